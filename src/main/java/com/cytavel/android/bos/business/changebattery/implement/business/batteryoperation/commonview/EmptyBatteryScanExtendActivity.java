@@ -59,7 +59,7 @@ import org.jetbrains.annotations.Nullable;
  * 3、fetchOrderBindBox绑定中转箱
  * 4、fetchBatteryOutConfirm / fetchNewBatteryOutConfirm电池出库确认
  */
-public class EmptyBatteryScanExtendActivity extends CaptureActivity implements NetworkDataContract.View2<Object> {
+public class EmptyBatteryScanExtendActivity extends CaptureActivity implements NetworkDataContract.View<Object> {
 
   /**
    * Every call on this field goes through the CommonPresenterImpl proxy built in onCreate, not

@@ -17,7 +17,7 @@ import java.lang.reflect.Proxy
  * Subclasses get a requestService whose calls pass through CommonPresenterImpl, which reports
  * results to this activity as the presenter view.
  */
-abstract class NetCallProxyActivity<T> : ChangeBatteryBindLifeBaseActivity(), NetworkDataContract.View2<T> {
+abstract class NetCallProxyActivity<T> : ChangeBatteryBindLifeBaseActivity(), NetworkDataContract.View<T> {
     /**
      * Set only in onCreate, so reading it before super.onCreate has returned throws, because it is
      * lateinit.
@@ -31,7 +31,7 @@ abstract class NetCallProxyActivity<T> : ChangeBatteryBindLifeBaseActivity(), Ne
         // ClassCastException if a subclass is not one.
         val impl: InvocationHandler = CommonPresenterImpl(
                 this,
-                this as NetworkDataContract.View2<T>,
+                this as NetworkDataContract.View<T>,
                 this as e,
                 service)
         // Calls on the service go through the presenter, which handles them as a proxy

@@ -14,7 +14,7 @@ import java.lang.reflect.Proxy
  * Base activity whose WarehouseRequestService calls all pass through CommonPresenterImpl, which
  * holds the real service.
  */
-abstract class NetCallProxyBackActivity<T> : BusinessChangeBatteryBindLifeBaseBackActivity(), NetworkDataContract.View2<T> {
+abstract class NetCallProxyBackActivity<T> : BusinessChangeBatteryBindLifeBaseBackActivity(), NetworkDataContract.View<T> {
 
     lateinit var netService: WarehouseRequestService
 

@@ -9,7 +9,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.comopent.base.fragment.BasePlatformFragment
 import java.lang.reflect.Proxy
 
-abstract class NetCallProxyFragment<T> : BasePlatformFragment(), NetworkDataContract.View2<T> {
+abstract class NetCallProxyFragment<T> : BasePlatformFragment(), NetworkDataContract.View<T> {
 
     lateinit var netService: WarehouseRequestService
 

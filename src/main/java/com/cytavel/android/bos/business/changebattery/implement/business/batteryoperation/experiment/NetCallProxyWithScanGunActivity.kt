@@ -14,7 +14,7 @@ import java.lang.reflect.Proxy
  * Scan-gun variant; WarehouseRequestService calls go through CommonPresenterImpl, which wraps the
  * real service.
  */
-abstract class NetCallProxyWithScanGunActivity<T> : CBScanCodeGunBaseActivity(), NetworkDataContract.View2<T> {
+abstract class NetCallProxyWithScanGunActivity<T> : CBScanCodeGunBaseActivity(), NetworkDataContract.View<T> {
 
     lateinit var netService: WarehouseRequestService
 

@@ -56,7 +56,7 @@ import org.jetbrains.annotations.Nullable;
  * transfer confirmation dialog. Types 1 and 3 bind each scanned relay box to the order and show
  * running box and battery totals.
  */
-public class EmptyBatteryScanExtendDriverActivity extends CaptureActivity implements NetworkDataContract.View2<Object> {
+public class EmptyBatteryScanExtendDriverActivity extends CaptureActivity implements NetworkDataContract.View<Object> {
 
     private static final String EXTRA_SCAN_TYPE = "scan_type";
     private static final String EXTRA_BOX_LIST = "box_list";

@@ -50,7 +50,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.jetbrains.annotations.Nullable;
 
-public class EmptyBatteryScanMaintainOutActivity extends CaptureActivity implements NetworkDataContract.View2<Object> {
+public class EmptyBatteryScanMaintainOutActivity extends CaptureActivity implements NetworkDataContract.View<Object> {
 
     // 2：扫描司机身份码；1、3：扫描中转箱或电池
     private int scanType;

@@ -56,7 +56,7 @@ import java.lang.reflect.Proxy;
 import org.greenrobot.eventbus.EventBus;
 import org.jetbrains.annotations.Nullable;
 
-public class EmptyBatteryScanExtendOrderForwardActivity extends CaptureActivity implements NetworkDataContract.View2<Object> {
+public class EmptyBatteryScanExtendOrderForwardActivity extends CaptureActivity implements NetworkDataContract.View<Object> {
    public static final int SCAN_BATTERY_BOX = 1;
    public static final int SCAN_DRIVER_CODE = 2;
    private TextView tvErrorCodeButton;

@@ -58,7 +58,7 @@ import org.jetbrains.annotations.Nullable;
  * last. Every AppMethodBeat.i call is matched by an o call with the same id on each return path,
  * including early returns.
  */
-public class EmptyBatteryScanExtendGoodsLoseActivity extends CaptureActivity implements NetworkDataContract.View2<Object> {
+public class EmptyBatteryScanExtendGoodsLoseActivity extends CaptureActivity implements NetworkDataContract.View<Object> {
     
     private TextView noticeView;
     private TextView boxNumberNotice;

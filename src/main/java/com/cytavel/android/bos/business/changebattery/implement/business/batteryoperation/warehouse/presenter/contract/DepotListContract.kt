@@ -14,7 +14,7 @@ interface DepotListContract {
         fun loadUserDepotList()
     }
 
-    interface View2 : ActivityView, ErrorView, LoadingView2, MessageView {
+    interface View : ActivityView, ErrorView, LoadingView2, MessageView {
         /**
          * Both the list and its items may be null, so the view must skip null entries.
          */

@@ -15,7 +15,7 @@ import java.lang.reflect.InvocationHandler
  */
 interface NetworkDataContract<T> : PresenterLifecycleCallbacks , InvocationHandler{
 
-    interface View2<R> : e, ActivityView, AlertView, ErrorView, LoadingView2, MessageView {
+    interface View<R> : e, ActivityView, AlertView, ErrorView, LoadingView2, MessageView {
 
         /**
          * msg may be null, so the view needs its own fallback text.

@@ -17,7 +17,7 @@ interface ScanConfirmContract {
 
     }
 
-    interface View2 : ScanActions, ActivityView, MessageView {
+    interface View : ScanActions, ActivityView, MessageView {
 
         fun updateNumber(batteryNum: Int?, batteryNo: String?)
 

@@ -19,7 +19,7 @@ interface ScanDialogContract {
         fun cancelScan(groupId: String?, orderNo: String?, batteryNo: String?)
     }
 
-    interface View2 : ScanActions, ActivityView, LoadingView2, MessageView {
+    interface View : ScanActions, ActivityView, LoadingView2, MessageView {
 
         /**
          * userName may be null.

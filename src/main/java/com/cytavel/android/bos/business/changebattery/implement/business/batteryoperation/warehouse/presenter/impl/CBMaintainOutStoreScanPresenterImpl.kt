@@ -30,7 +30,7 @@ import io.reactivex.schedulers.Schedulers
  */
 class CBMaintainOutStoreScanPresenterImpl
   (
-  context: Context, public val view: ScanConfirmContract.View2,
+  context: Context, public val view: ScanConfirmContract.View,
   lifecycleOwner: LifecycleOwner
 ) :
     BaseScanQRCodePresenterImpl(context, view as ScanActions, lifecycleOwner),

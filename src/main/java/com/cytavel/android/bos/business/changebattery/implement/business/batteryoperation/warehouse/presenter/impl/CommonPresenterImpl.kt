@@ -20,7 +20,7 @@ import java.lang.reflect.Method
 class CommonPresenterImpl<T>
     (
   context: Context,
-  val view: NetworkDataContract.View2<T>,
+  val view: NetworkDataContract.View<T>,
   lifecycleOwner: LifecycleOwner,
   private val service: Any
 ) :
@@ -38,13 +38,13 @@ class CommonPresenterImpl<T>
         .subscribe(object : BaseResponseObserver<T>(this as BaseListener) {
           override fun onData(data: T?) {
             AppMethodBeat.i(113115)
-            (view as NetworkDataContract.View2<T>).updateData(data)
+            (view as NetworkDataContract.View<T>).updateData(data)
             AppMethodBeat.o(113115)
           }
 
           override fun onError2(code: Int, message: String?) {
             AppMethodBeat.i(113116)
-            (view as NetworkDataContract.View2<T>).netWorkError(code, message)
+            (view as NetworkDataContract.View<T>).netWorkError(code, message)
             AppMethodBeat.o(113116)
           }
         })

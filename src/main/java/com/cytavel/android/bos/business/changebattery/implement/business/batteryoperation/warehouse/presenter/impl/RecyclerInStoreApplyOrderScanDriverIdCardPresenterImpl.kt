@@ -29,14 +29,14 @@ import io.reactivex.schedulers.Schedulers
  */
 class RecyclerInStoreApplyOrderScanDriverIdCardPresenterImpl(
     context: Context,
-    view: ScanDialogContract.View2,
+    view: ScanDialogContract.View,
     lifecycleOwner: LifecycleOwner
 ) : BaseScanQRCodePresenterImpl(context, view, lifecycleOwner), ScanDialogContract.Presenter {
     /**
-     * Holds the constructor view as View2 so callbacks can use its extra methods. It is readable
+     * Holds the constructor view as View so callbacks can use its extra methods. It is readable
      * from outside but set only here.
      */
-    var view: ScanDialogContract.View2 = view
+    var view: ScanDialogContract.View = view
         private set
     private var mobile: String? = null
     private var userGuid: String? = null

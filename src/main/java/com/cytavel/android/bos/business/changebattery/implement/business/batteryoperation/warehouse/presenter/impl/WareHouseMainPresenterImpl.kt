@@ -18,10 +18,10 @@ import io.reactivex.schedulers.Schedulers
 /**
  * Presenter that loads the depots for the stored user in the last chosen city.
  */
-class WareHouseMainPresenterImpl(context: Context, view: DepotListContract.View2,
+class WareHouseMainPresenterImpl(context: Context, view: DepotListContract.View,
                                  lifecycleOwner: LifecycleOwner)
     : AbsLifeMustLoginPresenter(context, view, lifecycleOwner), DepotListContract.Presenter {
-    val view: DepotListContract.View2
+    val view: DepotListContract.View
 
     override fun loadUserDepotList() {
         val api = ServiceProvider.createService(ChangeBatteryApi::class.java)

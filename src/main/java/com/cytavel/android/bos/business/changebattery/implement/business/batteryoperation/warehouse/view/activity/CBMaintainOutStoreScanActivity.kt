@@ -20,7 +20,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat
  */
 class CBMaintainOutStoreScanActivity :
     ChangeBatteryBaseScanQRCodeActivity<ScanConfirmContract.Presenter>(),
-    ScanConfirmContract.View2 {
+    ScanConfirmContract.View {
     companion object {
         private const val ORDER_NO = "orderNo"
         private const val GROUP_ID = "groupId"

@@ -13,7 +13,7 @@ import com.cytavel.android.bos.changebattery.business.scan.view.ChangeBatteryBas
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.tencent.matrix.trace.core.AppMethodBeat
 
-class RecyclerInStoreApplyOrderScanDriverIdCardActivity : ChangeBatteryBaseScanQRCodeActivity<ScanDialogContract.Presenter>(), ScanDialogContract.View2 {
+class RecyclerInStoreApplyOrderScanDriverIdCardActivity : ChangeBatteryBaseScanQRCodeActivity<ScanDialogContract.Presenter>(), ScanDialogContract.View {
     private var virtualNum: String? = null;
     private var orderNum: String? = null;
     private var subType: String? = null;

@@ -25,7 +25,7 @@ import com.cytavel.codelessubt.ClickTracker
 import com.tencent.matrix.trace.core.AppMethodBeat
 import kotlinx.android.synthetic.main.business_changebattery_activity_ware_house_main.*
 
-class WareHouseMainActivity : BusinessChangeBatteryBindLifeBaseBackActivity(), DepotListContract.View2 {
+class WareHouseMainActivity : BusinessChangeBatteryBindLifeBaseBackActivity(), DepotListContract.View {
     companion object {
 
         /**
