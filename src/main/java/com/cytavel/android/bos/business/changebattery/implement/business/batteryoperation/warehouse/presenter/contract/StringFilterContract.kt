@@ -17,7 +17,7 @@ interface StringFilterContract {
 
     }
 
-    interface View2 : ScanActions, ActivityView, AlertView, ErrorView, LoadingView2, MessageView {
+    interface View : ScanActions, ActivityView, AlertView, ErrorView, LoadingView2, MessageView {
         /**
          * Takes a non-null string, so callers must resolve null before showing the dialog.
          */

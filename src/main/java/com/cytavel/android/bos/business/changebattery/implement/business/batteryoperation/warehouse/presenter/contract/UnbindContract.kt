@@ -14,7 +14,7 @@ interface UnbindContract {
     /**
      * The view has no loading or message interface, only unBindSuccess and error reporting.
      */
-    interface View2 : e, ErrorView {
+    interface View : e, ErrorView {
 
         fun unBindSuccess()
     }

@@ -16,6 +16,6 @@ interface WarehouseActionContract {
         fun makeCorrectionOrder(orderNo: String?, reMarks: String, skuVOList: List<EmptyInitPageBean>?)
     }
 
-    interface View2 : ActivityView, ErrorView, LoadingView2, MessageView {
+    interface View : ActivityView, ErrorView, LoadingView2, MessageView {
     }
 }

@@ -15,6 +15,6 @@ interface WarehouseFormContract {
         fun openScanActivity()
     }
 
-    interface View2 : e, ErrorView, LoadingView2, MessageView {
+    interface View : e, ErrorView, LoadingView2, MessageView {
     }
 }

@@ -36,7 +36,7 @@ interface WarehouseHomeContract {
 
     }
 
-    interface View2 : e, ErrorView, LoadingView2, MessageView {
+    interface View : e, ErrorView, LoadingView2, MessageView {
         /**
          * Both data callbacks accept null, so the view must cope with a missing home or stock
          * entity.

@@ -21,6 +21,6 @@ interface WarehouseSimpleContract {
         fun openTransfersOrderList(type: Int)
     }
 
-    interface View2 : e, ErrorView, LoadingView2, MessageView {
+    interface View : e, ErrorView, LoadingView2, MessageView {
     }
 }

@@ -13,7 +13,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat
  * AbsLifeMustLoginPresenter.
  */
 class AKeyUnBindTransitPresenterImpl
-    (context: Context?, private val view: WarehouseFormContract.View2, lifecycleOwner: LifecycleOwner) :
+    (context: Context?, private val view: WarehouseFormContract.View, lifecycleOwner: LifecycleOwner) :
     AbsLifeMustLoginPresenter(context, view as ErrorView, lifecycleOwner), WarehouseFormContract.Presenter {
 
 

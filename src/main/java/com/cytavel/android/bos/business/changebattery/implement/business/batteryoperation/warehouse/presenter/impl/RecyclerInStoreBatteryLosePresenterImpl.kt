@@ -23,10 +23,10 @@ import io.reactivex.schedulers.Schedulers
  */
 class RecyclerInStoreBatteryLosePresenterImpl(
     context: Context,
-    view: WarehouseActionContract.View2,
+    view: WarehouseActionContract.View,
     lifecycleOwner: LifecycleOwner
 ) : AbsLifeMustLoginPresenter(context, view, lifecycleOwner), WarehouseActionContract.Presenter {
-    var view: WarehouseActionContract.View2 = view
+    var view: WarehouseActionContract.View = view
         private set
 
     override fun makeCorrectionOrder(orderNo: String?, reMarks: String, skuVOList: List<EmptyInitPageBean>?) {

@@ -17,10 +17,10 @@ import com.tencent.matrix.trace.core.AppMethodBeat
  */
 class ScanAKeyUnBindTransitPresenterImpl(
     context: Context?,
-    view: StringFilterContract.View2,
+    view: StringFilterContract.View,
     lifecycleOwner: LifecycleOwner
 ) : BaseScanQRCodePresenterImpl(context, view, lifecycleOwner), StringFilterContract.Presenter {
-    private var view: StringFilterContract.View2 = view
+    private var view: StringFilterContract.View = view
 
     override fun attachScanView(scanView: ScanResult?) {
         AppMethodBeat.i(113156)

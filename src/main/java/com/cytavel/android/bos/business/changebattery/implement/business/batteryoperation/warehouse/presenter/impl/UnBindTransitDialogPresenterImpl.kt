@@ -16,7 +16,7 @@ import io.reactivex.schedulers.Schedulers
  * Presenter for the unbind dialog. It removes a battery from a relay box and plays an audio cue
  * for the outcome.
  */
-class UnBindTransitDialogPresenterImpl(context: Context?, view: UnbindContract.View2, lifecycleOwner: LifecycleOwner) :
+class UnBindTransitDialogPresenterImpl(context: Context?, view: UnbindContract.View, lifecycleOwner: LifecycleOwner) :
     AbsLifeMustLoginPresenter(context, view, lifecycleOwner), UnbindContract.Presenter {
 
   override fun unbind(relayBoxNo: String?) {
@@ -43,7 +43,7 @@ class UnBindTransitDialogPresenterImpl(context: Context?, view: UnbindContract.V
         })
   }
 
-  val view: UnbindContract.View2
+  val view: UnbindContract.View
 
   init {
     this.view = view

@@ -51,7 +51,7 @@ import io.reactivex.schedulers.Schedulers
  */
 class WareHousePresenterImpl(
     context: Context?,
-    view: WarehouseHomeContract.View2,
+    view: WarehouseHomeContract.View,
     lifecycleOwner: LifecycleOwner
 ) : AbsLifeMustLoginPresenter(context, view as ErrorView, lifecycleOwner), WarehouseHomeContract.Presenter {
 
@@ -59,7 +59,7 @@ class WareHousePresenterImpl(
      * Kept as a separately typed field because the superclass receives the view only as ErrorView.
      * Contract calls such as updateData go through this field.
      */
-    val view: WarehouseHomeContract.View2
+    val view: WarehouseHomeContract.View
 
     // Preference key of the current user's warehouse number
     private val warehouseKey: String

@@ -21,11 +21,11 @@ import com.tencent.matrix.trace.core.AppMethodBeat
  */
 class WareHouseVoucherPresenterImpl(
     context: Context?,
-    view: WarehouseSimpleContract.View2,
+    view: WarehouseSimpleContract.View,
     lifecycleOwner: LifecycleOwner
 ) : AbsLifeMustLoginPresenter(context, view as ErrorView, lifecycleOwner), WarehouseSimpleContract.Presenter {
 
-    private val view: WarehouseSimpleContract.View2
+    private val view: WarehouseSimpleContract.View
 
     /**
      * Each AppMethodBeat i/o pair uses one id at entry and exit, and both calls must stay paired.

@@ -15,7 +15,7 @@ import com.cytavel.codelessubt.annoation.Instrumented
 import com.tencent.matrix.trace.core.AppMethodBeat
 import kotlinx.android.synthetic.main.business_changebattery_activity_akey_unbind_transit.*
 
-class AKeyUnBindTransitActivity : CBScanCodeGunBaseActivity(), WarehouseFormContract.View2 {
+class AKeyUnBindTransitActivity : CBScanCodeGunBaseActivity(), WarehouseFormContract.View {
 
     override fun getContentView(): Int {
         return R.layout.business_changebattery_activity_akey_unbind_transit

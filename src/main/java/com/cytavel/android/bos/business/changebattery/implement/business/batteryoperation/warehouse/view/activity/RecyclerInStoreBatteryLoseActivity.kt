@@ -27,7 +27,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat
  * Lists the boxes passed in at launch, one editable count per row. The Make sure button sends the
  * edited list, the order number and the remark to the presenter.
  */
-class RecyclerInStoreBatteryLoseActivity : BusinessChangeBatteryBindLifeBaseBackActivity(), WarehouseActionContract.View2 {
+class RecyclerInStoreBatteryLoseActivity : BusinessChangeBatteryBindLifeBaseBackActivity(), WarehouseActionContract.View {
     companion object {
         private const val BOX_LIST = "boxList"
         private const val ORDER_NO = "orderNo"

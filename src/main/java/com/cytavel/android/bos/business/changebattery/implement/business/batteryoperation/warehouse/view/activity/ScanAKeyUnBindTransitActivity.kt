@@ -15,7 +15,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat
  * Scan screen for unbinding transit batteries. It opens an unbind dialog for each scanned string
  * the presenter passes to showDialog, then scans again.
  */
-class ScanAKeyUnBindTransitActivity : ChangeBatteryBaseScanQRCodeActivity<StringFilterContract.Presenter>(), StringFilterContract.View2 {
+class ScanAKeyUnBindTransitActivity : ChangeBatteryBaseScanQRCodeActivity<StringFilterContract.Presenter>(), StringFilterContract.View {
 
     companion object {
         private const val TAG = "ScanAKeyUnBindTransitActivity"

@@ -11,7 +11,7 @@ import com.cytavel.android.bos.publicbundle.dialog.base.BaseDialogFragment
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.bos.publicbundle.util.ToastMaster
 
-class UnBindTransitBatteryDialogFragment : BaseDialogFragment(), UnbindContract.View2 {
+class UnBindTransitBatteryDialogFragment : BaseDialogFragment(), UnbindContract.View {
 
 
     companion object {

@@ -26,7 +26,7 @@ import com.cytavel.codelessubt.ClickTracker
 import com.tencent.matrix.trace.core.AppMethodBeat
 import kotlinx.android.synthetic.main.business_changebatterty_fragment_ware_house_main.*
 
-class WareHouseMainFragment : ChangeBatteryBindLifeBaseFragment(), WarehouseHomeContract.View2, WareHouseMainActivity.GetData {
+class WareHouseMainFragment : ChangeBatteryBindLifeBaseFragment(), WarehouseHomeContract.View, WareHouseMainActivity.GetData {
     private var stockTotalAdapter: StockDetailTotalAdapter? = null
 
     private var stockTotalDetailAdapter: StockBatteryDetailAdapter? = null

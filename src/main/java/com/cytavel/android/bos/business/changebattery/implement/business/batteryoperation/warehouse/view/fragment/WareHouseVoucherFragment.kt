@@ -14,7 +14,7 @@ import com.cytavel.android.bos.changebattery.business.basic.view.fragment.Change
  * Each row is bound to the presenter or to a direct activity launch, so changing a row only
  * touches its own click handler.
  */
-class WareHouseVoucherFragment : ChangeBatteryBindLifeBaseFragment(), WarehouseSimpleContract.View2 {
+class WareHouseVoucherFragment : ChangeBatteryBindLifeBaseFragment(), WarehouseSimpleContract.View {
     override fun getContentView(): Int {
         return R.layout.business_change_batterty_ware_house_voucher_fragment
     }
