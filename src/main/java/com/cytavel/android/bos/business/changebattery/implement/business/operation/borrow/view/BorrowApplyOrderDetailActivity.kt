@@ -27,7 +27,7 @@ import com.cytavel.bos.library.ui.FormEditView
 import com.cytavel.codelessubt.ClickTracker
 import com.tencent.matrix.trace.core.AppMethodBeat
 
-class BorrowApplyOrderDetailActivity : BusinessChangeBatteryBindLifeBaseBackActivity(), OrderDetailContract.View2 {
+class BorrowApplyOrderDetailActivity : BusinessChangeBatteryBindLifeBaseBackActivity(), OrderDetailContract.View {
 
   /**
    * Built lazily, so the presenter is first created by the loadOrderDetail call in init.

@@ -21,7 +21,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat
  * Pull-to-refresh and load-more on the recycler both call back into this fragment, which forwards
  * them to the presenter with the current personType.
  */
-class BorrowInApplyOrderFragment : ChangeBatteryBindLifeBaseFragment(), BorrowHomeContract.View2, PullLoadRecyclerView.OnPullLoadMoreListener {
+class BorrowInApplyOrderFragment : ChangeBatteryBindLifeBaseFragment(), BorrowHomeContract.View, PullLoadRecyclerView.OnPullLoadMoreListener {
     private lateinit var recycler: PullLoadRecyclerView
 
     /**

@@ -11,7 +11,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.operati
 import com.cytavel.android.bos.changebattery.business.basic.view.activity.base.BusinessChangeBatteryBindLifeBaseBackActivity
 import kotlinx.android.synthetic.main.business_changebattery_activity_borrow_apply_in_order.*
 
-class BorrowInHomeActivity : BusinessChangeBatteryBindLifeBaseBackActivity(), BaseContract.View2 {
+class BorrowInHomeActivity : BusinessChangeBatteryBindLifeBaseBackActivity(), BaseContract.View {
     private val mFragments = ArrayList<Fragment>()
     private var personType = 7041
     private var depotGuid: String? = null

@@ -19,7 +19,7 @@ import com.cytavel.bos.library.ui.FormEditView
 import com.tencent.matrix.trace.core.AppMethodBeat
 import kotlinx.android.synthetic.main.business_changebattery_activity_borrow_in_order.*
 
-class BorrowInOrOutOrderListActivity : BusinessChangeBatteryBindLifeBaseBackActivity(), BorrowListContract.View2, PullLoadRecyclerView.OnPullLoadMoreListener {
+class BorrowInOrOutOrderListActivity : BusinessChangeBatteryBindLifeBaseBackActivity(), BorrowListContract.View, PullLoadRecyclerView.OnPullLoadMoreListener {
 
     private lateinit var adapter: SingleTypeRecycleAdapter<BorrowHomeListBean>
 

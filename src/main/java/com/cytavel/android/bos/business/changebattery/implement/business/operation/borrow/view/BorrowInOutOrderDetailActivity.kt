@@ -24,7 +24,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat
  * Detail screen for one borrow order, opened by order number. Header fields are filled by
  * updateMainVo and SKU rows by updateSkuList, both called through the presenter.
  */
-class BorrowInOutOrderDetailActivity : BusinessChangeBatteryBindLifeBaseBackActivity(), OrderMainContract.View2 {
+class BorrowInOutOrderDetailActivity : BusinessChangeBatteryBindLifeBaseBackActivity(), OrderMainContract.View {
     private var orderNumberParams = ""
     private var type: Int? = -1
 

@@ -30,7 +30,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat
 import kotlinx.android.synthetic.main.business_changebattery_activity_create_borrow_apply_order.*
 import java.util.Calendar
 
-class CreateBorrowApplyOrderActivity: BusinessChangeBatteryBindLifeBaseBackActivity(), DepotContract.View2,
+class CreateBorrowApplyOrderActivity: BusinessChangeBatteryBindLifeBaseBackActivity(), DepotContract.View,
     CalendarDialog.OnDateSelectedListener {
 
 

@@ -15,5 +15,5 @@ interface BaseContract {
     interface Presenter : PresenterLifecycleCallbacks {
         fun openCreateBorrowApply()
     }
-    interface View2 : LifecycleOwner, ErrorView, HideLoadingView, LoadingView2, MessageView
+    interface View : LifecycleOwner, ErrorView, HideLoadingView, LoadingView2, MessageView
 }

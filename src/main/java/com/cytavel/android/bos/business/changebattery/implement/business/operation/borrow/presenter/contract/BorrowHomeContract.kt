@@ -13,7 +13,7 @@ import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbac
  */
 interface BorrowHomeContract {
 
-    interface View2 : LifecycleOwner, ErrorView, LoadingView2, MessageView {
+    interface View : LifecycleOwner, ErrorView, LoadingView2, MessageView {
 
         /**
          * True only when the first page comes back empty.

@@ -10,10 +10,10 @@ import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbac
 interface BorrowListContract {
 
     /**
-     * Same callbacks as BorrowHomeContract.View2, but the types are unrelated, so a presenter
+     * Same callbacks as BorrowHomeContract.View, but the types are unrelated, so a presenter
      * written against one cannot drive the other.
      */
-    interface View2 : LifecycleOwner, ErrorView, LoadingView2, MessageView {
+    interface View : LifecycleOwner, ErrorView, LoadingView2, MessageView {
 
         fun onListEmptyStateChange(empty: Boolean)
 

@@ -14,7 +14,7 @@ interface DepotContract {
     /**
      * Lacks HideLoadingView, which the order and scan views extend.
      */
-    interface View2 : LifecycleOwner, ActivityView, ErrorView, LoadingView2, MessageView {
+    interface View : LifecycleOwner, ActivityView, ErrorView, LoadingView2, MessageView {
         /**
          * Depot rows and the depot name are pushed separately, and either may be null.
          */

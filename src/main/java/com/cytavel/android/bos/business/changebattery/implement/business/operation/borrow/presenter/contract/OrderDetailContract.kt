@@ -16,7 +16,7 @@ interface OrderDetailContract {
      * View for one order's detail. Unlike OrderMainContract's view, it is also an ActivityView and
      * receives the in/out order list.
      */
-    interface View2 : LifecycleOwner, ActivityView, ErrorView, HideLoadingView, LoadingView2, MessageView {
+    interface View : LifecycleOwner, ActivityView, ErrorView, HideLoadingView, LoadingView2, MessageView {
 
         /**
          * Every update takes a nullable list or bean, so implementations must handle null as well

@@ -12,10 +12,10 @@ import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbac
 interface OrderMainContract {
 
     /**
-     * Like OrderDetailContract.View2 without ActivityView or the in/out order list. Only the SKU
+     * Like OrderDetailContract.View without ActivityView or the in/out order list. Only the SKU
      * rows and the main order bean are pushed.
      */
-    interface View2 : LifecycleOwner, ErrorView, HideLoadingView, LoadingView2, MessageView {
+    interface View : LifecycleOwner, ErrorView, HideLoadingView, LoadingView2, MessageView {
 
         /**
          * Either argument may arrive as null.

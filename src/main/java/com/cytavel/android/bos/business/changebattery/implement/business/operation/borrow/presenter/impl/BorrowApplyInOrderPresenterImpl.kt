@@ -21,7 +21,7 @@ import io.reactivex.schedulers.Schedulers
 /**
  * 借入申请列表
  */
-class BorrowApplyInOrderPresenterImpl(val view: BorrowHomeContract.View2, context: Context?, lifecycleOwner: LifecycleOwner) : AbsLifeMustLoginPresenter(context, view, lifecycleOwner), BorrowHomeContract.Presenter {
+class BorrowApplyInOrderPresenterImpl(val view: BorrowHomeContract.View, context: Context?, lifecycleOwner: LifecycleOwner) : AbsLifeMustLoginPresenter(context, view, lifecycleOwner), BorrowHomeContract.Presenter {
 
     /**
      * Depot SN sent for every user type except 7032. It stays null until setWhSn is called.

@@ -28,7 +28,7 @@ import io.reactivex.schedulers.Schedulers
  * reopen the apply form, and routes to the scan, bind-transit and in/out detail screens.
  */
 class BorrowApplyOrderDetailPresenterImpl(
-        val view: OrderDetailContract.View2,
+        val view: OrderDetailContract.View,
         context: Context?,
         lifecycleOwner: LifecycleOwner
 ) : AbsLifeMustLoginPresenter(context,view, lifecycleOwner), OrderDetailContract.Presenter {

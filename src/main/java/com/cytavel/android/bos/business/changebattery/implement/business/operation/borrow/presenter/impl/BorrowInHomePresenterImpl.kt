@@ -11,7 +11,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat
  * Presenter for the borrow home screen. Its only action is opening the apply form.
  */
 class BorrowInHomePresenterImpl(
-        private val view: BaseContract.View2,
+        private val view: BaseContract.View,
         context: Context?,
         lifecycleOwner: LifecycleOwner
 ) : AbsLifeMustLoginPresenter(context,view, lifecycleOwner), BaseContract.Presenter {

@@ -19,8 +19,8 @@ import com.cytavel.networking.http.core.callback.BaseResponseObserver
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-class BorrowInOrOutOrderPresenterImpl(view: BorrowListContract.View2, context: Context?, lifecycleOwner: LifecycleOwner) : AbsLifeMustLoginPresenter(context, view, lifecycleOwner), BorrowListContract.Presenter {
-    private var view: BorrowListContract.View2 = view
+class BorrowInOrOutOrderPresenterImpl(view: BorrowListContract.View, context: Context?, lifecycleOwner: LifecycleOwner) : AbsLifeMustLoginPresenter(context, view, lifecycleOwner), BorrowListContract.Presenter {
+    private var view: BorrowListContract.View = view
 
     /**
      * One-based page number. It is reset to FIRST_PAGE_INDEX by refreshList and advanced by
@@ -28,7 +28,7 @@ class BorrowInOrOutOrderPresenterImpl(view: BorrowListContract.View2, context: C
      */
     private var pageIndex = 1
 
-    fun getView(): BorrowListContract.View2 {
+    fun getView(): BorrowListContract.View {
         return this.view
     }
 

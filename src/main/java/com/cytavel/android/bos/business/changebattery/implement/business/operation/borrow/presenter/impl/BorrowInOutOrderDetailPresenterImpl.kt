@@ -16,10 +16,10 @@ import com.cytavel.networking.http.core.callback.BaseResponseObserver
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-class BorrowInOutOrderDetailPresenterImpl(view: OrderMainContract.View2, context: Context?, lifecycleOwner: LifecycleOwner) : AbsLifeMustLoginPresenter(context, view, lifecycleOwner), OrderMainContract.Presenter {
-    private var view: OrderMainContract.View2 = view
+class BorrowInOutOrderDetailPresenterImpl(view: OrderMainContract.View, context: Context?, lifecycleOwner: LifecycleOwner) : AbsLifeMustLoginPresenter(context, view, lifecycleOwner), OrderMainContract.Presenter {
+    private var view: OrderMainContract.View = view
 
-    fun getView(): OrderMainContract.View2 {
+    fun getView(): OrderMainContract.View {
         return this.view
     }
 

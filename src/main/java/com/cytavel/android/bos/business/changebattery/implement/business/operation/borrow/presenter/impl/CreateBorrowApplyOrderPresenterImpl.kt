@@ -36,8 +36,8 @@ import java.util.ArrayList
  * This presenter creates and edits borrow apply orders. It holds the depot and city that the
  * create request sends.
  */
-class CreateBorrowApplyOrderPresenterImpl(view: DepotContract.View2, context: Context?, lifecycleOwner: LifecycleOwner) : AbsLifeMustLoginPresenter(context, view, lifecycleOwner), DepotContract.Presenter {
-    val view: DepotContract.View2 = view
+class CreateBorrowApplyOrderPresenterImpl(view: DepotContract.View, context: Context?, lifecycleOwner: LifecycleOwner) : AbsLifeMustLoginPresenter(context, view, lifecycleOwner), DepotContract.Presenter {
+    val view: DepotContract.View = view
     private var depotId: String? = ""
     private var depotName: String? = ""
     private var depotAddress: String? = ""
