@@ -19,7 +19,7 @@ import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAd
 import com.tencent.matrix.trace.core.AppMethodBeat
 import kotlinx.android.synthetic.main.business_changebattery_activity_borrow_out_store_scan_list.*
 
-class BorrowOutStoreScanListActivity : CBScanCodeGunBaseActivity(), ScanBatteryContract.View2 {
+class BorrowOutStoreScanListActivity : CBScanCodeGunBaseActivity(), ScanBatteryContract.View {
 
     // Created on first use. Every use is in a click, resume or scan callback, so the activity is
     // already set up.

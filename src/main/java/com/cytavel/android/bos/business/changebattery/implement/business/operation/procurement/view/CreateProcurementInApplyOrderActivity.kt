@@ -28,7 +28,7 @@ import com.cytavel.bos.library.ui.FormEditView
 import com.cytavel.codelessubt.ClickTracker
 import com.tencent.matrix.trace.core.AppMethodBeat
 
-class CreateProcurementInApplyOrderActivity : BusinessChangeBatteryBindLifeBaseBackActivity(), ProcurementInitContract.View2 {
+class CreateProcurementInApplyOrderActivity : BusinessChangeBatteryBindLifeBaseBackActivity(), ProcurementInitContract.View {
 
     private val presenter by lazy { CreateProcurementApplyInOrderPresenterImpl(this, this, this) }
     /**

@@ -13,7 +13,7 @@ import com.cytavel.android.bos.changebattery.business.basic.view.activity.base.B
 import com.tencent.matrix.trace.core.AppMethodBeat
 import kotlinx.android.synthetic.main.business_changebattery_activity_procurement_apply_in_order.*
 
-class ProcurementInApplyOrderActivity : BusinessChangeBatteryBindLifeBaseActivity(), ApplyDetailContract.View2 {
+class ProcurementInApplyOrderActivity : BusinessChangeBatteryBindLifeBaseActivity(), ApplyDetailContract.View {
     
   private val mFragments = ArrayList<Fragment>()
     

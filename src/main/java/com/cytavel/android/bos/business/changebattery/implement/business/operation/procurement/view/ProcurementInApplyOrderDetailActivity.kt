@@ -40,7 +40,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat
  * passed to launch. Person type 2 gets the inventory-taking actions; any other value gets the edit
  * and confirm actions.
  */
-class ProcurementInApplyOrderDetailActivity : BusinessChangeBatteryBindLifeBaseBackActivity(), BatteryDetailContract.View2 {
+class ProcurementInApplyOrderDetailActivity : BusinessChangeBatteryBindLifeBaseBackActivity(), BatteryDetailContract.View {
 
     private val presenter by lazy {
         ProcurementApplyInOrderDetailPresenterImpl(

@@ -17,7 +17,7 @@ import com.cytavel.android.component.common.adapter.recycler.DividerDecoration
 /**
  * One tab of the apply-order list; the type argument sets which orders this tab requests.
  */
-class ProcurementInApplyOrderFragment : ChangeBatteryBindLifeBaseFragment(), ApplyOrderListContract.View2,
+class ProcurementInApplyOrderFragment : ChangeBatteryBindLifeBaseFragment(), ApplyOrderListContract.View,
                 PullLoadRecyclerView.OnPullLoadMoreListener {
 
     override fun onLoadMore() {

@@ -25,7 +25,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat
 /**
  *@描述 采购入库单详情
  */
-class ProcurementInOrderDetailActivity() : BusinessChangeBatteryBindLifeBaseBackActivity(), OrderDetailContract.View2 {
+class ProcurementInOrderDetailActivity() : BusinessChangeBatteryBindLifeBaseBackActivity(), OrderDetailContract.View {
 
     companion object {
         /**

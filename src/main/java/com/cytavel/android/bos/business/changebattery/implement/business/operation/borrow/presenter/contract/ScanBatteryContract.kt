@@ -17,7 +17,7 @@ interface ScanBatteryContract {
      * Adds AlertView on top of the usual borrow views, so its presenter can raise alerts as well
      * as messages and errors.
      */
-    interface View2 : LifecycleOwner, ActivityView,AlertView, ErrorView, HideLoadingView, LoadingView2, MessageView {
+    interface View : LifecycleOwner, ActivityView,AlertView, ErrorView, HideLoadingView, LoadingView2, MessageView {
         /**
          * Scanned items arrive as relay-box bindings, and updateSingleBatteryList carries
          * batteries listed on their own. Both may be null.

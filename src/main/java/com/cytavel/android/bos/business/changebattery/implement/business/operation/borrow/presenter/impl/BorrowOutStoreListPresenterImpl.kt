@@ -28,10 +28,10 @@ import com.cytavel.networking.http.core.callback.BaseResponseObserver
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-class BorrowOutStoreListPresenterImpl(view: ScanBatteryContract.View2, context: Context?, lifecycleOwner: LifecycleOwner) : AbsLifeMustLoginPresenter(context, view, lifecycleOwner), ScanBatteryContract.Presenter {
-    private var view: ScanBatteryContract.View2 = view
+class BorrowOutStoreListPresenterImpl(view: ScanBatteryContract.View, context: Context?, lifecycleOwner: LifecycleOwner) : AbsLifeMustLoginPresenter(context, view, lifecycleOwner), ScanBatteryContract.Presenter {
+    private var view: ScanBatteryContract.View = view
 
-    fun getView(): ScanBatteryContract.View2 {
+    fun getView(): ScanBatteryContract.View {
         return this.view
     }
 

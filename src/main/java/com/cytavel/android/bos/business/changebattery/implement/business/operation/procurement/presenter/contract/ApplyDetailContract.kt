@@ -15,7 +15,7 @@ interface ApplyDetailContract {
      * This view declares no methods of its own. Everything comes from the extended interfaces,
      * which include HideLoadingView alongside LoadingView2.
      */
-    interface View2 : e,ErrorView,HideLoadingView,LoadingView2,MessageView{
+    interface View : e,ErrorView,HideLoadingView,LoadingView2,MessageView{
 
     }
 }

@@ -17,7 +17,7 @@ interface ApplyOrderListContract {
     /**
      * Unlike most views here, this one does not extend ActivityView.
      */
-    interface View2 : e, ErrorView, LoadingView2, MessageView {
+    interface View : e, ErrorView, LoadingView2, MessageView {
         /**
          * Both list methods accept null, so a page with no data must be handled by the
          * implementation.

@@ -25,7 +25,7 @@ interface BatteryDetailContract {
     /**
      * This is the only view in these contracts that also extends AlertView.
      */
-    interface View2 : e, ActivityView, AlertView, ErrorView, LoadingView2, MessageView {
+    interface View : e, ActivityView, AlertView, ErrorView, LoadingView2, MessageView {
         fun updateMainVo(mainVO: MainVoBean?)
         /**
          * The lists are nullable and mutable references, so the view must cope with null. Edits

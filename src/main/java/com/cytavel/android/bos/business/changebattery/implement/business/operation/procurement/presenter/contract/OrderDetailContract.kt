@@ -18,7 +18,7 @@ interface OrderDetailContract  {
         fun openTransitDetail(orderNo: String)
 
     }
-    interface View2 : e,ErrorView,HideLoadingView,LoadingView2,MessageView{
+    interface View : e,ErrorView,HideLoadingView,LoadingView2,MessageView{
         /**
          * The detail bean and the sku list arrive through separate calls, so either may be null on
          * its own.

@@ -23,7 +23,7 @@ interface ProcurementInitContract {
         fun submitEditApply(logisticsSn: String, logisticsName: String, batteryFactoryName: String?, batterySpuList: List<BatterySpuList>, remark: String, show: () -> Unit, cancel: () -> Unit)
     }
 
-    interface View2 : e, ActivityView, ErrorView, LoadingView2, MessageView {
+    interface View : e, ActivityView, ErrorView, LoadingView2, MessageView {
         /**
          * The bean may be null, so implementations must draw a missing result without failing.
          */

@@ -32,7 +32,7 @@ import io.reactivex.schedulers.Schedulers
  * Builds and submits an in-order procurement apply. Depot choice is a two-step chain: city picker
  * (request 1002), then store picker (request 1001), and the result fills the depot fields below.
  */
-class CreateProcurementApplyInOrderPresenterImpl(context: Context, val view: ProcurementInitContract.View2, lifecycleOwner: LifecycleOwner) : AbsLifeMustLoginPresenter(context, view, lifecycleOwner), ProcurementInitContract.Presenter {
+class CreateProcurementApplyInOrderPresenterImpl(context: Context, val view: ProcurementInitContract.View, lifecycleOwner: LifecycleOwner) : AbsLifeMustLoginPresenter(context, view, lifecycleOwner), ProcurementInitContract.Presenter {
     /**
      * Depot fields start as "" and are copied into the request only when non-null. A null leaves
      * the request's own value in place.

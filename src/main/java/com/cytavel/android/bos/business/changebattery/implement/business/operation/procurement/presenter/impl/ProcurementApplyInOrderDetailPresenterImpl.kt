@@ -40,7 +40,7 @@ import io.reactivex.schedulers.Schedulers
  * fields so the create-order screen can be prefilled. It also keeps per-order state (uploaded
  * image, chosen scan mode) in preferences.
  */
-class ProcurementApplyInOrderDetailPresenterImpl(context: Context, private val view: BatteryDetailContract.View2, lifecycleOwner: LifecycleOwner, private val fragmentManager: FragmentManager) :
+class ProcurementApplyInOrderDetailPresenterImpl(context: Context, private val view: BatteryDetailContract.View, lifecycleOwner: LifecycleOwner, private val fragmentManager: FragmentManager) :
         AbsLifeMustLoginPresenter(context, view, lifecycleOwner), BatteryDetailContract.Presenter {
 
     private var batterySpuList: ArrayList<BatterySpuList>? = null
@@ -253,7 +253,7 @@ class ProcurementApplyInOrderDetailPresenterImpl(context: Context, private val v
                 })
     }
 
-    fun getView(): BatteryDetailContract.View2 {
+    fun getView(): BatteryDetailContract.View {
         return this.view
     }
 

@@ -27,7 +27,7 @@ import io.reactivex.schedulers.Schedulers
  * pageIndex holds the page last requested.
  */
 class ProcurementApplyInOrderPresenterImpl(
-    val view: ApplyOrderListContract.View2,
+    val view: ApplyOrderListContract.View,
     context: Context?,
     lifecycleOwner: e
 ) : AbsLifeMustLoginPresenter(context, view as ErrorView, lifecycleOwner), ApplyOrderListContract.Presenter {

@@ -14,15 +14,15 @@ import com.tencent.matrix.trace.core.AppMethodBeat
  * screen.
  */
 class ProcurementInHomePresenterImpl(
-    view: ApplyDetailContract.View2,
+    view: ApplyDetailContract.View,
     context: Context?,
     lifecycleOwner: e
 ) : AbsLifeMustLoginPresenter(context, view as ErrorView, lifecycleOwner), ApplyDetailContract.Presenter {
 
     /**
-     * Held as View2, because the base class receives the view only as ErrorView.
+     * Held as View, because the base class receives the view only as ErrorView.
      */
-    private val view: ApplyDetailContract.View2
+    private val view: ApplyDetailContract.View
 
     init {
         AppMethodBeat.i(118383)

@@ -24,7 +24,7 @@ import io.reactivex.schedulers.Schedulers
  * transit batteries.
  */
 class ProcurementInOrderDetailPresenterImpl(
-    val view: OrderDetailContract.View2,
+    val view: OrderDetailContract.View,
     context: Context?,
     lifecycleOwner: e
 ) : AbsLifeMustLoginPresenter(context, view as ErrorView, lifecycleOwner), OrderDetailContract.Presenter {
