@@ -22,7 +22,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat
  * Lists depots to pick from; callers start it for a result and the presenter returns the chosen
  * depot.
  */
-class EleStoreSelectActivity : BusinessChangeBatteryBindLifeBaseBackActivity(), StoreListContract.View2 {
+class EleStoreSelectActivity : BusinessChangeBatteryBindLifeBaseBackActivity(), StoreListContract.View {
     private val presenter by lazy {
         EleStoreSelectPresenterImpl(this, this, this)
     }

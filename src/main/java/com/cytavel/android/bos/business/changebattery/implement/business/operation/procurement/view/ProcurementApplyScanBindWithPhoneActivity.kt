@@ -18,7 +18,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat
  * Camera-scan variant of the bind screen. It reads the same extras as
  * ProcurementApplyScanBindWithScannerActivity and drives the same presenter type.
  */
-class ProcurementApplyScanBindWithPhoneActivity : ChangeBatteryBaseQRCodeActivity<ProcurementApplyScanBindPresenter>(), ScanContract.View2 {
+class ProcurementApplyScanBindWithPhoneActivity : ChangeBatteryBaseQRCodeActivity<ProcurementApplyScanBindPresenter>(), ScanContract.View {
 
     companion object {
         /**

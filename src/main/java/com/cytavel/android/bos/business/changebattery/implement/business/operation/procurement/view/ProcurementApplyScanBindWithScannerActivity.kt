@@ -22,7 +22,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat
  * Scan-gun variant of the bind screen. Codes come in through onScanFinished rather than from a
  * camera view.
  */
-class ProcurementApplyScanBindWithScannerActivity : CBScanCodeGunBaseActivity(), ScanContract.View2 {
+class ProcurementApplyScanBindWithScannerActivity : CBScanCodeGunBaseActivity(), ScanContract.View {
 
     /**
      * Lazy, so the presenter is built on first use from init or onResume, after the activity

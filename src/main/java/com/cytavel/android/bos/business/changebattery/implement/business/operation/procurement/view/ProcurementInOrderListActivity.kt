@@ -16,7 +16,7 @@ import com.cytavel.android.component.common.adapter.recycler.DividerDecoration
 import com.tencent.matrix.trace.core.AppMethodBeat
 import kotlinx.android.synthetic.main.business_changebattery_activity_procurement_in_order.*
 
-class ProcurementInOrderListActivity : BusinessChangeBatteryBindLifeBaseBackActivity(), WarehousingOrderListContract.View2, PullLoadRecyclerView.OnPullLoadMoreListener {
+class ProcurementInOrderListActivity : BusinessChangeBatteryBindLifeBaseBackActivity(), WarehousingOrderListContract.View, PullLoadRecyclerView.OnPullLoadMoreListener {
     companion object {
         fun launch(context: Context) {
             AppMethodBeat.i(118568);

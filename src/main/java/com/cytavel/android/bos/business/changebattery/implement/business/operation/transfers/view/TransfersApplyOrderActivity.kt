@@ -14,7 +14,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat
 import kotlinx.android.synthetic.main.business_changebattery_activity_transfers_apply_in_order.*
 
 class TransfersApplyOrderActivity : BusinessChangeBatteryBindLifeBaseBackActivity(),
-        TransfersHeaderContract.View2 {
+        TransfersHeaderContract.View {
     private val mFragments: ArrayList<Fragment> = ArrayList()
 
     private var personType = -1

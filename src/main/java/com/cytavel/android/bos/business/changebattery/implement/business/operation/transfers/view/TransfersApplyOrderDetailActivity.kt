@@ -25,7 +25,7 @@ import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAd
 import com.tencent.matrix.trace.core.AppMethodBeat
 import kotlinx.android.synthetic.main.business_changebattery_activity_transfers_apply_order_detail.*
 
-class TransfersApplyOrderDetailActivity: BusinessChangeBatteryBindLifeBaseBackActivity(), TransfersDetailContract.View2 {
+class TransfersApplyOrderDetailActivity: BusinessChangeBatteryBindLifeBaseBackActivity(), TransfersDetailContract.View {
     // Created on first use, so nothing builds the presenter before init() has set up the views.
     private val presenter: TransfersApplyInOrderDetailPresenterImpl by lazy { return@lazy TransfersApplyInOrderDetailPresenterImpl(this, this, this) }
 

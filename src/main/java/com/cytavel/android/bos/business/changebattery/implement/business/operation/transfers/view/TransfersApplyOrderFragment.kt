@@ -15,7 +15,7 @@ import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRec
 import com.cytavel.android.component.common.adapter.recycler.DividerDecoration
 import com.tencent.matrix.trace.core.AppMethodBeat
 
-class TransfersApplyOrderFragment : ChangeBatteryBindLifeBaseFragment(), TransferListContract.View2, PullLoadRecyclerView.OnPullLoadMoreListener {
+class TransfersApplyOrderFragment : ChangeBatteryBindLifeBaseFragment(), TransferListContract.View, PullLoadRecyclerView.OnPullLoadMoreListener {
 
     companion object {
         private const val TYPE = "procurementInType"

@@ -23,7 +23,7 @@ interface ScanContract {
     /**
      * This view has no loading interface, unlike most views here.
      */
-    interface View2 : e,ActivityView,ErrorView,MessageView{
+    interface View : e,ActivityView,ErrorView,MessageView{
         /**
          * amount and batteryNo may each be null.
          */

@@ -21,7 +21,7 @@ interface StoreListContract {
         fun loadUserDepots()
     }
 
-    interface View2 : e, ActivityView, ErrorView, LoadingView2, MessageView {
+    interface View : e, ActivityView, ErrorView, LoadingView2, MessageView {
         /**
          * The list may be null. It is the reference the presenter received, so edits made to it
          * are not private to the view.

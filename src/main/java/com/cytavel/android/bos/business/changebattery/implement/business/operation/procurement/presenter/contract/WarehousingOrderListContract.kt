@@ -20,7 +20,7 @@ interface WarehousingOrderListContract {
      * The paging methods match ApplyOrderListContract, but this view also extends HideLoadingView
      * and does not extend ActivityView.
      */
-    interface View2 : e,ErrorView,HideLoadingView,LoadingView2,MessageView{
+    interface View : e,ErrorView,HideLoadingView,LoadingView2,MessageView{
         /**
          * Both list methods accept null, so an empty response must not break the list.
          */

@@ -23,7 +23,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
  * Lists depots for a city, or all depots, or the user's depots, and returns the picked one to the
  * caller.
  */
-class EleStoreSelectPresenterImpl(context: Context, val view: StoreListContract.View2, lifecycleOwner: LifecycleOwner) : AbsLifeMustLoginPresenter(context, view, lifecycleOwner), StoreListContract.Presenter {
+class EleStoreSelectPresenterImpl(context: Context, val view: StoreListContract.View, lifecycleOwner: LifecycleOwner) : AbsLifeMustLoginPresenter(context, view, lifecycleOwner), StoreListContract.Presenter {
     private var cityId: String?
     private var allDepots = false
 

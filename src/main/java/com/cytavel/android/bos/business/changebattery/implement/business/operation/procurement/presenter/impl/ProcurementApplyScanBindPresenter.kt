@@ -32,7 +32,7 @@ import io.reactivex.schedulers.Schedulers
  */
 class ProcurementApplyScanBindPresenter(
     context: Context,
-    private val view: ScanContract.View2,
+    private val view: ScanContract.View,
     lifecycleOwner: e
 ) : AbsLifeMustLoginPresenter(context, view as ErrorView, lifecycleOwner), ScanContract.Presenter {
 

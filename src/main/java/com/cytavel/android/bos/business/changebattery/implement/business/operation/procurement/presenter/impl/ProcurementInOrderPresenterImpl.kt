@@ -22,12 +22,12 @@ import io.reactivex.schedulers.Schedulers
  * Loads procurement in-orders for the stored warehouse, 30 per page, appending later pages to the
  * first.
  */
-class ProcurementInOrderPresenterImpl(view: WarehousingOrderListContract.View2, context: Context?, lifecycleOwner: LifecycleOwner) :
+class ProcurementInOrderPresenterImpl(view: WarehousingOrderListContract.View, context: Context?, lifecycleOwner: LifecycleOwner) :
     AbsLifeMustLoginPresenter(context, view, lifecycleOwner), WarehousingOrderListContract.Presenter {
     private var pageIndex = 1
     // Preference key under which the warehouse serial number of the logged-in user is stored
     private var tokenKey: String
-    val mvpView: WarehousingOrderListContract.View2 = view
+    val mvpView: WarehousingOrderListContract.View = view
 
     init {
         AppMethodBeat.i(118397);

@@ -19,7 +19,7 @@ interface TransferListContract {
      * This view has no ActivityView, unlike the detail and scan views, and adds HideLoadingView
      * instead.
      */
-    interface View2 : ErrorView, e, HideLoadingView, LoadingView2, MessageView {
+    interface View : ErrorView, e, HideLoadingView, LoadingView2, MessageView {
         /**
          * Both list callbacks accept null as well as empty lists.
          */

@@ -25,7 +25,7 @@ interface TransfersDetailContract {
      * This view also mixes in AlertView, so the detail screen can raise alerts as well as errors,
      * loading and messages.
      */
-    interface View2 : ActivityView, AlertView, ErrorView, e, LoadingView2, MessageView {
+    interface View : ActivityView, AlertView, ErrorView, e, LoadingView2, MessageView {
         fun updateApplySkuList(applySkuVoList: List<SkuVoList>?)
 
         /**

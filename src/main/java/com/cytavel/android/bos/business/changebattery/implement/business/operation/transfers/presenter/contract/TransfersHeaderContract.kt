@@ -14,7 +14,7 @@ interface TransfersHeaderContract {
      * Declares no methods; the view exposes only the error, loading and message behaviour it
      * inherits.
      */
-    interface View2 : ErrorView, e, LoadingView2, MessageView {
+    interface View : ErrorView, e, LoadingView2, MessageView {
 
     }
 

@@ -31,7 +31,7 @@ import io.reactivex.schedulers.Schedulers
 
 class TransfersApplyInOrderDetailPresenterImpl(
     context: Context,
-    view: TransfersDetailContract.View2,
+    view: TransfersDetailContract.View,
     lifecycleOwner: LifecycleOwner
 ) : AbsLifeMustLoginPresenter(context, view, lifecycleOwner), TransfersDetailContract.Presenter
 {
@@ -42,9 +42,9 @@ class TransfersApplyInOrderDetailPresenterImpl(
     AppMethodBeat.i(119155)
   }
 
-  // Kept as View2 so the presenter can call View2-specific methods such as updateMainVo and
+  // Kept as View so the presenter can call View-specific methods such as updateMainVo and
   // updateApplySkuList.
-  val view: TransfersDetailContract.View2 = view
+  val view: TransfersDetailContract.View = view
   // These fields cache the last detail loaded by loadDetail so edit() and toStoreList() can reuse
   // it. Until a load succeeds, they hold empty strings and an empty list.
   private var status: String? = ""

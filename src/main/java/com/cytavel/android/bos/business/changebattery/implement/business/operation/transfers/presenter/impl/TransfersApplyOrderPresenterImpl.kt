@@ -23,7 +23,7 @@ import io.reactivex.schedulers.Schedulers
  * chosen in refreshByType.
  */
 class TransfersApplyOrderPresenterImpl(
-    view: TransferListContract.View2,
+    view: TransferListContract.View,
     context: Context?,
     lifecycleOwner: LifecycleOwner
 ) : AbsLifeMustLoginPresenter(context, view, lifecycleOwner), TransferListContract.Presenter {

@@ -12,7 +12,7 @@ import com.cytavel.android.bos.comopent.base.presenter.AbsLifeMustLoginPresenter
  * launch argument.
  */
 class TransfersInHomePresenterImpl(
-    view: TransfersHeaderContract.View2,
+    view: TransfersHeaderContract.View,
     context: Context?,
     lifecycleOwner: LifecycleOwner
 ) : AbsLifeMustLoginPresenter(context, view, lifecycleOwner), TransfersHeaderContract.Presenter {
