@@ -29,7 +29,7 @@ import com.cytavel.bos.library.ui.FormEditView
  * Form for one transfer order. type 1 creates a new order; any other value edits an existing one
  * from the values passed to the second launch.
  */
-class CreateTransfersApplyOrderActivity : BusinessChangeBatteryBindLifeBaseBackActivity(), TransfersProcurementContract.View2 {
+class CreateTransfersApplyOrderActivity : BusinessChangeBatteryBindLifeBaseBackActivity(), TransfersProcurementContract.View {
 
     private lateinit var adapter: SingleTypeRecycleAdapter<BatterySpuList>
     private val presenter by lazy { CreateTransfersApplyInOrderPresenterImpl(this, this, this) }

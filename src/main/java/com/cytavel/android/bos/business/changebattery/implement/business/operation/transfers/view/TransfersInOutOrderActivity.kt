@@ -16,7 +16,7 @@ import com.cytavel.android.component.common.adapter.recycler.DividerDecoration
 import com.tencent.matrix.trace.core.AppMethodBeat
 import kotlinx.android.synthetic.main.business_changebattery_activity_transfers_inout_order.*
 
-class TransfersInOutOrderActivity : BusinessChangeBatteryBindLifeBaseBackActivity(), TransfersInOutOrderContract.View2,
+class TransfersInOutOrderActivity : BusinessChangeBatteryBindLifeBaseBackActivity(), TransfersInOutOrderContract.View,
     PullLoadRecyclerView.OnPullLoadMoreListener {
     private val presenter by lazy { TransfersInOutOrderPresenterImpl(this, this, this) }
     private var transfersType = -1

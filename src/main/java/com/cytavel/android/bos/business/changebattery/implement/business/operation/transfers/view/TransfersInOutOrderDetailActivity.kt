@@ -24,7 +24,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat
 import kotlinx.android.synthetic.main.business_changebattery_activity_transfers_inout_order_detail.*
 
 class TransfersInOutOrderDetailActivity: BusinessChangeBatteryBindLifeBaseBackActivity(),
-    TransfersMainInfoContract.View2 {
+    TransfersMainInfoContract.View {
 
     companion object {
         private const val ORDER_NO = "orderNo"

@@ -20,7 +20,7 @@ import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAd
 import com.tencent.matrix.trace.core.AppMethodBeat
 import kotlinx.android.synthetic.main.business_changebattery_activity_transfers_in_out_store_list.*
 
-class TransfersInOutStoreListActivity : CBScanCodeGunBaseActivity(), TransfersScanContract.View2 {
+class TransfersInOutStoreListActivity : CBScanCodeGunBaseActivity(), TransfersScanContract.View {
     // This is created lazily on first use. The activity is passed as all three constructor
     // arguments.
     private val presenter by lazy {

@@ -18,7 +18,7 @@ import com.cytavel.android.bos.publicbundle.widget.TopBar
 import com.cytavel.android.component.common.adapter.recycler.DividerDecoration
 import kotlinx.android.synthetic.main.business_changebattery_activity_transfers_scan_list.*
 
-class TransfersScanListActivity : CBScanCodeGunBaseActivity(), TransfersRelayBoxContract.View2 {
+class TransfersScanListActivity : CBScanCodeGunBaseActivity(), TransfersRelayBoxContract.View {
 
     // Built lazily, on first use in init or a click handler, so the activity already exists when
     // it is passed in.

@@ -15,10 +15,10 @@ interface TransfersInOutOrderContract {
         fun openDetail(it: String, operateUserType: Int)
     }
     /**
-     * Same callbacks as TransferListContract.View2, typed to TransfersInOutOrderBean and without
+     * Same callbacks as TransferListContract.View, typed to TransfersInOutOrderBean and without
      * HideLoadingView. Lists may be null.
      */
-    interface View2 : ErrorView, e, LoadingView2, MessageView {
+    interface View : ErrorView, e, LoadingView2, MessageView {
         fun addData(data: List<TransfersInOutOrderBean>?)
 
         fun onListEmptyStateChange(empty: Boolean)

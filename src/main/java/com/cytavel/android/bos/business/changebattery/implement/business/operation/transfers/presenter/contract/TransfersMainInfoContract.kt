@@ -13,7 +13,7 @@ interface TransfersMainInfoContract {
         fun openDetailActivity(orderNo: String)
         fun loadOrderDetail(orderNumber: String, operateUserType: Int)
     }
-    interface View2 : ErrorView, e, LoadingView2, MessageView {
+    interface View : ErrorView, e, LoadingView2, MessageView {
         /**
          * Main info and the SKU list are pushed by separate calls. Both take nullable data, so
          * either may be absent.

@@ -25,7 +25,7 @@ interface TransfersProcurementContract {
         fun createApply( logisticsSn: String, logisticsName: String, batterySpuList: List<BatterySpuList>, remark: String, show: () -> Unit, cancel: () -> Unit )
         fun editApply( logisticsSn: String, logisticsName: String, batterySpuList: List<BatterySpuList>, remark: String, show: () -> Unit, cancel: () -> Unit )
     }
-    interface View2 : ActivityView, ErrorView, e, LoadingView2, MessageView {
+    interface View : ActivityView, ErrorView, e, LoadingView2, MessageView {
         fun updateInDepotName(stringExtra: String?)
 
         fun updateList(data: ProcurementInitBean?)

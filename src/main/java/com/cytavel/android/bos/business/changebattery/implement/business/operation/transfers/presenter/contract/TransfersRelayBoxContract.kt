@@ -13,7 +13,7 @@ interface TransfersRelayBoxContract {
         fun openBoxUnderScan(orderNumber: String, outboundSkuOrder: String)
         fun scanBoxOrBattery(orderNumber: String, outboundSkuOrder: String, boxNumber: String, batteryNo: String?)
     }
-    interface View2 : ErrorView, e, LoadingView2, MessageView {
+    interface View : ErrorView, e, LoadingView2, MessageView {
         /**
          * This is the only view method. It receives the relay box battery list and must accept
          * null.

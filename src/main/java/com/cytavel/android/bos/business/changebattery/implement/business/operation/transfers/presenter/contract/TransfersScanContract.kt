@@ -25,7 +25,7 @@ interface TransfersScanContract {
     /**
      * Includes AlertView and ActivityView alongside the usual error, loading and message views.
      */
-    interface View2 : ActivityView, AlertView, ErrorView, e, LoadingView2, MessageView {
+    interface View : ActivityView, AlertView, ErrorView, e, LoadingView2, MessageView {
         /**
          * Relay-box scans, single batteries and transit items each get their own update, and every
          * one of these lists may be null.

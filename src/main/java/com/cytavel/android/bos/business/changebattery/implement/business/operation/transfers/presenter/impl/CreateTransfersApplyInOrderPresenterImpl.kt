@@ -35,7 +35,7 @@ import io.reactivex.schedulers.Schedulers
  */
 class CreateTransfersApplyInOrderPresenterImpl(
     context: Context,
-    val view: TransfersProcurementContract.View2,
+    val view: TransfersProcurementContract.View,
     lifecycleOwner: LifecycleOwner
 ) : AbsLifeMustLoginPresenter(context, view, lifecycleOwner), TransfersProcurementContract.Presenter {
     private var enterDepotId: String? = ""

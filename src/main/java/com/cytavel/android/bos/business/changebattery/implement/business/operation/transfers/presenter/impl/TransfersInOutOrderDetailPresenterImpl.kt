@@ -20,7 +20,7 @@ import io.reactivex.schedulers.Schedulers
  */
 class TransfersInOutOrderDetailPresenterImpl(
     context: Context,
-    view: TransfersMainInfoContract.View2,
+    view: TransfersMainInfoContract.View,
     lifecycleOwner: LifecycleOwner
 ) : AbsLifeMustLoginPresenter(context, view, lifecycleOwner), TransfersMainInfoContract.Presenter {
 

@@ -23,7 +23,7 @@ import io.reactivex.schedulers.Schedulers
  * stored for the current login token.
  */
 class TransfersInOutOrderPresenterImpl(
-    view: TransfersInOutOrderContract.View2,
+    view: TransfersInOutOrderContract.View,
     context: Context?,
     lifecycleOwner: LifecycleOwner
 ) : AbsLifeMustLoginPresenter(context, view, lifecycleOwner), TransfersInOutOrderContract.Presenter {

@@ -28,7 +28,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 class TransfersInOutStoreListPresenterImpl(context: Context,
-                                           val view: TransfersScanContract.View2,
+                                           val view: TransfersScanContract.View,
                                            lifecycleOwner: LifecycleOwner)
     : AbsLifeMustLoginPresenter(context, view, lifecycleOwner), TransfersScanContract.Presenter {
     /**

@@ -15,7 +15,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 class TransfersInScanListPresenterImpl
-(context: Context, val view: TransfersRelayBoxContract.View2,
+(context: Context, val view: TransfersRelayBoxContract.View,
  lifecycleOwner: LifecycleOwner)
     : AbsLifeMustLoginPresenter(context, view, lifecycleOwner), TransfersRelayBoxContract.Presenter {
 

@@ -18,7 +18,7 @@ public interface EbikeFilterContract extends PresenterLifecycle {
 
     void requestReset();
 
-    interface View2 extends ErrorView, ProgressView2, MessageView, ActivityView {
+    interface View extends ErrorView, ProgressView2, MessageView, ActivityView {
         /**
          * Clears the selections shown on screen.
          */

@@ -18,9 +18,9 @@ import java.util.Map;
  */
 public class ConditionSelectPresenter extends LoginAwarePresenter implements EbikeFilterContract {
     public static String SELECT_CONDITIONS_KEY = "selectConditions";
-    private EbikeFilterContract.View2 view;
+    private EbikeFilterContract.View view;
 
-    public ConditionSelectPresenter(Context context, EbikeFilterContract.View2 view) {
+    public ConditionSelectPresenter(Context context, EbikeFilterContract.View view) {
         super(context, view);
         this.view = view;
     }

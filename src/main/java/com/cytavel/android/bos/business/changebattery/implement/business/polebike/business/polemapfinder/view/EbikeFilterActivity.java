@@ -21,7 +21,7 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-public class EbikeFilterActivity extends BusinessChangeBatteryBaseBackActivity implements EbikeFilterContract.View2 {
+public class EbikeFilterActivity extends BusinessChangeBatteryBaseBackActivity implements EbikeFilterContract.View {
 
     /**
      * Passed to the fragment as its monitor map mode.
