@@ -5,7 +5,7 @@ import com.cytavel.android.bos.comopent.base.contract.LoadingView2
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
 interface WorkManageDetailContract {
-    interface View2 : ActivityView, LoadingView2
+    interface View : ActivityView, LoadingView2
 
     /**
      * Has no methods; the detail screen calls submitChangeList on the implementation directly.

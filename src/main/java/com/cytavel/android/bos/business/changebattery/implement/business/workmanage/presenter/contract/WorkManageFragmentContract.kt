@@ -6,7 +6,7 @@ import com.cytavel.android.bos.comopent.base.contract.LoadingView2
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
 interface WorkManageFragmentContract {
-    interface View2 : ActivityView, LoadingView2 {
+    interface View : ActivityView, LoadingView2 {
         fun showEmpty()
         fun showContent()
         /**

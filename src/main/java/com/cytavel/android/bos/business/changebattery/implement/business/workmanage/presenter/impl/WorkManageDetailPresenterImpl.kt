@@ -13,11 +13,11 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 class WorkManageDetailPresenterImpl constructor(context: Context,
-                                                view: WorkManageDetailContract.View2,
+                                                view: WorkManageDetailContract.View,
                                                 lifecycleOwner: e)
     : AbsLifeMustLoginPresenter(context, view, lifecycleOwner), WorkManageDetailContract.Presenter {
 
-    private val view: WorkManageDetailContract.View2 = view
+    private val view: WorkManageDetailContract.View = view
 
     /**
      * Posts every edited schedule in one batch call. A null list is sent as null, not as an empty

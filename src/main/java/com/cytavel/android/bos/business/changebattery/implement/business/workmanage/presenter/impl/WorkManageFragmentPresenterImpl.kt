@@ -16,18 +16,18 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 class WorkManageFragmentPresenterImpl constructor(context: Context,
-                                                  view: WorkManageFragmentContract.View2,
+                                                  view: WorkManageFragmentContract.View,
                                                   lifecycleOwner: e)
     : AbsLifeMustLoginPresenter(context, view, lifecycleOwner), WorkManageFragmentContract.Presenter {
 
-    private var view: WorkManageFragmentContract.View2 = view
+    private var view: WorkManageFragmentContract.View = view
     /**
      * Reused across loads and handed to the view by reference, so every load clears and refills
      * this one instance.
      */
     private val officeList = ArrayList<ArrangeUserListBean>()
 
-    fun getView(): WorkManageFragmentContract.View2 {
+    fun getView(): WorkManageFragmentContract.View {
         return view
     }
 

@@ -19,11 +19,11 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 class WorkManageListPresenterImpl constructor(context: Context,
-                                              view: WorkManageListContract.View2,
+                                              view: WorkManageListContract.View,
                                               lifecycleOwner: e)
     : AbsLifeMustLoginPresenter(context, view, lifecycleOwner), WorkManageListContract.Presenter {
 
-    private val view: WorkManageListContract.View2 = view
+    private val view: WorkManageListContract.View = view
     private val largeAreaList = ArrayList<LargeAreaSMSBean>()
     private var cityGuid: String? = null
     /**

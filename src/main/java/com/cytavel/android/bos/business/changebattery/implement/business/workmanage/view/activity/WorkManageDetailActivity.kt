@@ -29,7 +29,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat
  * collected from all tabs at once.
  */
 class WorkManageDetailActivity : BusinessChangeBatteryBindLifeBaseBackActivity(),
-        WorkManageDetailContract.View2, View.OnClickListener
+        WorkManageDetailContract.View, View.OnClickListener
 {
     private lateinit var mTitles: Array<String?>
 

@@ -27,7 +27,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat
  */
 class WorkManageListActivity : BusinessChangeBatteryBindLifeBaseBackActivity(),
         View.OnClickListener, WorkManageExListAdapter.ControlListener,
-        WorkManageExListAdapter.ChildClickListener, WorkManageListContract.View2
+        WorkManageExListAdapter.ChildClickListener, WorkManageListContract.View
 {
     private lateinit var workManageExListAdapter: WorkManageExListAdapter
 

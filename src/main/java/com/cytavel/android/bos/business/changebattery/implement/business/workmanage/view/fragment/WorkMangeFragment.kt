@@ -22,7 +22,7 @@ import com.cytavel.android.component.common.util.ScreenUtils
 import kotlinx.android.synthetic.main.business_changebattery_fragment_work_manage.*
 import kotlin.jvm.JvmStatic
 
-class WorkMangeFragment : ChangeBatteryBindLifeBaseFragment(), WorkManageFragmentContract.View2 {
+class WorkMangeFragment : ChangeBatteryBindLifeBaseFragment(), WorkManageFragmentContract.View {
 
 
     private lateinit var mPresenter: WorkManageFragmentContract.Presenter

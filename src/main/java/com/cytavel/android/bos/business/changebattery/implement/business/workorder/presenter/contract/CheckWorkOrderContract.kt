@@ -11,7 +11,7 @@ import com.cytavel.android.bos.comopent.base.contract.MessageView
  */
 interface CheckWorkOrderContract {
 
-    interface View2 : ActivityView, LoadingView2, MessageView {
+    interface View : ActivityView, LoadingView2, MessageView {
 
         /**
          * Receives search results, which replace the list currently shown.

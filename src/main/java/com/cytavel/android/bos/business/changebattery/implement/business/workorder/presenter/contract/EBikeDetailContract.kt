@@ -16,7 +16,7 @@ interface EBikeDetailContract {
 
     }
 
-    interface View2 : ActivityView, LoadingView2, MessageView {
+    interface View : ActivityView, LoadingView2, MessageView {
         /**
          * The detail bean may be null and reaches the view as is.
          */

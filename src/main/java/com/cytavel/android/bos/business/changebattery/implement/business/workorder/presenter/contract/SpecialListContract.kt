@@ -25,7 +25,7 @@ interface SpecialListContract {
         fun refresh(b: Boolean)
     }
 
-    interface View2 : ActivityView, LoadingView2, MessageView {
+    interface View : ActivityView, LoadingView2, MessageView {
         fun addWorkerOrderList(bean: WorkOrderSpecialBean)
         fun updateWorkerOrderList(bean: WorkOrderSpecialBean)
         fun onShowEmptyView(b: Boolean)

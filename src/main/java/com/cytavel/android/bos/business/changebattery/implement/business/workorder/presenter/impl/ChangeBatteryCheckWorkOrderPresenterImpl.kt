@@ -21,10 +21,10 @@ import io.reactivex.schedulers.Schedulers
  * Loads spot check work orders for the city last stored in preferences. Pages hold 30 items, and
  * currentPage starts at 1.
  */
-class ChangeBatteryCheckWorkOrderPresenterImpl(mContext: Context, mView: CheckWorkOrderContract.View2, lifecycleOwner: LifecycleOwner) : AbsLifeMustLoginPresenter(mContext, mView, lifecycleOwner), CheckWorkOrderContract {
+class ChangeBatteryCheckWorkOrderPresenterImpl(mContext: Context, mView: CheckWorkOrderContract.View, lifecycleOwner: LifecycleOwner) : AbsLifeMustLoginPresenter(mContext, mView, lifecycleOwner), CheckWorkOrderContract {
 
     private val context: Context = mContext
-    private val view: CheckWorkOrderContract.View2 = mView
+    private val view: CheckWorkOrderContract.View = mView
 
     private var currentPage: Int = 1
     var searchKey: String? = null

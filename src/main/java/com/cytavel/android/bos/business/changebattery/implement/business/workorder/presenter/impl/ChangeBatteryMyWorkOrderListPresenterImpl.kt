@@ -24,7 +24,7 @@ import io.reactivex.schedulers.Schedulers
  * on this presenter are only read when the next page is requested.
  */
 class ChangeBatteryMyWorkOrderListPresenterImpl(mContext: Context, orderType: Int, dateTime: Long, mUserGuid: String,
-                                                mView: SpecialListContract.View2, lifecycleOwner: LifecycleOwner)
+                                                mView: SpecialListContract.View, lifecycleOwner: LifecycleOwner)
     : AbsLifeMustLoginPresenter(mContext, mView, lifecycleOwner), SpecialListContract.Presenter
 {
     private val context: Context = mContext
@@ -37,7 +37,7 @@ class ChangeBatteryMyWorkOrderListPresenterImpl(mContext: Context, orderType: In
     // than sent as an empty list.
     private var smallWorkTypes: List<Int>? = null
     private var validityList: List<Int>? = null
-    private val view: SpecialListContract.View2 = mView
+    private val view: SpecialListContract.View = mView
     private val userGuid: String = mUserGuid
     private var startTime: String? = null
     private var endTime: String? = null

@@ -14,10 +14,10 @@ import com.cytavel.networking.http.core.callback.BaseResponseObserver
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-class ChangeBatteryWorkOrderDetailPresenterImpl(context: Context, mView: EBikeDetailContract.View2, lifecycleOwner: LifecycleOwner)
+class ChangeBatteryWorkOrderDetailPresenterImpl(context: Context, mView: EBikeDetailContract.View, lifecycleOwner: LifecycleOwner)
     : AbsLifeMustLoginPresenter(context, mView, lifecycleOwner), EBikeDetailContract.Presenter
 {
-    private val view: EBikeDetailContract.View2 = mView
+    private val view: EBikeDetailContract.View = mView
 
     // No loading state is shown or hidden here. An error falls through to the base observer only.
     fun loadWorkOrderDetail(subClass: Int, smallWorkType: Int, guid: String)

@@ -21,7 +21,7 @@ import com.cytavel.mapbundle.MapController
 import com.tencent.matrix.trace.core.AppMethodBeat
 import kotlinx.android.synthetic.main.business_changebattery_activity_work_order_detail_layout.*
 
-class ChangeBatteryWorkOrderDetailActivity : BusinessChangeBatteryBindLifeBaseBackActivity(), EBikeDetailContract.View2 {
+class ChangeBatteryWorkOrderDetailActivity : BusinessChangeBatteryBindLifeBaseBackActivity(), EBikeDetailContract.View {
     private var guid: String? = null
     private lateinit var mapManager: MapController
     private var isMapHide = false

@@ -36,7 +36,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat
 import com.zhy.view.flowlayout.FlowLayout
 
 class ChangeBatteryCheckWorkOrderFragment : ChangeBatteryBindLifeBaseFragment(), View.OnClickListener, View.OnTouchListener,
-    TextView.OnEditorActionListener, CheckWorkOrderContract.View2, HistoryPresenter.HistoryView, PullLoadRecyclerView.OnPullLoadMoreListener {
+    TextView.OnEditorActionListener, CheckWorkOrderContract.View, HistoryPresenter.HistoryView, PullLoadRecyclerView.OnPullLoadMoreListener {
 
     private var mAdapter: SingleTypeRecycleAdapter<NewCheckWorkOrderBean>? = null
 

@@ -27,7 +27,7 @@ import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAd
 import java.text.DecimalFormat
 import org.codehaus.jackson.type.TypeReference
 
-class ChangeBatteryMyWorkOrderListFragment : ChangeBatteryBindLifeBaseFragment(), CompoundButton.OnCheckedChangeListener, SpecialListContract.View2, PullLoadRecyclerView.OnPullLoadMoreListener {
+class ChangeBatteryMyWorkOrderListFragment : ChangeBatteryBindLifeBaseFragment(), CompoundButton.OnCheckedChangeListener, SpecialListContract.View, PullLoadRecyclerView.OnPullLoadMoreListener {
 
     companion object {
         const val WORK_ORDER_FILTER_TYPE_LIST = "work_order_filter_type_list"
