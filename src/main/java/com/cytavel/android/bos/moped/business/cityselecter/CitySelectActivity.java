@@ -30,7 +30,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 import java.util.List;
 
 public class CitySelectActivity extends BaseBackActivity implements SwipeRefreshLayout.OnRefreshListener,
-    CityListContract.View2, SearchView.Callback {
+    CityListContract.View, SearchView.Callback {
 
   @BindView(R.id.tv_normal_bicycle_tab)
   TextView normalBicycleTab;

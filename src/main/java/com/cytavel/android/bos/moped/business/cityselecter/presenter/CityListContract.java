@@ -10,7 +10,7 @@ import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 import java.util.List;
 
 /**
- * Presenter side of the city list screen; View2 is the screen it drives.
+ * Presenter side of the city list screen; View is the screen it drives.
  */
 public interface CityListContract extends LifecycleCallbacks {
 
@@ -28,7 +28,7 @@ public interface CityListContract extends LifecycleCallbacks {
      */
     void loadCities(boolean isCache);
 
-    public interface View2 extends ActivityView, ErrorMessageView, LoadingView2, MessageView {
+    public interface View extends ActivityView, ErrorMessageView, LoadingView2, MessageView {
 
         void showCities(List<CityInService> cities);
 

@@ -35,7 +35,7 @@ public class CityListPresenter extends BaseLoginPresenter
     private List<CityInService> areaCities;
     private List<CityInService> evCities;
     private boolean singleSelect;
-    private CityListContract.View2 view;
+    private CityListContract.View view;
 
     private boolean normalBikeEnabled;
 
@@ -47,7 +47,7 @@ public class CityListPresenter extends BaseLoginPresenter
 
     public CityListPresenter(Context context, boolean singleSelect, boolean normalBikeEnabled,
                              boolean electricBikeEnabled, boolean useAllCities,
-                             CityListContract.View2 view) {
+                             CityListContract.View view) {
         super(context, view);
         AppMethodBeat.i(43314);
         this.areaCities = new ArrayList<>();

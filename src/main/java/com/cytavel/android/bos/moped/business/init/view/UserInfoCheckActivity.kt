@@ -11,7 +11,7 @@ import com.cytavel.android.bos.moped.business.init.view.dialog.ConfirmDialog
 import com.tencent.matrix.trace.core.AppMethodBeat
 import kotlin.LazyThreadSafetyMode
 
-class UserInfoCheckActivity : BaseBackActivity(), UserInfoCheckContract.View2 {
+class UserInfoCheckActivity : BaseBackActivity(), UserInfoCheckContract.View {
 
   companion object {
 

@@ -7,11 +7,11 @@ import com.cytavel.android.bos.moped.presentation.dialog.MessageView
 import com.cytavel.android.bos.moped.presentation.dialog.ScanView
 
 /**
- * The contract is itself the scan callback; View2 adds setting the bike number to the activity,
+ * The contract is itself the scan callback; View adds setting the bike number to the activity,
  * loading, message and scan views.
  */
 interface OpenLockContract : ScanQRCodeCallback {
-    interface View2 : ActivityView, LoadingView2, MessageView, ScanView {
+    interface View : ActivityView, LoadingView2, MessageView, ScanView {
         fun setBikeNo(bikeNo: String?)
     }
 }

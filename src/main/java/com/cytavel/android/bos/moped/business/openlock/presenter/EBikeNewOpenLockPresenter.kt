@@ -11,7 +11,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat
  */
 class EBikeNewOpenLockPresenter(
     context: Context,
-    val getView: OpenLockContract.View2,
+    val getView: OpenLockContract.View,
     private val oper: EbikeLockController
 ) : BaseScanPresenter(context, getView, 3, false),
     OpenLockContract {

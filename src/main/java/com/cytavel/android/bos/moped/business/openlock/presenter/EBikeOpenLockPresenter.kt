@@ -13,7 +13,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat
  */
 class EBikeOpenLockPresenter(
     context: Context,
-    private val view: OpenLockContract.View2
+    private val view: OpenLockContract.View
 ) : BaseScanPresenter(context, view, 3, false),
     OpenLockContract, LockSyncCommand.LockSyncCallback {
 

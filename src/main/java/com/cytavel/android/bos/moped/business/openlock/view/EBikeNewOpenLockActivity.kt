@@ -18,7 +18,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat
  */
 class EBikeNewOpenLockActivity :
     NewScanQRCodeActivity<EBikeNewOpenLockPresenter>(),
-    OpenLockContract.View2 {
+    OpenLockContract.View {
 
     companion object {
         @JvmStatic

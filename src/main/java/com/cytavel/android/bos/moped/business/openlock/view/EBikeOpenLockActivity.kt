@@ -17,7 +17,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat
  */
 class EBikeOpenLockActivity :
     NewScanQRCodeActivity<EBikeOpenLockPresenter>(),
-    OpenLockContract.View2 {
+    OpenLockContract.View {
 
     companion object {
         @JvmStatic

@@ -7,7 +7,7 @@ import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2
 
 interface UserInfoCheckContract : LifecycleCallbacks {
 
-    interface View2 : ActivityView, LoadingView2, ErrorMessageView {
+    interface View : ActivityView, LoadingView2, ErrorMessageView {
 
         /**
          * Title and content may be null. The listener is the action behind the action label.

@@ -24,7 +24,7 @@ import kotlin.LazyThreadSafetyMode
  */
 class UserInfoCheckPresenter(
     context: Context,
-    errorMessageView: UserInfoCheckContract.View2
+    errorMessageView: UserInfoCheckContract.View
 ) : BaseLoginPresenter(context, errorMessageView), UserInfoCheckContract, UserInfoCommand.UserInfoListener {
 
     /**

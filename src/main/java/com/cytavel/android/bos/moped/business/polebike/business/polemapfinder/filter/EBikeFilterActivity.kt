@@ -21,7 +21,7 @@ import com.cytavel.codelessubt.annoation.Instrumented
 import com.cytavel.mopedmaintain.R
 import com.tencent.matrix.trace.core.AppMethodBeat
 
-class EBikeFilterActivity : BaseBackActivity(), View.OnClickListener, AreaFilterContract.View2 {
+class EBikeFilterActivity : BaseBackActivity(), View.OnClickListener, AreaFilterContract.View {
 
     private lateinit var mFilterBikeTv: TextView
     private lateinit var mFilterParkTv: TextView

@@ -22,7 +22,7 @@ interface WorkOrderListContract {
     /**
      * Lists arrive here as non-null List values, whereas the other contracts pass a bean.
      */
-    interface View2 : ActivityView, LoadingView2, MessageView {
+    interface View : ActivityView, LoadingView2, MessageView {
         fun addWorkerOrderList(workOrderList: List<EWorkOrderItem>)
         fun updateWorkerOrderList(workOrderList: List<EWorkOrderItem>)
         fun onShowEmptyView(b: Boolean)

@@ -7,7 +7,7 @@ import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
 interface WorkOrderTypeListContract {
-    interface View2 : ActivityView, LoadingView2, MessageView {
+    interface View : ActivityView, LoadingView2, MessageView {
         /**
          * bean may be null, so implementations must handle a null result.
          */

@@ -22,12 +22,12 @@ import org.greenrobot.eventbus.Subscribe
 /**
  * 描述：工单列表
  */
-class ChangeBatteryMyWorkOrderPresenterImpl(mContext: Context, mView: WorkOrderTypeListContract.View2, lifecycleOwner: LifecycleOwner,
+class ChangeBatteryMyWorkOrderPresenterImpl(mContext: Context, mView: WorkOrderTypeListContract.View, lifecycleOwner: LifecycleOwner,
                                             type: Int, mUserName: String, mUserPhone: String, mUserGuid: String)
     : AbsLifeMustLoginPresenter(mContext, mView, lifecycleOwner), WorkOrderTypeListContract.Presenter
 {
     private val context: Context = mContext
-    private val view: WorkOrderTypeListContract.View2 = mView
+    private val view: WorkOrderTypeListContract.View = mView
     private val type: Int = type
     private val userName: String = mUserName
     private val userPhone: String = mUserPhone

@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus
 
 class PersonalWorkOrderPresenterImpl(
     private val mContext: Context,
-    private val mView: WorkOrderListContract.View2,
+    private val mView: WorkOrderListContract.View,
     lifecycleOwner: LifecycleOwner,
     private val pageType: Int,
     private val mUserName: String,

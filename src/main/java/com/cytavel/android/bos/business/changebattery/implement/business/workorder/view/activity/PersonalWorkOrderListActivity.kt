@@ -15,7 +15,7 @@ import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter
 
 /** 个人工单列表页  */
-class PersonalWorkOrderListActivity : BusinessChangeBatteryBaseBackActivity(), WorkOrderListContract.View2, PullLoadRecyclerView.OnPullLoadMoreListener {
+class PersonalWorkOrderListActivity : BusinessChangeBatteryBaseBackActivity(), WorkOrderListContract.View, PullLoadRecyclerView.OnPullLoadMoreListener {
 
     private lateinit var mAdapter: SingleTypeRecycleAdapter<EWorkOrderItem>
     /**

@@ -23,7 +23,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat
  * Hosts one tab page per work-order type returned by the presenter. Every child list is scoped to
  * the date from the arguments, or to the current time when no date was given.
  */
-class ChangeBatteryMyWorkOrderFragment : ChangeBatteryBindLifeBaseFragment(), WorkOrderTypeListContract.View2 {
+class ChangeBatteryMyWorkOrderFragment : ChangeBatteryBindLifeBaseFragment(), WorkOrderTypeListContract.View {
 
     private val mFragmentList = ArrayList<Fragment>()
     private lateinit var mPresenter: WorkOrderTypeListContract.Presenter

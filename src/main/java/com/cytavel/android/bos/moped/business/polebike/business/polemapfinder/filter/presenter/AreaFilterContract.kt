@@ -23,7 +23,7 @@ internal interface AreaFilterContract : LifecycleCallbacks {
 
     fun loadFilter(context: Context)
 
-    interface View2 : ActivityView, ErrorMessageView, LoadingView2, MessageView {
+    interface View : ActivityView, ErrorMessageView, LoadingView2, MessageView {
 
         fun resetView()
 

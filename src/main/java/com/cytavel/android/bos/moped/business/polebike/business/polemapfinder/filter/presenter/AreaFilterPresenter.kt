@@ -17,9 +17,9 @@ import com.cytavel.android.bos.publicbundle.util.JsonUtils2
  * Holds the area filter being edited. Only confirmSelection writes it to the cache and to the
  * result bundle.
  */
-internal class AreaFilterPresenter(context: Context, view: AreaFilterContract.View2) : BaseLoginPresenter(context, view), AreaFilterContract {
+internal class AreaFilterPresenter(context: Context, view: AreaFilterContract.View) : BaseLoginPresenter(context, view), AreaFilterContract {
     private var areaFilter: ElectricBikeMonitorMapAreaFilter? = null
-    private val filterView: AreaFilterContract.View2 = view
+    private val filterView: AreaFilterContract.View = view
     private val selectAreaRequestCode = 1001
 
     // the filter counts as selected when any of its area lists is non-empty
