@@ -17,7 +17,7 @@ interface QualifiedContract : ScanQRCodeCallback {
     /**
      * The presenter drives the screen only through these combined view interfaces.
      */
-    interface View2 : ActivityView, AlertView, LoadingView2, MessageView, ScanView {
+    interface View : ActivityView, AlertView, LoadingView2, MessageView, ScanView {
         fun setBikeNo(bikeNo: String?)
     }
 }

@@ -11,7 +11,7 @@ import com.cytavel.mopedmaintain.R
  * The presenter registers itself as the command's listener, so results of checkBikeNo arrive
  * through onDataChanged.
  */
-class SubmitQualifiedPresenter(context: Context, private val view: QualifiedContract.View2, private val bikeType: Int) :
+class SubmitQualifiedPresenter(context: Context, private val view: QualifiedContract.View, private val bikeType: Int) :
     BaseScanPresenter(context, view, 3, true), QualifiedContract, BikeDataCommand.BikeDataListener {
 
     init {

@@ -18,7 +18,7 @@ import com.cytavel.mopedmaintain.R
 import kotlinx.android.synthetic.main.business_moped_scan_bottom_msg_and_input_and_button.*
 import kotlinx.android.synthetic.main.business_moped_scan_single_top_title.*
 
-class EBikeQualifiedActivity : NewScanQRCodeActivity<SubmitQualifiedPresenter>(), QualifiedContract.View2 {
+class EBikeQualifiedActivity : NewScanQRCodeActivity<SubmitQualifiedPresenter>(), QualifiedContract.View {
 
     companion object {
         @JvmStatic

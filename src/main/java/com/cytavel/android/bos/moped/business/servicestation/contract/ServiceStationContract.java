@@ -66,7 +66,7 @@ public interface ServiceStationContract extends LifecycleCallbacks {
     /**
      * The view side. All refresh callbacks target the Activity that implements it.
      */
-    interface View2 extends ActivityView,AlertView, ErrorMessageView, LoadingView2, MessageView {
+    interface View extends ActivityView,AlertView, ErrorMessageView, LoadingView2, MessageView {
 
 
         /**

@@ -21,7 +21,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 /**
  * 开始城市部署界面
  */
-public class MopedTakeBikeTypeSelectActivity extends BaseBackActivity implements View.OnClickListener, TakeBikeTypeContract.View2 {
+public class MopedTakeBikeTypeSelectActivity extends BaseBackActivity implements View.OnClickListener, TakeBikeTypeContract.View {
     private View newTypeView;
     private View switchCityView;
 

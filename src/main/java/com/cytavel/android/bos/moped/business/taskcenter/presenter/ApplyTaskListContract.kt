@@ -11,7 +11,7 @@ import com.cytavel.android.bos.moped.presentation.dialog.MessageView
  * Presenter side of the apply-task list: refresh restarts paging, loadMore fetches the next page.
  */
 interface ApplyTaskListContract : LifecycleCallbacks {
-    interface View2 : ActivityView, ErrorMessageView, LoadingView2, MessageView {
+    interface View : ActivityView, ErrorMessageView, LoadingView2, MessageView {
         /**
          * isRefresh is true only for the page requested by refresh.
          */

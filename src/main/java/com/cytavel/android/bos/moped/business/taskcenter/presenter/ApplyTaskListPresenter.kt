@@ -11,7 +11,7 @@ import com.cytavel.android.bos.moped.command.base.PresenterCommandCallback
 import com.cytavel.mopedmaintain.R
 import com.tencent.matrix.trace.core.AppMethodBeat
 
-class ApplyTaskListPresenter(context: Context?, val view: ApplyTaskListContract.View2,private val flowStatus:Int)
+class ApplyTaskListPresenter(context: Context?, val view: ApplyTaskListContract.View,private val flowStatus:Int)
     : BaseLoginPresenter(context, view), ApplyTaskListContract {
     private val pageSize = 30
     private val startPageIndex = 1

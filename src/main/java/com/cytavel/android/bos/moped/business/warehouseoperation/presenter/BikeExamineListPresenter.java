@@ -36,9 +36,9 @@ public class BikeExamineListPresenter extends BaseLoginPresenter implements Bike
      * advances it.
      */
     private int pageIndex = 1;
-    private BikeExamineContract.View2 view;
+    private BikeExamineContract.View view;
 
-    public BikeExamineListPresenter(Context context, BikeExamineContract.View2 view2) {
+    public BikeExamineListPresenter(Context context, BikeExamineContract.View view2) {
         super(context, view2);
         this.activityContext = context;
         this.view = view2;
@@ -96,7 +96,7 @@ public class BikeExamineListPresenter extends BaseLoginPresenter implements Bike
                         BikeExamineListPresenter.this.view.addScrapList(bikeExamineListResponse.getData().getData());
                     }
                 }
-                BikeExamineContract.View2 view2 = BikeExamineListPresenter.this.view;
+                BikeExamineContract.View view2 = BikeExamineListPresenter.this.view;
                 boolean z = false;
                 // Only a full page enables load-more. For example, 8 items leaves it enabled, and
                 // 5 items or none disables it.

@@ -25,9 +25,9 @@ public class ScrapListPresenter extends BaseLoginPresenter implements ScrapListC
     private int pageIndex = 0;
     private Task pendingCommand;
     private boolean pendingShowsLoading;
-    private ScrapListContract.View2 view;
+    private ScrapListContract.View view;
 
-    public ScrapListPresenter(Context context, ScrapListContract.View2 view) {
+    public ScrapListPresenter(Context context, ScrapListContract.View view) {
         super(context, view);
         AppMethodBeat.i(49912);
         this.context = context;

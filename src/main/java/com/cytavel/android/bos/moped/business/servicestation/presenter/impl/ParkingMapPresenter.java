@@ -47,7 +47,7 @@ import java.util.Comparator;
 import java.util.List;
 
 public class ParkingMapPresenter extends BaseLoginPresenter implements ServiceStationContract, ParkingRefreshCommand.ParkingRefreshListener {
-    private ServiceStationContract.View2 view;
+    private ServiceStationContract.View view;
     private String parkingGuid;
     private ElectricBikeMonitorMapFilter filter;
     private ElectricBikeParkingInfoResult parkingInfo;
@@ -60,7 +60,7 @@ public class ParkingMapPresenter extends BaseLoginPresenter implements ServiceSt
     private volatile int pendingTaskCount;
 
 
-    public ParkingMapPresenter(Context context, ServiceStationContract.View2 view, String parkingGuid, ElectricBikeMonitorMapFilter filter) {
+    public ParkingMapPresenter(Context context, ServiceStationContract.View view, String parkingGuid, ElectricBikeMonitorMapFilter filter) {
         super(context, view);
         AppMethodBeat.i(46436);
         this.view = view;

@@ -57,7 +57,7 @@ import org.codehaus.jackson.type.TypeReference;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ElectricBikeServiceStationActivity extends BaseBackActivity implements ServiceStationContract.View2 {
+public class ElectricBikeServiceStationActivity extends BaseBackActivity implements ServiceStationContract.View {
 
     @BindView(R.id.tab_chart)
     RadioGroup tabChart;

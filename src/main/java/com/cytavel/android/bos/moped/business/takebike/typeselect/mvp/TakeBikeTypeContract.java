@@ -12,7 +12,7 @@ public interface TakeBikeTypeContract {
      * View for the type selection screen; it adds nothing beyond ActivityView and
      * ErrorMessageView.
      */
-    interface View2 extends ActivityView, ErrorMessageView {
+    interface View extends ActivityView, ErrorMessageView {
 
     }
 }

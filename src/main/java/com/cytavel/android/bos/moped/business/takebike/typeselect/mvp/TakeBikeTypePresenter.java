@@ -12,9 +12,9 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 public class TakeBikeTypePresenter extends BaseLoginPresenter implements TakeBikeTypeContract {
 
 
-    private TakeBikeTypeContract.View2 view;
+    private TakeBikeTypeContract.View view;
 
-    public TakeBikeTypePresenter(Context context, View2 view) {
+    public TakeBikeTypePresenter(Context context, View view) {
         super(context, view);
         this.view = view;
     }

@@ -11,7 +11,7 @@ import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRec
 import com.cytavel.mopedmaintain.R
 import kotlinx.android.synthetic.main.business_moped_fragment_task_apply_list.*
 
-class TaskApplyListFragment : MopedFragmentBase(), ApplyTaskListContract.View2, PullLoadRecyclerView.OnPullLoadMoreListener {
+class TaskApplyListFragment : MopedFragmentBase(), ApplyTaskListContract.View, PullLoadRecyclerView.OnPullLoadMoreListener {
 
     // Argument key read in onViewCreated for the status passed to the presenter.
     companion object {

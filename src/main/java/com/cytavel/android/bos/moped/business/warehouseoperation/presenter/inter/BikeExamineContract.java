@@ -29,7 +29,7 @@ public interface BikeExamineContract extends LifecycleCallbacks {
   /**
    * onLoadMoreEnable and onShowEmptyView each take one flag for paging and the empty state.
    */
-  interface View2 extends ActivityView, ChoiceView, ErrorMessageView, LoadingView2, MessageView {
+  interface View extends ActivityView, ChoiceView, ErrorMessageView, LoadingView2, MessageView {
 
     void addScrapList(List<BikeExamineListResult> scrapItems);
 

@@ -14,7 +14,7 @@ import java.util.List;
  */
 public interface ScrapListContract extends LifecycleCallbacks {
 
-  interface View2 extends ErrorMessageView, LoadingView2, MessageView {
+  interface View extends ErrorMessageView, LoadingView2, MessageView {
 
     void addScrapList(List<BikeScrapListResult> scrapItems);
 

@@ -27,7 +27,7 @@ import java.util.List;
  * Lists bike scrap approval tasks. The presenter drives paging: showScrapList replaces the list,
  * addScrapList appends a page, and onLoadMoreEnable switches loading more on or off.
  */
-public class ElectricBikeScrapExamineListActivity extends BaseBackActivity implements BikeExamineContract.View2, PullLoadRecyclerView.OnPullLoadMoreListener {
+public class ElectricBikeScrapExamineListActivity extends BaseBackActivity implements BikeExamineContract.View, PullLoadRecyclerView.OnPullLoadMoreListener {
     private ExamineListAdapter mAdapter;
     private Drawable mEmptyDrawable;
 

@@ -24,7 +24,7 @@ import java.util.List;
  * Lists bike scrap applications. Tapping tv_apply starts a new application by opening a QR code
  * scan.
  */
-public class ElectricBikeScrapListActivity extends BaseBackActivity implements ScrapListContract.View2, PullLoadRecyclerView.OnPullLoadMoreListener {
+public class ElectricBikeScrapListActivity extends BaseBackActivity implements ScrapListContract.View, PullLoadRecyclerView.OnPullLoadMoreListener {
     private ScrapApplyListAdapter mAdapter;
     private Drawable mEmptyDrawable;
     private ScrapListPresenter mPresenter;
