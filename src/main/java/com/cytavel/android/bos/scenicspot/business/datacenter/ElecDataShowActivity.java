@@ -50,7 +50,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ElecDataShowActivity extends BaseBackActivity
-        implements View.OnClickListener, FieldDataContract.View2 {
+        implements View.OnClickListener, FieldDataContract.View {
 
     /**
      * Both strings are resolved once, when the class loads, so they do not follow a later change

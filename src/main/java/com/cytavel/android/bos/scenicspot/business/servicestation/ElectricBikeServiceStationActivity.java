@@ -53,7 +53,7 @@ import java.util.List;
  * 功能描述：启用服务站-停放点详情(包含车辆)
  */
 
-public class ElectricBikeServiceStationActivity extends BaseBackActivity implements View.OnClickListener, ServiceStationContract.View2 {
+public class ElectricBikeServiceStationActivity extends BaseBackActivity implements View.OnClickListener, ServiceStationContract.View {
 
     private TextView addressText;
     private TextView principalText;

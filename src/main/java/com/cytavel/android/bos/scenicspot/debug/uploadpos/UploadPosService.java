@@ -21,7 +21,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-public class UploadPosService extends Service implements UploadPosContract.View2 {
+public class UploadPosService extends Service implements UploadPosContract.View {
 
     private UploadPosContract presenter;
 

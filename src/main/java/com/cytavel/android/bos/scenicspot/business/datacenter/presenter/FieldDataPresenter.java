@@ -29,7 +29,7 @@ import java.util.List;
  * small-field data is loaded. Hourly working numbers are kept per date in an in-memory cache.
  */
 public class FieldDataPresenter extends LoginRequiredPresenter implements FieldDataContract {
-    private FieldDataContract.View2 fieldDataView;
+    private FieldDataContract.View fieldDataView;
 
     private int type;
     private String guid;
@@ -43,7 +43,7 @@ public class FieldDataPresenter extends LoginRequiredPresenter implements FieldD
     public FieldDataPresenter(
             Context context, int type, String guid, int serviceScopeType
             , String lastGuid, boolean useLastGuid
-            , FieldDataContract.View2 fieldDataView
+            , FieldDataContract.View fieldDataView
     ) {
         super(context, fieldDataView);
         this.fieldDataView = fieldDataView;

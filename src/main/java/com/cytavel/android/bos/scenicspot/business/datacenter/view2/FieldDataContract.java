@@ -30,7 +30,7 @@ public interface FieldDataContract extends ActivityLifecycle {
 
     void loadWorkingNums(String date);
 
-    interface View2 extends AlertView, ErrorView, LoadingHideable, LoadingView, MessageView {
+    interface View extends AlertView, ErrorView, LoadingHideable, LoadingView, MessageView {
         void showCityData(CityAreaDataV2Result dataResult);
 
         void showLargeData(LargeFieldDataV2Result dataResult);

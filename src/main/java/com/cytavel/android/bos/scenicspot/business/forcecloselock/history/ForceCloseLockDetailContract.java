@@ -16,7 +16,7 @@ public interface ForceCloseLockDetailContract extends ActivityLifecycle {
     /**
      * @describe 强制关锁详情View
      */
-    interface View2 extends ActivityView, AlertView, ErrorView, LoadingView, MessageView {
+    interface View extends ActivityView, AlertView, ErrorView, LoadingView, MessageView {
         /**
          * 刷新详情
          * @param itemDetail 详情

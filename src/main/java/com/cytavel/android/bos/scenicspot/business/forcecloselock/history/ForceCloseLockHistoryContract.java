@@ -19,7 +19,7 @@ public interface ForceCloseLockHistoryContract extends ActivityLifecycle {
     /**
      * @describe 强制关锁历史记录View
      */
-    interface View2 extends ActivityView, AlertView, ErrorView, LoadingView, MessageView {
+    interface View extends ActivityView, AlertView, ErrorView, LoadingView, MessageView {
         /**
          * 刷新历史记录列表
          * @param list 历史记录列表

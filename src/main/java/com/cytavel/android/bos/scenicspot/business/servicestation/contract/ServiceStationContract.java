@@ -16,11 +16,11 @@ import com.cytavel.android.bos.scenicspot.business.servicestation.model.bean.Ser
 import java.util.List;
 
 /**
- * Presenter contract for the service-station screen; View2 is the screen it drives.
+ * Presenter contract for the service-station screen; View is the screen it drives.
  */
 public interface ServiceStationContract extends ActivityLifecycle {
 
-    interface View2 extends ActivityView, AlertView, ErrorView, LoadingView, MessageView {
+    interface View extends ActivityView, AlertView, ErrorView, LoadingView, MessageView {
         void showEmpty();
 
         void showHeatLevel(int type);

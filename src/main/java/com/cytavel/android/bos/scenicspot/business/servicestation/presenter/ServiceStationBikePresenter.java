@@ -51,7 +51,7 @@ import java.util.List;
  */
 public class ServiceStationBikePresenter extends LoginRequiredPresenter
         implements StationCollectionContract.CollectionCallback, ServiceStationContract {
-    private ServiceStationContract.View2 view;
+    private ServiceStationContract.View view;
     private ElectricBikeMonitorMapFilter filter = new ElectricBikeMonitorMapFilter();
     private ElectricBikeParkingInfoResult parkingInfo;
     private String guid;
@@ -60,7 +60,7 @@ public class ServiceStationBikePresenter extends LoginRequiredPresenter
     private Task pendingRequest;
     private ArrayMap<String, List<GraphData>> graphCache = new ArrayMap();
 
-    public ServiceStationBikePresenter(Context context, ServiceStationContract.View2 view, String str, ElectricBikeMonitorMapFilter electricBikeMonitorMapFilter) {
+    public ServiceStationBikePresenter(Context context, ServiceStationContract.View view, String str, ElectricBikeMonitorMapFilter electricBikeMonitorMapFilter) {
         super(context, view);
         AppMethodBeat.i(3423);
         this.view = view;

@@ -30,9 +30,9 @@ import java.util.List;
 
 /**
  * Screen listing bike put-in tasks under a row of tabs. The presenter decides the tabs and the
- * list content, and pushes them back through the View2 callbacks.
+ * list content, and pushes them back through the View callbacks.
  */
-public class SenicTakeBikeTaskListActivity extends BaseBackActivity implements TakeListPresenter.View2 {
+public class SenicTakeBikeTaskListActivity extends BaseBackActivity implements TakeListPresenter.View {
     private TaskListAdapter2 adapter;
     private ListView listView;
     private TextView emptyMsgView;

@@ -9,7 +9,7 @@ public interface UploadPosContract extends ActivityLifecycle{
 
     void checkOnWorkTime();
 
-    interface View2 extends ErrorView {
+    interface View extends ErrorView {
 
         void stopUpload();
 

@@ -26,13 +26,13 @@ import org.json.JSONObject;
 public class UploadPosPresenter extends LoginRequiredPresenter implements AddLocusCommand.AddLocusCallback, UploadPosContract {
 
     private int uploadFlag;//1 when the upload is forced, else 0
-    private UploadPosContract.View2 view;
+    private UploadPosContract.View view;
     private LatLng lastLatLng;
 
     private int noWorkCount;
 
 
-    public UploadPosPresenter(Context context, UploadPosContract.View2 view) {
+    public UploadPosPresenter(Context context, UploadPosContract.View view) {
         super(context, view);
         this.view = view;
     }

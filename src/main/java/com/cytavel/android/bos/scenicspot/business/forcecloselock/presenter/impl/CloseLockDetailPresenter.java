@@ -16,9 +16,9 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  */
 public class CloseLockDetailPresenter extends LoginRequiredPresenter implements ForceCloseLockDetailContract {
 
-    private ForceCloseLockDetailContract.View2 view;
+    private ForceCloseLockDetailContract.View view;
 
-    public CloseLockDetailPresenter(Context context, View2 view) {
+    public CloseLockDetailPresenter(Context context, View view) {
         super(context, view);
         this.view = view;
     }

@@ -21,13 +21,13 @@ import java.util.Date;
 public class CloseLockHistoryPresenter extends LoginRequiredPresenter
         implements ForceCloseLockHistoryContract {
 
-    private View2 view;
+    private View view;
     /**
      * Set only by setDateRange and null until then. loadHistory sends nothing while it is null.
      */
     private Date date;
 
-    public CloseLockHistoryPresenter(Context context, ForceCloseLockHistoryContract.View2 view) {
+    public CloseLockHistoryPresenter(Context context, ForceCloseLockHistoryContract.View view) {
         super(context, view);
         this.view = view;
     }

@@ -31,7 +31,7 @@ import java.util.List;
  */
 public class ForceCloseLockHistoryActivity extends BaseBackActivity
         implements SwipeRefreshLayout.OnRefreshListener, CalendarDialog.OnDateSelectedListener,
-        ForceCloseLockHistoryContract.View2 {
+        ForceCloseLockHistoryContract.View {
     private SwipeRefreshLayout refreshLayout;
     private RecyclerView listRv;
     private SingleTypeRecycleAdapter<ForceCloseLockHistoryItem> listAdapter;

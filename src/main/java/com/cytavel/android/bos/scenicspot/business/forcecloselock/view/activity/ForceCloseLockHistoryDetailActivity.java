@@ -34,7 +34,7 @@ import java.util.List;
  * end point.
  */
 public class ForceCloseLockHistoryDetailActivity extends BaseBackActivity
-        implements ForceCloseLockDetailContract.View2 {
+        implements ForceCloseLockDetailContract.View {
     /**
      * Intent extra keys, written by launch and read back in init.
      */

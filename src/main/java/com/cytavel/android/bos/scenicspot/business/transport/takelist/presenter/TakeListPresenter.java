@@ -39,7 +39,7 @@ public interface TakeListPresenter extends ActivityLifecycle {
    * showItems replaces the list with a first page and appendItems adds later pages; setHasMore
    * reports whether the last page came back full.
    */
-  interface View2 extends ActivityView, ErrorView, LoadingView, MessageView {
+  interface View extends ActivityView, ErrorView, LoadingView, MessageView {
     
     void setTab(int tab);
     

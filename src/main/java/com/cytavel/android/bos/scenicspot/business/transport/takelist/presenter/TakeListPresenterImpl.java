@@ -26,7 +26,7 @@ import java.util.List;
  */
 public class TakeListPresenterImpl extends LoginRequiredPresenter implements OperationBatchContract.Callback2, TakeListPresenter {
 
-  private TakeListPresenter.View2 view;
+  private TakeListPresenter.View view;
 
   private UserInfo userInfo;
 
@@ -51,7 +51,7 @@ public class TakeListPresenterImpl extends LoginRequiredPresenter implements Ope
   private int serviceAreaType = 0;
 
   public TakeListPresenterImpl(Context context,
-      TakeListPresenter.View2 view) {
+      TakeListPresenter.View view) {
     super(context, view);
     AppMethodBeat.i(3546);
     this.view = view;
