@@ -4,7 +4,7 @@ import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.BaseApiCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.CommonComponents;
 
-public abstract class AbstractCallbackCommand<Callback extends LoginInfoCommand.Callback2> extends BaseApiCommand
+public abstract class AbstractCallbackCommand<Callback extends LoginInfoCommand.LoginInfoCallback> extends BaseApiCommand
         implements LoginInfoCommand {
 
     private Callback callback;

@@ -10,7 +10,7 @@ import com.cytavel.android.bos.evehicle.legacy.helper.ResponseCheckUtil;
 import com.cytavel.android.component.common.log.Logger2;
 import com.cytavel.evehicle.R;
 
-public abstract class AbstractMustLoginApiCommand<Response extends ApiResponse, Callback extends MustLoginCommand2.Callback2> extends
+public abstract class AbstractMustLoginApiCommand<Response extends ApiResponse, Callback extends MustLoginCommand2.MustLoginCallback> extends
     AbstractCallbackCommand<Callback> implements MustLoginCommand2 {
 
   private static final String TAG = "AbstractMustLoginApiCom";

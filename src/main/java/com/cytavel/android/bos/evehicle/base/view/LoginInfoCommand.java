@@ -9,7 +9,7 @@ public interface LoginInfoCommand extends Task {
    */
   void runWithLoginInfo(LoginInfo loginInfo);
 
-  interface Callback2 {
+  interface LoginInfoCallback {
     void onNotLoginOrTokenInvalid();
   }
 }

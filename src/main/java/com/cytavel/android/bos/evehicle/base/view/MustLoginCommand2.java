@@ -7,7 +7,7 @@ public interface MustLoginCommand2 extends ApiCommand2, LoginInfoCommand {
   /**
    * One listener receives both command results and the not-logged-in notice.
    */
-  interface Callback2 extends ApiCommand2.ApiCommandListener, LoginInfoCommand.Callback2 {
+  interface MustLoginCallback extends ApiCommand2.ApiCommandListener, LoginInfoCommand.LoginInfoCallback {
 
   }
 }

@@ -15,7 +15,7 @@ import com.cytavel.router.HelloRouter;
  * 简述：没有权限的情况下需要重新登录的基基础类presenter
  * </p>
  */
-public abstract class UnauthorizedPresenter extends BasePresenter implements LoginInfoCommand.Callback2, CallbackApi.CompletionCallback {
+public abstract class UnauthorizedPresenter extends BasePresenter implements LoginInfoCommand.LoginInfoCallback, CallbackApi.CompletionCallback {
     public UnauthorizedPresenter(Context context, ErrorView view) {
         super(context, view);
     }

@@ -5,9 +5,9 @@ import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
 public interface IncorruptFeedbackCommand extends MustLoginCommand2 {
 
   /**
-   * Adds the success hook to Callback2; it is invoked after an EmptyApiResponse arrives.
+   * Adds the success hook to MustLoginCallback; it is invoked after an EmptyApiResponse arrives.
    */
-  public abstract interface Callback extends Callback2 {
+  public abstract interface Callback extends MustLoginCallback {
 
     public abstract void onIncorruptFeedbackSuccess();
   }
