@@ -43,7 +43,7 @@ public class CallBikeBellCommandImpl extends AbstractMustLoginApiCommand impleme
     }
 
     @Override
-    public void setCallback20(Callback2 positionCallback) {
+    public void setCallback20(Callback positionCallback) {
         AppMethodBeat.i(121978);
         super.setCallback(positionCallback);
         AppMethodBeat.o(121978);
@@ -54,7 +54,7 @@ public class CallBikeBellCommandImpl extends AbstractMustLoginApiCommand impleme
      */
     protected void handleResponse(EmptyApiResponse response) {
         AppMethodBeat.i(121973);
-        ((Callback2) getCallback()).onFinished();
+        ((Callback) getCallback()).onFinished();
         AppMethodBeat.o(121973);
     }
 

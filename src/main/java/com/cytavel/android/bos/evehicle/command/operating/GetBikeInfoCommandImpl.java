@@ -45,7 +45,7 @@ public class GetBikeInfoCommandImpl extends AbstractMustLoginApiCommand implemen
     }
 
     @Override
-    public void queryBikeInfo(Callback2 callback) {
+    public void queryBikeInfo(Callback callback) {
         AppMethodBeat.i(121986);
         super.setCallback(callback);
         AppMethodBeat.o(121986);
@@ -57,7 +57,7 @@ public class GetBikeInfoCommandImpl extends AbstractMustLoginApiCommand implemen
      */
     protected void handleResponse(BikeInfoResponse response) {
         AppMethodBeat.i(121981);
-        ((BikeInfoQuery.Callback2) getCallback()).onBikeInfo(response.getData());
+        ((BikeInfoQuery.Callback) getCallback()).onBikeInfo(response.getData());
         AppMethodBeat.o(121981);
     }
 

@@ -15,7 +15,7 @@ import lombok.Getter;
 import lombok.ToString;
 
 /**
- * Requests the rent status of one bike and reports the result through the ToggleControl Callback2.
+ * Requests the rent status of one bike and reports the result through the ToggleControl Callback.
  */
 @Getter
 @ToString
@@ -28,7 +28,7 @@ public class GetRentStatusCommandImpl extends AbstractMustLoginApiCommand implem
     }
 
     @Override
-    public void requestToggle(Callback2 callback) {
+    public void requestToggle(Callback callback) {
         AppMethodBeat.i(121993);
         super.setCallback(callback);
         AppMethodBeat.o(121993);
@@ -39,7 +39,7 @@ public class GetRentStatusCommandImpl extends AbstractMustLoginApiCommand implem
      */
     protected void handleResponse(BooleanApiResponse response) {
         AppMethodBeat.i(121988);
-        Callback2 callback2 = (Callback2) getCallback();
+        Callback callback2 = (Callback) getCallback();
         if (callback2 != null) {
             // The boolean comes from the message text, not the data. Boolean.parseBoolean is true
             // only for "true" in any case: "TRUE" gives true, while "1", an empty string or null

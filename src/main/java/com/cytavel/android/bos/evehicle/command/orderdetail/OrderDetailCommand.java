@@ -25,7 +25,7 @@ public class OrderDetailCommand extends AbstractMustLoginApiCommand implements O
     }
 
     @Override
-    public void queryOrderDetail(OrderDetailQuery.Callback2 orderDetailCallback) {
+    public void queryOrderDetail(OrderDetailQuery.Callback orderDetailCallback) {
         // The i and o calls share one id and bracket the whole body. Keep them paired so every
         // traced entry has a matching exit.
         AppMethodBeat.i(121997);
@@ -37,7 +37,7 @@ public class OrderDetailCommand extends AbstractMustLoginApiCommand implements O
         AppMethodBeat.i(121995);
         // With no callback set, the result is dropped. The response itself is assumed non-null
         // here.
-        OrderDetailQuery.Callback2 orderDetailCallback = (OrderDetailQuery.Callback2) getCallback();
+        OrderDetailQuery.Callback orderDetailCallback = (OrderDetailQuery.Callback) getCallback();
         if (orderDetailCallback != null) {
             orderDetailCallback.onOrderDetail(orderDetailResponse.getData());
         }

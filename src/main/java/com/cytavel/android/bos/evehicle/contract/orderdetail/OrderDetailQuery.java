@@ -9,7 +9,7 @@ import com.cytavel.android.bos.evehicle.model.entity.order.EVehicleOrderDetail;
 public abstract interface OrderDetailQuery
   extends ApiCommand2
 {
-  public abstract void queryOrderDetail(Callback2 paramCallback2);
+  public abstract void queryOrderDetail(Callback paramCallback2);
   
   /**
    * Both an order GUID and an order number can be set; which one the query uses is left to the
@@ -19,7 +19,7 @@ public abstract interface OrderDetailQuery
   
   public abstract void setOrderNo(String paramString);
   
-  public static abstract interface Callback2
+  public static abstract interface Callback
     extends ApiCommand2.ApiCommandListener
   {
     public abstract void onOrderDetail(EVehicleOrderDetail paramEVehicleOrderDetail);

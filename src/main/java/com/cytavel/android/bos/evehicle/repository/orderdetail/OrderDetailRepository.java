@@ -41,7 +41,7 @@ public class OrderDetailRepository {
         OrderDetailQuery query = httpClient.getComponent(OrderDetailQuery.class);
         query.setOrderNo(EvehicleUtils.getLastCityCode(application));
         query.setOrderGuid(orderGuid);
-        query.queryOrderDetail(new OrderDetailQuery.Callback2() {
+        query.queryOrderDetail(new OrderDetailQuery.Callback() {
             @Override
             public void onCanceled() {
 

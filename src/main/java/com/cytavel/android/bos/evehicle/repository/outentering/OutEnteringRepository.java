@@ -52,7 +52,7 @@ public class OutEnteringRepository {
         final MutableLiveData<Resource<Boolean>> result = new MutableLiveData<>();
 
         result.postValue(Resource.success(true));
-        outEnteringBikeCommand.setCallback(new OutEnteringBikeCommand.Callback2() {
+        outEnteringBikeCommand.setCallback(new OutEnteringBikeCommand.Callback() {
             @Override
             public void onCanceled() {
             }
@@ -91,7 +91,7 @@ public class OutEnteringRepository {
         checkBikeCommand.setLaunchSpotGuid(launchSpotGuid);
         final MutableLiveData<Resource<CheckOutEnteringBikeNoResponse>> result = new MutableLiveData<>();
         result.postValue(Resource.<CheckOutEnteringBikeNoResponse>success(null));
-        checkBikeCommand.setCallback(new CheckOutEnteringBikeNoStatusCommand.Callback2() {
+        checkBikeCommand.setCallback(new CheckOutEnteringBikeNoStatusCommand.Callback() {
 
             @Override
             public void onBikeNoSuccess(CheckOutEnteringBikeNoResponse checkOutEnteringBikeNoResponse) {

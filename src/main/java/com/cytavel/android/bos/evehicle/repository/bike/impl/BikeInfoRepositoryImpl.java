@@ -37,7 +37,7 @@ public class BikeInfoRepositoryImpl
     BikeInfoQuery localBikeInfoQuery = this.httpClient.getComponent(BikeInfoQuery.class);
     localBikeInfoQuery.setBikeNo(paramString);
     // The callback is registered before execute runs the query.
-    localBikeInfoQuery.queryBikeInfo(new BikeInfoQuery.Callback2()
+    localBikeInfoQuery.queryBikeInfo(new BikeInfoQuery.Callback()
     {
       @Override
       public void onBikeInfo(EVehicleBikeInfo paramAnonymousEVehicleBikeInfo)

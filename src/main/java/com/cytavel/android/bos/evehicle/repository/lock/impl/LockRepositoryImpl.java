@@ -182,7 +182,7 @@ public class LockRepositoryImpl extends BikeInfoRepositoryImpl implements LockKe
 
         ToggleControl toggleControl = httpClient2.getComponent(ToggleControl.class);
         toggleControl.setBikeNo(bikeNo);
-        toggleControl.requestToggle(new ToggleControl.Callback2() {
+        toggleControl.requestToggle(new ToggleControl.Callback() {
             @Override
             public void onToggled(boolean isBound) {
                 AppMethodBeat.i(123812);

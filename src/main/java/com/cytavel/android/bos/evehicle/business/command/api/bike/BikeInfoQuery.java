@@ -11,11 +11,11 @@ import com.cytavel.android.bos.evehicle.model.entity.EVehicleBikeInfo;
 public abstract interface BikeInfoQuery
   extends MustLoginCommand2
 {
-  public abstract void queryBikeInfo(Callback2 paramCallback2);
+  public abstract void queryBikeInfo(Callback paramCallback2);
   
   public abstract void setBikeNo(String paramString);
   
-  public static abstract interface Callback2
+  public static abstract interface Callback
     extends ApiCommand2.ApiCommandListener
   {
     /**

@@ -12,7 +12,7 @@ public abstract interface PositionControl
 {
   public abstract void setBikeNo(String paramString);
   
-  public abstract void setCallback20(Callback2 paramCallback2);
+  public abstract void setCallback20(Callback paramCallback2);
   
   public abstract void setLatitude(double paramDouble);
   
@@ -22,7 +22,7 @@ public abstract interface PositionControl
    * onFinished carries no arguments, so a listener learns only that the call ended, not any
    * result.
    */
-  public static abstract interface Callback2
+  public static abstract interface Callback
     extends ApiCommand2.ApiCommandListener
   {
     public abstract void onFinished();

@@ -9,11 +9,11 @@ import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
 public abstract interface ToggleControl
   extends MustLoginCommand2
 {
-  public abstract void requestToggle(Callback2 paramCallback2);
+  public abstract void requestToggle(Callback paramCallback2);
   
   public abstract void setBikeNo(String paramString);
   
-  public static abstract interface Callback2
+  public static abstract interface Callback
     extends ApiCommand2.ApiCommandListener
   {
     /**

@@ -42,7 +42,7 @@ public class CheckOutEnteringBikeNoStatusCommand
     if ((paramCheckOutEnteringBikeNoResponse != null) && (paramCheckOutEnteringBikeNoResponse.getCode() == -1))
     {
       if (getCallback() != null) {
-        ((CheckOutEnteringBikeNoStatusCommand.Callback2)getCallback()).onBikeNoFailure(paramCheckOutEnteringBikeNoResponse);
+        ((CheckOutEnteringBikeNoStatusCommand.Callback)getCallback()).onBikeNoFailure(paramCheckOutEnteringBikeNoResponse);
       }
       bool = true;
     }
@@ -85,7 +85,7 @@ public class CheckOutEnteringBikeNoStatusCommand
       AppMethodBeat.o(122176);
       return;
     }
-    ((CheckOutEnteringBikeNoStatusCommand.Callback2)getCallback()).onBikeNoSuccess(paramCheckOutEnteringBikeNoResponse);
+    ((CheckOutEnteringBikeNoStatusCommand.Callback)getCallback()).onBikeNoSuccess(paramCheckOutEnteringBikeNoResponse);
     AppMethodBeat.o(122176);
   }
   
@@ -205,7 +205,7 @@ public class CheckOutEnteringBikeNoStatusCommand
     return str;
   }
   
-  public static abstract interface Callback2
+  public static abstract interface Callback
     extends ApiCommand2.ApiCommandListener
   {
     public abstract void onBikeNoFailure(CheckOutEnteringBikeNoResponse paramCheckOutEnteringBikeNoResponse);

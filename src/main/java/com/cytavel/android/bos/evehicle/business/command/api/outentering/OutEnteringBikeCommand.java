@@ -71,7 +71,7 @@ public class OutEnteringBikeCommand
       AppMethodBeat.o(122188);
       return;
     }
-    ((OutEnteringBikeCommand.Callback2)getCallback()).onResult(paramOutEnteringBikeResponse.getData());
+    ((OutEnteringBikeCommand.Callback)getCallback()).onResult(paramOutEnteringBikeResponse.getData());
     AppMethodBeat.o(122188);
   }
   
@@ -315,7 +315,7 @@ public class OutEnteringBikeCommand
     return str;
   }
   
-  public static abstract interface Callback2
+  public static abstract interface Callback
     extends ApiCommand2.ApiCommandListener
   {
     public abstract void onResult(String paramString);

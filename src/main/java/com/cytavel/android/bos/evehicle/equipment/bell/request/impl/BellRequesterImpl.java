@@ -30,7 +30,7 @@ public class BellRequesterImpl
     request.setLatitude(latLng.latitude);
     request.setLongitude(latLng.longitude);
     request.setBikeNo(bikeNo);
-    request.setCallback20(new PositionControl.Callback2()
+    request.setCallback20(new PositionControl.Callback()
     {
       // Cancellation is ignored, so the caller gets neither onError nor onSuccess and must not
       // wait on one.
