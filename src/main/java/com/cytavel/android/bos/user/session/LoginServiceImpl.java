@@ -36,7 +36,7 @@ public class LoginServiceImpl implements LoginService {
   public void logout(Context context, LogoutCallback callback) {
     AppMethodBeat.i(101930);
     // A cancelled logout calls neither method on the callback, so callers must not wait on one.
-    new LogoutCommandImpl(context, new LoginStepCommand.Callback2() {
+    new LogoutCommandImpl(context, new LoginStepCommand.Callback() {
       @Override
       public void onCanceled() {
       }

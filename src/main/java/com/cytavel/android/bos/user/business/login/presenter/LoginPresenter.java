@@ -197,7 +197,7 @@ public class LoginPresenter
     if (validatePhone(phoneNumber))
     {
       this.view.showLoading();
-      new VoiceVerificationCommand(this.context, phoneNumber, new LoginConfirmCommand.Callback2()
+      new VoiceVerificationCommand(this.context, phoneNumber, new LoginConfirmCommand.Callback()
       {
         @Override
         public void onCanceled()
@@ -238,7 +238,7 @@ public class LoginPresenter
     if (validatePhone(phoneNumber))
     {
       this.view.showLoading();
-      new VerificationCodeCommand(this.context, phoneNumber, new LoginRetryCommand.Callback2()
+      new VerificationCodeCommand(this.context, phoneNumber, new LoginRetryCommand.Callback()
       {
         @Override
         public void onCanceled()

@@ -27,7 +27,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  */
 public class ChangePhonePresenter
         extends LoginAwarePresenter
-        implements LoginStepCommand.Callback2, ChangePhoneView, SettingsBaseContract.SettingsBaseView
+        implements LoginStepCommand.Callback, ChangePhoneView, SettingsBaseContract.SettingsBaseView
 {
     
     private ChangePhoneView.CountDownPhoneView view;

@@ -70,7 +70,7 @@ import org.json.JSONObject;
  * shares one id, so both calls must stay matched on every exit path. onDestroy nulls view, so
  * callbacks that can arrive late check it first.
  */
-public class SettingsPresenter extends BasePresenter implements LoginSwitchCommand.BooleanCallback, LoginStepCommand.Callback2, CountDownView.TickListener, VerifyView.VerifyListener, SettingsMainContract {
+public class SettingsPresenter extends BasePresenter implements LoginSwitchCommand.BooleanCallback, LoginStepCommand.Callback, CountDownView.TickListener, VerifyView.VerifyListener, SettingsMainContract {
     private UpdateInfo updateInfo;
     private CountDownView cacheTask;
     private SettingsMainView view;

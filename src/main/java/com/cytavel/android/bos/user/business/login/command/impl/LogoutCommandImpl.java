@@ -22,9 +22,9 @@ import org.greenrobot.eventbus.EventBus;
  * errors because notifyFailed is overridden.
  */
 public class LogoutCommandImpl extends AbstractApiCommand implements LoginStepCommand {
-    private LoginStepCommand.Callback2 listener;
+    private LoginStepCommand.Callback listener;
 
-    public LogoutCommandImpl(Context context, LoginStepCommand.Callback2 callback) {
+    public LogoutCommandImpl(Context context, LoginStepCommand.Callback callback) {
         super(context, false, callback);
         this.listener = callback;
     }

@@ -16,10 +16,10 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * success only calls onComplete.
  */
 public class VerificationCodeCommand extends AbstractApiCommand implements LoginRetryCommand {
-    private LoginRetryCommand.Callback2 listener;
+    private LoginRetryCommand.Callback listener;
     private String phone;
 
-    public VerificationCodeCommand(Context context, String phone, LoginRetryCommand.Callback2 callback) {
+    public VerificationCodeCommand(Context context, String phone, LoginRetryCommand.Callback callback) {
         // The callback is also passed to the base command, which handles failures. This class only
         // handles success.
         super(context, false, callback);

@@ -16,10 +16,10 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * empty, so success only calls onComplete.
  */
 public class VoiceVerificationCommand extends AbstractApiCommand implements LoginConfirmCommand {
-    private LoginConfirmCommand.Callback2 listener;
+    private LoginConfirmCommand.Callback listener;
     private String phone;
 
-    public VoiceVerificationCommand(Context context, String phone, LoginConfirmCommand.Callback2 callback) {
+    public VoiceVerificationCommand(Context context, String phone, LoginConfirmCommand.Callback callback) {
         // The callback is also passed to the base command, which handles failures. This class only
         // handles success.
         super(context, false, callback);

@@ -4,7 +4,7 @@ import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
 
 public interface LoginRetryCommand extends ApiCommand2 {
 
-    interface Callback2 extends ApiCommand2.ApiCommandListener {
+    interface Callback extends ApiCommand2.ApiCommandListener {
         /**
          * Carries no result; it only signals that the retry finished.
          */
