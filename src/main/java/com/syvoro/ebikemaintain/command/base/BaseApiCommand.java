@@ -17,19 +17,19 @@ import com.syvoro.ebikemaintain.net.ApiCallback2;
 public abstract class BaseApiCommand<Response extends BaseApiResponse>
 			extends AbstractIOCommand implements CommandWithCallback
 	{
-	private Callback2 callback;
+	private Callback callback;
 	/**
 	 * Passed to AuthUtils.isSuccessful; stays true unless the three-argument constructor sets it.
 	 */
 	private boolean checkLogin = true;
 	
-	public BaseApiCommand( Context context, Callback2 callback )
+	public BaseApiCommand( Context context, Callback callback )
 		{
 		super( context );
 		this.callback = callback;
 		}
 	
-	public BaseApiCommand( Context context, boolean checkLogin, Callback2 callback )
+	public BaseApiCommand( Context context, boolean checkLogin, Callback callback )
 		{
 		super( context );
 		this.checkLogin = checkLogin;

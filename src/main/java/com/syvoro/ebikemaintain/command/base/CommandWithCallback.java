@@ -3,13 +3,13 @@ package com.syvoro.ebikemaintain.command.base;
 import com.cytavel.android.component.common.task.Task;
 
 /**
- * A Task whose outcome comes back through a Callback2.
+ * A Task whose outcome comes back through a Callback.
  */
 public interface CommandWithCallback extends Task
 	{
 	/**
 	 * Carries only errors; sub-interfaces add their success methods.
 	 */
-	interface Callback2 extends ErrorCallback
+	interface Callback extends ErrorCallback
 		{}
 	}

@@ -5,6 +5,6 @@ public interface MustLoginCommand2 extends CommandWithCallback, LoginAwareComman
 	/**
 	 * For commands that can end in an error or find the user logged out.
 	 */
-	interface MustLoginCallback extends Callback2, NotLoggedInCallback
+	interface MustLoginCallback extends Callback, NotLoggedInCallback
 		{}
 	}

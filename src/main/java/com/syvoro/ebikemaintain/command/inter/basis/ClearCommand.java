@@ -7,7 +7,7 @@ public interface ClearCommand extends CommandWithCallback
 	/**
 	 * Declares its own onNotLoggedIn beside onError without extending NotLoggedInCallback.
 	 */
-	interface ClearCallback extends Callback2
+	interface ClearCallback extends Callback
 		{
 		void onNotLoggedIn();
 		}

@@ -5,9 +5,9 @@ import com.syvoro.ebikemaintain.command.base.CommandWithCallback;
 public interface DismissCommand extends CommandWithCallback
 	{
 	/**
-	 * Signals dismissal with no payload; errors arrive through Callback2.
+	 * Signals dismissal with no payload; errors arrive through Callback.
 	 */
-	interface DismissCallback extends Callback2
+	interface DismissCallback extends Callback
 		{
 		void onDismiss();
 		}

@@ -8,7 +8,7 @@ public interface ImageCommand extends CommandWithCallback
 	/**
 	 * Reports the chosen image together with an int type, besides errors.
 	 */
-	interface ImageCallback extends Callback2
+	interface ImageCallback extends Callback
 		{
 		void onImageSelected(ImageItem image, int type);
 		}

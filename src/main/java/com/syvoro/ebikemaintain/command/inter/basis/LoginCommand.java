@@ -10,7 +10,7 @@ import java.lang.annotation.RetentionPolicy;
 
 public interface LoginCommand extends CommandWithCallback
 	{
-	interface LoginCallback extends Callback2
+	interface LoginCallback extends Callback
 		{
 		void onLoginSuccess(LoginInfo loginInfo);
 		

@@ -7,7 +7,7 @@ public interface ResetCommand extends CommandWithCallback
 	/**
 	 * Declares its own onNotLoggedIn beside onError without extending NotLoggedInCallback.
 	 */
-	interface ResetCallback extends Callback2
+	interface ResetCallback extends Callback
 		{
 		void onNotLoggedIn();
 		}

@@ -8,7 +8,7 @@ public interface VersionCheckCommand extends CommandWithCallback
 	/**
 	 * Delivers the whole VersionCheckResponse on success; failures arrive through onError.
 	 */
-	interface VersionCheckCallback extends Callback2
+	interface VersionCheckCallback extends Callback
 		{
 		void onVersionChecked(VersionCheckResponse versionCheckResponse);
 		}
