@@ -13,9 +13,9 @@ public class DelayedTask {
 
     private ScheduledExecutorService executor;
     private Handler handler;
-    private Callback2 callback;
+    private Callback callback;
 
-    public DelayedTask(Callback2 delayedTaskCallback) {
+    public DelayedTask(Callback delayedTaskCallback) {
         AppMethodBeat.i(51677);
         handler = new Handler(Looper.getMainLooper());
         callback = delayedTaskCallback;
@@ -59,7 +59,7 @@ public class DelayedTask {
         AppMethodBeat.o(51678);
     }
 
-    public interface Callback2 {
+    public interface Callback {
         void onTimeout();
     }
 }

@@ -159,7 +159,7 @@ public class BluetoothSearchPresenter extends BaseLoginPresenter implements Mope
         });
         bleSearcher.startScan();
         // collect scan results until the timeout, then show them
-        delayedTask = new DelayedTask(new DelayedTask.Callback2() {
+        delayedTask = new DelayedTask(new DelayedTask.Callback() {
             @Override
             public void onTimeout() {
                 AppMethodBeat.i(44243);

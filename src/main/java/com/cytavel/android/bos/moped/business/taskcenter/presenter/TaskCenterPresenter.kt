@@ -57,7 +57,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat
  * the constructor casts it and throws ClassCastException otherwise. bikeNo and taskGuid stay null
  * until showDetailItem runs, and every later request reads them from there.
  */
-class TaskCenterPresenter(private val hostContext: Context?, private val taskType: Int, private val view: TaskDetailView.Callback2): BaseLoginPresenter(hostContext, view as ErrorMessageView), TaskDetailView {
+class TaskCenterPresenter(private val hostContext: Context?, private val taskType: Int, private val view: TaskDetailView.Callback): BaseLoginPresenter(hostContext, view as ErrorMessageView), TaskDetailView {
 
     private var taskDetailCommand: Task? = null
     private var regeocodeCommand: Task? = null
@@ -570,7 +570,7 @@ class TaskCenterPresenter(private val hostContext: Context?, private val taskTyp
         AppMethodBeat.o(56894)
     }
 
-    fun getTaskView(): TaskDetailView.Callback2 {
+    fun getTaskView(): TaskDetailView.Callback {
         return this.view
     }
 

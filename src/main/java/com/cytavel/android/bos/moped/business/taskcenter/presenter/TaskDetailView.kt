@@ -38,7 +38,7 @@ interface TaskDetailView : LifecycleCallbacks {
      * Adds the detail success callback on top of the shared activity, loading, message and error
      * views.
      */
-    interface Callback2 : ActivityView, ErrorMessageView, LoadingView2, MessageView {
+    interface Callback : ActivityView, ErrorMessageView, LoadingView2, MessageView {
 
         fun onGetTaskDetailSuccess(bean: TaskDetailBean)
     }

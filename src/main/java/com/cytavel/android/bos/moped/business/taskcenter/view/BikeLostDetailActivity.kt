@@ -34,7 +34,7 @@ import kotlinx.android.synthetic.main.business_moped_activity_bike_lost_task_det
  * BikeLostDetailActivity
  * 任务详情
  */
-class BikeLostDetailActivity : BaseBackActivity(), TaskDetailView.Callback2 {
+class BikeLostDetailActivity : BaseBackActivity(), TaskDetailView.Callback {
 
     private var mTaskId: String? = null
     private var mBikeNo: String? = null

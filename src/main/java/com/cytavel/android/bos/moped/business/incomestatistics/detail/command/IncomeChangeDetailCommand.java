@@ -10,7 +10,7 @@ import java.util.List;
  * session's token.
  */
 public interface IncomeChangeDetailCommand extends MustLoginApiCommand2 {
-    interface Callback2 extends MustLoginApiCallback
+    interface Callback extends MustLoginApiCallback
     {
         void onDetailLoaded(List<MopedIncomeChangeDetailDataBean> list);
     }

@@ -15,14 +15,14 @@ import java.util.List;
 
 /**
  * Sends one detail request for the guid given at construction and reports the resulting list
- * through Callback2.
+ * through Callback.
  */
 public class IncomeChangeDetailCommandImpl extends AbstractMustLoginApiCommandImpl implements IncomeChangeDetailCommand {
 
     private String handworkSalaryGuid;
-    private Callback2 callback;
+    private Callback callback;
 
-    public IncomeChangeDetailCommandImpl(Context context, String handworkSalaryGuid, Callback2 callback) {
+    public IncomeChangeDetailCommandImpl(Context context, String handworkSalaryGuid, Callback callback) {
         super(context, callback);
         this.handworkSalaryGuid = handworkSalaryGuid;
         this.callback = callback;

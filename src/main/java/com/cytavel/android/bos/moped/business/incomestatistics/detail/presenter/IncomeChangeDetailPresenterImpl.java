@@ -18,9 +18,9 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 import java.util.List;
 
 /**
- * The presenter is also the detail command's Callback2, so onDetailLoaded is delivered here.
+ * The presenter is also the detail command's Callback, so onDetailLoaded is delivered here.
  */
-public class IncomeChangeDetailPresenterImpl extends BaseLoginPresenter implements IncomeChangeDetailCommand.Callback2,IncomeChangeDetailPresenter {
+public class IncomeChangeDetailPresenterImpl extends BaseLoginPresenter implements IncomeChangeDetailCommand.Callback,IncomeChangeDetailPresenter {
 
     private IncomeChangeDetailView view;
 

@@ -15,16 +15,16 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
  * Loads one page of operation batches for the logged-in user, filtered by operation status, and
- * hands the page's items to Callback2.onDataLoaded.
+ * hands the page's items to Callback.onDataLoaded.
  */
 public class OperationBatchCommand extends AbstractMustLoginApiCommandImpl
     implements OperationBatchContract {
 
   /**
-   * Kept typed as Callback2, because deliverResult needs onDataLoaded, which the base callback
+   * Kept typed as Callback, because deliverResult needs onDataLoaded, which the base callback
    * type lacks.
    */
-  private OperationBatchContract.Callback2 callback = null;
+  private OperationBatchContract.Callback callback = null;
 
   private int operationStatus;
 
@@ -34,7 +34,7 @@ public class OperationBatchCommand extends AbstractMustLoginApiCommandImpl
 
 
   public OperationBatchCommand(Context context, int operationStatus, int pageIndex, int pageSize,
-      OperationBatchContract.Callback2 callback) {
+      OperationBatchContract.Callback callback) {
     super(context, callback);
     this.operationStatus = operationStatus;
     this.pageIndex = pageIndex;

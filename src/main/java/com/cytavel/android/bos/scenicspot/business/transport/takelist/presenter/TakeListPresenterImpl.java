@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * Holds one tab status and one page counter, so only one list is in view at a time.
  */
-public class TakeListPresenterImpl extends LoginRequiredPresenter implements OperationBatchContract.Callback2, TakeListPresenter {
+public class TakeListPresenterImpl extends LoginRequiredPresenter implements OperationBatchContract.Callback, TakeListPresenter {
 
   private TakeListPresenter.View view;
 

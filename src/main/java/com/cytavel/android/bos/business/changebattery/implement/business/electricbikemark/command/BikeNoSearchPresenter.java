@@ -30,7 +30,7 @@ import java.util.List;
  * digits-only keywords in removeHistory may trigger a bike lookup. History is stored and read per
  * bizType.
  */
-public class BikeNoSearchPresenter extends LoginAwarePresenter implements PoiSearch.OnPoiSearchListener, SearchHistoryView, InputCodeContract.Callback2 {
+public class BikeNoSearchPresenter extends LoginAwarePresenter implements PoiSearch.OnPoiSearchListener, SearchHistoryView, InputCodeContract.Callback {
 
   private SearchHistoryCallback view;
   private Context context;

@@ -9,7 +9,7 @@ interface InputCodeContract : MustLoginApi {
      * Listener for the simple-info lookup; login handling is inherited from
      * MustLoginApi.MustLoginApiListener.
      */
-    interface Callback2 : MustLoginApi.MustLoginApiListener {
+    interface Callback : MustLoginApi.MustLoginApiListener {
 
         fun onSimpleInfo(simpleInfo: SimpleInfo)
 

@@ -27,7 +27,7 @@ public class CheckBikeRepeatMarkCommandImpl extends AbstractMustLoginApiCommandI
         this.markType = markType;
         this.bikeNo = bikeNo;
         this.cityGuid = cityGuid;
-        // Kept with its Callback2 type so deliverResult can call onRepeatMarkChecked directly.
+        // Kept with its Callback type so deliverResult can call onRepeatMarkChecked directly.
         this.callback = callback;
     }
 

@@ -10,7 +10,7 @@ public interface OperationBatchContract extends MustLoginApiCommand2 {
   /**
    * Receives the items of a single loaded page, in the order the response gives them.
    */
-  interface Callback2 extends MustLoginApiCommand2.MustLoginApiCallback {
+  interface Callback extends MustLoginApiCommand2.MustLoginApiCallback {
 
     void onDataLoaded(List<OperationItem> content);
   }

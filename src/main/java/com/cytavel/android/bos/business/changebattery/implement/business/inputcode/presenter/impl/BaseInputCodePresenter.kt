@@ -16,7 +16,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat
  * Base flow: showTip looks up the typed code, onSimpleInfo checks vehicle type and city, then
  * onBikeResolved runs.
  */
-abstract class BaseInputCodePresenter(context: Context, private val view: InputCodeView.Ui) : LoginAwarePresenter(context, view), InputCodeContract.Callback2, InputCodeView {
+abstract class BaseInputCodePresenter(context: Context, private val view: InputCodeView.Ui) : LoginAwarePresenter(context, view), InputCodeContract.Callback, InputCodeView {
     /**
      * -1 means any vehicle type is accepted.
      */

@@ -16,7 +16,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat
 /**
  * Looks up one bike number and reports the result to the callback as onSimpleInfo or onRetry.
  */
-class SimpleInfoCommand(context: Context, private val bikeNo: String, private val callback: InputCodeContract.Callback2) : AbstractMustLoginApiCommandImpl<SimpleInfoResponse>(context, false, callback), InputCodeContract {
+class SimpleInfoCommand(context: Context, private val bikeNo: String, private val callback: InputCodeContract.Callback) : AbstractMustLoginApiCommandImpl<SimpleInfoResponse>(context, false, callback), InputCodeContract {
 
     init {
         AppMethodBeat.i(116730);

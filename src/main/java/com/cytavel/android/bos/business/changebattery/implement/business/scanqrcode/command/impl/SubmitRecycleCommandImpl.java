@@ -23,7 +23,7 @@ public class SubmitRecycleCommandImpl extends AbstractMustLoginApiCommandImpl im
     private String bikeNo;
 
     public SubmitRecycleCommandImpl(Context context, String address, String bikeNo, double lat, double lng, int markType, SubmitRecycleCommand.Callback callback) {
-        // The base class gets the callback too, but the Callback2-typed field is kept so the
+        // The base class gets the callback too, but the Callback-typed field is kept so the
         // recycle-specific success and failure methods can be called.
         super(context, callback);
         this.address = address;
@@ -50,7 +50,7 @@ public class SubmitRecycleCommandImpl extends AbstractMustLoginApiCommandImpl im
         request.setLat(this.lat);
         request.setLng(this.lng);
         request.setMarkType(this.markType);
-        // This callback is the ApiCallback2 parameter from the base class, not the Callback2
+        // This callback is the ApiCallback2 parameter from the base class, not the Callback
         // field. It shadows the field.
         PlatformManager.getPlatform().getService().send(ChangeBatteryConfig.ApiPaths.getServerUrl(), request, callback);
         AppMethodBeat.o(107312);
