@@ -10,11 +10,11 @@ import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView
 
 /**
- * Outer contract: it extends LifecycleCallbacks, and its display side is the nested ListView2.
+ * Outer contract: it extends LifecycleCallbacks, and its display side is the nested ListView.
  */
 interface DeliveryMaterialView : LifecycleCallbacks {
 
-    interface ListView2 : ActivityView, ErrorMessageView, LoadingView2, MessageView {
+    interface ListView : ActivityView, ErrorMessageView, LoadingView2, MessageView {
         fun updateDeliveryData(multiBean: List<MultiDeliveryBean>, isRefresh: Boolean)
         fun onListEmptyStateChange(empty: Boolean)
         fun onLoadMoreEnable(enable: Boolean)

@@ -16,7 +16,7 @@ import com.cytavel.mopedmaintain.R
 
 class DeliveryListPresenter(
   context: Context,
-  private val view: DeliveryMaterialView.ListView2,
+  private val view: DeliveryMaterialView.ListView,
   private val fromDepotGuid: String,
   private val toDepotGuid: String,
   private val statisType: Int
@@ -208,7 +208,7 @@ class DeliveryListPresenter(
     loadDeliveryList(true)
   }
 
-  fun getView(): DeliveryMaterialView.ListView2 {
+  fun getView(): DeliveryMaterialView.ListView {
     return view
   }
 

@@ -18,7 +18,7 @@ import kotlinx.android.synthetic.main.business_moped_base_search_view.*
 
 const val DELAY_TIME = 300
 
-abstract class BaseSearchFragment<T : BaseSearchBean> : MopedFragmentBase(), ListPresenter.ListView2<T>,
+abstract class BaseSearchFragment<T : BaseSearchBean> : MopedFragmentBase(), ListPresenter.ListView<T>,
     BaseSearchViewListener, PullLoadRecyclerView.OnPullLoadMoreListener {
     private var mKeywords = ""
     private var pageType = 1

@@ -24,7 +24,7 @@ import com.cytavel.mopedmaintain.R
 import com.tencent.matrix.trace.core.AppMethodBeat
 import kotlinx.android.synthetic.main.business_moped_activity_store_order_detail.*
 
-class StoreOrderDetailActivity : BaseBackActivity(), View.OnClickListener, DeliveryMaterialView.ListView2, PullLoadRecyclerView.OnPullLoadMoreListener {
+class StoreOrderDetailActivity : BaseBackActivity(), View.OnClickListener, DeliveryMaterialView.ListView, PullLoadRecyclerView.OnPullLoadMoreListener {
 
     private lateinit var upDrawable: Drawable
     private lateinit var downDrawable: Drawable

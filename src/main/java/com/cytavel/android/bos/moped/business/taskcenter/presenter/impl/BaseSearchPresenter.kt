@@ -10,7 +10,7 @@ import com.cytavel.android.bos.moped.keys.BosTrackingPoints
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter
 import com.cytavel.android.bos.moped.tracking.UbtUtil
 
-abstract class BaseSearchPresenter<T : BaseSearchBean>(context: Context?, val view: ListPresenter.ListView2<T>) : BaseLoginPresenter(context, view), ListPresenter<T> {
+abstract class BaseSearchPresenter<T : BaseSearchBean>(context: Context?, val view: ListPresenter.ListView<T>) : BaseLoginPresenter(context, view), ListPresenter<T> {
 
     private var pageIndex: Int = 0
     private var keywords: String = ""

@@ -10,7 +10,7 @@ import com.cytavel.android.bos.publicbundle.util.CollectionUtils
 import com.cytavel.android.bos.publicbundle.util.DecimalUtils
 import com.cytavel.mapbundle.LocationManager2
 
-class PoiSearchPresenter(context: Context?, view: ListPresenter.ListView2<MopedSearchInfo>) : BaseSearchPresenter<MopedSearchInfo>(context, view), PoiSearch.OnPoiSearchListener {
+class PoiSearchPresenter(context: Context?, view: ListPresenter.ListView<MopedSearchInfo>) : BaseSearchPresenter<MopedSearchInfo>(context, view), PoiSearch.OnPoiSearchListener {
     override fun doSearch(keywords: String, page: Int) {
         // Keywords accepted by isDigits start no search, and the list is left as it was.
         if (!DecimalUtils.isDigits(keywords)) {

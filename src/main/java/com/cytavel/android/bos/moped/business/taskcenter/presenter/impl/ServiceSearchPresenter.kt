@@ -13,7 +13,7 @@ import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.component.common.task.Task
 import com.cytavel.mopedmaintain.R
 
-class ServiceSearchPresenter(context: Context?, view: ListPresenter.ListView2<MopedSearchInfo>) : BaseSearchPresenter<MopedSearchInfo>(context, view) {
+class ServiceSearchPresenter(context: Context?, view: ListPresenter.ListView<MopedSearchInfo>) : BaseSearchPresenter<MopedSearchInfo>(context, view) {
     private var cityGuid: String? = null
     private var task: Task? = null
 

@@ -31,10 +31,10 @@ interface ListPresenter<T> : LifecycleCallbacks {
     fun getItems(searchKey: String): List<T>
 
     /**
-     * T is contravariant, so a ListView2<Any> can stand in wherever a ListView2 of a narrower type
+     * T is contravariant, so a ListView<Any> can stand in wherever a ListView of a narrower type
      * is expected.
      */
-    interface ListView2<in T> : ActivityView, AlertView, ErrorMessageView, LoadingView2, MessageView {
+    interface ListView<in T> : ActivityView, AlertView, ErrorMessageView, LoadingView2, MessageView {
 
         fun onDataGet(resp: List<T>)
 

@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * Declares the same actions as WorkOrderDetailPresenter, and its view has the same callbacks as
- * ListView2.
+ * ListView.
  */
 public interface JudgeErrorContract extends LifecycleCallbacks {
 

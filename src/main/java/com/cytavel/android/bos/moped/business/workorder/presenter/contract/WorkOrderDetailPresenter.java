@@ -11,7 +11,7 @@ import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 import java.util.List;
 
 /**
- * ListView2 has the same callbacks as JudgeErrorView.
+ * ListView has the same callbacks as JudgeErrorView.
  */
 public interface WorkOrderDetailPresenter extends LifecycleCallbacks {
 
@@ -20,7 +20,7 @@ public interface WorkOrderDetailPresenter extends LifecycleCallbacks {
      * An implementing view must also satisfy ActivityView, ChoiceView, LoadingView2 and
      * MessageView.
      */
-    interface ListView2 extends ActivityView, ChoiceView, LoadingView2, MessageView {
+    interface ListView extends ActivityView, ChoiceView, LoadingView2, MessageView {
 
         void onListDataAdd(List<WorkOrderDetailItem> newDataItems);
 

@@ -36,14 +36,14 @@ public class WorkOrderListPresenter extends BaseLoginPresenter
    */
   private int orderType = -1000;
   private int pageIndex;
-  private WorkOrderDetailPresenter.ListView2 view;
+  private WorkOrderDetailPresenter.ListView view;
   /**
    * -1 means no validity filter; the request then omits the field.
    */
   private int validity = -1;
   private String userGuid;
 
-  public WorkOrderListPresenter(Context context, WorkOrderDetailPresenter.ListView2 view)
+  public WorkOrderListPresenter(Context context, WorkOrderDetailPresenter.ListView view)
   {
     super(context, view);
     this.view = view;

@@ -38,7 +38,7 @@ import java.util.List;
  */
 @Deprecated
 public class ENormalWorkOrderDetailListFragment extends MopedFragmentBase
-    implements WorkOrderDetailPresenter.ListView2, PullLoadRecyclerView.OnPullLoadMoreListener {
+    implements WorkOrderDetailPresenter.ListView, PullLoadRecyclerView.OnPullLoadMoreListener {
 
   public static final String EXTRA_KEY_ORDER_TYPE = "orderType";
   public static final String EXTRA_KEY_ORDER_ITEM = "orderItem";

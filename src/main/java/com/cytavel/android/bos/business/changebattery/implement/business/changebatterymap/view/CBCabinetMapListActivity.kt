@@ -17,7 +17,7 @@ import com.cytavel.android.component.common.adapter.recycler.DividerDecoration
 import com.tencent.matrix.trace.core.AppMethodBeat
 import kotlinx.android.synthetic.main.business_change_battery_activity_map_cabinet_list.*
 
-class CBCabinetMapListActivity : BusinessChangeBatteryBindLifeBaseBackActivity(), CabinetListPresenter.ListView2 {
+class CBCabinetMapListActivity : BusinessChangeBatteryBindLifeBaseBackActivity(), CabinetListPresenter.ListView {
 
 
     private lateinit var cabinetMapListAdapter: CBCabinetMapListAdapter

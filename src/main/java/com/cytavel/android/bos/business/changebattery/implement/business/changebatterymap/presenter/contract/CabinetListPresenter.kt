@@ -12,5 +12,5 @@ interface CabinetListPresenter : PresenterLifecycleCallbacks
 {
   // View contract for the cabinet list. It only combines the lifecycle owner and the shared base
   // view contracts.
-  interface ListView2 : LifecycleOwner, ActivityView, AlertView, ErrorView, LoadingView2, MessageView
+  interface ListView : LifecycleOwner, ActivityView, AlertView, ErrorView, LoadingView2, MessageView
 }

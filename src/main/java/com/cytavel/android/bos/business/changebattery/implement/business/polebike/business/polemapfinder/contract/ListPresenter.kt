@@ -16,7 +16,7 @@ interface ListPresenter : PresenterLifecycle {
 
     fun refresh()
 
-    interface ListView2 : ActivityView, ErrorView, ProgressView2, MessageView {
+    interface ListView : ActivityView, ErrorView, ProgressView2, MessageView {
         // The list may be null as well as empty, so the view has to treat both as having no bikes.
         fun onDataListRefresh(bikes: List<MapPointBike>?)
 

@@ -37,9 +37,9 @@ public class ParkBikeListPresenter extends LoginAwarePresenter implements ListPr
     private double longitude;
     private String parkGuid;
     private int parkType;
-    private ListPresenter.ListView2 view;
+    private ListPresenter.ListView view;
 
-    public ParkBikeListPresenter(Context context, ListPresenter.ListView2 view) {
+    public ParkBikeListPresenter(Context context, ListPresenter.ListView view) {
         super(context, view);
         this.view = view;
     }
@@ -176,7 +176,7 @@ public class ParkBikeListPresenter extends LoginAwarePresenter implements ListPr
         this.longitude = intent.getDoubleExtra("park_lng", 0.0d);
         // Defaults to 1, so a missing extra takes the service station path everywhere.
         this.parkType = intent.getIntExtra("park_type", 1);
-        ListPresenter.ListView2 listView = this.view;
+        ListPresenter.ListView listView = this.view;
         int type = this.parkType;
         int textRes = R.string.change_battery_park_name;
         Object[] formatArgs = {stringExtra};

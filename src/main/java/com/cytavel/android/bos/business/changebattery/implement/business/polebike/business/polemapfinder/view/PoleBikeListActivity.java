@@ -22,7 +22,7 @@ import java.util.Map;
 
 public class PoleBikeListActivity extends BusinessChangeBatteryBaseBackActivity implements
         ElectricBikeInfoView.ActionListener,
-        ParkBikeListPresenter.ListView2,
+        ParkBikeListPresenter.ListView,
         XListView.XListViewListener {
 
     public static final String PARKING_GUID_EXTRA = "park_guid";
