@@ -23,9 +23,9 @@ public class BatchHistoryDetailPresenter extends BaseLoginPresenter implements G
     private long startTime;
     private int page;
     private int bikeType;
-    private KeyValuePresenter.KeyValueView2 view;
+    private KeyValuePresenter.KeyValueListView view;
 
-    public BatchHistoryDetailPresenter(Context context, KeyValuePresenter.KeyValueView2 view) {
+    public BatchHistoryDetailPresenter(Context context, KeyValuePresenter.KeyValueListView view) {
         super(context, view);
         this.view = view;
     }
@@ -117,7 +117,7 @@ public class BatchHistoryDetailPresenter extends BaseLoginPresenter implements G
                 this.view.appendItems(newItems);
             }
         }
-        KeyValuePresenter.KeyValueView2 keyValueView = this.view;
+        KeyValuePresenter.KeyValueListView keyValueView = this.view;
         boolean z = newItems.size() >= 10;
         keyValueView.setLoadMoreVisible(z);
         AppMethodBeat.o(52748);

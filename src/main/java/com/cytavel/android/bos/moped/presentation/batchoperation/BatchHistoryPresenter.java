@@ -22,9 +22,9 @@ import java.util.List;
 public class BatchHistoryPresenter extends BaseLoginPresenter implements GetBatchHistoryCommand.Callback, KeyValuePresenter {
     private int page;
     private int bikeType;
-    private KeyValuePresenter.KeyValueView2 view;
+    private KeyValuePresenter.KeyValueListView view;
 
-    public BatchHistoryPresenter(Context context, KeyValuePresenter.KeyValueView2 view) {
+    public BatchHistoryPresenter(Context context, KeyValuePresenter.KeyValueListView view) {
         super(context, view);
         this.view = view;
     }
@@ -95,7 +95,7 @@ public class BatchHistoryPresenter extends BaseLoginPresenter implements GetBatc
                 this.view.appendItems(newItems);
             }
         }
-        KeyValuePresenter.KeyValueView2 keyValueView = this.view;
+        KeyValuePresenter.KeyValueListView keyValueView = this.view;
         boolean z = newItems.size() >= 10;
         keyValueView.setLoadMoreVisible(z);
         AppMethodBeat.o(52753);

@@ -11,7 +11,7 @@ import com.cytavel.android.bos.moped.business.warehouseoperation.model.entity.Ba
 import com.cytavel.android.bos.moped.model.uimodel.KeyValueItem;
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
 import com.cytavel.android.bos.moped.presentation.presenter.contract.operation.KeyValuePresenter;
-import com.cytavel.android.bos.moped.presentation.presenter.contract.operation.KeyValuePresenter.KeyValueView2;
+import com.cytavel.android.bos.moped.presentation.presenter.contract.operation.KeyValuePresenter.KeyValueListView;
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -22,13 +22,13 @@ import java.util.List;
 
 public class BatchStockInDetailPresenter extends BaseLoginPresenter implements GetBatchHistoryDetailCommand.Callback, KeyValuePresenter {
 
-    private KeyValueView2 view;
+    private KeyValueListView view;
 
     private long date;
     private int page;
     private int bikeType;
 
-    public BatchStockInDetailPresenter(Context context, KeyValueView2 view) {
+    public BatchStockInDetailPresenter(Context context, KeyValueListView view) {
         super(context, view);
         this.view = view;
     }

@@ -10,7 +10,7 @@ import com.cytavel.android.bos.moped.business.warehouseoperation.model.entity.Ba
 import com.cytavel.android.bos.moped.model.uimodel.KeyValueItem;
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
 import com.cytavel.android.bos.moped.presentation.presenter.contract.operation.KeyValuePresenter;
-import com.cytavel.android.bos.moped.presentation.presenter.contract.operation.KeyValuePresenter.KeyValueView2;
+import com.cytavel.android.bos.moped.presentation.presenter.contract.operation.KeyValuePresenter.KeyValueListView;
 import com.cytavel.android.bos.moped.presentation.ui.activity.KeyValueListActivity;
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
 import com.cytavel.mopedmaintain.R;
@@ -22,11 +22,11 @@ import java.util.List;
 
 public class BatchStockInHistoryPresenter extends BaseLoginPresenter implements GetBatchHistoryCommand.Callback, KeyValuePresenter {
 
-    private KeyValueView2 view;
+    private KeyValueListView view;
     private int page;
     private int bikeType;
 
-    public BatchStockInHistoryPresenter(Context context, KeyValueView2 view) {
+    public BatchStockInHistoryPresenter(Context context, KeyValueListView view) {
         super(context, view);
         this.view = view;
     }

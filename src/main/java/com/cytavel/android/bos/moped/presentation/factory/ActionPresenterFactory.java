@@ -20,7 +20,7 @@ public class ActionPresenterFactory {
      * Valid codes are 1 to 4 and 6 to 9. Code 5, or any other code, throws
      * IllegalArgumentException.
      */
-    public static KeyValuePresenter createPresenter(Context context, KeyValuePresenter.KeyValueView2 view, int action) {
+    public static KeyValuePresenter createPresenter(Context context, KeyValuePresenter.KeyValueListView view, int action) {
         AppMethodBeat.i(52523);
         KeyValuePresenter presenter = null;
         switch (action) {

@@ -36,7 +36,7 @@ public class DataCenterPresenter extends BaseLoginPresenter implements DataCente
     private Task largeAreaCmd;
     private Task smallAreaCmd;
     private Task workingNumsCmd;
-    private DataCenterView.Display2 view;
+    private DataCenterView.Display view;
     /**
      * Chart points keyed by date string. An entry is stored only when the response has at least
      * one hourly entry.
@@ -47,7 +47,7 @@ public class DataCenterPresenter extends BaseLoginPresenter implements DataCente
 
     public DataCenterPresenter(Context context, int serviceType,
         String guid,int serviceScopeType, String workingGuid,
-        boolean userWorkingGuid,DataCenterView.Display2 view) {
+        boolean userWorkingGuid,DataCenterView.Display view) {
         super(context, view);
         this.view = view;
         this.serviceType = serviceType;

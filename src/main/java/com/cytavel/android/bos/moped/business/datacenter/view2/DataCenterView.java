@@ -16,7 +16,7 @@ import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 import java.util.List;
 
 /**
- * Presenter-side contract for the data-center screen. Display2 is the screen side that the
+ * Presenter-side contract for the data-center screen. Display is the screen side that the
  * presenter drives.
  */
 public interface DataCenterView extends LifecycleCallbacks {
@@ -30,7 +30,7 @@ public interface DataCenterView extends LifecycleCallbacks {
 
     void loadWorkingNums(String date);
 
-    public interface Display2 extends LoadingView2, HideLoadingView, MessageView,
+    public interface Display extends LoadingView2, HideLoadingView, MessageView,
             ErrorMessageView, AlertView {
 
         void refreshCityResultList(CityAreaDataV2Result cityResult);

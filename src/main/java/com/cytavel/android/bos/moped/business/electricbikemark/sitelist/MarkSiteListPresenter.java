@@ -27,9 +27,9 @@ public class MarkSiteListPresenter
   private int fromPage;
   private int markType;
   private int showDetailMode;
-  private KeyValuePresenter.KeyValueView2 view;
+  private KeyValuePresenter.KeyValueListView view;
   
-  public MarkSiteListPresenter(Context context, KeyValuePresenter.KeyValueView2 keyValueView)
+  public MarkSiteListPresenter(Context context, KeyValuePresenter.KeyValueListView keyValueView)
   {
     super(context, keyValueView);
     AppMethodBeat.i(43455);

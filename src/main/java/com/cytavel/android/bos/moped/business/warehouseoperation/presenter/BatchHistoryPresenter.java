@@ -22,9 +22,9 @@ public class BatchHistoryPresenter extends BaseLoginPresenter implements GetBatc
 
     private int pageIndex;
     private int bikeType;
-    private KeyValuePresenter.KeyValueView2 view;
+    private KeyValuePresenter.KeyValueListView view;
 
-    public BatchHistoryPresenter(Context context, KeyValuePresenter.KeyValueView2 view) {
+    public BatchHistoryPresenter(Context context, KeyValuePresenter.KeyValueListView view) {
         super(context, view);
         this.view = view;
     }

@@ -23,9 +23,9 @@ public class BikeHistoryDetailPresenter extends BaseLoginPresenter implements Ge
     private int pageIndex24;
     private int bikeType;
     private long dateMillis;
-    private KeyValuePresenter.KeyValueView2 view;
+    private KeyValuePresenter.KeyValueListView view;
 
-    public BikeHistoryDetailPresenter(Context context, KeyValuePresenter.KeyValueView2 view) {
+    public BikeHistoryDetailPresenter(Context context, KeyValuePresenter.KeyValueListView view) {
         super(context, view);
         this.view = view;
     }

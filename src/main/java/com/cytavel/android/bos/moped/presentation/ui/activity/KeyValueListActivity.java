@@ -29,7 +29,7 @@ import java.util.List;
  * Generic key/value list screen; what it shows and what a click does depend on the presenter
  * chosen from "actionCode".
  */
-public class KeyValueListActivity extends BaseBackActivity implements KeyValuePresenter.KeyValueView2
+public class KeyValueListActivity extends BaseBackActivity implements KeyValuePresenter.KeyValueListView
 {
     private KeyValuePresenter presenter;
 

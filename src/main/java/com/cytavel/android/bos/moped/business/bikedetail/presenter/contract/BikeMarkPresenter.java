@@ -32,7 +32,7 @@ public interface BikeMarkPresenter extends LifecycleCallbacks {
      * Besides tags and pictures, this view shows the address and bike number and gates the finish
      * button.
      */
-    interface BikeMarkView2 extends MessageView, AlertView, LoadingView2, ErrorMessageView, ActivityView {
+    interface View extends MessageView, AlertView, LoadingView2, ErrorMessageView, ActivityView {
 
         void addImageShowUrl(String picurl);
 

@@ -36,14 +36,14 @@ import java.util.List;
 public class MaintainInfoPresenterImpl extends BaseLoginPresenter
         implements AddMaintainInfoCommand.Callback, BikeMarkPresenter,
         ImageListCommand.ImageListListener, BikeFaultsCommand.BikeFaultsListener {
-    private BikeMarkPresenter.BikeMarkView2 view;
+    private BikeMarkPresenter.View view;
     private MaintainRecordJumpParcel jumpParcel;
     private String photoPath;
     private String address;
     private double latitude;
     private double longitude;
 
-    public MaintainInfoPresenterImpl(Context context, BikeMarkPresenter.BikeMarkView2 view, MaintainRecordJumpParcel jumpParcel) {
+    public MaintainInfoPresenterImpl(Context context, BikeMarkPresenter.View view, MaintainRecordJumpParcel jumpParcel) {
         super(context, view);
         this.view = view;
         this.jumpParcel = jumpParcel;

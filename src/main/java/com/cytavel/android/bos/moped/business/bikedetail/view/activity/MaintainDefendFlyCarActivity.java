@@ -31,7 +31,7 @@ import java.util.List;
  * Fly-car maintenance screen. A finish tap sends images only when both the QR-code gallery and the
  * car gallery hold at least one image.
  */
-public class MaintainDefendFlyCarActivity extends BaseBackActivity implements BikeMarkPresenter.BikeMarkView2 {
+public class MaintainDefendFlyCarActivity extends BaseBackActivity implements BikeMarkPresenter.View {
     public static final String EXTRA_MAINTAIN_RECORD_JUMP_PARCEL = "maintainRecordJumpParcel";
     /**
      * imageType is set with the literals 5 and 4 and compared against them. Those literals must

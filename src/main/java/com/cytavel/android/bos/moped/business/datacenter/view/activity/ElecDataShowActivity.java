@@ -54,7 +54,7 @@ import com.cytavel.mopedmaintain.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ElecDataShowActivity extends BaseBackActivity implements View.OnClickListener,DataCenterView.Display2 {
+public class ElecDataShowActivity extends BaseBackActivity implements View.OnClickListener,DataCenterView.Display {
 
     public static final String EXTRA_AREA_DATA_TYPE = "areaDataType";
     // 1 city, 2 big area, 3 small area

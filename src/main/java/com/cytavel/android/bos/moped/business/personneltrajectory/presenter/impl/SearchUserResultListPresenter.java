@@ -37,9 +37,9 @@ public class SearchUserResultListPresenter extends BaseLoginPresenter implements
 
     private long selectedStartTime;
     private long selectedEndTime;
-    private KeyValuePresenter.KeyValueView2 view;
+    private KeyValuePresenter.KeyValueListView view;
 
-    public SearchUserResultListPresenter(Context context, KeyValuePresenter.KeyValueView2 view) {
+    public SearchUserResultListPresenter(Context context, KeyValuePresenter.KeyValueListView view) {
         super(context, view);
         this.view = view;
     }

@@ -33,7 +33,7 @@ public interface KeyValuePresenter extends LifecycleCallbacks
      */
     void selectItem(int position, Object bean);
 
-    interface KeyValueView2 extends ActivityView, MessageView, LoadingView2, ErrorMessageView
+    interface KeyValueListView extends ActivityView, MessageView, LoadingView2, ErrorMessageView
     {
         void showTitle(String text);
 

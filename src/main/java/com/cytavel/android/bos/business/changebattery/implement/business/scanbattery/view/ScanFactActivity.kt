@@ -15,7 +15,7 @@ import com.cytavel.codelessubt.annoation.Instrumented
 import com.tencent.matrix.trace.core.AppMethodBeat
 import kotlinx.android.synthetic.main.business_changebattery_scan_single_top_title.*
 
-class ScanFactActivity : ChangeBatteryBaseScanQRCodeActivity<ScanCodeContract.ScanCodePresenter>(), ScanCodeContract.ScanCodeView2 {
+class ScanFactActivity : ChangeBatteryBaseScanQRCodeActivity<ScanCodeContract.ScanCodePresenter>(), ScanCodeContract.View {
 
     companion object {
         const val BATTERY_NO: String = "battery_no"

@@ -19,6 +19,6 @@ interface ScanCodeContract {
      * Same shape as the tool view, but built on the comopent base view interfaces and adding
      * AlertView.
      */
-    interface ScanCodeView2 : ScanActions, ActivityView, AlertView, ErrorView, LoadingView2, MessageView {}
+    interface View : ScanActions, ActivityView, AlertView, ErrorView, LoadingView2, MessageView {}
 
 }

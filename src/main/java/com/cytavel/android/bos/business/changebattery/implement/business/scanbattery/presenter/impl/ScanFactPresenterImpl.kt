@@ -22,7 +22,7 @@ import io.reactivex.schedulers.Schedulers
  */
 class ScanFactPresenterImpl(
     context: Context,
-    private val view: ScanCodeContract.ScanCodeView2,
+    private val view: ScanCodeContract.View,
     lifecycleOwner: LifecycleOwner
 ) : BaseScanQRCodePresenterImpl(context, view, lifecycleOwner), ScanCodeContract.ScanCodePresenter {
 
