@@ -25,7 +25,7 @@ interface DeployPlanDetailContract {
     /**
      * Declares nothing beyond the callbacks inherited from PresenterLifecycleCallbacks.
      */
-    interface DeployPlanDetailPresenter2 : PresenterLifecycleCallbacks {
+    interface Presenter : PresenterLifecycleCallbacks {
         fun loadDeployPlanDetail(planId: String)
         fun openDealerDetail(id: String, planId: String)
         fun loadDealerList(planId: String)

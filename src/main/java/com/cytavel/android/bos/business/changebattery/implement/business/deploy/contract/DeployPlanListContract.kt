@@ -25,7 +25,7 @@ interface DeployPlanListContract {
     }
 
 
-    interface DeployPlanListPresenter2 : PresenterLifecycleCallbacks {
+    interface Presenter : PresenterLifecycleCallbacks {
         fun loadSupportCities()
         fun setCityCode(cityCode: String)
         fun refreshPlans()

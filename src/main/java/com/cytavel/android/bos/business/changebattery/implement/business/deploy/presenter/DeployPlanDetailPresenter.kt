@@ -25,7 +25,7 @@ class DeployPlanDetailPresenter(
     context: Context,
     private val view: DeployPlanDetailContract.DeployPlanDetailView,
     lifecycleOwner: LifecycleOwner
-) : AbsLifeMustLoginPresenter(context, view, lifecycleOwner), DeployPlanDetailContract.DeployPlanDetailPresenter2 {
+) : AbsLifeMustLoginPresenter(context, view, lifecycleOwner), DeployPlanDetailContract.Presenter {
 
     override fun loadDeployPlanDetail(planId: String) {
         AppMethodBeat.i(115616);

@@ -23,7 +23,7 @@ class DeployPlanListPresenter(
     context: Context,
     private val view: DeployPlanListContract.DeployPlanListView,
     lifecycleOwner: LifecycleOwner
-) : AbsLifeMustLoginPresenter(context, view, lifecycleOwner), DeployPlanListContract.DeployPlanListPresenter2 {
+) : AbsLifeMustLoginPresenter(context, view, lifecycleOwner), DeployPlanListContract.Presenter {
 
     /**
      * PAGE_SIZE is the number of rows asked for per page.
