@@ -48,7 +48,7 @@ public class EvehicleStopDunConfirmView extends FrameLayout {
         return this;
     }
 
-    public void setCommButtonDialogDelegate(CommonDialog.ValueCallback2 delegate) {
+    public void setCommButtonDialogDelegate(CommonDialog.ValueCallback delegate) {
         model.setCommButtonDialogDelegate(delegate);
     }
 }

@@ -11,7 +11,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  */
 public class EvehicleStopDunConfirmModel {
 
-    private CommonDialog.ValueCallback2 commButtonDialogDelegate;
+    private CommonDialog.ValueCallback commButtonDialogDelegate;
 
     ObservableField<String> title;
     ObservableField<String> message;
@@ -71,7 +71,7 @@ public class EvehicleStopDunConfirmModel {
     /**
      * Replaces any earlier delegate. Passing null turns both button handlers into no-ops.
      */
-    public void setCommButtonDialogDelegate(CommonDialog.ValueCallback2 commButtonDialogDelegate) {
+    public void setCommButtonDialogDelegate(CommonDialog.ValueCallback commButtonDialogDelegate) {
         this.commButtonDialogDelegate = commButtonDialogDelegate;
     }
 

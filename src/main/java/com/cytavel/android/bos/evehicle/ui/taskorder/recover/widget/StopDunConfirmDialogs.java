@@ -36,7 +36,7 @@ public class StopDunConfirmDialogs {
         // onAccept maps to the left callback and onReject to the right. Both pass null as the
         // value and dismiss only after the callback returns. dialog is final so this delegate can
         // capture it.
-        evehicleStopDunConfirmView.setCommButtonDialogDelegate(new CommonDialog.ValueCallback2() {
+        evehicleStopDunConfirmView.setCommButtonDialogDelegate(new CommonDialog.ValueCallback() {
             @Override
             public void onAccept(Object value) {
                 AppMethodBeat.i(128767);

@@ -295,7 +295,7 @@ public class CommonDialog {
         }
     }
 
-    public interface ValueCallback2<V>{
+    public interface ValueCallback<V>{
 
         void onAccept(V t);
 
