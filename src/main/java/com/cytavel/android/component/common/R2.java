@@ -99,7 +99,7 @@ public final class R2
     public static final int vpiTitlePageIndicatorStyle = 2130969650;
   }
 
-  public static final class Color2
+  public static final class Color
   {
 
     public static final int color_607d8b = 2131099973;
@@ -249,7 +249,7 @@ public final class R2
     public static final int view_holder_item = 2131302861;
   }
 
-  public static final class Layout2
+  public static final class Layout
   {
 
     public static final int component_common_view_item_tab_page_indicator = 2131495577;

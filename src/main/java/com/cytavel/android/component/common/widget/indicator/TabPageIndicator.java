@@ -360,7 +360,7 @@ public class TabPageIndicator extends RecyclerView implements PageIndicator {
 
         public TabViewHolder createTabViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(context)
-                .inflate(R2.Layout2.component_common_view_item_tab_page_indicator,
+                .inflate(R2.Layout.component_common_view_item_tab_page_indicator,
                     parent, false);
             return new TabViewHolder(view);
         }
