@@ -7,10 +7,10 @@ public final class Resources2 {
 
     /**
      * Ids for string resources, kept in name order with the ids rising in the same order. Every id
-     * here lies between 2131755014 and 2131764297, so none can equal a view id in IdRes2, whose
+     * here lies between 2131755014 and 2131764297, so none can equal a view id in IdRes, whose
      * ids all lie between 2131296256 and 2131303011.
      */
-    public static final class StringRes2 {
+    public static final class StringRes {
 
         /**
          * A field initialised on its declaration is a compile-time constant. The Java compiler
@@ -93,7 +93,7 @@ public final class Resources2 {
         static final public int confirm = 2131760350;
         static final public int data_error = 2131760420;
         /**
-         * The view id IdRes2.delete has the same simple name but a different value (2131297622
+         * The view id IdRes.delete has the same simple name but a different value (2131297622
          * against 2131760445 here). Qualify it with the nested class name, because
          * static-importing both classes makes the bare name ambiguous.
          */
@@ -129,7 +129,7 @@ public final class Resources2 {
         static final public int user_not_login = 2131764297;
 
         static {
-            // Runs once when StringRes2 is initialised. Until then the field holds 0, but only
+            // Runs once when StringRes is initialised. Until then the field holds 0, but only
             // code running inside this class's own initializer could see that value. Its value
             // 2131758328 keeps the name order, falling between cancel (2131758242) and
             // component_platform_support_loading_msg (2131760346).
@@ -140,9 +140,9 @@ public final class Resources2 {
     /**
      * Ids for views and other id resources, kept in name order with the ids rising in the same
      * order. Names that start with uppercase letters sort first, so ALT at 2131296256 is the
-     * lowest id. Every id is below the lowest string id in StringRes2.
+     * lowest id. Every id is below the lowest string id in StringRes.
      */
-    public static final class IdRes2 {
+    public static final class IdRes {
 
         /**
          * These uppercase entries must stay in front of the lowercase ones for the ids to keep
@@ -206,8 +206,8 @@ public final class Resources2 {
         static final public int decor_content_parent = 2131297618;
         static final public int default_activity_button = 2131297619;
         /**
-         * Same simple name as StringRes2.delete but a different resource kind and value, so always
-         * refer to it as IdRes2.delete.
+         * Same simple name as StringRes.delete but a different resource kind and value, so always
+         * refer to it as IdRes.delete.
          */
         static final public int delete = 2131297622;
         static final public int desc = 2131297632;
@@ -371,7 +371,7 @@ public final class Resources2 {
         static final public int top = 2131300927;
         static final public int topPanel = 2131300933;
         /**
-         * Blank final, like change_battery_basic_switch_time in StringRes2. It is not a
+         * Blank final, like change_battery_basic_switch_time in StringRes. It is not a
          * compile-time constant, so switch statements and annotations cannot use it. It is
          * assigned once, in this class's static block.
          */
