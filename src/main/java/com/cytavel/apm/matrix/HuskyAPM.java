@@ -9,7 +9,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 
-import pageload.Type4DynamicFile;
+import pageload.PageLoadMonitor;
 import pageload.Type4FileBase;
 
 import com.cytavel.apm.matrix.bean.APMGlobalInfoConfig;
@@ -158,7 +158,7 @@ public class HuskyAPM {
         APMPostManager.init(apmConfig.getOkHttpClient(),apmConfig.getEnvTag());
         initHLog(application);
         initAPMGlobal(application,apmConfig);
-        if (apmConfig.isEnablePageLoad()) Type4DynamicFile.register(application, new Type4FileBase());
+        if (apmConfig.isEnablePageLoad()) PageLoadMonitor.register(application, new Type4FileBase());
         // Always called, because the FPS, startup and evil-method switches are applied inside
         // TraceConfig.
         initMatrixTrace(application,apmConfig);

@@ -14,15 +14,15 @@ import com.cytavel.apm.matrix.listener.ILayerListener;
  * HuskyAPM's page-load monitor: for each activity, the time from its creation to its first drawn
  * frame goes to the listener as an HBLayerInfo.
  */
-public class Type4DynamicFile implements Application.ActivityLifecycleCallbacks {
+public class PageLoadMonitor implements Application.ActivityLifecycleCallbacks {
     private final ILayerListener listener;
 
-    private Type4DynamicFile(ILayerListener listener) {
+    private PageLoadMonitor(ILayerListener listener) {
         this.listener = listener;
     }
 
     public static void register(Application application, ILayerListener listener) {
-        application.registerActivityLifecycleCallbacks(new Type4DynamicFile(listener));
+        application.registerActivityLifecycleCallbacks(new PageLoadMonitor(listener));
     }
 
     @Override
