@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import pageload.PageLoadMonitor;
-import pageload.Type4FileBase;
+import pageload.PageLoadRecorder;
 
 import com.cytavel.apm.matrix.bean.APMGlobalInfoConfig;
 import com.cytavel.apm.matrix.config.APMConfig;
@@ -158,7 +158,7 @@ public class HuskyAPM {
         APMPostManager.init(apmConfig.getOkHttpClient(),apmConfig.getEnvTag());
         initHLog(application);
         initAPMGlobal(application,apmConfig);
-        if (apmConfig.isEnablePageLoad()) PageLoadMonitor.register(application, new Type4FileBase());
+        if (apmConfig.isEnablePageLoad()) PageLoadMonitor.register(application, new PageLoadRecorder());
         // Always called, because the FPS, startup and evil-method switches are applied inside
         // TraceConfig.
         initMatrixTrace(application,apmConfig);

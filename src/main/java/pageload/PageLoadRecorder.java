@@ -8,7 +8,7 @@ import com.cytavel.apm.matrix.record.APMEventRecorder;
  * Records each page load that the monitor measures (pages of named classes only: the record is
  * keyed by the class name).
  */
-public class Type4FileBase implements ILayerListener {
+public class PageLoadRecorder implements ILayerListener {
     @Override
     public void viewDidLoad(HBLayerInfo info) {
         if (info.scene != null) {
