@@ -117,59 +117,59 @@ public class BleOpenLockCallBackRequest extends BaseApiRequest<ObjectApiResponse
       AppMethodBeat.o(1993);
       return false;
     }
-    String str1 = getBikeNo();
-    String str2 = bleOpenLockCallBackRequest.getBikeNo();
+    String thisValue = getBikeNo();
+    String otherValue = bleOpenLockCallBackRequest.getBikeNo();
     // A null field equals only another null.
-    if (str1 == null) {
-      if (str2 != null) {
+    if (thisValue == null) {
+      if (otherValue != null) {
         AppMethodBeat.o(1993);
         return false;
       }
-    } else if (!str1.equals(str2)) {
+    } else if (!thisValue.equals(otherValue)) {
       AppMethodBeat.o(1993);
       return false;
     }
-    str1 = getCityGuid();
-    str2 = bleOpenLockCallBackRequest.getCityGuid();
-    if (str1 == null) {
-      if (str2 != null) {
+    thisValue = getCityGuid();
+    otherValue = bleOpenLockCallBackRequest.getCityGuid();
+    if (thisValue == null) {
+      if (otherValue != null) {
         AppMethodBeat.o(1993);
         return false;
       }
-    } else if (!str1.equals(str2)) {
+    } else if (!thisValue.equals(otherValue)) {
       AppMethodBeat.o(1993);
       return false;
     }
-    str1 = getLat();
-    str2 = bleOpenLockCallBackRequest.getLat();
-    if (str1 == null) {
-      if (str2 != null) {
+    thisValue = getLat();
+    otherValue = bleOpenLockCallBackRequest.getLat();
+    if (thisValue == null) {
+      if (otherValue != null) {
         AppMethodBeat.o(1993);
         return false;
       }
-    } else if (!str1.equals(str2)) {
+    } else if (!thisValue.equals(otherValue)) {
       AppMethodBeat.o(1993);
       return false;
     }
-    str1 = getLng();
-    str2 = bleOpenLockCallBackRequest.getLng();
-    if (str1 == null) {
-      if (str2 != null) {
+    thisValue = getLng();
+    otherValue = bleOpenLockCallBackRequest.getLng();
+    if (thisValue == null) {
+      if (otherValue != null) {
         AppMethodBeat.o(1993);
         return false;
       }
-    } else if (!str1.equals(str2)) {
+    } else if (!thisValue.equals(otherValue)) {
       AppMethodBeat.o(1993);
       return false;
     }
-    str1 = getAddress();
-    str2 = bleOpenLockCallBackRequest.getAddress();
-    if (str1 == null) {
-      if (str2 != null) {
+    thisValue = getAddress();
+    otherValue = bleOpenLockCallBackRequest.getAddress();
+    if (thisValue == null) {
+      if (otherValue != null) {
         AppMethodBeat.o(1993);
         return false;
       }
-    } else if (!str1.equals(str2)) {
+    } else if (!thisValue.equals(otherValue)) {
       AppMethodBeat.o(1993);
       return false;
     }
