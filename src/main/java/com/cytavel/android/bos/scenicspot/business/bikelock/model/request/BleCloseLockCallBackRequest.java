@@ -117,59 +117,59 @@ public class BleCloseLockCallBackRequest extends BaseApiRequest<ObjectApiRespons
       AppMethodBeat.o(1990);
       return false;
     }
-    String str1 = getBikeNo();
-    String str2 = bleCloseLockCallBackRequest.getBikeNo();
+    String thisValue = getBikeNo();
+    String otherValue = bleCloseLockCallBackRequest.getBikeNo();
     // Two nulls count as equal. A null and a non-null value never do.
-    if (str1 == null) {
-      if (str2 != null) {
+    if (thisValue == null) {
+      if (otherValue != null) {
         AppMethodBeat.o(1990);
         return false;
       }
-    } else if (!str1.equals(str2)) {
+    } else if (!thisValue.equals(otherValue)) {
       AppMethodBeat.o(1990);
       return false;
     }
-    str1 = getCityGuid();
-    str2 = bleCloseLockCallBackRequest.getCityGuid();
-    if (str1 == null) {
-      if (str2 != null) {
+    thisValue = getCityGuid();
+    otherValue = bleCloseLockCallBackRequest.getCityGuid();
+    if (thisValue == null) {
+      if (otherValue != null) {
         AppMethodBeat.o(1990);
         return false;
       }
-    } else if (!str1.equals(str2)) {
+    } else if (!thisValue.equals(otherValue)) {
       AppMethodBeat.o(1990);
       return false;
     }
-    str1 = getLat();
-    str2 = bleCloseLockCallBackRequest.getLat();
-    if (str1 == null) {
-      if (str2 != null) {
+    thisValue = getLat();
+    otherValue = bleCloseLockCallBackRequest.getLat();
+    if (thisValue == null) {
+      if (otherValue != null) {
         AppMethodBeat.o(1990);
         return false;
       }
-    } else if (!str1.equals(str2)) {
+    } else if (!thisValue.equals(otherValue)) {
       AppMethodBeat.o(1990);
       return false;
     }
-    str1 = getLng();
-    str2 = bleCloseLockCallBackRequest.getLng();
-    if (str1 == null) {
-      if (str2 != null) {
+    thisValue = getLng();
+    otherValue = bleCloseLockCallBackRequest.getLng();
+    if (thisValue == null) {
+      if (otherValue != null) {
         AppMethodBeat.o(1990);
         return false;
       }
-    } else if (!str1.equals(str2)) {
+    } else if (!thisValue.equals(otherValue)) {
       AppMethodBeat.o(1990);
       return false;
     }
-    str1 = getAddress();
-    str2 = bleCloseLockCallBackRequest.getAddress();
-    if (str1 == null) {
-      if (str2 != null) {
+    thisValue = getAddress();
+    otherValue = bleCloseLockCallBackRequest.getAddress();
+    if (thisValue == null) {
+      if (otherValue != null) {
         AppMethodBeat.o(1990);
         return false;
       }
-    } else if (!str1.equals(str2)) {
+    } else if (!thisValue.equals(otherValue)) {
       AppMethodBeat.o(1990);
       return false;
     }
