@@ -137,25 +137,25 @@ public class CloseElectronicBikeLockBleRequest extends BaseApiRequest<StringResp
       AppMethodBeat.o(2000);
       return false;
     }
-    String str1 = getBikeNo();
-    String str2 = request.getBikeNo();
-    if (str1 == null) {
-      if (str2 != null) {
+    String thisValue = getBikeNo();
+    String otherValue = request.getBikeNo();
+    if (thisValue == null) {
+      if (otherValue != null) {
         AppMethodBeat.o(2000);
         return false;
       }
-    } else if (!str1.equals(str2)) {
+    } else if (!thisValue.equals(otherValue)) {
       AppMethodBeat.o(2000);
       return false;
     }
-    str1 = getCityGuid();
-    str2 = request.getCityGuid();
-    if (str1 == null) {
-      if (str2 != null) {
+    thisValue = getCityGuid();
+    otherValue = request.getCityGuid();
+    if (thisValue == null) {
+      if (otherValue != null) {
         AppMethodBeat.o(2000);
         return false;
       }
-    } else if (!str1.equals(str2)) {
+    } else if (!thisValue.equals(otherValue)) {
       AppMethodBeat.o(2000);
       return false;
     }
