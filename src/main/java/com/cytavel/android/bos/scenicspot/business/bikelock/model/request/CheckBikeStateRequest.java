@@ -86,25 +86,25 @@ public class CheckBikeStateRequest extends BaseApiRequest<CheckBikeStateResponse
       AppMethodBeat.o(1996);
       return false;
     }
-    String str1 = getBikeNo();
-    String str2 = checkBikeStateRequest.getBikeNo();
-    if (str1 == null) {
-      if (str2 != null) {
+    String thisValue = getBikeNo();
+    String otherValue = checkBikeStateRequest.getBikeNo();
+    if (thisValue == null) {
+      if (otherValue != null) {
         AppMethodBeat.o(1996);
         return false;
       }
-    } else if (!str1.equals(str2)) {
+    } else if (!thisValue.equals(otherValue)) {
       AppMethodBeat.o(1996);
       return false;
     }
-    str1 = getCity();
-    str2 = checkBikeStateRequest.getCity();
-    if (str1 == null) {
-      if (str2 != null) {
+    thisValue = getCity();
+    otherValue = checkBikeStateRequest.getCity();
+    if (thisValue == null) {
+      if (otherValue != null) {
         AppMethodBeat.o(1996);
         return false;
       }
-    } else if (!str1.equals(str2)) {
+    } else if (!thisValue.equals(otherValue)) {
       AppMethodBeat.o(1996);
       return false;
     }
