@@ -98,14 +98,14 @@ public class AddUserPositionRequest extends BaseApiRequest<AddUserPositionRespon
       AppMethodBeat.o(1987);
       return false;
     }
-    String str1 = getBikeNo();
-    String str2 = addUserPositionRequest.getBikeNo();
-    if (str1 == null) {
-      if (str2 != null) {
+    String thisValue = getBikeNo();
+    String otherValue = addUserPositionRequest.getBikeNo();
+    if (thisValue == null) {
+      if (otherValue != null) {
         AppMethodBeat.o(1987);
         return false;
       }
-    } else if (!str1.equals(str2)) {
+    } else if (!thisValue.equals(otherValue)) {
       AppMethodBeat.o(1987);
       return false;
     }
