@@ -61,19 +61,19 @@ public abstract class BaseApiRequest<Response extends BaseApiResponse2>
             return false;
         }
         // Fields compare null-safely, so two null actions count as equal.
-        String str1 = getAction();
-        String str2 = localBaseApiRequest.getAction();
-        if (str1 == null ? str2 != null : !str1.equals(str2)) {
+        String thisValue = getAction();
+        String otherValue = localBaseApiRequest.getAction();
+        if (thisValue == null ? otherValue != null : !thisValue.equals(otherValue)) {
             return false;
         }
-        str1 = getVersion();
-        str2 = localBaseApiRequest.getVersion();
-        if (str1 == null ? str2 != null : !str1.equals(str2)) {
+        thisValue = getVersion();
+        otherValue = localBaseApiRequest.getVersion();
+        if (thisValue == null ? otherValue != null : !thisValue.equals(otherValue)) {
             return false;
         }
-        str1 = getToken();
-        str2 = localBaseApiRequest.getToken();
-        if (str1 == null ? str2 != null : !str1.equals(str2)) {
+        thisValue = getToken();
+        otherValue = localBaseApiRequest.getToken();
+        if (thisValue == null ? otherValue != null : !thisValue.equals(otherValue)) {
             return false;
         }
         return true;
