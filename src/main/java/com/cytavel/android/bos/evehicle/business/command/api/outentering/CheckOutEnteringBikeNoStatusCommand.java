@@ -111,30 +111,30 @@ public class CheckOutEnteringBikeNoStatusCommand
       AppMethodBeat.o(122178);
       return false;
     }
-    String str1 = getBikeNo();
-    String str2 = localCommand.getBikeNo();
-    if (str1 == null) {
-      if (str2 != null)
+    String thisValue = getBikeNo();
+    String otherValue = localCommand.getBikeNo();
+    if (thisValue == null) {
+      if (otherValue != null)
       {
         AppMethodBeat.o(122178);
         return false;
       }
     }
-    else if (!str1.equals(str2))
+    else if (!thisValue.equals(otherValue))
     {
       AppMethodBeat.o(122178);
       return false;
     }
-    str1 = getLaunchSpotGuid();
-    str2 = localCommand.getLaunchSpotGuid();
-    if (str1 == null) {
-      if (str2 != null)
+    thisValue = getLaunchSpotGuid();
+    otherValue = localCommand.getLaunchSpotGuid();
+    if (thisValue == null) {
+      if (otherValue != null)
       {
         AppMethodBeat.o(122178);
         return false;
       }
     }
-    else if (!str1.equals(str2))
+    else if (!thisValue.equals(otherValue))
     {
       AppMethodBeat.o(122178);
       return false;
@@ -157,12 +157,12 @@ public class CheckOutEnteringBikeNoStatusCommand
   public int hashCode()
   {
     AppMethodBeat.i(122179);
-    String str1 = getBikeNo();
+    String bikeNoValue = getBikeNo();
     // A null field counts as 43. With both fields null: (43 + 59) = 102, then 102 * 59 + 43 =
     // 6061. Keep this in step with equals when fields change.
-    int i = (str1 == null ? 43 : str1.hashCode()) + 59;
-    String str2 = getLaunchSpotGuid();
-    int j = i * 59 + (str2 != null ? str2.hashCode() : 43);
+    int i = (bikeNoValue == null ? 43 : bikeNoValue.hashCode()) + 59;
+    String launchSpotGuidValue = getLaunchSpotGuid();
+    int j = i * 59 + (launchSpotGuidValue != null ? launchSpotGuidValue.hashCode() : 43);
     AppMethodBeat.o(122179);
     return j;
   }
