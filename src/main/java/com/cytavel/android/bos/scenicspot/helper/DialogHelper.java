@@ -18,34 +18,34 @@ public class DialogHelper {
      * Shortcut for buildDialog that uses the fixed white background, black title and content, and
      * the app's B and L colours for the buttons.
      */
-    public static MaterialDialog showDialog(Context context, String str, String str2, String str3, String str4, AlertView.ConfirmListener confirmListener, AlertView.CancelListener cancelListener, AlertView.DismissListener dismissListener) {
+    public static MaterialDialog showDialog(Context context, String title, String content, String positiveText, String negativeText, AlertView.ConfirmListener confirmListener, AlertView.CancelListener cancelListener, AlertView.DismissListener dismissListener) {
         AppMethodBeat.i(3797);
-        MaterialDialog buildDialog = buildDialog(context, str, str2, str3, str4, confirmListener, cancelListener, dismissListener, ResourceUtils.getColor4(AppResources.color.color_white_bg), ResourceUtils.getColor4(AppResources.color.wait_black), ResourceUtils.getColor4(AppResources.color.wait_black), ResourceUtils.getColor4(AppResources.color.color_B), ResourceUtils.getColor4(AppResources.color.color_L));
+        MaterialDialog buildDialog = buildDialog(context, title, content, positiveText, negativeText, confirmListener, cancelListener, dismissListener, ResourceUtils.getColor4(AppResources.color.color_white_bg), ResourceUtils.getColor4(AppResources.color.wait_black), ResourceUtils.getColor4(AppResources.color.wait_black), ResourceUtils.getColor4(AppResources.color.color_B), ResourceUtils.getColor4(AppResources.color.color_L));
         AppMethodBeat.o(3797);
         return buildDialog;
     }
 
     /**
      * Every text argument is optional. An empty or null string leaves out that text, its colour
-     * and, for the two buttons, its callback. The colour i applies to the whole dialog.
+     * and, for the two buttons, its callback. The background colour applies to the whole dialog.
      */
-    public static MaterialDialog buildDialog(Context context, String str, String str2, String str3, String str4, final AlertView.ConfirmListener confirmListener, final AlertView.CancelListener cancelListener, final AlertView.DismissListener dismissListener, @ColorInt int i, @ColorInt int i2, @ColorInt int i3, @ColorInt int i4, @ColorInt int i5) {
+    public static MaterialDialog buildDialog(Context context, String title, String content, String positiveText, String negativeText, final AlertView.ConfirmListener confirmListener, final AlertView.CancelListener cancelListener, final AlertView.DismissListener dismissListener, @ColorInt int backgroundColor, @ColorInt int titleColor, @ColorInt int contentColor, @ColorInt int positiveColor, @ColorInt int negativeColor) {
         AppMethodBeat.i(3798);
         MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
-        builder.backgroundColor(i);
-        if (!TextUtils.isEmpty(str)) {
-            builder.title(str);
-            builder.titleColor(i2);
+        builder.backgroundColor(backgroundColor);
+        if (!TextUtils.isEmpty(title)) {
+            builder.title(title);
+            builder.titleColor(titleColor);
         }
-        if (!TextUtils.isEmpty(str2)) {
-            builder.content(str2);
-            builder.contentColor(i3);
+        if (!TextUtils.isEmpty(content)) {
+            builder.content(content);
+            builder.contentColor(contentColor);
         }
-        // The confirm callback is attached only when str3 is present, so a null confirmListener
+        // The confirm callback is attached only when positiveText is present, so a null confirmListener
         // just leaves the click without an action.
-        if (!TextUtils.isEmpty(str3)) {
-            builder.positiveText(str3);
-            builder.positiveColor(i4);
+        if (!TextUtils.isEmpty(positiveText)) {
+            builder.positiveText(positiveText);
+            builder.positiveColor(positiveColor);
             builder.onPositive(new MaterialDialog.SingleButtonCallback() {
                 @Override
                 public void onClick(@NonNull MaterialDialog materialDialog, @NonNull DialogAction dialogAction) {
@@ -57,10 +57,10 @@ public class DialogHelper {
                 }
             });
         }
-        // Same rule for str4, i5 and cancelListener as for the confirm button above.
-        if (!TextUtils.isEmpty(str4)) {
-            builder.negativeText(str4);
-            builder.negativeColor(i5);
+        // Same rule for negativeText, negativeColor and cancelListener as for the confirm button above.
+        if (!TextUtils.isEmpty(negativeText)) {
+            builder.negativeText(negativeText);
+            builder.negativeColor(negativeColor);
             builder.onNegative(new MaterialDialog.SingleButtonCallback() {
                 @Override
                 public void onClick(@NonNull MaterialDialog materialDialog, @NonNull DialogAction dialogAction) {
