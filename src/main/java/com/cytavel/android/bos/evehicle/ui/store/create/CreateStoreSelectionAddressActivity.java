@@ -28,13 +28,13 @@ public class CreateStoreSelectionAddressActivity extends BaseActivity {
     private void initMapAndData(Bundle paramBundle) {
         AppMethodBeat.i(128066);
         Intent localIntent = getIntent();
-        String str1 = localIntent.getStringExtra("lat");
-        String str2 = localIntent.getStringExtra("lng");
-        String str3 = localIntent.getStringExtra("name");
-        String str4 = localIntent.getStringExtra("address");
-        if ((str1 != null) && (str2 != null)) {
-            double lat = Double.parseDouble(str1);
-            double lng = Double.parseDouble(str2);
+        String latText = localIntent.getStringExtra("lat");
+        String lngText = localIntent.getStringExtra("lng");
+        String storeName = localIntent.getStringExtra("name");
+        String storeAddress = localIntent.getStringExtra("address");
+        if ((latText != null) && (lngText != null)) {
+            double lat = Double.parseDouble(latText);
+            double lng = Double.parseDouble(lngText);
             viewModel.setLocation(new LatLng(lat, lng));
             mapView = AmapNavigationHelper.createMapView(this, lat, lng, 17.0F);
         } else {
@@ -46,11 +46,11 @@ public class CreateStoreSelectionAddressActivity extends BaseActivity {
         // callbacks in this class are forwarded to it as well.
         mapView.onCreate(paramBundle);
         viewModel.setAMap(localAMap);
-        viewModel.getStoreName().set(str3);
-        viewModel.getStoreAddress().set(str4);
+        viewModel.getStoreName().set(storeName);
+        viewModel.getStoreAddress().set(storeAddress);
         // Both flags start true only when the caller passed both a name and an address.
-        viewModel.getHasAddress().set((str3 != null) && (str4 != null));
-        viewModel.getInCity().set((str3 != null) && (str4 != null));
+        viewModel.getHasAddress().set((storeName != null) && (storeAddress != null));
+        viewModel.getInCity().set((storeName != null) && (storeAddress != null));
         AppMethodBeat.o(128066);
     }
 
