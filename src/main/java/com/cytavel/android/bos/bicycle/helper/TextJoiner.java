@@ -23,16 +23,16 @@ public class TextJoiner {
    */
   public static String joinWithSlash(String paramString1, String paramString2) {
     AppMethodBeat.i(87760);
-    String str1 = "";
-    String str2 = str1;
+    String empty = "";
+    String separator = empty;
     if (!TextUtils.isEmpty(paramString1)) {
-      str2 = str1;
+      separator = empty;
       if (!TextUtils.isEmpty(paramString2)) {
-        str2 = "/";
+        separator = "/";
       }
     }
 
-    paramString1 = nullToEmpty(paramString2) + str2 + nullToEmpty(paramString1);
+    paramString1 = nullToEmpty(paramString2) + separator + nullToEmpty(paramString1);
     AppMethodBeat.o(87760);
     return paramString1;
   }
@@ -43,16 +43,16 @@ public class TextJoiner {
   public static String joinWithNewline(String paramString1,
       String paramString2) {
     AppMethodBeat.i(87761);
-    String str1 = "";
-    String str2 = str1;
+    String empty = "";
+    String separator = empty;
     if (!TextUtils.isEmpty(paramString1)) {
-      str2 = str1;
+      separator = empty;
       if (!TextUtils.isEmpty(paramString2)) {
-        str2 = "\n";
+        separator = "\n";
       }
     }
 
-    paramString1 = nullToEmpty(paramString2) + str2 + nullToEmpty(paramString1);
+    paramString1 = nullToEmpty(paramString2) + separator + nullToEmpty(paramString1);
     AppMethodBeat.o(87761);
     return paramString1;
   }
