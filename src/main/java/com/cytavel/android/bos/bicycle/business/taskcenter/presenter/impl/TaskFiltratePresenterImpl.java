@@ -53,18 +53,18 @@ public class TaskFiltratePresenterImpl extends AbstractMustLoginPresenterImpl im
      * Category headers use view type 1 and span 3, while items use view type 2 and span 1, so a
      * header is as wide as three items.
      */
-    private TaskFilterCategory createCategory(String str, String str2, boolean z, boolean z2, List<TaskFilterItem> list) {
+    private TaskFilterCategory createCategory(String key, String title, boolean editable, boolean selected, List<TaskFilterItem> items) {
         AppMethodBeat.i(84732);
-        TaskFilterCategory taskFilterCategory = new TaskFilterCategory(str, str2, z, z2, list);
+        TaskFilterCategory taskFilterCategory = new TaskFilterCategory(key, title, editable, selected, items);
         taskFilterCategory.setViewType(1);
         taskFilterCategory.setSpanSize(3);
         AppMethodBeat.o(84732);
         return taskFilterCategory;
     }
 
-    private TaskFilterItem createItem(String str, int i, String str2, boolean z) {
+    private TaskFilterItem createItem(String filterType, int filterCode, String categoryKey, boolean selected) {
         AppMethodBeat.i(84731);
-        TaskFilterItem taskFilterItem = new TaskFilterItem(str, i, str2, z);
+        TaskFilterItem taskFilterItem = new TaskFilterItem(filterType, filterCode, categoryKey, selected);
         taskFilterItem.setViewType(2);
         taskFilterItem.setSpanSize(1);
         AppMethodBeat.o(84731);
@@ -148,26 +148,26 @@ public class TaskFiltratePresenterImpl extends AbstractMustLoginPresenterImpl im
         AppMethodBeat.i(84730);
         List<MultiViewType> arrayList = new ArrayList<>();
         List<TaskTypeEntity> typeFilterForMap = TaskTypeEntity.getTypeFilterForMap();
-        ArrayList arrayList2 = new ArrayList();
+        ArrayList taskTypeItems = new ArrayList();
         List<Integer> taskType = this.filterParams.getTaskType();
         for (TaskTypeEntity taskTypeEntity : typeFilterForMap) {
-            arrayList2.add(createItem(getStringById(taskTypeEntity.getNameRes()), taskTypeEntity.getValue(), "taskType", taskType != null && taskType.contains(Integer.valueOf(taskTypeEntity.getValue()))));
+            taskTypeItems.add(createItem(getStringById(taskTypeEntity.getNameRes()), taskTypeEntity.getValue(), "taskType", taskType != null && taskType.contains(Integer.valueOf(taskTypeEntity.getValue()))));
         }
-        TaskFilterCategory createCategory = createCategory("taskType", getStringById(R.string.task_type_filter_label), false, false, arrayList2);
+        TaskFilterCategory taskTypeCategory = createCategory("taskType", getStringById(R.string.task_type_filter_label), false, false, taskTypeItems);
         List<TaskTimeEntity> filterValues = TaskTimeEntity.getFilterValues();
-        ArrayList arrayList3 = new ArrayList();
+        ArrayList taskTimeItems = new ArrayList();
         for (TaskTimeEntity taskTimeEntity : filterValues) {
-            arrayList3.add(createItem(getStringById(taskTimeEntity.getNameRes()), taskTimeEntity.getValue(), "taskTimeStatus", this.filterParams.getTaskTimeStatus() != null && this.filterParams.getTaskTimeStatus().intValue() == taskTimeEntity.getValue()));
+            taskTimeItems.add(createItem(getStringById(taskTimeEntity.getNameRes()), taskTimeEntity.getValue(), "taskTimeStatus", this.filterParams.getTaskTimeStatus() != null && this.filterParams.getTaskTimeStatus().intValue() == taskTimeEntity.getValue()));
         }
-        TaskFilterCategory createCategory2 = createCategory("taskTimeStatus", getStringById(R.string.task_time_filter_label), false, false, arrayList3);
-        TaskFilterCategory createCategory3 = createCategory("gridGuids", getStringById(R.string.task_grid_filter_label), true, !CollectionUtils.isEmpty(this.filterParams.getGridGuids()), null);
-        TaskFilterCategory createCategory4 = createCategory("operatorArea", getStringById(R.string.task_operator_area_filter_label), true, !CollectionUtils.isEmpty(this.filterParams.getAreaGuids()), null);
-        arrayList.add(createCategory);
-        arrayList.addAll(createCategory.getItems());
-        arrayList.add(createCategory2);
-        arrayList.addAll(createCategory2.getItems());
-        arrayList.add(createCategory3);
-        arrayList.add(createCategory4);
+        TaskFilterCategory taskTimeCategory = createCategory("taskTimeStatus", getStringById(R.string.task_time_filter_label), false, false, taskTimeItems);
+        TaskFilterCategory gridCategory = createCategory("gridGuids", getStringById(R.string.task_grid_filter_label), true, !CollectionUtils.isEmpty(this.filterParams.getGridGuids()), null);
+        TaskFilterCategory operatorAreaCategory = createCategory("operatorArea", getStringById(R.string.task_operator_area_filter_label), true, !CollectionUtils.isEmpty(this.filterParams.getAreaGuids()), null);
+        arrayList.add(taskTypeCategory);
+        arrayList.addAll(taskTypeCategory.getItems());
+        arrayList.add(taskTimeCategory);
+        arrayList.addAll(taskTimeCategory.getItems());
+        arrayList.add(gridCategory);
+        arrayList.add(operatorAreaCategory);
         this.view.showFilterCategories(arrayList);
         AppMethodBeat.o(84730);
     }
