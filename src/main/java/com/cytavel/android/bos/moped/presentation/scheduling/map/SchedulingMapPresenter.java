@@ -90,11 +90,11 @@ public class SchedulingMapPresenter extends BasePresenter
         localPolylineItem.draw();
     }
 
-    private void drawMarker(double paramDouble1, double paramDouble2, String paramString1, String paramString2, @DrawableRes int paramInt, SchedulingDetailItem paramSchedulingDetailItem) {
+    private void drawMarker(double lat, double lng, String markerKey, String title, @DrawableRes int iconRes, SchedulingDetailItem paramSchedulingDetailItem) {
 
         // Exactly (0, 0) counts as "no position" and is skipped. A point with only one zero
         // coordinate is still drawn.
-        if ((paramDouble1 == 0.0D) && (paramDouble2 == 0.0D)) {
+        if ((lat == 0.0D) && (lng == 0.0D)) {
 
             return;
         }
@@ -102,30 +102,30 @@ public class SchedulingMapPresenter extends BasePresenter
 
             return;
         }
-        if (TextUtils.isEmpty(paramString1)) {
+        if (TextUtils.isEmpty(markerKey)) {
 
             return;
         }
 
         GeoPoint localGeoPoint = new GeoPoint();
-        localGeoPoint.lat = paramDouble1;
-        localGeoPoint.lng = paramDouble2;
+        localGeoPoint.lat = lat;
+        localGeoPoint.lng = lng;
 
         // The key is the bike number plus the type digit. For example, bike "A12" with type 2
         // gives "A122". Items without a bike number share the keys "1", "2" and "3", so the last
         // such item overwrites the earlier ones.
-        TitledMarker localTitledMarker = (TitledMarker) this.overlayManager.getCover(paramString1);
+        TitledMarker localTitledMarker = (TitledMarker) this.overlayManager.getCover(markerKey);
         if (localTitledMarker == null) {
             localTitledMarker = new TitledMarker();
-            this.overlayManager.addCover(paramString1, localTitledMarker);
+            this.overlayManager.addCover(markerKey, localTitledMarker);
         }
-        localTitledMarker.setTitle(paramString2);
+        localTitledMarker.setTitle(title);
         localTitledMarker.setObject(paramSchedulingDetailItem);
         localTitledMarker.setPosition(new GeoPoint[]{localGeoPoint});
         localTitledMarker.init(this.mapView.getMap());
         localTitledMarker.updateCover();
         localTitledMarker.setAnchor(0.05F, 0.5F);
-        localTitledMarker.setIcon(BitmapDescriptorFactory.fromResource(paramInt));
+        localTitledMarker.setIcon(BitmapDescriptorFactory.fromResource(iconRes));
         localTitledMarker.draw();
 
         // Only positions from the first render feed the camera fit. Later toggles never move the
@@ -148,51 +148,51 @@ public class SchedulingMapPresenter extends BasePresenter
     }
 
     // 1: schedule start position, 2: phone-reported close position, 3: vehicle-reported close position
-    private void drawMarkerByType(SchedulingDetailItem paramSchedulingDetailItem, int paramInt) {
+    private void drawMarkerByType(SchedulingDetailItem paramSchedulingDetailItem, int type) {
 
         if (paramSchedulingDetailItem == null) {
 
             return;
         }
-        StringBuilder localStringBuilder1 = new StringBuilder();
-        StringBuilder localStringBuilder2 = new StringBuilder();
+        StringBuilder keyBuilder = new StringBuilder();
+        StringBuilder infoBuilder = new StringBuilder();
 
-        String str1 = "";
-        String str3 = "";
-        double d1 = 0.0D;
-        double d2 = 0.0D;
-        int i = 0;
+        String markerKey = "";
+        String infoText = "";
+        double lat = 0.0D;
+        double lng = 0.0D;
+        int iconRes = 0;
         // Any other type leaves the key empty and the position at (0, 0), so drawMarker draws
         // nothing.
-        switch (paramInt) {
+        switch (type) {
             case 1:
                 if (!TextUtils.isEmpty(paramSchedulingDetailItem.getBikeNo())) {
-                    localStringBuilder1.append(paramSchedulingDetailItem.getBikeNo());
+                    keyBuilder.append(paramSchedulingDetailItem.getBikeNo());
                 }
                 // The type digit keeps the up to three markers of one bike under distinct keys.
-                localStringBuilder1.append(paramInt);
+                keyBuilder.append(type);
 
                 // Missing values are formatted as empty text so the info window never shows
                 // "null".
-                localStringBuilder2.append(getString(R.string.phone_report_schedule_start_position))
+                infoBuilder.append(getString(R.string.phone_report_schedule_start_position))
                         .append("\n")
                         .append(getString(R.string.vehicle_no_format, new Object[]{!TextUtils.isEmpty(paramSchedulingDetailItem.getBikeNo()) ? paramSchedulingDetailItem.getBikeNo() : ""}))
                         .append("\n")
                         .append(getString(R.string.info_start_scehdule_time, new Object[]{!TextUtils.isEmpty(paramSchedulingDetailItem.getOpenTimeName()) ? paramSchedulingDetailItem.getOpenTimeName() : ""}));
 
-                d1 = paramSchedulingDetailItem.getOpenLat();
-                d2 = paramSchedulingDetailItem.getOpenLng();
-                str1 = localStringBuilder1.toString();
-                str3 = localStringBuilder2.toString();
-                i = R.drawable.business_moped_icon_schedule_map_start;
+                lat = paramSchedulingDetailItem.getOpenLat();
+                lng = paramSchedulingDetailItem.getOpenLng();
+                markerKey = keyBuilder.toString();
+                infoText = infoBuilder.toString();
+                iconRes = R.drawable.business_moped_icon_schedule_map_start;
                 break;
             case 2:
                 if (!TextUtils.isEmpty(paramSchedulingDetailItem.getBikeNo())) {
-                    localStringBuilder1.append(paramSchedulingDetailItem.getBikeNo());
+                    keyBuilder.append(paramSchedulingDetailItem.getBikeNo());
                 }
-                localStringBuilder1.append(paramInt);
+                keyBuilder.append(type);
 
-                localStringBuilder2.append(getString(R.string.phone_report_close_lock_position))
+                infoBuilder.append(getString(R.string.phone_report_close_lock_position))
                         .append("\n")
                         .append(getString(R.string.vehicle_no_format, new Object[]{!TextUtils.isEmpty(paramSchedulingDetailItem.getBikeNo()) ? paramSchedulingDetailItem.getBikeNo() : ""}))
                         .append("\n")
@@ -200,19 +200,19 @@ public class SchedulingMapPresenter extends BasePresenter
                         .append("\n")
                         .append(getString(R.string.close_lock_distance_format, new Object[]{!TextUtils.isEmpty(paramSchedulingDetailItem.getDistance()) ? paramSchedulingDetailItem.getDistance() : ""}));
 
-                d1 = paramSchedulingDetailItem.getCloseLat();
-                d2 = paramSchedulingDetailItem.getCloseLng();
-                str1 = localStringBuilder1.toString();
-                str3 = localStringBuilder2.toString();
-                i = R.drawable.business_moped_icon_schedule_map_end;
+                lat = paramSchedulingDetailItem.getCloseLat();
+                lng = paramSchedulingDetailItem.getCloseLng();
+                markerKey = keyBuilder.toString();
+                infoText = infoBuilder.toString();
+                iconRes = R.drawable.business_moped_icon_schedule_map_end;
                 break;
             case 3:
                 if (!TextUtils.isEmpty(paramSchedulingDetailItem.getBikeNo())) {
-                    localStringBuilder1.append(paramSchedulingDetailItem.getBikeNo());
+                    keyBuilder.append(paramSchedulingDetailItem.getBikeNo());
                 }
-                localStringBuilder1.append(paramInt);
+                keyBuilder.append(type);
 
-                localStringBuilder2.append(getString(R.string.vehicle_report_close_lock_position))
+                infoBuilder.append(getString(R.string.vehicle_report_close_lock_position))
                         .append("\n")
                         .append(getString(R.string.vehicle_no_format, new Object[]{!TextUtils.isEmpty(paramSchedulingDetailItem.getBikeNo()) ? paramSchedulingDetailItem.getBikeNo() : ""}))
                         .append("\n")
@@ -220,15 +220,15 @@ public class SchedulingMapPresenter extends BasePresenter
                         .append("\n")
                         .append(getString(R.string.close_lock_distance_format, new Object[]{!TextUtils.isEmpty(paramSchedulingDetailItem.getBikeCloseDistance()) ? paramSchedulingDetailItem.getBikeCloseDistance() : ""}));
 
-                d1 = paramSchedulingDetailItem.getBikeCloseLat();
-                d2 = paramSchedulingDetailItem.getBikeCloseLng();
-                str1 = localStringBuilder1.toString();
-                str3 = localStringBuilder2.toString();
-                i = R.drawable.business_moped_icon_schedule_map_vehicle_position;
+                lat = paramSchedulingDetailItem.getBikeCloseLat();
+                lng = paramSchedulingDetailItem.getBikeCloseLng();
+                markerKey = keyBuilder.toString();
+                infoText = infoBuilder.toString();
+                iconRes = R.drawable.business_moped_icon_schedule_map_vehicle_position;
 
         }
 
-        drawMarker(d1, d2, str1, str3, i, paramSchedulingDetailItem);
+        drawMarker(lat, lng, markerKey, infoText, iconRes, paramSchedulingDetailItem);
     }
 
     /**
