@@ -86,14 +86,14 @@ public class ShowParkingStationActivity extends BaseBackActivity implements Park
     /**
      * Null or empty guids are left out of the intent, so init reads them back as "".
      */
-    public static void launch(Context context, String str, String str2) {
+    public static void launch(Context context, String cityGuid, String parkingGuid) {
         AppMethodBeat.i(47972);
         Intent intent = new Intent(context, ShowParkingStationActivity.class);
-        if (!TextUtils.isEmpty(str)) {
-            intent.putExtra("cityGuid", str);
+        if (!TextUtils.isEmpty(cityGuid)) {
+            intent.putExtra("cityGuid", cityGuid);
         }
-        if (!TextUtils.isEmpty(str2)) {
-            intent.putExtra("parkingGuid", str2);
+        if (!TextUtils.isEmpty(parkingGuid)) {
+            intent.putExtra("parkingGuid", parkingGuid);
         }
         context.startActivity(intent);
         AppMethodBeat.o(47972);
@@ -106,8 +106,8 @@ public class ShowParkingStationActivity extends BaseBackActivity implements Park
 
     @Override
     protected void init() {
-        String str;
-        String str2;
+        String cityGuid;
+        String parkingGuid;
         AppMethodBeat.i(47960);
         super.init();
         ButterKnife.bind(this);
@@ -115,17 +115,17 @@ public class ShowParkingStationActivity extends BaseBackActivity implements Park
         this.mapManager = new MapController(this, this.mapView.getMap(), false);
         Intent intent = getIntent();
         if (intent != null) {
-            str = intent.hasExtra("cityGuid") ? intent.getStringExtra("cityGuid") : "";
-            str2 = intent.hasExtra("parkingGuid") ? intent.getStringExtra("parkingGuid") : "";
+            cityGuid = intent.hasExtra("cityGuid") ? intent.getStringExtra("cityGuid") : "";
+            parkingGuid = intent.hasExtra("parkingGuid") ? intent.getStringExtra("parkingGuid") : "";
         } else {
-            str2 = "";
-            str = str2;
+            parkingGuid = "";
+            cityGuid = parkingGuid;
         }
         // The query runs only with a parking guid. Loading stays visible until a callback hides
         // it.
-        if (!TextUtils.isEmpty(str2)) {
+        if (!TextUtils.isEmpty(parkingGuid)) {
             showLoading();
-            new ParkingListCommand(this, this, null, str, null, null, null, null, str2, true).execute();
+            new ParkingListCommand(this, this, null, cityGuid, null, null, null, null, parkingGuid, true).execute();
         }
         // This centres on the user first. A successful station query moves the camera again
         // afterwards.
