@@ -73,19 +73,19 @@ class TaskDetailPresenter
 
         for (item in list) {
             if (item.operationStatus == 1 && item.close) {
-                val list1 = groupedItems[1] ?: ArrayList()
-                list1.add(item)
-                groupedItems[1] = list1
+                val group = groupedItems[1] ?: ArrayList()
+                group.add(item)
+                groupedItems[1] = group
             }
             if (item.operationStatus == 1 && !item.close) {
-                val list1 = groupedItems[2] ?: ArrayList()
-                list1.add(item)
-                groupedItems[2] = list1
+                val group = groupedItems[2] ?: ArrayList()
+                group.add(item)
+                groupedItems[2] = group
             }
             if (item.operationStatus == -1) {
-                val list1 = groupedItems[3] ?: ArrayList()
-                list1.add(item)
-                groupedItems[3] = list1
+                val group = groupedItems[3] ?: ArrayList()
+                group.add(item)
+                groupedItems[3] = group
             }
         }
     }
