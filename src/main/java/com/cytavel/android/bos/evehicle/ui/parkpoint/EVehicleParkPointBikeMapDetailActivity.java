@@ -285,20 +285,20 @@ public class EVehicleParkPointBikeMapDetailActivity
     this.parkPoint = ((ParkPointDataSource)localIntent.getParcelableExtra("park_point"));
     // The action menu is shown unless the caller passes false.
     this.isActionMenuVisible = localIntent.getBooleanExtra("extra_is_visible_action_menu", true);
-    String str1;
+    String parkPointGuid;
     if (this.parkPoint != null) {
-      str1 = this.parkPoint.getGuid();
+      parkPointGuid = this.parkPoint.getGuid();
     } else {
-      str1 = localIntent.getStringExtra("park_point_guid");
+      parkPointGuid = localIntent.getStringExtra("park_point_guid");
     }
     ParkPointLaunchBike localParkPointLaunchBike = (ParkPointLaunchBike)localIntent.getParcelableExtra("park_point_bike");
     // The bike number comes from the parcelled bike when present, else from the park_point_bike_ID
     // string extra.
-    String str2 = localParkPointLaunchBike != null ? localParkPointLaunchBike.getBikeNo() : localIntent.getStringExtra("park_point_bike_ID");
-    String str3 = localIntent.getStringExtra("extra_tab_city_code");
+    String bikeNo = localParkPointLaunchBike != null ? localParkPointLaunchBike.getBikeNo() : localIntent.getStringExtra("park_point_bike_ID");
+    String cityCode = localIntent.getStringExtra("extra_tab_city_code");
     this.viewModel.setDataSource(this.parkPoint);
-    this.viewModel.loadBikeDetail(str2);
-    this.viewModel.setCityCode(str3);
+    this.viewModel.loadBikeDetail(bikeNo);
+    this.viewModel.setCityCode(cityCode);
     // The sheet starts hidden; only a successful detail result expands it.
     this.bottomSheetBehavior = BottomSheetBehavior.from(this.binding.mBikeDetailView);
     this.bottomSheetBehavior.setHideable(true);
@@ -311,8 +311,8 @@ public class EVehicleParkPointBikeMapDetailActivity
     initMap(paramBundle, this.parkPoint);
     // With no guid nothing is loaded, and the map keeps the intent's park point or the default
     // view.
-    if (!TextUtils.isEmpty(str1)) {
-      this.viewModel.requestParkPointCheck(str1);
+    if (!TextUtils.isEmpty(parkPointGuid)) {
+      this.viewModel.requestParkPointCheck(parkPointGuid);
     }
     AppMethodBeat.o(125580);
   }
