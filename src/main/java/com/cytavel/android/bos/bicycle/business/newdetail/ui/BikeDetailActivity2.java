@@ -96,12 +96,11 @@ public class BikeDetailActivity2 extends MakeCallCommonActivity implements Detai
     private boolean showFullPhone;
 
     /**
-     * Opens the screen for a result with needPos false. i is the request code and i2 the maintain
-     * entry type.
+     * Opens the screen for a result with needPos false.
      */
-    public static void startForResult(Activity context, String str, boolean z, int i, int i2) {
+    public static void startForResult(Activity context, String bikeNo, boolean readOnly, int requestCode, int maintainEntryType) {
         AppMethodBeat.i(84353);
-        startForResultWithPos(context, str, z, false, i, i2);
+        startForResultWithPos(context, bikeNo, readOnly, false, requestCode, maintainEntryType);
         AppMethodBeat.o(84353);
     }
 
@@ -109,56 +108,55 @@ public class BikeDetailActivity2 extends MakeCallCommonActivity implements Detai
      * The request code goes into the extras as well as into startActivityForResult, so the opened
      * screen can read back which request launched it.
      */
-    public static void startForResultWithPos(Activity context, String str, boolean z, boolean z2, int i, int i2) {
+    public static void startForResultWithPos(Activity context, String bikeNo, boolean readOnly, boolean needPos, int requestCode, int maintainEntryType) {
         AppMethodBeat.i(84354);
         Intent intent = new Intent(context, BikeDetailActivity2.class);
-        intent.putExtra("bikeNo", str);
-        intent.putExtra("readOnly", z);
-        intent.putExtra("needPos", z2);
-        intent.putExtra("maintainEntryType", i2);
-        intent.putExtra("requestCode", i);
-        context.startActivityForResult(intent, i);
+        intent.putExtra("bikeNo", bikeNo);
+        intent.putExtra("readOnly", readOnly);
+        intent.putExtra("needPos", needPos);
+        intent.putExtra("maintainEntryType", maintainEntryType);
+        intent.putExtra("requestCode", requestCode);
+        context.startActivityForResult(intent, requestCode);
         AppMethodBeat.o(84354);
     }
 
-    public static void start(Context context, String str, boolean z) {
+    public static void start(Context context, String bikeNo, boolean readOnly) {
         AppMethodBeat.i(84349);
-        startWithEntryType(context, str, z, 0);
+        startWithEntryType(context, bikeNo, readOnly, 0);
         AppMethodBeat.o(84349);
     }
 
     /**
-     * Opens the screen with needPos false, z as the read-only flag and i as the entry type. No
-     * extra intent flag is added.
+     * Opens the screen with needPos false. No extra intent flag is added.
      */
-    public static void startWithEntryType(Context context, String str, boolean z, int i) {
+    public static void startWithEntryType(Context context, String bikeNo, boolean readOnly, int maintainEntryType) {
         AppMethodBeat.i(84351);
-        startWithFlags(context, str, z, false, i, false);
+        startWithFlags(context, bikeNo, readOnly, false, maintainEntryType, false);
         AppMethodBeat.o(84351);
     }
 
     /**
-     * Same as start, but z2 decides whether startWithFlags adds its extra intent flag. Note that
+     * Same as start, but clearTop decides whether startWithFlags adds its extra intent flag. Note that
      * the value passed on as needPos is always false here.
      */
-    public static void startWithPos(Context context, String str, boolean z, boolean z2) {
+    public static void startWithPos(Context context, String bikeNo, boolean readOnly, boolean clearTop) {
         AppMethodBeat.i(84350);
-        startWithFlags(context, str, z, false, 0, z2);
+        startWithFlags(context, bikeNo, readOnly, false, 0, clearTop);
         AppMethodBeat.o(84350);
     }
 
     /**
-     * Shared builder for the plain-start paths. z3 only controls the added intent flag; it is not
+     * Shared builder for the plain-start paths. clearTop only controls the added intent flag; it is not
      * stored as an extra.
      */
-    public static void startWithFlags(Context context, String str, boolean z, boolean z2, int i, boolean z3) {
+    public static void startWithFlags(Context context, String bikeNo, boolean readOnly, boolean needPos, int maintainEntryType, boolean clearTop) {
         AppMethodBeat.i(84352);
         Intent intent = new Intent(context, BikeDetailActivity2.class);
-        intent.putExtra("bikeNo", str);
-        intent.putExtra("readOnly", z);
-        intent.putExtra("needPos", z2);
-        intent.putExtra("maintainEntryType", i);
-        if (z3) {
+        intent.putExtra("bikeNo", bikeNo);
+        intent.putExtra("readOnly", readOnly);
+        intent.putExtra("needPos", needPos);
+        intent.putExtra("maintainEntryType", maintainEntryType);
+        if (clearTop) {
             intent.addFlags(67108864);
         }
         context.startActivity(intent);
