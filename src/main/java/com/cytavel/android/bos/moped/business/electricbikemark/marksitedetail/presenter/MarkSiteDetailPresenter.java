@@ -302,7 +302,7 @@ public class MarkSiteDetailPresenter extends BaseLoginPresenter implements AddBi
                     case 4:
                         // Each bike number from the launcher goes through the legality check
                         // before the repaired page opens.
-                        NoScanQrLauncher.start((bikeNo, context1) -> handleScannedBike(bikeNo, context1));
+                        NoScanQrLauncher.start((bikeNo, scannerContext) -> handleScannedBike(bikeNo, scannerContext));
                         break;
                 }
                 break;
@@ -379,7 +379,7 @@ public class MarkSiteDetailPresenter extends BaseLoginPresenter implements AddBi
         hideLoading22();
 
     }
-    private void checkBikeLegal(String bikeNo, QRScannerContext context1) {
+    private void checkBikeLegal(String bikeNo, QRScannerContext scannerContext) {
         // Any loading already shown is hidden before it is shown again for this check.
         if (view.isLoading()) {
             view.hideLoading();
@@ -400,7 +400,7 @@ public class MarkSiteDetailPresenter extends BaseLoginPresenter implements AddBi
                 view.hideLoading();
                 // Once the check passes, the scanner is completed and the repaired page opens with
                 // the HAS_BEEN_REPAIRED status.
-                context1.complete();
+                scannerContext.complete();
                 int type = ElectricBikeMaintainManageStatus.HAS_BEEN_REPAIRED.status;
                 String typeText = ElectricBikeMaintainManageStatus.HAS_BEEN_REPAIRED.text;
                 MaintainRecordJumpParcel jumpParcel = new MaintainRecordJumpParcel(bikeNo, -100, null, null, 1, 1);
@@ -417,7 +417,7 @@ public class MarkSiteDetailPresenter extends BaseLoginPresenter implements AddBi
             public void onCanceled() {
                 super.onCanceled();
                 // On cancel, scanning resumes so that another bike can be tried.
-                context1.continueScan();
+                scannerContext.continueScan();
                 view.hideLoading();
             }
 
@@ -425,7 +425,7 @@ public class MarkSiteDetailPresenter extends BaseLoginPresenter implements AddBi
             public void onFailed(int i, String s) {
                 super.onFailed(i, s);
                 // On failure, scanning resumes so that another bike can be tried.
-                context1.continueScan();
+                scannerContext.continueScan();
                 view.hideLoading();
             }
         }).execute();
@@ -433,8 +433,8 @@ public class MarkSiteDetailPresenter extends BaseLoginPresenter implements AddBi
     /**
      * Adapts checkBikeLegal to the Unit-returning callback that NoScanQrLauncher expects.
      */
-    private Unit handleScannedBike(String bikeNo, QRScannerContext context1) {
-        checkBikeLegal(bikeNo, context1);
+    private Unit handleScannedBike(String bikeNo, QRScannerContext scannerContext) {
+        checkBikeLegal(bikeNo, scannerContext);
         return null;
     }
 
