@@ -31,17 +31,17 @@ public class FeedbackAgentActivity extends Activity {
             if (type == UserAuthConfig.BIKE.ordinal()){
                 FlutterRouter.INSTANCE.open(this, new URL("/bicycle/feedback/type"));
             }else if(type == UserAuthConfig.ELECTRIC_BIKE.ordinal()){
-                final Intent intent1 = new Intent(this,
+                final Intent feedbackIntent = new Intent(this,
                         com.cytavel.android.bos.moped.business.feedback.view.activity.FeedBackTypeActivity.class);
-                this.startActivity(intent1);
+                this.startActivity(feedbackIntent);
             }else if (type == UserAuthConfig.RENT_EBIKE.ordinal()){
-                final Intent intent1 = new Intent(this,
+                final Intent feedbackIntent = new Intent(this,
                         com.cytavel.android.bos.evehicle.business.feedback.view.activity.FeedBackTypeActivity.class);
-                this.startActivity(intent1);
+                this.startActivity(feedbackIntent);
             }else if(type != UserAuthConfig.CHANGE_BATTERY.ordinal()){
-                final Intent intent1 = new Intent(this,
+                final Intent feedbackIntent = new Intent(this,
                         com.cytavel.android.bos.moped.business.feedback.view.activity.FeedBackTypeActivity.class);
-                this.startActivity(intent1);
+                this.startActivity(feedbackIntent);
             }
         }
         this.finish();
