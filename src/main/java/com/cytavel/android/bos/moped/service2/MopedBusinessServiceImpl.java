@@ -106,20 +106,20 @@ public class MopedBusinessServiceImpl implements MopedBusinessService {
     }
 
     @Override
-    public void openWebActivity(Context context, String str, int i, boolean z) {
+    public void openWebActivity(Context context, String url, int flags, boolean hideTitleBar) {
         AppMethodBeat.i(54778);
-        // With z2 false this overload always records the open-web-page click.
-        openWebActivity(context, str, i, z, false);
+        // With skipTracking false this overload always records the open-web-page click.
+        openWebActivity(context, url, flags, hideTitleBar, false);
         AppMethodBeat.o(54778);
     }
 
     @Override
-    public void openWebActivity(Context context, String str, int i, boolean z, boolean z2) {
+    public void openWebActivity(Context context, String url, int flags, boolean hideTitleBar, boolean skipTracking) {
         AppMethodBeat.i(54779);
-        // The page opens whether or not tracking runs. Setting z2 to true only skips the click
+        // The page opens whether or not tracking runs. Setting skipTracking to true only skips the click
         // event.
-        WebActivity.startWithOptions(context, str, i, z);
-        if (!z2) {
+        WebActivity.startWithOptions(context, url, flags, hideTitleBar);
+        if (!skipTracking) {
             UbtUtil.trackClickButton(context, BosTrackingPoints.OPEN_WEB_PAGE);
         }
         AppMethodBeat.o(54779);
@@ -398,11 +398,11 @@ public class MopedBusinessServiceImpl implements MopedBusinessService {
     }
 
     @Override
-    public void openSelectItemActivity(Activity activity, String str, String str2, String str3, int i, int i2) {
+    public void openSelectItemActivity(Activity activity, String title, String hint, String guid, int intentTag, int actionId) {
         AppMethodBeat.i(54811);
         // An Activity is required here rather than a Context, and the same object is passed to
         // tracking.
-        SelectItemActivity.start(activity, str, str2, str3, i, i2);
+        SelectItemActivity.start(activity, title, hint, guid, intentTag, actionId);
         UbtUtil.trackClickButton(activity, BosTrackingPoints.OPEN_SELECT_ITEM);
         AppMethodBeat.o(54811);
     }
