@@ -38,10 +38,10 @@ public class BikeExamineListPresenter extends BaseLoginPresenter implements Bike
     private int pageIndex = 1;
     private BikeExamineContract.View view;
 
-    public BikeExamineListPresenter(Context context, BikeExamineContract.View view2) {
-        super(context, view2);
+    public BikeExamineListPresenter(Context context, BikeExamineContract.View view) {
+        super(context, view);
         this.activityContext = context;
-        this.view = view2;
+        this.view = view;
     }
 
     /**
@@ -96,14 +96,14 @@ public class BikeExamineListPresenter extends BaseLoginPresenter implements Bike
                         BikeExamineListPresenter.this.view.addScrapList(bikeExamineListResponse.getData().getData());
                     }
                 }
-                BikeExamineContract.View view2 = BikeExamineListPresenter.this.view;
-                boolean z = false;
+                BikeExamineContract.View examineView = BikeExamineListPresenter.this.view;
+                boolean loadMoreEnabled = false;
                 // Only a full page enables load-more. For example, 8 items leaves it enabled, and
                 // 5 items or none disables it.
                 if (!CollectionUtils.isEmpty(bikeExamineListResponse.getData().getData()) && bikeExamineListResponse.getData().getData().size() >= 8) {
-                    z = true;
+                    loadMoreEnabled = true;
                 }
-                view2.onLoadMoreEnable(z);
+                examineView.onLoadMoreEnable(loadMoreEnabled);
                 // pageIndex advances even after an empty page, so the next load-more asks for the
                 // page after it.
                 BikeExamineListPresenter.this.pageIndex++;
@@ -132,11 +132,11 @@ public class BikeExamineListPresenter extends BaseLoginPresenter implements Bike
         arrayList.add(new SelectItemData(getString(R.string.item_bike_examine_status_waiting), 2, this.filterType == 2));
         this.view.showChoiceView(arrayList, false, new SelectListCallback() {
             @Override
-            public void onSelectionChanged(List<SelectItemData> list, List<SelectItemData> list2) {
+            public void onSelectionChanged(List<SelectItemData> selectedList, List<SelectItemData> dataList) {
                 AppMethodBeat.i(49892);
                 // An empty selection leaves the filter and the list unchanged.
-                if (!list.isEmpty()) {
-                    BikeExamineListPresenter.this.setFilterAndReload(((Integer) list.get(0).getTag()).intValue());
+                if (!selectedList.isEmpty()) {
+                    BikeExamineListPresenter.this.setFilterAndReload(((Integer) selectedList.get(0).getTag()).intValue());
                 }
                 AppMethodBeat.o(49892);
             }
