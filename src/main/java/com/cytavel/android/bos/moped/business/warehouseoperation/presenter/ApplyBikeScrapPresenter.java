@@ -171,32 +171,32 @@ public class ApplyBikeScrapPresenter extends BaseLoginPresenter implements BikeC
     }
 
     @Override
-    public void submitCheckForm(int i, String str, int i2, String str2, List<String> list, String str3, List<String> list2, String str4, int i3) {
+    public void submitCheckForm(int entryType, String bikeFrameNo, int bikeKind, String bikeNo, List<String> overallImagePaths, String overallRemark, List<String> partImagePaths, String partRemark, int scrapCause) {
         AppMethodBeat.i(49886);
         // The frame number must be exactly 15 characters. Checks run in order, and only the first
         // one that fails is shown.
-        if (str.length() != 15) {
+        if (bikeFrameNo.length() != 15) {
             this.view.showToast(ResourceUtils.getString(R.string.electric_bike_body_no_fault));
-        } else if (i2 == BikeVersion.UNKNOW.id) {
+        } else if (bikeKind == BikeVersion.UNKNOW.id) {
             this.view.showToast(ResourceUtils.getString(R.string.bike_scrap_please_select_bike_kind));
-        } else if (i3 == BikeVersion.UNKNOW.id) {
+        } else if (scrapCause == BikeVersion.UNKNOW.id) {
             this.view.showToast(ResourceUtils.getString(R.string.bike_scrap_please_select_scrap_reason));
-        } else if (list.size() == 0) {
+        } else if (overallImagePaths.size() == 0) {
             this.view.showToast(ResourceUtils.getString(R.string.bike_scrap_please_set_whole_photo));
-        } else if (list2.size() == 0) {
+        } else if (partImagePaths.size() == 0) {
             this.view.showToast(ResourceUtils.getString(R.string.bike_scrap_please_set_part_photo));
         } else {
             // Fields are stored only after every check passes, so a rejected form leaves the
             // earlier values untouched.
-            this.entryType = i;
-            this.bikeFrameNo = str;
-            this.bikeKind = i2;
-            this.bikeNo = str2;
-            this.overallImagePaths = list;
-            this.overallRemark = str3;
-            this.partImagePaths = list2;
-            this.partRemark = str4;
-            this.scrapCause = i3;
+            this.entryType = entryType;
+            this.bikeFrameNo = bikeFrameNo;
+            this.bikeKind = bikeKind;
+            this.bikeNo = bikeNo;
+            this.overallImagePaths = overallImagePaths;
+            this.overallRemark = overallRemark;
+            this.partImagePaths = partImagePaths;
+            this.partRemark = partRemark;
+            this.scrapCause = scrapCause;
             this.view.showLoading();
             // Upload chain: tag 33 uploads the overall photos, then onImagesLoaded starts tag 34
             // for the part photos, and then calls submitApply.
