@@ -155,16 +155,16 @@ public class CheckBikeCodePresenter extends BaseBatteryLockPresenter {
         AppMethodBeat.o(107311);
     }
 
-    public void checkAndFinish(String str, int i) {
-        String str2 = "";
+    public void checkAndFinish(String bikeNo, int entryType) {
+        String hintMsg = "";
         AppMethodBeat.i(107309);
         Intent intent;
         // An empty code clears the hint and rescans without finishing.
-        if (TextUtils.isEmpty(str)) {
-            this.view.onHintMsgChanged(str2);
+        if (TextUtils.isEmpty(bikeNo)) {
+            this.view.onHintMsgChanged(hintMsg);
             this.view.restartScan();
-        } else if (TextUtils.equals(str, this.expectedBikeNo)) {
-            this.view.onHintMsgChanged(str2);
+        } else if (TextUtils.equals(bikeNo, this.expectedBikeNo)) {
+            this.view.onHintMsgChanged(hintMsg);
             // Maintain coverage uploads position event 5 and judgment coverage uploads 6. Any
             // other bizType uploads nothing.
             if (ElectricBikeMaintainManageStatus.MAINTAIN_COVERAGE.status == this.bizType) {
@@ -197,19 +197,19 @@ public class CheckBikeCodePresenter extends BaseBatteryLockPresenter {
             intent = new Intent();
             // The caller gets back bizType and entryType (1 for scanned, 2 for typed).
             intent.putExtra("bizType", this.bizType);
-            intent.putExtra("entryType", i);
+            intent.putExtra("entryType", entryType);
             this.view.setResult(-1, intent);
             this.view.finish();
         } else {
             LockActionContract.LockActionView lockActionView = this.view;
             // The mismatch hint depends on the entry type. Type 1 shows the QR-code text, and any
             // other value shows the input-code text.
-            if (i == 1) {
-                str2 = getString(R.string.change_battery_msg_qr_code_not_equals);
+            if (entryType == 1) {
+                hintMsg = getString(R.string.change_battery_msg_qr_code_not_equals);
             } else {
-                str2 = getString(R.string.change_battery_msg_input_code_not_equals);
+                hintMsg = getString(R.string.change_battery_msg_input_code_not_equals);
             }
-            lockActionView.onHintMsgChanged(str2);
+            lockActionView.onHintMsgChanged(hintMsg);
             // After a mismatch scanning restarts, and the expected number stays the same for the
             // next try.
             this.view.restartScan();
