@@ -506,14 +506,14 @@ public class ElecDataShowActivity extends BaseBackActivity implements View.OnCli
     /**
      * Joins a large and a small segment with one space. AbsoluteSizeSpan with dip true treats the
      * sizes as dp. For example ("120", 18, "3%", 12) gives "120 3%" with 120 at 18dp and 3% at
-     * 12dp. s1 and s2 must be non-null, since their lengths set the span ends.
+     * 12dp. largePart and smallPart must be non-null, since their lengths set the span ends.
      */
-    private SpannableStringBuilder createNewText(String s1, int s1Size, String s2, int s2Size) {
-        SpannableStringBuilder str1 = new SpannableStringBuilder(s1);
-        str1.setSpan(new AbsoluteSizeSpan(s1Size, true), 0, s1.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        SpannableStringBuilder str2 = new SpannableStringBuilder(s2);
-        str2.setSpan(new AbsoluteSizeSpan(s2Size, true), 0, s2.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        return str1.append(" ").append(str2);
+    private SpannableStringBuilder createNewText(String largePart, int largeSize, String smallPart, int smallSize) {
+        SpannableStringBuilder largeText = new SpannableStringBuilder(largePart);
+        largeText.setSpan(new AbsoluteSizeSpan(largeSize, true), 0, largePart.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        SpannableStringBuilder smallText = new SpannableStringBuilder(smallPart);
+        smallText.setSpan(new AbsoluteSizeSpan(smallSize, true), 0, smallPart.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        return largeText.append(" ").append(smallText);
     }
 
     @Override
