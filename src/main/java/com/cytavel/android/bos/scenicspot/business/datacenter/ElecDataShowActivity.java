@@ -95,15 +95,15 @@ public class ElecDataShowActivity extends BaseBackActivity
      * parts has no size span. For example, ("120", 18, unit, 12) renders a larger "120", a space,
      * then a smaller unit.
      */
-    private SpannableStringBuilder buildSpannedText(String str0, int size0, String str1, int size1) {
-        SpannableStringBuilder ssb = new SpannableStringBuilder(str0);
-        AbsoluteSizeSpan ass = new AbsoluteSizeSpan(size0, true);
-        ssb.setSpan(ass, 0, str0.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        SpannableStringBuilder ssb1 = new SpannableStringBuilder(str1);
-        AbsoluteSizeSpan ass1 = new AbsoluteSizeSpan(size1, true);
-        ssb1.setSpan(ass1, 0, str1.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        ssb.append(" ").append(ssb1);
-        return ssb;
+    private SpannableStringBuilder buildSpannedText(String value, int valueSize, String unit, int unitSize) {
+        SpannableStringBuilder text = new SpannableStringBuilder(value);
+        AbsoluteSizeSpan valueSpan = new AbsoluteSizeSpan(valueSize, true);
+        text.setSpan(valueSpan, 0, value.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        SpannableStringBuilder unitText = new SpannableStringBuilder(unit);
+        AbsoluteSizeSpan unitSpan = new AbsoluteSizeSpan(unitSize, true);
+        unitText.setSpan(unitSpan, 0, unit.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        text.append(" ").append(unitText);
+        return text;
     }
 
     /**
