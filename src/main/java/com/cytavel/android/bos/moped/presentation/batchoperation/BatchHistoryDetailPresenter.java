@@ -83,24 +83,24 @@ public class BatchHistoryDetailPresenter extends BaseLoginPresenter implements G
 
     @Override
     public void onGetBatchHistoryDetailSuccess(List<BatchCheckBikeResult> items) {
-        String str = null;
+        String inTimeText = null;
         AppMethodBeat.i(52748);
         this.view.hideLoading();
         List<KeyValueItem> newItems = new ArrayList<>();
         for (BatchCheckBikeResult item : items) {
-            String str2;
-            String str3 = item.getBikeNo();
+            String depotName;
+            String bikeNo = item.getBikeNo();
             if (TextUtils.isEmpty(item.getDepotName())) {
-                str2 = getString(R.string.text_null);
+                depotName = getString(R.string.text_null);
             } else {
-                str2 = item.getDepotName();
+                depotName = item.getDepotName();
             }
             if (item.getInTime() > 0) {
-                str = DateTimeUtils2.formatDate(new Date(item.getInTime()), "");
+                inTimeText = DateTimeUtils2.formatDate(new Date(item.getInTime()), "");
             } else {
-                str = "";
+                inTimeText = "";
             }
-            newItems.add(new KeyValueItem(str3, str2, str, item));
+            newItems.add(new KeyValueItem(bikeNo, depotName, inTimeText, item));
         }
         if (this.page == 1) {
             if (newItems.size() == 0) {
