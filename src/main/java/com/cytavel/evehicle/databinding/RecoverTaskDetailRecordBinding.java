@@ -955,8 +955,8 @@ public class RecoverTaskDetailRecordBinding extends ViewDataBindingBase implemen
             chaserPhoneView.setOnClickListener(mCallback);
             // Only a full rebind reaches here, and nothing else in this class shows these two
             // views. typeDescText still receives its text below while hidden.
-            typeDescLabel.setVisibility(8);
-            typeDescText.setVisibility(8);
+            typeDescLabel.setVisibility(View.GONE);
+            typeDescText.setVisibility(View.GONE);
         }
         if ((dirtyFlags & 0x6004L) != 0) {
             chaserPhoneView.setVisibility(chaserVisibility);

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.cytavel.h.AppResources;
 import com.tencent.matrix.trace.core.AppMethodBeat;
+import android.view.View;
 
 /**
  * Tab-like button with a title, an optional subtitle and a bottom line that is shown only while
@@ -57,14 +58,14 @@ public class MopedSwitchBtn extends LinearLayout {
     if (active) {
       // 0 is VISIBLE. The inactive branch uses 4 (INVISIBLE), so the line keeps its space and the
       // button's height does not change.
-      findViewById(AppResources.id2.bottom_line).setVisibility(0);
+      findViewById(AppResources.id2.bottom_line).setVisibility(View.VISIBLE);
       ((TextView) findViewById(AppResources.id2.title))
           .setTextColor(getResources().getColor(AppResources.color.color_B));
       subTitleView = (TextView) findViewById(AppResources.id2.sub_title);
       resources = getResources();
       colorRes = AppResources.color.color_B;
     } else {
-      findViewById(AppResources.id2.bottom_line).setVisibility(4);
+      findViewById(AppResources.id2.bottom_line).setVisibility(View.INVISIBLE);
       ((TextView) findViewById(AppResources.id2.title))
           .setTextColor(getResources().getColor(AppResources.color.color_M));
       subTitleView = (TextView) findViewById(AppResources.id2.sub_title);
@@ -80,9 +81,9 @@ public class MopedSwitchBtn extends LinearLayout {
     // A null or empty subtitle hides the view (8 is GONE) so it takes no space; its old text is
     // left in place.
     if (TextUtils.isEmpty(subTitle)) {
-      findViewById(AppResources.id2.sub_title).setVisibility(8);
+      findViewById(AppResources.id2.sub_title).setVisibility(View.GONE);
     } else {
-      findViewById(AppResources.id2.sub_title).setVisibility(0);
+      findViewById(AppResources.id2.sub_title).setVisibility(View.VISIBLE);
       ((TextView) findViewById(AppResources.id2.sub_title)).setText(subTitle);
     }
     AppMethodBeat.o(3812);

@@ -60,13 +60,13 @@ public class WebActivity extends BaseBackActivity implements ToastView.ErrorView
                 if (WebActivity.this.webView.canGoBack()) {
                     WebActivity.this.webView.goBack();
                 }
-                WebActivity.this.webView.setVisibility(8);
-                WebActivity.this.errorLltView.setVisibility(0);
+                WebActivity.this.webView.setVisibility(View.GONE);
+                WebActivity.this.errorLltView.setVisibility(View.VISIBLE);
                 WebActivity.this.errorLltView.setOnTouchListener(new View.OnTouchListener() {
                     @Override
                     public boolean onTouch(View view, MotionEvent motionEvent) {
                         AppMethodBeat.i(135063);
-                        WebActivity.this.errorLltView.setVisibility(8);
+                        WebActivity.this.errorLltView.setVisibility(View.GONE);
                         if (failedUrl != null) {
                             WebActivity.this.webView.loadUrl(failedUrl);
                         } else {
@@ -90,7 +90,7 @@ public class WebActivity extends BaseBackActivity implements ToastView.ErrorView
                     AppMethodBeat.o(135145);
                     return;
                 }
-                WebActivity.this.webView.setVisibility(0);
+                WebActivity.this.webView.setVisibility(View.VISIBLE);
                 AppMethodBeat.o(135145);
             }
         };

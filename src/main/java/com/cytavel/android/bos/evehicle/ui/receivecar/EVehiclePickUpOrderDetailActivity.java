@@ -67,7 +67,7 @@ public class EVehiclePickUpOrderDetailActivity extends BaseInjectableActivity<EV
         this.recyclerView.setNestedScrollingEnabled(false);
         // 8 is View.GONE; updateOrderDetail sets it to 0, View.VISIBLE, once a non-null detail is
         // applied.
-        this.binding.pickUpOrderDetailView.tabInclude.toolbarLayout.setVisibility(8);
+        this.binding.pickUpOrderDetailView.tabInclude.toolbarLayout.setVisibility(View.GONE);
         AppMethodBeat.o(126886);
     }
 
@@ -197,7 +197,7 @@ public class EVehiclePickUpOrderDetailActivity extends BaseInjectableActivity<EV
         if (this.scrapFragment.isAdded()) {
             this.scrapFragment.updateOrder(detail);
         }
-        this.binding.pickUpOrderDetailView.tabInclude.toolbarLayout.setVisibility(0);
+        this.binding.pickUpOrderDetailView.tabInclude.toolbarLayout.setVisibility(View.VISIBLE);
         AppMethodBeat.o(126889);
     }
 

@@ -127,13 +127,13 @@ public class EvehicleCityStoreMangerOptionActivity extends BaseCityMangerOptionA
         // pending entry and the store info stay visible, and the click listeners below are still
         // attached.
         if (isDisabled()) {
-            viewGroup2.setVisibility(8);
-            viewGroup3.setVisibility(8);
-            viewGroup4.setVisibility(8);
-            viewGroup5.setVisibility(8);
-            viewGroup6.setVisibility(8);
-            viewGroup7.setVisibility(8);
-            viewGroup.setVisibility(8);
+            viewGroup2.setVisibility(View.GONE);
+            viewGroup3.setVisibility(View.GONE);
+            viewGroup4.setVisibility(View.GONE);
+            viewGroup5.setVisibility(View.GONE);
+            viewGroup6.setVisibility(View.GONE);
+            viewGroup7.setVisibility(View.GONE);
+            viewGroup.setVisibility(View.GONE);
         }
         this.pendingContainer = (ViewGroup) findViewById(R.id.business_evehicle_pending_handler_count);
         viewGroup7.setOnClickListener(view -> onStockClick(view));
@@ -194,7 +194,7 @@ public class EvehicleCityStoreMangerOptionActivity extends BaseCityMangerOptionA
         if (this.pendingContainer == null) {
             this.pendingVisible = false;
         } else {
-            this.pendingContainer.setVisibility(8);
+            this.pendingContainer.setVisibility(View.GONE);
         }
         AppMethodBeat.o(128046);
     }
@@ -217,7 +217,7 @@ public class EvehicleCityStoreMangerOptionActivity extends BaseCityMangerOptionA
             this.pendingVisible = true;
             AppMethodBeat.o(128047);
         } else {
-            this.pendingContainer.setVisibility(0);
+            this.pendingContainer.setVisibility(View.VISIBLE);
             AppMethodBeat.o(128047);
         }
     }

@@ -141,16 +141,16 @@ public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             switch (this.loadState) {
                 case LOADING:
                     // 0 is VISIBLE and 8 is GONE.
-                    fh.itemView.setVisibility(0);
-                    fh.progressBar.setVisibility(0);
+                    fh.itemView.setVisibility(View.VISIBLE);
+                    fh.progressBar.setVisibility(View.VISIBLE);
                     fh.loadingText.setText(ResourceUtils.getString(R.string.loading_msg));
                     break;
                 case LOADING_FINISH:
                     fh.itemView.setVisibility(View.GONE);
                     break;
                 case LOADING_ERROR:
-                    fh.itemView.setVisibility(0);
-                    fh.progressBar.setVisibility(8);
+                    fh.itemView.setVisibility(View.VISIBLE);
+                    fh.progressBar.setVisibility(View.GONE);
                     fh.loadingText.setText(ResourceUtils.getString(R.string.loading_error));
                     fh.loadingText.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -171,8 +171,8 @@ public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     });
                     break;
                 case LOADING_COMPLETE:
-                    fh.itemView.setVisibility(0);
-                    fh.progressBar.setVisibility(8);
+                    fh.itemView.setVisibility(View.VISIBLE);
+                    fh.progressBar.setVisibility(View.GONE);
                     fh.loadingText.setText(ResourceUtils.getString(R.string.loading_complete));
                     break;
                 default:

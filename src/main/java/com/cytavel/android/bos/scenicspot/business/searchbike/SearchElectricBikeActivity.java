@@ -439,10 +439,10 @@ public class SearchElectricBikeActivity extends BaseActivity
     // In history mode the clear-history line and button are always hidden. Visibility is only
     // changed when they are not already gone.
     if (this.clearHistorySplitLine.getVisibility() != 8) {
-      this.clearHistorySplitLine.setVisibility(8);
+      this.clearHistorySplitLine.setVisibility(View.GONE);
     }
     if (this.tvClearHistory.getVisibility() != 8) {
-      this.tvClearHistory.setVisibility(8);
+      this.tvClearHistory.setVisibility(View.GONE);
     }
     refreshHistoryList(list);
     AppMethodBeat.o(3257);

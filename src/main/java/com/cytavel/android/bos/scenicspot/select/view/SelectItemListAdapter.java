@@ -87,14 +87,14 @@ public class SelectItemListAdapter<T extends SelectItem> extends SimpleListAdapt
     }
     // The last row hides its divider; 8 is View.GONE and 0 is View.VISIBLE.
     if (position == getCount() - 1) {
-      holder.splitV.setVisibility(8);
+      holder.splitV.setVisibility(View.GONE);
     } else {
-      holder.splitV.setVisibility(0);
+      holder.splitV.setVisibility(View.VISIBLE);
     }
     if (item.isShowSpaceView()) {
-      holder.spaceView.setVisibility(0);
+      holder.spaceView.setVisibility(View.VISIBLE);
     } else {
-      holder.spaceView.setVisibility(8);
+      holder.spaceView.setVisibility(View.GONE);
     }
     // The arrow shows if either the adapter-wide flag or the item's own flag is set.
     holder.rightRowImageView

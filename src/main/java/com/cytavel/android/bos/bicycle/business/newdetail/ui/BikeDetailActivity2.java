@@ -196,11 +196,11 @@ public class BikeDetailActivity2 extends MakeCallCommonActivity implements Detai
                 // The 0.7 switch point matches the panel height set below (70% of the screen).
                 // Above it the top bar replaces the back icon; below it the back icon returns.
                 if (f >= 0.7f) {
-                    BikeDetailActivity2.this.topBar.setVisibility(0);
-                    BikeDetailActivity2.this.ivBack.setVisibility(8);
+                    BikeDetailActivity2.this.topBar.setVisibility(View.VISIBLE);
+                    BikeDetailActivity2.this.ivBack.setVisibility(View.GONE);
                 } else {
-                    BikeDetailActivity2.this.ivBack.setVisibility(0);
-                    BikeDetailActivity2.this.topBar.setVisibility(8);
+                    BikeDetailActivity2.this.ivBack.setVisibility(View.VISIBLE);
+                    BikeDetailActivity2.this.topBar.setVisibility(View.GONE);
                 }
                 BikeDetailActivity2.this.statusView.onScrollOffset(f);
                 AppMethodBeat.o(84341);
@@ -481,18 +481,18 @@ public class BikeDetailActivity2 extends MakeCallCommonActivity implements Detai
         // These flags can only show the three buttons, never hide them, so a later call with false
         // leaves an earlier true in effect.
         if (show2) {
-            this.openLockLayout.setVisibility(0);
+            this.openLockLayout.setVisibility(View.VISIBLE);
         }
         if (show) {
-            this.sheludeButton.setVisibility(0);
+            this.sheludeButton.setVisibility(View.VISIBLE);
         }
         if (show3) {
-            this.markButton.setVisibility(0);
+            this.markButton.setVisibility(View.VISIBLE);
         }
         // Once the bottom container is hidden, the drag view's padding is removed so it fills the
         // space the container used.
         if (show4) {
-            this.llBottomContainer.setVisibility(8);
+            this.llBottomContainer.setVisibility(View.GONE);
             this.dragView.setPadding(0, 0, 0, 0);
         }
         AppMethodBeat.o(84367);
@@ -506,7 +506,7 @@ public class BikeDetailActivity2 extends MakeCallCommonActivity implements Detai
         this.topSmallMap.setBikeInfo(bikeInfo);
         if (bikeInfo.getLastOrderInfo() != null) {
             LastOrderInfo info = bikeInfo.getLastOrderInfo();
-            this.lastRideLayout.setVisibility(0);
+            this.lastRideLayout.setVisibility(View.VISIBLE);
             this.tvLastRideName.setText(ResourceUtils.getString(R.string.business_bicycle_detail_bike_last_ride_person));
             this.tvLastRideMoney.setText(ResourceUtils.getFormattedString(R.string.bike_cost, String.valueOf(info.getRideCost())));
             String phone = info.getMobilePhone();
@@ -516,9 +516,9 @@ public class BikeDetailActivity2 extends MakeCallCommonActivity implements Detai
                     phone = MaskUtils.maskPhoneNumber(phone);
                 }
                 this.tvLastRidePhone.setText(ResourceUtils.getFormattedString(R.string.business_bicycle_detail_bike_phone, phone));
-                this.tvLastRidePhone.setVisibility(0);
+                this.tvLastRidePhone.setVisibility(View.VISIBLE);
             } else {
-                this.tvLastRidePhone.setVisibility(8);
+                this.tvLastRidePhone.setVisibility(View.GONE);
             }
             // Start and end times are millisecond timestamps shown in the format from the string
             // resource.
@@ -559,14 +559,14 @@ public class BikeDetailActivity2 extends MakeCallCommonActivity implements Detai
                 phone = MaskUtils.maskPhoneNumber(phone);
             }
             this.lastScanPhone.setText(ResourceUtils.getFormattedString(R.string.business_bicycle_detail_bike_phone, phone));
-            this.lastScanPhone.setVisibility(0);
+            this.lastScanPhone.setVisibility(View.VISIBLE);
         } else {
-            this.lastScanPhone.setVisibility(8);
+            this.lastScanPhone.setVisibility(View.GONE);
         }
         if (bikeInfo.getUserPosition() != null) {
-            this.lastScanCodeLayout.setVisibility(0);
-            this.lastScanTime.setVisibility(0);
-            this.lastScanAddress.setVisibility(0);
+            this.lastScanCodeLayout.setVisibility(View.VISIBLE);
+            this.lastScanTime.setVisibility(View.VISIBLE);
+            this.lastScanAddress.setVisibility(View.VISIBLE);
             // The label says "user" or "operator" depending on whether BikeLocationChecker counts
             // the bike as usable.
             this.tvLastScan.setText(BikeLocationChecker.isUsableBike(bikeInfo) ? R.string.business_bicycle_detail_bike_last_scan_person_user : R.string.business_bicycle_detail_bike_last_scan_person_operator);
@@ -575,7 +575,7 @@ public class BikeDetailActivity2 extends MakeCallCommonActivity implements Detai
             if (bikeInfo.getUserPosition().getPointTime() != 0) {
                 this.lastScanTime.setText(DateTimeUtils2.formatDate(new Date(bikeInfo.getUserPosition().getPointTime()), "yyyy-MM-dd HH:mm"));
             } else {
-                this.lastScanTime.setVisibility(8);
+                this.lastScanTime.setVisibility(View.GONE);
             }
             new GeocodePresenterImpl(this, new LocationView.RegeocodeCallback() {
                 @Override
@@ -585,7 +585,7 @@ public class BikeDetailActivity2 extends MakeCallCommonActivity implements Detai
                     // When there is no address, or it is empty, the address line is hidden rather
                     // than left blank.
                     if (regeocodeAddress == null || TextUtils.isEmpty(regeocodeAddress.getFormatAddress())) {
-                        BikeDetailActivity2.this.lastScanAddress.setVisibility(8);
+                        BikeDetailActivity2.this.lastScanAddress.setVisibility(View.GONE);
                     } else {
                         BikeDetailActivity2.this.lastScanAddress.setText(regeocodeAddress.getFormatAddress());
                     }
@@ -593,8 +593,8 @@ public class BikeDetailActivity2 extends MakeCallCommonActivity implements Detai
                 }
             }).showLocation(bikeInfo.getUserPosition().getLat(), bikeInfo.getUserPosition().getLng());
         } else {
-            this.lastScanTime.setVisibility(8);
-            this.lastScanAddress.setVisibility(8);
+            this.lastScanTime.setVisibility(View.GONE);
+            this.lastScanAddress.setVisibility(View.GONE);
         }
         AppMethodBeat.o(84370);
     }

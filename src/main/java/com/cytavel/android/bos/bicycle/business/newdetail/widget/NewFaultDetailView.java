@@ -26,6 +26,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.view.View;
 
 /**
  * Shows the user-reported faults of one bike, collapsed to three rows with an expand bar, plus a
@@ -93,7 +94,7 @@ public class NewFaultDetailView
   {
     AppMethodBeat.i(84437);
     if (paramArrayList == null) {
-      this.llBottomCount.setVisibility(8);
+      this.llBottomCount.setVisibility(View.GONE);
     }
     else
     {
@@ -112,13 +113,13 @@ public class NewFaultDetailView
         // subList is a view backed by faultItems, not a copy. For example, 5 faults show rows 0 to
         // 2, and the bar text is formatted with 2.
         this.displayedFaults = this.faultItems.subList(0, 3);
-        this.llBottomCount.setVisibility(0);
+        this.llBottomCount.setVisibility(View.VISIBLE);
         this.tvBottom.setText(ResourceUtils.getFormattedString(R.string.business_bicycle_user_fault_load_more, new Object[] { this.faultItems.size() - 3 }));
       }
       else
       {
         this.displayedFaults = this.faultItems;
-        this.llBottomCount.setVisibility(8);
+        this.llBottomCount.setVisibility(View.GONE);
         // The bar is hidden, but its text is still reset to 0 so an earlier count is not left
         // behind.
         this.tvBottom.setText(ResourceUtils.getFormattedString(R.string.business_bicycle_user_fault_load_more, new Object[] { 0 }));
@@ -157,7 +158,7 @@ public class NewFaultDetailView
     this.displayedFaults = this.faultItems;
     this.adapter.updateSource(this.displayedFaults);
     this.adapter.notifyDataSetChanged();
-    this.llBottomCount.setVisibility(8);
+    this.llBottomCount.setVisibility(View.GONE);
     UbtReporter.onEvent(this.context, UbtPageConfig.bikeDetailNewViewAllFaults);
     AppMethodBeat.o(84438);
   }

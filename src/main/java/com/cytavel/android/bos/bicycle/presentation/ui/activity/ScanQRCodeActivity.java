@@ -221,7 +221,7 @@ public class ScanQRCodeActivity extends CaptureActivity
                 AppMethodBeat.i(91977);
                 // This is only posted by delayHideMessage, and every caller checks that
                 // rebootMessageView is non-null first, so the field is set when this runs.
-                ScanQRCodeActivity.this.rebootMessageView.setVisibility(8);
+                ScanQRCodeActivity.this.rebootMessageView.setVisibility(View.GONE);
                 AppMethodBeat.o(91977);
             }
         };
@@ -308,7 +308,7 @@ public class ScanQRCodeActivity extends CaptureActivity
             // on later calls.
             rebootMessageView = (RebootBikeMessageView) mVsMsg.inflate();
         }
-        rebootMessageView.setVisibility(0);
+        rebootMessageView.setVisibility(View.VISIBLE);
         // The message stays up and both actionBtn and actionBtn2 stay disabled until the presenter
         // reports success or failure.
         rebootMessageView.setContent(R.string.msg_rebooting, 0,
@@ -452,9 +452,9 @@ public class ScanQRCodeActivity extends CaptureActivity
         AppMethodBeat.i(92009);
         // Empty text hides the button completely. Otherwise the button is shown with the text.
         if (TextUtils.isEmpty(text)) {
-            actionBtnTV.setVisibility(8);
+            actionBtnTV.setVisibility(View.GONE);
         } else {
-            actionBtnTV.setVisibility(0);
+            actionBtnTV.setVisibility(View.VISIBLE);
             actionBtnTV.setText(text);
         }
         AppMethodBeat.o(92009);
@@ -490,10 +490,10 @@ public class ScanQRCodeActivity extends CaptureActivity
         AppMethodBeat.i(92010);
         // Empty text hides actionBtn2. Otherwise its text is set and it is shown.
         if (TextUtils.isEmpty(text)) {
-            actionBtn2TV.setVisibility(8);
+            actionBtn2TV.setVisibility(View.GONE);
         } else {
             actionBtn2TV.setText(text);
-            actionBtn2TV.setVisibility(0);
+            actionBtn2TV.setVisibility(View.VISIBLE);
         }
         AppMethodBeat.o(92010);
     }
@@ -520,10 +520,10 @@ public class ScanQRCodeActivity extends CaptureActivity
         AppMethodBeat.i(92011);
         // Empty text hides actionBtn3. Otherwise its text is set and it is shown.
         if (TextUtils.isEmpty(code)) {
-            actionBtn3TV.setVisibility(8);
+            actionBtn3TV.setVisibility(View.GONE);
         } else {
             actionBtn3TV.setText(code);
-            actionBtn3TV.setVisibility(0);
+            actionBtn3TV.setVisibility(View.VISIBLE);
         }
         AppMethodBeat.o(92011);
     }
@@ -640,10 +640,10 @@ public class ScanQRCodeActivity extends CaptureActivity
         AppMethodBeat.i(92037);
         // Empty or null text hides the floating message.
         if (!TextUtils.isEmpty(text)) {
-            this.floatingMessageTV.setVisibility(0);
+            this.floatingMessageTV.setVisibility(View.VISIBLE);
             this.floatingMessageTV.setText(text);
         } else {
-            this.floatingMessageTV.setVisibility(8);
+            this.floatingMessageTV.setVisibility(View.GONE);
         }
         AppMethodBeat.o(92037);
     }

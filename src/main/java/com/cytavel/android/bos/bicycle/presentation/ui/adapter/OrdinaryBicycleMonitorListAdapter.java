@@ -62,7 +62,7 @@ public class OrdinaryBicycleMonitorListAdapter
         {
           String address = result.getRegeocodeAddress().getFormatAddress();
           bike.setAddress(address == null ? "" : address);
-          addressView.setVisibility(0);
+          addressView.setVisibility(View.VISIBLE);
           addressView.setText(bike.getAddress());
         }
         AppMethodBeat.o(94760);
@@ -81,17 +81,17 @@ public class OrdinaryBicycleMonitorListAdapter
     TextView addressView = (TextView)holder.getView(R.id.address);
     if (!TextUtils.isEmpty(bike.getAddress()))
     {
-      addressView.setVisibility(0);
+      addressView.setVisibility(View.VISIBLE);
       addressView.setText(bike.getAddress());
     }
     else if ((bike.getLat() != 0.0D) && (bike.getLng() != 0.0D))
     {
-      addressView.setVisibility(8);
+      addressView.setVisibility(View.GONE);
       loadAddress(addressView, bike);
     }
     else
     {
-      addressView.setVisibility(8);
+      addressView.setVisibility(View.GONE);
     }
     List tags = new ArrayList();
     tags.addAll(bike.getAlertTypes());

@@ -138,12 +138,12 @@ public class RecyclePopView
       this.imageBatchIncreaseView.clearImages();
       this.imageBatchIncreaseView.setImageShowUrls(ImageItem.getThumbnailUrls(paramRecyclingItem.getImageUrl()));
       this.imageBatchIncreaseView.setBigImageShowUrls(ImageItem.getOriginalImageUrls(paramRecyclingItem.getImageUrl()));
-      this.imageBatchIncreaseView.setVisibility(0);
+      this.imageBatchIncreaseView.setVisibility(View.VISIBLE);
     }
     else
     {
       // A null or empty image list hides the image block.
-      this.imageBatchIncreaseView.setVisibility(8);
+      this.imageBatchIncreaseView.setVisibility(View.GONE);
     }
     // Mark types 1, 2 and 3 set both text and color. Any other value leaves markTypeTV as the
     // previous item left it.
@@ -165,11 +165,11 @@ public class RecyclePopView
     // The info text is hidden in mark model or when it is empty.
     if ((paramRecyclingItem.isMarkModel()) || (TextUtils.isEmpty(paramRecyclingItem.getRecycleInfo())))
     {
-      this.recycleInfoTv.setVisibility(8);
+      this.recycleInfoTv.setVisibility(View.GONE);
     }
     else
     {
-      this.recycleInfoTv.setVisibility(0);
+      this.recycleInfoTv.setVisibility(View.VISIBLE);
       this.recycleInfoTv.setText(paramRecyclingItem.getRecycleInfo());
     }
     AppMethodBeat.o(95816);

@@ -8,6 +8,7 @@ import com.cytavel.android.bos.evehicle.contract.record.OperationValue;
 import com.cytavel.android.bos.evehicle.ui.record.adapter.RecordAdapter;
 import com.cytavel.evehicle.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
+import android.view.View;
 
 /**
  * Record list for radio replacements. It reuses the base record row and shows only the old and new
@@ -27,9 +28,9 @@ public class RadioRecordAdapter
     OperationRecord localOperationRecord = getRecord(paramInt);
     // View.GONE (8) hides the secondary operator and the raw value views, so only the two
     // formatted texts remain visible.
-    paramRecordViewHolder.operatorSecondary.setVisibility(8);
-    paramRecordViewHolder.beforeValue.setVisibility(8);
-    paramRecordViewHolder.afterValue.setVisibility(8);
+    paramRecordViewHolder.operatorSecondary.setVisibility(View.GONE);
+    paramRecordViewHolder.beforeValue.setVisibility(View.GONE);
+    paramRecordViewHolder.afterValue.setVisibility(View.GONE);
     OperationValue localBeforeValue = localOperationRecord.getBeforeValue();
     OperationValue localAfterValue = localOperationRecord.getAfterValue();
     // A null old value shows the no-bind text instead. getBeforeValue and getAfterValue must

@@ -24,6 +24,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.HashMap;
 import java.util.Map;
+import android.view.View;
 
 /**
  * Needs the "extra_order_id" extra. Without it the screen closes at once.
@@ -68,12 +69,12 @@ public class EvehicleReceiveBikeOrderDetailActivity extends BaseInjectableActivi
                             if (data != null && !EvehicleUtils.isEmpty(data.getDamagedParts())) {
                                 EvehicleReceiveBikeOrderDetailActivity.this.binding.partInfoContainer.removeAllViews();
                                 EvehicleReceiveBikeOrderDetailActivity.this.binding.partInfoContainer.addPartInfos(data.getDamagedParts());
-                                EvehicleReceiveBikeOrderDetailActivity.this.binding.partInfoContainer.setVisibility(0);
-                                EvehicleReceiveBikeOrderDetailActivity.this.binding.contentLayout.setVisibility(8);
+                                EvehicleReceiveBikeOrderDetailActivity.this.binding.partInfoContainer.setVisibility(View.VISIBLE);
+                                EvehicleReceiveBikeOrderDetailActivity.this.binding.contentLayout.setVisibility(View.GONE);
                                 break;
                             }
-                            EvehicleReceiveBikeOrderDetailActivity.this.binding.contentLayout.setVisibility(0);
-                            EvehicleReceiveBikeOrderDetailActivity.this.binding.partInfoContainer.setVisibility(8);
+                            EvehicleReceiveBikeOrderDetailActivity.this.binding.contentLayout.setVisibility(View.VISIBLE);
+                            EvehicleReceiveBikeOrderDetailActivity.this.binding.partInfoContainer.setVisibility(View.GONE);
                             break;
                         // Status 2 carries a message, which is shown as a short toast.
                         case 2:

@@ -121,8 +121,8 @@ public class BatteryRecordScanActivity
     // The two hides below set the tab-0 state directly instead of waiting for a select callback.
     commonTabLayout.setCurrentTab(0);
     // 8 is View.GONE and 0 is View.VISIBLE.
-    this.tvBottomText.setVisibility(8);
-    this.tvMiddleButton.setVisibility(8);
+    this.tvBottomText.setVisibility(View.GONE);
+    this.tvMiddleButton.setVisibility(View.GONE);
     ((BatteryScanPresenter)this.presenter).onCreate();
     AppMethodBeat.o(41197);
   }
@@ -163,8 +163,8 @@ public class BatteryRecordScanActivity
     if (position == 0)
     {
       switchUIAndMode(ScanConfig.ScanType.QR_TYPE);
-      this.tvBottomText.setVisibility(8);
-      this.tvMiddleButton.setVisibility(8);
+      this.tvBottomText.setVisibility(View.GONE);
+      this.tvMiddleButton.setVisibility(View.GONE);
       // scanType is set after switchUIAndMode, so getScanType still returns the previous mode
       // during that call.
       this.scanType = ScanConfig.ScanType.QR_TYPE;
@@ -172,8 +172,8 @@ public class BatteryRecordScanActivity
     else if (position == 1)
     {
       switchUIAndMode(ScanConfig.ScanType.TEXT_MODE);
-      this.tvBottomText.setVisibility(0);
-      this.tvMiddleButton.setVisibility(0);
+      this.tvBottomText.setVisibility(View.VISIBLE);
+      this.tvMiddleButton.setVisibility(View.VISIBLE);
       this.scanType = ScanConfig.ScanType.TEXT_MODE;
     }
     AppMethodBeat.o(41200);

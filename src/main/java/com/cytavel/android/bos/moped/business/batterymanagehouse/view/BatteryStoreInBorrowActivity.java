@@ -87,7 +87,7 @@ public class BatteryStoreInBorrowActivity
     if (1 == detail.getDeliveryStatus())
     {
       this.topBar.setRightAction(getString(R.string.edit));
-      this.layoutBottom.setVisibility(0);
+      this.layoutBottom.setVisibility(View.VISIBLE);
       int textResId;
       if ((this.orderType == NewDeliveryType.BATTERY_TRANSFERS_INNER.getDeliveryType()) || (this.orderType == NewDeliveryType.BATTERY_CG_INNER.getDeliveryType())) {
         textResId = R.string.business_moped_scan_in_store;
@@ -99,12 +99,12 @@ public class BatteryStoreInBorrowActivity
     else
     {
       this.topBar.setRightAction("");
-      this.layoutBottom.setVisibility(8);
+      this.layoutBottom.setVisibility(View.GONE);
     }
     // The list row becomes tappable only for status 2 with one of these four order types.
     if ((2 == detail.getDeliveryStatus()) && ((this.orderType == NewDeliveryType.BATTERY_TRANSFERS_OUT.getDeliveryType()) || (this.orderType == NewDeliveryType.BATTERY_WB_OUT.getDeliveryType()) || (this.orderType == NewDeliveryType.BATTERY_TRANSFERS_INNER.getDeliveryType()) || (this.orderType == NewDeliveryType.BATTERY_CG_INNER.getDeliveryType())))
     {
-      this.civBatteriesList.getIvRight().setVisibility(0);
+      this.civBatteriesList.getIvRight().setVisibility(View.VISIBLE);
       this.civBatteriesList.setTextClickListener(this);
     }
     this.civBatteriesList.getTvShow().setText(getLinesString(detail.getBatteryList()));

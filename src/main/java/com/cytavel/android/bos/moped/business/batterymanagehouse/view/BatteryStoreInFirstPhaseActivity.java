@@ -88,9 +88,9 @@ public class BatteryStoreInFirstPhaseActivity
     // keep the layout's visibility.
     if (NewDeliveryType.BATTERY_TRANSFERS_INNER.getDeliveryType() == this.orderType)
     {
-      this.civReceiverCity.setVisibility(0);
-      this.civExpressCompany.setVisibility(0);
-      this.civLogisticsNo.setVisibility(0);
+      this.civReceiverCity.setVisibility(View.VISIBLE);
+      this.civExpressCompany.setVisibility(View.VISIBLE);
+      this.civLogisticsNo.setVisibility(View.VISIBLE);
     }
     // Set once here, so this page never offers a right-hand action.
     this.topBar.setRightAction("");
@@ -105,7 +105,7 @@ public class BatteryStoreInFirstPhaseActivity
     // The label rule matches the borrow page.
     if (1 == detail.getDeliveryStatus())
     {
-      this.layoutBottom.setVisibility(0);
+      this.layoutBottom.setVisibility(View.VISIBLE);
       int textResId;
       if ((this.orderType == NewDeliveryType.BATTERY_TRANSFERS_INNER.getDeliveryType()) || (this.orderType == NewDeliveryType.BATTERY_CG_INNER.getDeliveryType())) {
         textResId = R.string.business_moped_scan_in_store;
@@ -113,13 +113,13 @@ public class BatteryStoreInFirstPhaseActivity
         textResId = R.string.msg_btn_confirm_stock_in_ok;
       }
       this.tvConfirmOutStore.setText(getString(textResId));
-      this.ivVerticalLine.setVisibility(8);
-      this.tvAbandon.setVisibility(8);
+      this.ivVerticalLine.setVisibility(View.GONE);
+      this.tvAbandon.setVisibility(View.GONE);
       onUpdateBarStatus(false);
     }
     else
     {
-      this.layoutBottom.setVisibility(8);
+      this.layoutBottom.setVisibility(View.GONE);
     }
     this.civBatteriesList.getTvShow().setText(getLinesString(detail.getBatteryList()));
     // The city is filled only for inner transfers, in line with the visibility rule in
@@ -130,7 +130,7 @@ public class BatteryStoreInFirstPhaseActivity
     // Same tap rule as the borrow page: status 2 plus one of four order types.
     if ((2 == detail.getDeliveryStatus()) && ((this.orderType == NewDeliveryType.BATTERY_TRANSFERS_OUT.getDeliveryType()) || (this.orderType == NewDeliveryType.BATTERY_WB_OUT.getDeliveryType()) || (this.orderType == NewDeliveryType.BATTERY_TRANSFERS_INNER.getDeliveryType()) || (this.orderType == NewDeliveryType.BATTERY_CG_INNER.getDeliveryType())))
     {
-      this.civBatteriesList.getIvRight().setVisibility(0);
+      this.civBatteriesList.getIvRight().setVisibility(View.VISIBLE);
       this.civBatteriesList.setTextClickListener(this);
     }
     this.civReceiverStore.getTvShow().setText(detail.getToDepotName());

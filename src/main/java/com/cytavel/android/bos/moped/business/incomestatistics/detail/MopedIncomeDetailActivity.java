@@ -28,6 +28,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import android.view.View;
 
 /**
  * Shows one day's income entries for a date given in epoch milliseconds, optionally for another
@@ -76,13 +77,13 @@ public class MopedIncomeDetailActivity
     if ((paramMopedIncomeDayListDataBean == null) || (paramMopedIncomeDayListDataBean.getSalaryChecked() == 0))
     {
       // 0 is View.VISIBLE and 8 is View.GONE.
-      this.noDataView.setVisibility(0);
-      this.contentList.setVisibility(8);
+      this.noDataView.setVisibility(View.VISIBLE);
+      this.contentList.setVisibility(View.GONE);
       AppMethodBeat.o(44396);
       return;
     }
-    this.noDataView.setVisibility(8);
-    this.contentList.setVisibility(0);
+    this.noDataView.setVisibility(View.GONE);
+    this.contentList.setVisibility(View.VISIBLE);
     this.adapter.setIncomeData(paramMopedIncomeDayListDataBean);
     this.adapter.notifyDataSetChanged();
     AppMethodBeat.o(44396);
@@ -118,8 +119,8 @@ public class MopedIncomeDetailActivity
     this.adapter.setHandWorkListener(this);
     this.contentList.setAdapter(this.adapter);
     // The empty state is shown until the first day list arrives.
-    this.noDataView.setVisibility(0);
-    this.contentList.setVisibility(8);
+    this.noDataView.setVisibility(View.VISIBLE);
+    this.contentList.setVisibility(View.GONE);
     // The presenter is created after the views and adapter because showDayList touches them.
     this.presenter = new IncomeChangeDetailPresenterImpl(this, this);
     this.presenter.loadDayList(l, this.userGuid);

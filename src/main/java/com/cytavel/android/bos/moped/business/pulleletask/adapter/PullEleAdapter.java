@@ -39,19 +39,19 @@ public class PullEleAdapter
         AppMethodBeat.i(46100);
         // At status 1 nothing has been loaded yet, so the loaded label and list are hidden.
         if (paramListBean.getOrderStatus() == 1) {
-            paramCommonViewHolder.getView(R.id.tv_loading).setVisibility(8);
-            paramCommonViewHolder.getView(R.id.ll_loading_ele_number).setVisibility(8);
+            paramCommonViewHolder.getView(R.id.tv_loading).setVisibility(View.GONE);
+            paramCommonViewHolder.getView(R.id.ll_loading_ele_number).setVisibility(View.GONE);
         } else {
-            paramCommonViewHolder.getView(R.id.tv_loading).setVisibility(0);
-            paramCommonViewHolder.getView(R.id.ll_loading_ele_number).setVisibility(0);
+            paramCommonViewHolder.getView(R.id.tv_loading).setVisibility(View.VISIBLE);
+            paramCommonViewHolder.getView(R.id.ll_loading_ele_number).setVisibility(View.VISIBLE);
         }
         // At status 5 the order is finished and the bottom action is hidden.
         if (paramListBean.getOrderStatus() == 5) {
-            paramCommonViewHolder.getView(R.id.bottom_view).setVisibility(8);
-            paramCommonViewHolder.getView(R.id.tv_commit).setVisibility(8);
+            paramCommonViewHolder.getView(R.id.bottom_view).setVisibility(View.GONE);
+            paramCommonViewHolder.getView(R.id.tv_commit).setVisibility(View.GONE);
         } else {
-            paramCommonViewHolder.getView(R.id.bottom_view).setVisibility(0);
-            paramCommonViewHolder.getView(R.id.tv_commit).setVisibility(0);
+            paramCommonViewHolder.getView(R.id.bottom_view).setVisibility(View.VISIBLE);
+            paramCommonViewHolder.getView(R.id.tv_commit).setVisibility(View.VISIBLE);
         }
         paramCommonViewHolder.setText(R.id.tv_commit, PullEleDisplayUtil.getBatteryLoadingText(paramListBean.getOrderStatus()));
         ((TextView) paramCommonViewHolder.getView(R.id.tv_commit)).setTextSize(0, PullEleDisplayUtil.getTextSizeRes(paramListBean.getOrderStatus()));

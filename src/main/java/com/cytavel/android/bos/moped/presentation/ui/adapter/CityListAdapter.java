@@ -49,9 +49,9 @@ public class CityListAdapter
     // 8 is View.GONE and 0 is View.VISIBLE. Only the last row drops its split line, and other rows
     // turn it back on.
     if (position == getCount() - 1) {
-      holder.splitV.setVisibility(8);
+      holder.splitV.setVisibility(View.GONE);
     } else {
-      holder.splitV.setVisibility(0);
+      holder.splitV.setVisibility(View.VISIBLE);
     }
     AppMethodBeat.o(53691);
   }

@@ -86,12 +86,12 @@ public class DealFaultAdapter
     AppMethodBeat.i(53701);
     if (TextUtils.isEmpty(url))
     {
-      imageView.setVisibility(8);
+      imageView.setVisibility(View.GONE);
     }
     else
     {
       ImageLoadUtil.getInstance().loadImage(this.context, url, imageView);
-      imageView.setVisibility(0);
+      imageView.setVisibility(View.VISIBLE);
     }
     AppMethodBeat.o(53701);
   }
@@ -147,7 +147,7 @@ public class DealFaultAdapter
     }
     if (this.showOperators)
     {
-      holder.operatorsLayout.setVisibility(0);
+      holder.operatorsLayout.setVisibility(View.VISIBLE);
       // Verification shows as selected when fixResult is 0, and false-positive when it is 1. A
       // null or any other value leaves both unselected.
       holder.verificationTv.setSelected((faultItem.getFixResult() != null) && (faultItem.getFixResult().equals(Integer.valueOf(0))));
@@ -162,7 +162,7 @@ public class DealFaultAdapter
     else
     {
       // 8 is View.GONE, which hides both buttons when showOperators is false.
-      holder.operatorsLayout.setVisibility(8);
+      holder.operatorsLayout.setVisibility(View.GONE);
     }
     AppMethodBeat.o(53700);
   }

@@ -65,7 +65,7 @@ public class OperationStatusAdapter
       viewHolder.statusTV.setSelected(false);
       if (actionMode == 1)
       {
-        viewHolder.actionTV.setVisibility(0);
+        viewHolder.actionTV.setVisibility(View.VISIBLE);
         viewHolder.actionTV.setOnClickListener(null);
         viewHolder.actionTV.setSelected(false);
         viewHolder.actionTV.setText(item.getCloseTaskId());
@@ -87,7 +87,7 @@ public class OperationStatusAdapter
         {
           if (item.getOperationStatus() == 1)
           {
-            viewHolder.actionTV.setVisibility(0);
+            viewHolder.actionTV.setVisibility(View.VISIBLE);
             viewHolder.actionTV.setText(viewHolder.getString(R.string.item_take_bike_abandon));
             viewHolder.actionTV.setSelected(true);
             if (actionListener != null)
@@ -102,12 +102,12 @@ public class OperationStatusAdapter
           }
           else
           {
-            viewHolder.actionTV.setVisibility(4);
+            viewHolder.actionTV.setVisibility(View.INVISIBLE);
           }
         }
         else
         {
-          viewHolder.actionTV.setVisibility(8);
+          viewHolder.actionTV.setVisibility(View.GONE);
         }
         viewHolder.statusTV.setText(item.getOperationStatusName());
         viewHolder.timeTV.setSelected(false);
@@ -118,7 +118,7 @@ public class OperationStatusAdapter
     }
     else if (displayMode == 0)
     {
-      viewHolder.actionTV.setVisibility(8);
+      viewHolder.actionTV.setVisibility(View.GONE);
       viewHolder.timeTV.setSelected(false);
       if (actionMode == 1)
       {

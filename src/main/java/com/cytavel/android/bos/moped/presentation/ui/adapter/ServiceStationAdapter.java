@@ -26,12 +26,12 @@ public class ServiceStationAdapter extends SimpleListAdapter
     localView.setCallback(this.callback);
     // Each row hides the navigation button (GONE) and shows the owner line. This is done only
     // here, not on rebind.
-    localView.getNavigationBtn().setVisibility(8);
+    localView.getNavigationBtn().setVisibility(View.GONE);
     // Unit 0 is TypedValue.COMPLEX_UNIT_PX, matching the pixel size returned for the dimension. A
     // scaled unit would scale the value a second time.
     localView.getStationNameTv().setTextSize(0, ResourceUtils.getDimensionPixelSize2(R.dimen.text_size_H4));
     localView.getStationNameTv().setTextColor(ResourceUtils.getColor4(R.color.color_M));
-    localView.getOwnerTv().setVisibility(0);
+    localView.getOwnerTv().setVisibility(View.VISIBLE);
     StationHolder localStationHolder = new StationHolder(localView);
     AppMethodBeat.o(53737);
     return localStationHolder;

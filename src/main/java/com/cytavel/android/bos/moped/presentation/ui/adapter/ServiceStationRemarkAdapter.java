@@ -25,12 +25,12 @@ public class ServiceStationRemarkAdapter extends SimpleListAdapter
     ElectricBikeServiceStationInfoView localView = new ElectricBikeServiceStationInfoView(paramViewGroup.getContext());
     // The callback is captured at creation, so setCallback must run before rows are created.
     localView.setCallback(this.callback);
-    localView.getNavigationBtn().setVisibility(8);
+    localView.getNavigationBtn().setVisibility(View.GONE);
     // Unit 0 is TypedValue.COMPLEX_UNIT_PX, matching the pixel size returned for the dimension. A
     // scaled unit would scale the value a second time.
     localView.getStationNameTv().setTextSize(0, ResourceUtils.getDimensionPixelSize2(R.dimen.text_size_H4));
     localView.getStationNameTv().setTextColor(ResourceUtils.getColor4(R.color.color_M));
-    localView.getOwnerTv().setVisibility(0);
+    localView.getOwnerTv().setVisibility(View.VISIBLE);
     // Remark visibility is fixed here from the item at the creation position. bindHolder only
     // updates data, so a reused holder keeps this setting.
     ElectricBikeParkingInfoResult localElectricBikeParkingInfoResult = (ElectricBikeParkingInfoResult)getItem(paramInt);

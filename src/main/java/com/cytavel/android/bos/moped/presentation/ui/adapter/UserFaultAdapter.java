@@ -113,7 +113,7 @@ public class UserFaultAdapter extends SimpleListAdapter
     loadPhoto(paramViewHolder.photoImgView, localFaultItem.getBikePhoto1());
     if (!TextUtils.isEmpty(localFaultItem.getMobilePhone()))
     {
-      paramViewHolder.userPhoneLayout.setVisibility(0);
+      paramViewHolder.userPhoneLayout.setVisibility(View.VISIBLE);
       String str1 = localFaultItem.getMobilePhone();
       str = str1;
       // Only the displayed text is masked. The call dialog below always gets the full number.
@@ -144,7 +144,7 @@ public class UserFaultAdapter extends SimpleListAdapter
     {
       // With no phone the whole phone row is hidden (GONE). The previous listener stays set but
       // cannot receive taps while the row is hidden.
-      paramViewHolder.userPhoneLayout.setVisibility(8);
+      paramViewHolder.userPhoneLayout.setVisibility(View.GONE);
     }
     AppMethodBeat.o(53888);
   }

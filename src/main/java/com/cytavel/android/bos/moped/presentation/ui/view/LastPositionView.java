@@ -15,6 +15,7 @@ import com.amap.api.maps.model.BitmapDescriptor;
 import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
+import android.view.View;
 
 /**
  * Marker content with a title, an address and an optional last-use time. getBitmap turns it into a
@@ -108,14 +109,14 @@ public class LastPositionView extends LinearLayout {
         this.tv2.setText(address == null ? "" : address);
         // An empty or null time hides tv3 (8 is GONE) instead of leaving a blank line.
         if (TextUtils.isEmpty(lastUseTime)) {
-            this.tv3.setVisibility(8);
+            this.tv3.setVisibility(View.GONE);
         } else {
             this.tv3.setText(lastUseTime);
-            this.tv3.setVisibility(0);
+            this.tv3.setVisibility(View.VISIBLE);
         }
         // The top icon is always hidden here. Left and right are exclusive: unlocked shows the
         // right icon, otherwise the left one shows.
-        this.topImageView.setVisibility(8);
+        this.topImageView.setVisibility(View.GONE);
         this.leftImageView.setVisibility(isUnlocked ? 8 : 0);
         ImageView imageView = this.rightImageView;
         if (isUnlocked) {

@@ -36,6 +36,7 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import android.view.View;
 
 /**
  * A card for one maintenance history entry. setDataSource sets every section to visible (0) or
@@ -288,55 +289,55 @@ public class MaintainHistoryView
     ImageItem qrCodeImage = bean.getQrCodeImage();
     if (qrCodeImage != null)
     {
-      this.llQrcodeImages.setVisibility(0);
+      this.llQrcodeImages.setVisibility(View.VISIBLE);
       List<String> urls = new ArrayList<>();
       urls.add(bean.getQrCodeImage().getThumbnail());
       this.ibvQrcodeImages.setImageShowUrls(urls);
     }
     else
     {
-      this.llQrcodeImages.setVisibility(8);
+      this.llQrcodeImages.setVisibility(View.GONE);
     }
     if (bean.getCompleteImage() != null)
     {
-      this.llAfterFixImages.setVisibility(0);
+      this.llAfterFixImages.setVisibility(View.VISIBLE);
       List<String> urls = new ArrayList<>();
       urls.add(bean.getCompleteImage().getThumbnail());
       this.ibvAfterFixImages.setImageShowUrls(urls);
     }
     else
     {
-      this.llAfterFixImages.setVisibility(8);
+      this.llAfterFixImages.setVisibility(View.GONE);
     }
     // The row is hidden only when both strings are empty. A null part is shown as "" so the other
     // part still appears.
     if (TextUtils.isEmpty(bean.getManageStatusName()) && TextUtils.isEmpty(bean.getCreateDateName()))
     {
-      this.maintainStatusTimeLayout.setVisibility(8);
+      this.maintainStatusTimeLayout.setVisibility(View.GONE);
     }
     else
     {
-      this.maintainStatusTimeLayout.setVisibility(0);
+      this.maintainStatusTimeLayout.setVisibility(View.VISIBLE);
       this.maintainStatusTv.setText(bean.getManageStatusName() == null ? "" : bean.getManageStatusName());
       this.maintainTimeTv.setText(bean.getCreateDateName() == null ? "" : bean.getCreateDateName());
     }
     if (!TextUtils.isEmpty(bean.getAddress()))
     {
-      this.maintainAddressLayout.setVisibility(0);
+      this.maintainAddressLayout.setVisibility(View.VISIBLE);
       this.maintainAddressTv.setText(bean.getAddress());
     }
     else
     {
-      this.maintainAddressLayout.setVisibility(8);
+      this.maintainAddressLayout.setVisibility(View.GONE);
     }
     if (!TextUtils.isEmpty(bean.getDepotName()))
     {
-      this.llIncludeStore.setVisibility(0);
+      this.llIncludeStore.setVisibility(View.VISIBLE);
       this.tvIncludeStore.setText(bean.getDepotName());
     }
     else
     {
-      this.llIncludeStore.setVisibility(8);
+      this.llIncludeStore.setVisibility(View.GONE);
     }
     if (!CollectionUtils.isEmpty(bean.getBikeTag()))
     {
@@ -361,26 +362,26 @@ public class MaintainHistoryView
           return name;
         }
       });
-      this.bikeTagLayout.setVisibility(0);
+      this.bikeTagLayout.setVisibility(View.VISIBLE);
     }
     else
     {
-      this.bikeTagLayout.setVisibility(8);
+      this.bikeTagLayout.setVisibility(View.GONE);
     }
     // Only visibility is toggled here; no label content is filled in by this method.
     if (!CollectionUtils.isEmpty(bean.getManualLabels()))
     {
-      this.manualLabelLay.setVisibility(0);
+      this.manualLabelLay.setVisibility(View.VISIBLE);
     }
     else
     {
-      this.manualLabelLay.setVisibility(8);
+      this.manualLabelLay.setVisibility(View.GONE);
     }
     // manage status 6 uses the broken-body image title
     changeImageItemTitle(ResourceUtils.getString(6 == bean.getManageStatus() ? R.string.bike_broken_image_body_tag : R.string.title_maintain_image));
     if (!CollectionUtils.isEmpty(bean.getImages()))
     {
-      this.maintainImagesLayout.setVisibility(0);
+      this.maintainImagesLayout.setVisibility(View.VISIBLE);
       this.maintainImageBatchView.setCallback(this.imageBatchViewCallback);
       // Thumbnails are displayed. The original URLs are handed over for the enlarged dialog opened
       // through imageBatchViewCallback.
@@ -389,18 +390,18 @@ public class MaintainHistoryView
     }
     else
     {
-      this.maintainImagesLayout.setVisibility(8);
+      this.maintainImagesLayout.setVisibility(View.GONE);
     }
     List<UserFaultType> userFault = bean.getUserFault();
     if (!CollectionUtils.isEmpty(userFault))
     {
-      this.userFaultLayout.setVisibility(0);
+      this.userFaultLayout.setVisibility(View.VISIBLE);
       FaultTypeTagAdapter userFaultAdapter = new FaultTypeTagAdapter(userFault);
       this.userFaultTagFlowLayout.setAdapter(userFaultAdapter);
     }
     else
     {
-      this.userFaultLayout.setVisibility(8);
+      this.userFaultLayout.setVisibility(View.GONE);
     }
     MaintainProcessFault processFault = bean.getProcessFault();
     if (processFault != null)
@@ -408,7 +409,7 @@ public class MaintainHistoryView
       List<MaintainChildFaultItem> confirmFault = processFault.getConfirmFault();
       if (!CollectionUtils.isEmpty(confirmFault))
       {
-        this.verificationFaultLayout.setVisibility(0);
+        this.verificationFaultLayout.setVisibility(View.VISIBLE);
         // The confirmed, false-positive and maintenance tag lists share identical adapter
         // arguments, so their styling stays the same.
         SelectableTagAdapter<MaintainChildFaultItem> confirmAdapter = new SelectableTagAdapter<>(R.layout.business_moped_item_maintain_fault, R.drawable.business_moped_shape_bg_b_radius_5, 0, getTagItemListByDataList(confirmFault), false, ResourceUtils.getColor(R.color.color_W), ResourceUtils.getColor(R.color.color_D));
@@ -416,25 +417,25 @@ public class MaintainHistoryView
       }
       else
       {
-        this.verificationFaultLayout.setVisibility(8);
+        this.verificationFaultLayout.setVisibility(View.GONE);
       }
       List<MaintainChildFaultItem> errorFault = processFault.getErrorFault();
       if (!CollectionUtils.isEmpty(errorFault))
       {
-        this.falsePositivesFaultLayout.setVisibility(0);
+        this.falsePositivesFaultLayout.setVisibility(View.VISIBLE);
         SelectableTagAdapter<MaintainChildFaultItem> errorAdapter = new SelectableTagAdapter<>(R.layout.business_moped_item_maintain_fault, R.drawable.business_moped_shape_bg_b_radius_5, 0, getTagItemListByDataList(errorFault), false, ResourceUtils.getColor(R.color.color_W), ResourceUtils.getColor(R.color.color_D));
         this.falsePositivesFaultTagFlowLayout.setAdapter(errorAdapter);
       }
       else
       {
-        this.falsePositivesFaultLayout.setVisibility(8);
+        this.falsePositivesFaultLayout.setVisibility(View.GONE);
       }
     }
     else
     {
       // With no process fault, both fault sections are hidden.
-      this.verificationFaultLayout.setVisibility(8);
-      this.falsePositivesFaultLayout.setVisibility(8);
+      this.verificationFaultLayout.setVisibility(View.GONE);
+      this.falsePositivesFaultLayout.setVisibility(View.GONE);
     }
     List<MaintainChildFaultItem> maintainFault;
     // A non-empty bos list takes priority. Otherwise the code falls back to getMaintainFault, and
@@ -449,22 +450,22 @@ public class MaintainHistoryView
     }
     if (!CollectionUtils.isEmpty(maintainFault))
     {
-      this.maintainItemsLayout.setVisibility(0);
+      this.maintainItemsLayout.setVisibility(View.VISIBLE);
       SelectableTagAdapter<MaintainChildFaultItem> maintainAdapter = new SelectableTagAdapter<>(R.layout.business_moped_item_maintain_fault, R.drawable.business_moped_shape_bg_b_radius_5, 0, getTagItemListByDataList(maintainFault), false, ResourceUtils.getColor(R.color.color_W), ResourceUtils.getColor(R.color.color_D));
       this.maintainItemsTagFlowLayout.setAdapter(maintainAdapter);
     }
     else
     {
-      this.maintainItemsLayout.setVisibility(8);
+      this.maintainItemsLayout.setVisibility(View.GONE);
     }
     if (!TextUtils.isEmpty(bean.getBikeStatusName()))
     {
-      this.bikeStatusLayout.setVisibility(0);
+      this.bikeStatusLayout.setVisibility(View.VISIBLE);
       this.bikeStatusTv.setText(bean.getBikeStatusName());
     }
     else
     {
-      this.bikeStatusLayout.setVisibility(8);
+      this.bikeStatusLayout.setVisibility(View.GONE);
     }
     MaintainGarage garage = bean.getGarage();
     if (garage != null)
@@ -472,50 +473,50 @@ public class MaintainHistoryView
       Long inTime = garage.getInTime();
       if (inTime != null)
       {
-        this.storageTimeLayout.setVisibility(0);
+        this.storageTimeLayout.setVisibility(View.VISIBLE);
         // inTime is treated as epoch milliseconds, since that is what the Date(long) constructor
         // takes. The display pattern comes from a string resource.
         this.storageTimeTv.setText(DateTimeUtils2.formatDate(new Date(inTime.longValue()), getResources().getString(R.string.maintain_storage_time_format)));
       }
       else
       {
-        this.storageTimeLayout.setVisibility(8);
+        this.storageTimeLayout.setVisibility(View.GONE);
       }
       Integer markStatus = garage.getMarkStatus();
       // A null or 0 markStatus hides the row. A value of 1 shows "yes" and any other nonzero value
       // shows "no", so 2 shows "no".
       if (markStatus != null && markStatus.intValue() != 0)
       {
-        this.markedLayout.setVisibility(0);
+        this.markedLayout.setVisibility(View.VISIBLE);
         this.markedTv.setText(markStatus.intValue() == 1 ? R.string.yes : R.string.no);
       }
       else
       {
-        this.markedLayout.setVisibility(8);
+        this.markedLayout.setVisibility(View.GONE);
       }
     }
     else
     {
-      this.storageTimeLayout.setVisibility(8);
-      this.markedLayout.setVisibility(8);
+      this.storageTimeLayout.setVisibility(View.GONE);
+      this.markedLayout.setVisibility(View.GONE);
     }
     if (!TextUtils.isEmpty(bean.getIdleTimeStr()))
     {
-      this.idleTimeLayout.setVisibility(0);
+      this.idleTimeLayout.setVisibility(View.VISIBLE);
       this.idleTimeTv.setText(bean.getIdleTimeStr());
     }
     else
     {
-      this.idleTimeLayout.setVisibility(8);
+      this.idleTimeLayout.setVisibility(View.GONE);
     }
     if (!TextUtils.isEmpty(bean.getOldBikeNo()))
     {
-      this.bikeOldNoLayout.setVisibility(0);
+      this.bikeOldNoLayout.setVisibility(View.VISIBLE);
       this.bikeOldNoTv.setText(bean.getOldBikeNo());
     }
     else
     {
-      this.bikeOldNoLayout.setVisibility(8);
+      this.bikeOldNoLayout.setVisibility(View.GONE);
     }
     String cause = bean.getCause();
     // cause is preferred. maintainDesc is used only when cause is null or empty.
@@ -524,61 +525,61 @@ public class MaintainHistoryView
     }
     if (!TextUtils.isEmpty(cause))
     {
-      this.maintainNoteLayout.setVisibility(0);
+      this.maintainNoteLayout.setVisibility(View.VISIBLE);
       this.maintainNoteTv.setText(cause);
     }
     else
     {
-      this.maintainNoteLayout.setVisibility(8);
+      this.maintainNoteLayout.setVisibility(View.GONE);
     }
     if (!TextUtils.isEmpty(bean.getFromTypeName()))
     {
-      this.entryTypeLayout.setVisibility(0);
+      this.entryTypeLayout.setVisibility(View.VISIBLE);
       this.entryTypeTv.setText(bean.getFromTypeName());
     }
     else
     {
-      this.entryTypeLayout.setVisibility(8);
+      this.entryTypeLayout.setVisibility(View.GONE);
     }
     if (!TextUtils.isEmpty(bean.getWorkerName()))
     {
-      this.operatorsLayout.setVisibility(0);
+      this.operatorsLayout.setVisibility(View.VISIBLE);
       this.operatorsTv.setText(bean.getWorkerName());
     }
     else
     {
-      this.operatorsLayout.setVisibility(8);
+      this.operatorsLayout.setVisibility(View.GONE);
     }
     if (!TextUtils.isEmpty(bean.getBuildBikeFactoryName()))
     {
-      this.llBuildFactory.setVisibility(0);
+      this.llBuildFactory.setVisibility(View.VISIBLE);
       this.tvBuildFactory.setText(bean.getBuildBikeFactoryName());
     }
     else
     {
-      this.llBuildFactory.setVisibility(8);
+      this.llBuildFactory.setVisibility(View.GONE);
     }
     if (!TextUtils.isEmpty(bean.getValidityString()))
     {
-      this.llValidity.setVisibility(0);
+      this.llValidity.setVisibility(View.VISIBLE);
       this.tvValidity.setText(bean.getValidityString());
     }
     else
     {
-      this.llValidity.setVisibility(8);
+      this.llValidity.setVisibility(View.GONE);
     }
     if (!TextUtils.isEmpty(bean.getUnValidityResult()))
     {
-      this.llUnvalidity.setVisibility(0);
+      this.llUnvalidity.setVisibility(View.VISIBLE);
       this.tvUnvalidityResult.setText(bean.getUnValidityResult());
     }
     else
     {
-      this.llUnvalidity.setVisibility(8);
+      this.llUnvalidity.setVisibility(View.GONE);
     }
     if (!CollectionUtils.isEmpty(bean.getMaterials()))
     {
-      this.llRepairItems.setVisibility(0);
+      this.llRepairItems.setVisibility(View.VISIBLE);
       StringBuilder builder = new StringBuilder();
       // Each material is written as name, the multi string, then amount. The so_on string goes
       // between items but not after the last one. For two materials the result is
@@ -606,7 +607,7 @@ public class MaintainHistoryView
     }
     else
     {
-      this.llRepairItems.setVisibility(8);
+      this.llRepairItems.setVisibility(View.GONE);
     }
     AppMethodBeat.o(54214);
   }
@@ -618,8 +619,8 @@ public class MaintainHistoryView
   public void setValidityGone()
   {
     AppMethodBeat.i(54215);
-    this.llValidity.setVisibility(8);
-    this.llUnvalidity.setVisibility(8);
+    this.llValidity.setVisibility(View.GONE);
+    this.llUnvalidity.setVisibility(View.GONE);
     AppMethodBeat.o(54215);
   }
 }

@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
+import android.view.View;
 
 /**
  * Map label with two counts, bTv and pTv. Each one is hidden when its count is not positive.
@@ -67,15 +68,15 @@ public class MapElectricBikeGroupView
   public void setCount(long count)
   {
     AppMethodBeat.i(54233);
-    pTv.setVisibility(8);
+    pTv.setVisibility(View.GONE);
     if (count > 0L)
     {
-      bTv.setVisibility(0);
+      bTv.setVisibility(View.VISIBLE);
       bTv.setText(String.valueOf(count));
     }
     else
     {
-      bTv.setVisibility(8);
+      bTv.setVisibility(View.GONE);
     }
     AppMethodBeat.o(54233);
   }
@@ -89,21 +90,21 @@ public class MapElectricBikeGroupView
     AppMethodBeat.i(54234);
     if (bCount > 0L)
     {
-      bTv.setVisibility(0);
+      bTv.setVisibility(View.VISIBLE);
       bTv.setText(getResources().getString(R.string.B_format, new Object[] { Long.valueOf(bCount) }));
     }
     else
     {
-      bTv.setVisibility(8);
+      bTv.setVisibility(View.GONE);
     }
     if (pCount > 0L)
     {
-      pTv.setVisibility(0);
+      pTv.setVisibility(View.VISIBLE);
       pTv.setText(getResources().getString(R.string.P_format, new Object[] { Long.valueOf(pCount) }));
     }
     else
     {
-      pTv.setVisibility(8);
+      pTv.setVisibility(View.GONE);
     }
     AppMethodBeat.o(54234);
   }

@@ -34,6 +34,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.view.View;
 
 /**
  * Popup panel for one monitored bike. It shows tags, id, status, position and, for form 1,
@@ -356,7 +357,7 @@ public class MonitorBikeView
       if (this.rightBtn.getVisibility() == 0) {
         this.rightBtn.setText(R.string.position);
       }
-      this.electricTv.setVisibility(0);
+      this.electricTv.setVisibility(View.VISIBLE);
       // A null battery value shows the "unknown" string instead of a percentage.
       this.electricTv.setText(bikeInfo.getElectric() != null
           ? getResources().getString(R.string.remaining_electric_format, new Object[] { Integer.valueOf(bikeInfo.getElectric().intValue()) })
@@ -367,7 +368,7 @@ public class MonitorBikeView
       if (this.rightBtn.getVisibility() == 0) {
         this.rightBtn.setText(R.string.bike_maintain_history);
       }
-      this.electricTv.setVisibility(8);
+      this.electricTv.setVisibility(View.GONE);
     }
     this.bikePosTypeTV.setText(MarkerIconHelper.getPosTypeText(getContext(), bikeInfo.getPosType()) + "/" + StringPadUtils.emptyIfNull(bikeInfo.getPosTime()));
     AppMethodBeat.o(54272);

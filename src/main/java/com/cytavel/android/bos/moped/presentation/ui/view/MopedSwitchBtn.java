@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
+import android.view.View;
 
 /**
  * A tab-style button with a title, an optional subtitle and a bottom line. setActive switches the
@@ -55,13 +56,13 @@ public class MopedSwitchBtn extends LinearLayout {
         AppMethodBeat.i(54304);
         if (active) {
             // 0 is VISIBLE.
-            findViewById(R.id.bottom_line).setVisibility(0);
+            findViewById(R.id.bottom_line).setVisibility(View.VISIBLE);
             ((TextView) findViewById(R.id.title)).setTextColor(getResources().getColor(R.color.color_B));
             ((TextView) findViewById(R.id.sub_title)).setTextColor(getResources().getColor(R.color.color_B));
         } else {
             // 4 is INVISIBLE. The line keeps its space, so the layout does not shift when the
             // active state changes.
-            findViewById(R.id.bottom_line).setVisibility(4);
+            findViewById(R.id.bottom_line).setVisibility(View.INVISIBLE);
             ((TextView) findViewById(R.id.title)).setTextColor(getResources().getColor(R.color.color_M));
             ((TextView) findViewById(R.id.sub_title)).setTextColor(getResources().getColor(R.color.color_M));
         }
@@ -73,9 +74,9 @@ public class MopedSwitchBtn extends LinearLayout {
         // A null or empty subtitle is set to GONE (8), which removes its space. A title, by
         // contrast, is never hidden.
         if (TextUtils.isEmpty(subTitle)) {
-            findViewById(R.id.sub_title).setVisibility(8);
+            findViewById(R.id.sub_title).setVisibility(View.GONE);
         } else {
-            findViewById(R.id.sub_title).setVisibility(0);
+            findViewById(R.id.sub_title).setVisibility(View.VISIBLE);
             ((TextView) findViewById(R.id.sub_title)).setText(subTitle);
         }
         AppMethodBeat.o(54303);

@@ -35,10 +35,10 @@ public class ProgressWebChromeClient
       RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(this.maxWidth * paramInt / 100, 8);
       this.progressBar.setLayoutParams(localLayoutParams);
       localLayoutParams.addRule(12);
-      this.progressBar.setVisibility(0);
+      this.progressBar.setVisibility(View.VISIBLE);
       // The bar is made VISIBLE on every update and set to GONE only at 100.
       if (paramInt == 100) {
-        this.progressBar.setVisibility(8);
+        this.progressBar.setVisibility(View.GONE);
       }
     }
     super.onProgressChanged(paramWebView, paramInt);

@@ -181,7 +181,7 @@ public class SenicTakeBikeTaskListActivity extends BaseBackActivity implements T
         // 8 is View.GONE and 0 is View.VISIBLE. The create button is hidden only on tab code 3.
         this.createTaskView.setVisibility(selectedTabCode == 3 ? 8 : 0);
         // The put-plan layout is hidden on every tab switch.
-        this.bikePutPlanLayout.setVisibility(8);
+        this.bikePutPlanLayout.setVisibility(View.GONE);
         this.setActiveTab(selectedTabCode);
         // The task adapter is attached to the list only for tab codes 1 and 3.
         if (selectedTabCode == 1 || selectedTabCode == 3) {

@@ -123,13 +123,13 @@ public class TaskCenterActivity extends BaseActivity {
         if (UserRoleUtils.hasRole(userInfo, Integer.valueOf(BikeAuth.MaintTaskCenterManagerNew.code)))
         {
             mMyTaskTab.setSelected(true);
-            mReassignBtn.setVisibility(0);
+            mReassignBtn.setVisibility(View.VISIBLE);
         }
         else
         {
             mMyTaskTab.setClickable(false);
-            mTaskManageTab.setVisibility(8);
-            mReassignBtn.setVisibility(8);
+            mTaskManageTab.setVisibility(View.GONE);
+            mReassignBtn.setVisibility(View.GONE);
         }
         if (UserRoleUtils.hasRole(userInfo, Integer.valueOf(BikeAuth.MaintCreateGATask.code))) {
             canCreateGATask = true;
@@ -160,7 +160,7 @@ public class TaskCenterActivity extends BaseActivity {
         AppMethodBeat.i(84982);
         inReassignMode = false;
         mCreateGATaskBtn.setVisibility(canCreateGATask ? 0 : 8);
-        mReassignBtn.setVisibility(0);
+        mReassignBtn.setVisibility(View.VISIBLE);
         setEditMode(false);
         // Selection mode is only entered from the my-task tab, so only the list fragment needs to
         // leave it.
@@ -250,8 +250,8 @@ public class TaskCenterActivity extends BaseActivity {
             FragmentTransactions.hide(gridManagerFragment);
             mMyTaskTab.setSelected(true);
             mTaskManageTab.setSelected(false);
-            mRightBtn.setVisibility(0);
-            mOldEdition.setVisibility(8);
+            mRightBtn.setVisibility(View.VISIBLE);
+            mOldEdition.setVisibility(View.GONE);
         }
         AppMethodBeat.o(84978);
     }
@@ -273,8 +273,8 @@ public class TaskCenterActivity extends BaseActivity {
             FragmentTransactions.hide(listFragment);
             mTaskManageTab.setSelected(true);
             mMyTaskTab.setSelected(false);
-            mRightBtn.setVisibility(8);
-            mOldEdition.setVisibility(0);
+            mRightBtn.setVisibility(View.GONE);
+            mOldEdition.setVisibility(View.VISIBLE);
         }
         AppMethodBeat.o(84979);
     }
@@ -301,7 +301,7 @@ public class TaskCenterActivity extends BaseActivity {
             setEditMode(true);
             mTitleEditMode.setText(R.string.reassign_my_task);
             // Hidden while reassigning. Cancel restores it according to canCreateGATask.
-            mCreateGATaskBtn.setVisibility(8);
+            mCreateGATaskBtn.setVisibility(View.GONE);
         }
         else
         {

@@ -158,31 +158,31 @@ public class TaskMapBikeDetailStatusView
       this.mTvLeft.setText(R.string.business_bicycle_tv_number_left_school);
       this.mTvLeft.setTextColor(ResourceUtils.getColor(R.color.color_FF00C5D4));
       this.mTvLeft.setBackgroundResource(R.drawable.business_bicycle_shape_blue_blue_stroke_r20);
-      this.mTvLeft.setVisibility(0);
+      this.mTvLeft.setVisibility(View.VISIBLE);
       if (!TextUtils.isEmpty(aliasNo))
       {
         this.mTvBikeNo.setText(aliasNo);
         this.mTvBikeNoMain.setText(ResourceUtils.getFormattedString(R.string.business_bicycle_bike_detail_title_main, new Object[] { bikeNo }));
-        this.mTvBikeNoMain.setVisibility(0);
+        this.mTvBikeNoMain.setVisibility(View.VISIBLE);
         AppMethodBeat.o(85358);
         return;
       }
       this.mTvBikeNo.setText(bikeNo);
-      this.mTvBikeNoMain.setVisibility(8);
+      this.mTvBikeNoMain.setVisibility(View.GONE);
       AppMethodBeat.o(85358);
       return;
     }
-    this.mTvLeft.setVisibility(8);
+    this.mTvLeft.setVisibility(View.GONE);
     if (!TextUtils.isEmpty(aliasNo))
     {
       this.mTvBikeNo.setText(ResourceUtils.getFormattedString(R.string.bike_detail_title, new Object[] { aliasNo }));
       this.mTvBikeNoMain.setText(ResourceUtils.getFormattedString(R.string.business_bicycle_bike_detail_title_main, new Object[] { bikeNo }));
-      this.mTvBikeNoMain.setVisibility(0);
+      this.mTvBikeNoMain.setVisibility(View.VISIBLE);
       AppMethodBeat.o(85358);
       return;
     }
     this.mTvBikeNo.setText(ResourceUtils.getFormattedString(R.string.bike_detail_title, new Object[] { bikeNo }));
-    this.mTvBikeNoMain.setVisibility(8);
+    this.mTvBikeNoMain.setVisibility(View.GONE);
     AppMethodBeat.o(85358);
   }
   
@@ -395,7 +395,7 @@ public class TaskMapBikeDetailStatusView
       this.mTvReassignBtn.setVisibility((bikeDetail.getOrder().getAssignable() && this.hasAuto) ? 0 : 8);
       this.mTvReassignBtn.setText(R.string.task_apply_reassign);
     }
-    this.mIvRingTop.setVisibility(0);
+    this.mIvRingTop.setVisibility(View.VISIBLE);
     this.mTvRidingStatus.setText(RidingStatusEnum.getTypeStr(bikeDetail.getBikeInfo().getRunType()));
     this.mTvElectricQuanTity.setText(BikeTagHelper.getBikeStatusText(getContext(), bikeDetail.getBikeInfo().getBikeStatus()));
     this.mTvUpdate.setText(R.string.business_bicycle_bike_update_location);
@@ -416,32 +416,32 @@ public class TaskMapBikeDetailStatusView
     // The priority badge is hidden when the task has no level description.
     if (TextUtils.isEmpty(taskLevelDesc))
     {
-      this.mTaskPriority.setVisibility(8);
+      this.mTaskPriority.setVisibility(View.GONE);
     }
     else
     {
-      this.mTaskPriority.setVisibility(0);
+      this.mTaskPriority.setVisibility(View.VISIBLE);
       this.mTaskPriority.setText(taskLevelDesc);
     }
     // Overdue and soon-overdue use different colors and backgrounds. Any other time status hides
     // the badge.
     if (TaskTimeEntity.TASK_OVER_TIME.getValue() == bikeDetail.getOrder().getTimeStatus())
     {
-      this.mTvTimeStatus.setVisibility(0);
+      this.mTvTimeStatus.setVisibility(View.VISIBLE);
       this.mTvTimeStatus.setText(TaskTimeEntity.TASK_OVER_TIME.getNameRes());
       this.mTvTimeStatus.setTextColor(this.mContext.getResources().getColor(R.color.color_M));
       this.mTvTimeStatus.setBackgroundResource(R.drawable.business_bicycle_shape_bg_m_hollow);
     }
     else if (TaskTimeEntity.TASK_TOBE_OVER_TIME.getValue() == bikeDetail.getOrder().getTimeStatus())
     {
-      this.mTvTimeStatus.setVisibility(0);
+      this.mTvTimeStatus.setVisibility(View.VISIBLE);
       this.mTvTimeStatus.setText(TaskTimeEntity.TASK_TOBE_OVER_TIME.getNameRes());
       this.mTvTimeStatus.setTextColor(this.mContext.getResources().getColor(R.color.color_R));
       this.mTvTimeStatus.setBackgroundResource(R.drawable.business_bicycle_shape_bg_red_hollow);
     }
     else
     {
-      this.mTvTimeStatus.setVisibility(8);
+      this.mTvTimeStatus.setVisibility(View.GONE);
     }
     AppMethodBeat.o(85357);
   }

@@ -205,13 +205,13 @@ public class AccessoryInComeActivity extends BaseBackActivity
     // GONE); any entries show the list instead.
     if (!CollectionUtils.isEmpty(list))
     {
-      this.tvEmpty.setVisibility(8);
-      this.elvApplyList.setVisibility(0);
+      this.tvEmpty.setVisibility(View.GONE);
+      this.elvApplyList.setVisibility(View.VISIBLE);
     }
     else
     {
-      this.tvEmpty.setVisibility(0);
-      this.elvApplyList.setVisibility(8);
+      this.tvEmpty.setVisibility(View.VISIBLE);
+      this.elvApplyList.setVisibility(View.GONE);
     }
     this.listAdapter.updateSource(list);
     this.listAdapter.notifyDataSetChanged();

@@ -94,7 +94,7 @@ public class BrokenBikeSelectPartActivity extends BaseBackActivity implements Br
                     textView.setTextSize(0, (float) BrokenBikeSelectPartActivity.this.getResources().getDimensionPixelSize(R.dimen.text_size_H5));
                 } else {
                     commonViewHolder.setText(R.id.tv_model_name, bikePart.getPartsName());
-                    commonViewHolder.getView(R.id.view_split).setVisibility(8);
+                    commonViewHolder.getView(R.id.view_split).setVisibility(View.GONE);
                 }
                 AppMethodBeat.o(86430);
             }
@@ -128,9 +128,9 @@ public class BrokenBikeSelectPartActivity extends BaseBackActivity implements Br
         AppMethodBeat.i(86437);
         // An empty or null list only hides the grid. The adapter keeps its earlier rows.
         if (CollectionUtils.isEmpty(list)) {
-            this.mRecycleView.setVisibility(4);
+            this.mRecycleView.setVisibility(View.INVISIBLE);
         } else {
-            this.mRecycleView.setVisibility(0);
+            this.mRecycleView.setVisibility(View.VISIBLE);
             this.mBikePartAdapter.updateData(list);
             this.mBikePartAdapter.notifyDataSetChanged();
         }

@@ -227,7 +227,7 @@ public class WarehouseInOutActivity
         public void onDismiss()
         {
           AppMethodBeat.i(86739);
-          WarehouseInOutActivity.this.vScreenBg.setVisibility(8);
+          WarehouseInOutActivity.this.vScreenBg.setVisibility(View.GONE);
           WarehouseInOutActivity.this.tvSelectRecordStatus.setCompoundDrawablesWithIntrinsicBounds(null, null, ResourceUtils.getDrawable(R.drawable.business_bicycle_arrow_down), null);
           AppMethodBeat.o(86739);
         }
@@ -336,7 +336,7 @@ public class WarehouseInOutActivity
   public void onIvTipsCloseBtnClicked()
   {
     AppMethodBeat.i(86749);
-    this.clTips.setVisibility(8);
+    this.clTips.setVisibility(View.GONE);
     AppMethodBeat.o(86749);
   }
 
@@ -380,7 +380,7 @@ public class WarehouseInOutActivity
     AppMethodBeat.i(86760);
     this.tvSelectRecordStatus.setCompoundDrawablesWithIntrinsicBounds(null, null, ResourceUtils.getDrawable(R.drawable.business_bicycle_arrow_up), null);
     this.recordStatusPop.showAsDropDown(this.llSelectRecordStatus);
-    this.vScreenBg.setVisibility(0);
+    this.vScreenBg.setVisibility(View.VISIBLE);
     AppMethodBeat.o(86760);
   }
 
@@ -405,7 +405,7 @@ public class WarehouseInOutActivity
   {
     AppMethodBeat.i(86748);
     this.mPresenter.showStatusPicker();
-    this.tvSelectOutCity.setVisibility(8);
+    this.tvSelectOutCity.setVisibility(View.GONE);
     AppMethodBeat.o(86748);
   }
 
@@ -414,7 +414,7 @@ public class WarehouseInOutActivity
   {
     AppMethodBeat.i(86747);
     this.mPresenter.selectCity();
-    this.tvSelectOutCity.setVisibility(0);
+    this.tvSelectOutCity.setVisibility(View.VISIBLE);
     AppMethodBeat.o(86747);
   }
 

@@ -17,6 +17,7 @@ import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackAct
 import com.cytavel.android.component.common.widget.indicator.TabPageIndicator;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
+import android.view.View;
 
 /**
  * Stock screen with two tabs, current inventory and isolated area. Each tab has its own pager and
@@ -183,11 +184,11 @@ public class WarehouseSituationActivity
     {
       // 8 is View.GONE and 0 is View.VISIBLE. The stock-take history link shows only on the
       // isolated tab.
-      this.tvGotoStockTakeHis.setVisibility(8);
+      this.tvGotoStockTakeHis.setVisibility(View.GONE);
       this.tvTabCurrentInventory.setSelected(true);
       this.tvTabIsolatedAreaInventory.setSelected(false);
-      this.vpBikeParts.setVisibility(0);
-      this.vpIsolatedParts.setVisibility(8);
+      this.vpBikeParts.setVisibility(View.VISIBLE);
+      this.vpIsolatedParts.setVisibility(View.GONE);
       // The adapter and indicator are rebound on every switch because both pagers share tpiTabs.
       this.vpBikeParts.setAdapter(this.situationTabAdapter);
       this.tpiTabs.setupWithViewPager(this.vpBikeParts, 1);
@@ -202,11 +203,11 @@ public class WarehouseSituationActivity
     AppMethodBeat.i(86854);
     if (!this.tvTabIsolatedAreaInventory.isSelected())
     {
-      this.tvGotoStockTakeHis.setVisibility(0);
+      this.tvGotoStockTakeHis.setVisibility(View.VISIBLE);
       this.tvTabCurrentInventory.setSelected(false);
       this.tvTabIsolatedAreaInventory.setSelected(true);
-      this.vpBikeParts.setVisibility(8);
-      this.vpIsolatedParts.setVisibility(0);
+      this.vpBikeParts.setVisibility(View.GONE);
+      this.vpIsolatedParts.setVisibility(View.VISIBLE);
       // The adapter is reused on later switches rather than rebuilt.
       if (this.isolatedTabAdapter == null) {
         this.isolatedTabAdapter = new SituationTabAdapter(getSupportFragmentManager(), 2);

@@ -135,9 +135,9 @@ public class SearchView extends FrameLayout implements SearchHistoryPresenter.Se
                 View splitView = holder.getView(R.id.view_split);
                 // The last row hides its divider, so the list does not end on a separator line.
                 if ((position == getItemCount() - 1) && (splitView != null)) {
-                    splitView.setVisibility(8);
+                    splitView.setVisibility(View.GONE);
                 } else {
-                    splitView.setVisibility(0);
+                    splitView.setVisibility(View.VISIBLE);
                 }
                 TextView nameView = (TextView) holder.getView(R.id.tv_model_name);
                 // Unit 0 is TypedValue.COMPLEX_UNIT_PX, which matches the pixel size returned by
@@ -181,8 +181,8 @@ public class SearchView extends FrameLayout implements SearchHistoryPresenter.Se
      */
     public void onInitHis(List<String> list) {
         AppMethodBeat.i(87014);
-        this.mTvHisTips.setVisibility(0);
-        this.mRecyclerHis.setVisibility(0);
+        this.mTvHisTips.setVisibility(View.VISIBLE);
+        this.mRecyclerHis.setVisibility(View.VISIBLE);
         this.mAdapter.updateData(list);
         this.mAdapter.notifyDataSetChanged();
         AppMethodBeat.o(87014);
@@ -190,8 +190,8 @@ public class SearchView extends FrameLayout implements SearchHistoryPresenter.Se
 
     public void onNoHis() {
         AppMethodBeat.i(87015);
-        this.mTvHisTips.setVisibility(8);
-        this.mRecyclerHis.setVisibility(8);
+        this.mTvHisTips.setVisibility(View.GONE);
+        this.mRecyclerHis.setVisibility(View.GONE);
         AppMethodBeat.o(87015);
     }
 

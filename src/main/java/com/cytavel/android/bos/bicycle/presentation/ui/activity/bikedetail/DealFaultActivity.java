@@ -25,6 +25,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 import org.codehaus.jackson.type.TypeReference;
 
 import java.util.List;
+import android.view.View;
 
 /**
  * Screen for judging the faults of one fault item. The presenter drives list loading and the empty
@@ -177,13 +178,13 @@ public class DealFaultActivity
         // judgement layout is shown.
         if (confirmOnly)
         {
-            this.confirmTv.setVisibility(0);
-            this.judgementLayout.setVisibility(8);
+            this.confirmTv.setVisibility(View.VISIBLE);
+            this.judgementLayout.setVisibility(View.GONE);
         }
         else
         {
-            this.confirmTv.setVisibility(8);
-            this.judgementLayout.setVisibility(0);
+            this.confirmTv.setVisibility(View.GONE);
+            this.judgementLayout.setVisibility(View.VISIBLE);
         }
         // With no item the title is empty and the presenter receives a null item.
         this.topBar.setTitle(item != null ? item.getDes() : "");

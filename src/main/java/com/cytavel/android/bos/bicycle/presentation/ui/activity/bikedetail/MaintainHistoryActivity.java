@@ -188,7 +188,7 @@ public class MaintainHistoryActivity extends BaseBackActivity implements Maintai
             // Without a parcel the title is blank and adding is hidden. The presenter is still
             // built, with a null parcel.
             this.setTitle("");
-            this.addMaintainRecordBtn.setVisibility(8);
+            this.addMaintainRecordBtn.setVisibility(View.GONE);
         }
 
         this.presenter = new MaintainHistoryPresenterImpl(this, this, jumpParcel);

@@ -192,7 +192,7 @@ public class NewScreeningActivity
     tabAdapter.updateSource(paramList);
     tabAdapter.notifyDataSetChanged();
     // 0 is View.VISIBLE. The colour swaps below mirror updateFilter so the bike tab looks active.
-    tabBarListView.setVisibility(0);
+    tabBarListView.setVisibility(View.VISIBLE);
     bikeFilterTV.setTextColor(getResources().getColor(R.color.color_B));
     bikeFilterTV.setBackgroundColor(getResources().getColor(R.color.color_white_bg));
     siteFilterTV.setTextColor(getResources().getColor(R.color.color_M));
@@ -230,15 +230,15 @@ public class NewScreeningActivity
     // expandable list is shown and the flat one hidden, so only one is ever visible.
     if ((paramFilterGroupItem.getSubGroupFilter() == null) || (paramFilterGroupItem.getSubGroupFilter().isEmpty()))
     {
-      expandableFilterListView.setVisibility(8);
-      filterListView.setVisibility(0);
+      expandableFilterListView.setVisibility(View.GONE);
+      filterListView.setVisibility(View.VISIBLE);
       filterAdapter.updateSource(paramFilterGroupItem.getFilterSubItems());
       filterAdapter.notifyDataSetChanged();
     }
     else
     {
-      expandableFilterListView.setVisibility(0);
-      filterListView.setVisibility(8);
+      expandableFilterListView.setVisibility(View.VISIBLE);
+      filterListView.setVisibility(View.GONE);
       expandableAdapter.setData(paramFilterGroupItem.getSubGroupFilter());
       expandableAdapter.notifyDataSetChanged();
     }
@@ -275,9 +275,9 @@ public class NewScreeningActivity
     AppMethodBeat.i(93193);
     // Switches to the site view: flat list only, tab bar hidden, colours opposite to
     // showFilterGroups.
-    expandableFilterListView.setVisibility(8);
-    filterListView.setVisibility(0);
-    tabBarListView.setVisibility(8);
+    expandableFilterListView.setVisibility(View.GONE);
+    filterListView.setVisibility(View.VISIBLE);
+    tabBarListView.setVisibility(View.GONE);
     bikeFilterTV.setBackgroundColor(getResources().getColor(R.color.color_Gg));
     bikeFilterTV.setTextColor(getResources().getColor(R.color.color_M));
     siteFilterTV.setBackgroundColor(getResources().getColor(R.color.color_white_bg));

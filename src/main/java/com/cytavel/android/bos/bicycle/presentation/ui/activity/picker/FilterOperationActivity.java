@@ -36,6 +36,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
+import android.view.View;
 
 public class FilterOperationActivity extends BaseBackActivity
 {
@@ -238,7 +239,7 @@ public class FilterOperationActivity extends BaseBackActivity
     }
     else
     {
-      this.selectFactoryLayout.setVisibility(8);
+      this.selectFactoryLayout.setVisibility(View.GONE);
       showSelectFactory = false;
     }
     if (localIntent.hasExtra("factory"))
@@ -263,7 +264,7 @@ public class FilterOperationActivity extends BaseBackActivity
       this.bikeForm = localIntent.getIntExtra("bikeForm", -1);
       if (this.bikeForm == 1)
       {
-        this.putNumLayout.setVisibility(0);
+        this.putNumLayout.setVisibility(View.VISIBLE);
         // The operation id is restored only for bikeForm 1, the only case where its row is
         // visible.
         if (localIntent.hasExtra("operationId")) {
@@ -272,12 +273,12 @@ public class FilterOperationActivity extends BaseBackActivity
       }
       else
       {
-        this.putNumLayout.setVisibility(8);
+        this.putNumLayout.setVisibility(View.GONE);
       }
     }
     else
     {
-      this.putNumLayout.setVisibility(8);
+      this.putNumLayout.setVisibility(View.GONE);
     }
     if (localIntent.hasExtra("showTakeType"))
     {

@@ -215,15 +215,15 @@ public class RecycleAddressActivity
       // 0 is View.VISIBLE and 8 is View.GONE. The page dots show only when there are at least two
       // images to swipe between.
       if (item.getImageUrl().size() > 1) {
-        this.indicatorView.setVisibility(0);
+        this.indicatorView.setVisibility(View.VISIBLE);
       } else {
-        this.indicatorView.setVisibility(8);
+        this.indicatorView.setVisibility(View.GONE);
       }
-      this.imageLayout.setVisibility(0);
+      this.imageLayout.setVisibility(View.VISIBLE);
     }
     else
     {
-      this.imageLayout.setVisibility(8);
+      this.imageLayout.setVisibility(View.GONE);
     }
     if (this.adapter != null) {
       this.adapter.updateSource(item.getBikeList());
@@ -233,9 +233,9 @@ public class RecycleAddressActivity
     if (getIntent().getIntExtra("pageType", 1) == 3)
     {
       if (countPending(item.getBikeList()) > 0) {
-        this.scanRecycleTV.setVisibility(0);
+        this.scanRecycleTV.setVisibility(View.VISIBLE);
       } else {
-        this.scanRecycleTV.setVisibility(8);
+        this.scanRecycleTV.setVisibility(View.GONE);
       }
     }
     // Posted instead of run directly, so the jump to the top happens after the views changed above
@@ -326,9 +326,9 @@ public class RecycleAddressActivity
       String taskGuid = intent.getStringExtra("taskGuid");
       String taskType = intent.getStringExtra("taskType");
       this.adapter = new RecyclingDetailListAdapter(1);
-      this.naviTV.setVisibility(8);
-      this.scanRecycleTV.setVisibility(8);
-      this.addRecycleTV.setVisibility(0);
+      this.naviTV.setVisibility(View.GONE);
+      this.scanRecycleTV.setVisibility(View.GONE);
+      this.addRecycleTV.setVisibility(View.VISIBLE);
       // The create action on the right is shown only when the caller allowed it; otherwise the
       // right action is removed.
       if (getIntent().getBooleanExtra("enableCreate", false)) {
@@ -341,9 +341,9 @@ public class RecycleAddressActivity
     else if (pageType == 2)
     {
       this.adapter = new RecyclingDetailListAdapter(2);
-      this.naviTV.setVisibility(8);
-      this.scanRecycleTV.setVisibility(8);
-      this.addRecycleTV.setVisibility(8);
+      this.naviTV.setVisibility(View.GONE);
+      this.scanRecycleTV.setVisibility(View.GONE);
+      this.addRecycleTV.setVisibility(View.GONE);
       setRightAction(getString(R.string.edit));
       this.presenter = new MarkRecycleDetailPresenterImpl(this, markType, this);
     }
@@ -351,8 +351,8 @@ public class RecycleAddressActivity
     {
       // In scan mode, init leaves the scan button's visibility alone; showActionItem sets it from
       // the pending count.
-      this.naviTV.setVisibility(0);
-      this.addRecycleTV.setVisibility(8);
+      this.naviTV.setVisibility(View.VISIBLE);
+      this.addRecycleTV.setVisibility(View.GONE);
       setRightAction(null);
       // Only markType 1 and 2 get a list adapter here. Any other markType leaves adapter null.
       if (markType == 1)

@@ -27,6 +27,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.view.View;
 
 /**
  * Create and edit screen for a stacking spot. The mode comes from the "isCreateModel" extra, which
@@ -208,7 +209,7 @@ public class StackSpotsEditActivity
         if (isCreateModel) {
             setTitle(getString(R.string.title_add_stack_spots));
             // The status button is hidden in create mode (8 is the platform value for GONE).
-            this.mChangeStatus.setVisibility(8);
+            this.mChangeStatus.setVisibility(View.GONE);
             this.mSubmit.setText(getString(R.string.btn_create_scenic_point));
             // Missing extras default to draw type 1, radius 0 and coordinates 0.0.
             int drawType = getIntent().getIntExtra("drawType", 1);
@@ -223,7 +224,7 @@ public class StackSpotsEditActivity
         // Default label only; setLoading() may replace it once the site is loaded.
         this.mChangeStatus.setText(R.string.btn_scenic_delete);
         this.presenter.loadSite(JsonUtils2.fromJson(getIntent().getStringExtra("siteItem"), SiteItem.class));
-        this.mChangeStatus.setVisibility(0);
+        this.mChangeStatus.setVisibility(View.VISIBLE);
         AppMethodBeat.o(94107);
     }
 

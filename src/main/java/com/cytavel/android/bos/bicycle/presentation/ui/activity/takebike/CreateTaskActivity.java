@@ -25,6 +25,7 @@ import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.List;
+import android.view.View;
 
 /**
  * Form for creating a bike task. The bike type passed to start decides the title and which input
@@ -197,30 +198,30 @@ public class CreateTaskActivity
     // by none of these branches keep the layout's default visibility.
     if (bikeType == OperationTypeItem.OperateByNewCity.getTypeId())
     {
-      llFactory.setVisibility(8);
-      selectCityNewLayout.setVisibility(0);
+      llFactory.setVisibility(View.GONE);
+      selectCityNewLayout.setVisibility(View.VISIBLE);
       selectCityTitle.setText(R.string.item_select_city_new_out);
-      logisticsCompanyLayout.setVisibility(0);
-      selectLogisticsCompanyLayout.setVisibility(8);
+      logisticsCompanyLayout.setVisibility(View.VISIBLE);
+      selectLogisticsCompanyLayout.setVisibility(View.GONE);
     }
     else if (bikeType != OperationTypeItem.OperateByNewLock.getTypeId())
     {
       if (bikeType == OperationTypeItem.OperateByNewSchool.getTypeId()) {
-        llSchoolContainer.setVisibility(0);
+        llSchoolContainer.setVisibility(View.VISIBLE);
       } else if (bikeType == OperationTypeItem.OperateByNewBikeScenic.getTypeId()) {
-        selectScenicLayout.setVisibility(0);
+        selectScenicLayout.setVisibility(View.VISIBLE);
       } else if (bikeType == OperationTypeItem.OperateByNewLockScenic.getTypeId())
       {
-        selectScenicLayout.setVisibility(0);
-        llCarLicense.setVisibility(8);
-        llFactory.setVisibility(8);
-        selectLogisticsCompanyLayout.setVisibility(8);
-        llDriverPhone.setVisibility(8);
-        selectEstimatedTimeLayout.setVisibility(8);
+        selectScenicLayout.setVisibility(View.VISIBLE);
+        llCarLicense.setVisibility(View.GONE);
+        llFactory.setVisibility(View.GONE);
+        selectLogisticsCompanyLayout.setVisibility(View.GONE);
+        llDriverPhone.setVisibility(View.GONE);
+        selectEstimatedTimeLayout.setVisibility(View.GONE);
       }
     }
     else {
-      llFactory.setVisibility(8);
+      llFactory.setVisibility(View.GONE);
     }
     List<TaskBikeTypeModel> bikeTypes = presenter.getTaskBikeTypes();
     adapter = new TaskBikeTypeAdapter(bikeTypes);

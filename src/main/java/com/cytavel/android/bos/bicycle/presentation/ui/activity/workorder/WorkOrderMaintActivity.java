@@ -37,6 +37,7 @@ import com.cytavel.mapbundle.cover.polyline.SolidPolyline;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.Date;
+import android.view.View;
 
 /**
  * Detail screen for one work order, filled in when the presenter calls showDetailInfo. Throughout
@@ -149,7 +150,7 @@ public class WorkOrderMaintActivity
     }
     if ((j == 0) && (i == 0))
     {
-      this.mapView.setVisibility(8);
+      this.mapView.setVisibility(View.GONE);
     }
     else
     {
@@ -229,7 +230,7 @@ public class WorkOrderMaintActivity
         }
       });
     } else {
-      addressView.setVisibility(8);
+      addressView.setVisibility(View.GONE);
     }
     AppMethodBeat.o(94496);
   }
@@ -444,21 +445,21 @@ public class WorkOrderMaintActivity
       // The time is in epoch milliseconds and is shown to the second.
       this.openLockTimeTV.setValueText(DateTimeUtils2.formatDate(new Date(info.getExtension().getTimeOpen()), "yyyy-MM-dd HH:mm:ss"));
     } else {
-      this.openLockTimeTV.setVisibility(8);
+      this.openLockTimeTV.setVisibility(View.GONE);
     }
     showAddressAt(info.getExtension().getLatClose(), info.getExtension().getLngClose(), this.closeLockPosKV);
     if (info.getExtension().getTimeClose() > 0L) {
       this.closeLockTimeKV.setValueText(DateTimeUtils2.formatDate(new Date(info.getExtension().getTimeClose()), "yyyy-MM-dd HH:mm:ss"));
     } else {
-      this.closeLockTimeKV.setVisibility(8);
+      this.closeLockTimeKV.setVisibility(View.GONE);
     }
     if (!TextUtils.isEmpty(info.getExtension().getScheduDIST())) {
       this.schedulingDistanceKV.setValueText(getString(R.string.metre, new Object[] { info.getExtension().getScheduDIST() }));
     } else {
-      this.schedulingDistanceKV.setVisibility(8);
+      this.schedulingDistanceKV.setVisibility(View.GONE);
     }
     if ((info.getExtension().getFirstOrder() == null) && (info.getExtension().getLastOrder() == null)) {
-      this.relevantOrdersKV.setVisibility(8);
+      this.relevantOrdersKV.setVisibility(View.GONE);
     } else {
       this.relevantOrdersKV.setValueClickListener(new KeyValueView.ValueClickListener()
       {

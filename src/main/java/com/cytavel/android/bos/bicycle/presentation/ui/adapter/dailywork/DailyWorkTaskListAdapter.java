@@ -63,11 +63,11 @@ public class DailyWorkTaskListAdapter extends SimpleListAdapter {
         // A null or empty list hides the tags. INVISIBLE (4) rather than GONE keeps the tag area's
         // space in the layout.
         if (CollectionUtils.isEmpty(tags)) {
-            holder.tagFlowLayout.setVisibility(4);
+            holder.tagFlowLayout.setVisibility(View.INVISIBLE);
         } else {
             // A holder bound again may have been hidden earlier, so VISIBLE (0) is set on every
             // bind.
-            holder.tagFlowLayout.setVisibility(0);
+            holder.tagFlowLayout.setVisibility(View.VISIBLE);
             // A new adapter is built on each bind and replaces the holder's previous one.
             holder.tagAdapter = new DailyWorkTagAdapter(tags, faultMode);
             holder.tagFlowLayout.setAdapter(holder.tagAdapter);

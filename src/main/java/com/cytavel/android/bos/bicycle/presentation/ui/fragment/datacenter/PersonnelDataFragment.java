@@ -122,7 +122,7 @@ public class PersonnelDataFragment extends BicycleFragmentBase implements Select
         if (dataCenterWorkerData != null) {
             // 0 is View.VISIBLE, and the header stays hidden until the first non-null result. On a
             // null result it keeps its current visibility and only the texts are blanked.
-            this.memberTitleLayout.setVisibility(0);
+            this.memberTitleLayout.setVisibility(View.VISIBLE);
             this.titleNameTv.setText(dataCenterWorkerData.getUserCount());
             this.idleBikeCountTv.setText(dataCenterWorkerData.getSelectCount());
             if (!CollectionUtils.isEmpty(dataCenterWorkerData.getUserInfoList())) {
@@ -205,7 +205,7 @@ public class PersonnelDataFragment extends BicycleFragmentBase implements Select
         this.gridTv.setOnClickListener(this.clickListener);
         this.memberTitleLayout = (LinearLayout) view.findViewById(R.id.ll_member_title);
         // 8 is View.GONE.
-        this.memberTitleLayout.setVisibility(8);
+        this.memberTitleLayout.setVisibility(View.GONE);
         this.titleNameTv = (TextView) view.findViewById(R.id.tv_title_name);
         this.idleBikeCountTv = (TextView) view.findViewById(R.id.tv_title_idle_bike_count);
         this.memberListView = (CompatibleListView) view.findViewById(R.id.lv_member_list);

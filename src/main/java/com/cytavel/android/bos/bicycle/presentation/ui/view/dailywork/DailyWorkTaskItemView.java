@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
+import android.view.View;
 
 /**
  * Task item with a count, a title and a triangle marker. All constructors share init, so the
@@ -81,13 +82,13 @@ public class DailyWorkTaskItemView
     {
       this.taskCountTV.setTextColor(getResources().getColor(R.color.color_B));
       this.titleTV.setTextColor(getResources().getColor(R.color.color_B));
-      this.triangleImageView.setVisibility(0);
+      this.triangleImageView.setVisibility(View.VISIBLE);
       AppMethodBeat.o(95945);
       return;
     }
     this.taskCountTV.setTextColor(getResources().getColor(R.color.color_M));
     this.titleTV.setTextColor(getResources().getColor(R.color.color_M));
-    this.triangleImageView.setVisibility(4);
+    this.triangleImageView.setVisibility(View.INVISIBLE);
     AppMethodBeat.o(95945);
   }
 }

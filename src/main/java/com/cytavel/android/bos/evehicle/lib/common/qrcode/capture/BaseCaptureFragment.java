@@ -114,7 +114,7 @@ public class BaseCaptureFragment extends CaptureFragment implements View.OnClick
         if (qrSubTitle != null) {
             int subTitleRes = getSubTitleRes();
             if (subTitleRes != 0) {
-                qrSubTitle.setVisibility(0);
+                qrSubTitle.setVisibility(View.VISIBLE);
                 qrSubTitle.setText(subTitleRes);
             }
         }

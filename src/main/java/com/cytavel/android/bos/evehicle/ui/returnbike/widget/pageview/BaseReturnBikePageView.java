@@ -10,6 +10,7 @@ import com.cytavel.android.bos.evehicle.lib.rtui.widget.FixedCursorBigDecimalEdi
 import com.cytavel.android.bos.evehicle.ui.base.scarp.FormCheckCallback;
 import com.cytavel.android.bos.evehicle.ui.base.scarp.ScarpView;
 import com.tencent.matrix.trace.core.AppMethodBeat;
+import android.view.View;
 
 /**
  * Subclasses' inflateLayout runs from this constructor, before their own field initializers. Any
@@ -60,25 +61,25 @@ public abstract class BaseReturnBikePageView
   @Override
   public void hide()
   {
-    getOverdueFeePane().setVisibility(8);
+    getOverdueFeePane().setVisibility(View.GONE);
   }
   
   @Override
   public void save()
   {
-    getOverdueFeePane().setVisibility(0);
+    getOverdueFeePane().setVisibility(View.VISIBLE);
   }
   
   @Override
   public void disableEditing()
   {
-    setVisibility(0);
+    setVisibility(View.VISIBLE);
   }
   
   @Override
   public void enableEditing()
   {
-    setVisibility(8);
+    setVisibility(View.GONE);
   }
   
   @Override

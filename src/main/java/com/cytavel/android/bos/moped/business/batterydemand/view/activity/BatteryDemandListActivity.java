@@ -53,7 +53,7 @@ public class BatteryDemandListActivity extends BaseActivity
       return;
     }
     // 8 is View.GONE. The segment tabs take the title's place.
-    this.mTvDemand.setVisibility(8);
+    this.mTvDemand.setVisibility(View.GONE);
     ViewStub viewStub = (ViewStub)findViewById(R.id.vs_segment);
     // A ViewStub can be inflated only once, so the layout field guards against inflating again on
     // a repeated call.

@@ -78,16 +78,16 @@ public class MyInspectionFragment
       // Clearing here keeps old rows from reappearing the next time the list is shown.
       this.adapter.clearDataSource();
       this.adapter.notifyDataSetChanged();
-      this.tvCount.setVisibility(8);
-      this.tvEmptyMsg.setVisibility(0);
-      this.recyclerView.setVisibility(8);
+      this.tvCount.setVisibility(View.GONE);
+      this.tvEmptyMsg.setVisibility(View.VISIBLE);
+      this.recyclerView.setVisibility(View.GONE);
       AppMethodBeat.o(41825);
       return;
     }
     // This branch leaves the adapter data alone. updateInspectionData is what fills it.
-    this.tvEmptyMsg.setVisibility(8);
-    this.recyclerView.setVisibility(0);
-    this.tvCount.setVisibility(0);
+    this.tvEmptyMsg.setVisibility(View.GONE);
+    this.recyclerView.setVisibility(View.VISIBLE);
+    this.tvCount.setVisibility(View.VISIBLE);
     AppMethodBeat.o(41825);
   }
   

@@ -255,7 +255,7 @@ public class MaintainDefendFlyCarActivity extends BaseBackActivity implements Bi
         if (CollectionUtils.isEmpty(list)) {
             // 4 is View.INVISIBLE, which hides the tags but keeps their space. 0 below is
             // View.VISIBLE.
-            this.bikeTagTfl.setVisibility(4);
+            this.bikeTagTfl.setVisibility(View.INVISIBLE);
         } else {
             this.bikeTagTfl.setConvertedData(list, new BikeFaultTagView.FaultTagConverter<BikeMarkType>() {
                 @Override
@@ -274,7 +274,7 @@ public class MaintainDefendFlyCarActivity extends BaseBackActivity implements Bi
                     return name;
                 }
             });
-            this.bikeTagTfl.setVisibility(0);
+            this.bikeTagTfl.setVisibility(View.VISIBLE);
         }
         AppMethodBeat.o(42566);
     }

@@ -254,7 +254,7 @@ public class NewElectricBikeMonitorActivity extends BaseBackActivity implements 
     public void showPauseVehicleCount(long count) {
         AppMethodBeat.i(44666);
         // 0 is VISIBLE. init starts this counter hidden.
-        this.pauseVehicleCountTv.setVisibility(0);
+        this.pauseVehicleCountTv.setVisibility(View.VISIBLE);
         this.pauseVehicleCountTv.setText(String.valueOf(count));
         AppMethodBeat.o(44666);
     }
@@ -272,7 +272,7 @@ public class NewElectricBikeMonitorActivity extends BaseBackActivity implements 
             this.seeDetailTv = (TextView) this.houseDetailLayout.findViewById(R.id.tv_see_detail);
             this.seeDetailTv.setOnClickListener(view -> onSeeDetailClick(view));
         } else {
-            this.houseDetailLayout.setVisibility(0);
+            this.houseDetailLayout.setVisibility(View.VISIBLE);
         }
         // Posted so the spacer uses the panel's measured height, not 0.
         this.houseDetailLayout.post(() -> adjustSpaceToBottom());
@@ -295,10 +295,10 @@ public class NewElectricBikeMonitorActivity extends BaseBackActivity implements 
         // A null count hides the row (8 is GONE). Without that, the row would keep a stale count
         // from an earlier house.
         if (houseInfo.getBikeCount() != null) {
-            this.bikeCountTv.setVisibility(0);
+            this.bikeCountTv.setVisibility(View.VISIBLE);
             this.bikeCountTv.setText(ResourceUtils.getString(R.string.already_have_bikes, houseInfo.getBikeCount()));
         } else {
-            this.bikeCountTv.setVisibility(8);
+            this.bikeCountTv.setVisibility(View.GONE);
         }
         AppMethodBeat.o(44660);
     }
@@ -312,12 +312,12 @@ public class NewElectricBikeMonitorActivity extends BaseBackActivity implements 
             View stationView = this.monitorBikeServiceStationViewStub.inflate();
             this.serviceStationView = (ElectricBikeServiceStationInfoView) stationView.findViewById(R.id.service_station_view);
             this.serviceStationView.setCallback((msgType, result) -> handleStationCallback(msgType, result));
-            this.serviceStationView.getNavigationBtn().setVisibility(0);
+            this.serviceStationView.getNavigationBtn().setVisibility(View.VISIBLE);
             this.serviceStationView.getStationNameTv().setTextSize(0, (float) getResources().getDimensionPixelSize(R.dimen.text_size_H3));
             this.serviceStationView.getStationNameTv().setTextColor(ResourceUtils.getColor(R.color.color_B));
-            this.serviceStationView.getOwnerTv().setVisibility(8);
+            this.serviceStationView.getOwnerTv().setVisibility(View.GONE);
         } else {
-            this.serviceStationView.setVisibility(0);
+            this.serviceStationView.setVisibility(View.VISIBLE);
         }
         // Data is refreshed and the show event tracked on every call, not just the first.
         this.serviceStationView.updateDataSource(info);
@@ -333,7 +333,7 @@ public class NewElectricBikeMonitorActivity extends BaseBackActivity implements 
             View bikeContainer = this.monitorBikePopViewStub.inflate();
             this.bikeView = (NewMonitorBikeView) bikeContainer.findViewById(R.id.bike_view);
         } else {
-            this.bikeView.setVisibility(0);
+            this.bikeView.setVisibility(View.VISIBLE);
         }
         this.bikeView.setBikeInfo(bike);
         // Listeners are set again on each show. A click on the panel itself reaches onClick and
@@ -341,8 +341,8 @@ public class NewElectricBikeMonitorActivity extends BaseBackActivity implements 
         this.bikeView.setOnClickListener(this);
         this.bikeView.setStatusViewClickListener(this.bikeViewListener);
         // Search and filter stay hidden while the panel is up. hideBikeView restores them.
-        this.filterLayout.setVisibility(8);
-        this.ivSearch.setVisibility(8);
+        this.filterLayout.setVisibility(View.GONE);
+        this.ivSearch.setVisibility(View.GONE);
         // Posted so the panel height is measured. Example: a height of 600 with padding_22 at 66
         // puts the spacer margin at 534, so the map's bottom edge overlaps the panel by that
         // padding.
@@ -406,7 +406,7 @@ public class NewElectricBikeMonitorActivity extends BaseBackActivity implements 
         // Only acts once the panel has been inflated. The margin goes back to padding_62, the same
         // value hideBikeView restores.
         if (this.houseDetailLayout != null) {
-            this.houseDetailLayout.setVisibility(8);
+            this.houseDetailLayout.setVisibility(View.GONE);
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) this.space.getLayoutParams();
             layoutParams.bottomMargin = ResourceUtils.getDimensionPixelSize(R.dimen.padding_62);
             this.space.setLayoutParams(layoutParams);
@@ -426,7 +426,7 @@ public class NewElectricBikeMonitorActivity extends BaseBackActivity implements 
     public void hideServiceStation() {
         AppMethodBeat.i(44664);
         if (this.serviceStationView != null) {
-            this.serviceStationView.setVisibility(8);
+            this.serviceStationView.setVisibility(View.GONE);
         }
         AppMethodBeat.o(44664);
     }
@@ -435,10 +435,10 @@ public class NewElectricBikeMonitorActivity extends BaseBackActivity implements 
     public void hideBikeView() {
         AppMethodBeat.i(44665);
         if (this.bikeView != null) {
-            this.bikeView.setVisibility(8);
+            this.bikeView.setVisibility(View.GONE);
         }
-        this.filterLayout.setVisibility(0);
-        this.ivSearch.setVisibility(0);
+        this.filterLayout.setVisibility(View.VISIBLE);
+        this.ivSearch.setVisibility(View.VISIBLE);
         // The margin is reset only once a bike panel has been shown, so the layout's own margin
         // stands until then. Filter and search are restored on every call.
         if (this.bikeViewShown) {
@@ -497,7 +497,7 @@ public class NewElectricBikeMonitorActivity extends BaseBackActivity implements 
         // Posted so the map has its size when the bounds are computed.
         this.mapView.post(() -> adjustSpaceToMap());
         // Hidden until showPauseVehicleCount supplies a value.
-        this.pauseVehicleCountTv.setVisibility(8);
+        this.pauseVehicleCountTv.setVisibility(View.GONE);
         AppMethodBeat.o(44635);
     }
 

@@ -85,24 +85,24 @@ public class EBikeScheduleHomeActivity extends BaseBackActivity implements Sched
     private void showSceduleLayout(String str) {
         AppMethodBeat.i(46098);
         if (!str.contains(this.SCHEDULE_EXCEPTION)) {
-            this.mExceptionScheduleLayout.setVisibility(8);
+            this.mExceptionScheduleLayout.setVisibility(View.GONE);
         } else {
-            this.mExceptionScheduleLayout.setVisibility(0);
+            this.mExceptionScheduleLayout.setVisibility(View.VISIBLE);
         }
         if (!str.contains(this.SCHEDULE_STORE)) {
-            this.mStoreScheduleLayout.setVisibility(8);
+            this.mStoreScheduleLayout.setVisibility(View.GONE);
         } else {
-            this.mStoreScheduleLayout.setVisibility(0);
+            this.mStoreScheduleLayout.setVisibility(View.VISIBLE);
         }
         if (!str.contains(this.SCHEDULE_OUT_STOREHOUSE)) {
-            this.mOutStoreScheduleLayout.setVisibility(8);
+            this.mOutStoreScheduleLayout.setVisibility(View.GONE);
         } else {
-            this.mOutStoreScheduleLayout.setVisibility(0);
+            this.mOutStoreScheduleLayout.setVisibility(View.VISIBLE);
         }
         if (!str.contains(this.SCHEDULE_CITY_MANAGER)) {
-            this.mCityManagerLayout.setVisibility(8);
+            this.mCityManagerLayout.setVisibility(View.GONE);
         } else {
-            this.mCityManagerLayout.setVisibility(0);
+            this.mCityManagerLayout.setVisibility(View.VISIBLE);
         }
         AppMethodBeat.o(46098);
     }
@@ -170,7 +170,7 @@ public class EBikeScheduleHomeActivity extends BaseBackActivity implements Sched
     @Override
     public void showCityManagerLayout() {
         AppMethodBeat.i(46096);
-        this.mCityManagerLayout.setVisibility(0);
+        this.mCityManagerLayout.setVisibility(View.VISIBLE);
         AppMethodBeat.o(46096);
     }
 }

@@ -93,17 +93,17 @@ public class StoreRecordDetailActivity extends BaseActivity implements RecordTim
         int type = getIntent().getIntExtra("storeOutIncomeType", StoreRecordType.INCOME);
         presenter = new AssetUpdatePresenter(this, recordBean, type, this);
         // 8 is View.GONE and 0 is View.VISIBLE.
-        layoutModify.setVisibility(8);
+        layoutModify.setVisibility(View.GONE);
         if (StoreRecordType.OUT == type)
         {
             tvStoreTitle.setText(R.string.warehouse_output_record_detail);
             tvOutTimeTag.setText(R.string.out_store_time);
             tvProductCountTag.setText(R.string.input_number);
             tvProductSendTag.setText(R.string.send_to);
-            tvReuseTag.setVisibility(0);
-            tvReuseDetail.setVisibility(0);
-            viewLine4.setVisibility(0);
-            viewBlank3.setVisibility(0);
+            tvReuseTag.setVisibility(View.VISIBLE);
+            tvReuseDetail.setVisibility(View.VISIBLE);
+            viewLine4.setVisibility(View.VISIBLE);
+            viewBlank3.setVisibility(View.VISIBLE);
         }
         else
         {
@@ -111,10 +111,10 @@ public class StoreRecordDetailActivity extends BaseActivity implements RecordTim
             tvOutTimeTag.setText(R.string.electric_bike_store_in_date);
             tvProductCountTag.setText(R.string.income_number);
             tvProductSendTag.setText(R.string.edit_man);
-            tvReuseTag.setVisibility(8);
-            tvReuseDetail.setVisibility(8);
-            viewLine4.setVisibility(8);
-            viewBlank3.setVisibility(8);
+            tvReuseTag.setVisibility(View.GONE);
+            tvReuseDetail.setVisibility(View.GONE);
+            viewLine4.setVisibility(View.GONE);
+            viewBlank3.setVisibility(View.GONE);
         }
         etProductName.setText(recordBean.getMaterialsName());
         // Stays "" if reading the amount throws, so the count field shows blank instead of the
@@ -221,7 +221,7 @@ public class StoreRecordDetailActivity extends BaseActivity implements RecordTim
             if (!canEdit)
             {
                 canEdit = true;
-                tvStoreActions.setVisibility(8);
+                tvStoreActions.setVisibility(View.GONE);
             }
             else
             {

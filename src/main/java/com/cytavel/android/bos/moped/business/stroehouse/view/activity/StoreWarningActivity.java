@@ -128,8 +128,8 @@ public class StoreWarningActivity extends BaseBackActivity implements StoreWarni
         }
         // On a null or empty list the header, count and grid keep whatever they showed before.
         if (list != null && list.size() > 0) {
-            this.LeftLine2.setVisibility(0);
-            this.tvStoreWarning.setVisibility(0);
+            this.LeftLine2.setVisibility(View.VISIBLE);
+            this.tvStoreWarning.setVisibility(View.VISIBLE);
             StringBuffer stringBuffer = new StringBuffer(getString(R.string.total));
             String valueOf = String.valueOf(list.size());
             stringBuffer.append(valueOf).append(getString(R.string.store_waning_up));

@@ -162,25 +162,25 @@ public class ElecPartFragment extends MopedFragmentBase implements DepotPartCont
          if(1 == this.showType) {
             // A full page offers "more"; a partial page hides both hints
             if(8 == partList.size()) {
-               this.layoutMore.setVisibility(0);
-               this.layoutNoMore.setVisibility(8);
+               this.layoutMore.setVisibility(View.VISIBLE);
+               this.layoutNoMore.setVisibility(View.GONE);
             } else if(partList.size() < 8 && partList.size() > 0) {
-               this.layoutMore.setVisibility(8);
-               this.layoutNoMore.setVisibility(8);
+               this.layoutMore.setVisibility(View.GONE);
+               this.layoutNoMore.setVisibility(View.GONE);
             } else {
-               this.layoutMore.setVisibility(8);
-               this.layoutNoMore.setVisibility(0);
+               this.layoutMore.setVisibility(View.GONE);
+               this.layoutNoMore.setVisibility(View.VISIBLE);
             }
          } else {
-            this.layoutMore.setVisibility(8);
-            this.layoutNoMore.setVisibility(8);
+            this.layoutMore.setVisibility(View.GONE);
+            this.layoutNoMore.setVisibility(View.GONE);
          }
       } else {
          // A missing list hides the grid, shows the no-more hint and puts the empty-list message
          // in tvStoreStatus.
-         this.rvParts.setVisibility(8);
-         this.layoutMore.setVisibility(8);
-         this.layoutNoMore.setVisibility(0);
+         this.rvParts.setVisibility(View.GONE);
+         this.layoutMore.setVisibility(View.GONE);
+         this.layoutNoMore.setVisibility(View.VISIBLE);
          this.tvStoreStatus.setText(this.getString(R.string.msg_empty_list));
       }
 

@@ -132,7 +132,7 @@ class TaskMapManagerFragment : MopedFragmentBase(), android.view.View.OnClickLis
      */
     private fun hideView() {
         AppMethodBeat.i(58060);
-        commonViewStubView?.setVisibility(8)
+        commonViewStubView?.setVisibility(View.GONE)
         if (selectMarkerItem != null) {
             val title = selectMarkerItem?.getTitle()
             // The early exit still has to close its AppMethodBeat pair before returning.
@@ -223,7 +223,7 @@ class TaskMapManagerFragment : MopedFragmentBase(), android.view.View.OnClickLis
             commonViewStubView = requireView().findViewById<ViewStub>(R.id.view_stub_common).inflate().findViewById(R.id.general_task_view)
         }
         // 0 is View.VISIBLE. Elsewhere 8 is View.GONE.
-        commonViewStubView?.setVisibility(0)
+        commonViewStubView?.setVisibility(View.VISIBLE)
         AppMethodBeat.o(58051);
     }
 
@@ -673,12 +673,12 @@ class TaskMapManagerFragment : MopedFragmentBase(), android.view.View.OnClickLis
                 AppMethodBeat.o(58033);
             }
         })
-        commonViewStubView?.getStationView()?.navigationBtn?.setVisibility(0)
+        commonViewStubView?.getStationView()?.navigationBtn?.setVisibility(View.VISIBLE)
         // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the pixel size from the dimension is applied as
         // is.
         commonViewStubView?.getStationView()?.stationNameTv?.setTextSize(0, getResources().getDimensionPixelSize(R.dimen.text_size_H3).toFloat())
         commonViewStubView?.getStationView()?.stationNameTv?.setTextColor(ResourceUtils.getColor4(R.color.color_B))
-        commonViewStubView?.getStationView()?.ownerTv?.setVisibility(8)
+        commonViewStubView?.getStationView()?.ownerTv?.setVisibility(View.GONE)
         AppMethodBeat.o(58049);
     }
 

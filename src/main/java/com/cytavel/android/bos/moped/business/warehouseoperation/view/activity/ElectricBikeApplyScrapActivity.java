@@ -28,6 +28,7 @@ import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.List;
+import android.view.View;
 
 public class ElectricBikeApplyScrapActivity
   extends BaseBackActivity
@@ -227,7 +228,7 @@ public class ElectricBikeApplyScrapActivity
   {
     AppMethodBeat.i(50066);
     // 0 is View.VISIBLE.
-    this.mBikeNoWarn.setVisibility(0);
+    this.mBikeNoWarn.setVisibility(View.VISIBLE);
     AppMethodBeat.o(50066);
   }
   
@@ -243,7 +244,7 @@ public class ElectricBikeApplyScrapActivity
   public void showBodyNoWarn()
   {
     AppMethodBeat.i(50067);
-    this.mBikeBodyWarn.setVisibility(0);
+    this.mBikeBodyWarn.setVisibility(View.VISIBLE);
     // The same warning view shows both the length error and the already-exists message. Whichever
     // was set last wins.
     this.mBikeBodyWarn.setText(ResourceUtils.getString(R.string.electric_bike_body_had_exist));

@@ -29,6 +29,7 @@ import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.List;
+import android.view.View;
 
 /**
  * Detail screen for one find-bike work order. It requests the detail by guid, fills the labels
@@ -256,7 +257,7 @@ public class FindBikeOrderDetailActivity extends BaseBackActivity implements AMa
         {
             // 8 is View.GONE. The row is hidden, not cleared, and this method never makes it
             // visible again.
-            this.mTvProcess.setVisibility(8);
+            this.mTvProcess.setVisibility(View.GONE);
             if (bean.getDoneTime() == 0L)
             {
                 this.mTvFondTime.setText(ResourceUtils.getFormattedString(R.string.operation_time, new Object[] { ResourceUtils.getString(R.string.text_null) }));

@@ -11,6 +11,7 @@ import com.cytavel.android.bos.moped.hybridge.kernal.protocols.Message;
 import com.cytavel.android.bos.moped.hybridge.kernal.ui.HBHybridWebViewFragment;
 import com.cytavel.android.bos.publicbundle.widget.TopBar;
 import com.tencent.matrix.trace.core.AppMethodBeat;
+import android.view.View;
 
 @AutoService({HBJSBridgeBaseHandler.class})
 public class HBJSBridgeNavigationHandler
@@ -34,9 +35,9 @@ public class HBJSBridgeNavigationHandler
     }
     HBHyBridgeNavigationBinder binder = HBHyBridgeNavigationBinder.getInstance(JsonUtil.toJson(message.getRequestData()));
     if (binder.isHide()) {
-      fragment.getTopBar().setVisibility(8);
+      fragment.getTopBar().setVisibility(View.GONE);
     } else {
-      fragment.getTopBar().setVisibility(0);
+      fragment.getTopBar().setVisibility(View.VISIBLE);
     }
     fragment.getTopBar().setTitle(binder.getTitle());
     fragment.getTopBar().setRightAction(binder.getRightItemTitle());

@@ -469,10 +469,10 @@ public class SearchElectricBikeActivity
     // Hides the clear-history line and button. The checks skip setVisibility when a view is
     // already GONE.
     if (this.clearHistorySplitLine.getVisibility() != 8) {
-      this.clearHistorySplitLine.setVisibility(8);
+      this.clearHistorySplitLine.setVisibility(View.GONE);
     }
     if (this.clearHistoryTv.getVisibility() != 8) {
-      this.clearHistoryTv.setVisibility(8);
+      this.clearHistoryTv.setVisibility(View.GONE);
     }
     updateHistoryList(paramArrayList);
     AppMethodBeat.o(53338);

@@ -18,6 +18,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.Calendar;
 import java.util.Date;
+import android.view.View;
 
 /**
  * Top panel for picking a day, or a month when selectYearAndMonth is set. It returns the trimmed
@@ -146,7 +147,7 @@ public class FilterDateActivity extends BaseBackActivity {
             this.mInputKeyText.setText(getString(R.string.tv_select_month));
             // 8 is View.GONE. In month mode the notice is hidden and the label switched to the
             // month text.
-            this.notifyTv.setVisibility(8);
+            this.notifyTv.setVisibility(View.GONE);
         }
         AppMethodBeat.o(53481);
     }

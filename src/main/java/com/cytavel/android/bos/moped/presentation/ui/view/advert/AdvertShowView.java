@@ -239,25 +239,25 @@ public class AdvertShowView
         if (!this.onlyShowStartButton)
         {
           // 0 is VISIBLE and 8 is GONE.
-          this.closeImgView.setVisibility(0);
-          this.advertStart.setVisibility(8);
+          this.closeImgView.setVisibility(View.VISIBLE);
+          this.advertStart.setVisibility(View.GONE);
         }
         else
         {
-          this.closeImgView.setVisibility(8);
-          this.advertStart.setVisibility(0);
+          this.closeImgView.setVisibility(View.GONE);
+          this.advertStart.setVisibility(View.VISIBLE);
         }
       }
     }
     else if (!this.onlyShowStartButton)
     {
-      this.closeImgView.setVisibility(0);
-      this.advertStart.setVisibility(8);
+      this.closeImgView.setVisibility(View.VISIBLE);
+      this.advertStart.setVisibility(View.GONE);
     }
     else
     {
-      this.closeImgView.setVisibility(8);
-      this.advertStart.setVisibility(0);
+      this.closeImgView.setVisibility(View.GONE);
+      this.advertStart.setVisibility(View.VISIBLE);
     }
     AppMethodBeat.o(54425);
   }
@@ -302,20 +302,20 @@ public class AdvertShowView
       String message = advertInfo.getMessage();
       if (TextUtils.isEmpty(title))
       {
-        itemView.findViewById(R.id.item_advert_title).setVisibility(8);
+        itemView.findViewById(R.id.item_advert_title).setVisibility(View.GONE);
       }
       else
       {
-        itemView.findViewById(R.id.item_advert_title).setVisibility(0);
+        itemView.findViewById(R.id.item_advert_title).setVisibility(View.VISIBLE);
         ((TextView)itemView.findViewById(R.id.item_advert_title)).setText(advertInfo.getTitle());
       }
       if (TextUtils.isEmpty(message))
       {
-        itemView.findViewById(R.id.item_advert_message).setVisibility(8);
+        itemView.findViewById(R.id.item_advert_message).setVisibility(View.GONE);
       }
       else
       {
-        itemView.findViewById(R.id.item_advert_message).setVisibility(0);
+        itemView.findViewById(R.id.item_advert_message).setVisibility(View.VISIBLE);
         ((TextView)itemView.findViewById(R.id.item_advert_message)).setText(message);
       }
       int messageDimens = advertInfo.getMessageDimens();
@@ -353,8 +353,8 @@ public class AdvertShowView
     // the pager's data is left unchanged.
     if (itemViews.size() == 1)
     {
-      this.singleLltView.setVisibility(0);
-      this.viewPager.setVisibility(8);
+      this.singleLltView.setVisibility(View.VISIBLE);
+      this.viewPager.setVisibility(View.GONE);
       this.singleLltView.removeAllViews();
       this.bottomLltView.removeAllViews();
       View singleView = (View)itemViews.get(0);
@@ -363,8 +363,8 @@ public class AdvertShowView
       AppMethodBeat.o(54420);
       return;
     }
-    this.singleLltView.setVisibility(8);
-    this.viewPager.setVisibility(0);
+    this.singleLltView.setVisibility(View.GONE);
+    this.viewPager.setVisibility(View.VISIBLE);
     this.custPagerAdapter.setData(itemViews);
     this.custPagerAdapter.notifyDataSetChanged();
     AppMethodBeat.o(54420);
@@ -397,20 +397,20 @@ public class AdvertShowView
       String message = advertInfo.getMessage();
       if (TextUtils.isEmpty(title))
       {
-        itemView.findViewById(R.id.item_advert_title).setVisibility(8);
+        itemView.findViewById(R.id.item_advert_title).setVisibility(View.GONE);
       }
       else
       {
-        itemView.findViewById(R.id.item_advert_title).setVisibility(0);
+        itemView.findViewById(R.id.item_advert_title).setVisibility(View.VISIBLE);
         ((TextView)itemView.findViewById(R.id.item_advert_title)).setText(advertInfo.getTitle());
       }
       if (TextUtils.isEmpty(message))
       {
-        itemView.findViewById(R.id.item_advert_message).setVisibility(8);
+        itemView.findViewById(R.id.item_advert_message).setVisibility(View.GONE);
       }
       else
       {
-        itemView.findViewById(R.id.item_advert_message).setVisibility(0);
+        itemView.findViewById(R.id.item_advert_message).setVisibility(View.VISIBLE);
         ((TextView)itemView.findViewById(R.id.item_advert_message)).setText(message);
       }
       int messageDimens = advertInfo.getMessageDimens();
@@ -449,8 +449,8 @@ public class AdvertShowView
     }
     if (itemViews.size() == 1)
     {
-      this.singleLltView.setVisibility(0);
-      this.viewPager.setVisibility(8);
+      this.singleLltView.setVisibility(View.VISIBLE);
+      this.viewPager.setVisibility(View.GONE);
       this.singleLltView.removeAllViews();
       this.bottomLltView.removeAllViews();
       View singleView = (View)itemViews.get(0);
@@ -459,8 +459,8 @@ public class AdvertShowView
       AppMethodBeat.o(54423);
       return;
     }
-    this.singleLltView.setVisibility(8);
-    this.viewPager.setVisibility(0);
+    this.singleLltView.setVisibility(View.GONE);
+    this.viewPager.setVisibility(View.VISIBLE);
     this.custPagerAdapter.setData(itemViews);
     this.custPagerAdapter.notifyDataSetChanged();
     AppMethodBeat.o(54423);
@@ -478,8 +478,8 @@ public class AdvertShowView
   public void setCloseVisibleIndex(int closeVisibleIndex)
   {
     AppMethodBeat.i(54413);
-    this.closeImgView.setVisibility(8);
-    this.advertStart.setVisibility(8);
+    this.closeImgView.setVisibility(View.GONE);
+    this.advertStart.setVisibility(View.GONE);
     this.onlyShowStartButton = false;
     this.closeVisibleIndex = closeVisibleIndex;
     AppMethodBeat.o(54413);
@@ -537,8 +537,8 @@ public class AdvertShowView
   public void setStartVisibleIndex(int closeVisibleIndex)
   {
     AppMethodBeat.i(54414);
-    this.advertStart.setVisibility(8);
-    this.closeImgView.setVisibility(8);
+    this.advertStart.setVisibility(View.GONE);
+    this.closeImgView.setVisibility(View.GONE);
     this.onlyShowStartButton = true;
     this.closeVisibleIndex = closeVisibleIndex;
     AppMethodBeat.o(54414);

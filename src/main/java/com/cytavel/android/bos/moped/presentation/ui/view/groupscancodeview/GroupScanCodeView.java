@@ -87,8 +87,8 @@ public class GroupScanCodeView extends ConstraintLayout implements ScanCodeView.
         this.openFlashlightImageView = (ImageView) rootView.findViewById(R.id.open_flashlight);
         // 8 is View.GONE. The flashlight button and its label stay hidden until the light is first
         // reported on.
-        this.openFlashlightImageView.setVisibility(8);
-        this.tvFlightStatus.setVisibility(8);
+        this.openFlashlightImageView.setVisibility(View.GONE);
+        this.tvFlightStatus.setVisibility(View.GONE);
         SurfaceView surfaceView = (SurfaceView) rootView.findViewById(R.id.scanner_view);
         // The scanning library is initialised lazily, the first time TEXT_MODE is chosen.
         this.initThirdSDK = false;
@@ -297,8 +297,8 @@ public class GroupScanCodeView extends ConstraintLayout implements ScanCodeView.
         this.flashlightON = flag;
         // Once shown, the button and label stay visible even after the light turns off.
         if (flag) {
-            this.openFlashlightImageView.setVisibility(0);
-            this.tvFlightStatus.setVisibility(0);
+            this.openFlashlightImageView.setVisibility(View.VISIBLE);
+            this.tvFlightStatus.setVisibility(View.VISIBLE);
         }
         this.openFlashlightImageView.setImageResource(flag ? R.drawable.business_moped_icon_flash_open : R.drawable.business_moped_icon_new_scan_flight);
         TextView textView = this.tvFlightStatus;

@@ -156,9 +156,9 @@ public class BikeDetailMoreActivity extends BaseBackActivity implements IBikeDet
         if (TextUtils.isEmpty(text)) {
             // 8 is View.GONE and 0 below is View.VISIBLE. Empty text hides the button instead of
             // showing a blank one.
-            this.actionTV.setVisibility(8);
+            this.actionTV.setVisibility(View.GONE);
         } else {
-            this.actionTV.setVisibility(0);
+            this.actionTV.setVisibility(View.VISIBLE);
             this.actionTV.setText(text);
         }
         AppMethodBeat.o(1775);

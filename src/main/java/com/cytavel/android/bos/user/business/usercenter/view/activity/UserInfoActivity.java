@@ -69,13 +69,13 @@ public class UserInfoActivity
       int carrierVisibility = 8;
       if (jobProperties == 0)
       {
-        this.mContainerCert.setVisibility(8);
-        this.mContainerBankCard.setVisibility(8);
+        this.mContainerCert.setVisibility(View.GONE);
+        this.mContainerBankCard.setVisibility(View.GONE);
       }
       else
       {
-        this.mContainerCert.setVisibility(0);
-        this.mContainerBankCard.setVisibility(0);
+        this.mContainerCert.setVisibility(View.VISIBLE);
+        this.mContainerBankCard.setVisibility(View.VISIBLE);
       }
       // Only property 1 shows the carrier entry. A property such as 2 shows certification and bank
       // card but keeps the carrier entry GONE (8).

@@ -56,11 +56,11 @@ public class BatteryDemandAdapter extends SingleTypeRecycleAdapter {
         // Status 4 is the only one that shows the bottom bar and the confirm-handover button. 0
         // and 8 are View.VISIBLE and View.GONE.
         if (data.getOrderStatus() == 4) {
-            bottomActionLayout.setVisibility(0);
-            confirmHandoverTv.setVisibility(0);
+            bottomActionLayout.setVisibility(View.VISIBLE);
+            confirmHandoverTv.setVisibility(View.VISIBLE);
         } else {
-            bottomActionLayout.setVisibility(8);
-            confirmHandoverTv.setVisibility(8);
+            bottomActionLayout.setVisibility(View.GONE);
+            confirmHandoverTv.setVisibility(View.GONE);
         }
         // When the battery list is null or empty, the container is left as it was.
         if (!CollectionUtils.isEmpty(data.getBatteryList())) {

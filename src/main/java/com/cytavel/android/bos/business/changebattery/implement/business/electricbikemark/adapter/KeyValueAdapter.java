@@ -28,10 +28,10 @@ public class KeyValueAdapter extends SimpleListAdapter {
         // 0 is View.VISIBLE and 8 is View.GONE. An empty or null centre text therefore removes the
         // view from the layout instead of leaving a blank line.
         if (!TextUtils.isEmpty(item.getCenterText())) {
-            holder.tvCenter.setVisibility(0);
+            holder.tvCenter.setVisibility(View.VISIBLE);
             holder.tvCenter.setText(item.getCenterText());
         } else {
-            holder.tvCenter.setVisibility(8);
+            holder.tvCenter.setVisibility(View.GONE);
         }
         // A colour is applied only for a positive resource id. Zero or below restores the sub
         // text's default colour from the layout.

@@ -87,7 +87,7 @@ public class PoleOpenCloseScanActivity extends NewScanQRCodeActivity
     AppMethodBeat.i(45643);
     // View.GONE (8) removes the button from layout. showAssistMode restores it with View.VISIBLE
     // (0).
-    this.tvAssist.setVisibility(8);
+    this.tvAssist.setVisibility(View.GONE);
     AppMethodBeat.o(45643);
   }
   
@@ -152,7 +152,7 @@ public class PoleOpenCloseScanActivity extends NewScanQRCodeActivity
   public void showAssistMode()
   {
     AppMethodBeat.i(45644);
-    this.tvAssist.setVisibility(0);
+    this.tvAssist.setVisibility(View.VISIBLE);
     AppMethodBeat.o(45644);
   }
 }

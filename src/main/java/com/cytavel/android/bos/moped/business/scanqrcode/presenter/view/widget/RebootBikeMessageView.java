@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
+import android.view.View;
 
 /**
  * A message row with an optional status icon, a styled container and a text line.
@@ -66,12 +67,12 @@ public class RebootBikeMessageView
     // A zero icon id hides the icon (8 is GONE) instead of loading resource 0.
     if (paramInt2 == 0)
     {
-      this.mIvStatus.setVisibility(8);
+      this.mIvStatus.setVisibility(View.GONE);
     }
     else
     {
       // 0 is VISIBLE. A reused view must be shown again after an earlier zero hid it.
-      this.mIvStatus.setVisibility(0);
+      this.mIvStatus.setVisibility(View.VISIBLE);
       this.mIvStatus.setImageResource(paramInt2);
     }
     // A zero resource id falls back to the default background and text color

@@ -44,7 +44,7 @@ public class BatteryDemandListActivity extends BusinessChangeBatteryBaseBackActi
             return;
         }
         // 8 is View.GONE; the tab bar takes the place of the plain title.
-        this.mTvDemand.setVisibility(8);
+        this.mTvDemand.setVisibility(View.GONE);
         ViewStub viewStub = (ViewStub) findViewById(R.id.vs_segment);
         // A ViewStub can be inflated only once and leaves the hierarchy afterwards. This guard
         // keeps a repeat call from inflating again.

@@ -138,7 +138,7 @@ public class EmptyBatteryScanActivity
       return;
     }
     final View localView = findViewById(R.id.empty_battery_scan_trans_sure_dialog);
-    localView.setVisibility(0);
+    localView.setVisibility(View.VISIBLE);
     findViewById(R.id.empty_battery_scan_dialog_close).setOnClickListener(new View.OnClickListener()
     {
       @Override
@@ -147,7 +147,7 @@ public class EmptyBatteryScanActivity
       {
         AppMethodBeat.i(104529);
         ClickTracker.track(paramAnonymousView);
-        localView.setVisibility(8);
+        localView.setVisibility(View.GONE);
         AppMethodBeat.o(104529);
       }
     });
@@ -452,11 +452,11 @@ public class EmptyBatteryScanActivity
     // Type 2 scans the receiver's identity code; the other types scan relay boxes
     if (this.scanType == 2)
     {
-      localTextView1.setVisibility(0);
-      this.batteryNumView.setVisibility(8);
-      this.boxNumView.setVisibility(8);
-      this.noticeInfoView.setVisibility(8);
-      localTextView2.setVisibility(8);
+      localTextView1.setVisibility(View.VISIBLE);
+      this.batteryNumView.setVisibility(View.GONE);
+      this.boxNumView.setVisibility(View.GONE);
+      this.noticeInfoView.setVisibility(View.GONE);
+      localTextView2.setVisibility(View.GONE);
       // In identity mode the flashlight moves down another 10dp. The identity code label is placed
       // 20dp above the flashlight's new position.
       localLayoutParams1.topMargin += DpUtils.dpToPx(this, 10.0F);
@@ -474,12 +474,12 @@ public class EmptyBatteryScanActivity
     }
     else
     {
-      this.noticeInfoView.setVisibility(0);
+      this.noticeInfoView.setVisibility(View.VISIBLE);
       localTopBar.setTitle(R.string.change_battery_scan_box);
-      localTextView1.setVisibility(8);
-      this.batteryNumView.setVisibility(0);
-      this.boxNumView.setVisibility(0);
-      localTextView2.setVisibility(0);
+      localTextView1.setVisibility(View.GONE);
+      this.batteryNumView.setVisibility(View.VISIBLE);
+      this.boxNumView.setVisibility(View.VISIBLE);
+      localTextView2.setVisibility(View.VISIBLE);
       RelativeLayout.LayoutParams localLayoutParams3 = (RelativeLayout.LayoutParams)this.batteryNumView.getLayoutParams();
       // Integer arithmetic positions the battery counter from the screen size. For example,
       // 1080x1920 gives (1920 - 648) * 7 / 20 = 445px, minus 10dp. The box counter sits 35dp above

@@ -125,7 +125,7 @@ public class EmptyBatteryScanExtendOrderForwardActivity extends CaptureActivity 
       TextView nameView = (TextView)itemView.findViewById(R.id.box_battery_item_name);
       TextView boxNumView = (TextView)itemView.findViewById(R.id.box_battery_item_box_num);
       TextView batteryNumView = (TextView)itemView.findViewById(R.id.box_battery_item_battery_num);
-      batteryNumView.setVisibility(8);
+      batteryNumView.setVisibility(View.GONE);
       if (style == 1) {
          nameView.setTypeface(Typeface.defaultFromStyle(1));
          batteryNumView.setTypeface(Typeface.defaultFromStyle(1));
@@ -175,10 +175,10 @@ public class EmptyBatteryScanExtendOrderForwardActivity extends CaptureActivity 
          AppMethodBeat.o(104764);
       } else {
          View dialogView = this.findViewById(R.id.empty_battery_scan_trans_sure_dialog);
-         dialogView.setVisibility(0);
+         dialogView.setVisibility(View.VISIBLE);
          this.findViewById(R.id.empty_battery_scan_dialog_close).setOnClickListener((closeView) -> {
             AppMethodBeat.i(104772);
-            dialogView.setVisibility(8);
+            dialogView.setVisibility(View.GONE);
             AppMethodBeat.o(104772);
          });
          ((TextView)dialogView.findViewById(R.id.empty_battery_scan_drive_name)).setText(userBean.getUserName());
@@ -257,10 +257,10 @@ public class EmptyBatteryScanExtendOrderForwardActivity extends CaptureActivity 
       TextView listView = (TextView)this.findViewById(R.id.empty_battery_scan_list_button);
       TopBar topBar = (TopBar)this.findViewById(R.id.empty_battery_scan_top_bar);
       if (this.mCurrentType == 2) {
-         this.boxInfoView.setVisibility(8);
-         scanTitle.setVisibility(8);
-         this.mBatteryNumView.setVisibility(8);
-         this.mBoxNumView.setVisibility(0);
+         this.boxInfoView.setVisibility(View.GONE);
+         scanTitle.setVisibility(View.GONE);
+         this.mBatteryNumView.setVisibility(View.GONE);
+         this.mBoxNumView.setVisibility(View.VISIBLE);
          RelativeLayout.LayoutParams batteryNumParams = (RelativeLayout.LayoutParams)this.mBatteryNumView.getLayoutParams();
          batteryNumParams.topMargin = (screenHeight - screenWidth * 3 / 5) * 7 / 20 - DpUtils.dpToPx(this, 10.0F);
          this.mBatteryNumView.setLayoutParams(batteryNumParams);
@@ -268,7 +268,7 @@ public class EmptyBatteryScanExtendOrderForwardActivity extends CaptureActivity 
          boxNumParams.topMargin = batteryNumParams.topMargin - DpUtils.dpToPx(this, 35.0F);
          this.mBoxNumView.setLayoutParams(boxNumParams);
          this.mBoxNumView.setText("\u8bf7\u626b\u63a5\u6536\u65b9\u8eab\u4efd\u7801");
-         this.findViewById(R.id.empty_battery_scan_list_view).setVisibility(8);
+         this.findViewById(R.id.empty_battery_scan_list_view).setVisibility(View.GONE);
          layoutParams.topMargin += DpUtils.dpToPx(this, 10.0F);
          flashlightView.setLayoutParams(layoutParams);
          RelativeLayout.LayoutParams scanTitleParams = (RelativeLayout.LayoutParams)scanTitle.getLayoutParams();
@@ -278,10 +278,10 @@ public class EmptyBatteryScanExtendOrderForwardActivity extends CaptureActivity 
          this.scanInfoData = this.getIntent().getParcelableExtra("extraInfo");
       } else {
          topBar.setTitle("");
-         scanTitle.setVisibility(8);
-         this.boxInfoView.setVisibility(0);
-         this.mBoxNumView.setVisibility(0);
-         listView.setVisibility(0);
+         scanTitle.setVisibility(View.GONE);
+         this.boxInfoView.setVisibility(View.VISIBLE);
+         this.mBoxNumView.setVisibility(View.VISIBLE);
+         listView.setVisibility(View.VISIBLE);
          RelativeLayout.LayoutParams batteryNumParams = (RelativeLayout.LayoutParams)this.mBatteryNumView.getLayoutParams();
          batteryNumParams.topMargin = (screenHeight - screenWidth * 3 / 5) * 7 / 20 - DpUtils.dpToPx(this, 10.0F);
          this.mBatteryNumView.setLayoutParams(batteryNumParams);

@@ -80,8 +80,8 @@ class TransfersBoxUnderScanQRActivity : NewScanQRCodeActivity<BoxScanContract.Bo
         AppMethodBeat.i(118876)
         // 8 and 0 are View.GONE and View.VISIBLE: the plain tip is hidden and the box-number row
         // is shown.
-        findViewById<TextView>(R.id.tvTips).setVisibility(8)
-        findViewById<LinearLayout>(R.id.llTips).setVisibility(0)
+        findViewById<TextView>(R.id.tvTips).setVisibility(View.GONE)
+        findViewById<LinearLayout>(R.id.llTips).setVisibility(View.VISIBLE)
         findViewById<TextView>(R.id.tvBoxNumber).setText(ResourceUtils.getFormattedString(R.string.change_battery_transit_number, boxNumber))
         AppMethodBeat.o(118876)
     }
