@@ -23,6 +23,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
+import android.content.Intent;
 
 public class ApiTracingInterceptor implements Interceptor2 {
 
@@ -46,7 +47,7 @@ public class ApiTracingInterceptor implements Interceptor2 {
                 public void onComplete() {
                     AppMethodBeat.i(123666);
                     // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-                    HelloRouter.buildRequest(context, "/app/login").putExtra("isFromTokenInvalid", true).setFlags(268468224).start();
+                    HelloRouter.buildRequest(context, "/app/login").putExtra("isFromTokenInvalid", true).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).start();
                     AppMethodBeat.o(123666);
                 }
 

@@ -13,6 +13,7 @@ import com.cytavel.router.HelloRouter;
 import com.sankuai.waimai.router.core.OnCompleteListener;
 import com.sankuai.waimai.router.core.UriRequest;
 import com.tencent.matrix.trace.core.AppMethodBeat;
+import android.content.Intent;
 
 /**
  * Handles delivery order notifications. A click parses the payload, checks the distribution
@@ -63,7 +64,7 @@ public class DeliveryPushHandler extends NotificationPushHandler {
                 @Override
                 public void onError(@NonNull UriRequest request, int errorCode) {
                 }
-            }) : HelloRouter.buildRequest(context, "/rent/delivery/list").putExtra("extra_tab_city_code", order.getTabCityCode()).addFlags(335544320)).start();
+            }) : HelloRouter.buildRequest(context, "/rent/delivery/list").putExtra("extra_tab_city_code", order.getTabCityCode()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP)).start();
             AppMethodBeat.o(123684);
         }
     }

@@ -13,6 +13,7 @@ import com.cytavel.router.HelloRouter;
 import com.sankuai.waimai.router.core.OnCompleteListener;
 import com.sankuai.waimai.router.core.UriRequest;
 import com.tencent.matrix.trace.core.AppMethodBeat;
+import android.content.Intent;
 
 /**
  * Package-private single instance that opens the repair list for vehicle maintenance pushes.
@@ -61,7 +62,7 @@ class MaintenancePushHandler extends PushDataHandler {
             @Override
             public void onError(@NonNull UriRequest request, int errorCode) {
             }
-        }) : HelloRouter.buildRequest(context, "/rent/repair/list").putExtra("extra_tab_city_code", data.getTabCityCode()).addFlags(335544320)).start();
+        }) : HelloRouter.buildRequest(context, "/rent/repair/list").putExtra("extra_tab_city_code", data.getTabCityCode()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP)).start();
         AppMethodBeat.o(123691);
     }
 }

@@ -19,6 +19,7 @@ import com.cytavel.router.HelloRouter;
 import com.sankuai.waimai.router.core.OnCompleteListener;
 import com.sankuai.waimai.router.core.UriRequest;
 import com.tencent.matrix.trace.core.AppMethodBeat;
+import android.content.Intent;
 
 /**
  * Handles park point exception notifications. A click is first checked against the server, and the
@@ -65,7 +66,7 @@ public class ParkPointExceptionPushHandler extends NotificationPushHandler {
             @Override
             public void onError(@NonNull UriRequest request, int errorCode) {
             }
-        }) : HelloRouter.buildRequest(context, "/rent/park/detail/map").putExtra("extra_tab_city_code", data.getTabCityCode()).putExtra("park_point_guid", data.getLaunchSpotId()).putExtra("park_point_bike_ID", data.getBikeNo()).addFlags(335544320)).start();
+        }) : HelloRouter.buildRequest(context, "/rent/park/detail/map").putExtra("extra_tab_city_code", data.getTabCityCode()).putExtra("park_point_guid", data.getLaunchSpotId()).putExtra("park_point_bike_ID", data.getBikeNo()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP)).start();
         AppMethodBeat.o(123698);
     }
 

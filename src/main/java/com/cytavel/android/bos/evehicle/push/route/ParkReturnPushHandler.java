@@ -21,6 +21,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.HashMap;
 import java.util.Map;
+import android.content.Intent;
 
 /**
  * Opens the Flutter park return list when a notification is clicked. The permission codes are
@@ -87,7 +88,7 @@ public class ParkReturnPushHandler extends NotificationPushHandler {
                 @Override
                 public void onError(@NonNull UriRequest request, int errorCode) {
                 }
-            }) : HelloRouter.buildRequest(context, "/rent/rescue/push").putExtra("flutter_app_skip_param", JSONUtils.toJson(skipParam)).addFlags(335544320)).start();
+            }) : HelloRouter.buildRequest(context, "/rent/rescue/push").putExtra("flutter_app_skip_param", JSONUtils.toJson(skipParam)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP)).start();
             AppMethodBeat.o(123704);
         }
     }

@@ -13,6 +13,7 @@ import com.cytavel.router.HelloRouter;
 import com.sankuai.waimai.router.core.OnCompleteListener;
 import com.sankuai.waimai.router.core.UriRequest;
 import com.tencent.matrix.trace.core.AppMethodBeat;
+import android.content.Intent;
 
 /**
  * Package-private single instance that opens the receive order home page, gated by
@@ -62,7 +63,7 @@ class ReceiveOrderPushHandler extends PushDataHandler {
             @Override
             public void onError(@NonNull UriRequest request, int errorCode) {
             }
-        }) : HelloRouter.buildRequest(context, "/rent/receive/home").putExtra("extra_tab_city_code", data.getTabCityCode()).addFlags(335544320);
+        }) : HelloRouter.buildRequest(context, "/rent/receive/home").putExtra("extra_tab_city_code", data.getTabCityCode()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // Both branches only build a request, and it is started here. The direct one carries flags
         // 335544320 = 0x10000000 | 0x04000000.
         message.start();

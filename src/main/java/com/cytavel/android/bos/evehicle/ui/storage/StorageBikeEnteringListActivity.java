@@ -185,7 +185,7 @@ public class StorageBikeEnteringListActivity
           activity.toastShort(messageRes);
           EvehicleUtils.onResume(StorageBikeEnteringListActivity.this);
           Intent intent = new Intent("com.cytavel.evehicle.storage_option");
-          intent.setFlags(603979776);
+          intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
           StorageBikeEnteringListActivity.this.startActivity(intent);
           StorageBikeEnteringListActivity.this.finish();
           break;

@@ -119,7 +119,7 @@ public class CityStoreBikeEnteringActivity extends BaseEnteringBikeListActivity 
                         // screen then finishes.
                         Intent intent = new Intent("com.cytavel.evehicle.store_option");
                         // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
-                        intent.setFlags(603979776);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         CityStoreBikeEnteringActivity.this.startActivity(intent);
                         CityStoreBikeEnteringActivity.this.finish();
                         break;

@@ -157,7 +157,7 @@ public class BikeDetailActivity2 extends MakeCallCommonActivity implements Detai
         intent.putExtra("needPos", needPos);
         intent.putExtra("maintainEntryType", maintainEntryType);
         if (clearTop) {
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         }
         context.startActivity(intent);
         AppMethodBeat.o(84352);

@@ -12,6 +12,7 @@ import com.cytavel.router.HelloRouter;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import javax.inject.Inject;
+import android.content.Intent;
 
 /**
  * One row of the account list. The fields are public observables so the row layout can bind to
@@ -51,7 +52,7 @@ public class RevenueManagementItemAccountOfViewModel extends AndroidViewModel {
             HelloRouter.buildRequest(getApplication(), "/ebdelivery/order/revenue/manage/income")
                     .putString("extra_revenue_bill_id", this.billId.get())
                     .putExtra("extra_revenue_detail_code", this.expenseType.get())
-                    .addFlags(268435456)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     .start();
             // This early return must call o with the same id as the i call above, so every exit
             // path stays paired.
@@ -62,7 +63,7 @@ public class RevenueManagementItemAccountOfViewModel extends AndroidViewModel {
             HelloRouter.buildRequest(getApplication(), "/ebdelivery/order/revenue/manage/spend")
                     .putString("extra_revenue_bill_id", this.billId.get())
                     .putExtra("extra_revenue_detail_code", this.expenseType.get())
-                    .addFlags(268435456)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     .start();
         }
         AppMethodBeat.o(127695);

@@ -65,7 +65,7 @@ public abstract class PushNavigator {
                             intent.putExtras(extras);
                         }
                         // Intent.FLAG_ACTIVITY_NEW_TASK, required when context is not an Activity.
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent);
                         AppMethodBeat.o(54601);
                     }

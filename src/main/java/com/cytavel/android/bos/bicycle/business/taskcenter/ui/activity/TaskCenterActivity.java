@@ -148,7 +148,7 @@ public class TaskCenterActivity extends BaseActivity {
     {
         AppMethodBeat.i(84985);
         // 67108864 = Intent.FLAG_ACTIVITY_CLEAR_TOP
-        HelloRouter.buildRequest(this, "PortalActivityPath").addFlags(67108864).start();
+        HelloRouter.buildRequest(this, "PortalActivityPath").addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).start();
         AppMethodBeat.o(84985);
     }
 

@@ -33,6 +33,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.content.Intent;
 
 /**
  * Presenter for marking bikes at the user's current position. Before the mark is submitted, the
@@ -258,7 +259,7 @@ public class MarkRecycleBikePresenterImpl extends BaseRecycleDetailPresenterImpl
         // detail page.
         if (TextUtils.isEmpty(sourceTag)) {
             // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP
-            HelloRouter.buildRequest(this.context, "PortalActivityPath").setFlags(67108864).start();
+            HelloRouter.buildRequest(this.context, "PortalActivityPath").setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).start();
         } else if ("back_to_task_map".equals(sourceTag)) {
             TaskMapActivity.startWithNewTask(context, true);
         } else {

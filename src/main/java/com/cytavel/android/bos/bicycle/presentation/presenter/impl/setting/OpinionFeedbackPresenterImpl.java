@@ -9,6 +9,7 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.inter.dialog.Notic
 import com.cytavel.bicyclemaintain.R;
 import com.cytavel.router.HelloRouter;
 import com.tencent.matrix.trace.core.AppMethodBeat;
+import android.content.Intent;
 
 public class OpinionFeedbackPresenterImpl extends AbstractMustLoginPresenterImpl
 		implements CommitCallback.Listener, NoticeContract {
@@ -27,7 +28,7 @@ public class OpinionFeedbackPresenterImpl extends AbstractMustLoginPresenterImpl
 		this.view.showMessage(getStringById(R.string.msg_submit_success));
 		this.view.finish();
 		// 67108864 == Intent.FLAG_ACTIVITY_CLEAR_TOP
-		HelloRouter.buildRequest(this.context, "/app/home").addFlags(67108864).start();
+		HelloRouter.buildRequest(this.context, "/app/home").addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).start();
 		AppMethodBeat.o(91381);
 	}
 

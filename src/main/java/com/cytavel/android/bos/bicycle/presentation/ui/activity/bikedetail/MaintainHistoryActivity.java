@@ -264,7 +264,7 @@ public class MaintainHistoryActivity extends BaseBackActivity implements Maintai
         intent.putExtra("jumpParcel_entrance_code", entranceCode);
         if (newTask) {
             // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         }
 
         context.startActivity(intent);

@@ -54,7 +54,7 @@ public class LoginActivity extends BasePlatformBackActivity implements LoginPres
         if (flag != 0) {
             intent.setFlags(flag);
         } else {
-            intent.setFlags(268468224);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         }
         context.startActivity(intent);
         AppMethodBeat.o(101411);

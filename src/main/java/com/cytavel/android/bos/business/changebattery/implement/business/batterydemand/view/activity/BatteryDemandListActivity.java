@@ -92,7 +92,7 @@ public class BatteryDemandListActivity extends BusinessChangeBatteryBaseBackActi
         Intent intent = new Intent(context, BatteryDemandListActivity.class);
         // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, required when the context is not an
         // Activity. setFlags replaces any flags already on the intent.
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
         AppMethodBeat.o(103222);
     }
