@@ -29,6 +29,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import android.view.View;
+import android.view.Gravity;
 
 /**
  * Shows one day's income entries for a date given in epoch milliseconds, optionally for another
@@ -108,7 +109,7 @@ public class MopedIncomeDetailActivity
     }
     Date localDate = new Date(l);
     // 17 is Gravity.CENTER.
-    this.topBar.getTitleTv().setGravity(17);
+    this.topBar.getTitleTv().setGravity(Gravity.CENTER);
     this.topBar.setTitle(DateTimeUtils2.formatDate(localDate, getString(R.string.date_show_str_pattern_6)));
     this.topBar.getTitleTv().setCompoundDrawablesWithIntrinsicBounds(null, null, ResourceUtils.getDrawable(R.drawable.business_moped_income_day_list_title_ic), null);
     this.topBar.getTitleTv().setCompoundDrawablePadding(ScreenUtils.dpToPx(this, 8.0F));

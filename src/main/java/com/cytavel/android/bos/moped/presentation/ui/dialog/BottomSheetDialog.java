@@ -24,6 +24,7 @@ import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.List;
+import android.view.Gravity;
 
 /**
  * Full-width dialog at the bottom of the screen that lists depots by name. A tap is reported
@@ -139,7 +140,7 @@ public class BottomSheetDialog
     // BOTTOM makes the sheet span the screen edge to edge along the bottom.
     localWindow.getDecorView().setPadding(0, 0, 0, 0);
     localWindow.setLayout(-1, -2);
-    localWindow.setGravity(80);
+    localWindow.setGravity(Gravity.BOTTOM);
     super.show();
     AppMethodBeat.o(53917);
   }

@@ -22,6 +22,7 @@ import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.List;
+import android.view.Gravity;
 
 /**
  * Bottom-anchored picker sheet. It shows PopInfo items either as a vertical list or as a 4-column
@@ -148,7 +149,7 @@ public class PopWindowDialog extends Dialog {
     // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. 80 is Gravity.BOTTOM. The window
     // is set up before super.show() so it first appears full-width at the bottom.
     win.setLayout(-1, -2);
-    win.setGravity(80);
+    win.setGravity(Gravity.BOTTOM);
     super.show();
     AppMethodBeat.o(53966);
   }

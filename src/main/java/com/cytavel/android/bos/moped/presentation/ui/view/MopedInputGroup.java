@@ -19,6 +19,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.view.Gravity;
 
 /**
  * A row of display-only boxes driven by one hidden EditText. The boxes never take input
@@ -70,7 +71,7 @@ public class MopedInputGroup extends LinearLayout {
         view.setBackgroundResource(R.drawable.business_moped_selector_bg_input_code);
         view.setInputType(4098);
         view.setTag(Integer.valueOf(tag));
-        view.setGravity(17);
+        view.setGravity(Gravity.CENTER);
         view.setTextSize(0, (float) getResources().getDimensionPixelSize(R.dimen.text_size_22));
         LayoutParams p = new LayoutParams(getResources().getDimensionPixelOffset(R.dimen.input_code_w), getResources().getDimensionPixelOffset(R.dimen.input_code_h));
         if (tag > 0) {

@@ -38,6 +38,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import android.view.Gravity;
 
 /**
  * Hosts the daily-work tabs. The title opens a drop menu of the tabs the user has roles for, and
@@ -289,7 +290,7 @@ public class DailyWorkActivity extends BaseBackActivity implements DailyWorkMenu
         super.init();
         ButterKnife.bind(this);
         // 17 is Gravity.CENTER.
-        this.topBar.getTitleTv().setGravity(17);
+        this.topBar.getTitleTv().setGravity(Gravity.CENTER);
         this.topBar.getTitleTv().setCompoundDrawablesWithIntrinsicBounds(null, null, ResourceUtils.getDrawable(R.drawable.publicbundle_pull_down), null);
         this.topBar.getTitleTv().setCompoundDrawablePadding(ScreenUtils.dpToPx(this, 8.0f));
         this.presenter = new DailyWorkPresenterImpl(this, this);

@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import android.view.Gravity;
 
 /**
  * Hosts the data center tabs as fragments in fl_content. The title opens a drop-down menu for
@@ -79,7 +80,7 @@ public class DataCenterContainerActivity extends BaseBackActivity {
         super.init();
         ButterKnife.bind(this);
         // Gravity 17 is CENTER; the pull-down arrow is drawn to the right of the title text.
-        this.topBar.getTitleTv().setGravity(17);
+        this.topBar.getTitleTv().setGravity(Gravity.CENTER);
         this.topBar.getTitleTv().setCompoundDrawablesWithIntrinsicBounds(null, null, ResourceUtils.getDrawable(R.drawable.publicbundle_pull_down), null);
         this.topBar.getTitleTv().setCompoundDrawablePadding(ScreenUtils.dpToPx(this, 8.0f));
         // MINE is the first tab shown. userInfo is loaded after it, which works because userInfo

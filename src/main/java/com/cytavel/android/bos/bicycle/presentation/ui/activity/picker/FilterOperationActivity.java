@@ -37,6 +37,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 import android.view.View;
+import android.view.Gravity;
 
 public class FilterOperationActivity extends BaseBackActivity
 {
@@ -125,7 +126,7 @@ public class FilterOperationActivity extends BaseBackActivity
     // full-width panel fixed to the top of the screen.
     localWindow.getDecorView().setPadding(0, 0, 0, 0);
     localWindow.setLayout(-1, -2);
-    localWindow.setGravity(48);
+    localWindow.setGravity(Gravity.TOP);
     AppMethodBeat.o(93416);
   }
   

@@ -21,6 +21,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import android.view.Gravity;
 
 /**
  * Row of display boxes for a fixed-length code. The typed text lives in one hidden EditText, and
@@ -98,7 +99,7 @@ public class BicycleInputGroup
     // Same input type as the hidden EditText.
     inputBox.setInputType(4098);
     inputBox.setTag(Integer.valueOf(index));
-    inputBox.setGravity(17);
+    inputBox.setGravity(Gravity.CENTER);
     inputBox.setTextSize(0, getResources().getDimensionPixelSize(AppResources.dimen.evehicle_input_code_widget_input_box_text_size));
     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(getResources().getDimensionPixelOffset(AppResources.dimen.evehicle_input_code_widget_input_box_width), getResources().getDimensionPixelOffset(AppResources.dimen.evehicle_input_code_widget_input_box_height));
     if (index > 0) {

@@ -18,6 +18,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.view.Gravity;
 
 /**
  * Bottom-anchored dialog that lists strings. A click forwards the item to the listener and then
@@ -54,7 +55,7 @@ public class ActionSheetDialog extends BaseDialogFragment
         // WRAP_CONTENT, and 80 is Gravity.BOTTOM.
         window.getDecorView().setPadding(30, 0, 30, 30);
         window.setLayout(-1, -2);
-        window.setGravity(80);
+        window.setGravity(Gravity.BOTTOM);
         AppMethodBeat.o(50267);
         return true;
     }

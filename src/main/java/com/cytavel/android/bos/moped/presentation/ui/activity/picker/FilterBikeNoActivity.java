@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.cytavel.android.bos.moped.base.BaseBackActivity;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
+import android.view.Gravity;
 
 /**
  * Top-anchored panel that edits a bike number and returns it as the "bikeNo" extra with RESULT_OK.
@@ -30,7 +31,7 @@ public class FilterBikeNoActivity extends BaseBackActivity {
         // (48) make the window a full-width strip at the top of the screen.
         window.getDecorView().setPadding(0, 0, 0, 0);
         window.setLayout(-1, -2);
-        window.setGravity(48);
+        window.setGravity(Gravity.TOP);
         AppMethodBeat.o(53471);
     }
 

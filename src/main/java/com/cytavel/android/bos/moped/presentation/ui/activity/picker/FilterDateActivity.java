@@ -19,6 +19,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 import java.util.Calendar;
 import java.util.Date;
 import android.view.View;
+import android.view.Gravity;
 
 /**
  * Top panel for picking a day, or a month when selectYearAndMonth is set. It returns the trimmed
@@ -43,7 +44,7 @@ public class FilterDateActivity extends BaseBackActivity {
 
         window.getDecorView().setPadding(0, 0, 0, 0);
         window.setLayout(-1, -2);
-        window.setGravity(48);
+        window.setGravity(Gravity.TOP);
         AppMethodBeat.o(53482);
     }
 

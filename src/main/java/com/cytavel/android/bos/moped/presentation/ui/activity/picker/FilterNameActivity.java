@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.cytavel.android.bos.moped.base.BaseBackActivity;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
+import android.view.Gravity;
 
 /**
  * Top panel for free text. It returns the text untrimmed as "name" with RESULT_OK.
@@ -31,7 +32,7 @@ public class FilterNameActivity extends BaseBackActivity {
         // height, top gravity.
         window.getDecorView().setPadding(0, 0, 0, 0);
         window.setLayout(-1, -2);
-        window.setGravity(48);
+        window.setGravity(Gravity.TOP);
         AppMethodBeat.o(53493);
     }
 

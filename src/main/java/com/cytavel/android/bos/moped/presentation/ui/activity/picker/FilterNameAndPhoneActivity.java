@@ -11,6 +11,7 @@ import com.cytavel.android.bos.moped.business.personneltrajectory.view.widget.Se
 import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
+import android.view.Gravity;
 
 /**
  * Top panel hosting SearchUserView. It returns "searchName" and "searchPhone" with RESULT_OK.
@@ -26,7 +27,7 @@ public class FilterNameAndPhoneActivity extends BaseBackActivity implements Sear
 
         window.getDecorView().setPadding(0, 0, 0, 0);
         window.setLayout(-1, -2);
-        window.setGravity(48);
+        window.setGravity(Gravity.TOP);
         AppMethodBeat.o(53502);
     }
 

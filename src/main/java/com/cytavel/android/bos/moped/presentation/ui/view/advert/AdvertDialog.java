@@ -11,6 +11,7 @@ import android.view.Window;
 import com.cytavel.android.bos.publicbundle.util.DeviceUtils2;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
+import android.view.Gravity;
 
 /**
  * Dialog centred on screen with a fixed pixel width set before showing; its height follows the
@@ -64,7 +65,7 @@ public class AdvertDialog
       }
       // -2 is WRAP_CONTENT, so the height follows the content; 17 is Gravity.CENTER.
       window.setLayout(this.width, -2);
-      window.setGravity(17);
+      window.setGravity(Gravity.CENTER);
     }
     catch (Exception e)
     {

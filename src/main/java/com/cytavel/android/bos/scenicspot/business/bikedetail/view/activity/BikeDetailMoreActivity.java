@@ -19,6 +19,7 @@ import com.cytavel.res.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.List;
+import android.view.Gravity;
 
 /**
  * Shows a bike's extra details as key/value rows built at runtime. Data and actions come from the
@@ -73,7 +74,7 @@ public class BikeDetailMoreActivity extends BaseBackActivity implements IBikeDet
         linearLayout.addView(textView, new LinearLayout.LayoutParams(-1, -2, 1.0f));
         if (isRight) {
             // 21 is Gravity.RIGHT (5) combined with Gravity.CENTER_VERTICAL (16).
-            textView.setGravity(21);
+            textView.setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
         }
         int color = isTitle ? getResources().getColor(R.color.color_R3) : getResources().getColor(R.color.color_M);
         textView.setTextColor(color);

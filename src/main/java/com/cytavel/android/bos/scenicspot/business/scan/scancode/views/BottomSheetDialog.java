@@ -8,6 +8,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.tencent.matrix.trace.core.AppMethodBeat;
+import android.view.Gravity;
 
 /**
  * Dialog that spans the full screen width and sits at the bottom. rvPop and the cancel click are
@@ -38,7 +39,7 @@ public class BottomSheetDialog extends Dialog {
         // -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height.
         win.setLayout(-1, -2);
         // 80 is Gravity.BOTTOM.
-        win.setGravity(80);
+        win.setGravity(Gravity.BOTTOM);
         // The window attributes are set before super.show(), so the dialog appears in its final
         // size and position.
         super.show();
