@@ -16,7 +16,7 @@ public class NetworkUtils {
      */
     public static int getNetworkType3(Context context) {
         AppMethodBeat.i(60567);
-        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         int i = -1;
         if (activeNetworkInfo == null || !activeNetworkInfo.isConnected()) {
@@ -56,7 +56,7 @@ public class NetworkUtils {
      */
     private static boolean isHighSpeedMobile(Context context) {
         AppMethodBeat.i(60569);
-        int networkType = ((TelephonyManager) context.getSystemService("phone")).getNetworkType();
+        int networkType = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getNetworkType();
         switch (networkType) {
             case 0:
                 AppMethodBeat.o(60569);

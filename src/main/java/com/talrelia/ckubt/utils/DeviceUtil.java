@@ -16,7 +16,7 @@ public class DeviceUtil {
      */
     public static int getDeviceWidth(Context context) {
         AppMethodBeat.i(83742);
-        WindowManager wm = (WindowManager)context.getSystemService("window");
+        WindowManager wm = (WindowManager)context.getSystemService(Context.WINDOW_SERVICE);
         Display display = wm.getDefaultDisplay();
         int width = display.getWidth();
         AppMethodBeat.o(83742);
@@ -25,7 +25,7 @@ public class DeviceUtil {
 
     public static int getDeviceHeight(Context context) {
         AppMethodBeat.i(83743);
-        WindowManager wm = (WindowManager)context.getSystemService("window");
+        WindowManager wm = (WindowManager)context.getSystemService(Context.WINDOW_SERVICE);
         Display display = wm.getDefaultDisplay();
         int height = display.getHeight();
         AppMethodBeat.o(83743);

@@ -104,7 +104,7 @@ public class NetworkUtil {
     public static String getProvidersName(Context context) {
         AppMethodBeat.i(83754);
         String operator = null;
-        TelephonyManager telephonyManager = (TelephonyManager)context.getSystemService("phone");
+        TelephonyManager telephonyManager = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
 
         try {
             operator = telephonyManager.getSubscriberId();
@@ -201,7 +201,7 @@ public class NetworkUtil {
 
     private static int getMobileNetwork(Context context) {
         AppMethodBeat.i(83753);
-        int networkType = ((TelephonyManager)context.getSystemService("phone")).getNetworkType();
+        int networkType = ((TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE)).getNetworkType();
         AppMethodBeat.o(83753);
         return networkType;
     }

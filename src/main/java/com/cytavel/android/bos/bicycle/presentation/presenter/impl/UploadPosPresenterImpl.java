@@ -67,7 +67,7 @@ public class UploadPosPresenterImpl
     // swallowed.
     try
     {
-      ((NotificationManager)this.context.getSystemService("notification")).notify(100, localNotification);
+      ((NotificationManager)this.context.getSystemService(Context.NOTIFICATION_SERVICE)).notify(100, localNotification);
     }
     catch (Exception localException) {}
     AppMethodBeat.o(89314);

@@ -19,6 +19,7 @@ import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
+import android.content.Context;
 
 public class ScanBatteryResultActivity
         extends BaseBackActivity
@@ -96,7 +97,7 @@ public class ScanBatteryResultActivity
     if (paramMotionEvent.getAction() == 0) {
       View localView = getCurrentFocus();
       if (isShouldHideInput(localView, paramMotionEvent)) {
-        InputMethodManager localInputMethodManager = (InputMethodManager) getSystemService("input_method");
+        InputMethodManager localInputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         if (localInputMethodManager != null) {
           localInputMethodManager.hideSoftInputFromWindow(localView.getWindowToken(), 0);
         }

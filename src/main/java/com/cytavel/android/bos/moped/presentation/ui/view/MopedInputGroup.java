@@ -138,7 +138,7 @@ public class MopedInputGroup extends LinearLayout {
         if (this.inputListener != null) {
             this.inputListener.inputFinish(getGroupText());
         }
-        ((InputMethodManager) getContext().getSystemService("input_method")).hideSoftInputFromWindow(getWindowToken(), 0);
+        ((InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getWindowToken(), 0);
         AppMethodBeat.o(54295);
     }
 
@@ -201,7 +201,7 @@ public class MopedInputGroup extends LinearLayout {
         if (lastView != null) {
             lastView.setEnabled(true);
             this.input.requestFocus();
-            ((InputMethodManager) lastView.getContext().getSystemService("input_method")).showSoftInput(this.input, 0);
+            ((InputMethodManager) lastView.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(this.input, 0);
         }
         if (this.inputListener != null) {
             this.inputListener.inputChanged();

@@ -158,7 +158,7 @@ public class CaptureFragment extends BaseFragment implements SurfaceHolder.Callb
 
     private void registerLightSensor() {
         AppMethodBeat.i(101048);
-        this.sensorManager = (SensorManager) getContext().getSystemService("sensor");
+        this.sensorManager = (SensorManager) getContext().getSystemService(Context.SENSOR_SERVICE);
         this.sensorManager.registerListener(this.lightSensorListener, this.sensorManager.getDefaultSensor(5), 3);
         AppMethodBeat.o(101048);
     }
@@ -225,7 +225,7 @@ public class CaptureFragment extends BaseFragment implements SurfaceHolder.Callb
             return;
         }
         if (this.vibrate) {
-            ((Vibrator) context.getSystemService("vibrator")).vibrate(200);
+            ((Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(200);
         }
         AppMethodBeat.o(101061);
     }
@@ -377,7 +377,7 @@ public class CaptureFragment extends BaseFragment implements SurfaceHolder.Callb
         this.decodeFormats = null;
         this.characterSet = null;
         this.playBeep = true;
-        if (((AudioManager) context.getSystemService("audio")).getRingerMode() != 2) {
+        if (((AudioManager) context.getSystemService(Context.AUDIO_SERVICE)).getRingerMode() != 2) {
             this.playBeep = false;
         }
         initBeepPlayer();

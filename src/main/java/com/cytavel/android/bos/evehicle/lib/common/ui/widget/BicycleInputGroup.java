@@ -173,7 +173,7 @@ public class BicycleInputGroup
     if (inputListener != null) {
       inputListener.onInputCompleted(getGroupText());
     }
-    ((InputMethodManager)getContext().getSystemService("input_method")).hideSoftInputFromWindow(getWindowToken(), 0);
+    ((InputMethodManager)getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getWindowToken(), 0);
     AppMethodBeat.o(101174);
   }
 
@@ -252,7 +252,7 @@ public class BicycleInputGroup
       target.setEnabled(true);
       inputEditText.requestFocus();
       inputEditText.setFocusableInTouchMode(true);
-      InputMethodManager inputMethodManager = (InputMethodManager)target.getContext().getSystemService("input_method");
+      InputMethodManager inputMethodManager = (InputMethodManager)target.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
       if (showSoftInput) {
         inputMethodManager.showSoftInput(inputEditText, 0);
       } else {

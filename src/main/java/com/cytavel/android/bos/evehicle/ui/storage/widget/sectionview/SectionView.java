@@ -64,7 +64,7 @@ public class SectionView extends LinearLayout {
      */
     protected void initView() {
         AppMethodBeat.i(127997);
-        RecyclerListBaseBinding binding = DataBindingUtil.inflate((LayoutInflater) getContext().getSystemService("layout_inflater"), R.layout.business_evehicle_section_view, this, true);
+        RecyclerListBaseBinding binding = DataBindingUtil.inflate((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.business_evehicle_section_view, this, true);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setAdapter(createAdapter());
         // The decoration's "first in group" check is answered by the bean's selected flag.
