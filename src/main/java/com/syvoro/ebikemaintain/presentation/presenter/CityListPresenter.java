@@ -24,6 +24,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.app.Activity;
 
 /**
  * Tab ids are fixed and shared by onOperateCityList, showMessage and showCityIndex: 1 normal, 2
@@ -244,7 +245,7 @@ public class CityListPresenter extends LoginRequiredPresenter implements Operate
         intent.putExtra("selectedCity", JsonUtils2.toJson(city));
         intent.putExtra("lastSwitchId", selectedTabId);
         // -1 is Activity.RESULT_OK. The chosen city and the current tab id go back to the caller.
-        cityListView.setResult(-1, intent);
+        cityListView.setResult(Activity.RESULT_OK, intent);
         cityListView.finish();
         AppMethodBeat.o(135342);
     }

@@ -35,6 +35,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.app.Activity;
 
 /**
  * Lets the user review the bikes of a pick-up order on two pages, complete bikes and scrap bikes,
@@ -140,7 +141,7 @@ public class EVehiclePickUpBikeListActivity extends BaseInjectableActivity<EVehi
         // even if the user backs out without uploading.
         Intent intent = new Intent();
         intent.putExtra("extra_pick_up_order", this.orderDetail);
-        setResult(-1, intent);
+        setResult(Activity.RESULT_OK, intent);
         AppMethodBeat.o(126874);
     }
 
@@ -222,7 +223,7 @@ public class EVehiclePickUpBikeListActivity extends BaseInjectableActivity<EVehi
         super.onActivityResult(requestCode, resultCode, intent);
         // Only the pictures are copied from the returned order; the bike lists keep the local
         // edits made on this screen. A null order leaves everything as it was.
-        if (resultCode == -1 && requestCode == this.uploadRequestCode) {
+        if (resultCode == Activity.RESULT_OK && requestCode == this.uploadRequestCode) {
             EVehiclePickUpOrderDetail order = (EVehiclePickUpOrderDetail) intent.getParcelableExtra("extra_pick_up_order");
             if (order != null) {
                 this.orderDetail.setReceiveOrderPics(order.getReceiveOrderPics());

@@ -29,6 +29,7 @@ import com.cytavel.evehicle.databinding.PickUpOrderUploadBinding;
 import com.cytavel.router.HelloRouter;
 import com.sankuai.waimai.router.annotation.RouterUri;
 import com.tencent.matrix.trace.core.AppMethodBeat;
+import android.app.Activity;
 
 /**
  * Lets the user attach one picture to a pick-up order and confirm it. The edited order is returned
@@ -132,7 +133,7 @@ public class EVehiclePickUpOrderUploadActivity
     // Result code -1 is RESULT_OK. The order goes back under the same extra key it arrived with.
     Intent localIntent = new Intent();
     localIntent.putExtra("extra_pick_up_order", this.pickUpOrder);
-    setResult(-1, localIntent);
+    setResult(Activity.RESULT_OK, localIntent);
     AppMethodBeat.o(126912);
   }
 

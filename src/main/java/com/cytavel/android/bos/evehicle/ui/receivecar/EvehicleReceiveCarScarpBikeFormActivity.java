@@ -25,6 +25,7 @@ import com.cytavel.evehicle.R;
 import com.cytavel.evehicle.databinding.ReceiveCarScarpBikeFormBaseBinding;
 import com.sankuai.waimai.router.annotation.RouterUri;
 import com.tencent.matrix.trace.core.AppMethodBeat;
+import android.app.Activity;
 
 /**
  * Collects photos and a note for the capture bean passed in. It returns the filled bean to the
@@ -116,7 +117,7 @@ public class EvehicleReceiveCarScarpBikeFormActivity extends BaseDataBindingActi
                 // fillForm's result replaces the extra under the same key on the launching intent.
                 // That intent is then returned with -1, Activity.RESULT_OK.
                 EvehicleReceiveCarScarpBikeFormActivity.this.getIntent().putExtra("extra_receive_car_capture_info", ((EvehicleReceiveCarScarpBikeFormViewModel)EvehicleReceiveCarScarpBikeFormActivity.this.viewModel).fillForm(EvehicleReceiveCarScarpBikeFormActivity.this.captureBean));
-                EvehicleReceiveCarScarpBikeFormActivity.this.setResult(-1, EvehicleReceiveCarScarpBikeFormActivity.this.getIntent());
+                EvehicleReceiveCarScarpBikeFormActivity.this.setResult(Activity.RESULT_OK, EvehicleReceiveCarScarpBikeFormActivity.this.getIntent());
                 EvehicleReceiveCarScarpBikeFormActivity.this.finish();
                 AppMethodBeat.o(127005);
             }

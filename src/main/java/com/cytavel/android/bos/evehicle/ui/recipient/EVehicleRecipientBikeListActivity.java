@@ -36,6 +36,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.app.Activity;
 
 /**
  * Confirms the bikes of a recipient order. Tab 0 lists complete bikes and tab 1 scrapped ones, and
@@ -181,7 +182,7 @@ public class EVehicleRecipientBikeListActivity
     intent.putExtra("recipient_order_detail", this.orderDetail);
     // RESULT_OK with the edited detail is set on every deletion, so the caller gets the changes
     // even if the user just backs out.
-    setResult(-1, intent);
+    setResult(Activity.RESULT_OK, intent);
     AppMethodBeat.o(127140);
   }
   
@@ -269,7 +270,7 @@ public class EVehicleRecipientBikeListActivity
     super.onActivityResult(requestCode, resultCode, data);
     // -1 is RESULT_OK. Only the receive-order pictures are copied back from the upload page, and
     // the bike lists stay as they are here.
-    if ((resultCode == -1) && (requestCode == 100))
+    if ((resultCode == Activity.RESULT_OK) && (requestCode == 100))
     {
       EVehiclePickUpOrderDetail result = (EVehiclePickUpOrderDetail)data.getParcelableExtra("recipient_order_detail");
       if (result != null) {

@@ -12,6 +12,7 @@ import com.cytavel.android.bos.evehicle.ui.recipient.viewmodel.RecipientCarCaptu
 import com.cytavel.evehicle.R;
 import com.sankuai.waimai.router.annotation.RouterUri;
 import com.tencent.matrix.trace.core.AppMethodBeat;
+import android.app.Activity;
 
 @RouterUri(path = {"/rent/recipient/scan"})
 public class EVehicleRecipientCarCaptureActivity extends BaseScanActivity<RecipientCarCaptureViewModel> {
@@ -35,7 +36,7 @@ public class EVehicleRecipientCarCaptureActivity extends BaseScanActivity<Recipi
         AppMethodBeat.i(127149);
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK
-        if (resultCode != -1) {
+        if (resultCode != Activity.RESULT_OK) {
             AppMethodBeat.o(127149);
         } else {
             // Any OK result other than 3012 (including the confirm screen's 2000) reloads the

@@ -22,6 +22,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.app.Activity;
 
 public abstract class BaseBatchPresenter extends BaseLoginPresenter implements MultiOpPresenter {
     protected MultiOpView view;
@@ -103,7 +104,7 @@ public abstract class BaseBatchPresenter extends BaseLoginPresenter implements M
         if (!deletedBikeNos.isEmpty()) {
             Intent intent = new Intent();
             intent.putStringArrayListExtra("deleteBikeNos", deletedBikeNos);
-            view.setResult(-1, intent);
+            view.setResult(Activity.RESULT_OK, intent);
         }
     }
 }

@@ -92,7 +92,7 @@ public abstract class BatchScanPresenter extends BikeNoScanPresenter implements 
 
     @Override
     public void handleActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 1001) {
                 ArrayList<String> deletedBikeNos = data.getStringArrayListExtra("deleteBikeNos");
                 this.view.onTvNextStepEnable(false);

@@ -12,6 +12,7 @@ import com.cytavel.mapbundle.CurrentLocationManager;
 import com.cytavel.mapbundle.MapController;
 import com.cytavel.mapbundle.MapUtils;
 import com.tencent.matrix.trace.core.AppMethodBeat;
+import android.app.Activity;
 
 /**
  * Lets the user pick the point at the map's camera center and returns it as the activity result,
@@ -62,7 +63,7 @@ public class SelectAddressPresenterImpl
       Intent localIntent = new Intent();
       localIntent.putExtra("lat", localCameraPosition.target.latitude);
       localIntent.putExtra("lng", localCameraPosition.target.longitude);
-      this.callback.setResult(-1, localIntent);
+      this.callback.setResult(Activity.RESULT_OK, localIntent);
       this.callback.finish();
     }
     AppMethodBeat.o(89305);

@@ -33,6 +33,7 @@ import com.sankuai.waimai.router.annotation.RouterUri;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.List;
+import android.app.Activity;
 
 @RouterUri(path = {"/rent/park_return/return"})
 public class EVehicleParkPointReturnBikeActivity extends BaseDataBindingActivity<EVehicleParkPointReturnBikeViewModel, EVehicleParkPointReturnBikeBinding>
@@ -359,7 +360,7 @@ public class EVehicleParkPointReturnBikeActivity extends BaseDataBindingActivity
             if (this.pictureHandler != null) {
                 this.pictureHandler.onActivityResult(requestCode, resultCode, data);
             }
-        } else if (resultCode == -1) {
+        } else if (resultCode == Activity.RESULT_OK) {
             BikePartInfoItem part = (BikePartInfoItem) data.getParcelableExtra("result_bike_part");
             // A component id already in the view model is rejected with a toast, so each part
             // appears at most once.

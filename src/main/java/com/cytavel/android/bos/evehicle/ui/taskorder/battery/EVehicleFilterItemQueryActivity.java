@@ -17,6 +17,7 @@ import com.sankuai.waimai.router.annotation.RouterUri;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import javax.inject.Inject;
+import android.app.Activity;
 
 /**
  * Search list for one filter field of the battery order filter. It returns the picked item to its
@@ -38,7 +39,7 @@ public class EVehicleFilterItemQueryActivity
     AppMethodBeat.i(128281);
     Intent localIntent = new Intent();
     localIntent.putExtra("extra_battery_order_query_person", paramEVehicleBatteryOrderQueryInfoItem.getFilterItem());
-    setResult(-1, localIntent);
+    setResult(Activity.RESULT_OK, localIntent);
     finish();
     AppMethodBeat.o(128281);
   }

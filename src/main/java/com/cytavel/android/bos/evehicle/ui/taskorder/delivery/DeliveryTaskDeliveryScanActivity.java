@@ -16,6 +16,7 @@ import com.cytavel.android.component.common.log.Logger2;
 import com.cytavel.evehicle.R;
 import com.sankuai.waimai.router.annotation.RouterUri;
 import com.tencent.matrix.trace.core.AppMethodBeat;
+import android.app.Activity;
 
 /**
  * Scan screen for a delivery order. It needs a StartDeliveryEvent under
@@ -148,7 +149,7 @@ public class DeliveryTaskDeliveryScanActivity
       AppMethodBeat.i(128413);
       // Completion and success both finish with RESULT_OK and an empty Intent, so the caller
       // cannot tell them apart.
-      DeliveryTaskDeliveryScanActivity.this.setResult(-1, new Intent());
+      DeliveryTaskDeliveryScanActivity.this.setResult(Activity.RESULT_OK, new Intent());
       DeliveryTaskDeliveryScanActivity.this.finish();
       AppMethodBeat.o(128413);
     }
@@ -188,7 +189,7 @@ public class DeliveryTaskDeliveryScanActivity
     protected void onSuccess(Resource<Object> paramResource)
     {
       AppMethodBeat.i(128410);
-      DeliveryTaskDeliveryScanActivity.this.setResult(-1, new Intent());
+      DeliveryTaskDeliveryScanActivity.this.setResult(Activity.RESULT_OK, new Intent());
       DeliveryTaskDeliveryScanActivity.this.finish();
       AppMethodBeat.o(128410);
     }

@@ -26,6 +26,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.HashMap;
 import java.util.Map;
+import android.app.Activity;
 
 /**
  * Shows one delivery order and needs its id under "extra_delivery_order_detail_id". Whenever the
@@ -68,7 +69,7 @@ public class DeliveryTaskDetailActivity
     if (paramInt == -1)
     {
       this.viewModel.loadDeliveryOrder(((DeliveryTaskDetailViewModel)this.viewModel).deliveryOrderId.get());
-      setResult(-1);
+      setResult(Activity.RESULT_OK);
     }
     AppMethodBeat.o(128428);
   }
@@ -201,7 +202,7 @@ public class DeliveryTaskDetailActivity
       AppMethodBeat.i(128421);
       ((DeliveryTaskDetailViewModel)DeliveryTaskDetailActivity.this.viewModel).loadDeliveryOrder(((DeliveryTaskDetailViewModel)DeliveryTaskDetailActivity.this.viewModel).deliveryOrderId.get());
       // The reload keeps this screen current, and RESULT_OK tells the caller the order changed.
-      DeliveryTaskDetailActivity.this.setResult(-1);
+      DeliveryTaskDetailActivity.this.setResult(Activity.RESULT_OK);
       AppMethodBeat.o(128421);
     }
   }
@@ -220,7 +221,7 @@ public class DeliveryTaskDetailActivity
       AppMethodBeat.i(128420);
       ((DeliveryTaskDetailViewModel)DeliveryTaskDetailActivity.this.viewModel).deliveryOrderState.set(5);
       ((DeliveryTaskDetailViewModel)DeliveryTaskDetailActivity.this.viewModel).loadDeliveryOrder(((DeliveryTaskDetailViewModel)DeliveryTaskDetailActivity.this.viewModel).deliveryOrderId.get());
-      DeliveryTaskDetailActivity.this.setResult(-1);
+      DeliveryTaskDetailActivity.this.setResult(Activity.RESULT_OK);
       AppMethodBeat.o(128420);
     }
   }

@@ -14,6 +14,7 @@ import com.cytavel.evehicle.R;
 import com.cytavel.evehicle.databinding.RepairOrderCancelBinding;
 import com.sankuai.waimai.router.annotation.RouterUri;
 import com.tencent.matrix.trace.core.AppMethodBeat;
+import android.app.Activity;
 
 /**
  * Opened by router path and expects the order id in the "id" string extra.
@@ -61,7 +62,7 @@ public class EvehicleRepairOrderCancelActivity
                                     case 1:
                                         // -1 is Activity.RESULT_OK, which tells the caller the
                                         // cancel succeeded.
-                                        setResult(-1);
+                                        setResult(Activity.RESULT_OK);
                                         dismissLoadingDialog();
                                         finish();
                                         break;

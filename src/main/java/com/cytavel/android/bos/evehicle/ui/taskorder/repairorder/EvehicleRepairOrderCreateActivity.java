@@ -32,6 +32,7 @@ import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.util.List;
+import android.app.Activity;
 
 /**
  * Form for creating a repair order for one bike. The bike comes from the
@@ -124,7 +125,7 @@ public class EvehicleRepairOrderCreateActivity extends BaseDataBindingActivity<E
                 if (status != 0) {
                     if (status == 1) {
                         EvehicleRepairOrderCreateActivity.this.dismissLoadingDialog();
-                        EvehicleRepairOrderCreateActivity.this.setResult(-1);
+                        EvehicleRepairOrderCreateActivity.this.setResult(Activity.RESULT_OK);
                         RentNavigator.openRepairList(EvehicleRepairOrderCreateActivity.this, 0);
                         EvehicleRepairOrderCreateActivity.this.finish();
                     } else if (status == 2) {

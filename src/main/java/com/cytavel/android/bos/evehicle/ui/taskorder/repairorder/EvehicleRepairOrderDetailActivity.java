@@ -22,6 +22,7 @@ import com.cytavel.evehicle.databinding.RepairOrderDetailBinding;
 import com.cytavel.router.HelloRouter;
 import com.sankuai.waimai.router.annotation.RouterUri;
 import com.tencent.matrix.trace.core.AppMethodBeat;
+import android.app.Activity;
 
 /**
  * Shows one repair order, identified by the "extra_order_id" extra, and lets the user cancel it.
@@ -90,7 +91,7 @@ public class EvehicleRepairOrderDetailActivity extends BaseInjectableActivity<Ev
                 if (status != 4) {
                     switch (status) {
                         case 1:
-                            EvehicleRepairOrderDetailActivity.this.setResult(-1);
+                            EvehicleRepairOrderDetailActivity.this.setResult(Activity.RESULT_OK);
                             ((EvehicleRepairOrderDetailViewModel) EvehicleRepairOrderDetailActivity.this.viewModel).loadDetail(EvehicleRepairOrderDetailActivity.this.orderId);
                             EvehicleRepairOrderDetailActivity.this.dismissLoadingDialog();
                             break;
@@ -153,7 +154,7 @@ public class EvehicleRepairOrderDetailActivity extends BaseInjectableActivity<Ev
         // After RESULT_OK from request 2001 or 3001, the detail is reloaded. RESULT_OK is also
         // passed on to this screen's caller.
         if (-1 == i2 && (2001 == i || 3001 == i)) {
-            setResult(-1);
+            setResult(Activity.RESULT_OK);
             ((EvehicleRepairOrderDetailViewModel) this.viewModel).loadDetail(this.orderId);
         }
         AppMethodBeat.o(128825);

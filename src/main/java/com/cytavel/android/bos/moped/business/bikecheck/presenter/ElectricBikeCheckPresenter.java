@@ -456,7 +456,7 @@ public class ElectricBikeCheckPresenter extends BaseLoginPresenter implements Bi
         super.onActivityResult(intent, requestCode, resultCode);
         // Handles only the camera request from takePhoto; -1 is Activity.RESULT_OK.
         if (requestCode != 100) return;
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             if (!TextUtils.isEmpty(cameraPhotoPath)) {
                 // The photo is stored with the last located coordinates and address before upload,
                 // so it shows at once and survives a restart; the upload fills in the remote URLs

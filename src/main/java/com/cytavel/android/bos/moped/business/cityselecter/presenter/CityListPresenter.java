@@ -23,6 +23,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.app.Activity;
 
 /**
  * Holds both city lists and the selected tab: type 1 shows areaCities (normal bicycle), type 2
@@ -175,7 +176,7 @@ public class CityListPresenter extends BaseLoginPresenter
         }
         intent.putExtra("selectedCity", JsonUtils2.toJson(city));
         intent.putExtra("lastSwitchIndex", currentType);
-        this.view.setResult(-1, intent);
+        this.view.setResult(Activity.RESULT_OK, intent);
         this.view.finish();
         AppMethodBeat.o(43317);
     }

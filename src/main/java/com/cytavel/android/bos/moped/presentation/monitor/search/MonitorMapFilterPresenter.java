@@ -98,7 +98,7 @@ public class MonitorMapFilterPresenter extends BaseLoginPresenter implements Mon
             intent.putExtra("selectConditions", JsonUtils2.toJson(filter));
         }
         // -1 is Activity.RESULT_OK.
-        this.view.setResult(-1, intent);
+        this.view.setResult(Activity.RESULT_OK, intent);
         this.view.finish();
         AppMethodBeat.o(52638);
     }
@@ -122,7 +122,7 @@ public class MonitorMapFilterPresenter extends BaseLoginPresenter implements Mon
         // Base handling runs before any early return below.
         super.onActivityResult(data, requestCode, resultCode);
         // Cancelled results leave the current area selection unchanged.
-        if (resultCode != -1) {
+        if (resultCode != Activity.RESULT_OK) {
             AppMethodBeat.o(52641);
         } else if (requestCode != 1001 || data == null) {
             AppMethodBeat.o(52641);

@@ -37,6 +37,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import android.app.Activity;
 
 /**
  * Presenter for the monitor search screen. The selected search type picks the path: 0 runs a map
@@ -341,7 +342,7 @@ public class MonitorSearchPresenter extends BaseLoginPresenter implements PoiSea
         if (!TextUtils.isEmpty(json)) {
             intent.putExtra("searchResult", json);
         }
-        this.view.setResult(-1, intent);
+        this.view.setResult(Activity.RESULT_OK, intent);
         this.view.finish();
         AppMethodBeat.o(52671);
     }

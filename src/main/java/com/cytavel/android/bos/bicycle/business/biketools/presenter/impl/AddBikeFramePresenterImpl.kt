@@ -202,7 +202,7 @@ class AddBikeFramePresenterImpl(context: Context,
     override fun onActivityResult(data: Intent?, requestCode: Int, resultCode: Int) {
         super.onActivityResult(data, requestCode, resultCode)
         // -1 is Activity.RESULT_OK; cancelled or failed results are ignored.
-        if (resultCode != -1) {
+        if (resultCode != Activity.RESULT_OK) {
             return
         }
         // Codes 1 and 2 are photo captures from pickImage; imagePath holds the last captured file.

@@ -62,7 +62,7 @@ class CommonGetPhotoPresenterImpl(context: Context) {
     fun handleActivityResult(intent: Intent?, requestCode: Int, resultCode: Int, block: (String) -> Unit) {
         AppMethodBeat.i(97308)
         // -1 is Activity.RESULT_OK. Cancelled or failed results call nothing.
-        if (resultCode != -1) {
+        if (resultCode != Activity.RESULT_OK) {
             AppMethodBeat.o(97308)
             return
         }

@@ -40,6 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import android.app.Activity;
 
 /**
  * Presenter for the create-dispense-task screen. isHotSpot switches the title, the task code and
@@ -336,7 +337,7 @@ public class CreateDispensesTaskPresenterImpl extends AbstractDispensesMarkerPre
         super.onActivityResult(intent, requestCode, resultCode);
         // -1 is Activity.RESULT_OK. Any other result is ignored. Request code 1001 closes this
         // screen.
-        if (resultCode != -1) {
+        if (resultCode != Activity.RESULT_OK) {
             AppMethodBeat.o(84682);
             return;
         }

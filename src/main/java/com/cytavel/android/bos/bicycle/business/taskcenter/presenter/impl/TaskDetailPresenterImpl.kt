@@ -1176,7 +1176,7 @@ class TaskDetailPresenterImpl(context: Context, val mView: TaskDetailView.TaskDe
         // -1 is Activity.RESULT_OK, so cancelled or failed child screens leave the presenter
         // untouched. Each request code below must match one passed to startForResult in this
         // class.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 SCAN_REQUEST_CODE -> {
                     // The parcel is built from bikeInfo, so a result arriving before bike info has

@@ -19,6 +19,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.app.Activity;
 
 /**
  * Grid picker. The selection list passed in is kept and changed in place, and a null one is
@@ -149,7 +150,7 @@ public class TaskFiltrateSelectGridPresenterImpl extends AbstractMustLoginPresen
         AppMethodBeat.i(84745);
         Intent intent = new Intent();
         intent.putExtra("selectedGrids", JsonUtils2.toJson(this.selectedGuids));
-        this.view.setResult(-1, intent);
+        this.view.setResult(Activity.RESULT_OK, intent);
         this.view.finish();
         AppMethodBeat.o(84745);
     }

@@ -109,7 +109,7 @@ public class TaskReassignPresenterImpl extends AbstractMustLoginPresenterImpl im
             public void onSuccess(EmptyApiResponse response) {
                 AppMethodBeat.i(84854);
                 TaskReassignPresenterImpl.this.view.hideLoading();
-                TaskReassignPresenterImpl.this.view.setResult(-1);
+                TaskReassignPresenterImpl.this.view.setResult(Activity.RESULT_OK);
                 TaskReassignPresenterImpl.this.view.finish();
                 AppMethodBeat.o(84854);
             }
@@ -123,7 +123,7 @@ public class TaskReassignPresenterImpl extends AbstractMustLoginPresenterImpl im
         AppMethodBeat.i(84866);
         super.onActivityResult(data, requestCode, resultCode);
         // -1 is Activity.RESULT_OK; a cancelled pick leaves the executor as it was.
-        if (resultCode != -1) {
+        if (resultCode != Activity.RESULT_OK) {
             AppMethodBeat.o(84866);
             return;
         }

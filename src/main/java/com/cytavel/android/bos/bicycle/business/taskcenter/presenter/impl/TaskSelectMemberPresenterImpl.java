@@ -22,6 +22,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.app.Activity;
 
 /**
  * Lets the user pick a member, either by remote name-prefix search or by browsing grids, which are
@@ -97,7 +98,7 @@ public abstract class TaskSelectMemberPresenterImpl extends AbstractMustLoginPre
         // TaskReassignPresenterImpl.onActivityResult reads these two keys.
         intent.putExtra("selectedUserName", memberName);
         intent.putExtra("selectedUserGuid", memberGuid);
-        this.view.setResult(-1, intent);
+        this.view.setResult(Activity.RESULT_OK, intent);
         this.view.finish();
     }
 

@@ -9,6 +9,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.app.Activity;
 
 /**
  * Multi-select variant that returns the checked member guids under "handle_user".
@@ -43,7 +44,7 @@ public class TaskSelectMembersPresenterImpl extends TaskSelectMemberPresenterImp
         } else {
             Intent intent = new Intent();
             intent.putStringArrayListExtra("handle_user", selectedMemberGuies);
-            this.view.setResult(-1, intent);
+            this.view.setResult(Activity.RESULT_OK, intent);
             this.view.finish();
         }
         AppMethodBeat.o(84873);

@@ -60,7 +60,7 @@ public class AccessoryInComeAddPresenterImpl extends AbstractMustLoginPresenterI
         AppMethodBeat.i(85793);
         // -1 is Activity.RESULT_OK. A cancelled result or missing data leaves the current
         // selection unchanged.
-        if (resultCode != -1 || data == null) {
+        if (resultCode != Activity.RESULT_OK || data == null) {
             AppMethodBeat.o(85793);
             return;
         }

@@ -109,7 +109,7 @@ public class AddMaterialApplyListPresenterImpl extends AbstractMustLoginPresente
             Intent intent = new Intent();
             intent.putParcelableArrayListExtra("accessory_list", arrayList);
             // A result of -1 (RESULT_OK) carries the chosen materials under "accessory_list".
-            this.view.setResult(-1, intent);
+            this.view.setResult(Activity.RESULT_OK, intent);
             this.view.finish();
         }
         AppMethodBeat.o(85867);

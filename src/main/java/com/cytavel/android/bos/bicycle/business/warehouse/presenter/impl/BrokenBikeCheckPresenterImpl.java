@@ -248,7 +248,7 @@ public class BrokenBikeCheckPresenterImpl extends AbstractMustLoginPresenterImpl
         super.onActivityResult(intent, requestCode, resultCode);
         // -1 is Activity.RESULT_OK. Cancelled or failed results are ignored for every request
         // code.
-        if (resultCode != -1) {
+        if (resultCode != Activity.RESULT_OK) {
             AppMethodBeat.o(85903);
             return;
         }

@@ -145,7 +145,7 @@ public class ChoiceBikePartsActivity extends BaseActivity {
             // The cast needs an ArrayList, so getChoicedBikeParts must return ArrayLists.
             intent.putParcelableArrayListExtra(COMMON_BIKE_PARTS, (ArrayList) arrayList);
             // Reports success with the merged list, then closes.
-            setResult(-1, intent);
+            setResult(Activity.RESULT_OK, intent);
             finish();
         }
         AppMethodBeat.o(86446);

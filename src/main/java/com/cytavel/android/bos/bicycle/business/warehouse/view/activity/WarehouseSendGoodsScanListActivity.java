@@ -124,7 +124,7 @@ public class WarehouseSendGoodsScanListActivity
     intent.putStringArrayListExtra("part_list", this.currentGuidNos);
     // Set before the base action runs, so the result is already in place if that action closes the
     // screen.
-    setResult(-1, intent);
+    setResult(Activity.RESULT_OK, intent);
     super.onLeftAction();
     AppMethodBeat.o(86846);
   }

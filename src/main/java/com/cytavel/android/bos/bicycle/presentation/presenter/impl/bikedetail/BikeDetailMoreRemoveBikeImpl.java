@@ -9,6 +9,7 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.AlertView;
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.bikedetail.BikeDetailView;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
+import android.app.Activity;
 
 /**
  * Detail screen with a button that removes the bike from an operation task. The task comes from
@@ -42,7 +43,7 @@ public class BikeDetailMoreRemoveBikeImpl extends BikeDetailMorePresenterImpl im
       public void onConfirm() {
         AppMethodBeat.i(89353);
         // -1 is Activity.RESULT_OK. The screen closes only after the user dismisses the prompt.
-        BikeDetailMoreRemoveBikeImpl.this.detailView.setResult(-1);
+        BikeDetailMoreRemoveBikeImpl.this.detailView.setResult(Activity.RESULT_OK);
         BikeDetailMoreRemoveBikeImpl.this.detailView.finish();
         AppMethodBeat.o(89353);
       }
@@ -53,7 +54,7 @@ public class BikeDetailMoreRemoveBikeImpl extends BikeDetailMorePresenterImpl im
   @Override
   public void onRemarkSaved() {
     AppMethodBeat.i(89357);
-    this.detailView.setResult(-1);
+    this.detailView.setResult(Activity.RESULT_OK);
     this.detailView.finish();
     AppMethodBeat.o(89357);
   }

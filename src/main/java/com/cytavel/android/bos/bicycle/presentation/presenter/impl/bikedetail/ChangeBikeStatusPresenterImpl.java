@@ -21,6 +21,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.app.Activity;
 
 /**
  * Presenter for changing bike status, either for one bike (onItemSelected) or for a batch
@@ -180,7 +181,7 @@ public class ChangeBikeStatusPresenterImpl extends AbstractMustLoginPresenterImp
         this.view.hideLoading();
         Intent intent = new Intent();
         intent.putExtra("bikeStatus", this.selectedStatus);
-        this.view.setResult(-1, intent);
+        this.view.setResult(Activity.RESULT_OK, intent);
         this.view.finish();
         AppMethodBeat.o(89368);
     }

@@ -20,6 +20,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import android.app.Activity;
 
 /**
  * Presenter for handling the faults of one maintenance fault item. It loads pages of 10 and
@@ -73,7 +74,7 @@ public class DealFaultPresenterImpl extends AbstractMustLoginPresenterImpl imple
             }
         }
         intent.putExtra("dealFixResult", i);
-        this.view.setResult(-1, intent);
+        this.view.setResult(Activity.RESULT_OK, intent);
         this.view.finish();
         AppMethodBeat.o(89376);
     }
@@ -180,7 +181,7 @@ public class DealFaultPresenterImpl extends AbstractMustLoginPresenterImpl imple
                 // Both guid lists are sent as JSON arrays, possibly empty.
                 intent.putExtra("confirmGuidList", JsonUtils2.toJson(arrayList));
                 intent.putExtra("errorGuidList", JsonUtils2.toJson(arrayList2));
-                this.view.setResult(-1, intent);
+                this.view.setResult(Activity.RESULT_OK, intent);
                 this.view.finish();
             }
         }

@@ -7,6 +7,7 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.impl.BaseInputCode
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.MaintainEntryView;
 import com.cytavel.android.component.common.log.Logger2;
 import com.tencent.matrix.trace.core.AppMethodBeat;
+import android.app.Activity;
 
 public class BikeInputCodePresenterImpl extends BaseInputCodePresenterImpl {
     private boolean inBthStatus;
@@ -47,7 +48,7 @@ public class BikeInputCodePresenterImpl extends BaseInputCodePresenterImpl {
         intent.putExtra("bikeType", i);
         // This is sent back as a boolean extra, unlike the string form read in handleIntent.
         intent.putExtra("inBthStatus", this.inBthStatus);
-        this.view.setResult(-1, intent);
+        this.view.setResult(Activity.RESULT_OK, intent);
         this.view.finish();
         AppMethodBeat.o(90099);
     }
@@ -61,7 +62,7 @@ public class BikeInputCodePresenterImpl extends BaseInputCodePresenterImpl {
         this.view.setEditable(false);
         Intent intent = new Intent();
         intent.putExtra("inBthStatus", this.inBthStatus);
-        this.view.setResult(-1, intent);
+        this.view.setResult(Activity.RESULT_OK, intent);
         AppMethodBeat.o(90100);
     }
 }

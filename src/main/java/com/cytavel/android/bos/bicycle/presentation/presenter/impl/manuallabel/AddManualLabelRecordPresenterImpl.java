@@ -177,7 +177,7 @@ public class AddManualLabelRecordPresenterImpl extends AbstractMustLoginPresente
         AppMethodBeat.i(90111);
         super.onActivityResult(intent, requestCode, resultCode);
         // -1 is Activity.RESULT_OK. Cancelled results are ignored.
-        if (resultCode != -1) {
+        if (resultCode != Activity.RESULT_OK) {
             AppMethodBeat.o(90111);
         } else if (requestCode == 1001 && intent != null) {
             resolveAddress(intent.getDoubleExtra("lat", 0.0d), intent.getDoubleExtra("lng", 0.0d));

@@ -113,7 +113,7 @@ public class ManualLabelHistoryPresenterImpl extends AbstractMustLoginPresenterI
     public void onActivityResult(Intent intent, int requestCode, int resultCode) {
         AppMethodBeat.i(90128);
         super.onActivityResult(intent, requestCode, resultCode);
-        if (resultCode != -1) {
+        if (resultCode != Activity.RESULT_OK) {
             AppMethodBeat.o(90128);
             return;
         }

@@ -99,7 +99,7 @@ public class MyFavoritePresenterImpl extends AbstractMustLoginPresenterImpl
     AppMethodBeat.i(90430);
     // -1 is Activity.RESULT_OK, and any other result leaves the list unchanged. Every early return
     // closes the trace with the same id it opened with.
-    if (resultCode != -1)
+    if (resultCode != Activity.RESULT_OK)
     {
       AppMethodBeat.o(90430);
       return;

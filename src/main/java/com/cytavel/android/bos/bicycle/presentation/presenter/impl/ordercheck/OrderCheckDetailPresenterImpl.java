@@ -160,7 +160,7 @@ public class OrderCheckDetailPresenterImpl extends AbstractMustLoginPresenterImp
     AppMethodBeat.i(90453);
     super.onActivityResult(data, requestCode, resultCode);
     // Only RESULT_OK with request code 1001, the one retry uses, changes the filter.
-    if (resultCode != -1)
+    if (resultCode != Activity.RESULT_OK)
     {
       AppMethodBeat.o(90453);
       return;

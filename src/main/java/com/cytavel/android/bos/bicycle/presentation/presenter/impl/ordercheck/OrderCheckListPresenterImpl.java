@@ -55,7 +55,7 @@ public class OrderCheckListPresenterImpl extends AbstractMustLoginPresenterImpl
   public void onActivityResult(Intent data, int requestCode, int resultCode)
   {
     AppMethodBeat.i(90464);
-    if (resultCode != -1)
+    if (resultCode != Activity.RESULT_OK)
     {
       AppMethodBeat.o(90464);
       return;

@@ -61,7 +61,7 @@ public class DepositoryMaintianScrapPresenterImpl extends BaseScanQRCodePresente
     public void handleResult(int requestCode, int resultCode, Intent data) {
         AppMethodBeat.i(90753);
         // -1 is Activity.RESULT_OK. Any other result leaves inputType unchanged.
-        if (resultCode != -1) {
+        if (resultCode != Activity.RESULT_OK) {
             AppMethodBeat.o(90753);
             return;
         }

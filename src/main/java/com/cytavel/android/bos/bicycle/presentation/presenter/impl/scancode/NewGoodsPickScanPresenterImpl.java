@@ -10,6 +10,7 @@ import com.cytavel.android.bos.publicbundle.exception.QRCodeParseError;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
+import android.app.Activity;
 
 /**
  * Scan page that does not act on the code itself; it hands the scanned goods code back to the
@@ -52,7 +53,7 @@ public class NewGoodsPickScanPresenterImpl extends BaseScanQRCodePresenterImpl {
         Intent intent = new Intent();
         intent.putExtra("scan_goods_detail", qrCode);
         // -1 is Activity.RESULT_OK; the raw code travels under the "scan_goods_detail" extra.
-        view.setResult(-1, intent);
+        view.setResult(Activity.RESULT_OK, intent);
         view.finish();
         AppMethodBeat.o(90868);
     }

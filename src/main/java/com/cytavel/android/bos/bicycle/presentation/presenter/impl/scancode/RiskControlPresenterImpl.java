@@ -56,7 +56,7 @@ public class RiskControlPresenterImpl extends BaseScanQRCodePresenterImpl {
     public void handleResult(int requestCode, int resultCode, Intent data) {
         AppMethodBeat.i(91095);
         // Anything other than RESULT_OK (-1), such as a cancel, is ignored.
-        if ((resultCode != -1)) {
+        if ((resultCode != Activity.RESULT_OK)) {
             AppMethodBeat.o(91095);
             return;
         }

@@ -60,7 +60,7 @@ public class SingleBikeScanPresenterImpl extends BaseScanQRCodePresenterImpl
         AppMethodBeat.i(91153);
         // -1 is Activity.RESULT_OK. Any other result, including back, clears the warning for every
         // request code.
-        if (resultCode != -1) {
+        if (resultCode != Activity.RESULT_OK) {
             view.setWarning(null);
             resetScanState();
         } else {

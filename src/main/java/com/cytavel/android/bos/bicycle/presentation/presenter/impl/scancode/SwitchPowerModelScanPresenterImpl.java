@@ -383,7 +383,7 @@ public class SwitchPowerModelScanPresenterImpl extends BaseScanQRCodePresenterIm
         AppMethodBeat.i(91209);
         // -1 is Activity.RESULT_OK. Any other result returns early, and super.handleResult is
         // skipped too.
-        if (resultCode != -1) {
+        if (resultCode != Activity.RESULT_OK) {
             AppMethodBeat.o(91209);
             return;
         }

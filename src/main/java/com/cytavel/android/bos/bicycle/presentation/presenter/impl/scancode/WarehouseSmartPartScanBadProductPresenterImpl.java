@@ -161,7 +161,7 @@ public class WarehouseSmartPartScanBadProductPresenterImpl extends BaseScanQRCod
         intent.putExtra("smart_part_guid", this.partGuid);
         intent.putExtra("smart_scan_list", this.scannedCodes);
         intent.putExtra("skuno_need_deltet_list_extra", this.needDeleteCodes);
-        this.scanView.setResult(-1, intent);
+        this.scanView.setResult(Activity.RESULT_OK, intent);
         AppMethodBeat.o(91243);
     }
 

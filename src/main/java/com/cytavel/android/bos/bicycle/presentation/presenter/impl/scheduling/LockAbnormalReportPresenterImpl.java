@@ -108,7 +108,7 @@ public class LockAbnormalReportPresenterImpl
 
         super.onActivityResult(data, requestCode, resultCode);
         // -1 is Activity.RESULT_OK, so cancelled captures are ignored and the view is not updated.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             if ((requestCode == 1000)
                     && (!TextUtils.isEmpty(qrPhotoPath))) {
                 view.setFilterKeyword(qrPhotoPath);

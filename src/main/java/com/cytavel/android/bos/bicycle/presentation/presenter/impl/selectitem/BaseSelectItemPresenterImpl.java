@@ -7,6 +7,7 @@ import com.cytavel.android.bos.bicycle.model.entity.SelectItem;
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl;
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.select.SelectItemContract;
 import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import android.app.Activity;
 
 public abstract class BaseSelectItemPresenterImpl extends AbstractMustLoginPresenterImpl
 		implements SelectItemContract {
@@ -22,7 +23,7 @@ public abstract class BaseSelectItemPresenterImpl extends AbstractMustLoginPrese
 	public void selectItem(SelectItem paramSelectItem) {
 		Intent localIntent = new Intent();
 		localIntent.putExtra("selectItem", JsonUtils2.toJson(paramSelectItem.getData()));
-		this.view.setResult(-1, localIntent);
+		this.view.setResult(Activity.RESULT_OK, localIntent);
 		this.view.finish();
 	}
 }

@@ -105,7 +105,7 @@ public class MaintainHistoryFilterActivity extends BaseBackActivity {
 
         Intent result = new Intent();
         result.putIntegerArrayListExtra("selectFilterResult", selectedValues);
-        this.setResult(-1, result);
+        this.setResult(Activity.RESULT_OK, result);
         this.finish();
         AppMethodBeat.o(92308);
     }
@@ -153,7 +153,7 @@ public class MaintainHistoryFilterActivity extends BaseBackActivity {
     public static List<Integer> parseSelectedFilters(Intent data, int resultCode) {
         AppMethodBeat.i(92310);
         ArrayList selected;
-        if (data != null && resultCode == -1) {
+        if (data != null && resultCode == Activity.RESULT_OK) {
             selected = data.getIntegerArrayListExtra("selectFilterResult");
         } else {
             selected = null;

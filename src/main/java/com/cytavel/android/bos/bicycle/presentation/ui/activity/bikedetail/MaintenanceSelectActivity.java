@@ -130,7 +130,7 @@ public class MaintenanceSelectActivity extends BaseBackActivity {
                     intent.putExtra("maintainFaultItem", JsonUtils2.toJson(MaintenanceSelectActivity.this.faultItem));
                     // This result code passes isResultOk, so the caller's parseFaultItem accepts
                     // the returned data.
-                    MaintenanceSelectActivity.this.setResult(-1, intent);
+                    MaintenanceSelectActivity.this.setResult(Activity.RESULT_OK, intent);
                     MaintenanceSelectActivity.this.finish();
                 }
                 AppMethodBeat.o(92326);

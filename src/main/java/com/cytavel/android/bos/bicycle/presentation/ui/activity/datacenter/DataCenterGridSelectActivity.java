@@ -190,7 +190,7 @@ public class DataCenterGridSelectActivity extends BaseBackActivity implements Gr
             intent.putExtra("selectedGridList", JsonUtils2.toJson(selectedList));
             // -1 matches isResultOk() on the caller's side, and the extra key must match
             // getSelectedGrids().
-            setResult(-1, intent);
+            setResult(Activity.RESULT_OK, intent);
             finish();
         }
         AppMethodBeat.o(92911);

@@ -175,7 +175,7 @@ public class FilterOperationActivity extends BaseBackActivity
       localIntent.putExtra("selectedFactory", JsonUtils2.toJson(this.selectedFactory));
     }
     // -1 is Activity.RESULT_OK.
-    setResult(-1, localIntent);
+    setResult(Activity.RESULT_OK, localIntent);
     finish();
     AppMethodBeat.o(93422);
   }

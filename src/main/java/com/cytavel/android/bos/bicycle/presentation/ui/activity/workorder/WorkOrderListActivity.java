@@ -18,6 +18,7 @@ import com.cytavel.android.bos.publicbundle.fragment.base.FragmentTransactions;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
+import android.app.Activity;
 
 /**
  * Shows the work orders of the user given by the "userGuid" extra, titled with "userName". Tapping
@@ -77,7 +78,7 @@ public class WorkOrderListActivity
     super.onActivityResult(requestCode, resultCode, data);
     // Runs only for RESULT_OK (-1) and request code 1001, the code sent in onRightAction. data is
     // read without a null check, so such a result must carry "bikeNo".
-    if ((resultCode == -1) && (requestCode == 1001))
+    if ((resultCode == Activity.RESULT_OK) && (requestCode == 1001))
     {
       String bikeNo = data.getStringExtra("bikeNo");
       MaintainHistoryActivity.start(this, new MaintainRecordJumpParcel(bikeNo));

@@ -23,6 +23,7 @@ import com.cytavel.evehicle.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.List;
+import android.app.Activity;
 
 /**
  * One screen serves every feedback type. mType, read from the launching intent, picks the title
@@ -95,10 +96,10 @@ public class FeedBackContentActivity extends BaseBackActivity
     // Request codes 100 and 101 are the ones chosen in openType; -1 is RESULT_OK.
     if (requestCode == 100) {
       // photo written to imageOutputFilePath
-      if ((resultCode == -1) && (!TextUtils.isEmpty(imageOutputFilePath))) {
+      if ((resultCode == Activity.RESULT_OK) && (!TextUtils.isEmpty(imageOutputFilePath))) {
         mIbivImage.addImage(imageOutputFilePath);
       }
-    } else if ((requestCode == 101) && (resultCode == -1) && (data != null)) {
+    } else if ((requestCode == 101) && (resultCode == Activity.RESULT_OK) && (data != null)) {
       // picked image: resolve its file path from the content uri
       Uri uri = data.getData();
       String[] projection = new String[1];

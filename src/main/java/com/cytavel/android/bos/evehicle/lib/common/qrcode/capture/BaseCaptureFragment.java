@@ -14,6 +14,7 @@ import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
 import com.cytavel.evehicle.lib.common.AppResources;
 import com.tencent.matrix.trace.core.AppMethodBeat;
+import android.app.Activity;
 
 public class BaseCaptureFragment extends CaptureFragment implements View.OnClickListener {
     private TextView bluetoothButton;
@@ -70,7 +71,7 @@ public class BaseCaptureFragment extends CaptureFragment implements View.OnClick
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         AppMethodBeat.i(101035);
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1 && resultCode == -1) {
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             onCodeScanned(data.getStringExtra("code"));
         }
         AppMethodBeat.o(101035);

@@ -19,6 +19,7 @@ import com.cytavel.router.HelloRouter
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.sankuai.waimai.router.annotation.RouterUri
 import com.tencent.matrix.trace.core.AppMethodBeat
+import android.app.Activity
 
 @RouterUri(path = ["/dispatch/dispatch_order/detail"])
 class EVehicleDispatchOrderDetailActivity : BaseActivity() {
@@ -67,7 +68,7 @@ class EVehicleDispatchOrderDetailActivity : BaseActivity() {
         AppMethodBeat.i(64783)
         super.onActivityResult(requestCode, resultCode, data)
         // -1 is Activity.RESULT_OK, so a cancelled return keeps the detail already shown.
-        if (resultCode != -1) {
+        if (resultCode != Activity.RESULT_OK) {
             AppMethodBeat.o(64783)
             return
         }

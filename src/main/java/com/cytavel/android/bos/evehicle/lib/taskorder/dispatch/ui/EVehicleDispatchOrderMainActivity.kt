@@ -13,6 +13,7 @@ import com.cytavel.router.HelloRouter
 import com.sankuai.waimai.router.annotation.RouterUri
 import com.tencent.matrix.trace.core.AppMethodBeat
 import kotlinx.android.synthetic.main.business_evehicle_dispatch_order_main_act.*
+import android.app.Activity
 
 @RouterUri(path = ["/dispatch/dispatch_order/main"])
 class EVehicleDispatchOrderMainActivity : BaseActivity() {
@@ -93,7 +94,7 @@ class EVehicleDispatchOrderMainActivity : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         AppMethodBeat.i(64790)
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode != -1) {
+        if (resultCode != Activity.RESULT_OK) {
             AppMethodBeat.o(64790)
             return
         }

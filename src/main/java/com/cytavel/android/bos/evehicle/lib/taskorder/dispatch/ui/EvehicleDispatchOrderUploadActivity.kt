@@ -34,6 +34,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat
 import javax.inject.Inject
 import javax.inject.Provider
 import kotlin.jvm.JvmField
+import android.app.Activity
 
 /**
  * Reached through the router at this path. The intent must carry "dispatch_order_scan_bike_list";
@@ -163,11 +164,11 @@ class EvehicleDispatchOrderUploadActivity : BaseActivity(), ImageAddView {
                             .requestCode(2001)
                             .start()
                     } else {
-                        this@EvehicleDispatchOrderUploadActivity.setResult(-1)
+                        this@EvehicleDispatchOrderUploadActivity.setResult(Activity.RESULT_OK)
                         this@EvehicleDispatchOrderUploadActivity.finish()
                     }
                 } else {
-                    this@EvehicleDispatchOrderUploadActivity.setResult(-1)
+                    this@EvehicleDispatchOrderUploadActivity.setResult(Activity.RESULT_OK)
                     this@EvehicleDispatchOrderUploadActivity.finish()
                 }
                 AppMethodBeat.o(64919)
@@ -299,8 +300,8 @@ class EvehicleDispatchOrderUploadActivity : BaseActivity(), ImageAddView {
         AppMethodBeat.i(64934)
         super.onActivityResult(requestCode, resultCode, data)
         // Returning from the failure page with RESULT_OK and no data closes this page too
-        if (requestCode == 2001 && resultCode == -1 && data == null) {
-            setResult(-1)
+        if (requestCode == 2001 && resultCode == Activity.RESULT_OK && data == null) {
+            setResult(Activity.RESULT_OK)
             finish()
         } else {
             pictureHandler.onActivityResult(requestCode, resultCode, data)

@@ -171,7 +171,7 @@ public class BatteryOrderFilterViewModel extends AndroidViewModel {
             intent.putExtra("extra_battery_order_id", this.queryArgsBuilder.build());
             // -1 is Activity.RESULT_OK. With a context that is not an Activity, nothing is
             // returned and nothing finishes.
-            activity.setResult(-1, intent);
+            activity.setResult(Activity.RESULT_OK, intent);
             activity.finish();
             AppMethodBeat.o(128356);
             return;

@@ -16,6 +16,7 @@ import com.cytavel.android.bos.evehicle.ui.taskorder.recover.viewmodel.EvehicleD
 import com.cytavel.android.bos.publicbundle.adapter.recycler.HeaderFooterAdapter;
 import com.cytavel.evehicle.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
+import android.app.Activity;
 
 /**
  * Dun order list for one order status. The status comes from the fragment arguments, and the
@@ -96,7 +97,7 @@ public class BaseEvehicleDunListFragment extends BaseBusinessEvehicleListFragmen
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK. The list reloads from the start only when the started screen
         // reports success.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             resetAndRefresh();
         }
         AppMethodBeat.o(128709);

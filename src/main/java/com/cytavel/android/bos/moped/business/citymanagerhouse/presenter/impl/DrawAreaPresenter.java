@@ -643,7 +643,7 @@ public abstract class DrawAreaPresenter extends BaseLoginPresenter implements AM
             Intent localIntent = new Intent();
             localIntent.putExtra("location", localCameraPosition.target);
             localIntent.putExtra("pointLatLngList", localArrayList2);
-            this.view.setResult(-1, localIntent);
+            this.view.setResult(Activity.RESULT_OK, localIntent);
             this.view.finish();
         } else if (!CollectionUtils.isEmpty(localArrayList2)) {
             ManagerHouseEditActivity.openEditManagerHouse(this.view.getActivity(), 1002, localCameraPosition.target, localArrayList2, this.requestType);

@@ -16,6 +16,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.app.Activity;
 
 /**
  * A null filter means nothing has been chosen. submit refuses it, and the first selection creates
@@ -215,7 +216,7 @@ public class ElectricBikeMarkSiteDealScreeningPresenter
                 }
             }
             // -1 is Activity.RESULT_OK.
-            view.setResult(-1,intent);
+            view.setResult(Activity.RESULT_OK,intent);
             view.finish();
         }
         AppMethodBeat.o(43740);

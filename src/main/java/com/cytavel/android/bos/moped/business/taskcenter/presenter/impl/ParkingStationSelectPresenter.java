@@ -494,7 +494,7 @@ public class ParkingStationSelectPresenter extends BaseLoginPresenter
         super.onActivityResult(data, requestCode, resultCode);
 
         // -1 is Activity.RESULT_OK.
-        if (requestCode == 12 && resultCode == -1) {
+        if (requestCode == 12 && resultCode == Activity.RESULT_OK) {
             MopedSearchInfo searchInfo = JsonUtils2.convertFromJson(data.getStringExtra("search_result_key"), MopedSearchInfo.class);
             if (searchInfo != null) {
                 // Posting runs the camera move after the current callback has returned.

@@ -62,7 +62,7 @@ public class FilterBikeNoActivity extends BaseBackActivity {
         Intent intent = new Intent();
         intent.putExtra("bikeNo", this.inputBikeNoTV.getText().toString());
         // -1 is RESULT_OK. The text is returned untrimmed.
-        setResult(-1, intent);
+        setResult(Activity.RESULT_OK, intent);
         finish();
         AppMethodBeat.o(53473);
     }

@@ -100,7 +100,7 @@ public class FilterDateActivity extends BaseBackActivity {
         Intent intent = new Intent();
         // Trimmed, unlike the bike number and name pickers.
         intent.putExtra("selectedDate", this.mInputText.getText().toString().trim());
-        setResult(-1, intent);
+        setResult(Activity.RESULT_OK, intent);
         finish();
         AppMethodBeat.o(53485);
     }

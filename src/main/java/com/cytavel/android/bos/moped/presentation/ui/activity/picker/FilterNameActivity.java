@@ -13,6 +13,7 @@ import com.cytavel.android.bos.moped.base.BaseBackActivity;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 import android.view.Gravity;
+import android.app.Activity;
 
 /**
  * Top panel for free text. It returns the text untrimmed as "name" with RESULT_OK.
@@ -52,7 +53,7 @@ public class FilterNameActivity extends BaseBackActivity {
         AppMethodBeat.i(53495);
         Intent intent = new Intent();
         intent.putExtra("name", this.inputNameTV.getText().toString());
-        setResult(-1, intent);
+        setResult(Activity.RESULT_OK, intent);
         finish();
         AppMethodBeat.o(53495);
     }

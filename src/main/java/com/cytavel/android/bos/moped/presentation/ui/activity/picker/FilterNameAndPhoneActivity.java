@@ -12,6 +12,7 @@ import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 import android.view.Gravity;
+import android.app.Activity;
 
 /**
  * Top panel hosting SearchUserView. It returns "searchName" and "searchPhone" with RESULT_OK.
@@ -91,7 +92,7 @@ public class FilterNameAndPhoneActivity extends BaseBackActivity implements Sear
         // non-null.
         intent.putExtra("searchName", name != null ? name.trim() : "");
         intent.putExtra("searchPhone", phoneNumber != null ? phoneNumber.trim() : "");
-        setResult(-1, intent);
+        setResult(Activity.RESULT_OK, intent);
         finish();
         AppMethodBeat.o(53505);
     }

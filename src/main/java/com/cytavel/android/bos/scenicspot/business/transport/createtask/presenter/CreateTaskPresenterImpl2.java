@@ -173,7 +173,7 @@ public class CreateTaskPresenterImpl2
     {
         AppMethodBeat.i(3474);
         // -1 is Activity.RESULT_OK; a cancelled picker leaves all current choices unchanged.
-        if (resultCode != -1)
+        if (resultCode != Activity.RESULT_OK)
         {
             AppMethodBeat.o(3474);
             return;
@@ -252,7 +252,7 @@ public class CreateTaskPresenterImpl2
         AppMethodBeat.i(3473);
         this.view.hideLoading();
         // -1 is RESULT_OK, which tells the caller a task was created.
-        this.view.setResult(-1);
+        this.view.setResult(Activity.RESULT_OK);
         this.view.finish();
         AppMethodBeat.o(3473);
     }

@@ -20,6 +20,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.app.Activity;
 
 public class TakeTaskPresenterImpl extends LoginRequiredPresenter implements FinishTaskListener, FinishTaskCallbacks.FinishCallback, OperationDetailCallbacks.DetailCallback, TakeTaskPresenter {
     private String operationGuid;
@@ -63,7 +64,7 @@ public class TakeTaskPresenterImpl extends LoginRequiredPresenter implements Fin
     public void onActivityResult(Intent data, int requestCode, int resultCode) {
         AppMethodBeat.i(3594);
         // A scanned bike number becomes the filter of the status list
-        if ((resultCode == -1) && (requestCode == 1002) && (data != null)) {
+        if ((resultCode == Activity.RESULT_OK) && (requestCode == 1002) && (data != null)) {
             this.bikeNoFilter = data.getStringExtra("bikeNo");
             refreshStatusList();
         }
@@ -92,7 +93,7 @@ public class TakeTaskPresenterImpl extends LoginRequiredPresenter implements Fin
     public void onFinished() {
         AppMethodBeat.i(3593);
         this.takeTaskView.hideLoading();
-        this.takeTaskView.setResult(-1);
+        this.takeTaskView.setResult(Activity.RESULT_OK);
         this.takeTaskView.finish();
         AppMethodBeat.o(3593);
     }

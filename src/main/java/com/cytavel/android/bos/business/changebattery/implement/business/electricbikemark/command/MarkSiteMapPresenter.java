@@ -107,7 +107,7 @@ public class MarkSiteMapPresenter extends LoginAwarePresenter implements AMap.On
         intent.putExtra("lat", lat);
         intent.putExtra("lng", lng);
         // -1 is Activity.RESULT_OK, so the caller receives the chosen coordinates.
-        callback.setResult(-1, intent);
+        callback.setResult(Activity.RESULT_OK, intent);
         callback.finish();
         AppMethodBeat.o(105789);
     }

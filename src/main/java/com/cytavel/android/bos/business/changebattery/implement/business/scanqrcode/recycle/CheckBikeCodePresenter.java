@@ -198,7 +198,7 @@ public class CheckBikeCodePresenter extends BaseBatteryLockPresenter {
             // The caller gets back bizType and entryType (1 for scanned, 2 for typed).
             intent.putExtra("bizType", this.bizType);
             intent.putExtra("entryType", entryType);
-            this.view.setResult(-1, intent);
+            this.view.setResult(Activity.RESULT_OK, intent);
             this.view.finish();
         } else {
             LockActionContract.LockActionView lockActionView = this.view;

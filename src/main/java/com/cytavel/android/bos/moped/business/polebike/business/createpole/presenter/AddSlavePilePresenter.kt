@@ -6,6 +6,7 @@ import com.cytavel.android.bos.moped.business.polebike.business.createpole.prese
 import com.cytavel.android.bos.moped.business.polebike.business.createpole.model.bean.SlavePileListBean
 import com.cytavel.mopedmaintain.R
 import com.tencent.matrix.trace.core.AppMethodBeat
+import android.app.Activity
 
 class AddSlavePilePresenter(context: Context, mView: SlavePileContract.SlavePileView) :
     MasterPolePresenter(context, mView) {
@@ -55,7 +56,7 @@ class AddSlavePilePresenter(context: Context, mView: SlavePileContract.SlavePile
     override fun onActivityResult(data: Intent?, requestCode: Int, resultCode: Int) {
         AppMethodBeat.i(55845);
         // -1 is Activity.RESULT_OK, so cancelled results change nothing.
-        if (resultCode != -1) {
+        if (resultCode != Activity.RESULT_OK) {
             AppMethodBeat.o(55845);
             return
         }

@@ -14,6 +14,7 @@ import com.cytavel.android.bos.moped.helpers.LocationHelper;
 import com.cytavel.mapbundle.LocationManager2;
 import com.cytavel.mapbundle.RegeocodeListener;
 import com.tencent.matrix.trace.core.AppMethodBeat;
+import android.app.Activity;
 
 /**
  * Picks a pole address from the map centre and hands lat, lng and the formatted address back to
@@ -67,7 +68,7 @@ public class ChooseAddressPresenter extends BaseLoginPresenter implements PoleLo
 
                         // -1 equals Activity.RESULT_OK, which the caller requires before reading
                         // the extras.
-                        view.setResult(-1, intent);
+                        view.setResult(Activity.RESULT_OK, intent);
                         view.finish();
                     }
                     AppMethodBeat.o(45260);

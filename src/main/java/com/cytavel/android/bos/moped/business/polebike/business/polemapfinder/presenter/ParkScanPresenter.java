@@ -37,7 +37,7 @@ public class ParkScanPresenter extends BaseScanPresenter implements PoleScanPres
         AppMethodBeat.i(45844);
         super.onActivityResult(data, requestCode, resultCode);
         // result of the manual code input screen opened with request code 11
-        if (requestCode == 11 && resultCode == -1) {
+        if (requestCode == 11 && resultCode == Activity.RESULT_OK) {
             String bikeNo = data.getStringExtra("bikeNo");
             onScanSuccessAction(bikeNo);
         }

@@ -118,7 +118,7 @@ class OperatorInStoreInputPresenterImpl(
         super.onActivityResult(intent, requestCode, resultCode)
         // -1 is Activity.RESULT_OK. A cancelled pick or a missing intent keeps the previously
         // chosen store.
-        if (requestCode == 1001 && resultCode == -1 && intent != null) {
+        if (requestCode == 1001 && resultCode == Activity.RESULT_OK && intent != null) {
             // The picker must return a StoreInfoBean under KEY_STORE. This cast is non-null, so an
             // absent extra throws here.
             storeInfo = intent.getSerializableExtra(KEY_STORE) as StoreListBean.StoreInfoBean

@@ -54,7 +54,7 @@ internal class AreaFilterPresenter(context: Context, view: AreaFilterContract.Vi
         val intent = Intent()
         resultBundle?.let { intent.putExtras(it) }
         // -1 is Activity.RESULT_OK.
-        filterView.setResult(-1, intent)
+        filterView.setResult(Activity.RESULT_OK, intent)
         filterView.finish()
     }
 
@@ -74,7 +74,7 @@ internal class AreaFilterPresenter(context: Context, view: AreaFilterContract.Vi
     {
         super.onActivityResult(intent, requestCode, resultCode)
         // Only an OK result for selectAreaRequestCode replaces the filter.
-        if (resultCode == -1 && requestCode == selectAreaRequestCode)
+        if (resultCode == Activity.RESULT_OK && requestCode == selectAreaRequestCode)
         {
             val selectedConditions: String? = intent?.getStringExtra("selectedConditions")
             // An empty or missing result keeps the previous filter, but the selected state is

@@ -11,6 +11,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.HashMap;
 import java.util.Map;
+import android.app.Activity;
 
 /**
  * Presenter for the condition screen. It returns the chosen filter to the caller as a JSON string
@@ -43,7 +44,7 @@ public class ConditionSelectPresenter extends LoginAwarePresenter implements Ebi
         // Remember the last selection so it can be restored next time
         PreferencesHelper.getEditor(context).putString("key_pole_bike_monitor_last_select_conditions", json).apply();
         // -1 is Activity.RESULT_OK
-        view.setResult(-1, intent);
+        view.setResult(Activity.RESULT_OK, intent);
         // The result is set before finishing so the caller receives it.
         view.finish();
         AppMethodBeat.o(106828);
