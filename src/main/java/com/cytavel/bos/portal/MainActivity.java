@@ -645,7 +645,7 @@ public class MainActivity extends BasePlatformActivity
         // Key code 4 is Back and action 0 is key-down. Returning true consumes the press, so the
         // default finish never runs. Example: presses at 10000 and 12000 ms are 2000 ms apart, so
         // the app exits; a press at 14000 ms instead shows the toast again.
-        if ((keyCode == 4) && (event.getAction() == 0))
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getAction() == 0))
         {
             toNext =true;
             if (System.currentTimeMillis() - lastBackPressTime > 3000L)

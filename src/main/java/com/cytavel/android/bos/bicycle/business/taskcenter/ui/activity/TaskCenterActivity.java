@@ -222,7 +222,7 @@ public class TaskCenterActivity extends BaseActivity {
         AppMethodBeat.i(84987);
         boolean handled;
         // 4 = KeyEvent.KEYCODE_BACK
-        if (keyCode == 4)
+        if (keyCode == KeyEvent.KEYCODE_BACK)
         {
             if (inReassignMode) {
                 onCancelBtnClick();

@@ -386,7 +386,7 @@ public class MainActivity2 extends BaseActivity implements MenuContract.MenuView
         boolean result;
         // 4 is KeyEvent.KEYCODE_BACK and 0 is ACTION_DOWN, so only the press of the back key is
         // handled here.
-        if ((keyCode == 4) && (event.getAction() == 0)) {
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getAction() == 0)) {
             // Two presses within 3000 ms exit. For example, presses at 10000 and 12500 differ by
             // 2500 and exit; at 10000 and 13500 they differ by 3500, so the toast shows again and
             // the timer restarts.
