@@ -17,7 +17,7 @@ final class GridSpacingDecoration
         parent.getAdapter();
         RecyclerView.ViewHolder holder = parent.getChildViewHolder(paramView);
         // 1dp divider below every item, and to the right of items in the left column
-        int i = (int) TypedValue.applyDimension(1, 1.0F, parent.getResources().getDisplayMetrics());
+        int i = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1.0F, parent.getResources().getDisplayMetrics());
         int k = holder.getAdapterPosition();
         int j = i;
         // Assumes two columns, with odd positions in the right column. A position of -1 gives -1 %

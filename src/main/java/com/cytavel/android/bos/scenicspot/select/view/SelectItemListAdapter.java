@@ -16,6 +16,7 @@ import com.cytavel.android.bos.publicbundle.adapter.list.SimpleListAdapter;
 import com.cytavel.android.bos.scenicspot.select.model.bean.SelectItem;
 import com.cytavel.h.AppResources;
 import com.tencent.matrix.trace.core.AppMethodBeat;
+import android.util.TypedValue;
 
 /**
  * List adapter for SelectItem rows. Items are read back as SelectItem and styled from the
@@ -83,7 +84,7 @@ public class SelectItemListAdapter<T extends SelectItem> extends SimpleListAdapt
     }
     if (this.textSize != -1.0F) {
       // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so textSize is in pixels.
-      holder.titleTV.setTextSize(0, this.textSize);
+      holder.titleTV.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.textSize);
     }
     // The last row hides its divider; 8 is View.GONE and 0 is View.VISIBLE.
     if (position == getCount() - 1) {

@@ -21,6 +21,7 @@ import com.cytavel.codelessubt.ClickTracker
 import com.cytavel.codelessubt.annoation.Instrumented
 import com.tencent.matrix.trace.core.AppMethodBeat
 import kotlinx.android.synthetic.main.business_bicycle_activity_add_bike_frame.*
+import android.util.TypedValue
 
 class AddBikeFrameActivity : BaseBackActivity(), BikeToolsPresenter.BikeToolsView {
 
@@ -120,7 +121,7 @@ class AddBikeFrameActivity : BaseBackActivity(), BikeToolsPresenter.BikeToolsVie
         if (!TextUtils.isEmpty(bikeNo) && !TextUtils.isEmpty(aliasNo)) {
             // Unit 0 is TypedValue.COMPLEX_UNIT_PX, which matches getDimension returning pixels.
             // The smaller size applies only when both numbers will be joined into the longer text.
-            tv_bike_no.setTextSize(0, resources.getDimension(R.dimen.text_size_H5))
+            tv_bike_no.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.text_size_H5))
         }
         tv_bike_no.text = getString(R.string.bike_lock_num_format, TextJoiner.joinWithSlash(bikeNo, aliasNo))
         AppMethodBeat.o(96301)

@@ -30,6 +30,7 @@ import com.cytavel.android.component.common.log.Logger2;
 import com.cytavel.bicyclemaintain.R;
 import com.sankuai.waimai.router.annotation.RouterUri;
 import com.tencent.matrix.trace.core.AppMethodBeat;
+import android.util.TypedValue;
 
 /**
  * Scan screen opened through the router path or the static starters. The presenter is chosen by
@@ -322,7 +323,7 @@ public class ScanQRCodeActivity extends CaptureActivity
     public void setTitleRes(int resId) {
         AppMethodBeat.i(92019);
         // Unit 0 is pixels, so the argument is applied as a raw pixel size.
-        actionBtnTV.setTextSize(0, resId);
+        actionBtnTV.setTextSize(TypedValue.COMPLEX_UNIT_PX, resId);
         AppMethodBeat.o(92019);
     }
 
@@ -443,7 +444,7 @@ public class ScanQRCodeActivity extends CaptureActivity
     public void setContainerHeight(int height) {
         AppMethodBeat.i(91994);
         // Unit 0 is pixels, so height is applied as a raw pixel text size.
-        hintMsgTV.setTextSize(0, height);
+        hintMsgTV.setTextSize(TypedValue.COMPLEX_UNIT_PX, height);
         AppMethodBeat.o(91994);
     }
 
@@ -555,7 +556,7 @@ public class ScanQRCodeActivity extends CaptureActivity
     @Override
     public void setHint2TextSize(int resId) {
         AppMethodBeat.i(91998);
-        hintMsg2TV.setTextSize(0, resId);
+        hintMsg2TV.setTextSize(TypedValue.COMPLEX_UNIT_PX, resId);
         AppMethodBeat.o(91998);
     }
 

@@ -20,6 +20,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.util.TypedValue;
 
 /**
  * Pull-battery task list. The bottom button reports the whole order to the registered listener.
@@ -54,7 +55,7 @@ public class PullEleAdapter
             paramCommonViewHolder.getView(R.id.tv_commit).setVisibility(View.VISIBLE);
         }
         paramCommonViewHolder.setText(R.id.tv_commit, PullEleDisplayUtil.getBatteryLoadingText(paramListBean.getOrderStatus()));
-        ((TextView) paramCommonViewHolder.getView(R.id.tv_commit)).setTextSize(0, PullEleDisplayUtil.getTextSizeRes(paramListBean.getOrderStatus()));
+        ((TextView) paramCommonViewHolder.getView(R.id.tv_commit)).setTextSize(TypedValue.COMPLEX_UNIT_PX, PullEleDisplayUtil.getTextSizeRes(paramListBean.getOrderStatus()));
         ((TextView) paramCommonViewHolder.getView(R.id.tv_commit)).setTextColor(PullEleDisplayUtil.getTextColorRes(paramListBean.getOrderStatus()));
         // Re-set on each bind so the click reports the bean currently bound, not one from an
         // earlier position.
@@ -85,7 +86,7 @@ public class PullEleAdapter
             for (int i = 0; i < batteryList.size(); i++) {
                 TextView localTextView = new TextView(this.context);
                 localTextView.setTextColor(ResourceUtils.getColor(R.color.color_black));
-                localTextView.setTextSize(0, ResourceUtils.getDimensionPixelSize(R.dimen.text_size_H5));
+                localTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourceUtils.getDimensionPixelSize(R.dimen.text_size_H5));
                 String str = BatteryHelper.getBatteryTypeText(((AddBatteryBean) batteryList.get(i)).getBatteryStatus());
                 // Each row is battery type, state text and amount.
                 localTextView.setText(ResourceUtils.getFormattedString(R.string.pull_ele_number, new Object[]{((AddBatteryBean) batteryList.get(i)).getBatteryType(), str, Integer.valueOf(((AddBatteryBean) batteryList.get(i)).getBatteryAmount())}));

@@ -9,6 +9,7 @@ import com.cytavel.android.bos.publicbundle.adapter.list.SimpleListAdapter;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
+import android.util.TypedValue;
 
 /**
  * Items must be ElectricBikeParkingInfoResult. Rows are station info views restyled for a list
@@ -29,7 +30,7 @@ public class ServiceStationAdapter extends SimpleListAdapter
     localView.getNavigationBtn().setVisibility(View.GONE);
     // Unit 0 is TypedValue.COMPLEX_UNIT_PX, matching the pixel size returned for the dimension. A
     // scaled unit would scale the value a second time.
-    localView.getStationNameTv().setTextSize(0, ResourceUtils.getDimensionPixelSize2(R.dimen.text_size_H4));
+    localView.getStationNameTv().setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourceUtils.getDimensionPixelSize2(R.dimen.text_size_H4));
     localView.getStationNameTv().setTextColor(ResourceUtils.getColor4(R.color.color_M));
     localView.getOwnerTv().setVisibility(View.VISIBLE);
     StationHolder localStationHolder = new StationHolder(localView);

@@ -10,6 +10,7 @@ import com.cytavel.android.bos.publicbundle.adapter.list.SimpleListAdapter;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
+import android.util.TypedValue;
 
 /**
  * Station list whose rows also show a remark area when the item's remark is non-empty. Items must
@@ -28,7 +29,7 @@ public class ServiceStationRemarkAdapter extends SimpleListAdapter
     localView.getNavigationBtn().setVisibility(View.GONE);
     // Unit 0 is TypedValue.COMPLEX_UNIT_PX, matching the pixel size returned for the dimension. A
     // scaled unit would scale the value a second time.
-    localView.getStationNameTv().setTextSize(0, ResourceUtils.getDimensionPixelSize2(R.dimen.text_size_H4));
+    localView.getStationNameTv().setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourceUtils.getDimensionPixelSize2(R.dimen.text_size_H4));
     localView.getStationNameTv().setTextColor(ResourceUtils.getColor4(R.color.color_M));
     localView.getOwnerTv().setVisibility(View.VISIBLE);
     // Remark visibility is fixed here from the item at the creation position. bindHolder only

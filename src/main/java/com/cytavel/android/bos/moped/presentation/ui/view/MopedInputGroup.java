@@ -20,6 +20,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 import java.util.ArrayList;
 import java.util.List;
 import android.view.Gravity;
+import android.util.TypedValue;
 
 /**
  * A row of display-only boxes driven by one hidden EditText. The boxes never take input
@@ -72,7 +73,7 @@ public class MopedInputGroup extends LinearLayout {
         view.setInputType(4098);
         view.setTag(Integer.valueOf(tag));
         view.setGravity(Gravity.CENTER);
-        view.setTextSize(0, (float) getResources().getDimensionPixelSize(R.dimen.text_size_22));
+        view.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) getResources().getDimensionPixelSize(R.dimen.text_size_22));
         LayoutParams p = new LayoutParams(getResources().getDimensionPixelOffset(R.dimen.input_code_w), getResources().getDimensionPixelOffset(R.dimen.input_code_h));
         if (tag > 0) {
             p.setMargins(getResources().getDimensionPixelOffset(R.dimen.padding_7), 0, 0, 0);

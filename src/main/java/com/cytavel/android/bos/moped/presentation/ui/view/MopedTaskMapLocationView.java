@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.cytavel.android.bos.moped.model.api.request.LocationMonitor;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
+import android.util.TypedValue;
 
 /**
  * A map marker showing a station icon and a bike count.
@@ -60,7 +61,7 @@ public class MopedTaskMapLocationView extends FrameLayout {
         AppMethodBeat.i(54310);
         this.parkingIconImageView.setSelected(select);
         // Unit 2 is SP. A selected marker's count grows from 14 to 18.
-        this.bikeCountTv.setTextSize(2, select ? 18.0f : 14.0f);
+        this.bikeCountTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, select ? 18.0f : 14.0f);
         AppMethodBeat.o(54310);
     }
 

@@ -23,6 +23,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.util.TypedValue;
 
 /**
  * Lets the user pick broken parts from a three-column grid in which group headers fill a whole
@@ -87,11 +88,11 @@ public class BrokenBikeSelectPartActivity extends BaseBackActivity implements Br
                     // Names longer than 7 characters, e.g. 8, get the smaller H6 size. Names of 7
                     // or fewer keep H5.
                     if (bikePart.getPartsName().length() > 7) {
-                        textView.setTextSize(0, (float) BrokenBikeSelectPartActivity.this.getResources().getDimensionPixelSize(R.dimen.text_size_H6));
+                        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) BrokenBikeSelectPartActivity.this.getResources().getDimensionPixelSize(R.dimen.text_size_H6));
                         AppMethodBeat.o(86430);
                         return;
                     }
-                    textView.setTextSize(0, (float) BrokenBikeSelectPartActivity.this.getResources().getDimensionPixelSize(R.dimen.text_size_H5));
+                    textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) BrokenBikeSelectPartActivity.this.getResources().getDimensionPixelSize(R.dimen.text_size_H5));
                 } else {
                     commonViewHolder.setText(R.id.tv_model_name, bikePart.getPartsName());
                     commonViewHolder.getView(R.id.view_split).setVisibility(View.GONE);

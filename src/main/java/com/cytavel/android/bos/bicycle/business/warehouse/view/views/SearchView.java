@@ -28,6 +28,7 @@ import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.List;
+import android.util.TypedValue;
 
 /**
  * A search box with a history list. The presenter loads history as soon as the view is built, and
@@ -142,7 +143,7 @@ public class SearchView extends FrameLayout implements SearchHistoryPresenter.Se
                 TextView nameView = (TextView) holder.getView(R.id.tv_model_name);
                 // Unit 0 is TypedValue.COMPLEX_UNIT_PX, which matches the pixel size returned by
                 // getDimensionPixelSize.
-                nameView.setTextSize(0, SearchView.this.getResources().getDimensionPixelSize(R.dimen.text_size_H4));
+                nameView.setTextSize(TypedValue.COMPLEX_UNIT_PX, SearchView.this.getResources().getDimensionPixelSize(R.dimen.text_size_H4));
                 nameView.setText(item);
                 AppMethodBeat.o(87006);
             }

@@ -28,6 +28,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.util.List;
+import android.util.TypedValue;
 
 /**
  * 更换预设单车码Activity
@@ -162,7 +163,7 @@ public class ChangeReserveQRActivity extends BaseBackActivity
         // Unit 0 is TypedValue.COMPLEX_UNIT_PX, which matches the pixel value getDimension()
         // returns. The size changes only when both numbers are present.
         if (!TextUtils.isEmpty(bikeNo) && !TextUtils.isEmpty(lockNo)) {
-            mTvBikeNo.setTextSize(0, getResources().getDimension(R.dimen.text_size_H5));
+            mTvBikeNo.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.text_size_H5));
         }
         // TextJoiner combines the bike and lock numbers with a slash for the format string.
         mTvBikeNo.setText(getString(R.string.bike_lock_num_format, TextJoiner.joinWithSlash(bikeNo, lockNo)));

@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
+import android.util.TypedValue;
 
 /**
  * Row with a title, a count and a subtitle. Every constructor goes through init, so the fields are
@@ -86,14 +87,14 @@ public class AssignedTaskSubItemView
   public void setTitleTextSize(int dimenRes)
   {
     AppMethodBeat.i(95935);
-    this.titleTV.setTextSize(0, getContext().getResources().getDimensionPixelSize(dimenRes));
+    this.titleTV.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimensionPixelSize(dimenRes));
     AppMethodBeat.o(95935);
   }
   
   public void setSubTitleTextSize(int dimenRes)
   {
     AppMethodBeat.i(95936);
-    this.subTitleTV.setTextSize(0, getContext().getResources().getDimensionPixelSize(dimenRes));
+    this.subTitleTV.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimensionPixelSize(dimenRes));
     AppMethodBeat.o(95936);
   }
 }

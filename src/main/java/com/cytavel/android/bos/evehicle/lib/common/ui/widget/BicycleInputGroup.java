@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import android.view.Gravity;
+import android.util.TypedValue;
 
 /**
  * Row of display boxes for a fixed-length code. The typed text lives in one hidden EditText, and
@@ -100,7 +101,7 @@ public class BicycleInputGroup
     inputBox.setInputType(4098);
     inputBox.setTag(Integer.valueOf(index));
     inputBox.setGravity(Gravity.CENTER);
-    inputBox.setTextSize(0, getResources().getDimensionPixelSize(AppResources.dimen.evehicle_input_code_widget_input_box_text_size));
+    inputBox.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(AppResources.dimen.evehicle_input_code_widget_input_box_text_size));
     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(getResources().getDimensionPixelOffset(AppResources.dimen.evehicle_input_code_widget_input_box_width), getResources().getDimensionPixelOffset(AppResources.dimen.evehicle_input_code_widget_input_box_height));
     if (index > 0) {
       layoutParams.setMargins(getResources().getDimensionPixelOffset(AppResources.dimen.padding_7), 0, 0, 0);

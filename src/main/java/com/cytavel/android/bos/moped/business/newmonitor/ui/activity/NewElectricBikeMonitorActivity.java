@@ -46,6 +46,7 @@ import com.cytavel.mapbundle.LocationManager2;
 import com.cytavel.mapbundle.MapController;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
+import android.util.TypedValue;
 
 /**
  * Monitor map screen. Bike, house and service-station panels are inflated from ViewStubs on first
@@ -313,7 +314,7 @@ public class NewElectricBikeMonitorActivity extends BaseBackActivity implements 
             this.serviceStationView = (ElectricBikeServiceStationInfoView) stationView.findViewById(R.id.service_station_view);
             this.serviceStationView.setCallback((msgType, result) -> handleStationCallback(msgType, result));
             this.serviceStationView.getNavigationBtn().setVisibility(View.VISIBLE);
-            this.serviceStationView.getStationNameTv().setTextSize(0, (float) getResources().getDimensionPixelSize(R.dimen.text_size_H3));
+            this.serviceStationView.getStationNameTv().setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) getResources().getDimensionPixelSize(R.dimen.text_size_H3));
             this.serviceStationView.getStationNameTv().setTextColor(ResourceUtils.getColor(R.color.color_B));
             this.serviceStationView.getOwnerTv().setVisibility(View.GONE);
         } else {

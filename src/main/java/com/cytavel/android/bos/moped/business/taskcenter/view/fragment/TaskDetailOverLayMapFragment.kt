@@ -19,6 +19,7 @@ import com.cytavel.android.bos.publicbundle.util.navigation.AMapNaviUtil
 import com.cytavel.mapbundle.LocationManager
 import com.cytavel.mopedmaintain.R
 import com.tencent.matrix.trace.core.AppMethodBeat
+import android.util.TypedValue
 
 class TaskDetailOverLayMapFragment : BaseTaskDetaiMapFragment(), TaskDetailPresenter2.TaskDetailView, ElectricBikeServiceStationInfoView.Callback {
     /**
@@ -151,7 +152,7 @@ class TaskDetailOverLayMapFragment : BaseTaskDetaiMapFragment(), TaskDetailPrese
             electricBikeServiceStationInfoView.setCallback(this)
             electricBikeServiceStationInfoView.navigationBtn.visibility = View.VISIBLE
             // Unit 2 is scaled pixels, so this is 18sp.
-            electricBikeServiceStationInfoView.stationNameTv.setTextSize(2, 18f)
+            electricBikeServiceStationInfoView.stationNameTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
             electricBikeServiceStationInfoView.stationNameTv.setTextColor(ResourceUtils.getResourceColor(R.color.color_B))
             electricBikeServiceStationInfoView.ownerTv.visibility = View.GONE
             electricBikeServiceStationInfoView

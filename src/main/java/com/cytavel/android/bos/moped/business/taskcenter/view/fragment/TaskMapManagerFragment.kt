@@ -72,6 +72,7 @@ import com.cytavel.mopedmaintain.R
 import com.tencent.matrix.trace.core.AppMethodBeat
 
 import java.util.ArrayList
+import android.util.TypedValue
 
 class TaskMapManagerFragment : MopedFragmentBase(), android.view.View.OnClickListener, com.amap.api.maps.AMap.OnMapClickListener, TaskMapPresenter.TaskMapView, FilterRootView.OnFilterRootCreatedListener, FilterPickerCallbacks.PickedListener, CameraListener, MapLoadListener, MarkerClickListener {
 
@@ -676,7 +677,7 @@ class TaskMapManagerFragment : MopedFragmentBase(), android.view.View.OnClickLis
         commonViewStubView?.getStationView()?.navigationBtn?.setVisibility(View.VISIBLE)
         // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the pixel size from the dimension is applied as
         // is.
-        commonViewStubView?.getStationView()?.stationNameTv?.setTextSize(0, getResources().getDimensionPixelSize(R.dimen.text_size_H3).toFloat())
+        commonViewStubView?.getStationView()?.stationNameTv?.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.text_size_H3).toFloat())
         commonViewStubView?.getStationView()?.stationNameTv?.setTextColor(ResourceUtils.getColor4(R.color.color_B))
         commonViewStubView?.getStationView()?.ownerTv?.setVisibility(View.GONE)
         AppMethodBeat.o(58049);

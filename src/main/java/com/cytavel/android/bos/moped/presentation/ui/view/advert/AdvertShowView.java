@@ -29,6 +29,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.util.TypedValue;
 
 /**
  * Overlay showing adverts. A single advert goes in a plain container, and several go in a pager
@@ -321,7 +322,7 @@ public class AdvertShowView
       int messageDimens = advertInfo.getMessageDimens();
       // Unit 2 is sp; a value of 0 keeps the layout's size.
       if (messageDimens != 0) {
-        ((TextView)itemView.findViewById(R.id.item_advert_message)).setTextSize(2, messageDimens);
+        ((TextView)itemView.findViewById(R.id.item_advert_message)).setTextSize(TypedValue.COMPLEX_UNIT_SP, messageDimens);
       }
       RoundedImageView imageView = (RoundedImageView)itemView.findViewById(R.id.item_advert_img);
       initImageSize(imageView);
@@ -415,7 +416,7 @@ public class AdvertShowView
       }
       int messageDimens = advertInfo.getMessageDimens();
       if (messageDimens != 0) {
-        ((TextView)itemView.findViewById(R.id.item_advert_message)).setTextSize(2, messageDimens);
+        ((TextView)itemView.findViewById(R.id.item_advert_message)).setTextSize(TypedValue.COMPLEX_UNIT_SP, messageDimens);
       }
       // Image-only adverts use a portrait aspect ratio; the previous ratio is restored afterwards
       float previousScale = this.imgScale;

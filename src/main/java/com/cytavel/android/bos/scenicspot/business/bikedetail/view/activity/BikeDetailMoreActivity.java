@@ -20,6 +20,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.List;
 import android.view.Gravity;
+import android.util.TypedValue;
 
 /**
  * Shows a bike's extra details as key/value rows built at runtime. Data and actions come from the
@@ -79,7 +80,7 @@ public class BikeDetailMoreActivity extends BaseBackActivity implements IBikeDet
         int color = isTitle ? getResources().getColor(R.color.color_R3) : getResources().getColor(R.color.color_M);
         textView.setTextColor(color);
         // Unit 0 is TypedValue.COMPLEX_UNIT_PX, because the dimension is already in pixels.
-        textView.setTextSize(0, (float) getResources().getDimensionPixelSize(R.dimen.text_size_H5));
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) getResources().getDimensionPixelSize(R.dimen.text_size_H5));
         textView.setText(value);
         AppMethodBeat.o(1773);
     }

@@ -21,6 +21,7 @@ import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAd
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.List;
+import android.util.TypedValue;
 
 /**
  * Binds battery demand orders (ListBean) into rows: order type icon, update time, area, driver,
@@ -76,7 +77,7 @@ public class BatteryDemandAdapter extends SingleTypeRecycleAdapter {
                 tvBatteryNum.setTextColor(ResourceUtils.getColor(R.color.color_black));
                 // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the dimension, already in pixels, is
                 // not scaled again.
-                tvBatteryNum.setTextSize(0, ResourceUtils.getDimensionPixelSize(R.dimen.text_size_H5));
+                tvBatteryNum.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourceUtils.getDimensionPixelSize(R.dimen.text_size_H5));
                 String batteryStatus = BatteryStatusConfig.getStatusText(batteryList.get(i).getBatteryStatus());
                 tvBatteryNum.setText(ResourceUtils.getFormattedString(R.string.change_battery_pull_ele_number, new Object[]{batteryList.get(i).getBatteryType(), batteryStatus, Integer.valueOf(batteryList.get(i).getBatteryAmount())}));
                 llEleNumber.addView(tvBatteryNum);

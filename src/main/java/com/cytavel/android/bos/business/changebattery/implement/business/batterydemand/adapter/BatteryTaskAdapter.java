@@ -20,6 +20,7 @@ import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAd
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.List;
+import android.util.TypedValue;
 
 /**
  * Same row layout as BatteryDemandAdapter, but the status and time shown depend on the doingType
@@ -74,7 +75,7 @@ public class BatteryTaskAdapter extends SingleTypeRecycleAdapter {
                 tvBatteryNum.setTextColor(ResourceUtils.getColor(R.color.color_black));
                 // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the pixel dimension is used without
                 // further scaling.
-                tvBatteryNum.setTextSize(0, ResourceUtils.getDimensionPixelSize(R.dimen.text_size_H5));
+                tvBatteryNum.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourceUtils.getDimensionPixelSize(R.dimen.text_size_H5));
                 String batteryStatus = BatteryStatusConfig.getStatusText(batteryList.get(i).getBatteryStatus());
                 tvBatteryNum.setText(ResourceUtils.getFormattedString(R.string.change_battery_pull_ele_number, new Object[]{batteryList.get(i).getBatteryType(), batteryStatus, Integer.valueOf(batteryList.get(i).getBatteryAmount())}));
                 llEleNumber.addView(tvBatteryNum);

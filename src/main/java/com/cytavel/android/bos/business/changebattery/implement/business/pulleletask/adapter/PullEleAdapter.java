@@ -21,6 +21,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.util.TypedValue;
 
 public class PullEleAdapter extends MultiViewTypeRecycleAdapter {
 
@@ -49,7 +50,7 @@ public class PullEleAdapter extends MultiViewTypeRecycleAdapter {
             viewHolder.getView(R.id.tv_commit).setVisibility(View.VISIBLE);
         }
         viewHolder.setText(R.id.tv_commit, PullEleTaskFormatter.INSTANCE.getBatteryOperationText(item.getOrderStatus()));
-        ((TextView)viewHolder.getView(R.id.tv_commit)).setTextSize(0, PullEleTaskFormatter.INSTANCE.getTextSizeRes(item.getOrderStatus()));
+        ((TextView)viewHolder.getView(R.id.tv_commit)).setTextSize(TypedValue.COMPLEX_UNIT_PX, PullEleTaskFormatter.INSTANCE.getTextSizeRes(item.getOrderStatus()));
         ((TextView)viewHolder.getView(R.id.tv_commit)).setTextColor(PullEleTaskFormatter.INSTANCE.getTextColorRes(item.getOrderStatus()));
         viewHolder.getView(R.id.tv_commit).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -76,7 +77,7 @@ public class PullEleAdapter extends MultiViewTypeRecycleAdapter {
             for (int j = 0; j < batteryBeanList.size(); j++) {
                 TextView batteryCount = new TextView(context);
                 batteryCount.setTextColor(ResourceUtils.getColor4(R.color.color_black));
-                batteryCount.setTextSize(0, ResourceUtils.getDimensionPixelSize2(R.dimen.text_size_H5));
+                batteryCount.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourceUtils.getDimensionPixelSize2(R.dimen.text_size_H5));
                 String status = BatteryStatusConfig.getStatusText(batteryBeanList.get(j).getBatteryStatus());
                 String content = ResourceUtils.getFormattedString(R.string.change_battery_pull_ele_number, batteryBeanList.get(j).getBatteryType(), status, batteryBeanList.get(j).getBatteryAmount());
                 batteryCount.setText(content);
