@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.experiment
 
-import android.arch.lifecycle.LifecycleOwner as e
+import android.arch.lifecycle.LifecycleOwner
 import android.os.Bundle
 
 import com.cytavel.android.bos.business.changebattery.implement.business.ServiceProvider
@@ -27,12 +27,12 @@ abstract class NetCallProxyActivity<T> : ChangeBatteryBindLifeBaseActivity(), Ne
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val service = ServiceProvider.createService(WarehouseRequestService::class.java)
-        // The service from ServiceLocator is handed to the presenter. The cast to e throws
+        // The service from ServiceLocator is handed to the presenter. The cast to LifecycleOwner throws
         // ClassCastException if a subclass is not one.
         val impl: InvocationHandler = CommonPresenterImpl(
                 this,
                 this as NetworkDataContract.View<T>,
-                this as e,
+                this as LifecycleOwner,
                 service)
         // Calls on the service go through the presenter, which handles them as a proxy
         requestService = Proxy.newProxyInstance(

@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.deploy.contract
 
-import android.arch.lifecycle.LifecycleOwner as e
+import android.arch.lifecycle.LifecycleOwner
 
 import com.cytavel.android.bos.business.changebattery.implement.business.deploy.model.entry.Dealer
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
@@ -15,7 +15,7 @@ import java.util.ArrayList
  * has only lifecycle callbacks.
  */
 interface DealerListContract {
-    interface DealerListView : e, ActivityView, ErrorView, MessageView {
+    interface DealerListView : LifecycleOwner, ActivityView, ErrorView, MessageView {
         fun showDealerList(dealerList: ArrayList<Dealer>)
     }
 

@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.deploy.contract
 
-import android.arch.lifecycle.LifecycleOwner as e
+import android.arch.lifecycle.LifecycleOwner
 
 import com.cytavel.android.bos.business.changebattery.implement.business.deploy.model.entry.Dealer
 import com.cytavel.android.bos.business.changebattery.implement.business.deploy.model.entry.PlanInfo
@@ -15,7 +15,7 @@ import java.util.ArrayList
  * Contract for a deploy plan's detail screen, which shows the plan info and the plan's dealers.
  */
 interface DeployPlanDetailContract {
-    interface DeployPlanDetailView : e, ActivityView, ErrorView, MessageView {
+    interface DeployPlanDetailView : LifecycleOwner, ActivityView, ErrorView, MessageView {
         fun showDeployPlanDetail(planInfo: PlanInfo)
 
         fun showDealerList(dealerList: ArrayList<Dealer>)

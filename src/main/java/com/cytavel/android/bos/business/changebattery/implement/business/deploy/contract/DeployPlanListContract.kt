@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.deploy.contract
 
-import android.arch.lifecycle.LifecycleOwner as e
+import android.arch.lifecycle.LifecycleOwner
 
 import com.cytavel.android.bos.business.changebattery.implement.business.deploy.model.entry.City
 import com.cytavel.android.bos.business.changebattery.implement.business.deploy.model.entry.DeployPlan
@@ -12,7 +12,7 @@ import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbac
 import java.util.ArrayList
 
 interface DeployPlanListContract {
-    interface DeployPlanListView : e, ActivityView, ErrorView, MessageView {
+    interface DeployPlanListView : LifecycleOwner, ActivityView, ErrorView, MessageView {
         /**
          * isRefresh separates a reload from a later page load of the paged plan list.
          */

@@ -2,7 +2,7 @@ package com.cytavel.android.bos.business.changebattery.implement.business.invent
 
 import android.app.Activity
 
-import android.arch.lifecycle.LifecycleOwner as e
+import android.arch.lifecycle.LifecycleOwner
 
 import com.cytavel.android.bos.business.changebattery.implement.business.inventory.model.entry.InventoryPlan
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
@@ -15,7 +15,7 @@ import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbac
  * Pairs the plan screen's view with its presenter. The presenter adds only lifecycle callbacks.
  */
 interface PlanContract {
-    interface PlanView : e, ActivityView, ErrorView, LoadingView2, MessageView {
+    interface PlanView : LifecycleOwner, ActivityView, ErrorView, LoadingView2, MessageView {
         fun createInventoryPlanSuccess()
 
         fun showInventoryPlanDetails(inventoryPlan: InventoryPlan)

@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.inventory.contract
 
-import android.arch.lifecycle.LifecycleOwner as e
+import android.arch.lifecycle.LifecycleOwner
 
 import com.cytavel.android.bos.business.changebattery.implement.business.inventory.model.entry.InventoryPlan
 import com.cytavel.android.bos.business.changebattery.implement.business.inventory.model.entry.UserDepotListBean
@@ -11,7 +11,7 @@ import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
 interface PlanListContract {
-    interface PlanListView : e, ActivityView, AlertView, ErrorView, MessageView {
+    interface PlanListView : LifecycleOwner, ActivityView, AlertView, ErrorView, MessageView {
         fun deleteInventoryPlanSuccess(plan: InventoryPlan)
 
         /**

@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.inventory.contract
 
-import android.arch.lifecycle.LifecycleOwner as e
+import android.arch.lifecycle.LifecycleOwner
 
 import com.cytavel.android.bos.business.changebattery.implement.business.changebattery.presenter.contract.ScanQrCodeContract
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
@@ -9,7 +9,7 @@ import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
 interface ScanContract {
-    interface ScanView : e, ActivityView, ErrorView, MessageView {
+    interface ScanView : LifecycleOwner, ActivityView, ErrorView, MessageView {
         /**
          * batteryNo may be null here, unlike in scanCodeSuccess, where it never is.
          */

@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.changebattery.presenter.contract
 
-import android.arch.lifecycle.LifecycleOwner as e
+import android.arch.lifecycle.LifecycleOwner
 import com.cytavel.android.bos.business.changebattery.implement.business.changebattery.model.api.entity.BatteryAndGridDetail
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
@@ -14,7 +14,7 @@ interface BatteryGridDetailContract {
         fun requestBatteryAndGridDetail(batteryNo: String?, cabinetNo: String, gridNo: String)
     }
 
-    interface BatteryGridDetailView : e, ErrorView, MessageView {
+    interface BatteryGridDetailView : LifecycleOwner, ErrorView, MessageView {
         fun showBatteryAndGridDetail(batteryAndGridDetail: BatteryAndGridDetail)
 
         /**

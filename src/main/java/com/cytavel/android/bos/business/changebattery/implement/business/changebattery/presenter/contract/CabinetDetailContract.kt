@@ -2,7 +2,7 @@ package com.cytavel.android.bos.business.changebattery.implement.business.change
 
 import com.cytavel.android.bos.business.changebattery.implement.business.changebattery.model.api.entity.HatchListBean
 
-import android.arch.lifecycle.LifecycleOwner as e
+import android.arch.lifecycle.LifecycleOwner
 import com.cytavel.android.bos.business.changebattery.implement.business.changebattery.model.api.entity.CabinetDetailBean
 import com.cytavel.android.bos.business.changebattery.implement.business.changebattery.model.api.entity.PageInfoListBean
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
@@ -32,7 +32,7 @@ interface CabinetDetailContract : PresenterLifecycleCallbacks {
     /**
      * 视图层
      */
-    interface CabinetDetailView : e, ActivityView, AlertView, ErrorView, LoadingView2, MessageView {
+    interface CabinetDetailView : LifecycleOwner, ActivityView, AlertView, ErrorView, LoadingView2, MessageView {
         /**
          * Both update calls accept null, so the view must handle a missing detail or an absent
          * operation list.

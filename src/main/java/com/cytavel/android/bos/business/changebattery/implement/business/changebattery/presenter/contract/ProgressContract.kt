@@ -1,13 +1,13 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.changebattery.presenter.contract
 
-import android.arch.lifecycle.LifecycleOwner as e
+import android.arch.lifecycle.LifecycleOwner
 import com.cytavel.android.bos.comopent.base.contract.AlertView
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
 interface ProgressContract {
-    interface ProgressView : e, AlertView, ErrorView, MessageView {
+    interface ProgressView : LifecycleOwner, AlertView, ErrorView, MessageView {
         fun hide()
     }
 

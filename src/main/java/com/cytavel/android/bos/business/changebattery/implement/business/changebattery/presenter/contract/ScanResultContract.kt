@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.changebattery.presenter.contract
 
-import android.arch.lifecycle.LifecycleOwner as e
+import android.arch.lifecycle.LifecycleOwner
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
 import com.cytavel.android.bos.comopent.base.contract.LoadingView2
@@ -18,5 +18,5 @@ interface ScanResultContract : PresenterLifecycleCallbacks {
     /**
      * 视图层
      */
-    interface ScanResultView : e, ActivityView, ErrorView, LoadingView2, MessageView
+    interface ScanResultView : LifecycleOwner, ActivityView, ErrorView, LoadingView2, MessageView
 }

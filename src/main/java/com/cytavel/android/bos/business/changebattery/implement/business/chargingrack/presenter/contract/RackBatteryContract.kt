@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.chargingrack.presenter.contract
 
-import android.arch.lifecycle.LifecycleOwner as e
+import android.arch.lifecycle.LifecycleOwner
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
 import com.cytavel.android.bos.comopent.base.contract.LoadingView2
 import com.cytavel.android.bos.comopent.base.contract.MessageView
@@ -12,7 +12,7 @@ interface RackBatteryContract {
         fun bindOrUnbindBattery(relayBoxNo: String?, batteryNo: String?, type: Int)
     }
 
-    interface BatteryNumberView : e, ErrorView, LoadingView2, MessageView {
+    interface BatteryNumberView : LifecycleOwner, ErrorView, LoadingView2, MessageView {
 
         /**
          * All four values arrive as nullable strings, including amount and capacity, so the view

@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.chargingrack.presenter.contract
 
-import android.arch.lifecycle.LifecycleOwner as e
+import android.arch.lifecycle.LifecycleOwner
 import com.cytavel.android.bos.business.changebattery.implement.business.chargingrack.model.entity.ChargingRackHistoryListBean
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
 import com.cytavel.android.bos.comopent.base.contract.HideLoadingView
@@ -19,7 +19,7 @@ interface RackHistoryContract {
      * Unlike RackListView, this view also implements HideLoadingView, and its update methods take
      * one ChargingRackHistoryListBean rather than a list.
      */
-    interface RackHistoryView : e, ErrorView, HideLoadingView, LoadingView2, MessageView {
+    interface RackHistoryView : LifecycleOwner, ErrorView, HideLoadingView, LoadingView2, MessageView {
 
         fun onListEmptyStateChange(empty: Boolean)
 

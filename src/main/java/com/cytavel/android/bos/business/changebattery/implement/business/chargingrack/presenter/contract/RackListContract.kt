@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.chargingrack.presenter.contract
 
-import android.arch.lifecycle.LifecycleOwner as e
+import android.arch.lifecycle.LifecycleOwner
 import com.cytavel.android.bos.business.changebattery.implement.business.chargingrack.model.entity.BatteryGenList
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
 import com.cytavel.android.bos.comopent.base.contract.LoadingView2
@@ -14,7 +14,7 @@ interface RackListContract {
         fun refresh(orderNumber: String, showLoading: Boolean)
     }
 
-    interface RackListView : e, ErrorView, LoadingView2, MessageView {
+    interface RackListView : LifecycleOwner, ErrorView, LoadingView2, MessageView {
 
         fun onListEmptyStateChange(empty: Boolean)
 

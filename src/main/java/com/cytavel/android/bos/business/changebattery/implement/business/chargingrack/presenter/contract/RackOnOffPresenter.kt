@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.chargingrack.presenter.contract
 
-import android.arch.lifecycle.LifecycleOwner as e
+import android.arch.lifecycle.LifecycleOwner
 import com.cytavel.android.bos.business.changebattery.implement.business.chargingrack.model.entity.ChargingRackOnOffBean
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
 import com.cytavel.android.bos.comopent.base.contract.AlertView
@@ -29,7 +29,7 @@ interface RackOnOffPresenter : PresenterLifecycleCallbacks {
 
     fun unbindRack(state: Int, code: String, batCode: String?, start: Int, success: () -> Unit, error: () -> Unit)
 
-    interface RackOnOffView : e, ActivityView, AlertView, ErrorView, LoadingView2, MessageView {
+    interface RackOnOffView : LifecycleOwner, ActivityView, AlertView, ErrorView, LoadingView2, MessageView {
 
         fun updateRackAndBatteryListView(chargingRackOnOffBean: ChargingRackOnOffBean?)
 

@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.chargingrack.presenter.contract
 
-import android.arch.lifecycle.LifecycleOwner as e
+import android.arch.lifecycle.LifecycleOwner
 import com.cytavel.android.bos.business.changebattery.implement.business.aroundoperation.model.entity.BatterySpuListBean
 import com.cytavel.android.bos.business.changebattery.implement.business.chargingrack.model.entity.ChargingRackOnOffBean
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
@@ -14,7 +14,7 @@ interface RackOperationPresenter : PresenterLifecycleCallbacks {
 
     fun selectPage(tabIndex: Int)
 
-    interface RackOperationView : e, ActivityView, AlertView, ErrorView, LoadingView2, MessageView {
+    interface RackOperationView : LifecycleOwner, ActivityView, AlertView, ErrorView, LoadingView2, MessageView {
 
         // The bean is nullable, so the view must handle a call with no rack data.
         fun updateRackAndBatteryListView(chargingRackOnOffBean: ChargingRackOnOffBean?)

@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.chargingrack.presenter.contract
 
-import android.arch.lifecycle.LifecycleOwner as e
+import android.arch.lifecycle.LifecycleOwner
 import com.cytavel.android.bos.business.changebattery.implement.business.chargingrack.model.entity.OrderSkuListBean
 import com.cytavel.android.bos.business.changebattery.implement.business.chargingrack.model.entity.StorageApplyOrderDTOListBean
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
@@ -18,7 +18,7 @@ interface RackOrderContract {
      * Order details come in two separate calls, basic information and battery rows; either
      * argument may be null.
      */
-    interface RackOrderView : e, ErrorView, LoadingView2, MessageView {
+    interface RackOrderView : LifecycleOwner, ErrorView, LoadingView2, MessageView {
 
         fun updateBasicInformation(storageApplyOrderDTO: StorageApplyOrderDTOListBean?)
 

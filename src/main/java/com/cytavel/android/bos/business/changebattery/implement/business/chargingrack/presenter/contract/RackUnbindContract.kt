@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.chargingrack.presenter.contract
 
-import android.arch.lifecycle.LifecycleOwner as e
+import android.arch.lifecycle.LifecycleOwner
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
 import com.cytavel.android.bos.comopent.base.contract.LoadingView2
 import com.cytavel.android.bos.comopent.base.contract.MessageView
@@ -12,7 +12,7 @@ interface RackUnbindContract {
         fun unBindBattery(batteryNo: String?)
     }
 
-    interface RackUnbindView : e, ErrorView, LoadingView2, MessageView {
+    interface RackUnbindView : LifecycleOwner, ErrorView, LoadingView2, MessageView {
 
         /**
          * Takes no arguments, so this callback gives the view no details of what was unbound.

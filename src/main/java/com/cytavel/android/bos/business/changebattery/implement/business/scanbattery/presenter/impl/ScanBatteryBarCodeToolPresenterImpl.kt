@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.scanbattery.presenter.impl
 
 import android.app.Activity
-import android.arch.lifecycle.LifecycleOwner as e
+import android.arch.lifecycle.LifecycleOwner
 import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
@@ -13,7 +13,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.scanbat
 import com.cytavel.android.bos.changebattery.business.scan.presenter.impl.BaseScanQRCodePresenterImpl
 import com.tencent.matrix.trace.core.AppMethodBeat
 
-class ScanBatteryBarCodeToolPresenterImpl(context: Context, private val view: BarCodeToolContract.BarCodeToolView, lifecycleOwner: e) : BaseScanQRCodePresenterImpl(context, view, lifecycleOwner), BarCodeToolContract.BarCodeToolPresenter {
+class ScanBatteryBarCodeToolPresenterImpl(context: Context, private val view: BarCodeToolContract.BarCodeToolView, lifecycleOwner: LifecycleOwner) : BaseScanQRCodePresenterImpl(context, view, lifecycleOwner), BarCodeToolContract.BarCodeToolPresenter {
     /**
      * Whatever comes back, and with any request or result code, this screen just resumes scanning.
      */

@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.scanbattery.presenter.impl
 
 import android.app.Activity
-import android.arch.lifecycle.LifecycleOwner as e
+import android.arch.lifecycle.LifecycleOwner
 import android.content.Context
 import android.content.Intent
 import com.cytavel.android.bos.business.changebattery.implement.business.scanbattery.presenter.contract.ScanResultContract
@@ -9,7 +9,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.scanbat
 import com.cytavel.android.bos.comopent.base.presenter.AbsLifeMustLoginPresenter
 import com.tencent.matrix.trace.core.AppMethodBeat
 
-class ScanBatteryResultPresenterImpl(context: Context, private val view: ScanResultContract.ScanResultView, lifecycleObserver: e) : AbsLifeMustLoginPresenter(context, view, lifecycleObserver), ScanResultContract.ScanResultPresenter {
+class ScanBatteryResultPresenterImpl(context: Context, private val view: ScanResultContract.ScanResultView, lifecycleObserver: LifecycleOwner) : AbsLifeMustLoginPresenter(context, view, lifecycleObserver), ScanResultContract.ScanResultPresenter {
     override fun onActivityResult(intent: Intent?, requestCode: Int, resultCode: Int) {
         AppMethodBeat.i(119599);
         // Only a successful return from the fact screen (request 9) finishes this screen with OK,

@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.scanbattery.presenter.impl
 
 import android.app.Activity
-import android.arch.lifecycle.LifecycleOwner as e
+import android.arch.lifecycle.LifecycleOwner
 import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
@@ -11,7 +11,7 @@ import com.cytavel.android.bos.changebattery.business.scan.scanview.ScanResult
 import com.cytavel.android.bos.changebattery.business.scan.presenter.impl.BaseScanQRCodePresenterImpl
 import com.tencent.matrix.trace.core.AppMethodBeat
 
-class ScanBatteryToolPresenterImpl(context: Context, private val view: ScanToolContract.ScanToolView, lifecycleOwner: e) : BaseScanQRCodePresenterImpl(context, view, lifecycleOwner), ScanToolContract.ScanToolPresenter {
+class ScanBatteryToolPresenterImpl(context: Context, private val view: ScanToolContract.ScanToolView, lifecycleOwner: LifecycleOwner) : BaseScanQRCodePresenterImpl(context, view, lifecycleOwner), ScanToolContract.ScanToolPresenter {
     override fun attachScanView(scanResult: ScanResult?) {
         AppMethodBeat.i(119605);
         if (scanResult != null) {

@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.workmanage.presenter.impl
 
-import android.arch.lifecycle.LifecycleOwner as e
+import android.arch.lifecycle.LifecycleOwner
 import android.content.Context
 import com.cytavel.android.bos.business.changebattery.implement.api.ChangeBatteryApi
 import com.cytavel.android.bos.business.changebattery.implement.business.ServiceProvider
@@ -14,7 +14,7 @@ import io.reactivex.schedulers.Schedulers
 
 class WorkManageDetailPresenterImpl constructor(context: Context,
                                                 view: WorkManageDetailContract.View,
-                                                lifecycleOwner: e)
+                                                lifecycleOwner: LifecycleOwner)
     : AbsLifeMustLoginPresenter(context, view, lifecycleOwner), WorkManageDetailContract.Presenter {
 
     private val view: WorkManageDetailContract.View = view

@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.workmanage.presenter.impl
 
-import android.arch.lifecycle.LifecycleOwner as e
+import android.arch.lifecycle.LifecycleOwner
 import android.content.Context
 import com.cytavel.android.bos.business.changebattery.implement.api.ChangeBatteryApi
 import com.cytavel.android.bos.business.changebattery.implement.business.ServiceProvider
@@ -20,7 +20,7 @@ import io.reactivex.schedulers.Schedulers
 
 class WorkManageListPresenterImpl constructor(context: Context,
                                               view: WorkManageListContract.View,
-                                              lifecycleOwner: e)
+                                              lifecycleOwner: LifecycleOwner)
     : AbsLifeMustLoginPresenter(context, view, lifecycleOwner), WorkManageListContract.Presenter {
 
     private val view: WorkManageListContract.View = view

@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.presenter.contract
 
-import android.arch.lifecycle.LifecycleOwner as e
+import android.arch.lifecycle.LifecycleOwner
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.model.api.entity.DeliveryDetails
 import com.cytavel.android.bos.business.changebattery.implement.business.changebattery.presenter.contract.ScanQrCodeContract
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
@@ -26,7 +26,7 @@ interface DeliveryOrderContract {
      * showOrderDetail and deleteScanInfoSuccess both take non-null DeliveryDetails, so neither
      * needs a null check.
      */
-    interface View : e, ActivityView, ErrorView, MessageView {
+    interface View : LifecycleOwner, ActivityView, ErrorView, MessageView {
 
         //详情
         fun showOrderDetail(result: DeliveryDetails)

@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.presenter.contract
 
-import android.arch.lifecycle.LifecycleOwner as e
+import android.arch.lifecycle.LifecycleOwner
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.model.api.entity.DeliveryRecord
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
@@ -22,7 +22,7 @@ interface DeliveryRecordContract {
     /**
      * showRecordList takes a non-null ArrayList; pass an empty list rather than null.
      */
-    interface View : e, ActivityView, ErrorView, LoadingView2, MessageView {
+    interface View : LifecycleOwner, ActivityView, ErrorView, LoadingView2, MessageView {
 
         //出库单列表
         fun showRecordList(list: ArrayList<DeliveryRecord>, isRefresh: Boolean)

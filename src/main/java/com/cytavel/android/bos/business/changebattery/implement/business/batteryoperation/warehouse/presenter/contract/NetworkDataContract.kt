@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.presenter.contract
 
-import android.arch.lifecycle.LifecycleOwner as e
+import android.arch.lifecycle.LifecycleOwner
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
 import com.cytavel.android.bos.comopent.base.contract.AlertView
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
@@ -15,7 +15,7 @@ import java.lang.reflect.InvocationHandler
  */
 interface NetworkDataContract<T> : PresenterLifecycleCallbacks , InvocationHandler{
 
-    interface View<R> : e, ActivityView, AlertView, ErrorView, LoadingView2, MessageView {
+    interface View<R> : LifecycleOwner, ActivityView, AlertView, ErrorView, LoadingView2, MessageView {
 
         /**
          * msg may be null, so the view needs its own fallback text.

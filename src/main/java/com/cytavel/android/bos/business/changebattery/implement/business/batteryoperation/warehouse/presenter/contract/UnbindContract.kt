@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.presenter.contract
 
-import android.arch.lifecycle.LifecycleOwner as e
+import android.arch.lifecycle.LifecycleOwner
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
@@ -14,7 +14,7 @@ interface UnbindContract {
     /**
      * The view has no loading or message interface, only unBindSuccess and error reporting.
      */
-    interface View : e, ErrorView {
+    interface View : LifecycleOwner, ErrorView {
 
         fun unBindSuccess()
     }

@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.presenter.contract
 
-import android.arch.lifecycle.LifecycleOwner as e
+import android.arch.lifecycle.LifecycleOwner
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
 import com.cytavel.android.bos.comopent.base.contract.LoadingView2
 import com.cytavel.android.bos.comopent.base.contract.MessageView
@@ -15,6 +15,6 @@ interface WarehouseFormContract {
         fun openScanActivity()
     }
 
-    interface View : e, ErrorView, LoadingView2, MessageView {
+    interface View : LifecycleOwner, ErrorView, LoadingView2, MessageView {
     }
 }

@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.presenter.contract
 
-import android.arch.lifecycle.LifecycleOwner as e
+import android.arch.lifecycle.LifecycleOwner
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.model.api.entity.WarehouseCityStockDetailEntity
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.model.api.entity.WarehouseHomePageInitialEntity
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
@@ -36,7 +36,7 @@ interface WarehouseHomeContract {
 
     }
 
-    interface View : e, ErrorView, LoadingView2, MessageView {
+    interface View : LifecycleOwner, ErrorView, LoadingView2, MessageView {
         /**
          * Both data callbacks accept null, so the view must cope with a missing home or stock
          * entity.

@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.operation.procurement.presenter.contract
 
-import android.arch.lifecycle.LifecycleOwner as e
+import android.arch.lifecycle.LifecycleOwner
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
 import com.cytavel.android.bos.comopent.base.contract.HideLoadingView
 import com.cytavel.android.bos.comopent.base.contract.LoadingView2
@@ -15,7 +15,7 @@ interface ApplyDetailContract {
      * This view declares no methods of its own. Everything comes from the extended interfaces,
      * which include HideLoadingView alongside LoadingView2.
      */
-    interface View : e,ErrorView,HideLoadingView,LoadingView2,MessageView{
+    interface View : LifecycleOwner,ErrorView,HideLoadingView,LoadingView2,MessageView{
 
     }
 }

@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.operation.procurement.presenter.contract
 
-import android.arch.lifecycle.LifecycleOwner as e
+import android.arch.lifecycle.LifecycleOwner
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.procurement.model.entity.MainVoBean
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.procurement.model.entity.RefOrderVosBean
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.procurement.model.entity.SkuVoListBean
@@ -25,7 +25,7 @@ interface BatteryDetailContract {
     /**
      * This is the only view in these contracts that also extends AlertView.
      */
-    interface View : e, ActivityView, AlertView, ErrorView, LoadingView2, MessageView {
+    interface View : LifecycleOwner, ActivityView, AlertView, ErrorView, LoadingView2, MessageView {
         fun updateMainVo(mainVO: MainVoBean?)
         /**
          * The lists are nullable and mutable references, so the view must cope with null. Edits

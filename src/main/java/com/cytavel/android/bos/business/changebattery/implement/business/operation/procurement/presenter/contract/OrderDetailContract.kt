@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.operation.procurement.presenter.contract
 
-import android.arch.lifecycle.LifecycleOwner as e
+import android.arch.lifecycle.LifecycleOwner
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.procurement.model.entity.ProcurementInOrderDetailBean
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.procurement.model.entity.SkuVoListBean
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
@@ -18,7 +18,7 @@ interface OrderDetailContract  {
         fun openTransitDetail(orderNo: String)
 
     }
-    interface View : e,ErrorView,HideLoadingView,LoadingView2,MessageView{
+    interface View : LifecycleOwner,ErrorView,HideLoadingView,LoadingView2,MessageView{
         /**
          * The detail bean and the sku list arrive through separate calls, so either may be null on
          * its own.

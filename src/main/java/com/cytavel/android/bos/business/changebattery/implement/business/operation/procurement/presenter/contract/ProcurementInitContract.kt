@@ -3,7 +3,7 @@ package com.cytavel.android.bos.business.changebattery.implement.business.operat
 import android.app.Activity
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.procurement.model.entity.BatterySpuList
 
-import android.arch.lifecycle.LifecycleOwner as e
+import android.arch.lifecycle.LifecycleOwner
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.procurement.model.entity.ProcurementInitBean
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
@@ -23,7 +23,7 @@ interface ProcurementInitContract {
         fun submitEditApply(logisticsSn: String, logisticsName: String, batteryFactoryName: String?, batterySpuList: List<BatterySpuList>, remark: String, show: () -> Unit, cancel: () -> Unit)
     }
 
-    interface View : e, ActivityView, ErrorView, LoadingView2, MessageView {
+    interface View : LifecycleOwner, ActivityView, ErrorView, LoadingView2, MessageView {
         /**
          * The bean may be null, so implementations must draw a missing result without failing.
          */

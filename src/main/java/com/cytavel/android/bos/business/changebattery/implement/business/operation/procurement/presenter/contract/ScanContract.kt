@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.operation.procurement.presenter.contract
 
-import android.arch.lifecycle.LifecycleOwner as e
+import android.arch.lifecycle.LifecycleOwner
 import com.cytavel.android.bos.business.changebattery.implement.business.changebattery.presenter.contract.ScanQrCodeContract
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
@@ -23,7 +23,7 @@ interface ScanContract {
     /**
      * This view has no loading interface, unlike most views here.
      */
-    interface View : e,ActivityView,ErrorView,MessageView{
+    interface View : LifecycleOwner,ActivityView,ErrorView,MessageView{
         /**
          * amount and batteryNo may each be null.
          */

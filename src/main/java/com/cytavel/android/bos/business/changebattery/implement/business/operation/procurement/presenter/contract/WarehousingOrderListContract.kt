@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.operation.procurement.presenter.contract
 
-import android.arch.lifecycle.LifecycleOwner as e
+import android.arch.lifecycle.LifecycleOwner
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.procurement.model.entity.WareHousingProcurementOrderBean
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
 import com.cytavel.android.bos.comopent.base.contract.HideLoadingView
@@ -20,7 +20,7 @@ interface WarehousingOrderListContract {
      * The paging methods match ApplyOrderListContract, but this view also extends HideLoadingView
      * and does not extend ActivityView.
      */
-    interface View : e,ErrorView,HideLoadingView,LoadingView2,MessageView{
+    interface View : LifecycleOwner,ErrorView,HideLoadingView,LoadingView2,MessageView{
         /**
          * Both list methods accept null, so an empty response must not break the list.
          */

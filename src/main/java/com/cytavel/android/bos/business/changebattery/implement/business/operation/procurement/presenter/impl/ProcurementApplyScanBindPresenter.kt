@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.operation.procurement.presenter.impl
 
-import android.arch.lifecycle.LifecycleOwner as e
+import android.arch.lifecycle.LifecycleOwner
 import android.content.Context
 
 import com.cytavel.android.bos.business.changebattery.implement.R
@@ -33,7 +33,7 @@ import io.reactivex.schedulers.Schedulers
 class ProcurementApplyScanBindPresenter(
     context: Context,
     private val view: ScanContract.View,
-    lifecycleOwner: e
+    lifecycleOwner: LifecycleOwner
 ) : AbsLifeMustLoginPresenter(context, view as ErrorView, lifecycleOwner), ScanContract.Presenter {
 
     /**

@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.operation.procurement.presenter.impl
 
-import android.arch.lifecycle.LifecycleOwner as e
+import android.arch.lifecycle.LifecycleOwner
 import android.content.Context
 
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.procurement.presenter.contract.ApplyDetailContract
@@ -16,7 +16,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat
 class ProcurementInHomePresenterImpl(
     view: ApplyDetailContract.View,
     context: Context?,
-    lifecycleOwner: e
+    lifecycleOwner: LifecycleOwner
 ) : AbsLifeMustLoginPresenter(context, view as ErrorView, lifecycleOwner), ApplyDetailContract.Presenter {
 
     /**

@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.operation.procurement.presenter.impl
 
-import android.arch.lifecycle.LifecycleOwner as e
+import android.arch.lifecycle.LifecycleOwner
 import android.content.Context
 
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.common.view.TransitBatteryDetailActivity
@@ -26,7 +26,7 @@ import io.reactivex.schedulers.Schedulers
 class ProcurementInOrderDetailPresenterImpl(
     val view: OrderDetailContract.View,
     context: Context?,
-    lifecycleOwner: e
+    lifecycleOwner: LifecycleOwner
 ) : AbsLifeMustLoginPresenter(context, view as ErrorView, lifecycleOwner), OrderDetailContract.Presenter {
 
     init {

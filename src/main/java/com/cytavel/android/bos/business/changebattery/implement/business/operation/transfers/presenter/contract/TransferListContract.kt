@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.operation.transfers.presenter.contract
 
-import android.arch.lifecycle.LifecycleOwner as e
+import android.arch.lifecycle.LifecycleOwner
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.transfers.model.entity.TransferListBean
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
 import com.cytavel.android.bos.comopent.base.contract.HideLoadingView
@@ -19,7 +19,7 @@ interface TransferListContract {
      * This view has no ActivityView, unlike the detail and scan views, and adds HideLoadingView
      * instead.
      */
-    interface View : ErrorView, e, HideLoadingView, LoadingView2, MessageView {
+    interface View : ErrorView, LifecycleOwner, HideLoadingView, LoadingView2, MessageView {
         /**
          * Both list callbacks accept null as well as empty lists.
          */

@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.operation.transfers.presenter.contract
 
-import android.arch.lifecycle.LifecycleOwner as e
+import android.arch.lifecycle.LifecycleOwner
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.transfers.model.entity.MainVOBean
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.transfers.model.entity.SkuVoList
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.transfers.model.entity.StatusChangeLogList
@@ -25,7 +25,7 @@ interface TransfersDetailContract {
      * This view also mixes in AlertView, so the detail screen can raise alerts as well as errors,
      * loading and messages.
      */
-    interface View : ActivityView, AlertView, ErrorView, e, LoadingView2, MessageView {
+    interface View : ActivityView, AlertView, ErrorView, LifecycleOwner, LoadingView2, MessageView {
         fun updateApplySkuList(applySkuVoList: List<SkuVoList>?)
 
         /**

@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.operation.transfers.presenter.contract
 
-import android.arch.lifecycle.LifecycleOwner as e
+import android.arch.lifecycle.LifecycleOwner
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.transfers.model.entity.TransfersInOutOrderBean
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
 import com.cytavel.android.bos.comopent.base.contract.LoadingView2
@@ -18,7 +18,7 @@ interface TransfersInOutOrderContract {
      * Same callbacks as TransferListContract.View, typed to TransfersInOutOrderBean and without
      * HideLoadingView. Lists may be null.
      */
-    interface View : ErrorView, e, LoadingView2, MessageView {
+    interface View : ErrorView, LifecycleOwner, LoadingView2, MessageView {
         fun addData(data: List<TransfersInOutOrderBean>?)
 
         fun onListEmptyStateChange(empty: Boolean)

@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.operation.transfers.presenter.contract
 
-import android.arch.lifecycle.LifecycleOwner as e
+import android.arch.lifecycle.LifecycleOwner
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.transfers.model.entity.MainVO
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.transfers.model.entity.SkuVO
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
@@ -13,7 +13,7 @@ interface TransfersMainInfoContract {
         fun openDetailActivity(orderNo: String)
         fun loadOrderDetail(orderNumber: String, operateUserType: Int)
     }
-    interface View : ErrorView, e, LoadingView2, MessageView {
+    interface View : ErrorView, LifecycleOwner, LoadingView2, MessageView {
         /**
          * Main info and the SKU list are pushed by separate calls. Both take nullable data, so
          * either may be absent.

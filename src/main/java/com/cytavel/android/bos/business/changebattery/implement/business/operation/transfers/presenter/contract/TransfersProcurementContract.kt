@@ -3,7 +3,7 @@ package com.cytavel.android.bos.business.changebattery.implement.business.operat
 import android.app.Activity
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.procurement.model.entity.BatterySpuList
 
-import android.arch.lifecycle.LifecycleOwner as e
+import android.arch.lifecycle.LifecycleOwner
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.procurement.model.entity.ProcurementInitBean
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
@@ -25,7 +25,7 @@ interface TransfersProcurementContract {
         fun createApply( logisticsSn: String, logisticsName: String, batterySpuList: List<BatterySpuList>, remark: String, show: () -> Unit, cancel: () -> Unit )
         fun editApply( logisticsSn: String, logisticsName: String, batterySpuList: List<BatterySpuList>, remark: String, show: () -> Unit, cancel: () -> Unit )
     }
-    interface View : ActivityView, ErrorView, e, LoadingView2, MessageView {
+    interface View : ActivityView, ErrorView, LifecycleOwner, LoadingView2, MessageView {
         fun updateInDepotName(stringExtra: String?)
 
         fun updateList(data: ProcurementInitBean?)

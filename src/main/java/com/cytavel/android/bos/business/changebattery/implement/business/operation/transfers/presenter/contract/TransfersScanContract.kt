@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.operation.transfers.presenter.contract
 
-import android.arch.lifecycle.LifecycleOwner as e
+import android.arch.lifecycle.LifecycleOwner
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.common.model.entity.BatteryGenerationList
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.common.model.entity.BatteryInfoList
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.common.model.entity.OrderBindRelayBoxInfoList
@@ -25,7 +25,7 @@ interface TransfersScanContract {
     /**
      * Includes AlertView and ActivityView alongside the usual error, loading and message views.
      */
-    interface View : ActivityView, AlertView, ErrorView, e, LoadingView2, MessageView {
+    interface View : ActivityView, AlertView, ErrorView, LifecycleOwner, LoadingView2, MessageView {
         /**
          * Relay-box scans, single batteries and transit items each get their own update, and every
          * one of these lists may be null.
