@@ -11,7 +11,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.business.changebattery.implement.business.batterylock.view.dialog.ForceCloseLockDialog;
 import com.cytavel.android.bos.business.changebattery.implement.business.forcecloselock.view.activity.ForceCloseLockHistoryActivity;
 import com.cytavel.android.bos.business.changebattery.implement.business.inputcode.presenter.impl.BaseInputCodePresenter;
-import com.cytavel.android.bos.business.changebattery.implement.business.inputcode.contract.InputCodeView;
+import com.cytavel.android.bos.business.changebattery.implement.business.inputcode.contract.InputCodePresenter;
 import com.cytavel.android.bos.component.platform.command.base.PresenterCallback;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -23,7 +23,7 @@ public class ForceCloseLockInputPresenter extends BaseInputCodePresenter impleme
     private CheckBikeStateResult bikeStateResult;
     private String inputCode;
 
-    public ForceCloseLockInputPresenter(Context context, InputCodeView.Ui ui) {
+    public ForceCloseLockInputPresenter(Context context, InputCodePresenter.Ui ui) {
         super(context, ui);
         AppMethodBeat.i(106104);
         setActionType(1);

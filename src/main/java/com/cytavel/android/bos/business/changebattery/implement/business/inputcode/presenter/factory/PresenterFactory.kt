@@ -2,7 +2,7 @@ package com.cytavel.android.bos.business.changebattery.implement.business.inputc
 
 import android.content.Context
 import com.cytavel.android.bos.business.changebattery.implement.business.forcecloselock.presenter.ForceCloseLockInputPresenter
-import com.cytavel.android.bos.business.changebattery.implement.business.inputcode.contract.InputCodeView
+import com.cytavel.android.bos.business.changebattery.implement.business.inputcode.contract.InputCodePresenter
 import com.cytavel.android.bos.business.changebattery.implement.business.inputcode.presenter.impl.BikeInputCodePresenter
 import com.cytavel.android.bos.business.changebattery.implement.business.polebike.business.opencloselock.presenter.impl.ChildPileNoPresenter
 import com.cytavel.android.bos.business.changebattery.implement.business.polebike.business.opencloselock.presenter.impl.MasterPileNoPresenter
@@ -17,7 +17,7 @@ class PresenterFactory {
          * 工厂创建输入码的presenter
          */
         @JvmStatic
-        fun create(context: Context, view: InputCodeView.Ui, actionType: Int): InputCodeView {
+        fun create(context: Context, view: InputCodePresenter.Ui, actionType: Int): InputCodePresenter {
             AppMethodBeat.i(116719);
             // Maps actionType 1 to 4 onto presenters. Any other value throws
             // IllegalArgumentException. The trace exit is called before the throw so enter and
@@ -32,9 +32,9 @@ class PresenterFactory {
                     throw IllegalArgumentException("Action code is not found!!")
                 }
             }
-            // Each presenter above must also implement InputCodeView, or this cast throws
+            // Each presenter above must also implement InputCodePresenter, or this cast throws
             // ClassCastException.
-            val r = presenter as InputCodeView
+            val r = presenter as InputCodePresenter
             AppMethodBeat.o(116719);
             return r
         }

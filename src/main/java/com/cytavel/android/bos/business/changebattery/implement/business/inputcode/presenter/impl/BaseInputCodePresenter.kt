@@ -6,7 +6,7 @@ import android.text.TextUtils
 import com.cytavel.android.bos.business.changebattery.implement.R
 import com.cytavel.android.bos.business.changebattery.implement.business.inputcode.model.api.entity.SimpleInfo
 import com.cytavel.android.bos.business.changebattery.implement.business.inputcode.contract.InputCodeContract
-import com.cytavel.android.bos.business.changebattery.implement.business.inputcode.contract.InputCodeView
+import com.cytavel.android.bos.business.changebattery.implement.business.inputcode.contract.InputCodePresenter
 import com.cytavel.android.bos.component.platform.presentation.presenter.LoginAwarePresenter
 import com.cytavel.android.bos.component.platform.presentation.view.DialogView
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
@@ -16,7 +16,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat
  * Base flow: showTip looks up the typed code, onSimpleInfo checks vehicle type and city, then
  * onBikeResolved runs.
  */
-abstract class BaseInputCodePresenter(context: Context, private val view: InputCodeView.Ui) : LoginAwarePresenter(context, view), InputCodeContract.Callback, InputCodeView {
+abstract class BaseInputCodePresenter(context: Context, private val view: InputCodePresenter.Ui) : LoginAwarePresenter(context, view), InputCodeContract.Callback, InputCodePresenter {
     /**
      * -1 means any vehicle type is accepted.
      */
@@ -129,7 +129,7 @@ abstract class BaseInputCodePresenter(context: Context, private val view: InputC
 
     }
 
-    protected fun getView(): InputCodeView.Ui {
+    protected fun getView(): InputCodePresenter.Ui {
         return view
     }
 }

@@ -3,11 +3,11 @@ package com.cytavel.android.bos.business.changebattery.implement.business.inputc
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import com.cytavel.android.bos.business.changebattery.implement.business.inputcode.contract.InputCodeView
+import com.cytavel.android.bos.business.changebattery.implement.business.inputcode.contract.InputCodePresenter
 import com.cytavel.android.component.common.log.Logger2
 import com.tencent.matrix.trace.core.AppMethodBeat
 
-class BikeInputCodePresenter(context: Context, view: InputCodeView.Ui) : BaseInputCodePresenter(context, view) {
+class BikeInputCodePresenter(context: Context, view: InputCodePresenter.Ui) : BaseInputCodePresenter(context, view) {
 
     init {
         AppMethodBeat.i(116725);

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.cytavel.android.bos.business.changebattery.implement.R;
-import com.cytavel.android.bos.business.changebattery.implement.business.inputcode.contract.InputCodeView;
+import com.cytavel.android.bos.business.changebattery.implement.business.inputcode.contract.InputCodePresenter;
 import com.cytavel.android.bos.component.platform.presentation.presenter.LoginAwarePresenter;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -13,7 +13,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * Reuses the generic code-input screen to capture a master pile number. The entered code is sent
  * back as the activity result.
  */
-public class MasterPileNoPresenter extends LoginAwarePresenter implements InputCodeView {
+public class MasterPileNoPresenter extends LoginAwarePresenter implements InputCodePresenter {
     private Ui view;
 
     public MasterPileNoPresenter(Context context, Ui presenterView) {

@@ -11,7 +11,7 @@ import com.cytavel.android.bos.component.platform.presentation.view.ProgressView
 /**
  * Presenter side of the input-code screen, with hooks inherited from PresenterLifecycle.
  */
-interface InputCodeView : PresenterLifecycle {
+interface InputCodePresenter : PresenterLifecycle {
 
     /**
      * Screen-side callbacks driven by the presenter; dialog, error, progress and message display
