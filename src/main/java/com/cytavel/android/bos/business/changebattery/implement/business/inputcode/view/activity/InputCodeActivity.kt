@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.cytavel.android.bos.business.changebattery.implement.R
 import com.cytavel.android.bos.business.changebattery.implement.business.coustomservice.widget.ChangeBatteryInputGroup
 import com.cytavel.android.bos.business.changebattery.implement.business.inputcode.presenter.factory.PresenterFactory
-import com.cytavel.android.bos.business.changebattery.implement.business.inputcode.contract.InputCodePresenter as InputCodePresenter
+import com.cytavel.android.bos.business.changebattery.implement.business.inputcode.contract.InputCodePresenter
 import com.cytavel.android.bos.business.changebattery.implement.component.view.activity.base.BusinessChangeBatteryBaseBackActivity
 import com.cytavel.android.bos.changebattery.business.basic.visibility.goneView
 import com.cytavel.android.bos.changebattery.business.basic.visibility.setGone
