@@ -38,7 +38,7 @@ class AutoWireImpl {
         AppMethodBeat.o(60557);
     }
 
-    public void injectVersion(ClientIdAware clientIdAware) {
+    public void injectVersion(VersionAware clientIdAware) {
         AppMethodBeat.i(60556);
         clientIdAware.setVersion(version);
         AppMethodBeat.o(60556);

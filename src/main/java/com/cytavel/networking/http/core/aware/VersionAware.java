@@ -3,7 +3,7 @@ package com.cytavel.networking.http.core.aware;
 /**
  * A request whose version AutoWire fills in.
  */
-public interface ClientIdAware {
+public interface VersionAware {
 
     void setVersion(String version);
 }
