@@ -3,7 +3,7 @@ package com.cytavel.networking.http.core;
 import com.cytavel.networking.http.core.aware.ActionAware;
 import com.cytavel.networking.http.core.aware.AutoWire;
 import com.cytavel.networking.http.core.aware.VersionAware;
-import com.cytavel.networking.http.core.aware.ClientIdAware2;
+import com.cytavel.networking.http.core.aware.ClientIdAware;
 import com.cytavel.networking.http.core.aware.SysTagAware;
 import com.cytavel.networking.http.core.aware.SysTagAware2;
 import com.cytavel.networking.http.core.aware.SystemCodeAware;
@@ -14,7 +14,7 @@ import com.cytavel.networking.http.core.aware.TicketAware;
  * get__sysTag yields a property named __sysTag, and renaming a getter renames the written
  * property.
  */
-public abstract class BaseRequest implements ActionAware, VersionAware, ClientIdAware2, SystemCodeAware, SysTagAware, TicketAware,
+public abstract class BaseRequest implements ActionAware, VersionAware, ClientIdAware, SystemCodeAware, SysTagAware, TicketAware,
         SysTagAware2 {
     private String __sysTag;
     private String action;

@@ -44,7 +44,7 @@ class AutoWireImpl {
         AppMethodBeat.o(60556);
     }
 
-    public void injectClientId(ClientIdAware2 clientIdAware2) {
+    public void injectClientId(ClientIdAware clientIdAware2) {
         AppMethodBeat.i(60560);
         // Token, ticket and client id are read on every call, so they follow the current user
         // info.

@@ -3,7 +3,7 @@ package com.cytavel.networking.http.core.aware;
 /**
  * Filled by AutoWireImpl.injectClientId from NetworkManager's current user info.
  */
-public interface ClientIdAware2 {
+public interface ClientIdAware {
 
     void setClientId(String clientId);
 }
