@@ -38,17 +38,17 @@ class AutoWireImpl {
         AppMethodBeat.o(60557);
     }
 
-    public void injectVersion(VersionAware clientIdAware) {
+    public void injectVersion(VersionAware versionAware) {
         AppMethodBeat.i(60556);
-        clientIdAware.setVersion(version);
+        versionAware.setVersion(version);
         AppMethodBeat.o(60556);
     }
 
-    public void injectClientId(ClientIdAware clientIdAware2) {
+    public void injectClientId(ClientIdAware clientIdAware) {
         AppMethodBeat.i(60560);
         // Token, ticket and client id are read on every call, so they follow the current user
         // info.
-        clientIdAware2.setClientId(NetworkManager.INSTANCE.getConfig().getAuthInfoProvider().getDeviceId());
+        clientIdAware.setClientId(NetworkManager.INSTANCE.getConfig().getAuthInfoProvider().getDeviceId());
         AppMethodBeat.o(60560);
     }
 
