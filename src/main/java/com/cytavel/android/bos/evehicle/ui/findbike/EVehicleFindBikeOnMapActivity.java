@@ -234,7 +234,7 @@ public class EVehicleFindBikeOnMapActivity extends InjectableActivity
         // Tapping the map hides the detail sheet, except when isFlagAvailable() is true. The null
         // check covers taps before the behaviour exists.
         if ((EVehicleFindBikeOnMapActivity.this.bottomSheetBehavior != null) && (!EVehicleFindBikeOnMapActivity.this.viewModel.isFlagAvailable()))
-          EVehicleFindBikeOnMapActivity.this.bottomSheetBehavior.setState(5);
+          EVehicleFindBikeOnMapActivity.this.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         AppMethodBeat.o(124902);
       }
     });
@@ -330,7 +330,7 @@ public class EVehicleFindBikeOnMapActivity extends InjectableActivity
     }
     else
     {
-      this.bottomSheetBehavior.setState(5);
+      this.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
     }
     AppMethodBeat.o(124912);
   }
@@ -697,8 +697,8 @@ public class EVehicleFindBikeOnMapActivity extends InjectableActivity
     this.bottomSheetBehavior.setPeekHeight(peekHeight);
     // A hidden sheet is moved to collapsed so that newly shown detail becomes visible at its peek
     // height.
-    if (this.bottomSheetBehavior.getState() == 5)
-      this.bottomSheetBehavior.setState(4);
+    if (this.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_HIDDEN)
+      this.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
     BottomLockBarBehavior lockBarBehavior = this.bottomLockBarBehavior;
     if (lockBarBehavior != null)
       lockBarBehavior.setPeekHeight(peekHeight);
@@ -749,7 +749,7 @@ public class EVehicleFindBikeOnMapActivity extends InjectableActivity
           finish();
           break;
         }
-        this.bottomSheetBehavior.setState(4);
+        this.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         break;
       case 4:
       case 5:
@@ -757,7 +757,7 @@ public class EVehicleFindBikeOnMapActivity extends InjectableActivity
         break;
       // Dragging or settling states collapse the sheet rather than closing the screen.
       default:
-        this.bottomSheetBehavior.setState(4);
+        this.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         break;
       }
     }
@@ -801,7 +801,7 @@ public class EVehicleFindBikeOnMapActivity extends InjectableActivity
     // showBikeDetail.
     this.bottomSheetBehavior = BottomSheetBehavior.from(this.binding.bikeDetailView);
     this.bottomSheetBehavior.setHideable(true);
-    this.bottomSheetBehavior.setState(5);
+    this.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
     // One callback slot on the behaviour fans out, through the helper, to every listener added
     // here, in initMap and in setupListeners.
     this.bottomSheetBehavior.setBottomSheetCallback(this.bottomSheetCallbackHelper);

@@ -155,7 +155,7 @@ public class EVehicleParkPointBikeMapDetailActivity
             EVehicleParkPointBikeMapDetailActivity.this.launchBikeOverlay.setSelectedBikeNo(localEVehicleBikeDetail != null ? localEVehicleBikeDetail.getBikeNo() : null);
           }
           EVehicleParkPointBikeMapDetailActivity.this.binding.mBikeDetailView.updateDetail(localEVehicleBikeDetail);
-          EVehicleParkPointBikeMapDetailActivity.this.bottomSheetBehavior.setState(3);
+          EVehicleParkPointBikeMapDetailActivity.this.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
           AppMethodBeat.o(125575);
           return;
         }
@@ -164,7 +164,7 @@ public class EVehicleParkPointBikeMapDetailActivity
         if ((paramAnonymousResource != null) && (!TextUtils.isEmpty(paramAnonymousResource.getMessage()))) {
           EVehicleParkPointBikeMapDetailActivity.this.toastShort(paramAnonymousResource.getMessage());
         }
-        EVehicleParkPointBikeMapDetailActivity.this.bottomSheetBehavior.setState(5);
+        EVehicleParkPointBikeMapDetailActivity.this.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         AppMethodBeat.o(125575);
       }
       
@@ -224,7 +224,7 @@ public class EVehicleParkPointBikeMapDetailActivity
         if (EVehicleParkPointBikeMapDetailActivity.this.launchBikeOverlay != null) {
           EVehicleParkPointBikeMapDetailActivity.this.launchBikeOverlay.setSelectedBikeNo((String)null);
         }
-        EVehicleParkPointBikeMapDetailActivity.this.bottomSheetBehavior.setState(5);
+        EVehicleParkPointBikeMapDetailActivity.this.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         AppMethodBeat.o(125579);
       }
     });
@@ -303,7 +303,7 @@ public class EVehicleParkPointBikeMapDetailActivity
     this.bottomSheetBehavior = BottomSheetBehavior.from(this.binding.mBikeDetailView);
     this.bottomSheetBehavior.setHideable(true);
     // 3 = STATE_EXPANDED, 5 = STATE_HIDDEN
-    this.bottomSheetBehavior.setState(5);
+    this.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
     setupActionBar(true, this.parkPoint != null ? this.parkPoint.getName() : null);
     // The binding, view model and bottom sheet are ready before the observers and the map are set
     // up.

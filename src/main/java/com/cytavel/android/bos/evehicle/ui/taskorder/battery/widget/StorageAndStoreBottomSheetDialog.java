@@ -39,7 +39,7 @@ public class StorageAndStoreBottomSheetDialog
     // State 3 is BottomSheetBehavior.STATE_EXPANDED. With collapsing skipped, the sheet opens
     // fully expanded, and dragging it down hides it instead of stopping half-way.
     paramBottomSheetBehavior.setSkipCollapsed(true);
-    paramBottomSheetBehavior.setState(3);
+    paramBottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     AppMethodBeat.o(128409);
   }
   
