@@ -14,7 +14,7 @@ import com.cytavel.evehicle.BR;
 import com.cytavel.evehicle.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-public class ReturnBikeCompensationBinding extends AbstractReturnBikeBinding2
+public class ReturnBikeCompensationBinding extends BusinessEvehicleFinishRecoverNotFindScarpBinding
 {
 
 	@Nullable

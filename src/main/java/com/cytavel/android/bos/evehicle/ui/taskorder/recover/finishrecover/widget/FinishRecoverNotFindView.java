@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import com.cytavel.android.bos.evehicle.lib.rtui.widget.EditTextWithNum;
 import com.cytavel.android.bos.evehicle.lib.rtui.widget.FixedCursorBigDecimalEditText;
 import com.cytavel.evehicle.R;
-import com.cytavel.evehicle.databinding.AbstractReturnBikeBinding2;
+import com.cytavel.evehicle.databinding.BusinessEvehicleFinishRecoverNotFindScarpBinding;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
@@ -23,7 +23,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 public class FinishRecoverNotFindView extends AbstractFinishRecoverView
 {
 
-    private AbstractReturnBikeBinding2 binding;
+    private BusinessEvehicleFinishRecoverNotFindScarpBinding binding;
     /**
      * Null until the first compensation change or a setCompensation call.
      */

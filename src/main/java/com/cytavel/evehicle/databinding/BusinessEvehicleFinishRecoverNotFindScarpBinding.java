@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.cytavel.android.bos.evehicle.lib.rtui.widget.FixedCursorBigDecimalEditText;
 import com.cytavel.android.bos.evehicle.ui.returnbike.viewmodel.AbstractReturnBikeViewModel;
 
-public abstract class AbstractReturnBikeBinding2 extends ViewDataBinding
+public abstract class BusinessEvehicleFinishRecoverNotFindScarpBinding extends ViewDataBinding
 {
 
 	@NonNull
@@ -30,7 +30,7 @@ public abstract class AbstractReturnBikeBinding2 extends ViewDataBinding
 	@Bindable
 	protected AbstractReturnBikeViewModel viewModel;
 
-	protected AbstractReturnBikeBinding2(DataBindingComponent bindingComponent, View root, int localFieldCount, RecoverMoneyBaseBinding finishRecoverMoney, FixedCursorBigDecimalEditText compensationAmount, TextView compensationTitle, EvehicleOrderNoteBinding compensationItem, ReturnBikeOverdueFeeBinding overdueFee)
+	protected BusinessEvehicleFinishRecoverNotFindScarpBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, RecoverMoneyBaseBinding finishRecoverMoney, FixedCursorBigDecimalEditText compensationAmount, TextView compensationTitle, EvehicleOrderNoteBinding compensationItem, ReturnBikeOverdueFeeBinding overdueFee)
 	{
 		super(bindingComponent, root, localFieldCount);
 		this.finishRecoverMoney = finishRecoverMoney;
