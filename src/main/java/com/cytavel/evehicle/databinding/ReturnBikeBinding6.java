@@ -13,7 +13,7 @@ import com.cytavel.evehicle.BR;
 import com.cytavel.evehicle.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-public class ReturnBikeBinding6 extends AbstractReturnBikeBinding3  {
+public class ReturnBikeBinding6 extends BusinessEvehicleReturnBikeOrderCompleteBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

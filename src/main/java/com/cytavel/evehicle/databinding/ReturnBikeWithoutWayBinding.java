@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import com.cytavel.android.bos.evehicle.ui.returnbike.viewmodel.AbstractReturnBikeViewModel;
 
 /**
- * Same as AbstractReturnBikeBinding3 but without the way pane and divider.
+ * Same as BusinessEvehicleReturnBikeOrderCompleteBinding but without the way pane and divider.
  */
 public abstract class ReturnBikeWithoutWayBinding extends ViewDataBinding {
 

@@ -21,14 +21,14 @@ import com.cytavel.android.bos.evehicle.model.entity.receivecar.ReturnBikeIntact
 import com.cytavel.android.bos.evehicle.ui.base.scarp.IntactScarpView;
 import com.cytavel.android.bos.evehicle.ui.utils.EvehicleUtils;
 import com.cytavel.evehicle.R;
-import com.cytavel.evehicle.databinding.AbstractReturnBikeBinding3;
+import com.cytavel.evehicle.databinding.BusinessEvehicleReturnBikeOrderCompleteBinding;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 public class EvehicleReturnBikeOrderCompleteView
   extends BaseReturnBikePageView
   implements IntactScarpView, ReturnBikeWayProvider
 {
-  private AbstractReturnBikeBinding3 binding;
+  private BusinessEvehicleReturnBikeOrderCompleteBinding binding;
   private ReturnBikeWaySelector returnBikeInfoDialog;
   private ObservableList<String> imageUrls;
   private ImgAddViewUploadViewModel viewModel;
@@ -156,7 +156,7 @@ public class EvehicleReturnBikeOrderCompleteView
     AppMethodBeat.i(127489);
     // Runs from the base constructor and attaches the layout to this view, so the binding getters
     // work once this returns.
-    binding = ((AbstractReturnBikeBinding3)DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.business_evehicle_return_bike_order_complete, this, true));
+    binding = ((BusinessEvehicleReturnBikeOrderCompleteBinding)DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.business_evehicle_return_bike_order_complete, this, true));
     returnBikeInfoDialog = new ReturnBikeWaySelector(getContext(), binding.wayPane.choiceWay);
     // Created before the view model, which receives this list; the change listener below watches
     // the same list.

@@ -13,7 +13,7 @@ import com.cytavel.android.bos.evehicle.ui.returnbike.viewmodel.AbstractReturnBi
  * Base for a return-bike layout with four included sub-layouts and a divider. The subclass fills
  * these fields from its binding slots.
  */
-public abstract class AbstractReturnBikeBinding3 extends ViewDataBinding {
+public abstract class BusinessEvehicleReturnBikeOrderCompleteBinding extends ViewDataBinding {
 
     @NonNull
     public final LinearLayout container;
@@ -31,7 +31,7 @@ public abstract class AbstractReturnBikeBinding3 extends ViewDataBinding {
     @Bindable
     protected AbstractReturnBikeViewModel viewModel;
 
-    protected AbstractReturnBikeBinding3(DataBindingComponent bindingComponent, View root, int localFieldCount
+    protected BusinessEvehicleReturnBikeOrderCompleteBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
             , LinearLayout container
             , EvehicleOrderNoteBinding decPane
             , ImageAdderBinding uploadPic
