@@ -25,7 +25,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * the creator, 2 the loader, 3 the unloader, 4 triggers load-bike.
  */
 public class DispatchOrderItemBinding
-        extends AllocationOrderBinding2
+        extends BusinessEvehicleDispatchMainItemBinding
         implements ViewClickListener.ClickHandler{
 
     @Nullable

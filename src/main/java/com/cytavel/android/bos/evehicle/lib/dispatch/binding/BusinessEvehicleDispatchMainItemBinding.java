@@ -12,7 +12,7 @@ import com.cytavel.android.bos.evehicle.lib.taskorder.dispatch.ui.viewmodel.Eveh
  * Base binding for an allocation order row. It holds the order and the list view model as bindable
  * variables.
  */
-public abstract class AllocationOrderBinding2 extends ViewDataBinding
+public abstract class BusinessEvehicleDispatchMainItemBinding extends ViewDataBinding
 {
 
   @Bindable
@@ -24,7 +24,7 @@ public abstract class AllocationOrderBinding2 extends ViewDataBinding
   /**
    * localFieldCount is passed unchanged to ViewDataBinding.
    */
-  protected AllocationOrderBinding2(DataBindingComponent bindingComponent, View root, int localFieldCount)
+  protected BusinessEvehicleDispatchMainItemBinding(DataBindingComponent bindingComponent, View root, int localFieldCount)
   {
     super(bindingComponent, root, localFieldCount);
   }
