@@ -6,7 +6,7 @@ import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.cytavel.android.bos.evehicle.lib.dispatch.binding.AllocationOrderCreateBinding2;
+import com.cytavel.android.bos.evehicle.lib.dispatch.binding.AllocationOrderCreateBindingImpl;
 import com.cytavel.android.bos.evehicle.lib.dispatch.binding.AllocationOrderItemBinding;
 import com.cytavel.android.bos.evehicle.lib.dispatch.binding.AllocationOrderItemBindingImpl;
 import com.cytavel.android.bos.evehicle.lib.dispatch.binding.AllocationOrderQueryMainBinding;
@@ -125,7 +125,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  3:  {
           if("layout/business_evehicle_dispatch_order_create_0".equals(tag)) {
-            ViewDataBinding binding = new AllocationOrderCreateBinding2(bindingComponent, view);
+            ViewDataBinding binding = new AllocationOrderCreateBindingImpl(bindingComponent, view);
             AppMethodBeat.o(64479);
             return binding;
           }

@@ -25,7 +25,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * Binds the allocation order create layout to EvehicleAllocationOrderCreateViewModel. The bike
  * count text is two-way, and the button's enabled state follows the view model.
  */
-public class AllocationOrderCreateBinding2
+public class AllocationOrderCreateBindingImpl
   extends AllocationOrderCreateBinding
 {
   @Nullable
@@ -52,7 +52,7 @@ public class AllocationOrderCreateBinding2
     AppMethodBeat.o(64511);
   }
   
-  public AllocationOrderCreateBinding2(@Nullable DataBindingComponent parame, @NonNull View paramView)
+  public AllocationOrderCreateBindingImpl(@Nullable DataBindingComponent parame, @NonNull View paramView)
   {
     // The 7 slots are: 0 the root, 1 the linear layout, 2 the cursor edit text, 3 the text view,
     // and 4 to 6 the views listed in sViewsWithIds.
@@ -61,7 +61,7 @@ public class AllocationOrderCreateBinding2
     AppMethodBeat.o(64504);
   }
   
-  private AllocationOrderCreateBinding2(DataBindingComponent parame, View paramView, Object[] paramArrayOfObject)
+  private AllocationOrderCreateBindingImpl(DataBindingComponent parame, View paramView, Object[] paramArrayOfObject)
   {
     // The 2 is the number of observed fields. Slot 0 is the bike count and slot 1 the button
     // enable, as used in onFieldChange and updateRegistration.
@@ -74,8 +74,8 @@ public class AllocationOrderCreateBinding2
       public void onChange()
       {
         AppMethodBeat.i(64503);
-        String str = TextViewBindingAdapter.getTextString(AllocationOrderCreateBinding2.this.cursorEditText);
-        EvehicleAllocationOrderCreateViewModel localViewModel = AllocationOrderCreateBinding2.this.viewModel;
+        String str = TextViewBindingAdapter.getTextString(AllocationOrderCreateBindingImpl.this.cursorEditText);
+        EvehicleAllocationOrderCreateViewModel localViewModel = AllocationOrderCreateBindingImpl.this.viewModel;
         // With no view model or no count field, the typed text is not written anywhere.
         if (localViewModel != null)
         {
