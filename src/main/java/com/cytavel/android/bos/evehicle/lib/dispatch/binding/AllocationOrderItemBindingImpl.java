@@ -21,7 +21,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * the view model.
  */
 public class AllocationOrderItemBindingImpl
-  extends AllocationOrderItemBinding2
+  extends BusinessEvehicleDispatchOrderItemTopPaneBinding
 {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;

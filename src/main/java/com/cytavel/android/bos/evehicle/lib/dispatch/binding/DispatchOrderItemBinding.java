@@ -62,7 +62,7 @@ public class DispatchOrderItemBinding
     @NonNull
     private final TextView creatorTimeText;
     @Nullable
-    private final AllocationOrderItemBinding2 topPane;
+    private final BusinessEvehicleDispatchOrderItemTopPaneBinding topPane;
     @NonNull
     private final LinearLayout loaderLayout;
     @Nullable
@@ -119,7 +119,7 @@ public class DispatchOrderItemBinding
         this.rootLayout.setTag(null);
         this.creatorTimeText = ((TextView) bindings[10]);
         this.creatorTimeText.setTag(null);
-        this.topPane = ((AllocationOrderItemBinding2) bindings[16]);
+        this.topPane = ((BusinessEvehicleDispatchOrderItemTopPaneBinding) bindings[16]);
         // Registering the included bindings lets them follow this binding's lifecycle.
         setContainedBinding(this.topPane);
         this.loaderLayout = ((LinearLayout) bindings[11]);

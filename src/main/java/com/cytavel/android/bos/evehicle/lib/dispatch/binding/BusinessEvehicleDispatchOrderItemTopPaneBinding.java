@@ -13,7 +13,7 @@ import com.cytavel.android.bos.evehicle.lib.taskorder.dispatch.ui.viewmodel.Eveh
  * Base for one allocation order list row. Implementations rebind when either the order or the view
  * model is set.
  */
-public abstract class AllocationOrderItemBinding2
+public abstract class BusinessEvehicleDispatchOrderItemTopPaneBinding
   extends ViewDataBinding
 {
   @Bindable
@@ -21,7 +21,7 @@ public abstract class AllocationOrderItemBinding2
   @Bindable
   protected EvehicleAllocationOrderMainListViewModel viewModel;
   
-  protected AllocationOrderItemBinding2(DataBindingComponent parame, View paramView, int paramInt)
+  protected BusinessEvehicleDispatchOrderItemTopPaneBinding(DataBindingComponent parame, View paramView, int paramInt)
   {
     super(parame, paramView, paramInt);
   }
