@@ -189,7 +189,7 @@ import com.cytavel.evehicle.databinding.BikeTakeDownItemBinding;
 import com.cytavel.evehicle.databinding.TakeDownBatchBinding;
 import com.cytavel.evehicle.databinding.BatteryOrderBikeInfoBinding;
 import com.cytavel.evehicle.databinding.BatteryOrderDetailBindingImpl;
-import com.cytavel.evehicle.databinding.BatteryOrderFilterBinding2;
+import com.cytavel.evehicle.databinding.BatteryOrderFilterBindingImpl;
 import com.cytavel.evehicle.databinding.BatteryOrderInputBatteryNoBindingImpl;
 import com.cytavel.evehicle.databinding.BatteryOrderItemBindingImpl;
 import com.cytavel.evehicle.databinding.BatteryOrderChangeBindingImpl;
@@ -2511,7 +2511,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  195: {
         if ("layout/business_evehicle_task_order_battery_filter_0".equals(tag)) {
-          ViewDataBinding binding = new BatteryOrderFilterBinding2(bindingComponent, view);
+          ViewDataBinding binding = new BatteryOrderFilterBindingImpl(bindingComponent, view);
           AppMethodBeat.o(129511);
           return binding;
         }

@@ -31,7 +31,7 @@ import java.text.MessageFormat;
  * full invalidation. Higher bits are set only inside executeBindings, to choose which formatted
  * strings to build.
  */
-public class BatteryOrderFilterBinding2 extends BatteryOrderFilterBinding
+public class BatteryOrderFilterBindingImpl extends BatteryOrderFilterBinding
         implements PositionClickListener.ItemClickCallback {
 
     @Nullable
@@ -71,7 +71,7 @@ public class BatteryOrderFilterBinding2 extends BatteryOrderFilterBinding
      */
     private long mDirtyFlags;
 
-    public BatteryOrderFilterBinding2(@Nullable android.databinding.DataBindingComponent bindingComponent,
+    public BatteryOrderFilterBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent,
             @NonNull View root) {
         // 12 is the number of mapped views, bindings[0] to bindings[11]; bindings[0] is the root
         // LinearLayout.
@@ -82,7 +82,7 @@ public class BatteryOrderFilterBinding2 extends BatteryOrderFilterBinding
         AppMethodBeat.o(131009);
     }
 
-    private BatteryOrderFilterBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BatteryOrderFilterBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         // 8 is the local field count and must match the registration slots 0 to 7 used in
         // executeBindings.
