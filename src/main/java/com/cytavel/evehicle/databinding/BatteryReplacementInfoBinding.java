@@ -22,7 +22,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * Shows the view model's remark field and a formatted battery number. The single button, at
  * position 1, calls triggerConfirm.
  */
-public class BatteryReplacementInfoBinding extends BatteryReplacementBinding2 implements PositionClickListener.ItemClickCallback {
+public class BatteryReplacementInfoBinding extends BusinessEvehicleFragmentNewBatteryInfoBinding implements PositionClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;

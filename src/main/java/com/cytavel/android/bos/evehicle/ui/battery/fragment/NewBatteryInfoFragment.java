@@ -25,7 +25,7 @@ import com.cytavel.android.bos.evehicle.ui.common.Resource;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
 import com.cytavel.evehicle.R;
-import com.cytavel.evehicle.databinding.BatteryReplacementBinding2;
+import com.cytavel.evehicle.databinding.BusinessEvehicleFragmentNewBatteryInfoBinding;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import javax.inject.Inject;
@@ -42,7 +42,7 @@ public class NewBatteryInfoFragment extends BaseFragment {
     @Inject
     ViewModelProvider.Factory viewModelFactory;
 
-    private BatteryReplacementBinding2 binding;
+    private BusinessEvehicleFragmentNewBatteryInfoBinding binding;
 
     private BatteryViewModel batteryViewModel;
     private BatteryReplacementViewModel batteryReplacementViewModel;

@@ -12,12 +12,12 @@ import com.cytavel.android.bos.evehicle.ui.battery.BatteryReplacementViewModel;
  * Abstract base for battery replacement layouts. Subclasses supply setViewModel and notify
  * BR.viewModel when it changes.
  */
-public abstract class BatteryReplacementBinding2 extends ViewDataBinding {
+public abstract class BusinessEvehicleFragmentNewBatteryInfoBinding extends ViewDataBinding {
 
     @Bindable
     protected BatteryReplacementViewModel viewModel;
 
-    protected BatteryReplacementBinding2(DataBindingComponent bindingComponent, View root, int localFieldCount
+    protected BusinessEvehicleFragmentNewBatteryInfoBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
     ) {
         super(bindingComponent, root, localFieldCount);
     }
