@@ -23,7 +23,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * Implements OnItemClickCallback so that a click on the action button comes back to onItemClick.
  * The position is the one given to PositionClickListener.
  */
-public class BikeDetailBindingImpl extends BikeDetailBinding2 implements PositionClickListener.ItemClickCallback {
+public class BikeDetailBindingImpl extends BusinessEvehicleLayoutLaunchBikeDetailBinding implements PositionClickListener.ItemClickCallback {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import com.cytavel.android.bos.evehicle.model.entity.EVehicleBikeDetail;
 import com.cytavel.evehicle.R;
-import com.cytavel.evehicle.databinding.BikeDetailBinding2;
+import com.cytavel.evehicle.databinding.BusinessEvehicleLayoutLaunchBikeDetailBinding;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.text.DateFormat;
@@ -36,7 +36,7 @@ public class EVehicleLaunchBikeDetailView extends FrameLayout {
         void onAction(Context context, EVehicleBikeDetail detail);
     }
 
-    private BikeDetailBinding2 binding;
+    private BusinessEvehicleLayoutLaunchBikeDetailBinding binding;
 
     public EVehicleLaunchBikeDetailView(@NonNull Context context) {
         super(context);

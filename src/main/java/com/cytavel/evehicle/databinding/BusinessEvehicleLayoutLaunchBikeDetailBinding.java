@@ -18,7 +18,7 @@ import com.cytavel.android.bos.evehicle.widget.EVehicleLaunchBikeDetailView;
  * Base binding for the bike detail row. It holds the views taken from the layout and two bindable
  * variables. How those variables reach the views is decided by the subclass.
  */
-public abstract class BikeDetailBinding2 extends ViewDataBinding {
+public abstract class BusinessEvehicleLayoutLaunchBikeDetailBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView batteryView;
@@ -72,7 +72,7 @@ public abstract class BikeDetailBinding2 extends ViewDataBinding {
    * The view arguments must arrive in this exact order. Subclasses pass them by casting fixed
    * binding slots. Each field is assigned once here and never reassigned.
    */
-  protected BikeDetailBinding2(DataBindingComponent _bindingComponent, View _root,
+  protected BusinessEvehicleLayoutLaunchBikeDetailBinding(DataBindingComponent _bindingComponent, View _root,
   int _localFieldCount,
   TextView batteryView,
   ImageButton actionButton,
