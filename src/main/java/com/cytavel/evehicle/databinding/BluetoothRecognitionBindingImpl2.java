@@ -14,7 +14,7 @@ import com.cytavel.evehicle.BR;
 import com.cytavel.evehicle.lib.common.click.PositionClickListener;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-public class BluetoothRecognitionBindingImpl2 extends BluetoothRecognitionBinding2 implements com.cytavel.evehicle.lib.common.click.PositionClickListener.ItemClickCallback {
+public class BluetoothRecognitionBindingImpl2 extends BusinessEvehicleFragmentBluetoothRecognitionRetryBinding implements com.cytavel.evehicle.lib.common.click.PositionClickListener.ItemClickCallback {
 
     // views
     @NonNull

@@ -14,7 +14,7 @@ import com.cytavel.android.bos.evehicle.lib.common.ui.base.fragment.BaseFragment
 import com.cytavel.android.bos.evehicle.ui.bluetooth.BluetoothRecognitionFlowViewModel;
 import com.cytavel.android.bos.evehicle.ui.bluetooth.LifecycleAwareBluetoothStateReceiver;
 import com.cytavel.evehicle.R;
-import com.cytavel.evehicle.databinding.BluetoothRecognitionBinding2;
+import com.cytavel.evehicle.databinding.BusinessEvehicleFragmentBluetoothRecognitionRetryBinding;
 import com.syvoro.blelibrary.packet.BleDevice;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -27,7 +27,7 @@ import java.util.List;
 public class BluetoothRecognitionFragment extends BaseFragment {
 
     private BluetoothRecognitionFlowViewModel viewModel;
-    private BluetoothRecognitionBinding2 binding;
+    private BusinessEvehicleFragmentBluetoothRecognitionRetryBinding binding;
     private LifecycleAwareBluetoothStateReceiver bluetoothStateReceiver;
 
     private void observeViewModel() {
@@ -122,7 +122,7 @@ public class BluetoothRecognitionFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         AppMethodBeat.i(124756);
-        binding = (BluetoothRecognitionBinding2) DataBindingUtil.inflate(inflater, R.layout.business_evehicle_fragment_bluetooth_recognition_retry, container, false);
+        binding = (BusinessEvehicleFragmentBluetoothRecognitionRetryBinding) DataBindingUtil.inflate(inflater, R.layout.business_evehicle_fragment_bluetooth_recognition_retry, container, false);
         View root = binding.getRoot();
         AppMethodBeat.o(124756);
         return root;

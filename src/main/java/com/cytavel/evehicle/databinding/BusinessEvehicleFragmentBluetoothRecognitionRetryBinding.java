@@ -12,12 +12,12 @@ import com.cytavel.android.bos.evehicle.ui.bluetooth.BluetoothRecognitionFlowVie
  * Base type with no view fields. Its only variable is the view model, changed through
  * setViewModel.
  */
-public abstract class BluetoothRecognitionBinding2 extends ViewDataBinding {
+public abstract class BusinessEvehicleFragmentBluetoothRecognitionRetryBinding extends ViewDataBinding {
 
     @Bindable
     protected BluetoothRecognitionFlowViewModel viewModel;
 
-    protected BluetoothRecognitionBinding2(DataBindingComponent bindingComponent, View root,
+    protected BusinessEvehicleFragmentBluetoothRecognitionRetryBinding(DataBindingComponent bindingComponent, View root,
                                            int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
