@@ -56,7 +56,7 @@ import com.cytavel.evehicle.databinding.BatteryChangeBinding;
 import com.cytavel.evehicle.databinding.BatteryInputBinding;
 import com.cytavel.evehicle.databinding.FindBikeMapFilterBindingImpl;
 import com.cytavel.evehicle.databinding.BluetoothRecognitionTitleBindingImpl;
-import com.cytavel.evehicle.databinding.BluetoothRecognitionBindingImpl2;
+import com.cytavel.evehicle.databinding.BusinessEvehicleFragmentBluetoothRecognitionRetryBindingImpl;
 import com.cytavel.evehicle.databinding.FrameBikeInfoBinding;
 import com.cytavel.evehicle.databinding.FrameReplacementFormBinding;
 import com.cytavel.evehicle.databinding.BatteryReplacementInfoBinding;
@@ -1163,7 +1163,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  64: {
         if ("layout/business_evehicle_fragment_bluetooth_recognition_retry_0".equals(tag)) {
-          ViewDataBinding binding = new BluetoothRecognitionBindingImpl2(bindingComponent, view);
+          ViewDataBinding binding = new BusinessEvehicleFragmentBluetoothRecognitionRetryBindingImpl(bindingComponent, view);
           AppMethodBeat.o(129509);
           return binding;
         }

@@ -14,7 +14,7 @@ import com.cytavel.evehicle.BR;
 import com.cytavel.evehicle.lib.common.click.PositionClickListener;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-public class BluetoothRecognitionBindingImpl2 extends BusinessEvehicleFragmentBluetoothRecognitionRetryBinding implements com.cytavel.evehicle.lib.common.click.PositionClickListener.ItemClickCallback {
+public class BusinessEvehicleFragmentBluetoothRecognitionRetryBindingImpl extends BusinessEvehicleFragmentBluetoothRecognitionRetryBinding implements com.cytavel.evehicle.lib.common.click.PositionClickListener.ItemClickCallback {
 
     // views
     @NonNull
@@ -36,12 +36,12 @@ public class BluetoothRecognitionBindingImpl2 extends BusinessEvehicleFragmentBl
      */
     @Nullable
     private static final SparseIntArray viewsWithIds = null;
-    public BluetoothRecognitionBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public BusinessEvehicleFragmentBluetoothRecognitionRetryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
         AppMethodBeat.i(130007);
         AppMethodBeat.o(130007);
     }
-    private BluetoothRecognitionBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BusinessEvehicleFragmentBluetoothRecognitionRetryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero watched fields, so nothing is registered and onFieldChange always returns false.
         super(bindingComponent, root, 0
             );
