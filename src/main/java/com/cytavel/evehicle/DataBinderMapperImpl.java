@@ -522,7 +522,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // table. The case label and the table entry are linked by number only.
       case  2: {
         if ("layout/business_evehicle_activity_create_bottom_info_0".equals(tag)) {
-          ViewDataBinding binding = new com.cytavel.evehicle.databinding.CreateStoreBinding2(bindingComponent, view);
+          ViewDataBinding binding = new com.cytavel.evehicle.databinding.CreateStoreBindingImpl(bindingComponent, view);
           AppMethodBeat.o(129508);
           return binding;
         }

@@ -24,7 +24,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * Binds the create-store view model's title, subtitle and enabled flag, and routes clicks on the
  * container to the view model.
  */
-public class CreateStoreBinding2 extends CreateStoreBinding implements PositionClickListener.ItemClickCallback {
+public class CreateStoreBindingImpl extends CreateStoreBinding implements PositionClickListener.ItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -49,7 +49,7 @@ public class CreateStoreBinding2 extends CreateStoreBinding implements PositionC
     // bits 0-2: observed fields, bit 3: view model changed, bit 4: full rebind requested
     private long dirtyFlags;
 
-    public CreateStoreBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public CreateStoreBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots are mapped: 0 root layout, 1 label, 2 title, 3 click container, 4 description,
         // 5 location view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includes, viewsWithIds));
@@ -57,7 +57,7 @@ public class CreateStoreBinding2 extends CreateStoreBinding implements PositionC
         AppMethodBeat.o(129524);
     }
 
-    private CreateStoreBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CreateStoreBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         // Three observable fields are watched: slot 0 title, 1 enabled, 2 subtitle. These slots
         // match the indexes in onFieldChange and updateRegistration.
