@@ -18,7 +18,7 @@ import com.cytavel.evehicle.R;
  * container and the back button, looked up by their ids; the view model is only held (the page
  * reads it through its own views).
  */
-public class CreateStoreBinding4 extends CreateStoreBinding3 {
+public class CreateStoreBinding4 extends BusinessEvehicleActivityCreateStoreBinding {
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;

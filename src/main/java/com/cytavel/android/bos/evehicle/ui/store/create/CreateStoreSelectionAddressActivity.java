@@ -14,13 +14,13 @@ import com.cytavel.android.bos.evehicle.lib.common.ui.base.activity.BaseActivity
 import com.cytavel.android.bos.evehicle.ui.parkpoint.makepoint.querylist.LocationInfoItem;
 import com.cytavel.android.bos.evehicle.utils.AmapNavigationHelper;
 import com.cytavel.evehicle.R;
-import com.cytavel.evehicle.databinding.CreateStoreBinding3;
+import com.cytavel.evehicle.databinding.BusinessEvehicleActivityCreateStoreBinding;
 import com.sankuai.waimai.router.annotation.RouterUri;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 @RouterUri(path = {"/rent/shop/create/selection"})
 public class CreateStoreSelectionAddressActivity extends BaseActivity {
-    private CreateStoreBinding3 binding;
+    private BusinessEvehicleActivityCreateStoreBinding binding;
     private TextureMapView mapView;
     private CreateStoreViewModel viewModel;
 
@@ -79,7 +79,7 @@ public class CreateStoreSelectionAddressActivity extends BaseActivity {
         super.onCreate(paramBundle);
         // The view model must exist before initMapAndData, which writes into it.
         viewModel = ((CreateStoreViewModel) ViewModelProviders.of(this).get(CreateStoreViewModel.class));
-        binding = ((CreateStoreBinding3) DataBindingUtil.setContentView(this, R.layout.business_evehicle_activity_create_store));
+        binding = ((BusinessEvehicleActivityCreateStoreBinding) DataBindingUtil.setContentView(this, R.layout.business_evehicle_activity_create_store));
         binding.setViewModel(viewModel);
         setupActionBar(true, R.string.business_evehicle_shop_create_title);
         initMapAndData(paramBundle);

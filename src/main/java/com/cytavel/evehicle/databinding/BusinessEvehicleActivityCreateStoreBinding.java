@@ -15,7 +15,7 @@ import com.cytavel.android.bos.evehicle.ui.store.create.CreateStoreViewModel;
  * Base for the create-store layout. It exposes the container and back button passed in by the
  * subclass and leaves binding the view model to the subclass's setViewModel.
  */
-public abstract class CreateStoreBinding3 extends ViewDataBinding {
+public abstract class BusinessEvehicleActivityCreateStoreBinding extends ViewDataBinding {
 
     @NonNull
     public final FrameLayout frameContainer;
@@ -24,7 +24,7 @@ public abstract class CreateStoreBinding3 extends ViewDataBinding {
     @Bindable
     protected CreateStoreViewModel viewModel;
 
-    protected CreateStoreBinding3(DataBindingComponent bindingComponent, View root, int localFieldCount
+    protected BusinessEvehicleActivityCreateStoreBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
             , FrameLayout frameContainer, ImageButton backButton
     ) {
         super(bindingComponent, root, localFieldCount);
