@@ -210,7 +210,7 @@ import com.cytavel.evehicle.databinding.InputCodeBindingImpl;
 import com.cytavel.evehicle.databinding.StorageOptionBinding;
 import com.cytavel.evehicle.databinding.OrderFilterBindingImpl;
 import com.cytavel.evehicle.databinding.ReceiveBikeOrderListBinding4;
-import com.cytavel.evehicle.databinding.CreateStoreBinding4;
+import com.cytavel.evehicle.databinding.BusinessEvehicleActivityCreateStoreBindingImpl;
 import com.cytavel.evehicle.databinding.DeliveryOrderListBindingImpl;
 import com.cytavel.evehicle.databinding.ReceiveBikeOrderListBindingImpl2;
 import com.cytavel.evehicle.databinding.ScanViewBindingImpl;
@@ -532,7 +532,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  3: {
         if ("layout/business_evehicle_activity_create_store_0".equals(tag)) {
-          ViewDataBinding binding = new CreateStoreBinding4(bindingComponent, view);
+          ViewDataBinding binding = new BusinessEvehicleActivityCreateStoreBindingImpl(bindingComponent, view);
           AppMethodBeat.o(129508);
           return binding;
         }

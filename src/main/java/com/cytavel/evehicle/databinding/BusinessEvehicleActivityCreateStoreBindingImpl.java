@@ -18,7 +18,7 @@ import com.cytavel.evehicle.R;
  * container and the back button, looked up by their ids; the view model is only held (the page
  * reads it through its own views).
  */
-public class CreateStoreBinding4 extends BusinessEvehicleActivityCreateStoreBinding {
+public class BusinessEvehicleActivityCreateStoreBindingImpl extends BusinessEvehicleActivityCreateStoreBinding {
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
@@ -31,11 +31,11 @@ public class CreateStoreBinding4 extends BusinessEvehicleActivityCreateStoreBind
 
     private long dirtyFlags = -1L;
 
-    public CreateStoreBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public BusinessEvehicleActivityCreateStoreBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private CreateStoreBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BusinessEvehicleActivityCreateStoreBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (FrameLayout) bindings[1], (ImageButton) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
