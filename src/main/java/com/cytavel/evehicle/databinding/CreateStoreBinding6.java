@@ -20,7 +20,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * Shows the store name from the view model and opens the search when the layout is tapped. The tap
  * goes through a PositionClickListener with source id 1.
  */
-public class CreateStoreBinding6 extends CreateStoreBinding5
+public class CreateStoreBinding6 extends BusinessEvehicleActivityCreateStoreSearchBarBinding
   implements PositionClickListener.ItemClickCallback
 {
   @Nullable

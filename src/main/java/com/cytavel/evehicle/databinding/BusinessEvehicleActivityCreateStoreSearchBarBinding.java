@@ -12,12 +12,12 @@ import com.cytavel.android.bos.evehicle.ui.store.create.CreateStoreViewModel;
  * Base for a layout bound to a CreateStoreViewModel. Subclasses own how setViewModel stores the
  * model and requests rebinds.
  */
-public abstract class CreateStoreBinding5 extends ViewDataBinding {
+public abstract class BusinessEvehicleActivityCreateStoreSearchBarBinding extends ViewDataBinding {
 
     @Bindable
     protected CreateStoreViewModel viewModel;
 
-    protected CreateStoreBinding5(DataBindingComponent bindingComponent, View root, int localFieldCount) {
+    protected BusinessEvehicleActivityCreateStoreSearchBarBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
 
