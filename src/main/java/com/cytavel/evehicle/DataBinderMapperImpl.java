@@ -97,7 +97,7 @@ import com.cytavel.evehicle.databinding.OrderStatisticsBindingImpl;
 import com.cytavel.evehicle.databinding.ReturnBikeBindingImpl;
 import com.cytavel.evehicle.databinding.ReturnBikeOverdueBinding;
 import com.cytavel.evehicle.databinding.OrderReturnPicsBinding;
-import com.cytavel.evehicle.databinding.CreateStoreBinding6;
+import com.cytavel.evehicle.databinding.BusinessEvehicleActivityCreateStoreSearchBarBindingImpl;
 import com.cytavel.evehicle.databinding.ParkPointQueryBinding;
 import com.cytavel.evehicle.databinding.BaseQueryBindingImpl;
 import com.cytavel.evehicle.databinding.LocationQueryBindingImpl;
@@ -542,7 +542,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  4: {
         if ("layout/business_evehicle_activity_create_store_search_bar_0".equals(tag)) {
-          ViewDataBinding binding = new CreateStoreBinding6(bindingComponent, view);
+          ViewDataBinding binding = new BusinessEvehicleActivityCreateStoreSearchBarBindingImpl(bindingComponent, view);
           AppMethodBeat.o(129508);
           return binding;
         }

@@ -20,7 +20,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * Shows the store name from the view model and opens the search when the layout is tapped. The tap
  * goes through a PositionClickListener with source id 1.
  */
-public class CreateStoreBinding6 extends BusinessEvehicleActivityCreateStoreSearchBarBinding
+public class BusinessEvehicleActivityCreateStoreSearchBarBindingImpl extends BusinessEvehicleActivityCreateStoreSearchBarBinding
   implements PositionClickListener.ItemClickCallback
 {
   @Nullable
@@ -36,14 +36,14 @@ public class CreateStoreBinding6 extends BusinessEvehicleActivityCreateStoreSear
   @NonNull
   private final TextView mTextView;
 
-  public CreateStoreBinding6(@Nullable DataBindingComponent bindingComponent, @NonNull View root)
+  public BusinessEvehicleActivityCreateStoreSearchBarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root)
   {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sBindings, sViewsWithIds));
     AppMethodBeat.i(129543);
     AppMethodBeat.o(129543);
   }
 
-  private CreateStoreBinding6(DataBindingComponent bindingComponent, View root, Object[] views)
+  private BusinessEvehicleActivityCreateStoreSearchBarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] views)
   {
     // One local field: slot 0 is the store name field handled by onChangeInputText.
     super(bindingComponent, root, 1);
