@@ -74,7 +74,7 @@ import com.cytavel.evehicle.databinding.OrderStatisticsBinding;
 import com.cytavel.evehicle.databinding.OrderCountBinding;
 import com.cytavel.evehicle.databinding.SpaceBinding;
 import com.cytavel.evehicle.databinding.OrderAllDataPanelBinding;
-import com.cytavel.evehicle.databinding.DeliveryOrderItemBinding2;
+import com.cytavel.evehicle.databinding.DeliveryOrderItemBindingImpl;
 import com.cytavel.evehicle.databinding.DunBikeOrderItemBindingImpl;
 import com.cytavel.evehicle.databinding.OrderItemBindingImpl;
 import com.cytavel.evehicle.databinding.ParkPointItemBinding;
@@ -1343,7 +1343,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  82: {
         if ("layout/business_evehicle_item_delivery_order_list_0".equals(tag)) {
-          ViewDataBinding binding = new DeliveryOrderItemBinding2(bindingComponent, view);
+          ViewDataBinding binding = new DeliveryOrderItemBindingImpl(bindingComponent, view);
           AppMethodBeat.o(129509);
           return binding;
         }

@@ -49,7 +49,7 @@ public class DeliveryOrderItemBindingTest {
         List<String> rows = new ArrayList<>();
         for (DeliveryOrderStatus status : DeliveryOrderStatus.values()) {
             View root = LayoutInflater.from(app).inflate(R.layout.business_evehicle_item_delivery_order_list, null);
-            DeliveryOrderItemBinding2 binding = new DeliveryOrderItemBinding2(null, root);
+            DeliveryOrderItemBindingImpl binding = new DeliveryOrderItemBindingImpl(null, root);
             binding.setOrderItem(new Gson().fromJson("{\"deliveryOrderType\":" + status.getCode()
                     + ",\"deliveryOrderTypeDesc\":\"" + status.name() + "\"}", EvehicleDeliveryOrderItemData.class));
             binding.executePendingBindings();

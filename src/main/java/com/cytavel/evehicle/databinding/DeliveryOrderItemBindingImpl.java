@@ -27,7 +27,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * variable is deliveryOrderItem, and every row visibility and label is derived from it in
  * executeBindings.
  */
-public class DeliveryOrderItemBinding2 extends DeliveryOrderItemBinding implements BindingClickListener.Listener {
+public class DeliveryOrderItemBindingImpl extends DeliveryOrderItemBinding implements BindingClickListener.Listener {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -116,13 +116,13 @@ public class DeliveryOrderItemBinding2 extends DeliveryOrderItemBinding implemen
      * mapBindings collects the 40 tagged views of the root into an array. Each index below refers
      * to one specific view, so the casts depend on that layout.
      */
-    public DeliveryOrderItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public DeliveryOrderItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 40, sIncludes, sViewsWithIds));
         AppMethodBeat.i(130142);
         AppMethodBeat.o(130142);
     }
 
-    private DeliveryOrderItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DeliveryOrderItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base class receives ten views by array index in its own parameter order. Reordering
         // either side swaps views silently or fails the cast.
         super(bindingComponent, root, 0, (TextView) bindings[8], (ImageView) bindings[7], (LinearLayout) bindings[9], (LinearLayout) bindings[18], (TextView) bindings[10], (TextView) bindings[12], (TextView) bindings[6], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[19]);
