@@ -11,7 +11,7 @@ import com.cytavel.android.bos.evehicle.lib.dispatch.binding.AllocationOrderItem
 import com.cytavel.android.bos.evehicle.lib.dispatch.binding.AllocationOrderItemBindingImpl;
 import com.cytavel.android.bos.evehicle.lib.dispatch.binding.AllocationOrderQueryMainBinding;
 import com.cytavel.android.bos.evehicle.lib.dispatch.binding.DispatchOrderBikeItemBinding;
-import com.cytavel.android.bos.evehicle.lib.dispatch.binding.DispatchOrderDetailBinding2;
+import com.cytavel.android.bos.evehicle.lib.dispatch.binding.BusinessEvehicleDispatchWidgetOrderDetailLoadInfoBindingImpl;
 import com.cytavel.android.bos.evehicle.lib.dispatch.binding.DispatchOrderDetailBinding3;
 import com.cytavel.android.bos.evehicle.lib.dispatch.binding.DispatchOrderDetailBinding4;
 import com.cytavel.android.bos.evehicle.lib.dispatch.binding.DispatchOrderDetailBindingImpl;
@@ -278,7 +278,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  18:  {
           if("layout/business_evehicle_dispatch_widget_order_detail_load_info_0".equals(tag)) {
-            ViewDataBinding binding = new DispatchOrderDetailBinding2(bindingComponent, view);
+            ViewDataBinding binding = new BusinessEvehicleDispatchWidgetOrderDetailLoadInfoBindingImpl(bindingComponent, view);
             AppMethodBeat.o(64479);
             return binding;
           }

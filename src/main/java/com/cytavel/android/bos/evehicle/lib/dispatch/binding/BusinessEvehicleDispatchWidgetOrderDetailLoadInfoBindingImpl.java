@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * 车辆调度订单详情 调度信息
  */
-public class DispatchOrderDetailBinding2 extends DispatchOrderDetailBinding implements ViewClickListener.ClickHandler {
+public class BusinessEvehicleDispatchWidgetOrderDetailLoadInfoBindingImpl extends DispatchOrderDetailBinding implements ViewClickListener.ClickHandler {
 
     /**
      * Nine binding slots in all. The three picture layouts are included inside the view in slot 1
@@ -86,13 +86,13 @@ public class DispatchOrderDetailBinding2 extends DispatchOrderDetailBinding impl
      * Entry point for inflation: maps the nine slots from the root, then runs the private
      * constructor.
      */
-    public DispatchOrderDetailBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public BusinessEvehicleDispatchWidgetOrderDetailLoadInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
         AppMethodBeat.i(64611);
         AppMethodBeat.o(64611);
     }
 
-    private DispatchOrderDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BusinessEvehicleDispatchWidgetOrderDetailLoadInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         AppMethodBeat.i(64612);
         // All bits are set until invalidateAll below narrows this to the full-rebind bit, which
