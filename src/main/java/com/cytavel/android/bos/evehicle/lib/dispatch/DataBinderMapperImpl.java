@@ -12,7 +12,7 @@ import com.cytavel.android.bos.evehicle.lib.dispatch.binding.AllocationOrderItem
 import com.cytavel.android.bos.evehicle.lib.dispatch.binding.AllocationOrderQueryMainBinding;
 import com.cytavel.android.bos.evehicle.lib.dispatch.binding.DispatchOrderBikeItemBinding;
 import com.cytavel.android.bos.evehicle.lib.dispatch.binding.BusinessEvehicleDispatchWidgetOrderDetailLoadInfoBindingImpl;
-import com.cytavel.android.bos.evehicle.lib.dispatch.binding.DispatchOrderDetailBinding3;
+import com.cytavel.android.bos.evehicle.lib.dispatch.binding.DispatchOrderDetailBaseBindingImpl;
 import com.cytavel.android.bos.evehicle.lib.dispatch.binding.DispatchOrderDetailBinding4;
 import com.cytavel.android.bos.evehicle.lib.dispatch.binding.DispatchOrderDetailBindingImpl;
 import com.cytavel.android.bos.evehicle.lib.dispatch.binding.DispatchOrderItemBinding;
@@ -298,7 +298,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  20:  {
           if("layout/business_evehicle_dispatch_widget_order_detail_unload_info_0".equals(tag)) {
-            ViewDataBinding binding = new DispatchOrderDetailBinding3(bindingComponent, view);
+            ViewDataBinding binding = new DispatchOrderDetailBaseBindingImpl(bindingComponent, view);
             AppMethodBeat.o(64479);
             return binding;
           }

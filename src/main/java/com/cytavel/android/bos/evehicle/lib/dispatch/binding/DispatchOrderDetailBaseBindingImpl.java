@@ -17,7 +17,7 @@ import com.cytavel.android.bos.evehicle.lib.taskorder.dispatch.ui.binding.OrderB
 import com.cytavel.android.bos.evehicle.lib.taskorder.dispatch.ui.action.OrderActionListener;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-public class DispatchOrderDetailBinding3 extends DispatchOrderDetailBaseBinding implements ViewClickListener.ClickHandler {
+public class DispatchOrderDetailBaseBindingImpl extends DispatchOrderDetailBaseBinding implements ViewClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -70,13 +70,13 @@ public class DispatchOrderDetailBinding3 extends DispatchOrderDetailBaseBinding 
      * three included picture layouts at 6–8. The trace markers come after this(...) because Java
      * requires that call first.
      */
-    public DispatchOrderDetailBinding3(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public DispatchOrderDetailBaseBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
         AppMethodBeat.i(64628);
         AppMethodBeat.o(64628);
     }
 
-    private DispatchOrderDetailBinding3(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DispatchOrderDetailBaseBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         AppMethodBeat.i(64629);
         // Starts with all bits set. invalidateAll below then replaces them with 0x4, the
