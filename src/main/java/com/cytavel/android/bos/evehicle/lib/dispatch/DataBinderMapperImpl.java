@@ -13,7 +13,7 @@ import com.cytavel.android.bos.evehicle.lib.dispatch.binding.AllocationOrderQuer
 import com.cytavel.android.bos.evehicle.lib.dispatch.binding.DispatchOrderBikeItemBinding;
 import com.cytavel.android.bos.evehicle.lib.dispatch.binding.BusinessEvehicleDispatchWidgetOrderDetailLoadInfoBindingImpl;
 import com.cytavel.android.bos.evehicle.lib.dispatch.binding.DispatchOrderDetailBaseBindingImpl;
-import com.cytavel.android.bos.evehicle.lib.dispatch.binding.DispatchOrderDetailBinding4;
+import com.cytavel.android.bos.evehicle.lib.dispatch.binding.DispatchOrderRefreshBindingImpl;
 import com.cytavel.android.bos.evehicle.lib.dispatch.binding.DispatchOrderDetailBindingImpl;
 import com.cytavel.android.bos.evehicle.lib.dispatch.binding.DispatchOrderItemBinding;
 import com.cytavel.android.bos.evehicle.lib.dispatch.binding.DispatchOrderOperatorBinding;
@@ -103,7 +103,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // a different suffix, fails the test and reaches the IllegalArgumentException. It does
           // not throw a NullPointerException or ClassCastException.
           if("layout/business_evehicle_dispatch_activity_detail_0".equals(tag)) {
-            ViewDataBinding binding = new DispatchOrderDetailBinding4(bindingComponent, view);
+            ViewDataBinding binding = new DispatchOrderRefreshBindingImpl(bindingComponent, view);
             AppMethodBeat.o(64479);
             return binding;
           }

@@ -21,7 +21,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * Binding with four included sections, two action buttons and a refresh layout. Dirty bits: 1 =
  * detail, 2 = presenter, 4 = full rebind.
  */
-public class DispatchOrderDetailBinding4 extends DispatchOrderRefreshBinding implements ViewClickListener.ClickHandler
+public class DispatchOrderRefreshBindingImpl extends DispatchOrderRefreshBinding implements ViewClickListener.ClickHandler
 {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -78,14 +78,14 @@ public class DispatchOrderDetailBinding4 extends DispatchOrderRefreshBinding imp
     AppMethodBeat.o(64492);
   }
 
-  public DispatchOrderDetailBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View root)
+  public DispatchOrderRefreshBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root)
   {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     AppMethodBeat.i(64483);
     AppMethodBeat.o(64483);
   }
 
-  private DispatchOrderDetailBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings)
+  private DispatchOrderRefreshBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings)
   {
     // No observable local fields are tracked, so onFieldChange has nothing to react to.
     super(bindingComponent, root, 0, (SmartRefreshLayout)bindings[8]);
