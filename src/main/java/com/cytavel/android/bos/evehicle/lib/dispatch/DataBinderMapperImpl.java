@@ -18,7 +18,7 @@ import com.cytavel.android.bos.evehicle.lib.dispatch.binding.DispatchOrderDetail
 import com.cytavel.android.bos.evehicle.lib.dispatch.binding.DispatchOrderItemBinding;
 import com.cytavel.android.bos.evehicle.lib.dispatch.binding.DispatchOrderOperatorBinding;
 import com.cytavel.android.bos.evehicle.lib.dispatch.binding.DispatchOrderQueryBinding;
-import com.cytavel.android.bos.evehicle.lib.dispatch.binding.DispatchOrderQueryBinding2;
+import com.cytavel.android.bos.evehicle.lib.dispatch.binding.RecyclerRefreshBindingImpl;
 import com.cytavel.android.bos.evehicle.lib.dispatch.binding.DispatchOrderSummaryBindingImpl;
 import com.cytavel.android.bos.evehicle.lib.dispatch.binding.DispatchOrderUploadBinding;
 import com.cytavel.android.bos.evehicle.lib.dispatch.binding.DispatchPicsBindingImpl;
@@ -218,7 +218,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  12:  {
           if("layout/business_evehicle_dispatch_order_query_fragment_0".equals(tag)) {
-            ViewDataBinding binding = new DispatchOrderQueryBinding2(bindingComponent, view);
+            ViewDataBinding binding = new RecyclerRefreshBindingImpl(bindingComponent, view);
             AppMethodBeat.o(64479);
             return binding;
           }

@@ -17,7 +17,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * Binding with no variables and no observed fields. It only exposes the refresh layout and the
  * list view, both found by ID.
  */
-public class DispatchOrderQueryBinding2 extends RecyclerRefreshBinding {
+public class RecyclerRefreshBindingImpl extends RecyclerRefreshBinding {
     
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;
@@ -40,7 +40,7 @@ public class DispatchOrderQueryBinding2 extends RecyclerRefreshBinding {
         AppMethodBeat.o(64576);
     }
     
-    public DispatchOrderQueryBinding2(
+    public RecyclerRefreshBindingImpl(
         @Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots: 0 is the root RelativeLayout, 1 is the refresh layout and 2 is the recycler
         // view. There are no included layouts.
@@ -49,7 +49,7 @@ public class DispatchOrderQueryBinding2 extends RecyclerRefreshBinding {
         AppMethodBeat.o(64573);
     }
     
-    private DispatchOrderQueryBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RecyclerRefreshBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base constructor takes the recycler view (slot 2) before the refresh layout (slot
         // 1), so the argument order differs from the slot order.
         super(bindingComponent, root, 0
