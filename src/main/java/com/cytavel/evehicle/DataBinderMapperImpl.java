@@ -150,7 +150,7 @@ import com.cytavel.evehicle.databinding.RecyclerViewBindingImpl;
 import com.cytavel.evehicle.databinding.PickUpTabBindingImpl;
 import com.cytavel.evehicle.databinding.RecipientBikeDetailBinding;
 import com.cytavel.evehicle.databinding.RecipientOrderListFragmentBinding;
-import com.cytavel.evehicle.databinding.DunBikeAddRecordBinding2;
+import com.cytavel.evehicle.databinding.DunBikeAddRecordBindingImpl;
 import com.cytavel.evehicle.databinding.PickupScrapBinding;
 import com.cytavel.evehicle.databinding.ReceiveCarBinding2;
 import com.cytavel.evehicle.databinding.ReturnBikeBinding5;
@@ -562,7 +562,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  6: {
         if ("layout/business_evehicle_activity_dun_bike_add_record_0".equals(tag)) {
-          ViewDataBinding binding = new DunBikeAddRecordBinding2(bindingComponent, view);
+          ViewDataBinding binding = new DunBikeAddRecordBindingImpl(bindingComponent, view);
           AppMethodBeat.o(129508);
           return binding;
         }

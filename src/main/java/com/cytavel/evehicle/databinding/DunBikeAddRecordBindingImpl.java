@@ -25,7 +25,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * is remark, 0x10 is clickListener, 0x20 is viewModel and 0x40 is invalidate-all. Bits 0x80–0x400
  * only record branch results.
  */
-public class DunBikeAddRecordBinding2 extends DunBikeAddRecordBinding
+public class DunBikeAddRecordBindingImpl extends DunBikeAddRecordBinding
 {
 
     @Nullable
@@ -50,14 +50,14 @@ public class DunBikeAddRecordBinding2 extends DunBikeAddRecordBinding
         AppMethodBeat.o(129566);
     }
 
-    public DunBikeAddRecordBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root)
+    public DunBikeAddRecordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root)
     {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
         AppMethodBeat.i(129557);
         AppMethodBeat.o(129557);
     }
 
-    private DunBikeAddRecordBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings)
+    private DunBikeAddRecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
         // localFieldCount 3 matches the three ObservableBoolean fields registered in
         // executeBindings. The slot casts must follow the base constructor's parameter order.
