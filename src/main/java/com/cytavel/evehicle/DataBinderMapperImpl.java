@@ -16,7 +16,7 @@ import com.cytavel.evehicle.databinding.SearchBindingImpl;
 import com.cytavel.evehicle.databinding.ReceiveBikeOrderDetailBinding2;
 import com.cytavel.evehicle.databinding.ReceiveBikeOrderListBindingImpl;
 import com.cytavel.evehicle.databinding.EVehicleRecipientOrderDetailBindingImpl;
-import com.cytavel.evehicle.databinding.EVehicleRecipientOrderUploadBinding2;
+import com.cytavel.evehicle.databinding.EVehicleRecipientOrderUploadBindingImpl;
 import com.cytavel.evehicle.databinding.RecoverTaskDetailBindingImpl;
 import com.cytavel.evehicle.databinding.RentRecordDetailBindingImpl;
 import com.cytavel.evehicle.databinding.EnteringBikeRecordItemBindingImpl;
@@ -742,7 +742,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  24: {
         if ("layout/business_evehicle_activity_recipient_upload_order_0".equals(tag)) {
-          ViewDataBinding binding = new EVehicleRecipientOrderUploadBinding2(bindingComponent, view);
+          ViewDataBinding binding = new EVehicleRecipientOrderUploadBindingImpl(bindingComponent, view);
           AppMethodBeat.o(129508);
           return binding;
         }

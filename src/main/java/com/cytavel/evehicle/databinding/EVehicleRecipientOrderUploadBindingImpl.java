@@ -26,7 +26,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * Binding for the recipient order upload layout. Dirty bits: 1 is imageUrl, 2 is uploadStep and 4
  * is a full rebind. Any bit still set makes hasPendingBindings report true.
  */
-public class EVehicleRecipientOrderUploadBinding2 extends EVehicleRecipientOrderUploadBinding implements PositionClickListener.ItemClickCallback {
+public class EVehicleRecipientOrderUploadBindingImpl extends EVehicleRecipientOrderUploadBinding implements PositionClickListener.ItemClickCallback {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -63,7 +63,7 @@ public class EVehicleRecipientOrderUploadBinding2 extends EVehicleRecipientOrder
         AppMethodBeat.o(129716);
     }
 
-    public EVehicleRecipientOrderUploadBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public EVehicleRecipientOrderUploadBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings walks the inflated tree once and returns the view array that the private
         // constructor casts by index.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
@@ -71,7 +71,7 @@ public class EVehicleRecipientOrderUploadBinding2 extends EVehicleRecipientOrder
         AppMethodBeat.o(129707);
     }
 
-    private EVehicleRecipientOrderUploadBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private EVehicleRecipientOrderUploadBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must follow the base constructor. Swapping two guidelines would still
         // compile but bind the wrong views.
         super(bindingComponent, root, 0, (Guideline) bindings[6], (Guideline) bindings[8], (Guideline) bindings[5], (Guideline) bindings[7], (ImageButton) bindings[3], (Space) bindings[11], (TextView) bindings[9], (TextView) bindings[10], (RoundedImageView) bindings[2]);
