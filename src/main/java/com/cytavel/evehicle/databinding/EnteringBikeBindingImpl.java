@@ -15,7 +15,7 @@ import com.cytavel.evehicle.BR;
 import com.cytavel.evehicle.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-public class EnteringBikeBindingImpl extends EnteringBikeBinding2 {
+public class EnteringBikeBindingImpl extends BusinessEvehicleLayoutOutEnteringItemBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -13,7 +13,7 @@ import com.cytavel.android.bos.evehicle.model.entity.parkpoint.EvehicleEnteringB
  * Base binding for an entering bike row: three text views and a bindable entering bike. No setter
  * is declared here, so the subclass provides setEnteringBike.
  */
-public abstract class EnteringBikeBinding2 extends ViewDataBinding {
+public abstract class BusinessEvehicleLayoutOutEnteringItemBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView bikeCodeView;
@@ -30,7 +30,7 @@ public abstract class EnteringBikeBinding2 extends ViewDataBinding {
   @Bindable
   protected EvehicleEnteringBike mEnteringBike;
 
-  protected EnteringBikeBinding2(DataBindingComponent _bindingComponent, View _root,
+  protected BusinessEvehicleLayoutOutEnteringItemBinding(DataBindingComponent _bindingComponent, View _root,
   int _localFieldCount,
   TextView bikeCodeView,
   TextView cancelView,
