@@ -45,7 +45,7 @@ import com.cytavel.evehicle.databinding.ButtonEnabledBindingImpl;
 import com.cytavel.evehicle.databinding.ReturnBikeValidateBindingImpl;
 import com.cytavel.evehicle.databinding.ActionTextBinding;
 import com.cytavel.evehicle.databinding.DeliveryTaskBindingImpl;
-import com.cytavel.evehicle.databinding.FindBikeOnMapBinding2;
+import com.cytavel.evehicle.databinding.BusinessEvehicleFindBikeOnMapMapControlBindingImpl;
 import com.cytavel.evehicle.databinding.ReturnBikeBinding;
 import com.cytavel.evehicle.databinding.RecoverMoneyBinding;
 import com.cytavel.evehicle.databinding.FinishRecoverNotFindBinding2;
@@ -1053,7 +1053,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  53: {
         if ("layout/business_evehicle_find_bike_on_map_map_control_0".equals(tag)) {
-          ViewDataBinding binding = new FindBikeOnMapBinding2(bindingComponent, view);
+          ViewDataBinding binding = new BusinessEvehicleFindBikeOnMapMapControlBindingImpl(bindingComponent, view);
           AppMethodBeat.o(129509);
           return binding;
         }

@@ -17,7 +17,7 @@ import com.cytavel.evehicle.R;
 import com.cytavel.evehicle.lib.common.click.PositionClickListener;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-public class FindBikeOnMapBinding2 extends FindBikeOnMapBinding implements PositionClickListener.ItemClickCallback {
+public class BusinessEvehicleFindBikeOnMapMapControlBindingImpl extends FindBikeOnMapBinding implements PositionClickListener.ItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -64,13 +64,13 @@ public class FindBikeOnMapBinding2 extends FindBikeOnMapBinding implements Posit
         sViewsWithIds = null;
     }
 
-    public FindBikeOnMapBinding2(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
+    public BusinessEvehicleFindBikeOnMapMapControlBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 11, sIncludes, sViewsWithIds));
         AppMethodBeat.i(129916);
         AppMethodBeat.o(129916);
     }
 
-    private FindBikeOnMapBinding2(android.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private BusinessEvehicleFindBikeOnMapMapControlBindingImpl(android.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1, (ImageButton) bindings[1], (ImageButton) bindings[8], (ImageButton) bindings[7], (ImageButton) bindings[6], (ImageButton) bindings[5], (LinearLayout) bindings[9], (LinearLayout) bindings[2]);
         AppMethodBeat.i(129917);
         this.dirtyFlags = -1L;
