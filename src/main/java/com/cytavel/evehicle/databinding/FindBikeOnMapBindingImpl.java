@@ -26,7 +26,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * the included map control. Dirty bits: 0x1 mapControl, 0x2 bikeDetail, 0x4 viewModel, 0x8 full
  * invalidation.
  */
-public class FindBikeOnMapBindingImpl extends FindBikeOnMapBinding3
+public class FindBikeOnMapBindingImpl extends BusinessEvehicleActivityFindBikeOnMapBinding
         implements PositionClickListener.ItemClickCallback {
 
     @Nullable

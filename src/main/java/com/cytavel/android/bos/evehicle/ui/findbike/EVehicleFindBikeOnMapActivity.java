@@ -44,7 +44,7 @@ import com.cytavel.android.bos.evehicle.widget.EVehicleBikeDetailView;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
 import com.cytavel.evehicle.R;
-import com.cytavel.evehicle.databinding.FindBikeOnMapBinding3;
+import com.cytavel.evehicle.databinding.BusinessEvehicleActivityFindBikeOnMapBinding;
 import com.sankuai.waimai.router.annotation.RouterUri;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -63,7 +63,7 @@ public class EVehicleFindBikeOnMapActivity extends InjectableActivity
 {
   private BottomSheetBehavior<EVehicleBikeDetailView> bottomSheetBehavior;
   private BottomSheetCallbackHelper bottomSheetCallbackHelper;
-  private FindBikeOnMapBinding3 binding;
+  private BusinessEvehicleActivityFindBikeOnMapBinding binding;
   private List<AbstractFindBikeOnMapController> controllers;
   private int expandedTop;
   private TextureMapView mapView;
@@ -779,7 +779,7 @@ public class EVehicleFindBikeOnMapActivity extends InjectableActivity
     if (hasBikeNo)
       this.viewModel.getFlagState().addFlag(2);
     this.viewModel.setCityCode(cityCode);
-    this.binding = ((FindBikeOnMapBinding3) DataBindingUtil.setContentView(this, R.layout.business_evehicle_activity_find_bike_on_map));
+    this.binding = ((BusinessEvehicleActivityFindBikeOnMapBinding) DataBindingUtil.setContentView(this, R.layout.business_evehicle_activity_find_bike_on_map));
     getLifecycle().addObserver(this.bottomSheetCallbackHelper);
     this.binding.setViewModel(this.viewModel);
     this.binding.mapBackButton.setOnClickListener(this);

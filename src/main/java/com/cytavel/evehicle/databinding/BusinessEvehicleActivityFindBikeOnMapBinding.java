@@ -21,7 +21,7 @@ import com.cytavel.android.bos.evehicle.widget.EVehicleBikeDetailView;
  * Abstract base for the find-bike-on-map screen. It exposes fifteen views plus the included
  * map-control binding, and two bindable variables.
  */
-public abstract class FindBikeOnMapBinding3 extends ViewDataBinding {
+public abstract class BusinessEvehicleActivityFindBikeOnMapBinding extends ViewDataBinding {
     @NonNull
     public final ImageButton openLockButton;
     @NonNull
@@ -65,7 +65,7 @@ public abstract class FindBikeOnMapBinding3 extends ViewDataBinding {
      * The view parameters are positional, so the implementation's casts must keep exactly this
      * order.
      */
-    protected FindBikeOnMapBinding3(DataBindingComponent bindingComponent, View root, int localFieldCount, ImageButton openLockButton, ImageButton closeLockButton, TextView trackDurationView, EVehicleBikeDetailView bikeDetailView, DrawerLayout drawerLayout, FrameLayout fragmentContainer, ConstraintLayout lockBarLayout, FindBikeOnMapBinding mapControl, ImageButton mapBackButton, CoordinatorLayout bottomSheetLayout, TextView lockStatusView, View lockDividerView, TextView openCushionLockView, TextView openLockView, TextView closeLockView) {
+    protected BusinessEvehicleActivityFindBikeOnMapBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, ImageButton openLockButton, ImageButton closeLockButton, TextView trackDurationView, EVehicleBikeDetailView bikeDetailView, DrawerLayout drawerLayout, FrameLayout fragmentContainer, ConstraintLayout lockBarLayout, FindBikeOnMapBinding mapControl, ImageButton mapBackButton, CoordinatorLayout bottomSheetLayout, TextView lockStatusView, View lockDividerView, TextView openCushionLockView, TextView openLockView, TextView closeLockView) {
         super(bindingComponent, root, localFieldCount);
         this.openLockButton = openLockButton;
         this.closeLockButton = closeLockButton;
