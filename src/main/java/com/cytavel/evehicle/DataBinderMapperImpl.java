@@ -48,7 +48,7 @@ import com.cytavel.evehicle.databinding.DeliveryTaskBindingImpl;
 import com.cytavel.evehicle.databinding.BusinessEvehicleFindBikeOnMapMapControlBindingImpl;
 import com.cytavel.evehicle.databinding.ReturnBikeBinding;
 import com.cytavel.evehicle.databinding.RecoverMoneyBinding;
-import com.cytavel.evehicle.databinding.FinishRecoverNotFindBinding2;
+import com.cytavel.evehicle.databinding.FinishRecoverNotFindBindingImpl;
 import com.cytavel.evehicle.databinding.ReturnBikeCompensationBinding;
 import com.cytavel.evehicle.databinding.ReturnBikeFeeSummaryBinding;
 import com.cytavel.evehicle.databinding.ReturnBikePartContainerBinding;
@@ -1083,7 +1083,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  56: {
         if ("layout/business_evehicle_finish_recover_not_find_0".equals(tag)) {
-          ViewDataBinding binding = new FinishRecoverNotFindBinding2(bindingComponent, view);
+          ViewDataBinding binding = new FinishRecoverNotFindBindingImpl(bindingComponent, view);
           AppMethodBeat.o(129509);
           return binding;
         }

@@ -15,7 +15,7 @@ import com.cytavel.evehicle.BR;
 import com.cytavel.evehicle.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-public class FinishRecoverNotFindBinding2 extends FinishRecoverNotFindBinding
+public class FinishRecoverNotFindBindingImpl extends FinishRecoverNotFindBinding
 {
 	@Nullable
 	private static final IncludedLayouts sIncludes;
@@ -38,14 +38,14 @@ public class FinishRecoverNotFindBinding2 extends FinishRecoverNotFindBinding
 		AppMethodBeat.o(129944);
 	}
 
-	public FinishRecoverNotFindBinding2(@Nullable DataBindingComponent paramDataBindingComponent, @NonNull View paramView)
+	public FinishRecoverNotFindBindingImpl(@Nullable DataBindingComponent paramDataBindingComponent, @NonNull View paramView)
 	{
 		this(paramDataBindingComponent, paramView, mapBindings(paramDataBindingComponent, paramView, 5, sIncludes, sViewsWithIds));
 		AppMethodBeat.i(129937);
 		AppMethodBeat.o(129937);
 	}
 
-	private FinishRecoverNotFindBinding2(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject)
+	private FinishRecoverNotFindBindingImpl(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject)
 	{
 		super(paramDataBindingComponent, paramView, 1, (View) paramArrayOfObject[3], (FinishRecoverNotFindView) paramArrayOfObject[4], (TextView) paramArrayOfObject[1], (View) paramArrayOfObject[2]);
 		AppMethodBeat.i(129938);
