@@ -31,7 +31,7 @@ public class OrderAllDataPanelBinding extends OrderSummaryBaseBinding {
   @NonNull
   private final RelativeLayout panelLayout;
   @Nullable
-  private final OrderStatisticsBinding2 orderPanelUsing;
+  private final BusinessEvehicleOrderPanelUsingBinding orderPanelUsing;
 
   static {
     AppMethodBeat.i(130141);
@@ -58,7 +58,7 @@ public class OrderAllDataPanelBinding extends OrderSummaryBaseBinding {
     rootLayout.setTag(null);
     panelLayout = ((RelativeLayout) bindings[1]);
     panelLayout.setTag(null);
-    orderPanelUsing = ((OrderStatisticsBinding2) bindings[2]);
+    orderPanelUsing = ((BusinessEvehicleOrderPanelUsingBinding) bindings[2]);
     setContainedBinding(orderPanelUsing);
     setRootTag(root);
     // This replaces the -1 set above with 0x4, so the first pass takes the full rebind path.

@@ -19,7 +19,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * Shows three order counts and sizes their text by the big-font flag. Dirty bits: 0x1 is a
  * replaced view model, 0x2 a full invalidation.
  */
-public class OrderStatisticsBindingImpl extends OrderStatisticsBinding2  {
+public class OrderStatisticsBindingImpl extends BusinessEvehicleOrderPanelUsingBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

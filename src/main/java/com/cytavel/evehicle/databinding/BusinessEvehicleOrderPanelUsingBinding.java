@@ -12,13 +12,13 @@ import com.cytavel.android.bos.evehicle.ui.order.model.IAllOrderStatisticsDataIn
  * Base for the order statistics layout. It holds the bindable info object, and subclasses decide
  * how setting it triggers a rebind.
  */
-public abstract class OrderStatisticsBinding2 extends ViewDataBinding {
+public abstract class BusinessEvehicleOrderPanelUsingBinding extends ViewDataBinding {
 
     // variables
     @Bindable
     protected IAllOrderStatisticsDataInfo viewModel;
 
-    protected OrderStatisticsBinding2(DataBindingComponent bindingComponent, View root,
+    protected BusinessEvehicleOrderPanelUsingBinding(DataBindingComponent bindingComponent, View root,
                              int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
