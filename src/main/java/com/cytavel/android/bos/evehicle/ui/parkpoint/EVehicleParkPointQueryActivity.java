@@ -26,7 +26,7 @@ import com.cytavel.android.bos.evehicle.ui.parkpoint.adapter.ParkPointQueryAdapt
 import com.cytavel.android.bos.evehicle.ui.parkpoint.viewmodel.EVehicleParkPointQueryViewModel;
 import com.cytavel.android.bos.evehicle.ui.parkpoint.widget.BottomDividerDecoration;
 import com.cytavel.evehicle.R;
-import com.cytavel.evehicle.databinding.ParkPointQueryBinding2;
+import com.cytavel.evehicle.databinding.BusinessEvehicleParkPointActivityQueryParkPointBinding;
 import com.sankuai.waimai.router.annotation.RouterUri;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -38,7 +38,7 @@ import javax.inject.Inject;
 public class EVehicleParkPointQueryActivity extends InjectableActivity {
     @Inject
     ViewModelProvider.Factory viewModelFactory;
-    private ParkPointQueryBinding2 binding;
+    private BusinessEvehicleParkPointActivityQueryParkPointBinding binding;
     private EVehicleParkPointQueryViewModel viewModel;
     private RecyclerClickListener itemClickHelper;
 

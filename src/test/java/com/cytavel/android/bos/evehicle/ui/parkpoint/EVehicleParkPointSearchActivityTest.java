@@ -9,7 +9,7 @@ import android.view.inputmethod.EditorInfo;
 import com.cytavel.android.bos.evehicle.repository.parkpoint.ParkPointDataSource;
 import com.cytavel.android.bos.evehicle.ui.parkpoint.adapter.HistoryAdapter;
 import com.cytavel.android.bos.evehicle.ui.parkpoint.adapter.ParkPointQueryAdapter;
-import com.cytavel.evehicle.databinding.ParkPointQueryBinding2;
+import com.cytavel.evehicle.databinding.BusinessEvehicleParkPointActivityQueryParkPointBinding;
 import com.syvoro.ebikemaintain.StartSupport;
 
 import org.junit.Test;
@@ -33,7 +33,7 @@ public class EVehicleParkPointSearchActivityTest {
         StartSupport.logIn("13800000000", "1234");
         backend.answer("rent.power.get.launch.spot", "[{\"guid\":\"P1\",\"name\":\"文三路投放点\"}]");
         EVehicleParkPointSearchActivity screen = StartSupport.open("/rent/park_point/search");
-        ParkPointQueryBinding2 binding = ReflectionHelpers.getField(screen, "binding");
+        BusinessEvehicleParkPointActivityQueryParkPointBinding binding = ReflectionHelpers.getField(screen, "binding");
         binding.etQuery.setText("文三");
         binding.etQuery.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         // the found points, not the search history (whose adapter is a ParkPointQueryAdapter too)

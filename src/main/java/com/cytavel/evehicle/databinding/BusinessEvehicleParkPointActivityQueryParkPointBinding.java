@@ -19,7 +19,7 @@ import com.cytavel.android.bos.evehicle.ui.parkpoint.viewmodel.EVehicleParkPoint
  * Holds the park point query views and an EVehicleParkPointQueryViewModel. Unlike
  * LocationQueryBinding, it has no refresh layout field.
  */
-public abstract class ParkPointQueryBinding2 extends ViewDataBinding {
+public abstract class BusinessEvehicleParkPointActivityQueryParkPointBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView tvSearch;
@@ -41,7 +41,7 @@ public abstract class ParkPointQueryBinding2 extends ViewDataBinding {
      * The views are stored in the order given. Subclasses supply them from their own binding
      * array.
      */
-    protected ParkPointQueryBinding2(DataBindingComponent bindingComponent, View root, int localFieldCount
+    protected BusinessEvehicleParkPointActivityQueryParkPointBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
         , TextView tvSearch
         , ConstraintLayout parkPointQueryBox
         , ImageButton ibClear
