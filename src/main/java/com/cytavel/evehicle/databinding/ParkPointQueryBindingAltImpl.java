@@ -29,7 +29,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * with the input, the clear button shows only for a non-empty keyword, and both clickable views go
  * through onItemClick by position.
  */
-public class ParkPointQueryBindingAltImpl extends ParkPointQueryBinding3 implements PositionClickListener.ItemClickCallback {
+public class ParkPointQueryBindingAltImpl extends BusinessEvehicleParkPointActivityQueryParkPointListBinding implements PositionClickListener.ItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

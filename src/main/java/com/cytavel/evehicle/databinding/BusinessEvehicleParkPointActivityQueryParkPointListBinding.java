@@ -18,7 +18,7 @@ import com.cytavel.android.bos.evehicle.ui.parkpoint.viewmodel.EVehicleParkPoint
  * Base holding the query layout's views and its view model variable; subclasses assign mViewModel
  * and bind it.
  */
-public abstract class ParkPointQueryBinding3 extends ViewDataBinding {
+public abstract class BusinessEvehicleParkPointActivityQueryParkPointListBinding extends ViewDataBinding {
 
     // variables
     @Bindable
@@ -41,7 +41,7 @@ public abstract class ParkPointQueryBinding3 extends ViewDataBinding {
      * localFieldCount is how many observable slots the subclass registers. Each view is final, set
      * once here.
      */
-    protected ParkPointQueryBinding3(DataBindingComponent bindingComponent, View root, int localFieldCount
+    protected BusinessEvehicleParkPointActivityQueryParkPointListBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
             , TextView searchText
             , ConstraintLayout queryBox
             , ImageButton clearButton
