@@ -103,7 +103,7 @@ import com.cytavel.evehicle.databinding.BaseQueryBindingImpl;
 import com.cytavel.evehicle.databinding.LocationQueryBindingImpl;
 import com.cytavel.evehicle.databinding.ParkPointQueryBindingImpl;
 import com.cytavel.evehicle.databinding.ParkPointQueryBindingAltImpl;
-import com.cytavel.evehicle.databinding.ParkPointQueryBindingImpl2;
+import com.cytavel.evehicle.databinding.RefreshQueryBindingImpl;
 import com.cytavel.evehicle.databinding.BikeListDetailBindingImpl;
 import com.cytavel.evehicle.databinding.MapDetailBindingImpl;
 import com.cytavel.evehicle.databinding.BrokenBikePartBinding;
@@ -1642,7 +1642,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  110: {
         if ("layout/business_evehicle_park_point_activity_query_principal_0".equals(tag)) {
-          ViewDataBinding binding = new ParkPointQueryBindingImpl2(bindingComponent, view);
+          ViewDataBinding binding = new RefreshQueryBindingImpl(bindingComponent, view);
           AppMethodBeat.o(129510);
           return binding;
         }

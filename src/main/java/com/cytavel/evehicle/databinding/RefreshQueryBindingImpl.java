@@ -30,7 +30,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * PositionClickListener instances in onItemClick, which tells them apart by the position each was
  * built with.
  */
-public class ParkPointQueryBindingImpl2 extends RefreshQueryBinding implements PositionClickListener.ItemClickCallback {
+public class RefreshQueryBindingImpl extends RefreshQueryBinding implements PositionClickListener.ItemClickCallback {
 
     // Included layouts
     private final static @Nullable
@@ -75,7 +75,7 @@ public class ParkPointQueryBindingImpl2 extends RefreshQueryBinding implements P
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            BaseEVehicleQueryViewModel viewModel = ParkPointQueryBindingImpl2.this.viewModel;
+            BaseEVehicleQueryViewModel viewModel = RefreshQueryBindingImpl.this.viewModel;
             // viewModel.searchText != null
             boolean viewModelSearchTextJavaLangObjectNull_1 = false;
 
@@ -101,14 +101,14 @@ public class ParkPointQueryBindingImpl2 extends RefreshQueryBinding implements P
      */
     private long mDirtyFlags = -1L;
 
-    public ParkPointQueryBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public RefreshQueryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 is the number of slots, indexes 0 to 7.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
         AppMethodBeat.i(130363);
         AppMethodBeat.o(130363);
     }
 
-    private ParkPointQueryBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RefreshQueryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the number of observed fields; slot 0 holds viewModel.searchText.
         super(bindingComponent, root, 1
                 , (TextView) bindings[3]
