@@ -27,7 +27,7 @@ import java.util.List;
  * 8 itemModel and 16 full rebind. Each view is refreshed only when one of its bits or bit 16 is
  * set.
  */
-public class PickUpDamageBindingImpl extends PickUpItemBinding2
+public class PickUpDamageBindingImpl extends BusinessEvehiclePickUpScarpListItemBinding
   implements PositionClickListener.ItemClickCallback
 {
 

@@ -1,13 +1,13 @@
 package com.cytavel.android.bos.evehicle.ui.receivecar.adapter;
 
-import com.cytavel.evehicle.databinding.PickUpItemBinding2;
+import com.cytavel.evehicle.databinding.BusinessEvehiclePickUpScarpListItemBinding;
 
 /**
  * Holder for damaged bike rows; it adds nothing beyond the binding.
  */
-public class ScrapItemViewHolder extends BindingViewHolder<PickUpItemBinding2> {
+public class ScrapItemViewHolder extends BindingViewHolder<BusinessEvehiclePickUpScarpListItemBinding> {
 
-    public ScrapItemViewHolder(PickUpItemBinding2 binding) {
+    public ScrapItemViewHolder(BusinessEvehiclePickUpScarpListItemBinding binding) {
         super(binding);
     }
 }

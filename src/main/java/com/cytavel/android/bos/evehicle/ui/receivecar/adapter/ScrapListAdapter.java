@@ -11,7 +11,7 @@ import com.cytavel.android.bos.evehicle.model.entity.pickup.EVehiclePickUpOrderD
 import com.cytavel.android.bos.evehicle.ui.receivecar.callback.PickUpSelectCallback;
 import com.cytavel.android.bos.evehicle.ui.utils.EvehicleUtils;
 import com.cytavel.evehicle.R;
-import com.cytavel.evehicle.databinding.PickUpItemBinding2;
+import com.cytavel.evehicle.databinding.BusinessEvehiclePickUpScarpListItemBinding;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.lang.ref.WeakReference;
@@ -51,7 +51,7 @@ public class ScrapListAdapter extends RecyclerView.Adapter {
 
     public ScrapItemViewHolder createItemHolder(ViewGroup parent, int viewType) {
         AppMethodBeat.i(127032);
-        PickUpItemBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.business_evehicle_pick_up_scarp_list_item, parent, false);
+        BusinessEvehiclePickUpScarpListItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.business_evehicle_pick_up_scarp_list_item, parent, false);
         ScrapItemViewHolder holder = new ScrapItemViewHolder(binding);
         AppMethodBeat.o(127032);
         return holder;
@@ -79,7 +79,7 @@ public class ScrapListAdapter extends RecyclerView.Adapter {
         AppMethodBeat.i(127033);
         // Position must be below getItemCount(); there is no bounds check.
         final EVehiclePickUpOrderDetail.BikeNoModelSpec bikeNoModelSpec = bikeNoSpecList.get(position);
-        PickUpItemBinding2 binding = holder.getBinding();
+        BusinessEvehiclePickUpScarpListItemBinding binding = holder.getBinding();
         PickUpSelectCallback callback = listener != null ? listener.get() : null;
         binding.setItemModel(callback);
         binding.setBatchNo(bikeNoModelSpec.getBikeNo());

@@ -16,7 +16,7 @@ import com.cytavel.android.bos.evehicle.ui.receivecar.callback.PickUpSelectCallb
  * A list-item binding with four bindable values that concrete subclasses write into the three text
  * views and the tag layout.
  */
-public abstract class PickUpItemBinding2 extends ViewDataBinding {
+public abstract class BusinessEvehiclePickUpScarpListItemBinding extends ViewDataBinding {
     @NonNull
     public final TextView brandText;
     @NonNull
@@ -38,7 +38,7 @@ public abstract class PickUpItemBinding2 extends ViewDataBinding {
   @Bindable
   protected String modelName;
 
-    protected PickUpItemBinding2(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
+    protected BusinessEvehiclePickUpScarpListItemBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
         TextView brandText, TextView specText, TextView numberText, FlexboxLayout tagLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.brandText = brandText;
