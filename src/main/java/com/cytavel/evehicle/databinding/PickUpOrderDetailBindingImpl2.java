@@ -13,7 +13,7 @@ import com.cytavel.evehicle.BR;
 import com.cytavel.evehicle.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-public class PickUpOrderDetailBindingImpl2 extends PickUpOrderDetailBinding2 {
+public class PickUpOrderDetailBindingImpl2 extends BusinessEvehicleLayoutPickUpRefreshLayoutBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

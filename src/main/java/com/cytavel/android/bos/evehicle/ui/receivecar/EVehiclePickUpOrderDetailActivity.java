@@ -25,7 +25,7 @@ import com.cytavel.android.bos.evehicle.ui.utils.EvehicleUtils;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
 import com.cytavel.evehicle.R;
-import com.cytavel.evehicle.databinding.PickUpOrderDetailBinding2;
+import com.cytavel.evehicle.databinding.BusinessEvehicleLayoutPickUpRefreshLayoutBinding;
 import com.sankuai.waimai.router.annotation.RouterUri;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -44,7 +44,7 @@ import java.util.List;
 public class EVehiclePickUpOrderDetailActivity extends BaseInjectableActivity<EVehiclePickUpOrderDetailViewModel> implements ViewPager.OnPageChangeListener {
     // Taken from the launching intent; also used for every refresh reload.
     String batchId;
-    private PickUpOrderDetailBinding2 binding;
+    private BusinessEvehicleLayoutPickUpRefreshLayoutBinding binding;
     private RecyclerView recyclerView;
     private SmartRefreshLayout refreshLayout;
     private PickUpDetailHeaderAdapter adapter;
@@ -225,7 +225,7 @@ public class EVehiclePickUpOrderDetailActivity extends BaseInjectableActivity<EV
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         AppMethodBeat.i(126885);
         super.onCreate(savedInstanceState);
-        this.binding = (PickUpOrderDetailBinding2) DataBindingUtil.setContentView(this, R.layout.business_evehicle_layout_pick_up_refresh_layout);
+        this.binding = (BusinessEvehicleLayoutPickUpRefreshLayoutBinding) DataBindingUtil.setContentView(this, R.layout.business_evehicle_layout_pick_up_refresh_layout);
         this.binding.setViewModel((EVehiclePickUpOrderDetailViewModel) this.viewModel);
         setupActionBar(true, R.string.business_evehicle_bike_pick_up_title);
         // Without a batch id there is nothing to load; the activity finishes before any fragments,

@@ -12,7 +12,7 @@ import com.cytavel.android.bos.evehicle.ui.receivecar.viewmodel.EVehiclePickUpOr
 /**
  * Wraps an included PickUpFragmentBinding and hands its own viewModel down to it.
  */
-public abstract class PickUpOrderDetailBinding2 extends ViewDataBinding {
+public abstract class BusinessEvehicleLayoutPickUpRefreshLayoutBinding extends ViewDataBinding {
 
     @NonNull
     public final PickUpFragmentBinding pickUpOrderDetailView;
@@ -20,7 +20,7 @@ public abstract class PickUpOrderDetailBinding2 extends ViewDataBinding {
     @Bindable
     protected EVehiclePickUpOrderDetailViewModel viewModel;
 
-    protected PickUpOrderDetailBinding2(DataBindingComponent _bindingComponent, View _root,
+    protected BusinessEvehicleLayoutPickUpRefreshLayoutBinding(DataBindingComponent _bindingComponent, View _root,
                                         int _localFieldCount,
                                         PickUpFragmentBinding pickUpOrderDetailView) {
         super(_bindingComponent, _root, _localFieldCount);
