@@ -17,7 +17,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 /**
  * Holds an order detail but binds no view from it. Dirty bit 0x2 only marks a full rebind.
  */
-public class PickUpOrderDetailBindingImpl3 extends PickUpOrderDetailBinding3 {
+public class PickUpOrderDetailBindingImpl3 extends BusinessEvehiclePickUpBikeListHeaderBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable

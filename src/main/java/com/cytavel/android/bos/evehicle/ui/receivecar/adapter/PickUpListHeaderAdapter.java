@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.cytavel.android.bos.evehicle.model.entity.pickup.EVehiclePickUpOrderDetail;
 import com.cytavel.evehicle.R;
-import com.cytavel.evehicle.databinding.PickUpOrderDetailBinding3;
+import com.cytavel.evehicle.databinding.BusinessEvehiclePickUpBikeListHeaderBinding;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
@@ -45,7 +45,7 @@ public class PickUpListHeaderAdapter extends RecyclerView.Adapter<RecyclerView.V
      */
     public RecyclerView.ViewHolder createHeaderHolder(ViewGroup parent, int viewType) {
         AppMethodBeat.i(127015);
-        PickUpOrderDetailBinding3 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.business_evehicle_pick_up_bike_list_header, parent, false);
+        BusinessEvehiclePickUpBikeListHeaderBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.business_evehicle_pick_up_bike_list_header, parent, false);
         PickUpListHeaderHolder holder = new PickUpListHeaderHolder(binding);
         AppMethodBeat.o(127015);
         return holder;

@@ -9,7 +9,7 @@ import android.text.style.ForegroundColorSpan;
 import com.cytavel.android.bos.evehicle.model.entity.pickup.EVehiclePickUpOrderDetail;
 import com.cytavel.android.bos.evehicle.ui.utils.EvehicleUtils;
 import com.cytavel.evehicle.R;
-import com.cytavel.evehicle.databinding.PickUpOrderDetailBinding3;
+import com.cytavel.evehicle.databinding.BusinessEvehiclePickUpBikeListHeaderBinding;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.List;
@@ -17,9 +17,9 @@ import java.util.List;
 /**
  * List header showing the total count of scanned plus damaged bikes, followed by the spec rows.
  */
-public class PickUpListHeaderHolder extends SpecViewHolder<PickUpOrderDetailBinding3> {
+public class PickUpListHeaderHolder extends SpecViewHolder<BusinessEvehiclePickUpBikeListHeaderBinding> {
 
-    public PickUpListHeaderHolder(PickUpOrderDetailBinding3 binding) {
+    public PickUpListHeaderHolder(BusinessEvehiclePickUpBikeListHeaderBinding binding) {
         super(binding);
     }
 
@@ -27,7 +27,7 @@ public class PickUpListHeaderHolder extends SpecViewHolder<PickUpOrderDetailBind
     protected void bindDetail(EVehiclePickUpOrderDetail detail) {
         AppMethodBeat.i(127043);
         Context context = itemView.getContext();
-        PickUpOrderDetailBinding3 binding = getBinding();
+        BusinessEvehiclePickUpBikeListHeaderBinding binding = getBinding();
         List<EVehiclePickUpOrderDetail.BikeNoModelSpec> bikeNo = detail.getBikeNoModelSpecList();
         // A null or empty list counts as 0. For example, 3 scanned and 2 damaged give a count of
         // 5.

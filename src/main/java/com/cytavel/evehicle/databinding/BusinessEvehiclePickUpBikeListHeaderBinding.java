@@ -13,7 +13,7 @@ import com.cytavel.android.bos.evehicle.model.entity.pickup.EVehiclePickUpOrderD
  * Base for the order-detail scan-count section. It exposes scanCountText and holds the bindable
  * order detail.
  */
-public abstract class PickUpOrderDetailBinding3 extends ViewDataBinding {
+public abstract class BusinessEvehiclePickUpBikeListHeaderBinding extends ViewDataBinding {
     @NonNull
     public final TextView scanCountText;
     @Bindable
@@ -22,7 +22,7 @@ public abstract class PickUpOrderDetailBinding3 extends ViewDataBinding {
     /**
      * scanCount is stored as scanCountText.
      */
-    protected PickUpOrderDetailBinding3(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, TextView scanCount) {
+    protected BusinessEvehiclePickUpBikeListHeaderBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, TextView scanCount) {
         super(_bindingComponent, _root, _localFieldCount);
         this.scanCountText = scanCount;
     }
