@@ -20,7 +20,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * Dirty bits: 1 is modelSpec and 2 rebinds everything. Bits 4 and 8 mark value as absent or
  * present, and 16 and 32 do the same for exceptValue. Bits 4 to 32 are set only on a local copy.
  */
-public class PickUpOrderDetailBindingImpl4 extends PickUpOrderDetailBinding4 {
+public class PickUpOrderDetailBindingImpl4 extends BusinessEvehiclePickUpBikeSpecItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.cytavel.android.bos.evehicle.model.entity.pickup.EVehiclePickUpOrderDetail;
 import com.cytavel.evehicle.R;
-import com.cytavel.evehicle.databinding.PickUpOrderDetailBinding4;
+import com.cytavel.evehicle.databinding.BusinessEvehiclePickUpBikeSpecItemBinding;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public abstract class SpecViewHolder<B extends ViewDataBinding> extends BindingV
             LayoutInflater layoutInflater = LayoutInflater.from(itemView.getContext());
             for (EVehiclePickUpOrderDetail.ModelSpec spec : modelSpecs) {
                 // One row per spec, attached straight into the container.
-                PickUpOrderDetailBinding4 binding = DataBindingUtil.inflate(layoutInflater, R.layout.business_evehicle_pick_up_bike_spec_item, specContainer, true);
+                BusinessEvehiclePickUpBikeSpecItemBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.business_evehicle_pick_up_bike_spec_item, specContainer, true);
                 binding.setModelSpec(spec);
             }
         }

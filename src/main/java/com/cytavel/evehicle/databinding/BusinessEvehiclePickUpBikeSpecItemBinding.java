@@ -15,7 +15,7 @@ import com.cytavel.android.bos.evehicle.model.entity.pickup.EVehiclePickUpOrderD
  * Binding for an order-detail row that shows a model spec with its value count and except-value
  * count. The five guidelines only position the texts.
  */
-public abstract class PickUpOrderDetailBinding4 extends ViewDataBinding {
+public abstract class BusinessEvehiclePickUpBikeSpecItemBinding extends ViewDataBinding {
 
     @NonNull
     public final Guideline guidelineBottom;
@@ -47,7 +47,7 @@ public abstract class PickUpOrderDetailBinding4 extends ViewDataBinding {
     @Bindable
     protected EVehiclePickUpOrderDetail.ModelSpec modelSpec;
 
-    protected PickUpOrderDetailBinding4(DataBindingComponent bindingComponent, View root, int localFieldCount
+    protected BusinessEvehiclePickUpBikeSpecItemBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
             , Guideline guidelineBottom
             , Guideline guidelineEnd
             , Guideline guidelineStart
