@@ -16,7 +16,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * Binds one EVehiclePickUpOrderDetail to six text views. Flag 0x1 marks orderDetail as changed,
  * and flag 0x2 marks a full invalidate.
  */
-public class PickUpOrderDetailBindingImpl5 extends PickUpOrderDetailBinding5 {
+public class PickUpOrderDetailBindingImpl5 extends BusinessEvehiclePickUpOrderDetailBinding {
     @NonNull
     private final android.support.constraint.ConstraintLayout rootLayout;
     /**

@@ -31,7 +31,7 @@ public class PickUpOrderFullBinding extends PickUpItemBinding {
     @NonNull
     private final LinearLayout contentLayout;
     @Nullable
-    private final PickUpOrderDetailBinding5 detailBinding;
+    private final BusinessEvehiclePickUpOrderDetailBinding detailBinding;
 
     /**
      * Routes a change from local field 0 or 1 to its handler and returns true only when that
@@ -109,7 +109,7 @@ public class PickUpOrderFullBinding extends PickUpItemBinding {
         this.detailTextView.setTag(null);
         this.contentLayout = (LinearLayout) bindings[0];
         this.contentLayout.setTag(null);
-        this.detailBinding = (PickUpOrderDetailBinding5) bindings[2];
+        this.detailBinding = (BusinessEvehiclePickUpOrderDetailBinding) bindings[2];
         setContainedBinding(this.detailBinding);
         setRootTag(view);
         invalidateAll();

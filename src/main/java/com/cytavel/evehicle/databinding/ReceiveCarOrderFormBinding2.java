@@ -68,7 +68,7 @@ public class ReceiveCarOrderFormBinding2 extends ReceiveCarOrderFormBinding {
     @NonNull
     private final LinearLayout bottomLayout;
     @Nullable
-    private final PickUpOrderDetailBinding5 pickUpOrderDetail;
+    private final BusinessEvehiclePickUpOrderDetailBinding pickUpOrderDetail;
     private OrderFormTextWatcher mViewModelListener;
 
     public ReceiveCarOrderFormBinding2(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -106,7 +106,7 @@ public class ReceiveCarOrderFormBinding2 extends ReceiveCarOrderFormBinding {
         this.rootLayout.setTag(null);
         this.bottomLayout = (LinearLayout) bindings[1];
         this.bottomLayout.setTag(null);
-        this.pickUpOrderDetail = (PickUpOrderDetailBinding5) bindings[6];
+        this.pickUpOrderDetail = (BusinessEvehiclePickUpOrderDetailBinding) bindings[6];
         // Makes this binding the container of the include so its changes can reach this binding.
         setContainedBinding(this.pickUpOrderDetail);
         setRootTag(root);

@@ -15,7 +15,7 @@ import com.cytavel.android.bos.evehicle.model.entity.pickup.EVehiclePickUpOrderD
  * Base of the pick-up order detail panel (business_evehicle_pick_up_order_detail), included by the
  * pick-up order and the receive-car form; the subclass binds the order detail's texts.
  */
-public abstract class PickUpOrderDetailBinding5 extends ViewDataBinding {
+public abstract class BusinessEvehiclePickUpOrderDetailBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView businessEvehicleBikePickUpBatchNo;
@@ -56,7 +56,7 @@ public abstract class PickUpOrderDetailBinding5 extends ViewDataBinding {
     @Bindable
     protected EVehiclePickUpOrderDetail orderDetail;
 
-    protected PickUpOrderDetailBinding5(DataBindingComponent bindingComponent, View root, int localFieldCount
+    protected BusinessEvehiclePickUpOrderDetailBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
             , TextView businessEvehicleBikePickUpBatchNo
             , TextView businessEvehicleBikePickUpDestAddress
             , TextView receiveAddressText
