@@ -87,7 +87,7 @@ import com.cytavel.evehicle.databinding.ScannerBinding;
 import com.cytavel.evehicle.databinding.EnteringBikeBinding;
 import com.cytavel.evehicle.databinding.BikeDetailBindingImpl;
 import com.cytavel.evehicle.databinding.EnteringBikeBindingImpl;
-import com.cytavel.evehicle.databinding.PickUpOrderDetailBindingImpl2;
+import com.cytavel.evehicle.databinding.BusinessEvehicleLayoutPickUpRefreshLayoutBindingImpl;
 import com.cytavel.evehicle.databinding.RecipientOrderDetailBinding2;
 import com.cytavel.evehicle.databinding.LoadingPagerTextBinding;
 import com.cytavel.evehicle.databinding.RepairOrderNoteBinding;
@@ -1473,7 +1473,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  95: {
         if ("layout/business_evehicle_layout_pick_up_refresh_layout_0".equals(tag)) {
-          ViewDataBinding binding = new PickUpOrderDetailBindingImpl2(bindingComponent, view);
+          ViewDataBinding binding = new BusinessEvehicleLayoutPickUpRefreshLayoutBindingImpl(bindingComponent, view);
           AppMethodBeat.o(129509);
           return binding;
         }

@@ -13,7 +13,7 @@ import com.cytavel.evehicle.BR;
 import com.cytavel.evehicle.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-public class PickUpOrderDetailBindingImpl2 extends BusinessEvehicleLayoutPickUpRefreshLayoutBinding {
+public class BusinessEvehicleLayoutPickUpRefreshLayoutBindingImpl extends BusinessEvehicleLayoutPickUpRefreshLayoutBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -39,14 +39,14 @@ public class PickUpOrderDetailBindingImpl2 extends BusinessEvehicleLayoutPickUpR
      */
     private long mDirtyFlags = -1L;
 
-    public PickUpOrderDetailBindingImpl2(@Nullable DataBindingComponent bindingComponent,
+    public BusinessEvehicleLayoutPickUpRefreshLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent,
                                          @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
         AppMethodBeat.i(130240);
         AppMethodBeat.o(130240);
     }
 
-    private PickUpOrderDetailBindingImpl2(DataBindingComponent bindingComponent, View root,
+    private BusinessEvehicleLayoutPickUpRefreshLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
                                           Object[] bindings) {
         // localFieldCount is 1 because the included binding is the single observed field, reported
         // to onFieldChange as id 0.
