@@ -116,7 +116,7 @@ import com.cytavel.evehicle.databinding.EVehicleParkPointSelectionBindingImpl;
 import com.cytavel.evehicle.databinding.BadPartItemBinding;
 import com.cytavel.evehicle.databinding.PartsEnteringBindingImpl;
 import com.cytavel.evehicle.databinding.ScanPartDialogBindingImpl;
-import com.cytavel.evehicle.databinding.PickUpOrderDetailBindingImpl3;
+import com.cytavel.evehicle.databinding.BusinessEvehiclePickUpBikeListHeaderBindingImpl;
 import com.cytavel.evehicle.databinding.ReceiveCarItemBindingImpl;
 import com.cytavel.evehicle.databinding.PickUpOrderDetailBindingImpl4;
 import com.cytavel.evehicle.databinding.PickUpListBindingImpl;
@@ -1772,7 +1772,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  123: {
         if ("layout/business_evehicle_pick_up_bike_list_header_0".equals(tag)) {
-          ViewDataBinding binding = new PickUpOrderDetailBindingImpl3(bindingComponent, view);
+          ViewDataBinding binding = new BusinessEvehiclePickUpBikeListHeaderBindingImpl(bindingComponent, view);
           AppMethodBeat.o(129510);
           return binding;
         }

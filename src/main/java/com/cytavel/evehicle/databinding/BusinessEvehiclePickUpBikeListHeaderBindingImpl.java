@@ -17,7 +17,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 /**
  * Holds an order detail but binds no view from it. Dirty bit 0x2 only marks a full rebind.
  */
-public class PickUpOrderDetailBindingImpl3 extends BusinessEvehiclePickUpBikeListHeaderBinding {
+public class BusinessEvehiclePickUpBikeListHeaderBindingImpl extends BusinessEvehiclePickUpBikeListHeaderBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -27,7 +27,7 @@ public class PickUpOrderDetailBindingImpl3 extends BusinessEvehiclePickUpBikeLis
     @NonNull
     private final LinearLayout rootLayout;
 
-    public PickUpOrderDetailBindingImpl3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public BusinessEvehiclePickUpBikeListHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are two slots: 0 root, and 1 scanCountText from sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
         AppMethodBeat.i(130479);
@@ -42,7 +42,7 @@ public class PickUpOrderDetailBindingImpl3 extends BusinessEvehiclePickUpBikeLis
         AppMethodBeat.o(130483);
     }
 
-    private PickUpOrderDetailBindingImpl3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BusinessEvehiclePickUpBikeListHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are zero observed fields, so onFieldChange always returns false.
         super(bindingComponent, root, 0, (TextView) bindings[1]);
         AppMethodBeat.i(130480);
