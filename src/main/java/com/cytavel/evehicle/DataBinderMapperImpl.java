@@ -118,7 +118,7 @@ import com.cytavel.evehicle.databinding.PartsEnteringBindingImpl;
 import com.cytavel.evehicle.databinding.ScanPartDialogBindingImpl;
 import com.cytavel.evehicle.databinding.BusinessEvehiclePickUpBikeListHeaderBindingImpl;
 import com.cytavel.evehicle.databinding.ReceiveCarItemBindingImpl;
-import com.cytavel.evehicle.databinding.PickUpOrderDetailBindingImpl4;
+import com.cytavel.evehicle.databinding.BusinessEvehiclePickUpBikeSpecItemBindingImpl;
 import com.cytavel.evehicle.databinding.PickUpListBindingImpl;
 import com.cytavel.evehicle.databinding.PickUpOrderFullBinding;
 import com.cytavel.evehicle.databinding.PickUpShippingListBinding;
@@ -1792,7 +1792,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  125: {
         if ("layout/business_evehicle_pick_up_bike_spec_item_0".equals(tag)) {
-          ViewDataBinding binding = new PickUpOrderDetailBindingImpl4(bindingComponent, view);
+          ViewDataBinding binding = new BusinessEvehiclePickUpBikeSpecItemBindingImpl(bindingComponent, view);
           AppMethodBeat.o(129510);
           return binding;
         }

@@ -20,7 +20,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * Dirty bits: 1 is modelSpec and 2 rebinds everything. Bits 4 and 8 mark value as absent or
  * present, and 16 and 32 do the same for exceptValue. Bits 4 to 32 are set only on a local copy.
  */
-public class PickUpOrderDetailBindingImpl4 extends BusinessEvehiclePickUpBikeSpecItemBinding {
+public class BusinessEvehiclePickUpBikeSpecItemBindingImpl extends BusinessEvehiclePickUpBikeSpecItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -44,13 +44,13 @@ public class PickUpOrderDetailBindingImpl4 extends BusinessEvehiclePickUpBikeSpe
     private final ConstraintLayout rootLayout;
     private long mDirtyFlags;
 
-    public PickUpOrderDetailBindingImpl4(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+    public BusinessEvehiclePickUpBikeSpecItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 9, sIncludes, sViewsWithIds));
         AppMethodBeat.i(130493);
         AppMethodBeat.o(130493);
     }
 
-    private PickUpOrderDetailBindingImpl4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BusinessEvehiclePickUpBikeSpecItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows the superclass constructor, not the slot order. Bottom is 7,
         // end 6, start 4, title 8 and top 5; valueView is 3, modelSpecView 1 and exceptValueView
         // 2. Keep this in step with sViewsWithIds.
