@@ -125,7 +125,7 @@ import com.cytavel.evehicle.databinding.PickUpShippingListBinding;
 import com.cytavel.evehicle.databinding.PickUpTabBarBinding;
 import com.cytavel.evehicle.databinding.PickUpShippingBindingImpl;
 import com.cytavel.evehicle.databinding.PickUpDetailBindingImpl;
-import com.cytavel.evehicle.databinding.PickUpOrderDetailBindingImpl5;
+import com.cytavel.evehicle.databinding.BusinessEvehiclePickUpOrderDetailBindingImpl;
 import com.cytavel.evehicle.databinding.PickUpFragmentBindingImpl;
 import com.cytavel.evehicle.databinding.PickUpDamageBindingImpl;
 import com.cytavel.evehicle.databinding.PickUpPhotoBindingImpl;
@@ -1862,7 +1862,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  132: {
         if ("layout/business_evehicle_pick_up_order_detail_0".equals(tag)) {
-          ViewDataBinding binding = new PickUpOrderDetailBindingImpl5(bindingComponent, view);
+          ViewDataBinding binding = new BusinessEvehiclePickUpOrderDetailBindingImpl(bindingComponent, view);
           AppMethodBeat.o(129510);
           return binding;
         }

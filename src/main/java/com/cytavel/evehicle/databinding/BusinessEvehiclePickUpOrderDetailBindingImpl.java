@@ -16,14 +16,14 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * Binds one EVehiclePickUpOrderDetail to six text views. Flag 0x1 marks orderDetail as changed,
  * and flag 0x2 marks a full invalidate.
  */
-public class PickUpOrderDetailBindingImpl5 extends BusinessEvehiclePickUpOrderDetailBinding {
+public class BusinessEvehiclePickUpOrderDetailBindingImpl extends BusinessEvehiclePickUpOrderDetailBinding {
     @NonNull
     private final android.support.constraint.ConstraintLayout rootLayout;
     /**
      * The bindings array has 18 slots. Slots 0 to 6 are the root and the bound text views. Slots 7
      * to 17 come from sViewsWithIds, so each cast index must match that map.
      */
-    private PickUpOrderDetailBindingImpl5(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BusinessEvehiclePickUpOrderDetailBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 0 because no observable field is watched, so onFieldChange has
         // nothing to react to.
         super(bindingComponent, root, 0
@@ -207,7 +207,7 @@ public class PickUpOrderDetailBindingImpl5 extends BusinessEvehiclePickUpOrderDe
      * Passes 18 because the highest slot index is 17. There are no included layouts, so sIncludes
      * stays null.
      */
-    public PickUpOrderDetailBindingImpl5(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public BusinessEvehiclePickUpOrderDetailBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
         AppMethodBeat.i(130545);
         AppMethodBeat.o(130545);
