@@ -13,7 +13,7 @@ import com.cytavel.evehicle.databinding.PickUpOrderDetailBindingImpl;
 import com.cytavel.evehicle.databinding.PickUpOrderUploadBindingImpl;
 import com.cytavel.evehicle.databinding.PutPointListBindingImpl;
 import com.cytavel.evehicle.databinding.SearchBindingImpl;
-import com.cytavel.evehicle.databinding.ReceiveBikeOrderDetailBinding2;
+import com.cytavel.evehicle.databinding.ReceiveBikeOrderDetailBindingImpl;
 import com.cytavel.evehicle.databinding.ReceiveBikeOrderListBindingImpl;
 import com.cytavel.evehicle.databinding.EVehicleRecipientOrderDetailBindingImpl;
 import com.cytavel.evehicle.databinding.EVehicleRecipientOrderUploadBindingImpl;
@@ -712,7 +712,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  21: {
         if ("layout/business_evehicle_activity_receive_bike_order_detail_0".equals(tag)) {
-          ViewDataBinding binding = new ReceiveBikeOrderDetailBinding2(bindingComponent, view);
+          ViewDataBinding binding = new ReceiveBikeOrderDetailBindingImpl(bindingComponent, view);
           AppMethodBeat.o(129508);
           return binding;
         }

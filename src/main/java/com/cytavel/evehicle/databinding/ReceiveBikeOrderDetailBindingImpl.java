@@ -36,7 +36,7 @@ import java.util.List;
  * Binds the receive-bike order detail layout to a ReceiveBikeOrderDetailViewModel and routes every
  * click through onItemClick by a numeric flag. Clicks with a null view model do nothing.
  */
-public class ReceiveBikeOrderDetailBinding2 extends ReceiveBikeOrderDetailBinding implements PositionClickListener.ItemClickCallback {
+public class ReceiveBikeOrderDetailBindingImpl extends ReceiveBikeOrderDetailBinding implements PositionClickListener.ItemClickCallback {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   @Nullable
@@ -179,13 +179,13 @@ public class ReceiveBikeOrderDetailBinding2 extends ReceiveBikeOrderDetailBindin
   @Nullable
   private final android.view.View.OnClickListener clickCallback5;
 
-  public ReceiveBikeOrderDetailBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ReceiveBikeOrderDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 50 must equal the size used for sIncludes, or mapBindings will index past the array.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 50, sIncludes, sViewsWithIds));
     AppMethodBeat.i(129683);
     AppMethodBeat.o(129683);
   }
-  private ReceiveBikeOrderDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ReceiveBikeOrderDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // 3 is the number of observable slots used with updateRegistration: 0 detail, 1 bike-number
     // text, 2 color.
     super(bindingComponent, root, 3
