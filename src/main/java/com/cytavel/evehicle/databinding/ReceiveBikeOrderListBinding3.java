@@ -25,7 +25,7 @@ import java.util.List;
  * 1 means the observed list field changed, 2 means a new view model was set, and 4 means a full
  * rebind from invalidateAll.
  */
-public class ReceiveBikeOrderListBinding3 extends ReceiveBikeOrderListBinding2
+public class ReceiveBikeOrderListBinding3 extends BusinessEvehicleFragmentReceiveBikeOrderListBinding
 {
 
     @Nullable

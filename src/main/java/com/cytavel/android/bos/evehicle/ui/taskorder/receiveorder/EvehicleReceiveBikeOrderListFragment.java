@@ -21,7 +21,7 @@ import com.cytavel.android.bos.evehicle.ui.parkpoint.makepoint.viewmodel.BaseEVe
 import com.cytavel.android.bos.evehicle.ui.parkpoint.viewmodel.ReceiveBikeOrderListViewModel;
 import com.cytavel.android.bos.evehicle.ui.utils.EvehicleUtils;
 import com.cytavel.evehicle.R;
-import com.cytavel.evehicle.databinding.ReceiveBikeOrderListBinding2;
+import com.cytavel.evehicle.databinding.BusinessEvehicleFragmentReceiveBikeOrderListBinding;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -37,7 +37,7 @@ import javax.inject.Inject;
  * to the view model.
  */
 public class EvehicleReceiveBikeOrderListFragment extends InjectableFragment {
-    private ReceiveBikeOrderListBinding2 binding;
+    private BusinessEvehicleFragmentReceiveBikeOrderListBinding binding;
     private List<IReceiveBikeOrderItem> items;
     private ReceiveBikeOrderStatus status;
     @Inject
@@ -152,7 +152,7 @@ public class EvehicleReceiveBikeOrderListFragment extends InjectableFragment {
     @Nullable
     public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
         AppMethodBeat.i(128580);
-        this.binding = (ReceiveBikeOrderListBinding2) DataBindingUtil.inflate(layoutInflater, R.layout.business_evehicle_fragment_receive_bike_order_list, viewGroup, false);
+        this.binding = (BusinessEvehicleFragmentReceiveBikeOrderListBinding) DataBindingUtil.inflate(layoutInflater, R.layout.business_evehicle_fragment_receive_bike_order_list, viewGroup, false);
         View root = this.binding.getRoot();
         AppMethodBeat.o(128580);
         return root;

@@ -8,7 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.cytavel.evehicle.R;
-import com.cytavel.evehicle.databinding.ReceiveBikeOrderListBinding2;
+import com.cytavel.evehicle.databinding.BusinessEvehicleFragmentReceiveBikeOrderListBinding;
 import com.cytavel.router.HelloRouter;
 import com.syvoro.ebikemaintain.StartSupport;
 
@@ -46,7 +46,7 @@ public class EvehicleReceiveBikeOrderListActivityTest {
                     && request.json().get("recoverBikeStatus").getAsInt() == ReceiveBikeOrderStatus.UNRECEIVE.getCode();
         }
         assertTrue(asked);
-        ReceiveBikeOrderListBinding2 binding = ReflectionHelpers.getField(screen.getFragments2().get(0), "binding");
+        BusinessEvehicleFragmentReceiveBikeOrderListBinding binding = ReflectionHelpers.getField(screen.getFragments2().get(0), "binding");
         RecyclerView list = binding.recyclerView;
         assertEquals(1, list.getAdapter().getItemCount());
         StartSupport.waitFor(() -> { // the tab's page below the tabs, as the screen lays it out on a 480x800 phone

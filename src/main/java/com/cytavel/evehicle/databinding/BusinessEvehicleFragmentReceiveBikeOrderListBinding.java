@@ -15,7 +15,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  * Abstract binding for the receive bike order list layout. It exposes the RecyclerView and the
  * SmartRefreshLayout as public final fields.
  */
-public abstract class ReceiveBikeOrderListBinding2 extends ViewDataBinding {
+public abstract class BusinessEvehicleFragmentReceiveBikeOrderListBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable ReceiveBikeOrderListViewModel receiveBikeOrderListViewModel);
 
     @NonNull
@@ -29,7 +29,7 @@ public abstract class ReceiveBikeOrderListBinding2 extends ViewDataBinding {
      * _localFieldCount is the number of observables the subclass tracks. The two views are set
      * once here and never reassigned.
      */
-    protected ReceiveBikeOrderListBinding2(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
+    protected BusinessEvehicleFragmentReceiveBikeOrderListBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
             , RecyclerView recyclerView
             , SmartRefreshLayout smartRefreshLayout
     ) {
