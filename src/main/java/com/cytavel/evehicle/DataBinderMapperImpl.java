@@ -65,7 +65,7 @@ import com.cytavel.evehicle.databinding.PlateViewBindingImpl;
 import com.cytavel.evehicle.databinding.PlateReplacementBindingImpl;
 import com.cytavel.evehicle.databinding.RadioBikeInfoBindingImpl;
 import com.cytavel.evehicle.databinding.RadioTestBindingImpl;
-import com.cytavel.evehicle.databinding.ReceiveBikeOrderListBinding3;
+import com.cytavel.evehicle.databinding.BusinessEvehicleFragmentReceiveBikeOrderListBindingImpl;
 import com.cytavel.evehicle.databinding.ConstraintTextBinding;
 import com.cytavel.evehicle.databinding.RepairOrderListBinding2;
 import com.cytavel.evehicle.databinding.RevenueAccountBindingImpl;
@@ -1253,7 +1253,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  73: {
         if ("layout/business_evehicle_fragment_receive_bike_order_list_0".equals(tag)) {
-          ViewDataBinding binding = new ReceiveBikeOrderListBinding3(bindingComponent, view);
+          ViewDataBinding binding = new BusinessEvehicleFragmentReceiveBikeOrderListBindingImpl(bindingComponent, view);
           AppMethodBeat.o(129509);
           return binding;
         }

@@ -31,7 +31,7 @@ public class RepairOrderListBinding2 extends BaseListBinding
         AppMethodBeat.i(130098);
         sViewsWithIds = new SparseIntArray();
         // This order sets the slots: smartRefreshLayout is 1 and the recycler view is 2, the
-        // reverse of ReceiveBikeOrderListBinding3. The casts in the super call below must match.
+        // reverse of BusinessEvehicleFragmentReceiveBikeOrderListBindingImpl. The casts in the super call below must match.
         sViewsWithIds.put(R.id.smartRefreshLayout, 1);
         sViewsWithIds.put(R.id.evehicle_repair_order_recyclerview, 2);
         AppMethodBeat.o(130098);

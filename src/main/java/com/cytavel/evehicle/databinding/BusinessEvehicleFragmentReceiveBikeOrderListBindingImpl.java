@@ -25,7 +25,7 @@ import java.util.List;
  * 1 means the observed list field changed, 2 means a new view model was set, and 4 means a full
  * rebind from invalidateAll.
  */
-public class ReceiveBikeOrderListBinding3 extends BusinessEvehicleFragmentReceiveBikeOrderListBinding
+public class BusinessEvehicleFragmentReceiveBikeOrderListBindingImpl extends BusinessEvehicleFragmentReceiveBikeOrderListBinding
 {
 
     @Nullable
@@ -44,7 +44,7 @@ public class ReceiveBikeOrderListBinding3 extends BusinessEvehicleFragmentReceiv
         AppMethodBeat.o(130087);
     }
 
-    public ReceiveBikeOrderListBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View view)
+    public BusinessEvehicleFragmentReceiveBikeOrderListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view)
     {
         // There are three slots: 0 is the root, 1 is recyclerView and 2 is smartRefreshLayout.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
@@ -52,7 +52,7 @@ public class ReceiveBikeOrderListBinding3 extends BusinessEvehicleFragmentReceiv
         AppMethodBeat.o(130080);
     }
 
-    private ReceiveBikeOrderListBinding3(DataBindingComponent bindingComponent, View view, Object bindings[])
+    private BusinessEvehicleFragmentReceiveBikeOrderListBindingImpl(DataBindingComponent bindingComponent, View view, Object bindings[])
     {
         // The 1 is the number of observable slots. Only slot 0, the order list field, is ever
         // registered.
