@@ -209,7 +209,7 @@ import com.cytavel.evehicle.databinding.FindBikeOnMapBindingImpl;
 import com.cytavel.evehicle.databinding.InputCodeBindingImpl;
 import com.cytavel.evehicle.databinding.StorageOptionBinding;
 import com.cytavel.evehicle.databinding.OrderFilterBindingImpl;
-import com.cytavel.evehicle.databinding.ReceiveBikeOrderListBinding4;
+import com.cytavel.evehicle.databinding.TabPagerBindingImpl;
 import com.cytavel.evehicle.databinding.BusinessEvehicleActivityCreateStoreBindingImpl;
 import com.cytavel.evehicle.databinding.DeliveryOrderListBindingImpl;
 import com.cytavel.evehicle.databinding.ReceiveBikeOrderListBindingImpl2;
@@ -632,7 +632,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  13: {
         if ("layout/business_evehicle_activity_order_list_0".equals(tag)) {
-          ViewDataBinding binding = new ReceiveBikeOrderListBinding4(bindingComponent, view);
+          ViewDataBinding binding = new TabPagerBindingImpl(bindingComponent, view);
           AppMethodBeat.o(129508);
           return binding;
         }

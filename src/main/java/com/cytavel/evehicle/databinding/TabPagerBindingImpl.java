@@ -17,7 +17,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * Binding for a tab bar over a pager inside a LinearLayout root. It has no variables, so the only
  * dirty state it keeps is the initial bind.
  */
-public class ReceiveBikeOrderListBinding4 extends TabPagerBinding
+public class TabPagerBindingImpl extends TabPagerBinding
 {
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -48,7 +48,7 @@ public class ReceiveBikeOrderListBinding4 extends TabPagerBinding
 		return false;
 	}
 
-	public ReceiveBikeOrderListBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull	View root)
+	public TabPagerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull	View root)
 	{
 		// 3 is the size of the bindings array: the root plus the two views with ids.
 		this (bindingComponent, root, mapBindings (bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -56,7 +56,7 @@ public class ReceiveBikeOrderListBinding4 extends TabPagerBinding
 		AppMethodBeat.o(129611);
 	}
 
-	private ReceiveBikeOrderListBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings)
+	private TabPagerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings)
 	{
 		super (bindingComponent, root, 0
 				, (TabLayout) bindings [1]
