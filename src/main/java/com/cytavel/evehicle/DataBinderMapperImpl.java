@@ -212,7 +212,7 @@ import com.cytavel.evehicle.databinding.OrderFilterBindingImpl;
 import com.cytavel.evehicle.databinding.TabPagerBindingImpl;
 import com.cytavel.evehicle.databinding.BusinessEvehicleActivityCreateStoreBindingImpl;
 import com.cytavel.evehicle.databinding.DeliveryOrderListBindingImpl;
-import com.cytavel.evehicle.databinding.ReceiveBikeOrderListBindingImpl2;
+import com.cytavel.evehicle.databinding.TabLayoutViewPagerBindingImpl;
 import com.cytavel.evehicle.databinding.ScanViewBindingImpl;
 import com.cytavel.evehicle.databinding.EVehicleOrderSearchBindingImpl;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -572,7 +572,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  7: {
         if ("layout/business_evehicle_activity_dun_bike_order_list_0".equals(tag)) {
-          ViewDataBinding binding = new ReceiveBikeOrderListBindingImpl2(bindingComponent, view);
+          ViewDataBinding binding = new TabLayoutViewPagerBindingImpl(bindingComponent, view);
           AppMethodBeat.o(129508);
           return binding;
         }

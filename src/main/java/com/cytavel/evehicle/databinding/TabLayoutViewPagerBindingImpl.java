@@ -17,7 +17,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * Binds a LinearLayout holding a TabLayout and a ViewPager. It has no variables, so binding passes
  * only clear the flags.
  */
-public class ReceiveBikeOrderListBindingImpl2 extends TabLayoutViewPagerBinding {
+public class TabLayoutViewPagerBindingImpl extends TabLayoutViewPagerBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -39,13 +39,13 @@ public class ReceiveBikeOrderListBindingImpl2 extends TabLayoutViewPagerBinding 
         AppMethodBeat.o(129570);
     }
 
-    public ReceiveBikeOrderListBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public TabLayoutViewPagerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
         AppMethodBeat.i(129567);
         AppMethodBeat.o(129567);
     }
 
-    private ReceiveBikeOrderListBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TabLayoutViewPagerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TabLayout) bindings[1],
                 (ViewPager) bindings[2]);
         AppMethodBeat.i(129568);
