@@ -152,7 +152,7 @@ import com.cytavel.evehicle.databinding.RecipientBikeDetailBinding;
 import com.cytavel.evehicle.databinding.RecipientOrderListFragmentBinding;
 import com.cytavel.evehicle.databinding.DunBikeAddRecordBindingImpl;
 import com.cytavel.evehicle.databinding.PickupScrapBinding;
-import com.cytavel.evehicle.databinding.ReceiveCarBinding2;
+import com.cytavel.evehicle.databinding.ReceiveCarBaseBindingImpl;
 import com.cytavel.evehicle.databinding.ReturnBikeBinding5;
 import com.cytavel.evehicle.databinding.RepairOrderInfoBinding;
 import com.cytavel.evehicle.databinding.RepairOrderHandleBindingImpl;
@@ -2141,7 +2141,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  158: {
         if ("layout/business_evehicle_recipient_shipping_image_0".equals(tag)) {
-          ViewDataBinding binding = new ReceiveCarBinding2(bindingComponent, view);
+          ViewDataBinding binding = new ReceiveCarBaseBindingImpl(bindingComponent, view);
           AppMethodBeat.o(129511);
           return binding;
         }

@@ -28,7 +28,7 @@ import java.util.List;
  * Clicks forward a picture to viewModel. Dirty bits: 0x1 orderDetail, 0x2 viewModel, 0x4 full
  * refresh.
  */
-public class ReceiveCarBinding2 extends ReceiveCarBaseBinding
+public class ReceiveCarBaseBindingImpl extends ReceiveCarBaseBinding
   implements PositionClickListener.ItemClickCallback
 {
 
@@ -56,14 +56,14 @@ public class ReceiveCarBinding2 extends ReceiveCarBaseBinding
     AppMethodBeat.o(130761);
   }
 
-  public ReceiveCarBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root)
+  public ReceiveCarBaseBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root)
   {
     // mapBindings fills slots 0 to 8.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     AppMethodBeat.i(130753);
     AppMethodBeat.o(130753);
   }
-  private ReceiveCarBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings)
+  private ReceiveCarBaseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings)
   {
     // Slots 6, 8, 7, 1 and 5 go to the base class as receiveOrderImage, backText, caseText,
     // caseImage and additionPicsLayout.
