@@ -129,7 +129,7 @@ import com.cytavel.evehicle.databinding.BusinessEvehiclePickUpOrderDetailBinding
 import com.cytavel.evehicle.databinding.PickUpFragmentBindingImpl;
 import com.cytavel.evehicle.databinding.PickUpDamageBindingImpl;
 import com.cytavel.evehicle.databinding.PickUpPhotoBindingImpl;
-import com.cytavel.evehicle.databinding.ReceiveCarOrderFormBinding2;
+import com.cytavel.evehicle.databinding.ReceiveCarOrderFormBindingImpl;
 import com.cytavel.evehicle.databinding.ModelSpecBinding;
 import com.cytavel.evehicle.databinding.StorageReceiveCarOrderListBinding;
 import com.cytavel.evehicle.databinding.ReceiveCarOrderItemBinding;
@@ -1902,7 +1902,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  136: {
         if ("layout/business_evehicle_receive_car_form_0".equals(tag)) {
-          ViewDataBinding binding = new ReceiveCarOrderFormBinding2(bindingComponent, view);
+          ViewDataBinding binding = new ReceiveCarOrderFormBindingImpl(bindingComponent, view);
           AppMethodBeat.o(129510);
           return binding;
         }

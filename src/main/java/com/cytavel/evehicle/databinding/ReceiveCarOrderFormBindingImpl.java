@@ -24,7 +24,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * submit state from viewModel, plus two included layouts. Flag bits: 0x1 submitEnabled changed,
  * 0x2 included additional-image layout, 0x4 orderDetail, 0x8 viewModel, 0x10 full invalidation.
  */
-public class ReceiveCarOrderFormBinding2 extends ReceiveCarOrderFormBinding {
+public class ReceiveCarOrderFormBindingImpl extends ReceiveCarOrderFormBinding {
 
     // bit flags of the bindings that have to be run again
     private long mDirtyFlags;
@@ -71,12 +71,12 @@ public class ReceiveCarOrderFormBinding2 extends ReceiveCarOrderFormBinding {
     private final BusinessEvehiclePickUpOrderDetailBinding pickUpOrderDetail;
     private OrderFormTextWatcher mViewModelListener;
 
-    public ReceiveCarOrderFormBinding2(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ReceiveCarOrderFormBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, includes, sViewsWithIds));
         AppMethodBeat.i(130582);
         AppMethodBeat.o(130582);
     }
-    private ReceiveCarOrderFormBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ReceiveCarOrderFormBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields: field 0 is viewModel's submitEnabled and field 1 is the included
         // layout. onFieldChange switches on these ids.
         super(bindingComponent, root, 2
