@@ -88,7 +88,7 @@ import com.cytavel.evehicle.databinding.EnteringBikeBinding;
 import com.cytavel.evehicle.databinding.BikeDetailBindingImpl;
 import com.cytavel.evehicle.databinding.EnteringBikeBindingImpl;
 import com.cytavel.evehicle.databinding.BusinessEvehicleLayoutPickUpRefreshLayoutBindingImpl;
-import com.cytavel.evehicle.databinding.RecipientOrderDetailBinding2;
+import com.cytavel.evehicle.databinding.BusinessEvehicleLayoutRecipientRefreshLayoutBindingImpl;
 import com.cytavel.evehicle.databinding.LoadingPagerTextBinding;
 import com.cytavel.evehicle.databinding.RepairOrderNoteBinding;
 import com.cytavel.evehicle.databinding.EVehicleOrderDetailBindingImpl;
@@ -1483,7 +1483,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  96: {
         if ("layout/business_evehicle_layout_recipient_refresh_layout_0".equals(tag)) {
-          ViewDataBinding binding = new RecipientOrderDetailBinding2(bindingComponent, view);
+          ViewDataBinding binding = new BusinessEvehicleLayoutRecipientRefreshLayoutBindingImpl(bindingComponent, view);
           AppMethodBeat.o(129509);
           return binding;
         }

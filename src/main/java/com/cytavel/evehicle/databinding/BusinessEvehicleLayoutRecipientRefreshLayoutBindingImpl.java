@@ -17,7 +17,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * Binds a LinearLayout root that includes another layout. The view model is forwarded to the
  * included binding, and that binding's own pending work counts as pending here.
  */
-public class RecipientOrderDetailBinding2 extends RecipientOrderDetailBinding
+public class BusinessEvehicleLayoutRecipientRefreshLayoutBindingImpl extends RecipientOrderDetailBinding
 {
 
   @Nullable
@@ -44,7 +44,7 @@ public class RecipientOrderDetailBinding2 extends RecipientOrderDetailBinding
     AppMethodBeat.o(130257);
   }
 
-  public RecipientOrderDetailBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root)
+  public BusinessEvehicleLayoutRecipientRefreshLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root)
   {
     // The 2 is the slot count: slot 0 is the root LinearLayout and slot 1 is the included binding.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
@@ -52,7 +52,7 @@ public class RecipientOrderDetailBinding2 extends RecipientOrderDetailBinding
     AppMethodBeat.o(130249);
   }
 
-  private RecipientOrderDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings)
+  private BusinessEvehicleLayoutRecipientRefreshLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings)
   {
     // One local field, id 0, observes the included binding, and onFieldChange relies on that id.
     super(bindingComponent, root, 1, (RecipientOrderListBinding) bindings[1]);
