@@ -14,7 +14,7 @@ import com.cytavel.evehicle.BR;
 import com.cytavel.evehicle.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-public class PickUpScanCountBinding extends RecipientOrderDetailBinding3 {
+public class PickUpScanCountBinding extends BusinessEvehicleRecipientBikeListHeaderBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable

@@ -9,7 +9,7 @@ import android.text.style.ForegroundColorSpan;
 import com.cytavel.android.bos.evehicle.model.entity.storage.EVehicleRecipientOrderDetail;
 import com.cytavel.android.bos.evehicle.ui.utils.EvehicleUtils;
 import com.cytavel.evehicle.R;
-import com.cytavel.evehicle.databinding.RecipientOrderDetailBinding3;
+import com.cytavel.evehicle.databinding.BusinessEvehicleRecipientBikeListHeaderBinding;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.List;
@@ -17,9 +17,9 @@ import java.util.List;
 /**
  * 车辆数统计信息的头部
  */
-public class BikeCountViewHolder extends SpecViewHolder<RecipientOrderDetailBinding3> {
+public class BikeCountViewHolder extends SpecViewHolder<BusinessEvehicleRecipientBikeListHeaderBinding> {
 
-  public BikeCountViewHolder(RecipientOrderDetailBinding3 binding) {
+  public BikeCountViewHolder(BusinessEvehicleRecipientBikeListHeaderBinding binding) {
     super(binding);
   }
 
@@ -28,7 +28,7 @@ public class BikeCountViewHolder extends SpecViewHolder<RecipientOrderDetailBind
     AppMethodBeat.i(127273);
     Context context = itemView.getContext();
 
-    RecipientOrderDetailBinding3 binding = getBinding();
+    BusinessEvehicleRecipientBikeListHeaderBinding binding = getBinding();
     List<EVehicleRecipientOrderDetail.BikeNoModelSpec> bikeNoModels = detail.getBikeNoModelSpecList();
     // Counts normal plus damaged bikes; a null or empty list adds 0.
     int size = 0;

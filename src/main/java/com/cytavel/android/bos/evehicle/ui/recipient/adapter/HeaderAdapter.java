@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.cytavel.android.bos.evehicle.model.entity.storage.EVehicleRecipientOrderDetail;
 import com.cytavel.evehicle.R;
-import com.cytavel.evehicle.databinding.RecipientOrderDetailBinding3;
+import com.cytavel.evehicle.databinding.BusinessEvehicleRecipientBikeListHeaderBinding;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
@@ -34,7 +34,7 @@ public class HeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
   public RecyclerView.ViewHolder createHeaderHolder(ViewGroup parent, int viewType) {
     AppMethodBeat.i(127267);
-    RecipientOrderDetailBinding3 binding = DataBindingUtil.inflate(
+    BusinessEvehicleRecipientBikeListHeaderBinding binding = DataBindingUtil.inflate(
         LayoutInflater.from(parent.getContext()),
         R.layout.business_evehicle_recipient_bike_list_header,
         parent,

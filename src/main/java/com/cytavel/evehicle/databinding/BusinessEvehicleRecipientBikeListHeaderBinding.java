@@ -12,7 +12,7 @@ import com.cytavel.android.bos.evehicle.model.entity.storage.EVehicleRecipientOr
 /**
  * 接车单详情的content布局
  */
-public abstract class RecipientOrderDetailBinding3 extends ViewDataBinding {
+public abstract class BusinessEvehicleRecipientBikeListHeaderBinding extends ViewDataBinding {
 
     /**
      * orderDetail is the bindable variable for this content layout; titleText is the only view
@@ -26,7 +26,7 @@ public abstract class RecipientOrderDetailBinding3 extends ViewDataBinding {
     /**
      * No contained binding; titleText is a plain view.
      */
-    protected RecipientOrderDetailBinding3(DataBindingComponent bindingComponent, View root, int localFieldCount, TextView titleText) {
+    protected BusinessEvehicleRecipientBikeListHeaderBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, TextView titleText) {
         super(bindingComponent, root, localFieldCount);
         this.titleText = titleText;
     }
