@@ -194,7 +194,7 @@ import com.cytavel.evehicle.databinding.BatteryOrderInputBatteryNoBindingImpl;
 import com.cytavel.evehicle.databinding.BatteryOrderItemBindingImpl;
 import com.cytavel.evehicle.databinding.BatteryOrderChangeBindingImpl;
 import com.cytavel.evehicle.databinding.UploadImgBindingImpl;
-import com.cytavel.evehicle.databinding.RecoverTaskDetailBinding2;
+import com.cytavel.evehicle.databinding.RecoverTaskDetailInfoBinding;
 import com.cytavel.evehicle.databinding.RevenueManagementAccountOfBinding;
 import com.cytavel.evehicle.databinding.DamagedPartItemBinding;
 import com.cytavel.evehicle.databinding.RevenueEmailTitleBinding;
@@ -2563,7 +2563,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // to createBindingGroup5.
       case  200: {
         if ("layout/business_evehicle_view_recover_task_detail_info_0".equals(tag)) {
-          ViewDataBinding binding = new RecoverTaskDetailBinding2(bindingComponent, view);
+          ViewDataBinding binding = new RecoverTaskDetailInfoBinding(bindingComponent, view);
           AppMethodBeat.o(129511);
           return binding;
         }

@@ -28,7 +28,7 @@ public class RecoverTaskDetailInfoBindingTest {
         TraceHost.attach();
         Application app = RuntimeEnvironment.getApplication();
         View root = LayoutInflater.from(app).inflate(R.layout.business_evehicle_view_recover_task_detail_info, null);
-        RecoverTaskDetailBinding2 binding = new RecoverTaskDetailBinding2(null, root);
+        RecoverTaskDetailInfoBinding binding = new RecoverTaskDetailInfoBinding(null, root);
         RecoverTaskDetailViewModel viewModel = new RecoverTaskDetailViewModel(app);
         viewModel.bindOrder(new Gson().fromJson("{\"status\":1,\"statusName\":\"追回中\",\"orderNo\":\"R2001\","
                 + "\"bike\":{\"bikeNo\":\"E1001\",\"bikeSpec\":\"S1\"},\"renter\":{\"name\":\"张三\"}}", RecoverTaskOrder.class));

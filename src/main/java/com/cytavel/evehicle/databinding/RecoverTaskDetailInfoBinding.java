@@ -26,7 +26,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * Binds RecoverTaskDetailViewModel to the recover task detail screen. Its click callbacks arrive
  * through PositionClickListener with positions 1 (bike) and 2 (order).
  */
-public class RecoverTaskDetailBinding2
+public class RecoverTaskDetailInfoBinding
         extends RecoverTaskDetailBindingBase
         implements PositionClickListener.ItemClickCallback {
 
@@ -72,7 +72,7 @@ public class RecoverTaskDetailBinding2
         AppMethodBeat.o(131052);
     }
 
-    public RecoverTaskDetailBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public RecoverTaskDetailInfoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 34 view slots: index 0 is the root, and indexes 27-33 come from sViewsWithIds. The rest
         // are located through their binding tags.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 34, sIncludes, sViewsWithIds));
@@ -80,7 +80,7 @@ public class RecoverTaskDetailBinding2
         AppMethodBeat.o(131044);
     }
 
-    private RecoverTaskDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] os) {
+    private RecoverTaskDetailInfoBinding(DataBindingComponent bindingComponent, View root, Object[] os) {
         // The 2 is the number of observable fields this binding listens to, matching local field
         // ids 0 (orderId) and 1 (detailInfo). Each os index must match the superclass parameter
         // order.
