@@ -175,7 +175,7 @@ import com.cytavel.evehicle.databinding.TitleTextBinding;
 import com.cytavel.evehicle.databinding.RevenueUnconfirmDetailBinding2;
 import com.cytavel.evehicle.databinding.RevenueAccountDetailBinding;
 import com.cytavel.evehicle.databinding.ScanListBinding;
-import com.cytavel.evehicle.databinding.RecyclerViewBindingImpl2;
+import com.cytavel.evehicle.databinding.RecyclerListBaseBindingImpl;
 import com.cytavel.evehicle.databinding.SectionItemBindingImpl;
 import com.cytavel.evehicle.databinding.ServiceInfoItemBindingImpl;
 import com.cytavel.evehicle.databinding.ServiceListBindingImpl;
@@ -2371,7 +2371,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  181: {
         if ("layout/business_evehicle_section_view_0".equals(tag)) {
-          ViewDataBinding binding = new RecyclerViewBindingImpl2(bindingComponent, view);
+          ViewDataBinding binding = new RecyclerListBaseBindingImpl(bindingComponent, view);
           AppMethodBeat.o(129511);
           return binding;
         }

@@ -14,7 +14,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * Binding whose only mapped view is a RecyclerView. It declares no variables, so binding passes
  * only clear the flags.
  */
-public class RecyclerViewBindingImpl2 extends RecyclerListBaseBinding {
+public class RecyclerListBaseBindingImpl extends RecyclerListBaseBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -23,7 +23,7 @@ public class RecyclerViewBindingImpl2 extends RecyclerListBaseBinding {
 
     private long mDirtyFlags = -1L;
 
-    public RecyclerViewBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public RecyclerListBaseBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // One slot is mapped: index 0 is the RecyclerView. The trace markers come after this()
         // because Java requires the delegating call first.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
@@ -31,7 +31,7 @@ public class RecyclerViewBindingImpl2 extends RecyclerListBaseBinding {
         AppMethodBeat.o(130913);
     }
 
-    private RecyclerViewBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RecyclerListBaseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RecyclerView) bindings[0]);
         AppMethodBeat.i(130914);
         this.recyclerView.setTag(null);
