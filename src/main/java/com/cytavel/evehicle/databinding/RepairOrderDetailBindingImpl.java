@@ -45,7 +45,7 @@ public class RepairOrderDetailBindingImpl
   @Nullable
   private final RepairOrderDetailBinding4 partUndeal;
   @Nullable
-  private final RepairOrderDetailBinding2 partCancel;
+  private final LayoutRepairDetailPartCancelBinding partCancel;
   @Nullable
   private final RepairOrderDetailBinding3 partRepaired;
   @NonNull
@@ -103,7 +103,7 @@ public class RepairOrderDetailBindingImpl
     setContainedBinding(this.partUnreceive);
     this.partUndeal = (RepairOrderDetailBinding4)bindings[8];
     setContainedBinding(this.partUndeal);
-    this.partCancel = (RepairOrderDetailBinding2)bindings[9];
+    this.partCancel = (LayoutRepairDetailPartCancelBinding)bindings[9];
     setContainedBinding(this.partCancel);
     this.partRepaired = (RepairOrderDetailBinding3)bindings[10];
     setContainedBinding(this.partRepaired);

@@ -23,7 +23,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * bits: 0x1 means the observed detail field changed, 0x2 means a new view model was set, and 0x4
  * means a full invalidation. The mask 0x7 means any of them.
  */
-public class RepairOrderDetailBindingImpl2 extends RepairOrderDetailBinding2 implements PositionClickListener.ItemClickCallback {
+public class RepairOrderDetailBindingImpl2 extends LayoutRepairDetailPartCancelBinding implements PositionClickListener.ItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -14,13 +14,13 @@ import com.cytavel.android.bos.evehicle.ui.taskorder.repairorder.viewmodel.Evehi
  * The root layout is fixed at construction. The view model changes only through the abstract
  * setViewModel, which each subclass implements.
  */
-public abstract class RepairOrderDetailBinding2 extends ViewDataBinding {
+public abstract class LayoutRepairDetailPartCancelBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout rootLayout;
   @Bindable
   protected EvehicleRepairOrderDetailViewModel viewModel;
 
-  protected RepairOrderDetailBinding2(DataBindingComponent bindingComponent, View root,
+  protected LayoutRepairDetailPartCancelBinding(DataBindingComponent bindingComponent, View root,
       int localFieldCount, LinearLayout rootLayout) {
     super(bindingComponent, root, localFieldCount);
     this.rootLayout = rootLayout;
