@@ -47,7 +47,7 @@ public class RepairOrderDetailBindingImpl
   @Nullable
   private final LayoutRepairDetailPartCancelBinding partCancel;
   @Nullable
-  private final RepairOrderDetailBinding3 partRepaired;
+  private final LayoutRepairDetailPartRepairedBinding partRepaired;
   @NonNull
   private final LinearLayout layoutLeftAction;
   @NonNull
@@ -105,7 +105,7 @@ public class RepairOrderDetailBindingImpl
     setContainedBinding(this.partUndeal);
     this.partCancel = (LayoutRepairDetailPartCancelBinding)bindings[9];
     setContainedBinding(this.partCancel);
-    this.partRepaired = (RepairOrderDetailBinding3)bindings[10];
+    this.partRepaired = (LayoutRepairDetailPartRepairedBinding)bindings[10];
     setContainedBinding(this.partRepaired);
     this.layoutLeftAction = (LinearLayout)bindings[3];
     this.layoutLeftAction.setTag(null);

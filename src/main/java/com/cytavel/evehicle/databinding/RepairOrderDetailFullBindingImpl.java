@@ -32,7 +32,7 @@ import java.util.List;
  * replaced and 0x8 means a full invalidation. The mask 0xf covers all four bits and 0xd covers
  * every bit except 0x2.
  */
-public class RepairOrderDetailFullBindingImpl extends RepairOrderDetailBinding3
+public class RepairOrderDetailFullBindingImpl extends LayoutRepairDetailPartRepairedBinding
         implements PositionClickListener.ItemClickCallback {
 
     @Nullable

@@ -9,7 +9,7 @@ import android.view.View;
  * Abstract base for the repair order detail layout that holds a part cost view. A concrete
  * subclass supplies the bind logic.
  */
-public abstract class RepairOrderDetailBinding3 extends android.databinding.ViewDataBinding {
+public abstract class LayoutRepairDetailPartRepairedBinding extends android.databinding.ViewDataBinding {
 
     @Bindable
     protected com.cytavel.android.bos.evehicle.ui.taskorder.repairorder.viewmodel.EvehicleRepairOrderDetailViewModel viewModel;
@@ -22,7 +22,7 @@ public abstract class RepairOrderDetailBinding3 extends android.databinding.View
      * localFieldCount is how many observable slots the subclass may register. Both views come from
      * the subclass's view mapping.
      */
-    protected RepairOrderDetailBinding3(android.databinding.DataBindingComponent bindingComponent, View root_
+    protected LayoutRepairDetailPartRepairedBinding(android.databinding.DataBindingComponent bindingComponent, View root_
             , int localFieldCount, com.cytavel.android.bos.evehicle.ui.taskorder.repairorder.handle.widget.BikePartCostView partCostView
             , android.widget.LinearLayout rootLayout) {
         super(bindingComponent, root_, localFieldCount);
