@@ -43,7 +43,7 @@ public class RepairOrderDetailBindingImpl
   @Nullable
   private final RepairOrderDetailBinding5 partUnreceive;
   @Nullable
-  private final RepairOrderDetailBinding4 partUndeal;
+  private final LayoutRepairDetailPartUndealBinding partUndeal;
   @Nullable
   private final LayoutRepairDetailPartCancelBinding partCancel;
   @Nullable
@@ -101,7 +101,7 @@ public class RepairOrderDetailBindingImpl
     this.layoutActions.setTag(null);
     this.partUnreceive = (RepairOrderDetailBinding5)bindings[7];
     setContainedBinding(this.partUnreceive);
-    this.partUndeal = (RepairOrderDetailBinding4)bindings[8];
+    this.partUndeal = (LayoutRepairDetailPartUndealBinding)bindings[8];
     setContainedBinding(this.partUndeal);
     this.partCancel = (LayoutRepairDetailPartCancelBinding)bindings[9];
     setContainedBinding(this.partCancel);

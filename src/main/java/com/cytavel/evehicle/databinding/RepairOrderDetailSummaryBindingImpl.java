@@ -24,7 +24,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * detailInfo changed, 0x2 means viewModel was replaced and 0x4 means a full invalidation. The mask
  * 0x7 covers all three.
  */
-public class RepairOrderDetailSummaryBindingImpl extends RepairOrderDetailBinding4
+public class RepairOrderDetailSummaryBindingImpl extends LayoutRepairDetailPartUndealBinding
         implements PositionClickListener.ItemClickCallback {
 
     @Nullable

@@ -8,12 +8,12 @@ import android.view.View;
 
 import com.cytavel.android.bos.evehicle.ui.taskorder.repairorder.viewmodel.EvehicleRepairOrderDetailViewModel;
 
-public abstract class RepairOrderDetailBinding4 extends ViewDataBinding {
+public abstract class LayoutRepairDetailPartUndealBinding extends ViewDataBinding {
 
     @Bindable
     protected EvehicleRepairOrderDetailViewModel mViewModel;
 
-    protected RepairOrderDetailBinding4(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
+    protected LayoutRepairDetailPartUndealBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
     ) {
         super(_bindingComponent, _root, _localFieldCount);
     }
