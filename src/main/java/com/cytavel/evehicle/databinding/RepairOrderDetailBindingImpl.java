@@ -41,7 +41,7 @@ public class RepairOrderDetailBindingImpl
   @NonNull
   private final LinearLayout layoutActions;
   @Nullable
-  private final RepairOrderDetailBinding5 partUnreceive;
+  private final LayoutRepairDetailPartUnreceiveBinding partUnreceive;
   @Nullable
   private final LayoutRepairDetailPartUndealBinding partUndeal;
   @Nullable
@@ -99,7 +99,7 @@ public class RepairOrderDetailBindingImpl
     setContainedBinding(this.loadingPager);
     this.layoutActions = (LinearLayout)bindings[2];
     this.layoutActions.setTag(null);
-    this.partUnreceive = (RepairOrderDetailBinding5)bindings[7];
+    this.partUnreceive = (LayoutRepairDetailPartUnreceiveBinding)bindings[7];
     setContainedBinding(this.partUnreceive);
     this.partUndeal = (LayoutRepairDetailPartUndealBinding)bindings[8];
     setContainedBinding(this.partUndeal);

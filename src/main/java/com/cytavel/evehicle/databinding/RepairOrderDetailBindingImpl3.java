@@ -29,7 +29,7 @@ import java.util.List;
  * info field was replaced, 2 means the view model was set, and 4 means a full invalidate. Mask 7
  * means any of them.
  */
-public class RepairOrderDetailBindingImpl3 extends RepairOrderDetailBinding5 {
+public class RepairOrderDetailBindingImpl3 extends LayoutRepairDetailPartUnreceiveBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -199,7 +199,7 @@ public class RepairOrderDetailBindingImpl3 extends RepairOrderDetailBinding5 {
         return false;
     }
 
-    @Override // com.cytavel.evehicle.databinding.RepairOrderDetailBinding5
+    @Override // com.cytavel.evehicle.databinding.LayoutRepairDetailPartUnreceiveBinding
     public void setViewModel(@Nullable EvehicleRepairOrderDetailViewModel viewModel) {
         AppMethodBeat.i(131120);
         this.viewModel = viewModel;

@@ -14,7 +14,7 @@ import com.cytavel.android.bos.evehicle.ui.taskorder.repairorder.viewmodel.Evehi
  * Base for the repair order detail binding. Subclasses implement setViewModel and react to changes
  * in viewModel.
  */
-public abstract class RepairOrderDetailBinding5 extends ViewDataBinding {
+public abstract class LayoutRepairDetailPartUnreceiveBinding extends ViewDataBinding {
 
     @Bindable
     protected EvehicleRepairOrderDetailViewModel viewModel;
@@ -23,7 +23,7 @@ public abstract class RepairOrderDetailBinding5 extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable EvehicleRepairOrderDetailViewModel viewModel);
 
-    protected RepairOrderDetailBinding5(DataBindingComponent bindingComponent, View root, int localFieldCount, LinearLayout rootLayout) {
+    protected LayoutRepairDetailPartUnreceiveBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, LinearLayout rootLayout) {
         super(bindingComponent, root, localFieldCount);
         // rootLayout is the layout root handed in by the subclass, which is slot 0 of its
         // bindings.
