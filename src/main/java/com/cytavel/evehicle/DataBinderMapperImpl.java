@@ -200,7 +200,7 @@ import com.cytavel.evehicle.databinding.DamagedPartItemBinding;
 import com.cytavel.evehicle.databinding.RevenueEmailTitleBinding;
 import com.cytavel.evehicle.databinding.CleanableFilterArgumentBindingImpl;
 import com.cytavel.evehicle.databinding.ExportBillEmailBindingImpl;
-import com.cytavel.evehicle.databinding.RepairOrderDetailBindingImpl2;
+import com.cytavel.evehicle.databinding.LayoutRepairDetailPartCancelBindingImpl;
 import com.cytavel.evehicle.databinding.RepairOrderDetailFullBindingImpl;
 import com.cytavel.evehicle.databinding.RepairOrderDetailSummaryBindingImpl;
 import com.cytavel.evehicle.databinding.RepairOrderDetailBindingImpl3;
@@ -2640,7 +2640,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  206: {
         if ("layout/layout_repair_detail_part_cancel_0".equals(tag)) {
-          ViewDataBinding binding = new RepairOrderDetailBindingImpl2(bindingComponent, view);
+          ViewDataBinding binding = new LayoutRepairDetailPartCancelBindingImpl(bindingComponent, view);
           AppMethodBeat.o(129512);
           return binding;
         }

@@ -23,7 +23,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * bits: 0x1 means the observed detail field changed, 0x2 means a new view model was set, and 0x4
  * means a full invalidation. The mask 0x7 means any of them.
  */
-public class RepairOrderDetailBindingImpl2 extends LayoutRepairDetailPartCancelBinding implements PositionClickListener.ItemClickCallback {
+public class LayoutRepairDetailPartCancelBindingImpl extends LayoutRepairDetailPartCancelBinding implements PositionClickListener.ItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -54,7 +54,7 @@ public class RepairOrderDetailBindingImpl2 extends LayoutRepairDetailPartCancelB
     @NonNull
     private final LinearLayout layoutCancelReason;
 
-    public RepairOrderDetailBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutRepairDetailPartCancelBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Eleven views are mapped. bindings[0] is the root layout, and indices 1 to 10 match the
         // fields assigned in the private constructor.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
@@ -64,7 +64,7 @@ public class RepairOrderDetailBindingImpl2 extends LayoutRepairDetailPartCancelB
         AppMethodBeat.o(131092);
     }
 
-    private RepairOrderDetailBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutRepairDetailPartCancelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There is one local observable slot, id 0. updateRegistration and onFieldChange both use
         // it for detailInfo.
         super(bindingComponent, root, 1
