@@ -203,7 +203,7 @@ import com.cytavel.evehicle.databinding.ExportBillEmailBindingImpl;
 import com.cytavel.evehicle.databinding.LayoutRepairDetailPartCancelBindingImpl;
 import com.cytavel.evehicle.databinding.RepairOrderDetailFullBindingImpl;
 import com.cytavel.evehicle.databinding.RepairOrderDetailSummaryBindingImpl;
-import com.cytavel.evehicle.databinding.RepairOrderDetailBindingImpl3;
+import com.cytavel.evehicle.databinding.LayoutRepairDetailPartUnreceiveBindingImpl;
 import com.cytavel.evehicle.databinding.RevenueFilterTimeBindingImpl;
 import com.cytavel.evehicle.databinding.FindBikeOnMapBindingImpl;
 import com.cytavel.evehicle.databinding.InputCodeBindingImpl;
@@ -2670,7 +2670,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  209: {
         if ("layout/layout_repair_detail_part_unreceive_0".equals(tag)) {
-          ViewDataBinding binding = new RepairOrderDetailBindingImpl3(bindingComponent, view);
+          ViewDataBinding binding = new LayoutRepairDetailPartUnreceiveBindingImpl(bindingComponent, view);
           AppMethodBeat.o(129512);
           return binding;
         }

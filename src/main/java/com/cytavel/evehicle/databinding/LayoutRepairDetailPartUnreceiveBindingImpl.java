@@ -29,7 +29,7 @@ import java.util.List;
  * info field was replaced, 2 means the view model was set, and 4 means a full invalidate. Mask 7
  * means any of them.
  */
-public class RepairOrderDetailBindingImpl3 extends LayoutRepairDetailPartUnreceiveBinding {
+public class LayoutRepairDetailPartUnreceiveBindingImpl extends LayoutRepairDetailPartUnreceiveBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -78,7 +78,7 @@ public class RepairOrderDetailBindingImpl3 extends LayoutRepairDetailPartUnrecei
      */
     private long mDirtyFlags = -1L;
 
-    public RepairOrderDetailBindingImpl3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutRepairDetailPartUnreceiveBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // No view ids are mapped, so all 20 slots come from the layout itself. The size 20 must
         // exceed the highest slot read below, which is 19.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
@@ -86,7 +86,7 @@ public class RepairOrderDetailBindingImpl3 extends LayoutRepairDetailPartUnrecei
         AppMethodBeat.o(131116);
     }
 
-    private RepairOrderDetailBindingImpl3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutRepairDetailPartUnreceiveBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount 1 matches the single observed slot 0, used for the detail info field.
         super(bindingComponent, root, 1, (LinearLayout) bindings[0]);
         AppMethodBeat.i(131117);
