@@ -67,7 +67,7 @@ import com.cytavel.evehicle.databinding.RadioBikeInfoBindingImpl;
 import com.cytavel.evehicle.databinding.RadioTestBindingImpl;
 import com.cytavel.evehicle.databinding.BusinessEvehicleFragmentReceiveBikeOrderListBindingImpl;
 import com.cytavel.evehicle.databinding.ConstraintTextBinding;
-import com.cytavel.evehicle.databinding.RepairOrderListBinding2;
+import com.cytavel.evehicle.databinding.BaseListBindingImpl;
 import com.cytavel.evehicle.databinding.RevenueAccountBindingImpl;
 import com.cytavel.evehicle.databinding.StorageBikeOrPartListBinding;
 import com.cytavel.evehicle.databinding.OrderStatisticsBinding;
@@ -1273,7 +1273,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  75: {
         if ("layout/business_evehicle_fragment_repair_order_fragment_list_0".equals(tag)) {
-          ViewDataBinding binding = new RepairOrderListBinding2(bindingComponent, view);
+          ViewDataBinding binding = new BaseListBindingImpl(bindingComponent, view);
           AppMethodBeat.o(129509);
           return binding;
         }

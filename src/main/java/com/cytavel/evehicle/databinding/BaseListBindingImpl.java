@@ -19,7 +19,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * Repair list screen. Both list views are found by id, and this binding pushes no values into
  * them.
  */
-public class RepairOrderListBinding2 extends BaseListBinding
+public class BaseListBindingImpl extends BaseListBinding
 {
 
     @Nullable
@@ -37,14 +37,14 @@ public class RepairOrderListBinding2 extends BaseListBinding
         AppMethodBeat.o(130098);
     }
 
-    public RepairOrderListBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View view)
+    public BaseListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view)
     {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
         AppMethodBeat.i(130094);
         AppMethodBeat.o(130094);
     }
 
-    private RepairOrderListBinding2(DataBindingComponent bindingComponent, View view, Object bindings[])
+    private BaseListBindingImpl(DataBindingComponent bindingComponent, View view, Object bindings[])
     {
         super(bindingComponent, view, 0, (RecyclerView)bindings[2], (SmartRefreshLayout)bindings[1]);
         AppMethodBeat.i(130095);
