@@ -25,7 +25,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * Dirty bits: 0x1 is a change in the top-bar binding, 0x2 the enable observable, 0x8 a replaced
  * return-bike view model and 0x10 a full invalidation.
  */
-public class ReturnBikeBindingImpl extends ReturnBikeBinding2  {
+public class ReturnBikeBindingImpl extends BusinessEvehicleOrderReturnBikeBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -11,7 +11,7 @@ import com.cytavel.android.bos.evehicle.ui.base.scarp.IntactScarpView;
 import com.cytavel.android.bos.evehicle.ui.returnbike.viewmodel.OrderReturnBikeViewModel;
 import com.cytavel.android.bos.evehicle.ui.utils.NumberFormatUtils;
 import com.cytavel.evehicle.R;
-import com.cytavel.evehicle.databinding.ReturnBikeBinding2;
+import com.cytavel.evehicle.databinding.BusinessEvehicleOrderReturnBikeBinding;
 import com.sankuai.waimai.router.annotation.RouterUri;
 
 /**
@@ -19,7 +19,7 @@ import com.sankuai.waimai.router.annotation.RouterUri;
  * order owes, and the confirm that sends the return; done, the screen closes with RESULT_OK.
  */
 @RouterUri(path = "/rent/order/bike/return")
-public class EvehicleOrderReturnBikeActivity extends AbstractReturnBikeActivity<OrderReturnBikeViewModel, ReturnBikeBinding2> {
+public class EvehicleOrderReturnBikeActivity extends AbstractReturnBikeActivity<OrderReturnBikeViewModel, BusinessEvehicleOrderReturnBikeBinding> {
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {

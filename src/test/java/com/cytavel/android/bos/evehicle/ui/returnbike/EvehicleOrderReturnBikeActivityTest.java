@@ -13,7 +13,7 @@ import android.view.View;
 
 import com.cytavel.android.bos.evehicle.EVehicleCommandRig;
 import com.cytavel.android.bos.evehicle.ui.utils.NumberFormatUtils;
-import com.cytavel.evehicle.databinding.ReturnBikeBinding2;
+import com.cytavel.evehicle.databinding.BusinessEvehicleOrderReturnBikeBinding;
 import com.cytavel.router.HelloRouter;
 import com.google.gson.JsonObject;
 import com.syvoro.ebikemaintain.StartSupport;
@@ -46,7 +46,7 @@ public class EvehicleOrderReturnBikeActivityTest {
         HelloRouter.buildRequest(caller, "/rent/order/bike/return").putExtra("extra_order_id", "O1").start();
         EvehicleOrderReturnBikeActivity screen = Robolectric.buildActivity(EvehicleOrderReturnBikeActivity.class,
                 shadowOf(caller).getNextStartedActivity()).setup().get();
-        ReturnBikeBinding2 binding = ReflectionHelpers.getField(screen, "binding");
+        BusinessEvehicleOrderReturnBikeBinding binding = ReflectionHelpers.getField(screen, "binding");
         String fee = NumberFormatUtils.formatNumber(12.5);
         StartSupport.waitFor(() -> fee.equals(binding.textReturnBikeTotalCost.getText().toString()));
         assertEquals("O1", backend.last("rent.order.getOverDueFee").json().get("orderId").getAsString());

@@ -20,7 +20,7 @@ import com.cytavel.android.bos.evehicle.ui.returnbike.widget.pageview.EvehicleRe
  * Base for the return-bike page. It exposes the page views and two bindable models, and only
  * setOrderViewModel is required of subclasses.
  */
-public abstract class ReturnBikeBinding2 extends ViewDataBinding {
+public abstract class BusinessEvehicleOrderReturnBikeBinding extends ViewDataBinding {
 
     // views
     @NonNull
@@ -52,7 +52,7 @@ public abstract class ReturnBikeBinding2 extends ViewDataBinding {
     /**
      * Views arrive already resolved; the subclass maps them from its binding array.
      */
-    protected ReturnBikeBinding2(DataBindingComponent bindingComponent, View root, int localFieldCount
+    protected BusinessEvehicleOrderReturnBikeBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
         , TextView textHeader
         , LinearLayout layoutBottom
         , TextView textTotalCost
