@@ -25,7 +25,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * removable (parked), 16 part name (parkPointName), 32 part chosen, 64 charge (distanceText), 128 full refresh.
  */
 public class BrokenBikePartBinding
-  extends ReturnBikeBinding3
+  extends BusinessEvehicleParkPointBreakdownPartBinding
   implements PositionClickListener.ItemClickCallback
 {
   @Nullable

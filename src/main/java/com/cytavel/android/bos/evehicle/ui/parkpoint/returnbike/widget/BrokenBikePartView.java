@@ -16,7 +16,7 @@ import com.cytavel.android.bos.evehicle.ui.parkpoint.makepoint.querylist.BikePar
 import com.cytavel.android.bos.evehicle.ui.parkpoint.returnbike.ParkPointReturnBikeState;
 import com.cytavel.android.bos.publicbundle.dialog.photoview.PhotoViewDialog;
 import com.cytavel.evehicle.R;
-import com.cytavel.evehicle.databinding.ReturnBikeBinding3;
+import com.cytavel.evehicle.databinding.BusinessEvehicleParkPointBreakdownPartBinding;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ public class BrokenBikePartView extends FrameLayout implements EVehicleParkPoint
     /**
      * Binding inflated in the constructor, so it exists before any setter below runs.
      */
-    private ReturnBikeBinding3 binding;
+    private BusinessEvehicleParkPointBreakdownPartBinding binding;
     private BrokenBikePartDelegate actionDelegate;
 
     /**

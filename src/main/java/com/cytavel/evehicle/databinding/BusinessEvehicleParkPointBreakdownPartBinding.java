@@ -16,7 +16,7 @@ import com.cytavel.android.bos.evehicle.ui.parkpoint.returnbike.widget.BrokenBik
  * Base binding for the return-bike layout. Its two bindable variables, the return state and the
  * broken-part delegate, are set separately.
  */
-public abstract class ReturnBikeBinding3 extends ViewDataBinding {
+public abstract class BusinessEvehicleParkPointBreakdownPartBinding extends ViewDataBinding {
     @NonNull
     public final EditTextWithNum mEditText;
     @NonNull
@@ -30,7 +30,7 @@ public abstract class ReturnBikeBinding3 extends ViewDataBinding {
      * The edit field and the image adder come from the subclass and are final for the life of the
      * binding.
      */
-    protected ReturnBikeBinding3(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
+    protected BusinessEvehicleParkPointBreakdownPartBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , EditTextWithNum mEditText
         , ImgAdderView mImageAdder) {
         super(_bindingComponent, _root, _localFieldCount);
