@@ -23,7 +23,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 /**
  * 还车页面布局
  */
-public class ReturnBikeBindingImpl2 extends ReturnBikeBinding4 {
+public class ReturnBikeBindingImpl2 extends BusinessEvehicleReceiveOrderReturnBikeBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable

@@ -9,7 +9,7 @@ import com.cytavel.android.bos.evehicle.ui.base.scarp.IntactScarpView;
 import com.cytavel.android.bos.evehicle.ui.returnbike.viewmodel.ReceiveCarReturnBikeViewModel;
 import com.cytavel.android.bos.evehicle.ui.utils.NumberFormatUtils;
 import com.cytavel.evehicle.R;
-import com.cytavel.evehicle.databinding.ReturnBikeBinding4;
+import com.cytavel.evehicle.databinding.BusinessEvehicleReceiveOrderReturnBikeBinding;
 import com.sankuai.waimai.router.annotation.RouterUri;
 
 /**
@@ -17,7 +17,7 @@ import com.sankuai.waimai.router.annotation.RouterUri;
  * order owes, and the confirm that sends the return; done, the screen closes with RESULT_OK.
  */
 @RouterUri(path = "/rent/receive/handle")
-public class EvehicleReceiveOrderReturnBikeActivity extends AbstractReturnBikeActivity<ReceiveCarReturnBikeViewModel, ReturnBikeBinding4> {
+public class EvehicleReceiveOrderReturnBikeActivity extends AbstractReturnBikeActivity<ReceiveCarReturnBikeViewModel, BusinessEvehicleReceiveOrderReturnBikeBinding> {
 
     @Override
     protected int getLayoutId() {

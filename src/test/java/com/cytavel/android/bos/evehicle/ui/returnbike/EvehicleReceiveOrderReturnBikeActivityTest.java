@@ -11,7 +11,7 @@ import android.support.v7.app.AlertDialog;
 
 import com.cytavel.android.bos.evehicle.EVehicleCommandRig;
 import com.cytavel.android.bos.evehicle.ui.utils.NumberFormatUtils;
-import com.cytavel.evehicle.databinding.ReturnBikeBinding4;
+import com.cytavel.evehicle.databinding.BusinessEvehicleReceiveOrderReturnBikeBinding;
 import com.cytavel.router.HelloRouter;
 import com.google.gson.JsonObject;
 import com.syvoro.ebikemaintain.StartSupport;
@@ -44,7 +44,7 @@ public class EvehicleReceiveOrderReturnBikeActivityTest {
         HelloRouter.buildRequest(caller, "/rent/receive/handle").putExtra("extra_order_id", "R1").start();
         EvehicleReceiveOrderReturnBikeActivity screen = Robolectric.buildActivity(EvehicleReceiveOrderReturnBikeActivity.class,
                 shadowOf(caller).getNextStartedActivity()).setup().get();
-        ReturnBikeBinding4 binding = ReflectionHelpers.getField(screen, "binding");
+        BusinessEvehicleReceiveOrderReturnBikeBinding binding = ReflectionHelpers.getField(screen, "binding");
         String fee = NumberFormatUtils.formatNumber(3);
         StartSupport.waitFor(() -> fee.equals(binding.totalCost.getText().toString()));
         assertEquals("R1", backend.last("rent.bos.getOrderOverDue").json().get("orderId").getAsString());

@@ -16,7 +16,7 @@ import com.cytavel.android.bos.evehicle.ui.returnbike.widget.pageview.EvehicleRe
 /**
  * 还车页面布局
  */
-public abstract class ReturnBikeBinding4 extends ViewDataBinding {
+public abstract class BusinessEvehicleReceiveOrderReturnBikeBinding extends ViewDataBinding {
 
     /**
      * Base for the return bike page. The subclass supplies these views from its bindings array and
@@ -47,7 +47,7 @@ public abstract class ReturnBikeBinding4 extends ViewDataBinding {
      * Parameter names differ from the fields: linePaneLine goes to orderBikeLine, completePaner
      * and scarpPaner to the two panes, topPane to returnBikeTop.
      */
-    protected ReturnBikeBinding4(DataBindingComponent bindingComponent, View root, int localFieldCount, TextView linePaneLine
+    protected BusinessEvehicleReceiveOrderReturnBikeBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, TextView linePaneLine
             , LinearLayout returnBikeBottom, TextView submitButton, NestedScrollView rootScroll
             , EvehicleReturnBikeReceiveOrderCompleteView completePaner, EvehicleReturnBikeReceiveOrderScarpView scarpPaner
             , ReturnBikeTopPaneBaseBinding topPane, TextView totalCost, View toolbar) {
