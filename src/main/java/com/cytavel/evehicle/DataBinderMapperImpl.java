@@ -153,7 +153,7 @@ import com.cytavel.evehicle.databinding.RecipientOrderListFragmentBinding;
 import com.cytavel.evehicle.databinding.DunBikeAddRecordBindingImpl;
 import com.cytavel.evehicle.databinding.PickupScrapBinding;
 import com.cytavel.evehicle.databinding.ReceiveCarBaseBindingImpl;
-import com.cytavel.evehicle.databinding.ReturnBikeBinding5;
+import com.cytavel.evehicle.databinding.FinishRecoverBindingImpl;
 import com.cytavel.evehicle.databinding.RepairOrderInfoBinding;
 import com.cytavel.evehicle.databinding.RepairOrderHandleBindingImpl;
 import com.cytavel.evehicle.databinding.RepairOrderFaultBindingImpl;
@@ -2151,7 +2151,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  159: {
         if ("layout/business_evehicle_recover_finish_0".equals(tag)) {
-          ViewDataBinding binding = new ReturnBikeBinding5(bindingComponent, view);
+          ViewDataBinding binding = new FinishRecoverBindingImpl(bindingComponent, view);
           AppMethodBeat.o(129511);
           return binding;
         }

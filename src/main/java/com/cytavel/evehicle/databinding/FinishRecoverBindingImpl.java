@@ -25,7 +25,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * passes the view model to the included top pane. Local observable slots: 0 top binding, 1 scarp
  * visibility, 2 enabled.
  */
-public class ReturnBikeBinding5 extends FinishRecoverBinding {
+public class FinishRecoverBindingImpl extends FinishRecoverBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -39,7 +39,7 @@ public class ReturnBikeBinding5 extends FinishRecoverBinding {
     @NonNull
     private final RelativeLayout scarpPane;
 
-    public ReturnBikeBinding5(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FinishRecoverBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 12 slots are view indices 0..11. Slots 0..3 are found by tag, slot 5 is the included
         // layout, and the rest come from sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
@@ -47,7 +47,7 @@ public class ReturnBikeBinding5 extends FinishRecoverBinding {
         AppMethodBeat.o(130762);
     }
 
-    private ReturnBikeBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FinishRecoverBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 must match the local field ids handled in onFieldChange (0..2).
         super(bindingComponent, root, 3, (TextView) bindings[6], (LinearLayout) bindings[11], (TextView) bindings[3], (NestedScrollView) bindings[7], (FinishRecoverCompleteView) bindings[8], (FinishRecoverScarpView) bindings[9], (ReturnBikeTopPaneBaseBinding) bindings[5], (TextView) bindings[10], (View) bindings[4]);
         AppMethodBeat.i(130763);
