@@ -163,7 +163,7 @@ import com.cytavel.evehicle.databinding.EvehicleOrderNoteBindingImpl;
 import com.cytavel.evehicle.databinding.RepairOrderProcessBindingImpl;
 import com.cytavel.evehicle.databinding.RepairOrderItemBinding;
 import com.cytavel.evehicle.databinding.RepairOrderPriceBinding;
-import com.cytavel.evehicle.databinding.ReturnBikeBinding6;
+import com.cytavel.evehicle.databinding.BusinessEvehicleReturnBikeOrderCompleteBindingImpl;
 import com.cytavel.evehicle.databinding.ReturnBikeOverdueFeeBindingImpl;
 import com.cytavel.evehicle.databinding.OverdueFeeBaseBindingImpl;
 import com.cytavel.evehicle.databinding.ReturnBikeFullBinding;
@@ -2251,7 +2251,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  169: {
         if ("layout/business_evehicle_return_bike_order_complete_0".equals(tag)) {
-          ViewDataBinding binding = new ReturnBikeBinding6(bindingComponent, view);
+          ViewDataBinding binding = new BusinessEvehicleReturnBikeOrderCompleteBindingImpl(bindingComponent, view);
           AppMethodBeat.o(129511);
           return binding;
         }

@@ -13,7 +13,7 @@ import com.cytavel.evehicle.BR;
 import com.cytavel.evehicle.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-public class ReturnBikeBinding6 extends BusinessEvehicleReturnBikeOrderCompleteBinding  {
+public class BusinessEvehicleReturnBikeOrderCompleteBindingImpl extends BusinessEvehicleReturnBikeOrderCompleteBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -37,13 +37,13 @@ public class ReturnBikeBinding6 extends BusinessEvehicleReturnBikeOrderCompleteB
     // one bit per included binding, 0x20 requests a full rebind
     private long mDirtyFlags;
 
-    public ReturnBikeBinding6(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public BusinessEvehicleReturnBikeOrderCompleteBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots: 0 the container, 1-4 the included bindings, 5 the divider.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
         AppMethodBeat.i(130839);
         AppMethodBeat.o(130839);
     }
-    private ReturnBikeBinding6(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BusinessEvehicleReturnBikeOrderCompleteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Four local fields, one per included binding, matching the four cases in onFieldChange.
         super(bindingComponent, root, 4
             , (LinearLayout) bindings[0]
