@@ -135,7 +135,7 @@ import com.cytavel.evehicle.databinding.StorageReceiveCarOrderListBinding;
 import com.cytavel.evehicle.databinding.ReceiveCarOrderItemBinding;
 import com.cytavel.evehicle.databinding.ReceiveCarScarpBikeFormBinding;
 import com.cytavel.evehicle.databinding.ReceiveCarScarpBikeFormBindingImpl;
-import com.cytavel.evehicle.databinding.ReturnBikeBindingImpl2;
+import com.cytavel.evehicle.databinding.BusinessEvehicleReceiveOrderReturnBikeBindingImpl;
 import com.cytavel.evehicle.databinding.ReturnBikePartBindingImpl;
 import com.cytavel.evehicle.databinding.PickUpScanCountBinding;
 import com.cytavel.evehicle.databinding.BikeListItemBinding;
@@ -1962,7 +1962,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  142: {
         if ("layout/business_evehicle_receive_order_return_bike_0".equals(tag)) {
-          ViewDataBinding binding = new ReturnBikeBindingImpl2(bindingComponent, view);
+          ViewDataBinding binding = new BusinessEvehicleReceiveOrderReturnBikeBindingImpl(bindingComponent, view);
           AppMethodBeat.o(129510);
           return binding;
         }

@@ -23,7 +23,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 /**
  * 还车页面布局
  */
-public class ReturnBikeBindingImpl2 extends BusinessEvehicleReceiveOrderReturnBikeBinding {
+public class BusinessEvehicleReceiveOrderReturnBikeBindingImpl extends BusinessEvehicleReceiveOrderReturnBikeBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -62,13 +62,13 @@ public class ReturnBikeBindingImpl2 extends BusinessEvehicleReceiveOrderReturnBi
         AppMethodBeat.o(130636);
     }
 
-    public ReturnBikeBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public BusinessEvehicleReceiveOrderReturnBikeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
         AppMethodBeat.i(130628);
         AppMethodBeat.o(130628);
     }
 
-    private ReturnBikeBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BusinessEvehicleReceiveOrderReturnBikeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three local field slots: 0 = returnBikeTop, 1 = the view model's completeFlag, 2 = its
         // submitFlag, matching the cases in onFieldChange.
         super(bindingComponent, root, 3, (TextView) bindings[6]
