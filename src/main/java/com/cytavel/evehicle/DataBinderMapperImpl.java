@@ -167,7 +167,7 @@ import com.cytavel.evehicle.databinding.BusinessEvehicleReturnBikeOrderCompleteB
 import com.cytavel.evehicle.databinding.ReturnBikeOverdueFeeBindingImpl;
 import com.cytavel.evehicle.databinding.OverdueFeeBaseBindingImpl;
 import com.cytavel.evehicle.databinding.ReturnBikeFullBinding;
-import com.cytavel.evehicle.databinding.ReturnBikeOverdueBinding2;
+import com.cytavel.evehicle.databinding.ReturnBikeBaseBindingImpl;
 import com.cytavel.evehicle.databinding.ReturnBikeTopPaneBinding;
 import com.cytavel.evehicle.databinding.WayChoiceBinding;
 import com.cytavel.evehicle.databinding.RevenueUnconfirmedBillBinding;
@@ -2291,7 +2291,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  173: {
         if ("layout/business_evehicle_return_bike_receive_order_scarp_0".equals(tag)) {
-          ViewDataBinding binding = new ReturnBikeOverdueBinding2(bindingComponent, view);
+          ViewDataBinding binding = new ReturnBikeBaseBindingImpl(bindingComponent, view);
           AppMethodBeat.o(129511);
           return binding;
         }

@@ -17,7 +17,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * Slot 0 is the outer layout and slot 1 the inner layout that hosts the overdue fee include in
  * slot 2. The spacer is slot 3 and the part container slot 4.
  */
-public class ReturnBikeOverdueBinding2 extends ReturnBikeBaseBinding {
+public class ReturnBikeBaseBindingImpl extends ReturnBikeBaseBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -41,14 +41,14 @@ public class ReturnBikeOverdueBinding2 extends ReturnBikeBaseBinding {
         AppMethodBeat.o(130870);
     }
 
-    public ReturnBikeOverdueBinding2(@android.support.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+    public ReturnBikeBaseBindingImpl(@android.support.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // Five slots: two layouts, one include and two views found by id.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
         AppMethodBeat.i(130863);
         AppMethodBeat.o(130863);
     }
 
-    private ReturnBikeOverdueBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private ReturnBikeBaseBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // One local field, the overdue fee binding. onFieldChange maps it to dirty bit 1.
         super(bindingComponent, view, 1, (PartContainerView) bindings[4], (OverdueFeeBaseBinding) bindings[2], (View) bindings[3]);
         AppMethodBeat.i(130864);
