@@ -19,7 +19,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * part
  * OverdueFeeBaseBinding
  */
-public class ReturnBikePartBindingImpl extends ReturnBikePartBinding2 {
+public class ReturnBikePartBindingImpl extends BusinessEvehicleReceiveOrderReturnBikeScarpBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable

@@ -14,7 +14,7 @@ import com.cytavel.android.bos.evehicle.widget.part.PartContainerView;
  * part
  * OverdueFeeBaseBinding
  */
-public abstract class ReturnBikePartBinding2 extends ViewDataBinding {
+public abstract class BusinessEvehicleReceiveOrderReturnBikeScarpBinding extends ViewDataBinding {
 
     /**
      * Base for the parts section of the return bike page; the subclass maps these views and the
@@ -31,7 +31,7 @@ public abstract class ReturnBikePartBinding2 extends ViewDataBinding {
     @NonNull
     public final View scarpSpace;
 
-    protected ReturnBikePartBinding2(DataBindingComponent bindingComponent, View root, int localFieldCount, PartContainerView containerView
+    protected BusinessEvehicleReceiveOrderReturnBikeScarpBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, PartContainerView containerView
             , TextView textView, OverdueFeeBaseBinding overdueFee, View scarpSpace) {
         super(bindingComponent, root, localFieldCount);
         this.partContainer = containerView;
