@@ -35,7 +35,7 @@ import com.cytavel.evehicle.databinding.DepotPartItemBindingImpl;
 import com.cytavel.evehicle.databinding.TaskOrderDeliveryBinding;
 import com.cytavel.evehicle.databinding.ReceiveCarAdditionalBindingImpl;
 import com.cytavel.evehicle.databinding.BikePartQueryBindingImpl;
-import com.cytavel.evehicle.databinding.ReturnBikeValidateBinding2;
+import com.cytavel.evehicle.databinding.BusinessEvehicleBikeScanInfoMiddleBindingImpl;
 import com.cytavel.evehicle.databinding.BillingDetailPanelBinding;
 import com.cytavel.evehicle.databinding.BottomButtonBinding;
 import com.cytavel.evehicle.databinding.ScanViewBinding;
@@ -932,7 +932,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  43: {
         if ("layout/business_evehicle_bike_scan_info_middle_0".equals(tag)) {
-          ViewDataBinding binding = new ReturnBikeValidateBinding2(bindingComponent, view);
+          ViewDataBinding binding = new BusinessEvehicleBikeScanInfoMiddleBindingImpl(bindingComponent, view);
           AppMethodBeat.o(129508);
           return binding;
         }

@@ -17,7 +17,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * Binds one OrderReturnBikeValidateInfo to six text views. No observable fields are tracked, so
  * only setValidateInfo or invalidateAll start a new pass.
  */
-public class ReturnBikeValidateBinding2 extends ReturnBikeValidateBinding {
+public class BusinessEvehicleBikeScanInfoMiddleBindingImpl extends ReturnBikeValidateBinding {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -41,7 +41,7 @@ public class ReturnBikeValidateBinding2 extends ReturnBikeValidateBinding {
     // Bit 0: validate info changed; bit 1: full rebind requested.
     private long mDirtyFlags;
 
-    public ReturnBikeValidateBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public BusinessEvehicleBikeScanInfoMiddleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 7 is the size of the bindings array: the root at index 0 and the six text views at 1
         // to 6, matching the casts in the private constructor.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
@@ -49,7 +49,7 @@ public class ReturnBikeValidateBinding2 extends ReturnBikeValidateBinding {
         AppMethodBeat.o(129851);
     }
 
-    private ReturnBikeValidateBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BusinessEvehicleBikeScanInfoMiddleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observed fields, which is why onFieldChange always returns false.
         super(bindingComponent, root, 0);
         AppMethodBeat.i(129852);
