@@ -20,7 +20,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * Dirty bits are 0x1 for the included binding changing, 0x2 for validateInfo being set, and 0x4
  * for a full invalidation. Only bits in 0x6 rebind this class's own views.
  */
-public class ReturnBikeValidateBindingImpl extends ReturnBikeValidateBinding3 {
+public class ReturnBikeValidateBindingImpl extends BusinessEvehicleDialogReturnBikeBikeInfoBinding {
 
   /**
    * The pre-initialized constant values.

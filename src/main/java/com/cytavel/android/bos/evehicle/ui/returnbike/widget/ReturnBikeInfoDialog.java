@@ -10,13 +10,13 @@ import com.cytavel.android.bos.evehicle.model.entity.returnbike.OrderReturnBikeV
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
 import com.cytavel.evehicle.R;
-import com.cytavel.evehicle.databinding.ReturnBikeValidateBinding3;
+import com.cytavel.evehicle.databinding.BusinessEvehicleDialogReturnBikeBikeInfoBinding;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 public class ReturnBikeInfoDialog
   extends Dialog
 {
-  final ReturnBikeValidateBinding3 binding;
+  final BusinessEvehicleDialogReturnBikeBikeInfoBinding binding;
   public ReturnBikeInfoDialogListener listener;
   
   /**
@@ -34,7 +34,7 @@ public class ReturnBikeInfoDialog
     requestWindowFeature(1);
     getWindow().setBackgroundDrawableResource(R.drawable.business_evehicle_bg_confimation_dialog);
     // Inflated with no parent; setContentView below attaches the root to the dialog.
-    binding = ((ReturnBikeValidateBinding3)DataBindingUtil.inflate(getLayoutInflater(), R.layout.business_evehicle_dialog_return_bike_bike_info, null, false));
+    binding = ((BusinessEvehicleDialogReturnBikeBikeInfoBinding)DataBindingUtil.inflate(getLayoutInflater(), R.layout.business_evehicle_dialog_return_bike_bike_info, null, false));
     listener = paramReturnBikeInfoDialogListener;
     binding.titleView.setOnClickListener(new View.OnClickListener()
     {

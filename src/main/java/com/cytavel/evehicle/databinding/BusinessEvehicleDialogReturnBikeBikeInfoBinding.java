@@ -15,13 +15,13 @@ import com.cytavel.android.bos.evehicle.model.entity.returnbike.OrderReturnBikeV
  * Abstract base for the return-bike check view. It holds validateInfo, three views and the
  * included bike-scan binding.
  */
-public abstract class ReturnBikeValidateBinding3 extends ViewDataBinding {
+public abstract class BusinessEvehicleDialogReturnBikeBikeInfoBinding extends ViewDataBinding {
 
   // variables
   @Bindable
   protected OrderReturnBikeValidateInfo validateInfo;
 
-  protected ReturnBikeValidateBinding3(DataBindingComponent bindingComponent, View root,
+  protected BusinessEvehicleDialogReturnBikeBikeInfoBinding(DataBindingComponent bindingComponent, View root,
       int localFieldCount, TextView titleView, TextView descriptionView, ImageView bikePicView,
       ReturnBikeValidateBinding bikeScanInfo) {
     super(bindingComponent, root, localFieldCount);
