@@ -172,7 +172,7 @@ import com.cytavel.evehicle.databinding.ReturnBikeTopPaneBinding;
 import com.cytavel.evehicle.databinding.WayChoiceBinding;
 import com.cytavel.evehicle.databinding.RevenueUnconfirmedBillBinding;
 import com.cytavel.evehicle.databinding.TitleTextBinding;
-import com.cytavel.evehicle.databinding.RevenueUnconfirmDetailBinding2;
+import com.cytavel.evehicle.databinding.RevenueBillSummaryBaseBindingImpl;
 import com.cytavel.evehicle.databinding.RevenueAccountDetailBinding;
 import com.cytavel.evehicle.databinding.ScanListBinding;
 import com.cytavel.evehicle.databinding.RecyclerListBaseBindingImpl;
@@ -2341,7 +2341,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  178: {
         if ("layout/business_evehicle_revenue_unconfirm_detail_head_0".equals(tag)) {
-          ViewDataBinding binding = new RevenueUnconfirmDetailBinding2(bindingComponent, view);
+          ViewDataBinding binding = new RevenueBillSummaryBaseBindingImpl(bindingComponent, view);
           AppMethodBeat.o(129511);
           return binding;
         }

@@ -20,7 +20,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * Binds a RevenueBillSummary. Bit 1 marks a summary change and bit 2 a full rebind;
  * executeBindings checks both with mask 3.
  */
-public class RevenueUnconfirmDetailBinding2 extends RevenueBillSummaryBaseBinding {
+public class RevenueBillSummaryBaseBindingImpl extends RevenueBillSummaryBaseBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -47,7 +47,7 @@ public class RevenueUnconfirmDetailBinding2 extends RevenueBillSummaryBaseBindin
         AppMethodBeat.o(130900);
     }
 
-    public RevenueUnconfirmDetailBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public RevenueBillSummaryBaseBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 slots in total: 0 to 3 are bound views and 4 to 7 are id-only.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
         AppMethodBeat.i(130894);
@@ -55,7 +55,7 @@ public class RevenueUnconfirmDetailBinding2 extends RevenueBillSummaryBaseBindin
 
     }
 
-    private RevenueUnconfirmDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RevenueBillSummaryBaseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[5]
                 , (TextView) bindings[1]
