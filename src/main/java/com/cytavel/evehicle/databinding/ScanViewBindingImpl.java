@@ -19,7 +19,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * Binding for the scan layout. It declares no variables: it only exposes four views from the
  * layout and never writes to them.
  */
-public class ScanViewBindingImpl extends ScanViewBinding2 {
+public class ScanViewBindingImpl extends BusinessEvehicleActivityEquipmentBatteryScannerBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

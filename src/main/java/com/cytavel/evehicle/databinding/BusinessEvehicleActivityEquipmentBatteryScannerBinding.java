@@ -13,7 +13,7 @@ import com.cytavel.android.bos.evehicle.lib.scanview.widget.ViewfinderView;
  * Abstract binding for the scan layout. It holds the four views, and the generated subclass passes
  * its own local field count and handles its variables.
  */
-public abstract class ScanViewBinding2 extends ViewDataBinding {
+public abstract class BusinessEvehicleActivityEquipmentBatteryScannerBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView titleView;
@@ -24,7 +24,7 @@ public abstract class ScanViewBinding2 extends ViewDataBinding {
     @NonNull
     public final ViewfinderView viewfinder;
 
-    protected ScanViewBinding2(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount, TextView titleView,
+    protected BusinessEvehicleActivityEquipmentBatteryScannerBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount, TextView titleView,
             Guideline guideline, SurfaceView preview, ViewfinderView viewfinder) {
         super(bindingComponent, root, localFieldCount);
         this.titleView = titleView;
