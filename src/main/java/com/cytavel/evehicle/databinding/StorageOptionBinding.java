@@ -20,7 +20,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * Binds a section header include plus a title and subtitle built from two observable counts. Dirty
  * bits: 1 sectionCount, 2 sectionHeader, 4 sectionIndex, 8 sectionModel, 16 invalidate-all.
  */
-public class StorageOptionBinding extends StorageSectionBinding2
+public class StorageOptionBinding extends BusinessEvehicleActivityOptionTopCellBinding
 {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts INCLUDES;

@@ -15,7 +15,7 @@ import com.cytavel.android.bos.evehicle.ui.utils.EvehicleUtils;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
 import com.cytavel.evehicle.R;
-import com.cytavel.evehicle.databinding.StorageSectionBinding2;
+import com.cytavel.evehicle.databinding.BusinessEvehicleActivityOptionTopCellBinding;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
@@ -232,7 +232,7 @@ public class StorageSectionView extends SectionView implements SectionView.OnSec
 
     private void bindBeanCell(ItemViewHolder itemViewHolder, SectionItemBean beanStaff, int position) {
         AppMethodBeat.i(127989);
-        StorageSectionBinding2 binding = (StorageSectionBinding2) itemViewHolder.getBinding();
+        BusinessEvehicleActivityOptionTopCellBinding binding = (BusinessEvehicleActivityOptionTopCellBinding) itemViewHolder.getBinding();
         // The same ObservableInt instances are handed to the binding, so later set() calls reach
         // the cell without rebinding.
         binding.setSectionIndex(bikeCount);

@@ -15,7 +15,7 @@ import com.cytavel.android.bos.evehicle.ui.storage.widget.sectionview.SectionIte
  * Abstract base for a storage section row. It holds a title, a subtitle, a divider and an included
  * section header binding.
  */
-public abstract class StorageSectionBinding2 extends ViewDataBinding {
+public abstract class BusinessEvehicleActivityOptionTopCellBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleView;
     @NonNull
@@ -35,7 +35,7 @@ public abstract class StorageSectionBinding2 extends ViewDataBinding {
     @Bindable
     protected SectionItem sectionModel;
 
-    protected StorageSectionBinding2(DataBindingComponent bindingComponent, View root, int localFieldCount, TextView titleView, TextView subtitleView, SectionItemBinding sectionHeader, View dividerView) {
+    protected BusinessEvehicleActivityOptionTopCellBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, TextView titleView, TextView subtitleView, SectionItemBinding sectionHeader, View dividerView) {
         super(bindingComponent, root, localFieldCount);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
