@@ -14,7 +14,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * This binding has no variables and no observable fields. Its only job is to hold the root layout
  * and clear the pending-binding state.
  */
-public class RevenueEmailTitleBinding extends ViewDataBindingBase2 {
+public class RevenueEmailTitleBinding extends BusinessEvehicleViewTaskOrderDeliveryDetailDeliveryInfoBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -7,10 +7,10 @@ import android.view.View;
 /**
  * Adds nothing to ViewDataBinding and passes localFieldCount through unchanged.
  */
-public abstract class ViewDataBindingBase2 extends ViewDataBinding
+public abstract class BusinessEvehicleViewTaskOrderDeliveryDetailDeliveryInfoBinding extends ViewDataBinding
 {
 
-    protected ViewDataBindingBase2(DataBindingComponent bindingComponent, View root, int localFieldCount)
+    protected BusinessEvehicleViewTaskOrderDeliveryDetailDeliveryInfoBinding(DataBindingComponent bindingComponent, View root, int localFieldCount)
     {
         super(bindingComponent, root, localFieldCount);
     }
