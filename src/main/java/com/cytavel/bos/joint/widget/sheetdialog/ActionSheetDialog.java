@@ -24,7 +24,7 @@ public class ActionSheetDialog extends BaseDialogFragment {
 
     private List<String> items;
     private RecyclerView recyclerView;
-    private ActionSheetAdapter2 adapter;
+    private ActionSheetAdapter adapter;
     private OnItemSelectedListener itemSelectedListener;
 
     public void dismissDialog() {
@@ -68,7 +68,7 @@ public class ActionSheetDialog extends BaseDialogFragment {
             items = args.getStringArrayList("item_list");
         }
         recyclerView = view.findViewById(R.id.recycler_view);
-        adapter = new ActionSheetAdapter2(getContext(), R.layout.business_joint_action_sheet_item_view);
+        adapter = new ActionSheetAdapter(getContext(), R.layout.business_joint_action_sheet_item_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
         // Adds a top gap above the last row.
@@ -84,7 +84,7 @@ public class ActionSheetDialog extends BaseDialogFragment {
                 recyclerView.setLayoutParams(layoutParams);
             }
         }
-        adapter.setOnItemClickListener(new ActionSheetAdapter2.OnItemClickListener() {
+        adapter.setOnItemClickListener(new ActionSheetAdapter.OnItemClickListener() {
             @Override
             public void onItemClicked(String item, int position) {
                 AppMethodBeat.i(23654);

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import com.cytavel.android.bos.publicbundle.dialog.base.BaseDialogFragment;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.android.bos.scenicspot.widget.sheetdialog.adapter.ActionSheetAdapter2;
+import com.cytavel.android.bos.scenicspot.widget.sheetdialog.adapter.ActionSheetAdapter;
 import com.cytavel.scenicspot.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -27,7 +27,7 @@ public class ActionSheetDialog extends BaseDialogFragment {
 
   private RecyclerView recyclerView;
 
-  private ActionSheetAdapter2 adapter;
+  private ActionSheetAdapter adapter;
 
   private OnItemSelectedListener listener;
 
@@ -74,7 +74,7 @@ public class ActionSheetDialog extends BaseDialogFragment {
     }
 
     recyclerView = (RecyclerView) contentView.findViewById(R.id.recycler_view);
-    adapter = new ActionSheetAdapter2(getContext(), R.layout.business_scenic_action_sheet_item_view);
+    adapter = new ActionSheetAdapter(getContext(), R.layout.business_scenic_action_sheet_item_view);
     RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
     recyclerView.setLayoutManager(layoutManager);
     recyclerView.setAdapter(adapter);
@@ -92,7 +92,7 @@ public class ActionSheetDialog extends BaseDialogFragment {
       }
     }
 
-    adapter.setOnItemClickListener(new ActionSheetAdapter2.OnItemClickListener() {
+    adapter.setOnItemClickListener(new ActionSheetAdapter.OnItemClickListener() {
       @Override
       public void onItemClick2(String selectedText, int selectedPosition) {
         AppMethodBeat.i(3815);

@@ -12,11 +12,11 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * Single-type adapter that binds each string into tv_name of the given item layout. It forwards
  * taps to a single listener.
  */
-public class ActionSheetAdapter2 extends SingleTypeRecycleAdapter<String> {
+public class ActionSheetAdapter extends SingleTypeRecycleAdapter<String> {
 
     private OnItemClickListener itemClickListener;
 
-    public ActionSheetAdapter2(Context context, int resId) {
+    public ActionSheetAdapter(Context context, int resId) {
         super(context, resId);
     }
 

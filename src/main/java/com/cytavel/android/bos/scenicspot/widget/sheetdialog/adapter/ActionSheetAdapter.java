@@ -11,7 +11,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 /**
  * Binds each string to tv_name and forwards row taps to an optional listener.
  */
-public class ActionSheetAdapter2 extends SingleTypeRecycleAdapter<String> {
+public class ActionSheetAdapter extends SingleTypeRecycleAdapter<String> {
 
   private OnItemClickListener listener;
 
@@ -19,7 +19,7 @@ public class ActionSheetAdapter2 extends SingleTypeRecycleAdapter<String> {
     void onItemClick2(String whichItem, int whichItemPos);
   }
 
-  public ActionSheetAdapter2(Context context, int itemLayoutResId) {
+  public ActionSheetAdapter(Context context, int itemLayoutResId) {
     super(context, itemLayoutResId);
   }
 
