@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.cytavel.android.bos.moped.base.MopedFragmentBase;
 import com.cytavel.android.bos.moped.business.stroehouse.model.bean.MaterialsApplyBean;
-import com.cytavel.android.bos.moped.business.stroehouse.presenter.AssetApplyPresenter2;
+import com.cytavel.android.bos.moped.business.stroehouse.presenter.AssetApplyListPresenter;
 import com.cytavel.android.bos.moped.business.stroehouse.contract.GoodsCheckContract;
 import com.cytavel.android.bos.moped.business.stroehouse.view.adapter.GoodsHasCheckedAdapter;
 import com.cytavel.android.bos.moped.business.stroehouse.view.adapter.GoodsNoCheckAdapter;
@@ -56,7 +56,7 @@ public class GoodsCheckListFragment extends MopedFragmentBase
             mType = args.getInt(GoodsCheckListFragment.TYPE);
         }
 
-        mPresenter = new AssetApplyPresenter2(getContext(), this);
+        mPresenter = new AssetApplyListPresenter(getContext(), this);
 
         mRecyclerView = view.findViewById(R.id.recycler_view);
         mRecyclerView.setPullRefreshEnable(true);

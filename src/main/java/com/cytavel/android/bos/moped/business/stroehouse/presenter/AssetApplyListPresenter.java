@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.Subscribe;
 /**
  * Presenter for a paged list of asset applications, 10 rows per page, filtered by assetType.
  */
-public class AssetApplyPresenter2 extends BaseLoginPresenter implements GoodsCheckContract {
+public class AssetApplyListPresenter extends BaseLoginPresenter implements GoodsCheckContract {
 
     private GoodsCheckView view;
     private Task loadCommand;
@@ -28,7 +28,7 @@ public class AssetApplyPresenter2 extends BaseLoginPresenter implements GoodsChe
     private int pageIndex = 1;
     private int assetType;
 
-    public AssetApplyPresenter2(Context context, GoodsCheckView view) {
+    public AssetApplyListPresenter(Context context, GoodsCheckView view) {
         super(context, view);
         this.view = view;
         this.requestContext = context;
