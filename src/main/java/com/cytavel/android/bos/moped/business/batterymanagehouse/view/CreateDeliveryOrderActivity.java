@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.cytavel.android.bos.moped.base.BaseBackActivity;
 import com.cytavel.android.bos.moped.business.batterymanagehouse.config.NewDeliveryType;
 import com.cytavel.android.bos.moped.business.batterymanagehouse.model.bean.BatteryDeliveryListBean;
-import com.cytavel.android.bos.moped.business.batterymanagehouse.presenter.BatteryDeliveryListPresenter2;
+import com.cytavel.android.bos.moped.business.batterymanagehouse.presenter.CreateDeliveryOrderPresenter;
 import com.cytavel.android.bos.moped.business.batterymanagehouse.contract.BatteryTaskPresenter;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
@@ -187,7 +187,7 @@ public class CreateDeliveryOrderActivity extends BaseBackActivity implements Vie
     }
     // Built before the pull listener and adapter are set up, because onRefresh, onLoadMore and
     // onItemClick call it directly.
-    presenter = new BatteryDeliveryListPresenter2(this, this, fromType, depotGuid);
+    presenter = new CreateDeliveryOrderPresenter(this, this, fromType, depotGuid);
     recyclerView.initLayout();
     recyclerView.setPullRefreshEnable(true);
     recyclerView.setPushRefreshEnable(true);

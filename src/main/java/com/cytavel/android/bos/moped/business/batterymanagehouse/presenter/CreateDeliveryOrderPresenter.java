@@ -27,7 +27,7 @@ import java.util.List;
  * Lists deliveries for one depot and delivery type, 30 per page, optionally filtered by driver
  * name. setStatusFilter also creates a handover from the selected delivery codes.
  */
-public class BatteryDeliveryListPresenter2 extends BaseLoginPresenter implements BatteryTaskPresenter {
+public class CreateDeliveryOrderPresenter extends BaseLoginPresenter implements BatteryTaskPresenter {
 
     private int pageIndex;
     private String driverName;
@@ -36,7 +36,7 @@ public class BatteryDeliveryListPresenter2 extends BaseLoginPresenter implements
 
     private BatteryTaskPresenter.BatteryTaskView view;
 
-    public BatteryDeliveryListPresenter2(Context context, BatteryTaskPresenter.BatteryTaskView batteryTaskView, int handoverType, String depotGuid) {
+    public CreateDeliveryOrderPresenter(Context context, BatteryTaskPresenter.BatteryTaskView batteryTaskView, int handoverType, String depotGuid) {
         super(context, batteryTaskView);
         this.view = batteryTaskView;
         this.context = context;
@@ -96,7 +96,7 @@ public class BatteryDeliveryListPresenter2 extends BaseLoginPresenter implements
                     String format = regeocodeResult.getRegeocodeAddress().getFormatAddress();
                     request.setUserAddress(format);
 
-                    request.buildCmd(context, false, new PresenterCommandCallback<CreateHandoverResponse>(BatteryDeliveryListPresenter2.this) {
+                    request.buildCmd(context, false, new PresenterCommandCallback<CreateHandoverResponse>(CreateDeliveryOrderPresenter.this) {
                         @Override
                         public void onApiSuccess(CreateHandoverResponse response) {
                             AppMethodBeat.i(41001);
