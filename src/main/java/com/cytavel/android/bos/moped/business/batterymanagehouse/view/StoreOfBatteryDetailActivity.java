@@ -18,7 +18,7 @@ import com.cytavel.android.bos.moped.business.batterymanagehouse.config.ProductQ
 import com.cytavel.android.bos.moped.business.batterymanagehouse.contract.StoreBatteryDetailPresenter;
 import com.cytavel.android.bos.moped.business.batterymanagehouse.model.bean.BatteryDetailBean;
 import com.cytavel.android.bos.moped.business.batterymanagehouse.model.bean.StoreBatteryDetail;
-import com.cytavel.android.bos.moped.business.batterymanagehouse.presenter.BatteryStoreOutPresenter2;
+import com.cytavel.android.bos.moped.business.batterymanagehouse.presenter.StoreOfBatteryDetailPresenter;
 import com.cytavel.android.bos.moped.business.batterymanagehouse.widget.CombineShowInfoView;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
@@ -205,7 +205,7 @@ public class StoreOfBatteryDetailActivity extends BaseBackActivity
 
         // The presenter is created last, after every view field has been bound by
         // ButterKnife.bind.
-        presenter = new BatteryStoreOutPresenter2(this, this, batteryGuid);
+        presenter = new StoreOfBatteryDetailPresenter(this, this, batteryGuid);
         AppMethodBeat.o(41326);
     }
 

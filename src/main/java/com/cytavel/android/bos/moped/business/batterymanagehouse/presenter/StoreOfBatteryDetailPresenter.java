@@ -20,7 +20,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * One delivery's detail screen: loads the detail, confirms or abandons the delivery, and opens the
  * store page. At most one task of each kind is kept, so a repeat call cancels the earlier one.
  */
-public class BatteryStoreOutPresenter2 extends BaseLoginPresenter implements StoreBatteryDetailPresenter {
+public class StoreOfBatteryDetailPresenter extends BaseLoginPresenter implements StoreBatteryDetailPresenter {
 
     private StoreBatteryDetailView view;
     private StoreBatteryDetail storeBatteryDetail;
@@ -30,7 +30,7 @@ public class BatteryStoreOutPresenter2 extends BaseLoginPresenter implements Sto
     private Task confirmCall;
     private Task abandonCall;
 
-    public BatteryStoreOutPresenter2(Context context, StoreBatteryDetailView view, String guid) {
+    public StoreOfBatteryDetailPresenter(Context context, StoreBatteryDetailView view, String guid) {
         super(context, view);
         this.context = context;
         this.view = view;
