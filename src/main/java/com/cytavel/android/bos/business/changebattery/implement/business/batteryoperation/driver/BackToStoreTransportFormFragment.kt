@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.cytavel.android.bos.business.changebattery.implement.R
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.BatteryOperationHelper
-import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.driver.adapter.BatteryTransportAdapter2
+import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.driver.adapter.BatteryTransportAdapter
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.driver.adapter.HandoverRecordAdapter
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.experiment.NetCallProxyFragment
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.operator.activity.EmptyBatteryTransOrderOnlyForShowActivity
@@ -153,7 +153,7 @@ class BackToStoreTransportFormFragment : NetCallProxyFragment<Any>() {
         val layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         // Sets the layout manager and adapter before handing over items, so the first bind already
         // has both.
-        val adapter = BatteryTransportAdapter2(context!!, R.layout.battery_transport_three_items_item, whetherSweep == 1)
+        val adapter = BatteryTransportAdapter(context!!, R.layout.battery_transport_three_items_item, whetherSweep == 1)
         requireView().findViewById<RecyclerView>(R.id.batteryTransportRecyclerView).apply {
             this.layoutManager = layoutManager
             this.adapter = adapter

@@ -6,7 +6,7 @@ import android.support.v7.widget.LinearLayoutManager
 import android.view.View
 import com.cytavel.android.bos.business.changebattery.implement.R
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.BatteryOperationHelper
-import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.driver.adapter.BatteryTransportAdapter2
+import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.driver.adapter.BatteryTransportAdapter
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.driver.adapter.HandToHandRecordAdapter
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.experiment.NetCallProxyFragment
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.model.api.entity.BatteryStartHandToEntity
@@ -175,7 +175,7 @@ class BatteryStoreOutApplicationFormDetailFragment
 
   private fun setupRelayBoxList(boxList: List<OrderBindRelayBoxInfoEntity>, sweeping: Boolean) {
     val layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-    val adapter = BatteryTransportAdapter2(context!!, R.layout.battery_transport_item, sweeping)
+    val adapter = BatteryTransportAdapter(context!!, R.layout.battery_transport_item, sweeping)
     val recyclerView = batteryTransportRecyclerView
     recyclerView.layoutManager = layoutManager
     recyclerView.adapter = adapter

@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.cytavel.android.bos.business.changebattery.implement.R
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.BatteryOperationHelper
-import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.driver.adapter.BatteryTransportAdapter2
+import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.driver.adapter.BatteryTransportAdapter
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.experiment.NetCallProxyFragment
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.googslose.BatteryHandOverListGoodsLostActivity
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.googslose.BoxDetailInfoGoodsLostListActivity
@@ -280,7 +280,7 @@ class BackToStoreTransportFormFragment : NetCallProxyFragment<Any>() {
         // A new adapter is created on every bind, so each load replaces the whole list instead of
         // merging into it.
         val linearLayoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        val batteryTransportAdapter = BatteryTransportAdapter2(context!!, R.layout.battery_transport_item, whetherSweep == 1)
+        val batteryTransportAdapter = BatteryTransportAdapter(context!!, R.layout.battery_transport_item, whetherSweep == 1)
         val batteryRecyclerView = requireView().findViewById<RecyclerView>(R.id.batteryTransportRecyclerView)
         batteryRecyclerView.layoutManager = linearLayoutManager
         batteryRecyclerView.adapter = batteryTransportAdapter

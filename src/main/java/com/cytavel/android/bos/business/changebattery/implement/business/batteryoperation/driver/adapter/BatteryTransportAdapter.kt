@@ -11,7 +11,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat
  * show chooses which amounts fill the row. true fills the count fields with battery amounts in 颗.
  * false puts box amounts in 箱 into the box fields.
  */
-class BatteryTransportAdapter2(context: Context, layoutId: Int,private val show:Boolean) : BaseQuickAdapter<OrderBindRelayBoxInfoEntity, BaseViewHolder>(layoutId) {
+class BatteryTransportAdapter(context: Context, layoutId: Int,private val show:Boolean) : BaseQuickAdapter<OrderBindRelayBoxInfoEntity, BaseViewHolder>(layoutId) {
     override fun convert(helper: BaseViewHolder, item: OrderBindRelayBoxInfoEntity) {
 
         AppMethodBeat.i(110227);
