@@ -9,7 +9,7 @@ import android.view.WindowManager
 import com.cytavel.android.bos.moped.base.BaseBackActivity
 import com.cytavel.android.bos.moped.business.bikedetail.newdetail.ui.NewBikeDetailActivity
 import com.cytavel.android.bos.moped.business.bikedetail.presenter.contract.FaultReportPresenter
-import com.cytavel.android.bos.moped.business.bikedetail.presenter.impl.BikeMaintainPresenter2
+import com.cytavel.android.bos.moped.business.bikedetail.presenter.impl.MaintainManualLabelPresenter
 import com.cytavel.android.bos.moped.business.bikefaulttag.BikeFaultTagView
 import com.cytavel.android.bos.moped.extension.addAfterTextChangedListener
 import com.cytavel.android.bos.moped.extension.setFormattedText
@@ -29,7 +29,7 @@ import kotlinx.android.synthetic.main.business_moped_activity_maintain_manual_la
 class MaintainManualLabelActivity : BaseBackActivity(), View.OnClickListener, FaultReportPresenter.FaultReportView {
 
     private lateinit var mMaintainBean: MaintainRecordJumpParcel
-    private lateinit var mPresenter: BikeMaintainPresenter2
+    private lateinit var mPresenter: MaintainManualLabelPresenter
 
     companion object {
 
@@ -78,7 +78,7 @@ class MaintainManualLabelActivity : BaseBackActivity(), View.OnClickListener, Fa
         }
         mMaintainBean = bean
         mTvBikeNo.text = ResourceUtils.getFormattedString(R.string.bike_detail_title, mMaintainBean.bikeId)
-        mPresenter = BikeMaintainPresenter2(this, mMaintainBean.bikeId, this)
+        mPresenter = MaintainManualLabelPresenter(this, mMaintainBean.bikeId, this)
         mPresenter.fetchBikeFaults()
 
         // The counter shows the typed length, for example 12 characters gives the formatted text

@@ -29,7 +29,7 @@ import com.cytavel.mapbundle.RegeocodeListener
 import com.cytavel.mopedmaintain.R
 import com.tencent.matrix.trace.core.AppMethodBeat
 
-class BikeMaintainPresenter2(context: Context, mBikeNo: String, mView: FaultReportView) :
+class MaintainManualLabelPresenter(context: Context, mBikeNo: String, mView: FaultReportView) :
     BaseLoginPresenter(context, mView),
     BikeDetailMarkerView,
     ImageListListener,
