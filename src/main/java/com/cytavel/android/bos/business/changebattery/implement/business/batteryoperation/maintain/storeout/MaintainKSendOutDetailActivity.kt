@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.cytavel.android.bos.business.changebattery.implement.R
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.BatteryOperationHelper
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.experiment.NetCallProxyBackActivity
-import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.maintain.adapter.BorrowApplyAdapter2
+import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.maintain.adapter.BorrowApplySendOutAdapter
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.borrow.model.entity.BorrowOrReceiveApplyInitBean
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.borrow.model.entity.BorrowOrReceiveDetailBean
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.borrow.model.request.BorrowOrReceiveDetailRequest
@@ -43,7 +43,7 @@ class MaintainKSendOutDetailActivity : NetCallProxyBackActivity<Any>() {
         val layoutManager = LinearLayoutManager(this)
         layoutManager.orientation = LinearLayoutManager.VERTICAL
         batteryRecyclerView.layoutManager = layoutManager
-        val adapter = BorrowApplyAdapter2(this, R.layout.battery_transport_item)
+        val adapter = BorrowApplySendOutAdapter(this, R.layout.battery_transport_item)
         batteryRecyclerView.adapter = adapter
         adapter.addData(data)
 

@@ -11,7 +11,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat
  * Every item is cast to BorrowOrReceiveApplyInitBean in convert, although the adapter is typed to
  * Any.
  */
-class BorrowApplyAdapter2(context: Context?, layoutID: Int) :
+class BorrowApplySendOutAdapter(context: Context?, layoutID: Int) :
     BaseQuickAdapter<Any, BaseViewHolder>(layoutID) {
     protected fun convertItem(helper: BaseViewHolder, item: BorrowOrReceiveApplyInitBean) {
         AppMethodBeat.i(110323);
