@@ -15,7 +15,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.business.changebattery.implement.business.changebattery.view.ChangeBatteryScanQRCodeActivity
 import com.cytavel.android.bos.business.changebattery.implement.business.coustomservice.view.CustomerServiceActivity
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.transfers.view.TransfersApplyOrderDetailActivity
-import com.cytavel.android.bos.business.changebattery.implement.business.web.filechooser.BridgeWebViewClient2
+import com.cytavel.android.bos.business.changebattery.implement.business.web.filechooser.BridgeWebViewClient
 import com.cytavel.android.bos.business.changebattery.implement.business.web.filechooser.FileChooserClient
 import com.cytavel.android.bos.business.changebattery.implement.business.web.handler.BooleanMethodHandler
 import com.cytavel.android.bos.business.changebattery.implement.business.web.handler.ConstantOneHandler
@@ -56,7 +56,7 @@ class HybridWebActivity : BusinessChangeBatteryBindLifeBaseBackActivity() {
 
     private var webChromeClient: FileChooserClient? = null
 
-    private var webViewClient: BridgeWebViewClient2? = null
+    private var webViewClient: BridgeWebViewClient? = null
 
     companion object {
         private val TAG = HybridWebActivity::class.java.simpleName
@@ -279,7 +279,7 @@ class HybridWebActivity : BusinessChangeBatteryBindLifeBaseBackActivity() {
 
             setWebChromeClient(this@HybridWebActivity.webChromeClient)
 
-            this@HybridWebActivity.webViewClient = BridgeWebViewClient2(this, this@HybridWebActivity)
+            this@HybridWebActivity.webViewClient = BridgeWebViewClient(this, this@HybridWebActivity)
             this@HybridWebActivity.webViewClient?.setPageLoadListener(listener)
             setWebViewClient(this@HybridWebActivity.webViewClient)
         }
@@ -355,7 +355,7 @@ class HybridWebActivity : BusinessChangeBatteryBindLifeBaseBackActivity() {
         AppMethodBeat.at(this, hasFocus)
     }
 
-    private val listener = object : BridgeWebViewClient2.PageLoadListener {
+    private val listener = object : BridgeWebViewClient.PageLoadListener {
         override fun onPageLoading() {
 
         }

@@ -11,7 +11,7 @@ import android.webkit.WebViewClient
  * Tells the hybrid screen how a page load goes: started, failed (the main frame's request), or
  * finished without an error.
  */
-class BridgeWebViewClient2(private val webView: WebView, private val activity: Activity) : WebViewClient() {
+class BridgeWebViewClient(private val webView: WebView, private val activity: Activity) : WebViewClient() {
 
     interface PageLoadListener {
         fun onPageLoading()
