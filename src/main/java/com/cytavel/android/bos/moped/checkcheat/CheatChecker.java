@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.cytavel.android.bos.moped.checkcheat.command.CheatCheckApiCommand;
-import com.cytavel.android.bos.moped.checkcheat.command.CheatCheckCommand2;
+import com.cytavel.android.bos.moped.checkcheat.command.CheatCheckCommand;
 import com.cytavel.android.bos.moped.checkcheat.detector.AppCloneChecker;
 import com.cytavel.android.bos.moped.checkcheat.detector.EnvironmentChecker;
 import com.cytavel.android.bos.moped.checkcheat.detector.MockLocationChecker;
@@ -23,7 +23,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 /**
  * 舞弊检测类
  */
-public class CheatChecker implements CheatCheckCommand2.CheatCheckListener {
+public class CheatChecker implements CheatCheckCommand.CheatCheckListener {
 
     private Context context;
     private ResultListener listener;

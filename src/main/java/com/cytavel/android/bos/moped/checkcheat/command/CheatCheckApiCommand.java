@@ -11,7 +11,7 @@ import com.cytavel.android.bos.moped.model.api.response.BaseApiResponse;
 import com.cytavel.android.bos.moped.net.ResultCallback;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-public class CheatCheckApiCommand extends AbstractMustLoginApiCommandImpl implements CheatCheckCommand2 {
+public class CheatCheckApiCommand extends AbstractMustLoginApiCommandImpl implements CheatCheckCommand {
 
     private CheatCheckListener listener;
 
