@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.cytavel.android.bos.moped.base.BaseBackActivity;
 import com.cytavel.android.bos.moped.business.polebike.business.createpole.presenter.contract.PoleNumberContract;
-import com.cytavel.android.bos.moped.business.polebike.business.createpole.presenter.CreateMasterPilePresenter2;
+import com.cytavel.android.bos.moped.business.polebike.business.createpole.presenter.CreateSecondVersionMasterPilePresenter;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -58,7 +58,7 @@ public class PoleBikeCreateSecondVersionMotherActivity extends BaseBackActivity
         findView();
         // findView runs first because the presenter can call setAddress, which writes to
         // tvAddress.
-        mPresenter = new CreateMasterPilePresenter2(this, this);
+        mPresenter = new CreateSecondVersionMasterPilePresenter(this, this);
         mPresenter.onCreate();
         AppMethodBeat.o(45372);
     }

@@ -13,7 +13,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat
  * Variant of CreateMasterPilePresenter that creates a master pile through
  * GetSecondVersionPoleBikeRequest and then opens that pile's detail page.
  */
-class CreateMasterPilePresenter2(context: Context, mView: PoleNumberContract.PoleNumberView) :
+class CreateSecondVersionMasterPilePresenter(context: Context, mView: PoleNumberContract.PoleNumberView) :
     CreateMasterPilePresenter(context, mView) {
 
     val view: PoleNumberContract.PoleNumberView = mView
@@ -30,10 +30,10 @@ class CreateMasterPilePresenter2(context: Context, mView: PoleNumberContract.Pol
             // This loading indicator is hidden only in onApiSuccess below.
             view.showLoading(false, false)
             val request = GetSecondVersionPoleBikeRequest().apply {
-                this.pileAddress = this@CreateMasterPilePresenter2.address
-                this.cityGuid = this@CreateMasterPilePresenter2.cityGuid
-                this.lat = this@CreateMasterPilePresenter2.lat
-                this.lng = this@CreateMasterPilePresenter2.lng
+                this.pileAddress = this@CreateSecondVersionMasterPilePresenter.address
+                this.cityGuid = this@CreateSecondVersionMasterPilePresenter.cityGuid
+                this.lat = this@CreateSecondVersionMasterPilePresenter.lat
+                this.lng = this@CreateSecondVersionMasterPilePresenter.lng
                 this.pileName = currentPileNOStr
             }
             request.buildCmd(context, object : PresenterCommandCallback<GetSecondVersionPoleBikeResponse>(this) {
@@ -43,8 +43,8 @@ class CreateMasterPilePresenter2(context: Context, mView: PoleNumberContract.Pol
                     // If the response or its data is null, loading is hidden but no message is
                     // shown and this screen stays open.
                     response?.data?.let { it ->
-                        view.showMessage(this@CreateMasterPilePresenter2.getString(R.string.ebike_create_mother_pile_success))
-                        PoleBikePileDetailActivity.openActivity(this@CreateMasterPilePresenter2.context, it, 2)
+                        view.showMessage(this@CreateSecondVersionMasterPilePresenter.getString(R.string.ebike_create_mother_pile_success))
+                        PoleBikePileDetailActivity.openActivity(this@CreateSecondVersionMasterPilePresenter.context, it, 2)
                         // Finishing after opening the detail page takes the create screen off the
                         // back stack.
                         view.finish()
