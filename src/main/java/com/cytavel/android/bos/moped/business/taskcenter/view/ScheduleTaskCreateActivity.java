@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.cytavel.android.bos.moped.base.BaseBackActivity;
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.GetBikeParkingListBean;
 import com.cytavel.android.bos.moped.business.taskcenter.presenter.impl.CreateSiteDispatchPresenter;
-import com.cytavel.android.bos.moped.business.taskcenter.presenter.impl.CreateSiteDispatchPresenter2;
+import com.cytavel.android.bos.moped.business.taskcenter.presenter.impl.CreateSiteInOutDispatchPresenter;
 import com.cytavel.android.bos.moped.business.taskcenter.presenter.inter.BikeParkingPresenter;
 import com.cytavel.android.bos.moped.keys.BosTrackingPoints;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
@@ -129,11 +129,11 @@ public class ScheduleTaskCreateActivity extends BaseBackActivity implements Bike
     // A missing extra falls back to task type 10, which takes the default title branch below.
     taskType = getIntent().getIntExtra(TASK_TYPE_EXTRA, 10);
     // Only task types 15 and 21 use CreateSiteDispatchPresenter; every other type, including the
-    // default 10, uses CreateSiteDispatchPresenter2.
+    // default 10, uses CreateSiteInOutDispatchPresenter.
     if (taskType == 15 || taskType == 21) {
       presenter = new CreateSiteDispatchPresenter(this, this);
     } else {
-      presenter = new CreateSiteDispatchPresenter2(this, this);
+      presenter = new CreateSiteInOutDispatchPresenter(this, this);
     }
 
     String titleText;

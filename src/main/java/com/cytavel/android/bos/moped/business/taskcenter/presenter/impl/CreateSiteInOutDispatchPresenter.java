@@ -35,7 +35,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class CreateSiteDispatchPresenter2 extends BaseLoginPresenter implements BikeParkingPresenter {
+public class CreateSiteInOutDispatchPresenter extends BaseLoginPresenter implements BikeParkingPresenter {
 
     /**
      * Sent as the force-create value, and only on the retry after a 414 failure that the user
@@ -56,7 +56,7 @@ public class CreateSiteDispatchPresenter2 extends BaseLoginPresenter implements 
      */
     private Map<String, Integer> taskSceneMap = new HashMap<>();
 
-    public CreateSiteDispatchPresenter2(Context context, BikeParkingView view) {
+    public CreateSiteInOutDispatchPresenter(Context context, BikeParkingView view) {
         super(context, view);
         this.view = view;
     }
@@ -316,12 +316,12 @@ public class CreateSiteDispatchPresenter2 extends BaseLoginPresenter implements 
             // compared with the row count: with 3 rows, 2 gives partial success and 3 or more
             // gives all success. Both cases finish with RESULT_OK.
             if (response.getData().getSuccess() == 0) {
-                view.showMessage(CreateSiteDispatchPresenter2.this.getString(R.string.business_moped_create_task_all_fail));
+                view.showMessage(CreateSiteInOutDispatchPresenter.this.getString(R.string.business_moped_create_task_all_fail));
             } else {
                 if (response.getData().getSuccess() >= view.providerDataList().size()) {
-                    view.showMessage(CreateSiteDispatchPresenter2.this.getString(R.string.business_moped_create_task_all_success));
+                    view.showMessage(CreateSiteInOutDispatchPresenter.this.getString(R.string.business_moped_create_task_all_success));
                 } else if (response.getData().getSuccess() < view.providerDataList().size()) {
-                    view.showMessage(CreateSiteDispatchPresenter2.this.getString(R.string.business_moped_create_task_part_success));
+                    view.showMessage(CreateSiteInOutDispatchPresenter.this.getString(R.string.business_moped_create_task_part_success));
                 }
                 view.setResult(Activity.RESULT_OK);
                 view.finish();
@@ -336,7 +336,7 @@ public class CreateSiteDispatchPresenter2 extends BaseLoginPresenter implements 
                 view.hideLoading();
                 // Continue runs retryCreate. Cancel passes null, so nothing happens beyond closing
                 // the alert.
-                view.showAlert("", "", errorMsg, CreateSiteDispatchPresenter2.this.getString(R.string.business_moped_continue_create), CreateSiteDispatchPresenter2.this.getString(R.string.cancel), this::retryCreate, null);
+                view.showAlert("", "", errorMsg, CreateSiteInOutDispatchPresenter.this.getString(R.string.business_moped_continue_create), CreateSiteInOutDispatchPresenter.this.getString(R.string.cancel), this::retryCreate, null);
             } else {
                 super.onFailed(errorCode, errorMsg);
             }
@@ -347,7 +347,7 @@ public class CreateSiteDispatchPresenter2 extends BaseLoginPresenter implements 
             // Reuses the last submitted request, so the rows sent are the ones from that submit,
             // not the current list.
             request.setForceCreate(forceCreateFlag);
-            request.buildCmd(CreateSiteDispatchPresenter2.this.context, createCommand).execute();
+            request.buildCmd(CreateSiteInOutDispatchPresenter.this.context, createCommand).execute();
         }
     };
 }
