@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.cytavel.android.bos.scenicspot.base.BaseBackActivity;
 import com.cytavel.android.bos.scenicspot.business.transport.createtask.model.TaskBikeTypeItem;
 import com.cytavel.android.bos.scenicspot.business.transport.createtask.presenter.CreateTaskPresenter;
-import com.cytavel.android.bos.scenicspot.business.transport.createtask.presenter.CreateTaskPresenterImpl2;
+import com.cytavel.android.bos.scenicspot.business.transport.createtask.presenter.CreateTaskPresenterImpl;
 import com.cytavel.android.bos.scenicspot.business.transport.createtask.view.TaskBikeTypeAdapter;
 import com.cytavel.android.bos.scenicspot.select.SelectItemActivity;
 import com.cytavel.codelessubt.ClickTracker;
@@ -124,7 +124,7 @@ public class BikeCreateTaskActivity extends BaseBackActivity implements CreateTa
 
         // onClick and onActivityResult both call the presenter, so it must be created here during
         // init. The bike types below also come from it.
-        presenter = new CreateTaskPresenterImpl2(this, this);
+        presenter = new CreateTaskPresenterImpl(this, this);
 
         List<TaskBikeTypeItem> bikeTypes = presenter.getBikeTypes();
         typeAdapter = new TaskBikeTypeAdapter(bikeTypes);

@@ -34,7 +34,7 @@ import java.util.List;
  * Holds the screen's choices until submit; an empty field or a zero arrivalTime means nothing has
  * been chosen yet.
  */
-public class CreateTaskPresenterImpl2
+public class CreateTaskPresenterImpl
         extends LoginRequiredPresenter
         implements CreateTaskContract.CreateTaskCallback, CreateTaskPresenter
 {
@@ -47,7 +47,7 @@ public class CreateTaskPresenterImpl2
     private String factoryName;
     private String factoryGuid;
 
-    public CreateTaskPresenterImpl2(Context context, CreateTaskPresenter.CreateTaskView view)
+    public CreateTaskPresenterImpl(Context context, CreateTaskPresenter.CreateTaskView view)
     {
         super(context, view);
         AppMethodBeat.i(3463);
@@ -294,8 +294,8 @@ public class CreateTaskPresenterImpl2
                 // Only the date changes. The hour, minute and second stay those from when the
                 // dialog opened, so picking today gives the current time.
                 calendar.set(year, monthOfYear, dayOfMonth);
-                CreateTaskPresenterImpl2.this.arrivalTime = calendar.getTime().getTime();
-                CreateTaskPresenterImpl2.this.view.showDate(DateTimeUtils.getFormat(calendar.getTime(), getString(string.business_scenic_date_show_str_pattern_2)));
+                CreateTaskPresenterImpl.this.arrivalTime = calendar.getTime().getTime();
+                CreateTaskPresenterImpl.this.view.showDate(DateTimeUtils.getFormat(calendar.getTime(), getString(string.business_scenic_date_show_str_pattern_2)));
                 AppMethodBeat.o(3462);
             }
         }, calendar.get(1), calendar.get(2), calendar.get(5));
