@@ -27,7 +27,7 @@ import butterknife.OnClick;
 import com.cytavel.android.bos.moped.base.BaseBackActivity;
 import com.cytavel.android.bos.moped.base.MopedFragmentBase;
 import com.cytavel.android.bos.moped.business.stroehouse.model.bean.DepotBean;
-import com.cytavel.android.bos.moped.business.stroehouse.presenter.DepotPresenter2;
+import com.cytavel.android.bos.moped.business.stroehouse.presenter.AuthorizedDepotPresenter;
 import com.cytavel.android.bos.moped.business.stroehouse.contract.DepotContract;
 import com.cytavel.android.bos.moped.business.stroehouse.view.fragment.DailyWorkFragment;
 import com.cytavel.android.bos.moped.business.stroehouse.view.fragment.StoreHouseFragment;
@@ -96,7 +96,7 @@ public class StoreManagerActivity extends BaseBackActivity implements DepotContr
         ButterKnife.bind(this);
         // The presenter must exist before showStoreHouse runs, because that method reads the
         // selected depot and the depot list from it.
-        presenter = new DepotPresenter2(this, this);
+        presenter = new AuthorizedDepotPresenter(this, this);
         presenter.reloadDepots();
         // Starts on the storehouse tab (position 0), so the header is styled for it before any
         // depot has arrived.

@@ -23,7 +23,7 @@ import java.util.List;
  * Presenter for depot selection. It holds the depot list and the chosen depot, and loads the
  * depots the current user has authority over in the last used city.
  */
-public class DepotPresenter2 extends BaseLoginPresenter implements DepotContract {
+public class AuthorizedDepotPresenter extends BaseLoginPresenter implements DepotContract {
 
     private DepotView view;
 
@@ -33,7 +33,7 @@ public class DepotPresenter2 extends BaseLoginPresenter implements DepotContract
 
     private Task pendingRequest;
 
-    public DepotPresenter2(Context context, DepotView view) {
+    public AuthorizedDepotPresenter(Context context, DepotView view) {
         super(context, view);
         AppMethodBeat.i(46950);
         this.view = view;
