@@ -19,7 +19,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.view.newbatterystore.presenter.NewBatteryStoreOutPresenterImpl;
 import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.widget.CombineEditInfoView;
 import com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.model.api.entity.ImageItem;
-import com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.uploadcommand.ImageUploadAndCompressCommandImpl2;
+import com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.uploadcommand.ImageUploadAndCompressCommandImpl;
 import com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.uploadcommand.ImageUploadCallback;
 import com.cytavel.android.bos.publicbundle.dialog.photoview.PhotoViewDialog;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
@@ -197,7 +197,7 @@ public class EBikeBatteryStoreBillBFOutView extends FrameLayout implements IStor
     private void uploadImage(String imageUrl, final StoreBillViewCallback storeBillViewCallback) {
         // Each result is written to remoteImageUrl before the callback is told, so request
         // assembly afterwards sees it. With a null callback, remoteImageUrl is left as it was.
-        ImageUploadAndCompressCommandImpl2 imageUploadCommand = new ImageUploadAndCompressCommandImpl2(getContext(),
+        ImageUploadAndCompressCommandImpl imageUploadCommand = new ImageUploadAndCompressCommandImpl(getContext(),
                 imageUrl, 11, 50, new ImageUploadCallback.UploadSuccessListener() {
             @Override public void onUploadSuccess(ImageItem imageItem, int imageCount) {
                 if (storeBillViewCallback != null) {

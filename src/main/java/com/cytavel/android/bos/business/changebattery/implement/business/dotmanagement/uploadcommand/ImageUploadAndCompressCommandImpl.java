@@ -18,14 +18,14 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * Uploads one image as a compressed string. The upload result goes to the listener together with
  * the image type that was sent.
  */
-public class ImageUploadAndCompressCommandImpl2 extends AbstractApiCommand implements ImageUploadCallback {
+public class ImageUploadAndCompressCommandImpl extends AbstractApiCommand implements ImageUploadCallback {
     private Bitmap bitmap;
     private ImageUploadCallback.UploadSuccessListener callback;
     private String imagePath;
     private int imageType;
     private int quality = 100;
 
-    public ImageUploadAndCompressCommandImpl2(Context context, String imagePath, int imageType, int quality, ImageUploadCallback.UploadSuccessListener callback) {
+    public ImageUploadAndCompressCommandImpl(Context context, String imagePath, int imageType, int quality, ImageUploadCallback.UploadSuccessListener callback) {
         super(context, callback);
         this.callback = callback;
         this.imagePath = imagePath;
