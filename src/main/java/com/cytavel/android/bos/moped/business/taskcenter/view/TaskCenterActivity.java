@@ -28,7 +28,7 @@ import com.cytavel.android.bos.moped.business.taskcenter.config.TaskCenterConsta
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.TaskMapFilterBean;
 import com.cytavel.android.bos.moped.business.taskcenter.placeholder.QueryParams;
 import com.cytavel.android.bos.moped.business.taskcenter.presenter.impl.TaskDetailPresenter;
-import com.cytavel.android.bos.moped.business.taskcenter.presenter.inter.ItemBikeMapPresenter2;
+import com.cytavel.android.bos.moped.business.taskcenter.presenter.inter.TaskCenterItemBikeMapPresenter;
 import com.cytavel.android.bos.moped.business.taskcenter.view.fragment.MyTaskListFragment;
 import com.cytavel.android.bos.moped.business.taskcenter.view.fragment.NewMyManagerTaskFragment;
 import com.cytavel.android.bos.moped.business.taskcenter.view.fragment.TaskMapFragment;
@@ -65,7 +65,7 @@ import java.util.List;
  * data board or a map. The last choice for each tab is kept in maintain preferences and restored
  * on the next open. The screen also drives a small find-bike map (lastRideView) for one task item.
  */
-public class TaskCenterActivity extends BaseActivity implements FindBikeView.FindBikeMapListener, ItemBikeMapPresenter2.ItemBikeMapView, OnFilterListener {
+public class TaskCenterActivity extends BaseActivity implements FindBikeView.FindBikeMapListener, TaskCenterItemBikeMapPresenter.ItemBikeMapView, OnFilterListener {
     @BindView(2131428080)
     ImageView ivTaskList;
     @BindView(2131428046)
@@ -127,7 +127,7 @@ public class TaskCenterActivity extends BaseActivity implements FindBikeView.Fin
      * Created in init. Nearly every callback below forwards to it, so init must run before any of
      * them.
      */
-    private ItemBikeMapPresenter2 presenter;
+    private TaskCenterItemBikeMapPresenter presenter;
     /**
      * These item fields are written only by showItemBikeMap and stay null or zero until an item
      * has been opened.

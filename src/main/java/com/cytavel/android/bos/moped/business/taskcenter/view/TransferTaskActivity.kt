@@ -6,7 +6,7 @@ import com.cytavel.android.bos.moped.base.BaseBackActivity
 import com.cytavel.android.bos.moped.business.taskcenter.event.CheckRefreshEvent
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.TaskGroupBean
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.TaskMemberInfo
-import com.cytavel.android.bos.moped.business.taskcenter.presenter.inter.ItemBikeMapPresenter2
+import com.cytavel.android.bos.moped.business.taskcenter.presenter.inter.TaskCenterItemBikeMapPresenter
 import com.cytavel.android.bos.publicbundle.fragment.base.FragmentTransactions
 import com.cytavel.android.bos.publicbundle.util.JsonUtils2
 import com.cytavel.mopedmaintain.R
@@ -54,7 +54,7 @@ class TransferTaskActivity : BaseBackActivity() {
     }
 
     lateinit var transferTaskFragment: TransferTaskFragment
-    lateinit var presenter: ItemBikeMapPresenter2
+    lateinit var presenter: TaskCenterItemBikeMapPresenter
 
     override fun getContentView(): Int {
         return R.layout.business_moped_activity_transfer_task

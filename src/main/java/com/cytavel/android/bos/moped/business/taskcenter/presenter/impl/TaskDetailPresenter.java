@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.cytavel.android.bos.moped.business.bikedetail.newdetail.ui.NewBikeDetailActivity;
 import com.cytavel.android.bos.moped.business.taskcenter.config.TaskCenterConstants;
 import com.cytavel.android.bos.moped.business.taskcenter.placeholder.QueryParams;
-import com.cytavel.android.bos.moped.business.taskcenter.presenter.inter.ItemBikeMapPresenter2;
+import com.cytavel.android.bos.moped.business.taskcenter.presenter.inter.TaskCenterItemBikeMapPresenter;
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
 
 import org.greenrobot.eventbus.EventBus;
@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.Subscribe;
 /**
  * Shows the item picked through a subscribed event and opens its detail page on request.
  */
-public class TaskDetailPresenter extends BaseLoginPresenter implements ItemBikeMapPresenter2 {
+public class TaskDetailPresenter extends BaseLoginPresenter implements TaskCenterItemBikeMapPresenter {
 
     private ItemBikeMapView view;
     private QueryParams selectedTask;

@@ -12,7 +12,7 @@ import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
  * loadItemBikeMap takes no arguments. The view receives the resulting QueryParams through
  * showItemBikeMap.
  */
-public interface ItemBikeMapPresenter2 extends LifecycleCallbacks{
+public interface TaskCenterItemBikeMapPresenter extends LifecycleCallbacks{
     interface ItemBikeMapView extends ActivityView, AlertView, ErrorMessageView, LoadingView2, MessageView {
 
         void showItemBikeMap(QueryParams queryParams);
