@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.cytavel.android.bos.component.platform.stats.event.code.PageViewEvent2;
 import com.cytavel.android.bos.moped.base.BaseBackActivity;
 import com.cytavel.android.bos.moped.business.bikedetail.widget.slidinguppanel.SlidingUpPanelLayout;
-import com.cytavel.android.bos.moped.business.taskcenter.adapter.KeyValueAdapter2;
+import com.cytavel.android.bos.moped.business.taskcenter.adapter.KeyValueAdapter;
 import com.cytavel.android.bos.moped.business.taskcenter.helper.TaskDetailFragmentFactory;
 import com.cytavel.android.bos.moped.business.taskcenter.config.TaskDetailDataCallback;
 import com.cytavel.android.bos.moped.business.taskcenter.config.TaskStatusHelper;
@@ -228,7 +228,7 @@ public class CommonTaskDetailActivity extends BaseBackActivity implements View.O
         // May return null; setData checks for it before pushing data.
         mMapFragment = mMapFactory.createTaskDetailFragment(getSupportFragmentManager(), R.id.map_container, mTaskType, this, true, mFromPage);
 
-        mDescAdapter = new KeyValueAdapter2(this, R.layout.business_moped_list_item_common_key_value);
+        mDescAdapter = new KeyValueAdapter(this, R.layout.business_moped_list_item_common_key_value);
         mRvTaskDesc.setNestedScrollingEnabled(false);
         mRvTaskDesc.setLayoutManager(new LinearLayoutManager(this));
         mRvTaskDesc.setAdapter(mDescAdapter);

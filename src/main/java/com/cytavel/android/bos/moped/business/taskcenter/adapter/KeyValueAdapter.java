@@ -13,9 +13,9 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * Binds each CommonKeyValueBean into the tv_key and tv_value views of the row layout given to the
  * constructor, so that layout must contain both ids.
  */
-public class KeyValueAdapter2 extends SingleTypeRecycleAdapter<CommonKeyValueBean> {
+public class KeyValueAdapter extends SingleTypeRecycleAdapter<CommonKeyValueBean> {
 
-    public KeyValueAdapter2(Context context, int layoutId) {
+    public KeyValueAdapter(Context context, int layoutId) {
         super(context, layoutId);
     }
 
