@@ -24,7 +24,7 @@ import com.cytavel.android.bos.moped.business.bikedetail.model.entity.MaintainFa
 import com.cytavel.android.bos.moped.business.bikedetail.presenter.contract.BaseBikeDetailPresenter;
 import com.cytavel.android.bos.moped.business.bikedetail.presenter.contract.MaintainFaultPresenter;
 import com.cytavel.android.bos.moped.business.bikedetail.presenter.impl.EGetPointTypePresenterImpl;
-import com.cytavel.android.bos.moped.business.bikedetail.presenter.impl.MaintainFaultPresenter2;
+import com.cytavel.android.bos.moped.business.bikedetail.presenter.impl.MaintainAddDetailPresenter;
 import com.cytavel.android.bos.moped.business.bikedetail.widget.highlight.HighLight;
 import com.cytavel.android.bos.moped.business.bikedetail.widget.highlight.interfaces.HighLightTarget;
 import com.cytavel.android.bos.moped.business.bikefaulttag.BikeFaultTagView;
@@ -252,7 +252,7 @@ public class MaintainAddDetailActivity extends BaseBackActivity implements BaseB
 
         // The presenter is built after the intent is read, because it needs the parcel, status and
         // bizType.
-        presenter = new MaintainFaultPresenter2(this, this, parcel, maintainManageStatus, bizType);
+        presenter = new MaintainAddDetailPresenter(this, this, parcel, maintainManageStatus, bizType);
         eGetPointTypePresenter = new EGetPointTypePresenterImpl(this, this, this);
 
         // In judgment coverage the top and bottom picture layout replaces the single picture view

@@ -21,7 +21,7 @@ import com.cytavel.android.bos.business.changebattery.implement.R2;
 import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.adapter.BikeMarkTagAdapter;
 import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.model.entity.MaintainFaultFixSubTypeItem;
 import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.model.entity.MaintainFaultFixTypeItem;
-import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.presenter.MaintainFaultPresenter2;
+import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.presenter.MaintainAddDetailPresenter;
 import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.contract.MaintainFaultView;
 import com.cytavel.android.bos.moped.business.bikedetail.widget.highlight.HighLight;
 import com.cytavel.android.bos.moped.business.bikedetail.widget.highlight.interfaces.HighLightTarget;
@@ -303,7 +303,7 @@ public class MaintainAddDetailActivity extends BusinessChangeBatteryBaseBackActi
 
         // Built only after the extras are read, since manageStatus, bizType and the parcel are
         // passed in. Missing extras leave them at 0, 0 and null.
-        presenter = new MaintainFaultPresenter2(this, this, parcel, manageStatus, bizType);
+        presenter = new MaintainAddDetailPresenter(this, this, parcel, manageStatus, bizType);
 
         // In judgment-coverage mode the top and bottom photo views replace the single photo view
         // and its description.

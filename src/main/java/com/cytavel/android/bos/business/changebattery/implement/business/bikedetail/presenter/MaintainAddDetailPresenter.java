@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class MaintainFaultPresenter2 extends LoginAwarePresenter implements FaultsCommand.Callback, MaintainFaultView, BatchUploadContract.BatchUploadListener, AddMaintainInfoPresenter.AddMaintainInfoView {
+public class MaintainAddDetailPresenter extends LoginAwarePresenter implements FaultsCommand.Callback, MaintainFaultView, BatchUploadContract.BatchUploadListener, AddMaintainInfoPresenter.AddMaintainInfoView {
     private MaintainFaultView.MaintainFaultListView view;
     private MaintainRecordJumpParcel jumpParcel;
     private int status;
@@ -63,7 +63,7 @@ public class MaintainFaultPresenter2 extends LoginAwarePresenter implements Faul
     private boolean needsAddEvent = false;
     private int entryType;
 
-    public MaintainFaultPresenter2(Context context, MaintainFaultView.MaintainFaultListView view, MaintainRecordJumpParcel jumpParcel, int status, int entryType) {
+    public MaintainAddDetailPresenter(Context context, MaintainFaultView.MaintainFaultListView view, MaintainRecordJumpParcel jumpParcel, int status, int entryType) {
         super(context, view);
         AppMethodBeat.i(104977);
         this.view = view;
@@ -373,7 +373,7 @@ public class MaintainFaultPresenter2 extends LoginAwarePresenter implements Faul
         public void notLoginOrTokenInvalidError() {
             AppMethodBeat.i(104974);
             view.hideLoading();
-            MaintainFaultPresenter2.super.notLoginOrTokenInvalidError();
+            MaintainAddDetailPresenter.super.notLoginOrTokenInvalidError();
             AppMethodBeat.o(104974);
         }
 
@@ -381,14 +381,14 @@ public class MaintainFaultPresenter2 extends LoginAwarePresenter implements Faul
         public void onCanceled() {
             AppMethodBeat.i(104972);
             view.hideLoading();
-            MaintainFaultPresenter2.super.onCanceled();
+            MaintainAddDetailPresenter.super.onCanceled();
             AppMethodBeat.o(104972);
         }
 
         @Override
         public void onFailed(int code, String message) {
             AppMethodBeat.i(104973);
-            MaintainFaultPresenter2.super.onFailed(code, message);
+            MaintainAddDetailPresenter.super.onFailed(code, message);
             AppMethodBeat.o(104973);
         }
     };

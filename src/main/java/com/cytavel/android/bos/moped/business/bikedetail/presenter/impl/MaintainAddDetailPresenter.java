@@ -60,7 +60,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class MaintainFaultPresenter2 extends BaseLoginPresenter
+public class MaintainAddDetailPresenter extends BaseLoginPresenter
         implements AddMaintainInfoCommand.Callback, MaintainFaultPresenter,
         ImageListCommand.ImageListListener, BikeFaultsCommand.BikeFaultsListener {
     // 维护记录进入入口
@@ -87,7 +87,7 @@ public class MaintainFaultPresenter2 extends BaseLoginPresenter
     private boolean markSiteDone = false;
     private boolean allowMark = false;
 
-    public MaintainFaultPresenter2(Context context, MaintainFaultPresenter.MaintainFaultView view, MaintainRecordJumpParcel parcel,
+    public MaintainAddDetailPresenter(Context context, MaintainFaultPresenter.MaintainFaultView view, MaintainRecordJumpParcel parcel,
                                    int maintainStatus, int entryType) {
         super(context, view);
         this.view = view;
@@ -137,19 +137,19 @@ public class MaintainFaultPresenter2 extends BaseLoginPresenter
 
         @Override
         public void onFailed(int code, String errorMsg) {
-            MaintainFaultPresenter2.super.onFailed(code, errorMsg);
+            MaintainAddDetailPresenter.super.onFailed(code, errorMsg);
         }
 
         @Override
         public void onCanceled() {
             view.hideLoading();
-            MaintainFaultPresenter2.super.onCanceled();
+            MaintainAddDetailPresenter.super.onCanceled();
         }
 
         @Override
         public void notLoginOrTokenInvalidError() {
             view.hideLoading();
-            MaintainFaultPresenter2.super.notLoginOrTokenInvalidError();
+            MaintainAddDetailPresenter.super.notLoginOrTokenInvalidError();
         }
 
     };
@@ -331,7 +331,7 @@ public class MaintainFaultPresenter2 extends BaseLoginPresenter
                     getString(R.string.business_moped_cancel), new AlertView.ConfirmListener() {
                         @Override
                         public void onConfirm() {
-                            SelectItemActivity.start((Activity) MaintainFaultPresenter2.this.context,
+                            SelectItemActivity.start((Activity) MaintainAddDetailPresenter.this.context,
                                     getString(R.string.select_mark_type), "", "", -1, 6);
                             view.finish();
                         }
