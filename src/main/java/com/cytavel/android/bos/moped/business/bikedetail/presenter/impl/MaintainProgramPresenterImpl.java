@@ -488,7 +488,7 @@ public class MaintainProgramPresenterImpl extends BaseLoginPresenter implements 
     @Override
     public void onSubmitSuccess(String paramString1, String paramString2) {
         AppMethodBeat.i(42361);
-        // MaintainHistoryPresenterImpl2 listens for this event and reloads when the bike number
+        // MaintainHistoryPresenterImpl listens for this event and reloads when the bike number
         // matches, so the history list picks up the new record.
         MaintainEvents.RefreshMaintainHistoryEvent event = new MaintainEvents.RefreshMaintainHistoryEvent(this.jumpParcel.getBikeId());
         EventBus.getDefault().post(event);

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.cytavel.android.bos.moped.base.BaseBackActivity;
 import com.cytavel.android.bos.moped.business.bikedetail.presenter.contract.MaintainHistoryPresenter;
-import com.cytavel.android.bos.moped.business.bikedetail.presenter.impl.MaintainHistoryPresenterImpl2;
+import com.cytavel.android.bos.moped.business.bikedetail.presenter.impl.MaintainHistoryPresenterImpl;
 import com.cytavel.android.bos.moped.model.entity.MaintainHistoryItemBean;
 import com.cytavel.android.bos.moped.model.parcelable.MaintainRecordJumpParcel;
 import com.cytavel.android.bos.moped.presentation.ui.adapter.MaintainHistoryAdapter;
@@ -82,7 +82,7 @@ public class MaintainHistoryActivity extends BaseBackActivity implements Maintai
             setTitle("");
             addMaintainRecordBtn.setVisibility(View.GONE);
         }
-        presenter = new MaintainHistoryPresenterImpl2(this, this, jumpParcel);
+        presenter = new MaintainHistoryPresenterImpl(this, this, jumpParcel);
         adapter = new MaintainHistoryAdapter();
         maintainHistoryListView.setAdapter(adapter);
         // Both callbacks check presenter because onDestroy nulls it, and any list event that

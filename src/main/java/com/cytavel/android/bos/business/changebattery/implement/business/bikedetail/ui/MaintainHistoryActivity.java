@@ -16,7 +16,7 @@ import com.cytavel.android.bos.business.changebattery.implement.R2;
 import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.adapter.MaintainHistoryAdapter;
 import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.contract.MaintainHistoryContract;
 import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.model.entity.MaintainHistoryItemBean;
-import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.presenter.MaintainHistoryPresenterImpl2;
+import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.presenter.MaintainHistoryPresenterImpl;
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.model.api.entity.MaintainRecordJumpParcel;
 import com.cytavel.android.bos.business.changebattery.implement.component.view.activity.base.BusinessChangeBatteryBaseBackActivity;
 import com.cytavel.android.bos.publicbundle.widget.pullview.XListView;
@@ -72,7 +72,7 @@ public class MaintainHistoryActivity extends BusinessChangeBatteryBaseBackActivi
             addMaintainRecordBtn.setVisibility(View.GONE);
         }
 
-        presenter = new MaintainHistoryPresenterImpl2(this, this, jumpParcel);
+        presenter = new MaintainHistoryPresenterImpl(this, this, jumpParcel);
 
         historyAdapter = new MaintainHistoryAdapter();
         maintainHistoryListView.setAdapter(historyAdapter);

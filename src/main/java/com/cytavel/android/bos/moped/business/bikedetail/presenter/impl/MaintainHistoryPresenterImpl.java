@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Pages the maintenance history of one bike, 10 records per request. pageIndex is 1 for the first
  * page and moves forward by one after every response, empty pages included.
  */
-public class MaintainHistoryPresenterImpl2 extends BaseLoginPresenter implements MaintainHistoryPresenter, MaintainHistoryCommand.MaintainHistoryListener {
+public class MaintainHistoryPresenterImpl extends BaseLoginPresenter implements MaintainHistoryPresenter, MaintainHistoryCommand.MaintainHistoryListener {
     private MaintainHistoryPresenter.MaintainHistoryView2 view;
     private MaintainRecordJumpParcel jumpParcel;
     private int pageIndex;
@@ -36,7 +36,7 @@ public class MaintainHistoryPresenterImpl2 extends BaseLoginPresenter implements
      */
     private ArrayList<Integer> filterTypes = new ArrayList<>();
 
-    public MaintainHistoryPresenterImpl2(Context paramContext, MaintainHistoryPresenter.MaintainHistoryView2 paramMaintainHistoryView2, MaintainRecordJumpParcel paramMaintainRecordJumpParcel) {
+    public MaintainHistoryPresenterImpl(Context paramContext, MaintainHistoryPresenter.MaintainHistoryView2 paramMaintainHistoryView2, MaintainRecordJumpParcel paramMaintainRecordJumpParcel) {
         super(paramContext, paramMaintainHistoryView2);
         AppMethodBeat.i(42327);
         this.view = paramMaintainHistoryView2;

@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Presenter for the paged maintenance history of the single bike in jumpParcel. It reloads
  * whenever an add, refresh or QR code event arrives for that same bike.
  */
-public class MaintainHistoryPresenterImpl2 extends LoginAwarePresenter
+public class MaintainHistoryPresenterImpl extends LoginAwarePresenter
         implements
         MaintainHistoryCommand.Callback,
         MaintainHistoryContract {
@@ -34,7 +34,7 @@ public class MaintainHistoryPresenterImpl2 extends LoginAwarePresenter
     private int page;
     private ArrayList<Integer> manageStatuses = new ArrayList<>();
 
-    public MaintainHistoryPresenterImpl2(Context context, MaintainHistoryContract.MaintainHistoryUi view, MaintainRecordJumpParcel jumpParcel) {
+    public MaintainHistoryPresenterImpl(Context context, MaintainHistoryContract.MaintainHistoryUi view, MaintainRecordJumpParcel jumpParcel) {
         super(context, view);
         this.view = view;
         this.jumpParcel = jumpParcel;
