@@ -20,7 +20,7 @@ import com.cytavel.android.bos.moped.business.taskcenter.util.TaskMemberConverte
 import com.cytavel.android.bos.moped.business.taskcenter.widget.inter.PickerNode
 import com.cytavel.android.bos.moped.business.taskcenter.widget.popview.OnConfirmListener
 import com.cytavel.android.bos.moped.business.taskcenter.widget.popview.OnItemClickListener
-import com.cytavel.android.bos.moped.business.taskcenter.widget.popview.OnSearchListener2
+import com.cytavel.android.bos.moped.business.taskcenter.widget.popview.OnSearchWithTypeListener
 import com.cytavel.android.bos.moped.business.taskcenter.widget.popview.OnSwitchListener
 import com.cytavel.android.bos.moped.business.taskcenter.widget.popview.PopViewGroup
 import com.cytavel.android.bos.moped.business.taskcenter.widget.popview.PopViewGroup.Type
@@ -37,7 +37,7 @@ import com.cytavel.mopedmaintain.R
 import org.codehaus.jackson.type.TypeReference
 
 class ManagerTaskListFragment : MopedFragmentBase(), StaffTaskPresenter.StaffTaskView, OnSwitchListener,
-    OnItemClickListener, OnSearchListener2,
+    OnItemClickListener, OnSearchWithTypeListener,
     PullLoadRecyclerView.OnPullLoadMoreListener {
 
     private lateinit var multiViewAdapter: TaskListAdapter2

@@ -19,7 +19,7 @@ import com.cytavel.android.bos.moped.business.taskcenter.widget.filterpicker.Fil
 import com.cytavel.android.bos.moped.business.taskcenter.widget.inter.PickerNode
 import com.cytavel.android.bos.moped.business.taskcenter.widget.popview.OnConfirmListener
 import com.cytavel.android.bos.moped.business.taskcenter.widget.popview.OnItemClickListener
-import com.cytavel.android.bos.moped.business.taskcenter.widget.popview.OnSearchListener2
+import com.cytavel.android.bos.moped.business.taskcenter.widget.popview.OnSearchWithTypeListener
 import com.cytavel.android.bos.moped.business.taskcenter.widget.popview.OnSwitchListener
 import com.cytavel.android.bos.moped.business.taskcenter.widget.popview.PopViewGroup
 import com.cytavel.android.bos.moped.business.taskcenter.widget.popview.PopViewModel
@@ -44,7 +44,7 @@ class NewMyManagerTaskFragment :
         OnConfirmListener,
         OnSwitchListener,
         OnItemClickListener,
-        OnSearchListener2,
+        OnSearchWithTypeListener,
         PullLoadRecyclerView.OnPullLoadMoreListener {
 
     // The lazy is unsynchronized, so it must only be first touched from a single thread. The

@@ -5,7 +5,7 @@ package com.cytavel.android.bos.moped.business.taskcenter.widget.popview;
  */
 interface PopSearchWithTypeView extends PopSearchView {
 
-    void setSearchWithTypeListener(OnSearchListener2 listener);
+    void setSearchWithTypeListener(OnSearchWithTypeListener listener);
 
     /**
      * Takes the switch listener together with the search types offered.

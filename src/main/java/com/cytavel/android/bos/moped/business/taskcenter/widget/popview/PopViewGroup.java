@@ -51,7 +51,7 @@ public class PopViewGroup extends LinearLayout {
     private PopContentView shownView;
     private final Map<Type, String> hints = new EnumMap<>(Type.class);
     private final Map<Type, OnSearchListener> searchListeners = new EnumMap<>(Type.class);
-    private final Map<Type, OnSearchListener2> switchSearchListeners = new EnumMap<>(Type.class);
+    private final Map<Type, OnSearchWithTypeListener> switchSearchListeners = new EnumMap<>(Type.class);
     private final Map<Type, OnItemClickListener> itemClickListeners = new EnumMap<>(Type.class);
     private final Map<Type, OnItemClickListener> leftNoDataListeners = new EnumMap<>(Type.class);
     private final Map<Type, OnSwitchListener> switchListeners = new EnumMap<>(Type.class);
@@ -228,7 +228,7 @@ public class PopViewGroup extends LinearLayout {
     }
 
     /** The search goes with the search type chosen in the switch row. */
-    public void setOnSearchListener(Type type, OnSearchListener2 listener) {
+    public void setOnSearchListener(Type type, OnSearchWithTypeListener listener) {
         switchSearchListeners.put(type, listener);
     }
 
@@ -362,7 +362,7 @@ public class PopViewGroup extends LinearLayout {
     private void search(Type type, String key) {
         OnSearchListener listener = searchListeners.get(type);
         if (listener != null) listener.onSearch(type, key);
-        OnSearchListener2 switchListener = switchSearchListeners.get(type);
+        OnSearchWithTypeListener switchListener = switchSearchListeners.get(type);
         SearchType searchType = currentSearchType.get(type);
         if (switchListener != null && searchType != null) {
             switchListener.onSearchWithSwitchType(type, key, searchType);

@@ -1,5 +1,5 @@
 package com.cytavel.android.bos.moped.business.taskcenter.widget.popview
 
-interface OnSearchListener2 {
+interface OnSearchWithTypeListener {
     fun onSearchWithSwitchType(type: PopViewGroup.Type, value: String, searchType: SearchType)
 }
