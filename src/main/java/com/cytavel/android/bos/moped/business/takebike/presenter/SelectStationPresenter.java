@@ -12,7 +12,7 @@ import com.amap.api.maps.model.Marker;
 import com.cytavel.android.bos.moped.business.scanqrcode.view.activity.ScanQRCodeActivity;
 import com.cytavel.android.bos.moped.business.takebike.command.ParkingListCommand;
 import com.cytavel.android.bos.moped.business.takebike.callback.ParkingListCallback;
-import com.cytavel.android.bos.moped.business.takebike.contract.ParkingStationView2;
+import com.cytavel.android.bos.moped.business.takebike.contract.SelectStationView;
 import com.cytavel.android.bos.moped.component.map.cover.marker.FlatUntitledMarker;
 import com.cytavel.android.bos.moped.helpers.PreferenceUtil;
 import com.cytavel.android.bos.moped.model.entity.ParkingItem;
@@ -40,9 +40,9 @@ import java.util.List;
  */
 
 public class SelectStationPresenter extends BaseLoginPresenter implements AMap.OnMapClickListener,
-        ParkingListCallback.Listener, ParkingStationView2, MarkerClickListener {
+        ParkingListCallback.Listener, SelectStationView, MarkerClickListener {
 
-    private ParkingStationView2.ParkingStationListener view;
+    private SelectStationView.ParkingStationListener view;
 
     private CoverManager markerManager = new CoverManager();
 
@@ -81,7 +81,7 @@ public class SelectStationPresenter extends BaseLoginPresenter implements AMap.O
         AppMethodBeat.o(47765);
     }
 
-    // implementation of ParkingStationView2
+    // implementation of SelectStationView
 
     @Override
     public void searchParkingStation(String content, boolean queryAllStations) {

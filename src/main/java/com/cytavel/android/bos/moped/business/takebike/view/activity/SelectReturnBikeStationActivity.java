@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import com.amap.api.maps.TextureMapView;
 import com.cytavel.android.bos.moped.base.BaseBackActivity;
 import com.cytavel.android.bos.moped.business.takebike.presenter.SelectStationPresenter;
-import com.cytavel.android.bos.moped.business.takebike.contract.ParkingStationView2;
+import com.cytavel.android.bos.moped.business.takebike.contract.SelectStationView;
 import com.cytavel.android.bos.moped.model.entity.ParkingItem;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.DecimalUtils;
@@ -43,7 +43,7 @@ import java.util.List;
  * Lets the user pick a return station from a searchable list shown over a map. Selection and
  * loading live in the presenter.
  */
-public class SelectReturnBikeStationActivity extends BaseBackActivity implements ParkingStationView2.ParkingStationListener {
+public class SelectReturnBikeStationActivity extends BaseBackActivity implements SelectStationView.ParkingStationListener {
     @BindView(R.id.ll_content)
     LinearLayout contentLayout;
     @BindView(R.id.et_search)
@@ -55,7 +55,7 @@ public class SelectReturnBikeStationActivity extends BaseBackActivity implements
     @BindView(R.id.tmv_texture_map_view)
     TextureMapView mapView;
     private SingleTypeRecycleAdapter<ParkingItem> stationListAdapter;
-    private ParkingStationView2 presenter;
+    private SelectStationView presenter;
 
     private View.OnClickListener onViewClick;
 

@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Presenter contract for listing, searching, selecting and confirming a parking station.
  */
-public interface ParkingStationView2 extends LifecycleCallbacks {
+public interface SelectStationView extends LifecycleCallbacks {
 
     void loadParkingStationList();
 
