@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 
 import com.cytavel.android.bos.business.changebattery.implement.R;
 import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.adapter.PartInventorAdapter;
-import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.adapter.PartInventorTagAdapter2;
+import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.adapter.PartInventorTagAdapter;
 import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.model.entity.PartInventorBean;
 import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.model.entity.PartInventorItemBean;
 import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.model.entity.RecordBean;
@@ -149,7 +149,7 @@ public class PartsInventorFragment extends BasePlatformFragment implements PartI
         PartInventorBean bean = new PartInventorBean();
         bean.setSecondCategoryName("全部");
         partInventorBeans.add(0, bean);
-        final PartInventorTagAdapter2 tagAdapter = new PartInventorTagAdapter2(partInventorBeans);
+        final PartInventorTagAdapter tagAdapter = new PartInventorTagAdapter(partInventorBeans);
         mFlowLayout.setAdapter(tagAdapter);
         mFlowLayout.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
             @Override

@@ -12,7 +12,7 @@ import com.zhy.view.flowlayout.TagAdapter
 /**
  * FlowLayout tag adapter that shows each part's secondCategoryName.
  */
-class PartInventorTagAdapter2(data: MutableList<PartInventorBean>) :
+class PartInventorTagAdapter(data: MutableList<PartInventorBean>) :
     TagAdapter<PartInventorBean>(data) {
 
     override fun getView(
