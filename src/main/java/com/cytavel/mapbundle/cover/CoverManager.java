@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.cytavel.mapbundle.cover.circle.CircleItem;
 import com.cytavel.mapbundle.cover.model.CoverType;
 import com.cytavel.mapbundle.cover.marker.MarkerItem;
-import com.cytavel.mapbundle.cover.polygon.PolygonItem2;
+import com.cytavel.mapbundle.cover.polygon.AbstractPolygonItem;
 import com.cytavel.mapbundle.cover.polyline.PolylineItem;
 
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ public class CoverManager {
 
             // Result order follows HashMap iteration, not the order covers were added.
             if (type.getName().equalsIgnoreCase("cover.polygon")){
-                if(cover instanceof PolygonItem2){
+                if(cover instanceof AbstractPolygonItem){
                     selectedCovers.add((T)cover);
                 }
             }
@@ -116,7 +116,7 @@ public class CoverManager {
                     removed = true;
                 }
             } else if (type.getName().equalsIgnoreCase("cover.polygon")) {
-                if (cover instanceof PolygonItem2 && cover.removeFromMap()) {
+                if (cover instanceof AbstractPolygonItem && cover.removeFromMap()) {
                     removed = true;
                 }
             } else if (type.getName().equalsIgnoreCase("cover.polyline")) {
@@ -182,7 +182,7 @@ public class CoverManager {
     /**
      * 获取当前标注的多边形图标
      */
-    public <T extends PolygonItem2> ArrayList<T> getPolygonCovers(){
+    public <T extends AbstractPolygonItem> ArrayList<T> getPolygonCovers(){
         return getCoversOfType(CoverType.polygon());
     }
 
@@ -213,7 +213,7 @@ public class CoverManager {
                 }
             }
             else if(type.getName().equalsIgnoreCase("cover.polygon")){
-                if(cover instanceof PolygonItem2 && cover.removeFromMap()){
+                if(cover instanceof AbstractPolygonItem && cover.removeFromMap()){
                     removed = true;
                 }
             }

@@ -3,9 +3,9 @@ package com.cytavel.bos.joint.business.zonecreate.widget
 import android.graphics.Color
 import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.PolygonOptions
-import com.cytavel.mapbundle.cover.polygon.PolygonItem2
+import com.cytavel.mapbundle.cover.polygon.AbstractPolygonItem
 
-class ZonePolygon : PolygonItem2() {
+class ZonePolygon : AbstractPolygonItem() {
 
     private var fillColor: String? = "#8A2BE2"
     private var strokeColor: String? = "#000000"

@@ -4,7 +4,7 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.PolygonOptions;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.bicyclemaintain.R;
-import com.cytavel.mapbundle.cover.polygon.PolygonItem2;
+import com.cytavel.mapbundle.cover.polygon.AbstractPolygonItem;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Polygon whose colors are resolved from resource ids through ResourceUtils on each draw.
  */
-public class ColoredPolygonCover extends PolygonItem2 {
+public class ColoredPolygonCover extends AbstractPolygonItem {
     /**
      * Both ids stay 0 until updateCover sets them, so call updateCover before draw.
      */

@@ -4,7 +4,7 @@ import android.support.annotation.ColorInt
 import android.support.annotation.ColorRes
 import com.amap.api.maps.model.PolygonOptions
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
-import com.cytavel.mapbundle.cover.polygon.PolygonItem2
+import com.cytavel.mapbundle.cover.polygon.AbstractPolygonItem
 
 /**
  * 一块颜色所对应的Polygon
@@ -13,7 +13,7 @@ class ColoredPolygonCover2(
         @ColorRes fillColor: Int,
         @ColorRes strokeColor: Int,
         strokeWidth: Int
-) : PolygonItem2() {
+) : AbstractPolygonItem() {
 
     @ColorInt
     private var fillColor: Int = 0//覆盖物背景色

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.PolygonOptions;
 import com.cytavel.bicyclemaintain.R;
-import com.cytavel.mapbundle.cover.polygon.PolygonItem2;
+import com.cytavel.mapbundle.cover.polygon.AbstractPolygonItem;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Polygon whose colors come from resource ids, resolved through the given Context on each draw.
  */
-public class ServiceAreaItem extends PolygonItem2 {
+public class ServiceAreaItem extends AbstractPolygonItem {
     /**
      * Both ids are 0 until updateCover runs. 0 is not a resource id, so updateCover must run
      * before draw.

@@ -69,7 +69,7 @@ import com.cytavel.mapbundle.cover.Cover;
 import com.cytavel.mapbundle.cover.CoverManager;
 import com.cytavel.mapbundle.cover.polyline.DottedPolyline;
 import com.cytavel.mapbundle.cover.model.GeoPoint;
-import com.cytavel.mapbundle.cover.polygon.PolygonItem2;
+import com.cytavel.mapbundle.cover.polygon.AbstractPolygonItem;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -541,13 +541,13 @@ public class ElectricParkPointMapPresenter extends BaseLoginPresenter implements
             AppMethodBeat.o(44055);
             return null;
         }
-        List<PolygonItem2> polygonItems = overlayManager.getPolygonCovers();
+        List<AbstractPolygonItem> polygonItems = overlayManager.getPolygonCovers();
         if (CollectionUtils.isEmpty(polygonItems)) {
             AppMethodBeat.o(44055);
             return null;
         }
 
-        for (PolygonItem2 polygonItem : polygonItems) {
+        for (AbstractPolygonItem polygonItem : polygonItems) {
             if (polygonItem instanceof PolygonCover) {
                 PolygonCover polygonCover = (PolygonCover) polygonItem;
                 // Only style-2 polygons are searched. Small areas are added with level 2 in

@@ -2,11 +2,11 @@ package com.cytavel.android.bos.scenicspot.business.newmonitor.model.bean;
 
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.PolygonOptions;
-import com.cytavel.mapbundle.cover.polygon.PolygonItem2;
+import com.cytavel.mapbundle.cover.polygon.AbstractPolygonItem;
 
 import java.util.List;
 
-public class OperateAreaItem extends PolygonItem2 {
+public class OperateAreaItem extends AbstractPolygonItem {
 
   /**
    * Left empty, so refreshing the cover does nothing here.

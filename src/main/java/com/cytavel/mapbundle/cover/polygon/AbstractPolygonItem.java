@@ -15,7 +15,7 @@ import java.util.List;
  * Options come from the subclass at draw time, so a position set before draw is used; setPosition
  * after draw does not move the drawn polygon.
  */
-public abstract class PolygonItem2 implements MarkerCover {
+public abstract class AbstractPolygonItem implements MarkerCover {
 
     protected PointListReceiver iShowCallback;  //显示回调
     protected Object obj;
