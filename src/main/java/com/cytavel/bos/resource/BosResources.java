@@ -3,7 +3,7 @@ package com.cytavel.bos.resource;
 /**
  * Fixed resource ids for strings and views.
  */
-public final class Resources2 {
+public final class BosResources {
 
     /**
      * Ids for string resources, kept in name order with the ids rising in the same order. Every id
