@@ -30,14 +30,14 @@ object RouterManager {
     }
 
 
-    fun createRouter(application: Application, config: RouterConfig): RootUriHandler2 {
+    fun createRouter(application: Application, config: RouterConfig): AppRootUriHandler {
         Debugger.setEnableLog(false)
         Debugger.setEnableDebug(false)
         // Stored first: reading config before createRouter throws, because it is lateinit.
         RouterManager.config = config
 
         // Missing settings fall back to an empty scheme and host.
-        val routerRegistry = RootUriHandler2(application as Context, config.settings?.scheme
+        val routerRegistry = AppRootUriHandler(application as Context, config.settings?.scheme
                 ?: "", config.settings?.host ?: "")
         // The callback is attached before Router.init, so the registered handler already carries
         // it.

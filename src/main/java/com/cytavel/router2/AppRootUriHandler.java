@@ -4,11 +4,11 @@ import android.content.Context;
 
 import com.sankuai.waimai.router.common.DefaultRootUriHandler;
 
-public class RootUriHandler2 extends DefaultRootUriHandler {
+public class AppRootUriHandler extends DefaultRootUriHandler {
     /**
      * Package-private constructor; only code in router2 can create this handler.
      */
-    RootUriHandler2(Context context, String scheme, String host) {
+    AppRootUriHandler(Context context, String scheme, String host) {
         super(context, scheme, host);
     }
 }
