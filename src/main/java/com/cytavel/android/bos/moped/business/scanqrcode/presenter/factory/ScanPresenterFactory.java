@@ -2,7 +2,7 @@ package com.cytavel.android.bos.moped.business.scanqrcode.presenter.factory;
 
 import android.content.Context;
 
-import com.cytavel.android.bos.moped.business.batterylock.history.ScanOpenBatteryLockPresenter2;
+import com.cytavel.android.bos.moped.business.batterylock.history.ScanOpenBatteryLockPresenter;
 import com.cytavel.android.bos.moped.business.bikelock.openclose.ElectricBikeOpenCloseLockPresenter;
 import com.cytavel.android.bos.moped.business.electricbikemark.presenter.SubmitRecyclePresenter;
 import com.cytavel.android.bos.moped.business.electricbikemark.presenter.ElectricBikeMarkScanPresenterImpl;
@@ -77,7 +77,7 @@ public class ScanPresenterFactory {
             // Codes 19 and 24 build the same presenter type, so changing this case affects both
             // operations.
             case 24:
-                localBikeNoScanPresenter = new ScanOpenBatteryLockPresenter2(paramContext, paramScanQRCodeViewUpdater);
+                localBikeNoScanPresenter = new ScanOpenBatteryLockPresenter(paramContext, paramScanQRCodeViewUpdater);
                 break;
             case 20:
                 localBikeNoScanPresenter = new StockInPresenter(paramContext, paramScanQRCodeViewUpdater);

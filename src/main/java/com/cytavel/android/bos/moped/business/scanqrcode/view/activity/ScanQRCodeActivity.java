@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 import butterknife.OnCheckedChanged;
 import butterknife.OnClick;
 
-import com.cytavel.android.bos.moped.business.batterylock.history.ScanOpenBatteryLockPresenter2;
+import com.cytavel.android.bos.moped.business.batterylock.history.ScanOpenBatteryLockPresenter;
 import com.cytavel.android.bos.moped.business.scanqrcode.model.config.AlertConfirmListener;
 import com.cytavel.android.bos.moped.business.scanqrcode.presenter.contract.scan.ScanQRCodeView;
 import com.cytavel.android.bos.moped.business.scanqrcode.presenter.factory.ScanPresenterFactory;
@@ -235,8 +235,8 @@ public class ScanQRCodeActivity extends CaptureActivity implements ScanQRCodeVie
         // presenters ignore it.
         String exchange = getIntent().getStringExtra("exChange");
 
-        if (presenter instanceof ScanOpenBatteryLockPresenter2) {
-            ((ScanOpenBatteryLockPresenter2) presenter).setCityGuid(exchange);
+        if (presenter instanceof ScanOpenBatteryLockPresenter) {
+            ((ScanOpenBatteryLockPresenter) presenter).setCityGuid(exchange);
         }
 
         // Runs after setCityGuid, so the battery-lock presenter already has the city when it reads

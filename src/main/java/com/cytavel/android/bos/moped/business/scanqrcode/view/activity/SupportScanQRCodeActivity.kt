@@ -14,7 +14,7 @@ import android.view.ViewStub
 import android.widget.CheckBox
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.cytavel.android.bos.moped.business.batterylock.history.ScanOpenBatteryLockPresenter2
+import com.cytavel.android.bos.moped.business.batterylock.history.ScanOpenBatteryLockPresenter
 import com.cytavel.android.bos.moped.business.scanqrcode.model.config.AlertConfirmListener
 import com.cytavel.android.bos.moped.business.scanqrcode.presenter.factory.ScanPresenterFactory
 import com.cytavel.android.bos.moped.business.scanqrcode.presenter.base.BikeNoScanPresenter
@@ -78,8 +78,8 @@ class SupportScanQRCodeActivity : NewScanQRCodeActivity<BikeNoScanPresenter>(), 
         val exchange = intent.getStringExtra("exChange")
         // The "exChange" extra is passed as the city guid only to this presenter type. It may be
         // null when the extra is missing.
-        if (presenter is ScanOpenBatteryLockPresenter2) {
-            (presenter as ScanOpenBatteryLockPresenter2).setCityGuid(exchange)
+        if (presenter is ScanOpenBatteryLockPresenter) {
+            (presenter as ScanOpenBatteryLockPresenter).setCityGuid(exchange)
         }
 
         (presenter as BikeNoScanPresenter).handleNewIntent(intent)

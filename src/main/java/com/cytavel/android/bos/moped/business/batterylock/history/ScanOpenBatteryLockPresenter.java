@@ -61,7 +61,7 @@ import com.syvoro.blelibrary.packet.CrcBlock;
  * open first and falls back to the network open command when the BLE path fails or is cancelled;
  * with Bluetooth off it sends the network command directly.
  */
-public class ScanOpenBatteryLockPresenter2 extends BikeNoScanPresenter implements ForceCloseLockDialog.Callback, StatusCallback, ScanCallback {
+public class ScanOpenBatteryLockPresenter extends BikeNoScanPresenter implements ForceCloseLockDialog.Callback, StatusCallback, ScanCallback {
     private ScanQRCodeView.ScanQRCodeViewUpdater view;
     private CheckBikeStateResult checkBikeState;
     private String forceCloseFlag;
@@ -92,7 +92,7 @@ public class ScanOpenBatteryLockPresenter2 extends BikeNoScanPresenter implement
 
         @Override
         public void notLoginOrTokenInvalidError() {
-            ScanOpenBatteryLockPresenter2.super.notLoginOrTokenInvalidError();
+            ScanOpenBatteryLockPresenter.super.notLoginOrTokenInvalidError();
         }
 
         @Override
@@ -100,13 +100,13 @@ public class ScanOpenBatteryLockPresenter2 extends BikeNoScanPresenter implement
             // The BLE callback is detached before falling back, so a late BLE status cannot start
             // a second network open.
             stopBleConnection();
-            ScanOpenBatteryLockPresenter2.super.onFailed(errorCode, errorStr);
+            ScanOpenBatteryLockPresenter.super.onFailed(errorCode, errorStr);
             sendNetOpenCommand();
         }
 
         @Override
         public void onCanceled() {
-            ScanOpenBatteryLockPresenter2.super.onCanceled();
+            ScanOpenBatteryLockPresenter.super.onCanceled();
             stopBleConnection();
             sendNetOpenCommand();
         }
@@ -126,18 +126,18 @@ public class ScanOpenBatteryLockPresenter2 extends BikeNoScanPresenter implement
 
         @Override
         public void notLoginOrTokenInvalidError() {
-            ScanOpenBatteryLockPresenter2.super.notLoginOrTokenInvalidError();
+            ScanOpenBatteryLockPresenter.super.notLoginOrTokenInvalidError();
         }
 
         @Override
         public void onFailed(int errorCode, String errorStr) {
-            ScanOpenBatteryLockPresenter2.super.onFailed(errorCode, errorStr);
+            ScanOpenBatteryLockPresenter.super.onFailed(errorCode, errorStr);
             resumeScan();
         }
 
         @Override
         public void onCanceled() {
-            ScanOpenBatteryLockPresenter2.super.onCanceled();
+            ScanOpenBatteryLockPresenter.super.onCanceled();
             resumeScan();
         }
     };
@@ -200,18 +200,18 @@ public class ScanOpenBatteryLockPresenter2 extends BikeNoScanPresenter implement
 
         @Override
         public void onCanceled() {
-            ScanOpenBatteryLockPresenter2.super.onCanceled();
+            ScanOpenBatteryLockPresenter.super.onCanceled();
             view.restartScan();
         }
 
         @Override
         public void notLoginOrTokenInvalidError() {
-            ScanOpenBatteryLockPresenter2.super.notLoginOrTokenInvalidError();
+            ScanOpenBatteryLockPresenter.super.notLoginOrTokenInvalidError();
         }
 
         @Override
         public void onFailed(int code, String errorStr) {
-            ScanOpenBatteryLockPresenter2.super.onFailed(code, errorStr);
+            ScanOpenBatteryLockPresenter.super.onFailed(code, errorStr);
         }
     };
 
@@ -219,7 +219,7 @@ public class ScanOpenBatteryLockPresenter2 extends BikeNoScanPresenter implement
         forceCloseFlag = cityGuid;
     }
 
-    public ScanOpenBatteryLockPresenter2(Context context, ScanQRCodeView.ScanQRCodeViewUpdater viewUpdater) {
+    public ScanOpenBatteryLockPresenter(Context context, ScanQRCodeView.ScanQRCodeViewUpdater viewUpdater) {
         super(context, viewUpdater);
         view = viewUpdater;
         // Scan type 3 also makes finishScan pass dealBikeType 1 to the manual input screen.
@@ -376,7 +376,7 @@ public class ScanOpenBatteryLockPresenter2 extends BikeNoScanPresenter implement
                 checkBikeState = response.getData();
                 if (checkBikeState.isOrder()) {
                     ForceCloseLockDialog dialog = new ForceCloseLockDialog();
-                    dialog.setParams(checkBikeState, true, ScanOpenBatteryLockPresenter2.this);
+                    dialog.setParams(checkBikeState, true, ScanOpenBatteryLockPresenter.this);
                     dialog.show(((FragmentActivity) context).getSupportFragmentManager(), "ForceCloseLockDialog");
                 } else {
                     fetchBikeElectricAndTag();
