@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import com.cytavel.android.bos.moped.base.BaseBackActivity;
 import com.cytavel.android.bos.moped.business.workorder.model.bean.SchedulingDetailItem;
-import com.cytavel.android.bos.moped.presentation.scheduling.map.SchedulingMapPresenter2;
+import com.cytavel.android.bos.moped.presentation.scheduling.map.SchedulingLockMapPresenter;
 import com.cytavel.android.bos.moped.presentation.presenter.contract.scheduling.SchedulingDetailPresenter;
 import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
@@ -58,7 +58,7 @@ public class SchedulingMapActivity extends BaseBackActivity implements Schedulin
     AppMethodBeat.i(53605);
     super.init();
     ButterKnife.bind(this);
-    presenter = new SchedulingMapPresenter2(this, new MapController(this, mapView.getMap(), false), this);
+    presenter = new SchedulingLockMapPresenter(this, new MapController(this, mapView.getMap(), false), this);
     String schedulingDetailList = getIntent().getStringExtra("schedulingDetailList");
     // A TypeReference keeps the element type of the list, which a plain class token would lose to
     // erasure.

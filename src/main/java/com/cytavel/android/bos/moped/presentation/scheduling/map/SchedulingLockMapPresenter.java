@@ -28,7 +28,7 @@ import java.util.List;
  * Presenter for the scheduling map. It draws open-lock and close-lock markers for each item, lets
  * each set be toggled, and on a marker click draws a line between that item's two lock points.
  */
-public class SchedulingMapPresenter2 extends BasePresenter implements AMap.OnMapClickListener,SchedulingDetailPresenter,MarkerClickListener {
+public class SchedulingLockMapPresenter extends BasePresenter implements AMap.OnMapClickListener,SchedulingDetailPresenter,MarkerClickListener {
     private MapController mapHost;
     private List<SchedulingDetailItem> items;
     private boolean openEnabled;
@@ -40,7 +40,7 @@ public class SchedulingMapPresenter2 extends BasePresenter implements AMap.OnMap
     private CoverManager overlays = new CoverManager();
     private boolean firstFit = true;
 
-    public SchedulingMapPresenter2(Context context, MapController mapHost, SchedulingDetailView view){
+    public SchedulingLockMapPresenter(Context context, MapController mapHost, SchedulingDetailView view){
         super(context, view);
         this.mapHost = mapHost;
         this.view = view;
