@@ -28,7 +28,7 @@ import com.cytavel.android.bos.moped.base.BaseBackActivity;
 import com.cytavel.android.bos.moped.business.citymanagerhouse.model.bean.DepotLocationListBean;
 import com.cytavel.android.bos.moped.business.citymanagerhouse.model.bean.ManagerStationBean;
 import com.cytavel.android.bos.moped.business.citymanagerhouse.presenter.DepotMapPresenter;
-import com.cytavel.android.bos.moped.business.citymanagerhouse.presenter.StationMapPresenter2;
+import com.cytavel.android.bos.moped.business.citymanagerhouse.presenter.StationDrawAreaPresenter;
 import com.cytavel.android.bos.moped.business.citymanagerhouse.presenter.contract.DrawAreaPresenter;
 import com.cytavel.android.bos.moped.business.citymanagerhouse.presenter.contract.StationDetailPresenter;
 import com.cytavel.android.bos.moped.business.citymanagerhouse.presenter.contract.WareHouseDetailPresenter;
@@ -148,11 +148,11 @@ public class ManagerHouseCreateActivity extends BaseBackActivity implements
         }
 
         tvNext.setText(ResourceUtils.getString(R.string.next_step_look_zone_the_scope));
-        // Types 1, 4 and 5 use StationMapPresenter2 with the station bean, and 2 and 3 use
+        // Types 1, 4 and 5 use StationDrawAreaPresenter with the station bean, and 2 and 3 use
         // DepotMapPresenter with the depot bean. The presenter is created only for 1 to 5, and
         // most handlers call it without a null check.
         if (type == 1) {
-            presenter = new StationMapPresenter2(this, new MapController(this, mapView.getMap(), true, 19), managerStationBean, onlyChangePoint, this,
+            presenter = new StationDrawAreaPresenter(this, new MapController(this, mapView.getMap(), true, 19), managerStationBean, onlyChangePoint, this,
                     type);
             confirmPointBtn.setText(getString(R.string.city_manager_house_site));
 
@@ -165,7 +165,7 @@ public class ManagerHouseCreateActivity extends BaseBackActivity implements
                     type);
             confirmPointBtn.setText(getString(R.string.recovery_zone_select_address));
         } else if (type == 4) {
-            presenter = new StationMapPresenter2(this, new MapController(this, mapView.getMap(), true, 19), managerStationBean, onlyChangePoint, this,
+            presenter = new StationDrawAreaPresenter(this, new MapController(this, mapView.getMap(), true, 19), managerStationBean, onlyChangePoint, this,
                     type);
             confirmPointBtn.setText(getString(R.string.forbid_zone_select_address));
 
@@ -178,7 +178,7 @@ public class ManagerHouseCreateActivity extends BaseBackActivity implements
                 });
             }
         } else if (type == 5) {
-            presenter = new StationMapPresenter2(this, new MapController(this, mapView.getMap(), true, 19), managerStationBean, onlyChangePoint, this,
+            presenter = new StationDrawAreaPresenter(this, new MapController(this, mapView.getMap(), true, 19), managerStationBean, onlyChangePoint, this,
                     type);
             confirmPointBtn.setText(getString(R.string.business_moped_lost_link));
         }

@@ -35,7 +35,7 @@ import java.util.List;
  * Shows stations of a single type, requestType, on the map. Tapping a marker selects its station,
  * and the edit or bike-list screen opens for the selected one.
  */
-public class StationMapPresenter2 extends com.cytavel.android.bos.moped.business.citymanagerhouse.presenter.impl.DrawAreaPresenter {
+public class StationDrawAreaPresenter extends com.cytavel.android.bos.moped.business.citymanagerhouse.presenter.impl.DrawAreaPresenter {
 
     private Task stationsCall;
 
@@ -45,7 +45,7 @@ public class StationMapPresenter2 extends com.cytavel.android.bos.moped.business
 
     private ManagerStationBean selectedStation;
 
-    public StationMapPresenter2(Context context, MapController mapView, ManagerStationBean initialStation, boolean returnResult, DrawAreaView view, int requestType) {
+    public StationDrawAreaPresenter(Context context, MapController mapView, ManagerStationBean initialStation, boolean returnResult, DrawAreaView view, int requestType) {
         super(context, mapView, returnResult, view, requestType);
 
         this.view = (StationDetailView) view;
