@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.cytavel.android.bos.moped.base.MopedFragmentBase;
 import com.cytavel.android.bos.moped.business.stroehouse.model.bean.StoreLeftBean;
-import com.cytavel.android.bos.moped.business.stroehouse.presenter.StoreLeftPresenter2;
+import com.cytavel.android.bos.moped.business.stroehouse.presenter.StoreCategoryPresenter;
 import com.cytavel.android.bos.moped.business.stroehouse.contract.StoreCategoryViewContract;
 import com.cytavel.android.bos.publicbundle.util.imageload.ImageLoadUtil;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
@@ -109,7 +109,7 @@ public class ToolsOrBatteryLeftFragment extends MopedFragmentBase implements Sto
         AppMethodBeat.i(47484);
         super.init(view);
         ButterKnife.bind(this, view);
-        presenter = new StoreLeftPresenter2(getContext(), this);
+        presenter = new StoreCategoryPresenter(getContext(), this);
         // The adapter must exist before refreshCategoryData runs.
         initRv();
         AppMethodBeat.o(47484);

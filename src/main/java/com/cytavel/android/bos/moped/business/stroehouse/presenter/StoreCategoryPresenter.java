@@ -19,7 +19,7 @@ import java.util.List;
  * Loads a depot's inventory for one first-level category. It flattens the grouped response into a
  * single list for the view.
  */
-public class StoreLeftPresenter2 extends BaseLoginPresenter implements com.cytavel.android.bos.moped.business.stroehouse.contract.StoreCategoryViewContract {
+public class StoreCategoryPresenter extends BaseLoginPresenter implements com.cytavel.android.bos.moped.business.stroehouse.contract.StoreCategoryViewContract {
 
     private StoreCategoryViewContract.StoreCategoryListView view;
 
@@ -31,7 +31,7 @@ public class StoreLeftPresenter2 extends BaseLoginPresenter implements com.cytav
 
     private Task pendingRequest;
 
-    public StoreLeftPresenter2(Context context, StoreCategoryListView view) {
+    public StoreCategoryPresenter(Context context, StoreCategoryListView view) {
         super(context, view);
         AppMethodBeat.i(46981);
         this.view = view;
