@@ -34,7 +34,7 @@ public interface OperationTaskView extends LifecycleCallbacks {
 
     /**
      * Parameter order is requestCode, resultCode, intent, unlike
-     * TakeBikeTaskPresenter2.onActivityResult, which takes the intent first.
+     * TakeBikeBatchPresenter.onActivityResult, which takes the intent first.
      */
     void handleActivityResult(int requestCode, int resultCode, Intent intent);
 

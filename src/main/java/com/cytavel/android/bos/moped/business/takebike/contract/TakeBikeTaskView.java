@@ -11,7 +11,7 @@ import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 import java.util.List;
 
 /**
- * Presenter contract for one take-bike operation batch, implemented by TakeBikeTaskPresenter2.
+ * Presenter contract for one take-bike operation batch, implemented by TakeBikeBatchPresenter.
  */
 public interface TakeBikeTaskView extends LifecycleCallbacks {
     /**

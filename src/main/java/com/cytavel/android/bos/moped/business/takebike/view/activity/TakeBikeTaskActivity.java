@@ -16,7 +16,7 @@ import butterknife.OnItemClick;
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.moped.application.MopedApp;
 import com.cytavel.android.bos.moped.base.BaseBackActivity;
-import com.cytavel.android.bos.moped.business.takebike.presenter.TakeBikeTaskPresenter2;
+import com.cytavel.android.bos.moped.business.takebike.presenter.TakeBikeBatchPresenter;
 import com.cytavel.android.bos.moped.business.takebike.contract.TakeBikeTaskView;
 import com.cytavel.android.bos.moped.config.auth.ElectricBikeAuth;
 import com.cytavel.android.bos.moped.helpers.UserRoleChecker;
@@ -234,7 +234,7 @@ public class TakeBikeTaskActivity extends BaseBackActivity
         int bikeType = getIntent().getIntExtra("bikeType", 0);
         int disPlayType = getIntent().getIntExtra("serviceAreaType", 0);
 
-        this.presenter = new TakeBikeTaskPresenter2(this, bikeType, operateStatus, this);
+        this.presenter = new TakeBikeBatchPresenter(this, bikeType, operateStatus, this);
 
         adapter = new OperationStatusAdapter();
         adapter.setActionMode(operateStatus);

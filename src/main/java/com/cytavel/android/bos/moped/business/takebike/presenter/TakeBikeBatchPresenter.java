@@ -37,7 +37,7 @@ import java.util.List;
  * starts as the constructor value and is replaced whenever a loaded detail carries a status that
  * can be parsed.
  */
-public class TakeBikeTaskPresenter2 extends BaseLoginPresenter implements TakeBikeTaskView, OperationBatchCommand.OperationBatchListener, OperationDetailCommand.OperationDetailListener, OperationEmptyCommand.OperationEmptyListener, OperationBatchDetailCommand.OperationBatchDetailListener, LockAckCallback {
+public class TakeBikeBatchPresenter extends BaseLoginPresenter implements TakeBikeTaskView, OperationBatchCommand.OperationBatchListener, OperationDetailCommand.OperationDetailListener, OperationEmptyCommand.OperationEmptyListener, OperationBatchDetailCommand.OperationBatchDetailListener, LockAckCallback {
     private TakeBikeTaskView.TakeBikeTaskViewListener taskView;
 
     private int bikeType;
@@ -46,7 +46,7 @@ public class TakeBikeTaskPresenter2 extends BaseLoginPresenter implements TakeBi
     private OperationBatchDetailResult detailResult;
     private int taskStatus;
 
-    public TakeBikeTaskPresenter2(Context context, int bikeType, int taskStatus, TakeBikeTaskView.TakeBikeTaskViewListener taskView) {
+    public TakeBikeBatchPresenter(Context context, int bikeType, int taskStatus, TakeBikeTaskView.TakeBikeTaskViewListener taskView) {
         super(context, taskView);
         this.bikeType = bikeType;
         this.taskStatus = taskStatus;
@@ -110,7 +110,7 @@ public class TakeBikeTaskPresenter2 extends BaseLoginPresenter implements TakeBi
             @Override
             public void onConfirm() {
                 taskView.showLoading();
-                new AbandonOperationCommand(context, operationGuid, statusItem.getOperationBikeNo(), TakeBikeTaskPresenter2.this).execute();
+                new AbandonOperationCommand(context, operationGuid, statusItem.getOperationBikeNo(), TakeBikeBatchPresenter.this).execute();
             }
         }, null, null);
     }
@@ -252,10 +252,10 @@ public class TakeBikeTaskPresenter2 extends BaseLoginPresenter implements TakeBi
                 Task task = null;
                 // status 4: task waits to be received, status 2: task waits to be finished
                 if (taskStatus == 4) {
-                    task = new ConfirmOperationTaskCommand(context, operationGuid, TakeBikeTaskPresenter2.this);
+                    task = new ConfirmOperationTaskCommand(context, operationGuid, TakeBikeBatchPresenter.this);
                     task.execute();
                 } else if (taskStatus == 2) {
-                    task = new FinishOperationTaskCommand(context, operationGuid, TakeBikeTaskPresenter2.this);
+                    task = new FinishOperationTaskCommand(context, operationGuid, TakeBikeBatchPresenter.this);
                     task.execute();
                 }
             }
