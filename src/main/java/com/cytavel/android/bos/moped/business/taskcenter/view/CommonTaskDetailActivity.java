@@ -20,7 +20,7 @@ import com.cytavel.android.bos.moped.business.taskcenter.config.TaskStatusHelper
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.CommonKeyValueBean;
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.TaskDetailBean;
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.TaskDetailTimeLinesBean;
-import com.cytavel.android.bos.moped.business.taskcenter.presenter.impl.TaskDetailPresenter2;
+import com.cytavel.android.bos.moped.business.taskcenter.presenter.impl.TaskDetailInfoPresenterImpl;
 import com.cytavel.android.bos.moped.business.taskcenter.presenter.inter.TaskDetailInfoPresenter;
 import com.cytavel.android.bos.moped.keys.BosTrackingPoints;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
@@ -233,7 +233,7 @@ public class CommonTaskDetailActivity extends BaseBackActivity implements View.O
         mRvTaskDesc.setLayoutManager(new LinearLayoutManager(this));
         mRvTaskDesc.setAdapter(mDescAdapter);
 
-        mPresenter = new TaskDetailPresenter2(this, this);
+        mPresenter = new TaskDetailInfoPresenterImpl(this, this);
         // May be null. The adapter is attached to the list only once a non-empty timeline arrives.
         mTimeLineAdapter = mPresenter.createTimeLineAdapter(mTaskType);
         mRvTimeLine.setNestedScrollingEnabled(false);

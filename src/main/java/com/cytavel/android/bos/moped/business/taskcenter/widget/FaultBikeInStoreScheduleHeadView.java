@@ -24,7 +24,7 @@ import com.cytavel.android.bos.moped.business.taskcenter.config.TaskStatusHelper
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.RecycleInfoBean;
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.TaskDetailBean;
 import com.cytavel.android.bos.moped.business.taskcenter.model.request.NewExceptionFeedBackRequest;
-import com.cytavel.android.bos.moped.business.taskcenter.presenter.impl.TaskDetailPresenter2;
+import com.cytavel.android.bos.moped.business.taskcenter.presenter.impl.TaskDetailInfoPresenterImpl;
 import com.cytavel.android.bos.moped.business.taskcenter.view.TaskTakenActivity;
 import com.cytavel.android.bos.moped.command.base.PresenterCommandCallback;
 import com.cytavel.android.bos.moped.config.auth.ElectricBikeAuth;
@@ -256,15 +256,15 @@ public class FaultBikeInStoreScheduleHeadView extends FrameLayout implements Vie
         }
 
         // On success the server message is toasted when present. The task detail is reloaded only
-        // when the presenter is a TaskDetailPresenter2.
+        // when the presenter is a TaskDetailInfoPresenterImpl.
         request.buildCmd(getContext(), false, new PresenterCommandCallback(presenter) {
             public void handleResponse(EmptyApiResponse response) {
                 AppMethodBeat.i(49142);
                 if (response != null) {
                     ToastMaster.showToast(response.getMsg());
                 }
-                if (FaultBikeInStoreScheduleHeadView.this.presenter instanceof TaskDetailPresenter2){
-                    ((TaskDetailPresenter2) FaultBikeInStoreScheduleHeadView.this.presenter).loadTaskDetail();
+                if (FaultBikeInStoreScheduleHeadView.this.presenter instanceof TaskDetailInfoPresenterImpl){
+                    ((TaskDetailInfoPresenterImpl) FaultBikeInStoreScheduleHeadView.this.presenter).loadTaskDetail();
                 }
                 AppMethodBeat.o(49142);
             }

@@ -18,7 +18,7 @@ import com.cytavel.android.bos.moped.business.taskcenter.config.TaskStatusHelper
 import com.cytavel.android.bos.moped.business.taskcenter.event.TaskListRefreshEvent;
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.TaskDetailBean;
 import com.cytavel.android.bos.moped.business.taskcenter.model.request.NewExceptionFeedBackRequest;
-import com.cytavel.android.bos.moped.business.taskcenter.presenter.impl.TaskDetailPresenter2;
+import com.cytavel.android.bos.moped.business.taskcenter.presenter.impl.TaskDetailInfoPresenterImpl;
 import com.cytavel.android.bos.moped.business.taskcenter.view.TaskTakenActivity;
 import com.cytavel.android.bos.moped.command.base.PresenterCommandCallback;
 import com.cytavel.android.bos.moped.config.auth.ElectricBikeAuth;
@@ -131,11 +131,11 @@ public class ScheduleHeadView extends FrameLayout implements View.OnClickListene
                 ScheduleHeadView.this.loadingView.hideLoading();
                 ToastMaster.showToast(response.getMsg());
                 // On success, task lists are told to refresh through EventBus. If the presenter is
-                // a TaskDetailPresenter2, the detail is reloaded as well.
+                // a TaskDetailInfoPresenterImpl, the detail is reloaded as well.
                 EventBus.getDefault().post(new TaskListRefreshEvent());
 
-                if (ScheduleHeadView.this.presenter instanceof TaskDetailPresenter2) {
-                    ((TaskDetailPresenter2)ScheduleHeadView.this.presenter).loadTaskDetail();
+                if (ScheduleHeadView.this.presenter instanceof TaskDetailInfoPresenterImpl) {
+                    ((TaskDetailInfoPresenterImpl)ScheduleHeadView.this.presenter).loadTaskDetail();
                 }
                 AppMethodBeat.o(49186);
             }

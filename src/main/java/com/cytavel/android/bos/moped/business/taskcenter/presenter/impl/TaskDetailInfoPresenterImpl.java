@@ -40,7 +40,7 @@ import java.util.List;
  * to timeline adapters and follow-up screens, and gates inspection on distance to the service
  * point.
  */
-public class TaskDetailPresenter2 extends BaseLoginPresenter
+public class TaskDetailInfoPresenterImpl extends BaseLoginPresenter
         implements TaskDetailInfoPresenter {
     private String taskGuid;
     private Task requestCmd;
@@ -49,7 +49,7 @@ public class TaskDetailPresenter2 extends BaseLoginPresenter
     private TaskDetailHelper detailHelper;
     private TaskDetailInfoPresenter.TaskDetailInfoView view;
 
-    public TaskDetailPresenter2(Activity activity, TaskDetailInfoPresenter.TaskDetailInfoView view) {
+    public TaskDetailInfoPresenterImpl(Activity activity, TaskDetailInfoPresenter.TaskDetailInfoView view) {
         super(activity, view);
         AppMethodBeat.i(48321);
         this.view = view;
