@@ -14,7 +14,7 @@ import com.cytavel.android.bos.moped.business.taskcenter.model.request.GetDispat
 import com.cytavel.android.bos.moped.business.taskcenter.model.request.TaskDetailRequest;
 import com.cytavel.android.bos.moped.business.taskcenter.model.response.TaskDetailResponse;
 import com.cytavel.android.bos.moped.business.taskcenter.model.service.GetTaskByDistanceService;
-import com.cytavel.android.bos.moped.business.taskcenter.presenter.inter.TaskDetailPresenter2;
+import com.cytavel.android.bos.moped.business.taskcenter.presenter.inter.TaskDetailOverLayMapPresenter;
 import com.cytavel.android.bos.moped.business.taskcenter.widget.ScheduleOutPointView;
 import com.cytavel.android.bos.moped.command.base.PresenterCommandCallback;
 import com.cytavel.android.bos.moped.component.map.cover.marker.TitledMarker;
@@ -43,7 +43,7 @@ import retrofit2.Response;
  * service station) or its dispatch info (the other types), and "go to schedule" opens the schedule
  * scan with the mode the task detail gives each type.
  */
-public class EbikeOverLayScheduleMapPresenterImpl extends BaseLoginPresenter implements TaskDetailPresenter2 {
+public class EbikeOverLayScheduleMapPresenterImpl extends BaseLoginPresenter implements TaskDetailOverLayMapPresenter {
 
     private static final String STATION_MARKER = "overlay_station";
 

@@ -8,7 +8,7 @@ import com.cytavel.android.bos.moped.business.servicestation.view.activity.Elect
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.DispatchInfoBean
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.TaskDetailBean
 import com.cytavel.android.bos.moped.business.taskcenter.presenter.impl.EbikeOverLayScheduleMapPresenterImpl
-import com.cytavel.android.bos.moped.business.taskcenter.presenter.inter.TaskDetailPresenter2
+import com.cytavel.android.bos.moped.business.taskcenter.presenter.inter.TaskDetailOverLayMapPresenter
 import com.cytavel.android.bos.moped.business.taskcenter.view.DispatchTaskPopView
 import com.cytavel.android.bos.moped.keys.BosTrackingPoints
 import com.cytavel.android.bos.moped.tracking.UbtUtil
@@ -21,7 +21,7 @@ import com.cytavel.mopedmaintain.R
 import com.tencent.matrix.trace.core.AppMethodBeat
 import android.util.TypedValue
 
-class TaskDetailOverLayMapFragment : BaseTaskDetaiMapFragment(), TaskDetailPresenter2.TaskDetailView, ElectricBikeServiceStationInfoView.Callback {
+class TaskDetailOverLayMapFragment : BaseTaskDetaiMapFragment(), TaskDetailOverLayMapPresenter.TaskDetailView, ElectricBikeServiceStationInfoView.Callback {
     /**
      * Built on first access with the value mTaskType holds at that moment, so the arguments must
      * be read before anything touches mPresenter. NONE skips locking, so first access must come

@@ -14,7 +14,7 @@ import com.cytavel.android.bos.moped.presentation.dialog.MessageView
 /**
  * Has no methods of its own. All extra behavior is declared on TaskDetailView.
  */
-interface TaskDetailPresenter2 : LifecycleCallbacks {
+interface TaskDetailOverLayMapPresenter : LifecycleCallbacks {
 
     interface TaskDetailView : ActivityView, AlertView, ErrorMessageView, LoadingView2,
         MessageView {
