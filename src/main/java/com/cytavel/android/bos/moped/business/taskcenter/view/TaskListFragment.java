@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.cytavel.android.bos.moped.base.MopedFragmentBase;
-import com.cytavel.android.bos.moped.business.taskcenter.adapter.TaskListAdapter2;
+import com.cytavel.android.bos.moped.business.taskcenter.adapter.TaskListAdapter;
 import com.cytavel.android.bos.moped.business.taskcenter.config.TaskCenterConstants;
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.MultiTaskBean;
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.TagBean;
@@ -76,7 +76,7 @@ public class TaskListFragment extends MopedFragmentBase implements TaskListPrese
 
   private TaskListPresenter presenter;
 
-  private TaskListAdapter2 multiViewAdapter;
+  private TaskListAdapter multiViewAdapter;
 
   /**
    * When true, item clicks select tasks instead of opening them.
@@ -139,7 +139,7 @@ public class TaskListFragment extends MopedFragmentBase implements TaskListPrese
       requestJson = bundle.getString(BUNDLE_KEY_REQUEST_JSON);
     }
 
-    multiViewAdapter = new TaskListAdapter2(getContext(), mFragmentType) {
+    multiViewAdapter = new TaskListAdapter(getContext(), mFragmentType) {
       @Override
       public boolean onItemClick(View v, MultiTaskBean multiTaskBean, int position,
           int finalType) {

@@ -3,7 +3,7 @@ package com.cytavel.android.bos.moped.business.taskcenter.view
 import android.os.Bundle
 import android.view.View
 import com.cytavel.android.bos.moped.base.MopedFragmentBase
-import com.cytavel.android.bos.moped.business.taskcenter.adapter.TaskListAdapter2
+import com.cytavel.android.bos.moped.business.taskcenter.adapter.TaskListAdapter
 import com.cytavel.android.bos.moped.business.taskcenter.config.TaskCenterConstants
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.MultiTaskBean
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.TaskGridInfo
@@ -30,7 +30,7 @@ import java.util.Formatter
 
 class TransferTaskFragment : MopedFragmentBase(), StaffTaskPresenter.StaffTaskView, OnConfirmListener,
     OnItemClickListener, OnSearchListener {
-    private lateinit var multiViewAdapter: TaskListAdapter2
+    private lateinit var multiViewAdapter: TaskListAdapter
     private lateinit var presenter: StaffTaskPresenter
     private var selectAllStatus = false
 
@@ -323,7 +323,7 @@ class TransferTaskFragment : MopedFragmentBase(), StaffTaskPresenter.StaffTaskVi
         super.onViewCreated(view, savedInstanceState)
 
         multiViewAdapter =
-            object : TaskListAdapter2(context, TaskCenterConstants.typeSecond) {
+            object : TaskListAdapter(context, TaskCenterConstants.typeSecond) {
                 override fun onItemClick(view: View, multiBean: MultiTaskBean, position: Int, viewType: Int): Boolean {
                     // The adapter is referenced through the lateinit property. This is fine
                     // because clicks can only arrive after the assignment completes.

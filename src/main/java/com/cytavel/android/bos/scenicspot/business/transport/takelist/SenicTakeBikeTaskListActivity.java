@@ -13,7 +13,7 @@ import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.scenicspot.base.BaseBackActivity;
 import com.cytavel.android.bos.scenicspot.business.transport.config.BikePutTabType;
 import com.cytavel.android.bos.scenicspot.business.transport.model.bean.OperationItem;
-import com.cytavel.android.bos.scenicspot.business.transport.takelist.adapter.TaskListAdapter2;
+import com.cytavel.android.bos.scenicspot.business.transport.takelist.adapter.TaskListAdapter;
 import com.cytavel.android.bos.scenicspot.business.transport.takelist.presenter.TakeListPresenter;
 import com.cytavel.android.bos.scenicspot.business.transport.takelist.presenter.TakeListPresenterImpl;
 import com.cytavel.android.bos.scenicspot.widget.MopedSwitchBtn;
@@ -33,7 +33,7 @@ import java.util.List;
  * list content, and pushes them back through the View callbacks.
  */
 public class SenicTakeBikeTaskListActivity extends BaseBackActivity implements TakeListPresenter.View {
-    private TaskListAdapter2 adapter;
+    private TaskListAdapter adapter;
     private ListView listView;
     private TextView emptyMsgView;
     private View footerView;
@@ -138,7 +138,7 @@ public class SenicTakeBikeTaskListActivity extends BaseBackActivity implements T
         // The tab check below reads tabList, so it only selects a tab if loadTabs has already
         // filled it through showTabs.
         this.presenter.loadTabs();
-        this.adapter = new TaskListAdapter2();
+        this.adapter = new TaskListAdapter();
         if (!CollectionUtils.isEmpty(this.tabList)) {
             // A push may name the tab to open; otherwise the first tab is selected.
             if (this.getIntent() != null && this.getIntent().getExtras() != null) {

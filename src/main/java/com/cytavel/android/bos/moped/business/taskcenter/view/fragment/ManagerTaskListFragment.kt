@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.cytavel.android.bos.moped.application.MopedAppComponent
 import com.cytavel.android.bos.moped.base.MopedFragmentBase
-import com.cytavel.android.bos.moped.business.taskcenter.adapter.TaskListAdapter2
+import com.cytavel.android.bos.moped.business.taskcenter.adapter.TaskListAdapter
 import com.cytavel.android.bos.moped.business.taskcenter.config.TaskCenterConstants
 import com.cytavel.android.bos.moped.business.taskcenter.config.TaskSelectMode
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.DateBean
@@ -40,7 +40,7 @@ class ManagerTaskListFragment : MopedFragmentBase(), StaffTaskPresenter.StaffTas
     OnItemClickListener, OnSearchWithTypeListener,
     PullLoadRecyclerView.OnPullLoadMoreListener {
 
-    private lateinit var multiViewAdapter: TaskListAdapter2
+    private lateinit var multiViewAdapter: TaskListAdapter
     private lateinit var presenter: StaffTaskPresenter
 
     // 任务类型数据
@@ -281,7 +281,7 @@ class ManagerTaskListFragment : MopedFragmentBase(), StaffTaskPresenter.StaffTas
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        multiViewAdapter = object : TaskListAdapter2(context, TaskCenterConstants.typeSecond) {
+        multiViewAdapter = object : TaskListAdapter(context, TaskCenterConstants.typeSecond) {
             override fun onItemClick(v: View?, bean: MultiTaskBean?, position: Int, type: Int): Boolean {
                 // Types above 25 only show an update prompt and never reach the presenter. Every
                 // click returns false.

@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.cytavel.android.bos.moped.application.MopedApp
 import com.cytavel.android.bos.moped.base.MopedFragmentBase
 import com.cytavel.android.bos.moped.business.batterymanagehouse.widget.TitleSheetDialog
-import com.cytavel.android.bos.moped.business.taskcenter.adapter.TaskListAdapter2
+import com.cytavel.android.bos.moped.business.taskcenter.adapter.TaskListAdapter
 import com.cytavel.android.bos.moped.business.taskcenter.config.TaskCenterConstants
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.MultiTaskBean
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.PickerBean
@@ -54,7 +54,7 @@ class MyTaskListFragment : MopedFragmentBase(), StaffTaskPresenter.StaffTaskView
 
     private var filterListener: OnFilterListener? = null
 
-    private lateinit var multiViewAdapter: TaskListAdapter2
+    private lateinit var multiViewAdapter: TaskListAdapter
 
     private fun initFilterParams() {
         AppMethodBeat.i(57734);
@@ -185,7 +185,7 @@ class MyTaskListFragment : MopedFragmentBase(), StaffTaskPresenter.StaffTaskView
         // This must run before initFilterParams, which reads typeFilter from it. newInstance sets
         // no arguments when given a null bean, so the string read here can be null.
         taskMapFilterBean = JsonUtils2.fromJson(arguments?.getString(FILTER_BEAN), TaskMapFilterBean::class.java)
-        multiViewAdapter = object : TaskListAdapter2(context, TaskCenterConstants.typeFirst){
+        multiViewAdapter = object : TaskListAdapter(context, TaskCenterConstants.typeFirst){
             override fun onItemClick(view: View?, taskListBean: MultiTaskBean?, position: Int, viewType: Int): Boolean {
                 AppMethodBeat.i(57717);
                 // view types above 25 are not supported by this version
@@ -238,7 +238,7 @@ class MyTaskListFragment : MopedFragmentBase(), StaffTaskPresenter.StaffTaskView
             }
         }
         // The phone string from a ring click is passed to presenter.setAreaName.
-        multiViewAdapter.setRingCall(object : TaskListAdapter2.RingCallListener{
+        multiViewAdapter.setRingCall(object : TaskListAdapter.RingCallListener{
             override fun onRingClick(phone: String) {
                 AppMethodBeat.i(57721);
                 presenter.setAreaName(phone)

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.cytavel.android.bos.moped.application.MopedAppComponent
 import com.cytavel.android.bos.moped.base.MopedFragmentBase
-import com.cytavel.android.bos.moped.business.taskcenter.adapter.TaskListAdapter2
+import com.cytavel.android.bos.moped.business.taskcenter.adapter.TaskListAdapter
 import com.cytavel.android.bos.moped.business.taskcenter.config.TaskCenterConstants
 import com.cytavel.android.bos.moped.business.taskcenter.config.TaskSelectMode
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.DateBean
@@ -38,7 +38,7 @@ class NewTaskListFragment : MopedFragmentBase(), StaffTaskPresenter.StaffTaskVie
                             PullLoadRecyclerView.OnPullLoadMoreListener {
     private lateinit var presenter: StaffTaskPresenter
 
-    private lateinit var multiViewAdapter: TaskListAdapter2
+    private lateinit var multiViewAdapter: TaskListAdapter
 
     private var taskDataList: List<TaskGroupBean>? = null
     private var taskResultList: List<GroupTaskBean>? = null
@@ -236,7 +236,7 @@ class NewTaskListFragment : MopedFragmentBase(), StaffTaskPresenter.StaffTaskVie
         }
         // Every click returns false; a viewType above 25 shows an update prompt instead of
         // reaching the presenter.
-        multiViewAdapter = object : TaskListAdapter2(context, TaskCenterConstants.typeSecond){
+        multiViewAdapter = object : TaskListAdapter(context, TaskCenterConstants.typeSecond){
             override fun onItemClick(view: View?, taskListBean: MultiTaskBean?, position: Int, viewType: Int): Boolean {
                 // view types above 25 are unknown to this version
                 if (viewType > 25) {

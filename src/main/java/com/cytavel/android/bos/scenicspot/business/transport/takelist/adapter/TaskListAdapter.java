@@ -14,16 +14,16 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 /**
  * List adapter for put-in task rows. Every row uses one layout, so the view type is ignored.
  */
-public class TaskListAdapter2 extends SimpleListAdapter {
-    protected TaskListAdapter2.TaskViewHolder inflateHolder(int viewType, ViewGroup parent) {
+public class TaskListAdapter extends SimpleListAdapter {
+    protected TaskListAdapter.TaskViewHolder inflateHolder(int viewType, ViewGroup parent) {
         AppMethodBeat.i(3539);
         View rootView = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.business_scenic_item_take_bike_task_list, parent, false);
-        TaskListAdapter2.TaskViewHolder viewHolder = new TaskListAdapter2.TaskViewHolder(rootView);
+        TaskListAdapter.TaskViewHolder viewHolder = new TaskListAdapter.TaskViewHolder(rootView);
         AppMethodBeat.o(3539);
         return viewHolder;
     }
 
-    protected void bindHolder(TaskListAdapter2.TaskViewHolder holder, int position) {
+    protected void bindHolder(TaskListAdapter.TaskViewHolder holder, int position) {
         AppMethodBeat.i(3540);
         OperationItem task = (OperationItem)this.getItem(position);
         // String.valueOf turns a null city name, plate or bike number into the text "null" rather
@@ -49,14 +49,14 @@ public class TaskListAdapter2 extends SimpleListAdapter {
         AppMethodBeat.i(3541);
         // The cast holds because every holder comes from onCreateHolder, which only builds
         // TaskViewHolder.
-        this.bindHolder((TaskListAdapter2.TaskViewHolder)holder, position);
+        this.bindHolder((TaskListAdapter.TaskViewHolder)holder, position);
         AppMethodBeat.o(3541);
     }
 
     @Override
     protected SimpleListAdapter.ItemHolder onCreateHolder(int type, ViewGroup parent) {
         AppMethodBeat.i(3542);
-        TaskListAdapter2.TaskViewHolder viewHolder = this.inflateHolder(type, parent);
+        TaskListAdapter.TaskViewHolder viewHolder = this.inflateHolder(type, parent);
         AppMethodBeat.o(3542);
         return viewHolder;
     }

@@ -35,7 +35,7 @@ import java.util.List;
  * and pageType changes the bike-task layout and which controls appear. The adapter also tracks
  * which tasks are selected for batch actions.
  */
-public class TaskListAdapter2 extends MultiViewTypeRecycleAdapter {
+public class TaskListAdapter extends MultiViewTypeRecycleAdapter {
     /**
      * Holds the selected beans in the order they were picked. It must stay in step with each
      * bean's isSelected flag, which onClick and selectAll keep true.
@@ -46,7 +46,7 @@ public class TaskListAdapter2 extends MultiViewTypeRecycleAdapter {
     private Context context;
     private int pageType;
 
-    public TaskListAdapter2(Context context, int pageType) {
+    public TaskListAdapter(Context context, int pageType) {
         super(context);
         this.context = context;
         this.pageType = pageType;
