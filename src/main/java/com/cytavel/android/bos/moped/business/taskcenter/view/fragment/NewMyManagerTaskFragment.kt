@@ -13,7 +13,7 @@ import com.cytavel.android.bos.moped.business.taskcenter.model.bean.NewMyManager
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.TaskGridInfo
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.TaskGroupBean
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.TaskMemberInfo
-import com.cytavel.android.bos.moped.business.taskcenter.presenter.impl.TaskListPresenter2
+import com.cytavel.android.bos.moped.business.taskcenter.presenter.impl.TaskManagerPresenterImpl
 import com.cytavel.android.bos.moped.business.taskcenter.presenter.inter.TaskManagerPresenter
 import com.cytavel.android.bos.moped.business.taskcenter.widget.filterpicker.FilterType
 import com.cytavel.android.bos.moped.business.taskcenter.widget.inter.PickerNode
@@ -50,7 +50,7 @@ class NewMyManagerTaskFragment :
     // The lazy is unsynchronized, so it must only be first touched from a single thread. The
     // presenter is built with the context present at that first access.
     val mPresenter by lazy(LazyThreadSafetyMode.NONE) {
-        TaskListPresenter2(context, this)
+        TaskManagerPresenterImpl(context, this)
     }
     // Must equal the index of the first sheet title built in onViewCreated. Unlike the constants
     // below, it is public and mutable.

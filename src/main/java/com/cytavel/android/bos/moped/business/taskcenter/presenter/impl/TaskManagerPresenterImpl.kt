@@ -46,7 +46,7 @@ import com.cytavel.android.bos.moped.business.taskcenter.util.TaskMemberConverte
 import com.cytavel.mopedmaintain.R
 import kotlin.LazyThreadSafetyMode
 
-class TaskListPresenter2(context: Context?, val view: TaskManagerPresenter.TaskManagerView?
+class TaskManagerPresenterImpl(context: Context?, val view: TaskManagerPresenter.TaskManagerView?
 ) : BaseLoginPresenter(context, view), TaskManagerPresenter {
 
     private var destroyed = false
@@ -366,8 +366,8 @@ class TaskListPresenter2(context: Context?, val view: TaskManagerPresenter.TaskM
 
                 // The local list shadows the field, so the field is named explicitly. It is
                 // replaced in one step only after every group has its select-all row.
-                this@TaskListPresenter2.typeGroups.clear()
-                this@TaskListPresenter2.typeGroups.addAll(typeGroups)
+                this@TaskManagerPresenterImpl.typeGroups.clear()
+                this@TaskManagerPresenterImpl.typeGroups.addAll(typeGroups)
 
                 view?.onTypeDataRefresh(typeGroups)
             }
