@@ -14,7 +14,7 @@ import com.cytavel.android.bos.moped.business.taskcenter.model.bean.TaskGridInfo
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.TaskGroupBean
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.TaskMapFilterBean
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.TaskMemberInfo
-import com.cytavel.android.bos.moped.business.taskcenter.presenter.impl.TaskListPresenter3
+import com.cytavel.android.bos.moped.business.taskcenter.presenter.impl.MyTaskListPresenter
 import com.cytavel.android.bos.moped.business.taskcenter.presenter.inter.StaffTaskPresenter
 import com.cytavel.android.bos.moped.business.taskcenter.widget.OnFilterListener
 import com.cytavel.android.bos.moped.business.taskcenter.widget.inter.PickerNode
@@ -212,7 +212,7 @@ class MyTaskListFragment : MopedFragmentBase(), StaffTaskPresenter.StaffTaskView
         // initFilterParams. Both of those read presenter, so moving this line below them would
         // throw on the uninitialized lateinit.
         if (::presenter.isInitialized) presenter.onDestroy()
-        presenter = TaskListPresenter3(context, this).apply { onCreate() }
+        presenter = MyTaskListPresenter(context, this).apply { onCreate() }
         initFinalPicker()
         initFilterParams()
         val accessor = MopedApp.component().userDBAccessor

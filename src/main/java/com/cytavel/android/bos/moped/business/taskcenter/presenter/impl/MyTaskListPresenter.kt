@@ -50,7 +50,7 @@ import com.cytavel.mopedmaintain.R
  * Presenter for the task list. It keeps the filter state in fields, sends all of it with every
  * page request and pages through results 30 at a time, starting from page 1.
  */
-class TaskListPresenter3(context: Context?, view: StaffTaskPresenter.StaffTaskView) : BaseLoginPresenter(context, view), StaffTaskPresenter, BellCommand.BellListener {
+class MyTaskListPresenter(context: Context?, view: StaffTaskPresenter.StaffTaskView) : BaseLoginPresenter(context, view), StaffTaskPresenter, BellCommand.BellListener {
     val view: StaffTaskPresenter.StaffTaskView = view
     private val pageSize: Int = 30
     private val pageStart =1
