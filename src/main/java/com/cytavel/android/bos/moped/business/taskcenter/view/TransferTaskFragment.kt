@@ -9,7 +9,7 @@ import com.cytavel.android.bos.moped.business.taskcenter.model.bean.MultiTaskBea
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.TaskGridInfo
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.TaskGroupBean
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.TaskMemberInfo
-import com.cytavel.android.bos.moped.business.taskcenter.presenter.impl.TaskListPresenter4
+import com.cytavel.android.bos.moped.business.taskcenter.presenter.impl.StaffTaskListPresenter
 import com.cytavel.android.bos.moped.business.taskcenter.presenter.inter.StaffTaskPresenter
 import com.cytavel.android.bos.moped.business.taskcenter.util.TaskMemberConverter
 import com.cytavel.android.bos.moped.business.taskcenter.widget.filterpicker.FilterSelection
@@ -341,7 +341,7 @@ class TransferTaskFragment : MopedFragmentBase(), StaffTaskPresenter.StaffTaskVi
             setEmptyMsg(R.string.business_moped_task_list_empty)
         }
 
-        presenter = TaskListPresenter4(context, this)
+        presenter = StaffTaskListPresenter(context, this)
 
         presenter.onCreate()
         presenter.setLoading(true)

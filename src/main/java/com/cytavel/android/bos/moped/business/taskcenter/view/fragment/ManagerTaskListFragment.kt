@@ -14,7 +14,7 @@ import com.cytavel.android.bos.moped.business.taskcenter.model.bean.PickerBean
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.TaskGridInfo
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.TaskGroupBean
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.TaskMemberInfo
-import com.cytavel.android.bos.moped.business.taskcenter.presenter.impl.TaskListPresenter4
+import com.cytavel.android.bos.moped.business.taskcenter.presenter.impl.StaffTaskListPresenter
 import com.cytavel.android.bos.moped.business.taskcenter.presenter.inter.StaffTaskPresenter
 import com.cytavel.android.bos.moped.business.taskcenter.util.TaskMemberConverter
 import com.cytavel.android.bos.moped.business.taskcenter.widget.inter.PickerNode
@@ -312,7 +312,7 @@ class ManagerTaskListFragment : MopedFragmentBase(), StaffTaskPresenter.StaffTas
         // reach the lateinit presenter and would throw if it were still unset. The picker types
         // are declared before initFilterParams feeds them their initial data.
         if (::presenter.isInitialized) presenter.onDestroy()
-        presenter = TaskListPresenter4(context, this).apply { onCreate() }
+        presenter = StaffTaskListPresenter(context, this).apply { onCreate() }
         initFinalPicker()
         initFilterParams()
 

@@ -15,7 +15,7 @@ import com.cytavel.android.bos.moped.business.taskcenter.model.bean.PickerBean
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.TaskGridInfo
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.TaskGroupBean
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.TaskMemberInfo
-import com.cytavel.android.bos.moped.business.taskcenter.presenter.impl.TaskListPresenter4
+import com.cytavel.android.bos.moped.business.taskcenter.presenter.impl.StaffTaskListPresenter
 import com.cytavel.android.bos.moped.business.taskcenter.presenter.inter.StaffTaskPresenter
 import com.cytavel.android.bos.moped.business.taskcenter.widget.inter.PickerNode
 import com.cytavel.android.bos.moped.business.taskcenter.widget.popview.OnConfirmListener
@@ -260,7 +260,7 @@ class NewTaskListFragment : MopedFragmentBase(), StaffTaskPresenter.StaffTaskVie
         // call into it; it is created only after the arguments have been parsed and the list wired
         // to its adapter.
         if (::presenter.isInitialized) presenter.onDestroy()
-        presenter = TaskListPresenter4(context, this).apply { onCreate() }
+        presenter = StaffTaskListPresenter(context, this).apply { onCreate() }
         initFinalPicker()
         // Reads taskDataList, taskResultList and dateBean, so it has to run after the JSON
         // arguments are parsed at the top of this method.

@@ -44,7 +44,7 @@ import com.cytavel.android.component.common.task.Task
 import com.cytavel.mapbundle.LocationManager
 import com.cytavel.mopedmaintain.R
 
-class TaskListPresenter4(context: Context?, val view: StaffTaskPresenter.StaffTaskView) : BaseLoginPresenter(context, view), StaffTaskPresenter, BellCommand.BellListener {
+class StaffTaskListPresenter(context: Context?, val view: StaffTaskPresenter.StaffTaskView) : BaseLoginPresenter(context, view), StaffTaskPresenter, BellCommand.BellListener {
 
     private var overTime: Int? = null
     private var cityGuid: String? = null
