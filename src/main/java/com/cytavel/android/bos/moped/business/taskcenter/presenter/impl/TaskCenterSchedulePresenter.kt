@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.Subscribe
  * 调度模式展示地图
  */
 class TaskCenterSchedulePresenter(context: Context?, view: MapPositionPresenter.MapPositionView, mode: Int) :
-    TaskMapPresenter2(context, view as TaskMapPresenter.TaskMapView, mode),
+    TaskMapPresenterImpl(context, view as TaskMapPresenter.TaskMapView, mode),
     MapPositionPresenter, BellCommand.BellListener {
 
     private val scope = CancellableScope()

@@ -29,7 +29,7 @@ import com.cytavel.android.bos.moped.business.taskcenter.model.bean.TaskMapBean
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.TaskMapClusterBean
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.TaskMapFilterBean
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.TaskMapRecommendStationBean
-import com.cytavel.android.bos.moped.business.taskcenter.presenter.impl.TaskMapPresenter2
+import com.cytavel.android.bos.moped.business.taskcenter.presenter.impl.TaskMapPresenterImpl
 import com.cytavel.android.bos.moped.business.taskcenter.presenter.inter.TaskMapPresenter
 import com.cytavel.android.bos.moped.business.taskcenter.config.TaskCenterConstants
 import com.cytavel.android.bos.moped.business.taskcenter.widget.OnFilterListener
@@ -540,7 +540,7 @@ class TaskMapManagerFragment : MopedFragmentBase(), android.view.View.OnClickLis
         requireView().findViewById<TextureMapView>(R.id.map_view).onCreate(bundle)
         // The presenter must exist before initFilterParams, which calls showClusters.
         // presenter.onCreate runs last, after the default filter is in place.
-        presenter = TaskMapPresenter2(activity, this, TaskCenterConstants.typeSecond)
+        presenter = TaskMapPresenterImpl(activity, this, TaskCenterConstants.typeSecond)
         taskMapFilterBean = JsonUtils2.fromJson(arguments?.getString(FILTER_BEAN_KEY), TaskMapFilterBean::class.java)
         initFilterParams()
         initFinalPicker()

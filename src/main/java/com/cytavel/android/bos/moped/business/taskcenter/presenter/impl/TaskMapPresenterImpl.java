@@ -48,7 +48,7 @@ import org.jetbrains.annotations.Nullable;
  * building requests and picker selections. The destroyed flag makes every async callback skip view
  * updates once onDestroy has run.
  */
-public class TaskMapPresenter2 extends BaseLoginPresenter implements TaskMapPresenter {
+public class TaskMapPresenterImpl extends BaseLoginPresenter implements TaskMapPresenter {
     protected List<Integer> taskTypeList = new ArrayList<>();
     protected List<Integer> taskStatusList = new ArrayList<>();
     protected List<Integer> outTimeList = new ArrayList<>();
@@ -60,7 +60,7 @@ public class TaskMapPresenter2 extends BaseLoginPresenter implements TaskMapPres
     private CameraPosition lastCameraPosition;
     private boolean destroyed = false;
 
-    public TaskMapPresenter2(Context context, TaskMapView view, int mode) {
+    public TaskMapPresenterImpl(Context context, TaskMapView view, int mode) {
         super(context, view);
         this.view = view;
         this.mode = mode;
