@@ -18,7 +18,7 @@ import com.cytavel.android.bos.moped.business.taskcenter.config.TaskDetailDataCa
 import com.cytavel.android.bos.moped.business.taskcenter.config.TaskStatusHelper;
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.TaskDetailBean;
 import com.cytavel.android.bos.moped.business.taskcenter.presenter.inter.SiteMapPresenter;
-import com.cytavel.android.bos.moped.business.taskcenter.presenter.impl.TaskMapPresenter3;
+import com.cytavel.android.bos.moped.business.taskcenter.presenter.impl.SiteMapPresenterImpl;
 import com.cytavel.android.bos.moped.model.api.response.apiresult.ElectricBikeParkingInfoResult;
 import com.cytavel.android.bos.moped.presentation.ui.view.ElectricBikeMarkSiteInfoView;
 import com.cytavel.android.bos.moped.presentation.ui.view.ElectricBikeServiceStationInfoView;
@@ -149,7 +149,7 @@ public class TaskDetailFaultBikeInStoreFragment extends MopedFragmentBase implem
         if (mPresenter != null) {
             mPresenter.onDestroy();
         }
-        mPresenter = new TaskMapPresenter3(getContext(), mMapManager, mFromPage, this);
+        mPresenter = new SiteMapPresenterImpl(getContext(), mMapManager, mFromPage, this);
         // TextureMapView needs its lifecycle forwarded. This onCreate pairs with the onResume,
         // onPause, onSaveInstanceState, onLowMemory and onDestroy calls below.
         mMapView.onCreate(savedInstanceState);

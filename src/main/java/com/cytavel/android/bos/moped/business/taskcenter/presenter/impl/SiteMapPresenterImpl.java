@@ -38,7 +38,7 @@ import com.raizlabs.android.dbflow.config.FlowManager;
  * Presenter for a single task's recycle point on the map. It draws one marker from the task's
  * recycle info and sends marker taps and header actions on to other screens.
  */
-public class TaskMapPresenter3 extends BaseLoginPresenter implements SiteMapPresenter {
+public class SiteMapPresenterImpl extends BaseLoginPresenter implements SiteMapPresenter {
 
     private MapController mapView;
     private CoverManager overlayManager;
@@ -49,7 +49,7 @@ public class TaskMapPresenter3 extends BaseLoginPresenter implements SiteMapPres
     private Task task;
     private String cityGuid;
 
-    public TaskMapPresenter3(Context context, MapController mapView, int taskType, SiteMapView view) {
+    public SiteMapPresenterImpl(Context context, MapController mapView, int taskType, SiteMapView view) {
         super(context, view);
         this.handler = new Handler();
         this.overlayManager = new CoverManager();
