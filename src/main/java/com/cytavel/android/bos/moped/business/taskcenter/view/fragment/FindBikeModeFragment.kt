@@ -24,7 +24,7 @@ import com.cytavel.android.bos.moped.business.taskcenter.config.findBikeMarker
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.RoadSearchBean
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.TaskInfos
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.TaskListBean
-import com.cytavel.android.bos.moped.business.taskcenter.presenter.impl.TaskMapPresenter4
+import com.cytavel.android.bos.moped.business.taskcenter.presenter.impl.RoadSearchPresenterImpl
 import com.cytavel.android.bos.moped.business.taskcenter.presenter.inter.RoadSearchPresenter
 import com.cytavel.android.bos.moped.business.taskcenter.widget.commonstubview.CommonViewStubView
 import com.cytavel.android.bos.moped.business.taskcenter.widget.commonstubview.OnStubClickListener
@@ -54,7 +54,7 @@ class FindBikeModeFragment : MopedFragmentBase(),
 
     private val POINT_TYPE_TASK = 1
 
-    private val mPresenter by lazy(LazyThreadSafetyMode.NONE) { TaskMapPresenter4(context, this) }
+    private val mPresenter by lazy(LazyThreadSafetyMode.NONE) { RoadSearchPresenterImpl(context, this) }
 
     private val mRouteSearch1 by lazy(LazyThreadSafetyMode.NONE) { RouteSearch(context) }
 

@@ -28,7 +28,7 @@ import com.cytavel.mapbundle.LocationManager
 import com.cytavel.mopedmaintain.R
 import kotlin.LazyThreadSafetyMode
 
-class TaskMapPresenter4(
+class RoadSearchPresenterImpl(
   context: Context?,
   val view: RoadSearchPresenter.RoadSearchView?
 ) : BaseLoginPresenter(context, view), RoadSearchPresenter {
@@ -88,11 +88,11 @@ class TaskMapPresenter4(
     leftBottom = if (params == null) null else LeftBottom(params.leftBottomLatLng.latitude, params.leftBottomLatLng.longitude)
     rightTop = if (params == null) null else RightTop(params.rightTopLatLng.latitude, params.rightTopLatLng.longitude)
     RoadSearchRequest().apply {
-      cityGuid = this@TaskMapPresenter4.mCityGuid
-      userPosition = this@TaskMapPresenter4.userPosition
-      rightTop = this@TaskMapPresenter4.rightTop
-      leftBottom = this@TaskMapPresenter4.leftBottom
-      taskGroup = this@TaskMapPresenter4.taskGroup
+      cityGuid = this@RoadSearchPresenterImpl.mCityGuid
+      userPosition = this@RoadSearchPresenterImpl.userPosition
+      rightTop = this@RoadSearchPresenterImpl.rightTop
+      leftBottom = this@RoadSearchPresenterImpl.leftBottom
+      taskGroup = this@RoadSearchPresenterImpl.taskGroup
     }.buildCmd(context, object : PresenterCommandCallback<RoadSearchReponse>(this) {
       override fun onApiSuccess(data: RoadSearchReponse?) {
         view?.hideLoading()
