@@ -18,7 +18,7 @@ import com.cytavel.android.bos.moped.business.taskcenter.config.recommendPointsM
 import com.cytavel.android.bos.moped.business.taskcenter.config.taskInfoMarker
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.RoadSearchBean
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.TaskListBean
-import com.cytavel.android.bos.moped.business.taskcenter.presenter.impl.TaskMapPresenter5
+import com.cytavel.android.bos.moped.business.taskcenter.presenter.impl.MapTaskPresenterImpl
 import com.cytavel.android.bos.moped.business.taskcenter.presenter.inter.MapTaskPresenter
 import com.cytavel.android.bos.moped.business.taskcenter.widget.commonstubview.CommonViewStubView
 import com.cytavel.android.bos.moped.business.taskcenter.widget.commonstubview.OnStubClickListener
@@ -43,7 +43,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * 调度模式 (TaskCenterScheduleActivity.SCHEDULE_MODE): the schedule twin of FindBikeModeFragment over
- * TaskMapPresenter5. The road search's tasks and recommended points are drawn numbered in route
+ * MapTaskPresenterImpl. The road search's tasks and recommended points are drawn numbered in route
  * order, the location houses around them, and the ride leg from the user to the first route point;
  * a tapped task, house or virtual station shows its card.
  */
@@ -60,7 +60,7 @@ class RoadSearchFragment : MopedFragmentBase(),
 
     private val DELAY_PLUS = 300
 
-    private val mPresenter by lazy(LazyThreadSafetyMode.NONE) { TaskMapPresenter5(context, this) }
+    private val mPresenter by lazy(LazyThreadSafetyMode.NONE) { MapTaskPresenterImpl(context, this) }
 
     private val mRouteSearch by lazy(LazyThreadSafetyMode.NONE) { RouteSearch(context) }
 

@@ -40,7 +40,7 @@ import com.cytavel.mapbundle.LocationManager
 import com.cytavel.mopedmaintain.R
 import com.tencent.matrix.trace.core.AppMethodBeat
 
-class TaskMapPresenter5(
+class MapTaskPresenterImpl(
     context: Context?,
     val listener: MapTaskPresenter.MapTaskView?
 ) : BaseLoginPresenter(context, listener as ErrorMessageView?), MapTaskPresenter {
@@ -82,7 +82,7 @@ class TaskMapPresenter5(
         request.rightTop = rightTop
         request.leftBottom = leftBottom
         request.taskGroup = taskGroup
-        request.buildCmd(context, object : PresenterCommandCallback<RoadSearchReponse>(this@TaskMapPresenter5) {
+        request.buildCmd(context, object : PresenterCommandCallback<RoadSearchReponse>(this@MapTaskPresenterImpl) {
             override fun onApiSuccess(response: RoadSearchReponse?) {
                 AppMethodBeat.i(57210)
                 listener?.hideLoading()
@@ -122,7 +122,7 @@ class TaskMapPresenter5(
             request.leftBottom = posLatLng
         }
         request.typeList = mutableListOf(1, 2, 3)
-        request.buildCmd(context, object : PresenterCommandCallback<LocationMonitorResponse>(this@TaskMapPresenter5) {
+        request.buildCmd(context, object : PresenterCommandCallback<LocationMonitorResponse>(this@MapTaskPresenterImpl) {
             override fun onApiSuccess(response: LocationMonitorResponse) {
                 AppMethodBeat.i(57208)
                 val siteList = response.data?.siteList
@@ -290,7 +290,7 @@ class TaskMapPresenter5(
                 val request = GetTaskMapListRequest()
                 request.cityGuid = mCityGuid
                 request.taskGuid = taskInfos.taskGuid
-                request.buildCmd(context, object : PresenterCommandCallback<GetTaskMapListResponse>(this@TaskMapPresenter5) {
+                request.buildCmd(context, object : PresenterCommandCallback<GetTaskMapListResponse>(this@MapTaskPresenterImpl) {
                     override fun onApiSuccess(response: GetTaskMapListResponse) {
                         AppMethodBeat.i(57204)
                         listener?.hideLoading()
@@ -309,7 +309,7 @@ class TaskMapPresenter5(
                 val request = GetEvParkingInfoRequest()
                 request.parkingGuid = recommendPoints.parkingGuid
                 request.cityGuid = mCityGuid
-                request.buildCmd(context, object : PresenterCommandCallback<GetEvParkingInfoResponse>(this@TaskMapPresenter5) {
+                request.buildCmd(context, object : PresenterCommandCallback<GetEvParkingInfoResponse>(this@MapTaskPresenterImpl) {
                     override fun onApiSuccess(response: GetEvParkingInfoResponse?) {
                         AppMethodBeat.i(57206)
                         listener?.hideLoading()
