@@ -15,7 +15,7 @@ import com.amap.api.maps.model.Marker;
 import com.cytavel.android.bos.moped.application.MopedApp;
 import com.cytavel.android.bos.moped.business.bikedetail.view.activity.MakeCallCommonActivity;
 import com.cytavel.android.bos.moped.business.bikedetail.widget.slidinguppanel.SlidingUpPanelLayout;
-import com.cytavel.android.bos.moped.business.taskcenter.adapter.TaskTimeLineAdapter2;
+import com.cytavel.android.bos.moped.business.taskcenter.adapter.TaskTimeLineScheduleAdapter;
 import com.cytavel.android.bos.moped.business.taskcenter.adapter.TaskTimeLineSignAdapter;
 import com.cytavel.android.bos.moped.business.taskcenter.config.TaskStatusHelper;
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.BikeListBean;
@@ -331,7 +331,7 @@ public class ScheduleTaskDetailActivity extends MakeCallCommonActivity implement
         // The adapter choice follows the type passed in the intent, not the type in the loaded
         // bean; each call builds a new adapter.
         if (mTaskType == 10) {
-            mTimeLineAdapter = new TaskTimeLineAdapter2(this, R.layout.business_moped_list_item_task_detail);
+            mTimeLineAdapter = new TaskTimeLineScheduleAdapter(this, R.layout.business_moped_list_item_task_detail);
         } else {
             mTimeLineAdapter = new TaskTimeLineSignAdapter(this, R.layout.business_moped_list_item_task_detail);
         }

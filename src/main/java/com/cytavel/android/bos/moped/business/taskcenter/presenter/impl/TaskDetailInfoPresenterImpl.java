@@ -11,7 +11,7 @@ import com.cytavel.android.bos.moped.business.bikedetail.newbigmap.NewLastRideAc
 import com.cytavel.android.bos.moped.business.presentation.view.activity.EBikeScheduleHomeActivity;
 import com.cytavel.android.bos.moped.business.presentation.view.activity.EletriBikeScheduleScanCodeActivity;
 import com.cytavel.android.bos.moped.business.taskcenter.adapter.TaskTimeLineAdapter;
-import com.cytavel.android.bos.moped.business.taskcenter.adapter.TaskTimeLineAdapter2;
+import com.cytavel.android.bos.moped.business.taskcenter.adapter.TaskTimeLineScheduleAdapter;
 import com.cytavel.android.bos.moped.business.taskcenter.adapter.TaskTimeLineCancelAdapter;
 import com.cytavel.android.bos.moped.business.taskcenter.adapter.TaskTimeLineOperationAdapter;
 import com.cytavel.android.bos.moped.business.taskcenter.helper.TaskDetailHelper;
@@ -141,7 +141,7 @@ public class TaskDetailInfoPresenterImpl extends BaseLoginPresenter
                 case 9:
                 case 23:
                 case 22:
-                    singleTypeRecycleAdapter = new TaskTimeLineAdapter2(context, R.layout.business_moped_list_item_task_detail);
+                    singleTypeRecycleAdapter = new TaskTimeLineScheduleAdapter(context, R.layout.business_moped_list_item_task_detail);
                     break;
                 case 15:
                 case 14:

@@ -18,8 +18,8 @@ import com.cytavel.mopedmaintain.R;
  * getTimeLineType(). Types 1 to 6 have their own handling, and any other type shows neither detail
  * line.
  */
-public class TaskTimeLineAdapter2 extends SingleTypeRecycleAdapter<TaskDetailTimeLinesBean> {
-    public TaskTimeLineAdapter2(Context context, int layoutResId) {
+public class TaskTimeLineScheduleAdapter extends SingleTypeRecycleAdapter<TaskDetailTimeLinesBean> {
+    public TaskTimeLineScheduleAdapter(Context context, int layoutResId) {
         super(context, layoutResId);
     }
 
