@@ -31,7 +31,7 @@ import com.cytavel.bos.joint.business.zonecreate.widget.JointMapBikeGroupView
 import com.cytavel.bos.joint.business.zonecreate.widget.ZoneCircleCover
 import com.cytavel.bos.joint.business.zonecreate.widget.ZoneMapHelper
 import com.cytavel.bos.joint.business.zonecreate.widget.ZoneMarker
-import com.cytavel.bos.joint.business.zonecreate.widget.ZoneMarker2
+import com.cytavel.bos.joint.business.zonecreate.widget.FlatZoneMarker
 import com.cytavel.bos.joint.business.zonecreate.widget.ZonePolygon
 import com.cytavel.bos.joint.util.map.toLatLngs
 import com.cytavel.mapbundle.MapController
@@ -404,7 +404,7 @@ abstract class AreaDrawSuperPresenterImpl(
         if (config.getCover<Cover>(tag) != null) {
             return
         }
-        val location = ZoneMarker2()
+        val location = FlatZoneMarker()
         // Cached before the null-position check, so a null position still blocks later markers for
         // the same areaId.
         config.addCover(tag, location)

@@ -3,7 +3,7 @@ package com.cytavel.bos.joint.business.zonecreate.widget
 import com.amap.api.maps.model.MarkerOptions
 import com.cytavel.mapbundle.cover.marker.MarkerItem
 
-class ZoneMarker2 : MarkerItem() {
+class FlatZoneMarker : MarkerItem() {
 
     /**
      * Intentionally empty; position, payload and visibility are applied in draw.
