@@ -7,7 +7,7 @@ import com.cytavel.android.bos.bicycle.business.warehouse.model.api.request.GetA
 import com.cytavel.android.bos.bicycle.business.warehouse.model.api.response.GetAccessoryIncomeHistoryDetailResponse;
 import com.cytavel.android.bos.bicycle.business.warehouse.model.entity.AccessoryDetail;
 import com.cytavel.android.bos.bicycle.business.warehouse.model.entity.AccessoryInComeHistoryDetail;
-import com.cytavel.android.bos.bicycle.business.warehouse.presenter.inter.AccessoryListPresenter2;
+import com.cytavel.android.bos.bicycle.business.warehouse.presenter.inter.AccessoryIncomeHistoryDetailPresenter;
 import com.cytavel.android.bos.bicycle.command.base.PresenterCallback;
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -15,7 +15,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 /**
  * Loads the item list of one stock-in batch for display.
  */
-public class AccessoryInComeHisDetailPresenterImpl extends AbstractMustLoginPresenterImpl implements AccessoryListPresenter2 {
+public class AccessoryInComeHisDetailPresenterImpl extends AbstractMustLoginPresenterImpl implements AccessoryIncomeHistoryDetailPresenter {
 
     private AccessoryListView view;
     public AccessoryInComeHisDetailPresenterImpl(Context context, AccessoryListView view) {

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.cytavel.android.bos.bicycle.business.warehouse.model.entity.AccessoryDetail;
 import com.cytavel.android.bos.bicycle.business.warehouse.presenter.impl.AccessoryInComeHisDetailPresenterImpl;
-import com.cytavel.android.bos.bicycle.business.warehouse.presenter.inter.AccessoryListPresenter2;
+import com.cytavel.android.bos.bicycle.business.warehouse.presenter.inter.AccessoryIncomeHistoryDetailPresenter;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
@@ -27,7 +27,7 @@ import java.util.List;
  * Read-only list of the accessories in one stock-in record. It opens with a record id and a time
  * string, and the time string becomes the title.
  */
-public class AccessoryIncomeHistoryDetailActivity extends BaseBackActivity implements AccessoryListPresenter2.AccessoryListView {
+public class AccessoryIncomeHistoryDetailActivity extends BaseBackActivity implements AccessoryIncomeHistoryDetailPresenter.AccessoryListView {
 
     private static final String EXTRA_ID = "extra_id";
     private static final String EXTRA_TIME = "extra_time";

@@ -12,7 +12,7 @@ import java.util.List;
  * Presenter adding no methods beyond ActivityResultHandler; list screens drive it only through the
  * activity-result hooks it inherits.
  */
-public interface AccessoryListPresenter2 extends ActivityResultHandler {
+public interface AccessoryIncomeHistoryDetailPresenter extends ActivityResultHandler {
     interface AccessoryListView extends ActivityView, LoadingStateView, MessageView {
         /**
          * The view receives a list per call, not single items, so whatever it shows comes from the
