@@ -5,7 +5,7 @@ import android.content.Context;
 import com.cytavel.android.bos.bicycle.business.warehouse.model.api.request.SearchAccessoryRequest;
 import com.cytavel.android.bos.bicycle.business.warehouse.model.api.response.SearchAccessoryResponse;
 import com.cytavel.android.bos.bicycle.business.warehouse.model.entity.AccessoryDetail;
-import com.cytavel.android.bos.bicycle.business.warehouse.presenter.inter.AccessorySearchPresenter2;
+import com.cytavel.android.bos.bicycle.business.warehouse.presenter.inter.AccessoryNameSearchPresenter;
 import com.cytavel.android.bos.bicycle.business.warehouse.view.activity.AccessoryDetailActivity;
 import com.cytavel.android.bos.bicycle.command.base.PresenterCallback;
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Searches accessories by name and opens the detail screen for the chosen result.
  */
-public class AccessorySearchPresenterImpl extends AbstractMustLoginPresenterImpl implements AccessorySearchPresenter2 {
+public class AccessorySearchPresenterImpl extends AbstractMustLoginPresenterImpl implements AccessoryNameSearchPresenter {
     private AccessorySearchView view;
 
     public AccessorySearchPresenterImpl(Context context, AccessorySearchView view) {

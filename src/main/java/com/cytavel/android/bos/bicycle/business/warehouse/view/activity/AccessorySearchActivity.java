@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.cytavel.android.bos.bicycle.business.warehouse.model.entity.AccessoryDetail;
 import com.cytavel.android.bos.bicycle.business.warehouse.presenter.impl.AccessorySearchPresenterImpl;
-import com.cytavel.android.bos.bicycle.business.warehouse.presenter.inter.AccessorySearchPresenter2;
+import com.cytavel.android.bos.bicycle.business.warehouse.presenter.inter.AccessoryNameSearchPresenter;
 import com.cytavel.android.bos.bicycle.business.warehouse.view.views.SearchView;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.ScanQRCodeActivity;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseActivity;
@@ -33,14 +33,14 @@ import java.util.List;
  * Accessory search screen. Typed text goes to the presenter, results fill the list, and a tapped
  * result or history entry is passed to pickAccessory.
  */
-public class AccessorySearchActivity extends BaseActivity implements AccessorySearchPresenter2.AccessorySearchView, SearchView.Callback {
+public class AccessorySearchActivity extends BaseActivity implements AccessoryNameSearchPresenter.AccessorySearchView, SearchView.Callback {
 
     @BindView(R.id.search_view)
     SearchView mSearchView;
     @BindView(R.id.rv_search_result)
     RecyclerView mRvSearchResult;
 
-    private AccessorySearchPresenter2 mPresenter;
+    private AccessoryNameSearchPresenter mPresenter;
     private SingleTypeRecycleAdapter<AccessoryDetail> mAdapter;
 
     public static void openActivity(Context context) {

@@ -8,7 +8,7 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.MessageView
 
 import java.util.List;
 
-public interface AccessorySearchPresenter2 extends ActivityResultHandler {
+public interface AccessoryNameSearchPresenter extends ActivityResultHandler {
     /**
      * Results come back only through onSearchResultRefresh; neither search method returns them.
      */
