@@ -2,7 +2,7 @@ package com.cytavel.android.bos.bicycle.presentation.presenter.impl.bikedetail;
 
 import android.content.Context;
 
-import com.cytavel.android.bos.bicycle.command.maintenance.AddMaintainInfoCommand2;
+import com.cytavel.android.bos.bicycle.command.maintenance.AddMaintainInfoCommand;
 import com.cytavel.android.bos.bicycle.command.bikefault.MaintainStatusView;
 import com.cytavel.android.bos.bicycle.model.entity.ImageItem;
 import com.cytavel.android.bos.bicycle.model.entity.maintenance.JudgmentFaultProcessFault;
@@ -62,7 +62,7 @@ public class AddMaintainPresenterImpl extends AbstractMustLoginPresenterImpl imp
     // latest callbacks.
     this.resultCallback = callback;
     this.failureCallback = failureCallback;
-    new AddMaintainInfoCommand2(this.context, this, gpsAddress, bikeNo, faultDesc, faultImages, lat, lng, faultTypeCodes, maintainType, cityGuid, com.cytavel.android.bos.bicycle.helper.SharedPrefsHelper.getAppPrefs(this.context).getString("last_city_name", ""), oldBikeNo, fromOperationOrMaintain, judgmentFaultProcessFaultData, techExchDataType, techExchMaintainFaultGuid).execute();
+    new AddMaintainInfoCommand(this.context, this, gpsAddress, bikeNo, faultDesc, faultImages, lat, lng, faultTypeCodes, maintainType, cityGuid, com.cytavel.android.bos.bicycle.helper.SharedPrefsHelper.getAppPrefs(this.context).getString("last_city_name", ""), oldBikeNo, fromOperationOrMaintain, judgmentFaultProcessFaultData, techExchDataType, techExchMaintainFaultGuid).execute();
     AppMethodBeat.o(89339);
   }
 

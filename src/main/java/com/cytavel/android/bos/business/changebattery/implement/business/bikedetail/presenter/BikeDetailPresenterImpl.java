@@ -26,7 +26,7 @@ import com.cytavel.android.bos.moped.config.maintenance.ElectricBikeMaintainMana
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.model.api.entity.MaintainRecordJumpParcel;
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.presenter.contract.AddMaintainInfoPresenter;
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.presenter.contract.LocationContract;
-import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.presenter.impl.AddMaintainInfoCommand2;
+import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.presenter.impl.AddMaintainInfoCommand;
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.presenter.impl.CallBikeBellPresenter;
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.ui.activity.ScanOpenCloseLockActivity;
 import com.cytavel.android.bos.business.changebattery.implement.business.polebike.business.opencloselock.view.PoleOpenCloseScanActivity;
@@ -170,7 +170,7 @@ public class BikeDetailPresenterImpl extends LoginAwarePresenter implements Bike
         }
 
         ElectricBikeMaintainManageStatus manageStatus = isBattery ? ElectricBikeMaintainManageStatus.CANCEl_PAUSE_VEHICLE : ElectricBikeMaintainManageStatus.PAUSE_VEHICLE;
-        AddMaintainInfoPresenter command = new AddMaintainInfoCommand2(context, callback, address, bikeInfo.getBikeNo(), null, null, latitude, longitude, null, manageStatus.status, lastCityGuid, null, maintainEntryType, null, bikeInfo.getBikeForm(), false);
+        AddMaintainInfoPresenter command = new AddMaintainInfoCommand(context, callback, address, bikeInfo.getBikeNo(), null, null, latitude, longitude, null, manageStatus.status, lastCityGuid, null, maintainEntryType, null, bikeInfo.getBikeForm(), false);
         command.execute();
 
     }

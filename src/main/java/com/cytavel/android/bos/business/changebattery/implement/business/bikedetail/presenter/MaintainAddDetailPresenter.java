@@ -29,7 +29,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.newmoni
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.model.api.entity.MaintainChildFaultItem;
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.model.api.entity.MaintainRecordJumpParcel;
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.presenter.contract.AddMaintainInfoPresenter;
-import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.presenter.impl.AddMaintainInfoCommand2;
+import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.presenter.impl.AddMaintainInfoCommand;
 import com.cytavel.android.bos.business.changebattery.implement.util.UrlUtils;
 import com.cytavel.android.bos.component.platform.presentation.presenter.LoginAwarePresenter;
 import com.cytavel.android.bos.component.platform.presentation.view.DialogView;
@@ -286,7 +286,7 @@ public class MaintainAddDetailPresenter extends LoginAwarePresenter implements F
 
         // Sends whatever address and coordinates are currently held. The coordinates stay zero if
         // no location fix has been stored yet. The reply arrives in onSubmitSuccess.
-        new AddMaintainInfoCommand2(context, this, address, jumpParcel.getBikeId(), remark, items, latitude, longitude, faultGuids,
+        new AddMaintainInfoCommand(context, this, address, jumpParcel.getBikeId(), remark, items, latitude, longitude, faultGuids,
                 status, lastCityGuid, "", jumpParcel.getMaintainEntryType(), faultProcess, jumpParcel.getBikeForm(), false).execute();
         AppMethodBeat.o(104982);
     }

@@ -30,7 +30,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.dotmana
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.model.api.entity.MaintainRecordJumpParcel;
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.model.api.entity.MaterialBean;
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.presenter.contract.AddMaintainInfoPresenter;
-import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.presenter.impl.AddMaintainInfoCommand2;
+import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.presenter.impl.AddMaintainInfoCommand;
 import com.cytavel.android.bos.business.changebattery.implement.util.UrlUtils;
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore;
@@ -440,7 +440,7 @@ public class MaintenancePresenter extends LoginAwarePresenter implements FaultsC
             if (TextUtils.isEmpty(address) || latitude == 0 || longitude == 0) {
                 updateLocation();
             }
-            new AddMaintainInfoCommand2(context,
+            new AddMaintainInfoCommand(context,
                     this,
                     address,
                     jumpParcel.getBikeId(),

@@ -21,7 +21,7 @@ import java.util.List;
  * Submits a maintenance record. The request is built only inside executeWithLogin, which receives
  * the login info that supplies the token.
  */
-public class AddMaintainInfoCommand2 extends AbstractMustLoginApiCommandImpl
+public class AddMaintainInfoCommand extends AbstractMustLoginApiCommandImpl
     implements AddMaintainInfoPresenter {
 
     private String address;
@@ -51,7 +51,7 @@ public class AddMaintainInfoCommand2 extends AbstractMustLoginApiCommandImpl
      * and isMaterials stays 0. They are still copied onto the request, so those defaults are what
      * gets sent.
      */
-    public AddMaintainInfoCommand2(Context context, AddMaintainInfoView view, String address, String bikeNo,
+    public AddMaintainInfoCommand(Context context, AddMaintainInfoView view, String address, String bikeNo,
         String cause, List<ImageItem> images, double lat, double lng, List<String> faultSubTypeGuids,
         int manageStatus, String cityGuid, String oldBikeNo, int fromType,
         JudgmentFaultProcessFault processFault,int width,boolean changeQr) {
@@ -77,7 +77,7 @@ public class AddMaintainInfoCommand2 extends AbstractMustLoginApiCommandImpl
      * The full constructor also carries the completion photo, the QR code photo, the materials
      * list, the depot and the materials flag.
      */
-    public AddMaintainInfoCommand2(Context context, AddMaintainInfoView view, String address, String bikeNo,
+    public AddMaintainInfoCommand(Context context, AddMaintainInfoView view, String address, String bikeNo,
                                   String cause, List<ImageItem> images, double lat, double lng, List<String> faultSubTypeGuids,
                                   int manageStatus, String cityGuid, String oldBikeNo, int fromType,
                                   JudgmentFaultProcessFault processFault,int width,boolean changeQr,

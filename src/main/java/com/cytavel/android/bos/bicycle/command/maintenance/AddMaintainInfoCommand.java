@@ -21,7 +21,7 @@ import java.util.List;
  * Submits one maintenance record for a bike. It carries fault subtypes, cause, images, position,
  * city and the related processing details.
  */
-public class AddMaintainInfoCommand2 extends AbstractMustLoginApiCommandImpl implements MaintainStatusView {
+public class AddMaintainInfoCommand extends AbstractMustLoginApiCommandImpl implements MaintainStatusView {
 
 
     private String address;
@@ -45,7 +45,7 @@ public class AddMaintainInfoCommand2 extends AbstractMustLoginApiCommandImpl imp
      * Arguments are stored as given. The images and fault subtype lists are kept by reference, so
      * changes made before callApi runs reach the request.
      */
-    public AddMaintainInfoCommand2(Context context, MaintainStatusCallback listener, String address, String bikeNo, String cause,
+    public AddMaintainInfoCommand(Context context, MaintainStatusCallback listener, String address, String bikeNo, String cause,
                                    List<ImageItem> images, double lat, double lng, List<String> faultSubTypeGuids,
                                    int manageStatus, String cityGuid, String cityName, String oldBikeNo, int fromType, JudgmentFaultProcessFault processFault, int faultFlag, TechExchMaintainFaultGuid techExchFaultDO) {
         super(context, false, listener);
