@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.amap.api.maps.model.LatLng;
-import com.cytavel.android.bos.bicycle.command.batchop.BatchCheckBikeCommand2;
+import com.cytavel.android.bos.bicycle.command.batchop.BatchCheckBikeCommand;
 import com.cytavel.android.bos.bicycle.command.callback.batch.BatchCheckView;
 import com.cytavel.android.bos.bicycle.helper.LocationUtil;
 import com.cytavel.android.bos.bicycle.helper.SharedPrefsHelper;
@@ -86,7 +86,7 @@ public abstract class BaseMultiBikeScanPresenterImpl extends BaseScanQRCodePrese
 
         if (LocationManager2.getInstance().hasValidLocation()) {
             LatLng currentLatLng = LocationManager2.getInstance().getLatLng();
-            new BatchCheckBikeCommand2(context, bikeNo, getBatchType(), getBatchMode(), cityGuid,
+            new BatchCheckBikeCommand(context, bikeNo, getBatchType(), getBatchMode(), cityGuid,
                     currentLatLng.latitude, currentLatLng.longitude, inputType, this).execute();
         } else {
             view.showMessage(getStringById(R.string.invalid_current_location));

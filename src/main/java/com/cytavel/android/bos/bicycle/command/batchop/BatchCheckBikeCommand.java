@@ -16,7 +16,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * Asks the server to check one bike for a batch operation and passes the response data to the
  * BatchCheckCallback.
  */
-public class BatchCheckBikeCommand2 extends AbstractMustLoginApiCommandImpl
+public class BatchCheckBikeCommand extends AbstractMustLoginApiCommandImpl
         implements BatchCheckView
 {
 
@@ -36,7 +36,7 @@ public class BatchCheckBikeCommand2 extends AbstractMustLoginApiCommandImpl
 
     private Integer inputType;
 
-    public BatchCheckBikeCommand2(Context context,
+    public BatchCheckBikeCommand(Context context,
             String bikeNo,
             int batchType,
             int extraFlag,
