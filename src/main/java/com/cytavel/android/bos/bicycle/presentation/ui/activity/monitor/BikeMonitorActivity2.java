@@ -29,7 +29,7 @@ import com.cytavel.android.bos.bicycle.model.entity.MapPointBike;
 import com.cytavel.android.bos.bicycle.model.entity.sitemanage.SiteItem;
 import com.cytavel.android.bos.bicycle.model.parcelable.MaintainRecordJumpParcel;
 import com.cytavel.android.bos.bicycle.model.uimodel.BottomSheetGridInfo;
-import com.cytavel.android.bos.bicycle.presentation.presenter.impl.monitor.BikeMonitorPresenterImpl2;
+import com.cytavel.android.bos.bicycle.presentation.presenter.impl.monitor.BikeMonitorPresenterImpl;
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.map.MapView2;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.ScanQRCodeActivity;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseActivity;
@@ -457,7 +457,7 @@ public class BikeMonitorActivity2 extends BaseActivity implements MapView2.MapLi
         boolean isReadOnly = getIntent().getBooleanExtra("readOnly", false);
         int serviceAreaType = getIntent().getIntExtra("serviceAreaType", 0);
         // The map controller needs the bound map view's map, so this has to come after binding.
-        presenter = new BikeMonitorPresenterImpl2(this, new MapController(this, mapView.getMap(), true),
+        presenter = new BikeMonitorPresenterImpl(this, new MapController(this, mapView.getMap(), true),
                 isReadOnly, serviceAreaType, this);
 
         // Posted so the map view has been laid out before its size is read. The bounds passed are

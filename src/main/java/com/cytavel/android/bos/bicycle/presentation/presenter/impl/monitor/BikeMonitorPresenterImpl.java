@@ -101,7 +101,7 @@ import com.cytavel.mapbundle.cover.model.GeoPoint;
 import java.util.ArrayList;
 import java.util.List;
 
-public class BikeMonitorPresenterImpl2
+public class BikeMonitorPresenterImpl
         extends AbstractMustLoginPresenterImpl
         implements AMap.OnMapClickListener
         , CoverageView.CoverageCallback
@@ -153,7 +153,7 @@ public class BikeMonitorPresenterImpl2
     private final UserInfo currentUser;
     private AppointmentView appointmentPresenter;
 
-    public BikeMonitorPresenterImpl2(Context context, MapController mapController, boolean isAgencyMode, int serviceAreaType, MapListener monitorView) {
+    public BikeMonitorPresenterImpl(Context context, MapController mapController, boolean isAgencyMode, int serviceAreaType, MapListener monitorView) {
         super(context, monitorView);
         coverManager = new CoverManager();
         handler = new Handler();
