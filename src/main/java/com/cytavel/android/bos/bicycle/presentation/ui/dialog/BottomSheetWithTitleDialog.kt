@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.cytavel.android.bos.bicycle.model.uimodel.BottomSheetInfo
 import com.cytavel.bicyclemaintain.R
 
-class BottomSheetWithTitleDialog(context: Context, sheetInfos: List<BottomSheetInfo>) : BottomSheetDialog2(context,sheetInfos) {
+class BottomSheetWithTitleDialog(context: Context, sheetInfos: List<BottomSheetInfo>) : BottomSheetDialog(context,sheetInfos) {
 
     /**
      * Expects tv_title in this subclass's layout. The cast throws if that view is missing.

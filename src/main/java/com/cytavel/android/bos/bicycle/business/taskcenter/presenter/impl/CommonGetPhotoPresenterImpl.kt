@@ -6,7 +6,7 @@ import android.content.Intent
 import android.database.Cursor
 import android.text.TextUtils
 import com.cytavel.android.bos.bicycle.model.uimodel.BottomSheetInfo
-import com.cytavel.android.bos.bicycle.presentation.ui.dialog.BottomSheetDialog2
+import com.cytavel.android.bos.bicycle.presentation.ui.dialog.BottomSheetDialog
 import com.cytavel.android.bos.publicbundle.util.PictureUtils
 import com.cytavel.bicyclemaintain.R
 import com.tencent.matrix.trace.core.AppMethodBeat
@@ -41,8 +41,8 @@ class CommonGetPhotoPresenterImpl(context: Context) {
 
     fun pickPhoto(activity: Activity) {
         AppMethodBeat.i(97307)
-        val bottomSheetDialog2 = BottomSheetDialog2(context, mSheetList)
-        bottomSheetDialog2.setOnItemSelectListener(object : BottomSheetDialog2.OnItemSelectListener {
+        val bottomSheetDialog2 = BottomSheetDialog(context, mSheetList)
+        bottomSheetDialog2.setOnItemSelectListener(object : BottomSheetDialog.OnItemSelectListener {
             override fun onItemSelected(sheetType: Int, title: String?, index: Int) {
                 AppMethodBeat.i(97304)
                 // Request code 100 takes a camera photo, 101 picks one from the album

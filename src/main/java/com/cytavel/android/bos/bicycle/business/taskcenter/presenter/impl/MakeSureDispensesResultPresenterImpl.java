@@ -32,7 +32,7 @@ import com.cytavel.android.bos.bicycle.model.entity.ImageItem;
 import com.cytavel.android.bos.bicycle.model.uimodel.BottomSheetInfo;
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl;
 import com.cytavel.android.bos.bicycle.presentation.presenter.impl.bikedetail.MaintainProgramSelectPresenterImpl;
-import com.cytavel.android.bos.bicycle.presentation.ui.dialog.BottomSheetDialog2;
+import com.cytavel.android.bos.bicycle.presentation.ui.dialog.BottomSheetDialog;
 import com.cytavel.android.bos.bicycle.ubt.config.UbtPageConfig;
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
@@ -51,7 +51,7 @@ import java.util.List;
  */
 public class MakeSureDispensesResultPresenterImpl extends AbstractMustLoginPresenterImpl implements
         DispensesTaskMapPresenter, ImageItemListCallback.Listener,
-        BottomSheetDialog2.OnItemSelectListener {
+        BottomSheetDialog.OnItemSelectListener {
     private String taskGuid;
 
     private DispensesTaskMapView view;
@@ -247,7 +247,7 @@ public class MakeSureDispensesResultPresenterImpl extends AbstractMustLoginPrese
         List<BottomSheetInfo> items = new ArrayList<>();
         items.add(new BottomSheetInfo(context.getResources().getString(R.string.feedback_open_camera), 3));
         items.add(new BottomSheetInfo(context.getResources().getString(R.string.feedback_open_photo), 4));
-        BottomSheetDialog2 dialog = new BottomSheetDialog2(context, items);
+        BottomSheetDialog dialog = new BottomSheetDialog(context, items);
         dialog.setOnItemSelectListener(this);
         dialog.show();
     }

@@ -75,7 +75,7 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.inter.appointment.
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.ScanQRCodeActivity;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.bikedetail.MaintainAddDetailActivity;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.recycling.BikeMarkMapActivity;
-import com.cytavel.android.bos.bicycle.presentation.ui.dialog.BottomSheetDialog2;
+import com.cytavel.android.bos.bicycle.presentation.ui.dialog.BottomSheetDialog;
 import com.cytavel.android.bos.bicycle.presentation.ui.dialog.BottomSheetWithTitleDialog;
 import com.cytavel.android.bos.bicycle.presentation.ui.view.MapBikeGroupView;
 import com.cytavel.android.bos.bicycle.ubt.config.UbtPageConfig;
@@ -1150,7 +1150,7 @@ public class TaskMapPresenterImpl extends AbstractMustLoginPresenterImpl impleme
             } else if (events != null && events.size() > 1) {
                 BottomSheetWithTitleDialog sheetDialog = new BottomSheetWithTitleDialog(this.context, this.buildEventSheetItems(events));
                 sheetDialog.setTitle(context.getString(R.string.choose_handle_way));
-                sheetDialog.setOnItemSelectListener(new BottomSheetDialog2.OnItemSelectListener() {
+                sheetDialog.setOnItemSelectListener(new BottomSheetDialog.OnItemSelectListener() {
                     @Override
                     public void onItemSelected(int position, String text, int iconRes) {
                         handleEvent(events.get(position).getEventCode(), taskCode);

@@ -19,7 +19,7 @@ import com.cytavel.android.bos.bicycle.presentation.ui.activity.bikescrap.BikeSc
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.bikescrap.ScrapApproveListActivity;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.bikescrap.ScrapCitySelectActivity;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.datacenter.CitySelectActivity;
-import com.cytavel.android.bos.bicycle.presentation.ui.dialog.BottomSheetDialog2;
+import com.cytavel.android.bos.bicycle.presentation.ui.dialog.BottomSheetDialog;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
 import com.cytavel.bicyclemaintain.R;
@@ -56,7 +56,7 @@ public class BikeScrapApprovePresenterImpl extends AbstractMustLoginPresenterImp
     /**
      * Built on first show and reused afterwards, so the sheet is created only once.
      */
-    private BottomSheetDialog2 filterDialog;
+    private BottomSheetDialog filterDialog;
 
     private BikeScrapPresenter.Callback view;
 
@@ -114,7 +114,7 @@ public class BikeScrapApprovePresenterImpl extends AbstractMustLoginPresenterImp
         }).execute();
     }
 
-    private BottomSheetDialog2 createFilterDialog() {
+    private BottomSheetDialog createFilterDialog() {
         List<BottomSheetInfo> list = new ArrayList<>();
         list.add(new BottomSheetInfo(getStringById(R.string.scrap_filter_all),
                 R.color.color_D,
@@ -128,8 +128,8 @@ public class BikeScrapApprovePresenterImpl extends AbstractMustLoginPresenterImp
         list.add(new BottomSheetInfo(getStringById(R.string.scrap_filter_done),
                 R.color.color_D,
                 4));
-        BottomSheetDialog2 dialog = new BottomSheetDialog2(context, list);
-        dialog.setOnItemSelectListener(new BottomSheetDialog2.OnItemSelectListener() {
+        BottomSheetDialog dialog = new BottomSheetDialog(context, list);
+        dialog.setOnItemSelectListener(new BottomSheetDialog.OnItemSelectListener() {
             @Override
             public void onItemSelected(int position, String itemName, int itemTag) {
                 dialog.dismiss();

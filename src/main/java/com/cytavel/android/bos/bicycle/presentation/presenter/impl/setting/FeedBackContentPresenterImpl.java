@@ -18,7 +18,7 @@ import com.cytavel.android.bos.bicycle.model.entity.ImageItem;
 import com.cytavel.android.bos.bicycle.model.uimodel.BottomSheetInfo;
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl;
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.dialog.DialogContract;
-import com.cytavel.android.bos.bicycle.presentation.ui.dialog.BottomSheetDialog2;
+import com.cytavel.android.bos.bicycle.presentation.ui.dialog.BottomSheetDialog;
 import com.cytavel.android.bos.bicycle.ubt.config.UbtPageConfig;
 import com.cytavel.android.bos.bicycle.util.UrlListFilter;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class FeedBackContentPresenterImpl extends AbstractMustLoginPresenterImpl
-		implements RefreshCallback.Listener, ImageItemListCallback.Listener, CommitCallback.Listener, DismissCallback.Listener, DialogContract, BottomSheetDialog2.OnItemSelectListener {
+		implements RefreshCallback.Listener, ImageItemListCallback.Listener, CommitCallback.Listener, DismissCallback.Listener, DialogContract, BottomSheetDialog.OnItemSelectListener {
 	private String cityName;
 	private String content;
 	private Context pageContext;
@@ -135,7 +135,7 @@ public class FeedBackContentPresenterImpl extends AbstractMustLoginPresenterImpl
 	@Override
 	public void showDialog(FragmentManager paramFragmentManager) {
 		AppMethodBeat.i(91365);
-		BottomSheetDialog2 dialog = new BottomSheetDialog2(this.pageContext, this.bottomSheetItems);
+		BottomSheetDialog dialog = new BottomSheetDialog(this.pageContext, this.bottomSheetItems);
 		dialog.setOnItemSelectListener(this);
 		dialog.show();
 		AppMethodBeat.o(91365);

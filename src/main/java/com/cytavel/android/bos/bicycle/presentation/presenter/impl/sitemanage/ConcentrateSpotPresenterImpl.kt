@@ -24,7 +24,7 @@ import com.cytavel.android.bos.bicycle.model.uimodel.BottomSheetInfo
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.sitemanage.SiteMapView
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.sitemanage.SiteManageActivity
-import com.cytavel.android.bos.bicycle.presentation.ui.dialog.BottomSheetDialog2
+import com.cytavel.android.bos.bicycle.presentation.ui.dialog.BottomSheetDialog
 import com.cytavel.android.bos.bicycle.util.UrlListFilter
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils
 import com.cytavel.android.bos.publicbundle.util.PictureUtils
@@ -187,8 +187,8 @@ class ConcentrateSpotPresenterImpl(
     }
 
     override fun openSiteActivity(activity: Activity) {
-        val dialog = BottomSheetDialog2(context, mSheetList)
-        dialog.setOnItemSelectListener(object : BottomSheetDialog2.OnItemSelectListener {
+        val dialog = BottomSheetDialog(context, mSheetList)
+        dialog.setOnItemSelectListener(object : BottomSheetDialog.OnItemSelectListener {
             override fun onItemSelected(type: Int, title: String?, index: Int) {
                 when (type) {
                     // Request codes 100 and 101 must match the branches in onActivityResult. The

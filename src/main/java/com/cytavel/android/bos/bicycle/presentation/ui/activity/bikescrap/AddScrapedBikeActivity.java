@@ -22,7 +22,7 @@ import com.cytavel.android.bos.bicycle.model.uimodel.BottomSheetInfo;
 import com.cytavel.android.bos.bicycle.presentation.presenter.impl.bikescrap.AddScrapedBikePresenterImpl;
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.bikescrap.ScrapDetailPresenter;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity;
-import com.cytavel.android.bos.bicycle.presentation.ui.dialog.BottomSheetDialog2;
+import com.cytavel.android.bos.bicycle.presentation.ui.dialog.BottomSheetDialog;
 import com.cytavel.android.bos.bicycle.ubt.BosUbtEvents;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
 import com.cytavel.android.bos.publicbundle.dialog.photoview.PhotoViewDialog;
@@ -224,8 +224,8 @@ public class AddScrapedBikeActivity extends BaseBackActivity implements ScrapDet
     public void showBottomSheet(List<BottomSheetInfo> list) {
         AppMethodBeat.i(92353);
         if (!CollectionUtils.isEmpty(list)) {
-            BottomSheetDialog2 bottomSheet = new BottomSheetDialog2(AddScrapedBikeActivity.this, list);
-            bottomSheet.setOnItemSelectListener(new BottomSheetDialog2.OnItemSelectListener() {
+            BottomSheetDialog bottomSheet = new BottomSheetDialog(AddScrapedBikeActivity.this, list);
+            bottomSheet.setOnItemSelectListener(new BottomSheetDialog.OnItemSelectListener() {
                 @Override
                 public void onItemSelected(int position, String text, int extra) {
                     AppMethodBeat.i(92343);
@@ -243,8 +243,8 @@ public class AddScrapedBikeActivity extends BaseBackActivity implements ScrapDet
     public void showMoreOptions(List<BottomSheetInfo> list) {
         AppMethodBeat.i(92354);
         if (!CollectionUtils.isEmpty(list)) {
-            BottomSheetDialog2 bottomSheet = new BottomSheetDialog2(AddScrapedBikeActivity.this, list);
-            bottomSheet.setOnItemSelectListener(new BottomSheetDialog2.OnItemSelectListener() {
+            BottomSheetDialog bottomSheet = new BottomSheetDialog(AddScrapedBikeActivity.this, list);
+            bottomSheet.setOnItemSelectListener(new BottomSheetDialog.OnItemSelectListener() {
                 @Override
                 public void onItemSelected(int position, String text, int extra) {
                     AppMethodBeat.i(92344);

@@ -20,7 +20,7 @@ import com.cytavel.android.bos.bicycle.model.uimodel.BottomSheetInfo;
 import com.cytavel.android.bos.bicycle.presentation.presenter.impl.bikescrap.ScrapedBikeDetailPresenterImpl;
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.bikescrap.ScrapBottomSheetPresenter;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity;
-import com.cytavel.android.bos.bicycle.presentation.ui.dialog.BottomSheetDialog2;
+import com.cytavel.android.bos.bicycle.presentation.ui.dialog.BottomSheetDialog;
 import com.cytavel.android.bos.bicycle.presentation.ui.view.ScrapApplyStatusView;
 import com.cytavel.android.bos.bicycle.ubt.BosUbtEvents;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
@@ -190,8 +190,8 @@ public class ScrapedBikeDetailActivity extends BaseBackActivity implements Scrap
     public void showBottomSheet(List<BottomSheetInfo> bottomSheetInfos) {
         AppMethodBeat.i(92472);
         if (!CollectionUtils.isEmpty(bottomSheetInfos)) {
-            BottomSheetDialog2 bottomSheet = new BottomSheetDialog2(this, bottomSheetInfos);
-            bottomSheet.setOnItemSelectListener(new BottomSheetDialog2.OnItemSelectListener() {
+            BottomSheetDialog bottomSheet = new BottomSheetDialog(this, bottomSheetInfos);
+            bottomSheet.setOnItemSelectListener(new BottomSheetDialog.OnItemSelectListener() {
                 @Override
                 public void onItemSelected(int index, String name, int payload) {
                     AppMethodBeat.i(92465);

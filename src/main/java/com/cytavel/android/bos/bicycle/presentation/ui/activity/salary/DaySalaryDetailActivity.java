@@ -23,7 +23,7 @@ import com.cytavel.android.bos.bicycle.model.uimodel.BottomSheetInfo;
 import com.cytavel.android.bos.bicycle.presentation.presenter.impl.salary.DaySalaryDetailPresenterImpl;
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.salary.SalaryContract;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity;
-import com.cytavel.android.bos.bicycle.presentation.ui.dialog.BottomSheetDialog2;
+import com.cytavel.android.bos.bicycle.presentation.ui.dialog.BottomSheetDialog;
 import com.cytavel.android.bos.bicycle.presentation.ui.dialog.ConfirmDialog2;
 import com.cytavel.android.bos.bicycle.presentation.ui.view.WeekSalaryWorkOrderDetailView;
 import com.cytavel.android.bos.bicycle.ubt.BosUbtEvents;
@@ -393,8 +393,8 @@ public class DaySalaryDetailActivity extends BaseBackActivity
     @Override
     public void showBottomSheet(List<BottomSheetInfo> infos) {
         AppMethodBeat.i(93626);
-        BottomSheetDialog2 dialog = new BottomSheetDialog2(this, infos);
-        dialog.setOnItemSelectListener(new BottomSheetDialog2.OnItemSelectListener() {
+        BottomSheetDialog dialog = new BottomSheetDialog(this, infos);
+        dialog.setOnItemSelectListener(new BottomSheetDialog.OnItemSelectListener() {
             @Override
             public void onItemSelected(int position, String data, int selectedPosition) {
                 AppMethodBeat.i(93614);

@@ -35,12 +35,12 @@ import java.util.List;
  * Dialog anchored to the bottom that lists BottomSheetInfo rows with a cancel button. show slides
  * the content up, and dismiss slides it down before the window actually closes.
  */
-public class BottomSheetDialog2 extends Dialog {
+public class BottomSheetDialog extends Dialog {
     private boolean animating=false;
     private View contentView;
     private OnItemSelectListener listener;
 
-    public BottomSheetDialog2(@NonNull Context context, List<BottomSheetInfo> items)
+    public BottomSheetDialog(@NonNull Context context, List<BottomSheetInfo> items)
     {
         super(context, R.style.NotifyDialog);
         AppMethodBeat.i(94971);
@@ -169,7 +169,7 @@ public class BottomSheetDialog2 extends Dialog {
                         try{
                             // super.dismiss bypasses the overridden dismiss, which would otherwise
                             // start another exit animation. Any exception it throws is ignored.
-                            BottomSheetDialog2.super.dismiss();
+                            BottomSheetDialog.super.dismiss();
                         }catch (Exception e){}
                         AppMethodBeat.o(94968);
                     }
