@@ -3,7 +3,7 @@ package com.cytavel.android.bos.bicycle.presentation.presenter.impl.myfavorite;
 import android.content.Context;
 
 import com.cytavel.android.bos.bicycle.command.base.PresenterCallback;
-import com.cytavel.android.bos.bicycle.command.follow.ChangeFollowStatusCommand2;
+import com.cytavel.android.bos.bicycle.command.follow.ChangeFollowStatusCommand;
 import com.cytavel.android.bos.bicycle.command.contract.business.favorite.FavoriteActionCommand;
 import com.cytavel.android.bos.bicycle.model.api.request.favorite.AddFavoriteGroupRequest;
 import com.cytavel.android.bos.bicycle.model.api.request.favorite.FavoriteGroupListRequest;
@@ -43,7 +43,7 @@ public class FavoriteBikeViewPresenterImpl extends AbstractMustLoginPresenterImp
     public void renameGroup(String selected, String remark) {
         // Sends the inverse of the stored follow flag. Call setGroupFollowed first; otherwise
         // groupId is null and followed is false.
-        new ChangeFollowStatusCommand2(context, groupId, !followed, selected, remark, this).execute();
+        new ChangeFollowStatusCommand(context, groupId, !followed, selected, remark, this).execute();
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * Follows or unfollows one bike, in the given follow group and with a remark, and only signals
  * completion; no data is handed back.
  */
-public class ChangeFollowStatusCommand2 extends AbstractMustLoginApiCommandImpl implements FavoriteActionCommand {
+public class ChangeFollowStatusCommand extends AbstractMustLoginApiCommandImpl implements FavoriteActionCommand {
 
     private String bikeNo;
     private FavoriteActionCallback listener;
@@ -25,7 +25,7 @@ public class ChangeFollowStatusCommand2 extends AbstractMustLoginApiCommandImpl 
     private String followGroupGuid;
     private String remark;
 
-    public ChangeFollowStatusCommand2(Context context, String bikeNo, boolean follow, String followGroupGuid, String remark, FavoriteActionCallback listener) {
+    public ChangeFollowStatusCommand(Context context, String bikeNo, boolean follow, String followGroupGuid, String remark, FavoriteActionCallback listener) {
         // Unlike the sibling commands, this passes an extra false flag to the base constructor.
         super(context, false, listener);
         this.bikeNo = bikeNo;
