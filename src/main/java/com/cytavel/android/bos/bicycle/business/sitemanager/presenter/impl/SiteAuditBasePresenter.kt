@@ -11,7 +11,7 @@ import com.amap.api.maps.model.Marker
 import com.cytavel.android.bos.bicycle.business.sitemanager.util.toMapPointArray
 import com.cytavel.android.bos.bicycle.business.sitemanager.model.entity.AuditSiteItem
 import com.cytavel.android.bos.bicycle.component.map.cover.marker.AnchoredMarkerCover
-import com.cytavel.android.bos.bicycle.component.map.cover.polygon.ColoredPolygonCover2
+import com.cytavel.android.bos.bicycle.component.map.cover.polygon.CustomStylePolygonCover
 import com.cytavel.android.bos.bicycle.helper.SiteIconMapper
 import com.cytavel.android.bos.bicycle.model.entity.PosLatLng
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
@@ -197,12 +197,12 @@ abstract class SiteAuditBasePresenter(
         }
     }
 
-    protected fun drawPolygon(points: List<PosLatLng>?): ColoredPolygonCover2? {
+    protected fun drawPolygon(points: List<PosLatLng>?): CustomStylePolygonCover? {
         return if (points != null) {
             // A fixed id means there is only ever one such polygon. Each call repositions that
             // shared cover instead of adding another.
             drawArea(R.color.color_launch_fill, R.color.color_L, 5, "draw_polygon_guid", points)
-            coverManager.getCover("draw_polygon_guid") as ColoredPolygonCover2?
+            coverManager.getCover("draw_polygon_guid") as CustomStylePolygonCover?
         } else null
     }
 
@@ -243,8 +243,8 @@ abstract class SiteAuditBasePresenter(
         if (points != null && points.isNotEmpty()) {
             // An existing cover under this id is reused, so the colors and width only take effect
             // when the cover is first created. Later calls just move the points and redraw.
-            val coloredPolygonCover = coverManager.getCover(guid) as ColoredPolygonCover2?
-                ?: ColoredPolygonCover2(fillColor, strokeColor, width).also {
+            val coloredPolygonCover = coverManager.getCover(guid) as CustomStylePolygonCover?
+                ?: CustomStylePolygonCover(fillColor, strokeColor, width).also {
                     coverManager.addCover(
                         guid,
                         it

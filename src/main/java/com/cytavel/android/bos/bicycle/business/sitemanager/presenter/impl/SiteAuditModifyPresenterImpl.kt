@@ -20,7 +20,7 @@ import com.cytavel.android.bos.bicycle.business.sitemanager.model.api.request.St
 import com.cytavel.android.bos.bicycle.business.sitemanager.model.entity.AuditSiteItem
 import com.cytavel.android.bos.bicycle.business.sitemanager.model.services.RegularSpotService
 import com.cytavel.android.bos.bicycle.business.sitemanager.presenter.contract.ParkAreaMapPresenter
-import com.cytavel.android.bos.bicycle.component.map.cover.polygon.ColoredPolygonCover2
+import com.cytavel.android.bos.bicycle.component.map.cover.polygon.CustomStylePolygonCover
 import com.cytavel.android.bos.bicycle.helper.SharedPrefsHelper
 import com.cytavel.android.bos.bicycle.model.entity.PosLatLng
 import com.cytavel.android.bos.bicycle.model.entity.sitemanage.StanderSafeArea
@@ -45,7 +45,7 @@ class SiteAuditModifyPresenterImpl(context: Context, lifecycle: LifecycleOwner, 
     private var lastDragPosition: com.amap.api.maps.model.LatLng? = null
     private var lastCameraPosition: com.amap.api.maps.model.CameraPosition? = null
     private var safeAreas: List<StanderSafeArea>? = null
-    private var currentPolygon: ColoredPolygonCover2? = null
+    private var currentPolygon: CustomStylePolygonCover? = null
     private var selectedAreaGuid: String? = null
     private var selectedAreaName: String? = null
 
@@ -88,7 +88,7 @@ class SiteAuditModifyPresenterImpl(context: Context, lifecycle: LifecycleOwner, 
                 // The first point picks the safe area that all further points must stay in
                 areas.forEach { spot ->
                     val keyPort = spot.guid + "_polygon_area"
-                    val spotPolygon = coverManager.getCover(keyPort) as ColoredPolygonCover2?
+                    val spotPolygon = coverManager.getCover(keyPort) as CustomStylePolygonCover?
                     if (spotPolygon != null && spotPolygon.contains(lng)) {
                         currentPolygon = spotPolygon
                         selectedAreaGuid = spot.guid

@@ -7,7 +7,7 @@ import com.amap.api.maps.model.LatLng;
 import com.cytavel.android.bos.bicycle.business.sitemanager.util.LatLngConvertKtKt;
 import com.cytavel.android.bos.bicycle.component.map.cover.circle.ConfigurableCircleCover;
 import com.cytavel.android.bos.bicycle.component.map.cover.marker.AnchoredMarkerCover;
-import com.cytavel.android.bos.bicycle.component.map.cover.polygon.ColoredPolygonCover2;
+import com.cytavel.android.bos.bicycle.component.map.cover.polygon.CustomStylePolygonCover;
 import com.cytavel.android.bos.bicycle.helper.SiteIconMapper;
 import com.cytavel.android.bos.bicycle.model.entity.PosLatLng;
 import com.cytavel.android.bos.bicycle.model.entity.sitemanage.SiteItem;
@@ -61,7 +61,7 @@ public abstract class SiteManageBasePresenter extends AbstractMustLoginPresenter
      * polygon is removed first, so the fill colour, stroke colour and width given here are always
      * applied to a fresh cover.
      */
-    protected ColoredPolygonCover2 drawPolygonArea(final List<LatLng> points) {
+    protected CustomStylePolygonCover drawPolygonArea(final List<LatLng> points) {
         if (points == null) {
             return null;
         }
@@ -77,7 +77,7 @@ public abstract class SiteManageBasePresenter extends AbstractMustLoginPresenter
         // Returns null when nothing was added under the key, for example when the point list was
         // empty.
         Cover poiCover = coverManager.getCover(polygonAreaKey);
-        return poiCover instanceof ColoredPolygonCover2 ? (ColoredPolygonCover2) poiCover : null;
+        return poiCover instanceof CustomStylePolygonCover ? (CustomStylePolygonCover) poiCover : null;
     }
 
     /**
@@ -92,7 +92,7 @@ public abstract class SiteManageBasePresenter extends AbstractMustLoginPresenter
         }
         Cover cover = coverManager.getCover(key);
         if (cover == null) {
-            cover = new ColoredPolygonCover2(fillColorRes, strokeColorRes, strokeWidthDp);
+            cover = new CustomStylePolygonCover(fillColorRes, strokeColorRes, strokeWidthDp);
             coverManager.addCover(key, cover);
         }
 

@@ -33,7 +33,7 @@ import com.cytavel.android.bos.bicycle.command.sitemanage2.SiteCommand
 import com.cytavel.android.bos.bicycle.command.sitemanage2.SiteDeleteCommand
 import com.cytavel.android.bos.bicycle.command.sitemanage2.SiteSaveCommand
 import com.cytavel.android.bos.bicycle.command.sitemanage2.SiteUpdateCommand
-import com.cytavel.android.bos.bicycle.component.map.cover.polygon.ColoredPolygonCover2
+import com.cytavel.android.bos.bicycle.component.map.cover.polygon.CustomStylePolygonCover
 import com.cytavel.android.bos.bicycle.config.SiteTypeCodes
 import com.cytavel.android.bos.bicycle.config.screening.ScreenSiteTypes
 import com.cytavel.android.bos.bicycle.helper.SharedPrefsHelper
@@ -107,9 +107,9 @@ abstract class SiteManageDrawSiteBasePresenter(
     private var needsRefresh: Boolean = false
 
 
-    protected var polygonCover: ColoredPolygonCover2? = null
+    protected var polygonCover: CustomStylePolygonCover? = null
 
-    private var selectedSafeAreaCover: ColoredPolygonCover2? = null
+    private var selectedSafeAreaCover: CustomStylePolygonCover? = null
     private var selectedMarker: Marker? = null
     private var selectedSite: SiteItem? = null
 
@@ -193,7 +193,7 @@ abstract class SiteManageDrawSiteBasePresenter(
         val aMap = map.map
         val latLng = aMap.cameraPosition.target
         safeAreas!!.forEach { safeArea ->
-            val cover = coverManager.getCover(safeArea.guid + safetyAreaKey) as ColoredPolygonCover2
+            val cover = coverManager.getCover(safeArea.guid + safetyAreaKey) as CustomStylePolygonCover
             if (cover.contains(latLng)) {
                 safeAreaGuid = safeArea.guid
                 safeAreaName = safeArea.areaName
@@ -231,7 +231,7 @@ abstract class SiteManageDrawSiteBasePresenter(
         }
         if (index == 1) {
             safeAreas!!.forEach { safeArea ->
-                val cover = coverManager.getCover(safeArea.guid + safetyAreaKey) as ColoredPolygonCover2
+                val cover = coverManager.getCover(safeArea.guid + safetyAreaKey) as CustomStylePolygonCover
                 if (cover.contains(latLng)) {
                     selectedSafeAreaCover = cover
                     safeAreaGuid = safeArea.guid
@@ -523,7 +523,7 @@ abstract class SiteManageDrawSiteBasePresenter(
             if (safeAreas != null) {
                 safeAreas!!.forEach {
                     // The key guid + safetyAreaKey is the one checkInSafeArea and checkPointInArea
-                    // read back and cast to ColoredPolygonCover2.
+                    // read back and cast to CustomStylePolygonCover.
                     drawPolygon(R.color.color_F7E6A3,
                             R.color.bicycle_standard_yellow,
                             5, it.guid + safetyAreaKey, it.parkIngArea)

@@ -9,7 +9,7 @@ import com.cytavel.mapbundle.cover.polygon.AbstractPolygonItem
 /**
  * 一块颜色所对应的Polygon
  */
-class ColoredPolygonCover2(
+class CustomStylePolygonCover(
         @ColorRes fillColor: Int,
         @ColorRes strokeColor: Int,
         strokeWidth: Int
