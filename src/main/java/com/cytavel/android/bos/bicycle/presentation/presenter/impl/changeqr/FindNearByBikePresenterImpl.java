@@ -23,7 +23,7 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.inter.changeqr.Fin
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.ScanQRCodeActivity;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.changeqr.ChangeReserveQRActivity;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.changeqr.FindBikeLoadingActivity;
-import com.cytavel.android.bos.bicycle.presentation.ui.dialog.ConfirmDialog2;
+import com.cytavel.android.bos.bicycle.presentation.ui.dialog.ConfirmDialog;
 import com.cytavel.android.bos.bicycle.presentation.ui.view.NearByBikeBellView;
 import com.cytavel.android.bos.bicycle.ubt.BosUbtEvents;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
@@ -261,8 +261,8 @@ public class FindNearByBikePresenterImpl extends AbstractMustLoginPresenterImpl 
             }
         });
         // The context must be an Activity for this cast.
-        ConfirmDialog2 dialog = new ConfirmDialog2((Activity) this.context, ringView);
-        dialog.setListener(new ConfirmDialog2.ConfirmButtonListener() {
+        ConfirmDialog dialog = new ConfirmDialog((Activity) this.context, ringView);
+        dialog.setListener(new ConfirmDialog.ConfirmButtonListener() {
             @Override
             public void onConfirm() {
                 AppMethodBeat.i(89702);

@@ -11,7 +11,7 @@ import com.cytavel.android.bos.bicycle.model.api.response.contractverify.GetCont
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.toggle.ToggleView
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.toggle.ToggleView.ToggleStateView
-import com.cytavel.android.bos.bicycle.presentation.ui.dialog.ConfirmDialog2
+import com.cytavel.android.bos.bicycle.presentation.ui.dialog.ConfirmDialog
 import com.cytavel.android.bos.bicycle.ubt.config.UbtPageConfig
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter
@@ -78,8 +78,8 @@ class PartTimerSignInfoCheckPresenterImpl constructor(context: Context, private 
         } else {
             val inflate = LayoutInflater.from(context).inflate(R.layout.business_bicycle_dialog_sign_contract, null)
             // Requires the presenter's context to be an Activity, or the cast throws.
-            val dialog = ConfirmDialog2(context as Activity, inflate)
-            dialog.setListener(object : ConfirmDialog2.ConfirmButtonListener {
+            val dialog = ConfirmDialog(context as Activity, inflate)
+            dialog.setListener(object : ConfirmDialog.ConfirmButtonListener {
                 override fun onConfirm() {
                     // Save the QR code image off the main thread
                     BicycleAppComponent.getInstance().ioExecutor.execute(Runnable {

@@ -28,7 +28,7 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.inter.lockmode.Loc
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.InputCodeActivity;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.InputFrameNoActivity;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.bikedetail.MaintainHistoryActivity;
-import com.cytavel.android.bos.bicycle.presentation.ui.dialog.ConfirmDialog2;
+import com.cytavel.android.bos.bicycle.presentation.ui.dialog.ConfirmDialog;
 import com.cytavel.android.bos.bicycle.ubt.BosUbtEvents;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
 import com.cytavel.android.bos.publicbundle.util.DecimalUtils;
@@ -107,8 +107,8 @@ public class MaintenanceChangeQrCodeScanPresenterImpl extends BaseScanQRCodePres
         TextView tvDesc = view.findViewById(R.id.desc);
         tvMessage.setText(errorMessage);
         tvDesc.setText(getString(R.string.msg_alert_maintain_change_qr_code, bikeNo));
-        final ConfirmDialog2 dialog = new ConfirmDialog2((Activity) context, view);
-        dialog.setListener(new ConfirmDialog2.ConfirmButtonListener() {
+        final ConfirmDialog dialog = new ConfirmDialog((Activity) context, view);
+        dialog.setListener(new ConfirmDialog.ConfirmButtonListener() {
             @Override
             public void onCancel() {
                 MaintenanceChangeQrCodeScanPresenterImpl.this.view.finish();

@@ -25,7 +25,7 @@ import com.cytavel.android.bos.bicycle.model.api.response.schedule.SchedulingBik
 import com.cytavel.android.bos.bicycle.model.entity.schedule.SchedulingBikeInfo;
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.lockmode.LockModeContract;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.ScanQRCodeActivity;
-import com.cytavel.android.bos.bicycle.presentation.ui.dialog.ConfirmDialog2;
+import com.cytavel.android.bos.bicycle.presentation.ui.dialog.ConfirmDialog;
 import com.cytavel.android.bos.bicycle.presentation.ui.view.HandelLockMode;
 import com.cytavel.android.bos.bicycle.ubt.config.UbtPageConfig;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
@@ -104,7 +104,7 @@ public class SchedulingBikeScanPresenterImpl extends BaseScanQRCodePresenterImpl
 
   private void showFirstUseDialog() {
     AppMethodBeat.i(91106);
-    new ConfirmDialog2((Activity) context, R.layout.business_bicycle_dialog_notify)
+    new ConfirmDialog((Activity) context, R.layout.business_bicycle_dialog_notify)
         .show();
     AppMethodBeat.o(91106);
   }

@@ -23,7 +23,7 @@ import com.cytavel.android.bos.bicycle.model.entity.bikescrap.ScrapedBikeDetailB
 import com.cytavel.android.bos.bicycle.presentation.presenter.impl.bikescrap.BikeScrapApproveDetailPresenterImpl;
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.bikescrap.ScrapedBikeDetailPresenter;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.bikedetail.MakeCallCommonActivity;
-import com.cytavel.android.bos.bicycle.presentation.ui.dialog.ConfirmDialog2;
+import com.cytavel.android.bos.bicycle.presentation.ui.dialog.ConfirmDialog;
 import com.cytavel.android.bos.bicycle.presentation.ui.dialog.InputDialog;
 import com.cytavel.android.bos.bicycle.ubt.BosUbtEvents;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
@@ -244,8 +244,8 @@ public class BikeScrapApproveDetailActivity extends MakeCallCommonActivity imple
         approveBikeNum.setText(getString(R.string.approve_bike_num_dialog_format, detailBean.getApprovedNum()));
         passBikeNum.setText(getString(R.string.approve_pass_bike_num_dialog_format, detailBean.getPassNum()));
         unPassBikeNum.setText(getString(R.string.approve_un_pass_bike_num_dialog_format, detailBean.getRejectNum()));
-        ConfirmDialog2 dialog = new ConfirmDialog2(this, view);
-        dialog.setListener(new ConfirmDialog2.ConfirmButtonListener() {
+        ConfirmDialog dialog = new ConfirmDialog(this, view);
+        dialog.setListener(new ConfirmDialog.ConfirmButtonListener() {
             // Dismissing calls presenter.onEdit() before the screen closes.
             @Override
             public void onCancel() {

@@ -24,7 +24,7 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.impl.salary.DaySal
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.salary.SalaryContract;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity;
 import com.cytavel.android.bos.bicycle.presentation.ui.dialog.BottomSheetDialog;
-import com.cytavel.android.bos.bicycle.presentation.ui.dialog.ConfirmDialog2;
+import com.cytavel.android.bos.bicycle.presentation.ui.dialog.ConfirmDialog;
 import com.cytavel.android.bos.bicycle.presentation.ui.view.WeekSalaryWorkOrderDetailView;
 import com.cytavel.android.bos.bicycle.ubt.BosUbtEvents;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
@@ -378,7 +378,7 @@ public class DaySalaryDetailActivity extends BaseBackActivity
         AppMethodBeat.i(93625);
         WeekSalaryWorkOrderDetailView view = new WeekSalaryWorkOrderDetailView(this);
         view.setDataSource(date);
-        ConfirmDialog2 dialog = new ConfirmDialog2(this, view);
+        ConfirmDialog dialog = new ConfirmDialog(this, view);
         dialog.show();
         AppMethodBeat.o(93625);
     }

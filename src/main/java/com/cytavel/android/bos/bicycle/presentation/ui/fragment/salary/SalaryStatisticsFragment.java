@@ -17,7 +17,7 @@ import com.cytavel.android.bos.bicycle.model.entity.salary.WeekSalaryData;
 import com.cytavel.android.bos.bicycle.model.entity.salary.WeekWorkOrderDetailData;
 import com.cytavel.android.bos.bicycle.presentation.presenter.impl.salary.SalaryStatisticsPresenterImpl;
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.salary.WorkOrderContract;
-import com.cytavel.android.bos.bicycle.presentation.ui.dialog.ConfirmDialog2;
+import com.cytavel.android.bos.bicycle.presentation.ui.dialog.ConfirmDialog;
 import com.cytavel.android.bos.bicycle.presentation.ui.fragment.base.BicycleFragmentBase;
 import com.cytavel.android.bos.bicycle.presentation.ui.view.WeekSalaryItemView;
 import com.cytavel.android.bos.bicycle.presentation.ui.view.WeekSalaryWorkOrderDetailView;
@@ -95,7 +95,7 @@ public class SalaryStatisticsFragment extends BicycleFragmentBase implements Swi
         if (getContext() != null && getContext() instanceof FragmentActivity){
             WeekSalaryWorkOrderDetailView weekSalaryWorkOrderDetailView = new WeekSalaryWorkOrderDetailView(getContext());
             weekSalaryWorkOrderDetailView.setDataSource(detailData);
-            new ConfirmDialog2((FragmentActivity) getContext(), weekSalaryWorkOrderDetailView).show();
+            new ConfirmDialog((FragmentActivity) getContext(), weekSalaryWorkOrderDetailView).show();
         }
         AppMethodBeat.o(95460);
     }

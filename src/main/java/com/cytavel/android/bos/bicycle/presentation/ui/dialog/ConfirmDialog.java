@@ -18,7 +18,7 @@ import com.cytavel.codelessubt.annoation.Instrumented;
  * Confirm dialog built from a layout that may contain cancel, confirm and content views. Any view
  * missing from the layout is skipped.
  */
-public class ConfirmDialog2 extends Dialog implements View.OnClickListener {
+public class ConfirmDialog extends Dialog implements View.OnClickListener {
 
     private Activity activity;
     private View cancelView;
@@ -27,7 +27,7 @@ public class ConfirmDialog2 extends Dialog implements View.OnClickListener {
 
     private ConfirmButtonListener listener;
 
-    public ConfirmDialog2(Activity activity, int layoutId) {
+    public ConfirmDialog(Activity activity, int layoutId) {
         super(activity, R.style.NotifyDialog);
         this.activity = activity;
         setContentView(layoutId);
@@ -37,7 +37,7 @@ public class ConfirmDialog2 extends Dialog implements View.OnClickListener {
         bindListeners();
     }
 
-    public ConfirmDialog2(Activity activity, View view) {
+    public ConfirmDialog(Activity activity, View view) {
         super(activity, R.style.NotifyDialog);
         this.activity = activity;
         setContentView(view);
