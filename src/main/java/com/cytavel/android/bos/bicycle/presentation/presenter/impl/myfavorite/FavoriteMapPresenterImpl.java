@@ -19,7 +19,7 @@ import com.cytavel.android.bos.bicycle.model.api.response.favorite.FavoriteBikeL
 import com.cytavel.android.bos.bicycle.model.entity.MapPointBike;
 import com.cytavel.android.bos.bicycle.model.entity.favorite.FavoriteBikeItem;
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl;
-import com.cytavel.android.bos.bicycle.presentation.presenter.inter.favorite.FavoriteBikeView2;
+import com.cytavel.android.bos.bicycle.presentation.presenter.inter.favorite.FavoriteMapView;
 import com.cytavel.android.bos.bicycle.presentation.ui.view.MonitorBikeView;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.component.common.log.Logger2;
@@ -39,8 +39,8 @@ import java.util.List;
  */
 public class FavoriteMapPresenterImpl extends AbstractMustLoginPresenterImpl implements
         AMap.OnMapClickListener, FavoriteBikeListCommand.FavoriteBikeListCallback,
-        BikeLoadView.BikeLoadCallback, FavoriteBikeView2, MarkerClickListener {
-    private FavoriteBikeView2.FavoriteBikeCallback bikeView;
+        BikeLoadView.BikeLoadCallback, FavoriteMapView, MarkerClickListener {
+    private FavoriteMapView.FavoriteBikeCallback bikeView;
     private String cityGuid;
     private Marker selectedMarker;
     private MapPointBike selectedBike;
@@ -52,7 +52,7 @@ public class FavoriteMapPresenterImpl extends AbstractMustLoginPresenterImpl imp
      */
     private boolean markersConfigured = false;
 
-    public FavoriteMapPresenterImpl(Context context, String cityGuid, MapController listener, FavoriteBikeView2.FavoriteBikeCallback view) {
+    public FavoriteMapPresenterImpl(Context context, String cityGuid, MapController listener, FavoriteMapView.FavoriteBikeCallback view) {
         super(context, view);
         bikeView = view;
 

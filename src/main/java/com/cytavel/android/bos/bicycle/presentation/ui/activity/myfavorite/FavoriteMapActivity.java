@@ -19,7 +19,7 @@ import com.cytavel.android.bos.bicycle.business.schedule.view.activity.BikeSched
 import com.cytavel.android.bos.bicycle.model.entity.MapPointBike;
 import com.cytavel.android.bos.bicycle.model.parcelable.MaintainRecordJumpParcel;
 import com.cytavel.android.bos.bicycle.presentation.presenter.impl.myfavorite.FavoriteMapPresenterImpl;
-import com.cytavel.android.bos.bicycle.presentation.presenter.inter.favorite.FavoriteBikeView2;
+import com.cytavel.android.bos.bicycle.presentation.presenter.inter.favorite.FavoriteMapView;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.ScanQRCodeActivity;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.bikedetail.MaintainHistoryActivity;
@@ -32,7 +32,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * @description: 我关注的车 --地图模式
  */
 
-public class FavoriteMapActivity extends BaseBackActivity implements FavoriteBikeView2.FavoriteBikeCallback {
+public class FavoriteMapActivity extends BaseBackActivity implements FavoriteMapView.FavoriteBikeCallback {
 
     @BindView(2131427381)
     TextView appointmentTV;
@@ -46,7 +46,7 @@ public class FavoriteMapActivity extends BaseBackActivity implements FavoriteBik
     @BindView(2131427373)
     TextureMapView mapView;
 
-    private FavoriteBikeView2 presenter;
+    private FavoriteMapView presenter;
 
     private BikeDetailStatusView bikeDetailStatusView;
     private BottomEntranceView bottomEntranceView;

@@ -13,7 +13,7 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.MessageView
 /**
  * Presenter contract for the favourite-bike screen. It also handles activity results.
  */
-public interface FavoriteBikeView2 extends ActivityResultHandler {
+public interface FavoriteMapView extends ActivityResultHandler {
 
     void goBack();
 
