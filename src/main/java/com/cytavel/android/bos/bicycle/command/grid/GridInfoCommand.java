@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.cytavel.android.bos.bicycle.application.BicycleApp;
 import com.cytavel.android.bos.bicycle.command.base.AbstractMustLoginApiCommandImpl;
-import com.cytavel.android.bos.bicycle.command.callback.grid.GridView2;
+import com.cytavel.android.bos.bicycle.command.callback.grid.GridInfoLoadView;
 import com.cytavel.android.bos.bicycle.model.api.request.grid.GridInfoRequest;
 import com.cytavel.android.bos.bicycle.model.api.response.BaseApiResponse;
 import com.cytavel.android.bos.bicycle.model.api.response.grid.GridInfoResponse;
@@ -15,7 +15,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 /**
  * Loads the details of one grid, addressed by guid, for the signed-in user.
  */
-public class GridInfoCommand extends AbstractMustLoginApiCommandImpl implements GridView2 {
+public class GridInfoCommand extends AbstractMustLoginApiCommandImpl implements GridInfoLoadView {
 
     private GridCallback callback;
     private String guid;

@@ -2,7 +2,7 @@ package com.cytavel.android.bos.bicycle.presentation.presenter.impl.grid;
 
 import android.content.Context;
 
-import com.cytavel.android.bos.bicycle.command.callback.grid.GridView2;
+import com.cytavel.android.bos.bicycle.command.callback.grid.GridInfoLoadView;
 import com.cytavel.android.bos.bicycle.command.grid.GridInfoCommand;
 import com.cytavel.android.bos.bicycle.model.entity.grid.GridInfo;
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl;
@@ -12,7 +12,7 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.inter.grid.GridMem
  * Abstract presenter that acts as its own grid callback, so each search result comes back to
  * onGridInfoLoaded on this object.
  */
-public abstract class CommonGridMemberListPresenterImpl extends AbstractMustLoginPresenterImpl implements GridView2.GridCallback, GridMemberView {
+public abstract class CommonGridMemberListPresenterImpl extends AbstractMustLoginPresenterImpl implements GridInfoLoadView.GridCallback, GridMemberView {
     private GridMemberView.GridMemberListener view;
 
     public CommonGridMemberListPresenterImpl(Context context, GridMemberView.GridMemberListener gridMemberListener) {

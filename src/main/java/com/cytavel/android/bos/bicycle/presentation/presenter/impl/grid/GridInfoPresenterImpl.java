@@ -7,7 +7,7 @@ import com.cytavel.android.bos.bicycle.business.taskcenter.model.api.request.Set
 import com.cytavel.android.bos.bicycle.command.base.PresenterCallback;
 import com.cytavel.android.bos.bicycle.command.callback.grid.GridClearView;
 import com.cytavel.android.bos.bicycle.command.callback.grid.GridRefreshView;
-import com.cytavel.android.bos.bicycle.command.callback.grid.GridView2;
+import com.cytavel.android.bos.bicycle.command.callback.grid.GridInfoLoadView;
 import com.cytavel.android.bos.bicycle.command.callback.grid.ServiceAreaManagerView;
 import com.cytavel.android.bos.bicycle.command.grid.GridInfoCommand;
 import com.cytavel.android.bos.bicycle.command.grid.GridMemberAddCommand;
@@ -31,7 +31,7 @@ import java.util.List;
  * always use that guid.
  */
 public class GridInfoPresenterImpl extends AbstractMustLoginPresenterImpl implements ServiceAreaManagerView.ServiceAreaManagerCallback, GridRefreshView.GridRefreshCallback, GridClearView.GridClearCallback, GridInfoView {
-    private GridView2.GridCallback gridInfoCallback;
+    private GridInfoLoadView.GridCallback gridInfoCallback;
     private String guid;
     private GridInfoView.GridInfoListener view;
 
@@ -41,7 +41,7 @@ public class GridInfoPresenterImpl extends AbstractMustLoginPresenterImpl implem
         // Grid info loads report to this separate callback, so every outcome hides loading and
         // calls submitGrid first. The view field is read at call time, so assigning it after this
         // block works.
-        this.gridInfoCallback = new GridView2.GridCallback() {
+        this.gridInfoCallback = new GridInfoLoadView.GridCallback() {
             @Override
             public void onGridInfoLoaded(GridInfo gridInfo) {
                 AppMethodBeat.i(90075);

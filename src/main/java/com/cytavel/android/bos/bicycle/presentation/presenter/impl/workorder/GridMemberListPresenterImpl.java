@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.cytavel.android.bos.bicycle.command.grid.GridInfoCommand;
-import com.cytavel.android.bos.bicycle.command.callback.grid.GridView2;
+import com.cytavel.android.bos.bicycle.command.callback.grid.GridInfoLoadView;
 import com.cytavel.android.bos.bicycle.model.entity.grid.GridInfo;
 import com.cytavel.android.bos.bicycle.model.entity.grid.GridMember;
 import com.cytavel.android.bos.bicycle.model.parcelable.MaintainRecordJumpParcel;
@@ -19,7 +19,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 /**
  * Lists the members of one grid. Picking a member opens that member's work orders.
  */
-public class GridMemberListPresenterImpl extends AbstractMustLoginPresenterImpl implements GridView2.GridCallback, GridMemberView
+public class GridMemberListPresenterImpl extends AbstractMustLoginPresenterImpl implements GridInfoLoadView.GridCallback, GridMemberView
 {
     private GridMemberCallback view;
 

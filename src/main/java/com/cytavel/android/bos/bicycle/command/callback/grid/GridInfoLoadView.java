@@ -6,7 +6,7 @@ import com.cytavel.android.bos.bicycle.model.entity.grid.GridInfo;
 /**
  * Command for grid info.
  */
-public interface GridView2 extends ApiCommand2 {
+public interface GridInfoLoadView extends ApiCommand2 {
 
     interface GridCallback extends ApiCallback2 {
         /**
