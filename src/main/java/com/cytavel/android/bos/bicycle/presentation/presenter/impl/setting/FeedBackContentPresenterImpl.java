@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.cytavel.android.bos.bicycle.command.support.FeedbackCommand;
 import com.cytavel.android.bos.bicycle.command.support.ImageUploadCommand;
-import com.cytavel.android.bos.bicycle.command.support.IncorruptFeedbackCommandImpl2;
+import com.cytavel.android.bos.bicycle.command.support.IncorruptFeedbackCommandImpl;
 import com.cytavel.android.bos.bicycle.command.support.QualityFeedbackCommand2;
 import com.cytavel.android.bos.bicycle.command.callback.CommitCallback;
 import com.cytavel.android.bos.bicycle.command.callback.DismissCallback;
@@ -183,7 +183,7 @@ public class FeedBackContentPresenterImpl extends AbstractMustLoginPresenterImpl
 		AppMethodBeat.i(91367);
 		this.view.showLoading();
 		if (this.feedbackType == FeedBackType.INCORRUPT.getType()) {
-			new IncorruptFeedbackCommandImpl2(this.context, this.cityName, this.content, this.imageUrls, this).execute();
+			new IncorruptFeedbackCommandImpl(this.context, this.cityName, this.content, this.imageUrls, this).execute();
 		} else if (this.feedbackType == FeedBackType.SUGGESTION.getType()) {
 			new FeedbackCommand(this.context, this.cityName, this.content, this.imageUrls, this).execute();
 		} else {

@@ -17,14 +17,14 @@ import java.util.List;
 /**
  * Submits feedback text, city name and image list with the login token. Success carries no data.
  */
-public class IncorruptFeedbackCommandImpl2 extends AbstractMustLoginApiCommandImpl implements RefreshCallback {
+public class IncorruptFeedbackCommandImpl extends AbstractMustLoginApiCommandImpl implements RefreshCallback {
 
     private RefreshCallback.Listener callback;
     private List<String> images;
     private String cityName;
     private String content;
 
-    public IncorruptFeedbackCommandImpl2(Context context, String cityName, String content, List<String> images, RefreshCallback.Listener listener) {
+    public IncorruptFeedbackCommandImpl(Context context, String cityName, String content, List<String> images, RefreshCallback.Listener listener) {
         super(context, false, listener);
         this.cityName = cityName;
         this.content = content;
