@@ -13,7 +13,7 @@ import com.cytavel.android.bos.bicycle.model.entity.MaintainHistoryItemBean;
 import com.cytavel.android.bos.bicycle.model.events.MaintainEvents;
 import com.cytavel.android.bos.bicycle.model.parcelable.MaintainRecordJumpParcel;
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl;
-import com.cytavel.android.bos.bicycle.presentation.presenter.inter.bikedetail.MaintainHistoryView2;
+import com.cytavel.android.bos.bicycle.presentation.presenter.inter.bikedetail.MaintainHistoryView;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.bikedetail.MaintainHistoryFilterActivity;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.bikedetail.MaintainProgramSelectActivity;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class MaintainHistoryPresenterImpl extends AbstractMustLoginPresenterImpl
-    implements HistoryView.HistoryCallback, MaintainHistoryView2 {
+    implements HistoryView.HistoryCallback, MaintainHistoryView {
 
   private MaintainHistoryCallback view;
   private int pageIndex;

@@ -15,7 +15,7 @@ import com.cytavel.android.bos.bicycle.helper.TextJoiner;
 import com.cytavel.android.bos.bicycle.model.entity.MaintainHistoryItemBean;
 import com.cytavel.android.bos.bicycle.model.parcelable.MaintainRecordJumpParcel;
 import com.cytavel.android.bos.bicycle.presentation.presenter.impl.bikedetail.MaintainHistoryPresenterImpl;
-import com.cytavel.android.bos.bicycle.presentation.presenter.inter.bikedetail.MaintainHistoryView2;
+import com.cytavel.android.bos.bicycle.presentation.presenter.inter.bikedetail.MaintainHistoryView;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity;
 import com.cytavel.android.bos.bicycle.presentation.ui.adapter.MaintainHistoryAdapter;
 import com.cytavel.android.bos.bicycle.ubt.BosUbtEvents;
@@ -34,7 +34,7 @@ import java.util.List;
  * Reachable through the router by this path as well as through the start() helpers.
  */
 @RouterUri(path = {"/bicycle/maintain/maintain_history"})
-public class MaintainHistoryActivity extends BaseBackActivity implements MaintainHistoryView2.MaintainHistoryCallback, TopBar.OnRightActionClickListener {
+public class MaintainHistoryActivity extends BaseBackActivity implements MaintainHistoryView.MaintainHistoryCallback, TopBar.OnRightActionClickListener {
     // The entrance code only decides which click event is reported when adding a record. Any value
     // other than 1 or 2 reports nothing.
     public static int defaultEntranceCode = 0;
@@ -48,7 +48,7 @@ public class MaintainHistoryActivity extends BaseBackActivity implements Maintai
     TextView emptyMsgTv;
     @BindView(2131429862)
     XListView maintainHistoryListView;
-    private MaintainHistoryView2 presenter;
+    private MaintainHistoryView presenter;
 
     @Override
     public void appendHistory(List<MaintainHistoryItemBean> items) {

@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Maintenance history actions. Implementers also satisfy ActivityResultHandler.
  */
-public interface MaintainHistoryView2 extends ActivityResultHandler {
+public interface MaintainHistoryView extends ActivityResultHandler {
 
     void openHistory(Activity activity);
 
