@@ -10,7 +10,7 @@ import android.support.v4.app.NotificationCompat;
 
 import com.amap.api.maps.LocationSource;
 import com.cytavel.android.bos.bicycle.presentation.presenter.impl.UploadPosPresenterImpl;
-import com.cytavel.android.bos.bicycle.presentation.presenter.inter.MapView2;
+import com.cytavel.android.bos.bicycle.presentation.presenter.inter.UploadPosView;
 import com.cytavel.android.component.common.log.Logger2;
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
 import com.cytavel.bicyclemaintain.R;
@@ -23,11 +23,11 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 public class UploadPosService extends Service
-  implements MapView2.MapCallback
+  implements UploadPosView.MapCallback
 {
   private ScheduledExecutorService executor;
   private LocationSource.OnLocationChangedListener locationListener;
-  private MapView2 presenter;
+  private UploadPosView presenter;
   private boolean uploading;
 
   private void registerLocationListener()

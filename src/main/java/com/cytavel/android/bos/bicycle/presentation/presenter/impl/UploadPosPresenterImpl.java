@@ -17,7 +17,7 @@ import com.cytavel.android.bos.bicycle.model.api.response.BaseApiResponse;
 import com.cytavel.android.bos.bicycle.model.api.response.motiontrail.GetOnWorkTimeResponse;
 import com.cytavel.android.bos.bicycle.model.api.response.motiontrail.GetOnWorkTimeResult;
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl;
-import com.cytavel.android.bos.bicycle.presentation.presenter.inter.MapView2;
+import com.cytavel.android.bos.bicycle.presentation.presenter.inter.UploadPosView;
 import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -31,7 +31,7 @@ import org.json.JSONObject;
  */
 public class UploadPosPresenterImpl
   extends AbstractMustLoginPresenterImpl
-  implements ReviewView.ReviewCallback, MapView2
+  implements ReviewView.ReviewCallback, UploadPosView
 {
   /**
    * Counts failed or negative on-work checks in a row. A positive check resets it to 0.
@@ -39,9 +39,9 @@ public class UploadPosPresenterImpl
   private int failCount;
   private LatLng lastLocation;
   private int uploadType;
-  private MapView2.MapCallback callback;
+  private UploadPosView.MapCallback callback;
   
-  public UploadPosPresenterImpl(Context paramContext, MapView2.MapCallback paramMapCallback)
+  public UploadPosPresenterImpl(Context paramContext, UploadPosView.MapCallback paramMapCallback)
   {
     super(paramContext, paramMapCallback);
     this.callback = paramMapCallback;

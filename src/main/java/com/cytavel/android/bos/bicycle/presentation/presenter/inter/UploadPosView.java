@@ -6,7 +6,7 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.LifecycleEr
 /**
  * Map view contract.
  */
-public interface MapView2 extends ActivityResultHandler {
+public interface UploadPosView extends ActivityResultHandler {
 
     /**
      * Latitude comes before longitude. The animate flag picks an animated or immediate move.
