@@ -72,7 +72,7 @@ import com.cytavel.android.bos.bicycle.model.entity.sitemanage.SiteItem;
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl;
 import com.cytavel.android.bos.bicycle.presentation.presenter.impl.appointment.AppointmentPresenterImpl;
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.appointment.AppointmentView;
-import com.cytavel.android.bos.bicycle.presentation.presenter.inter.map.MapView2;
+import com.cytavel.android.bos.bicycle.presentation.presenter.inter.map.BikeMonitorView;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.monitor.BikeMonitorListActivity;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.monitor.NewScreeningActivity;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.monitor.SearchBikeActivity;
@@ -114,7 +114,7 @@ public class BikeMonitorPresenterImpl
         , SiteSaveCommand.SiteSaveCallback
         , SiteListCommand.SiteListCallback
         , SiteDeleteCommand.SiteDeleteCallback
-        , MapView2
+        , BikeMonitorView
         , CameraListener
         , MarkerClickListener {
 

@@ -30,7 +30,7 @@ import com.cytavel.android.bos.bicycle.model.entity.sitemanage.SiteItem;
 import com.cytavel.android.bos.bicycle.model.parcelable.MaintainRecordJumpParcel;
 import com.cytavel.android.bos.bicycle.model.uimodel.BottomSheetGridInfo;
 import com.cytavel.android.bos.bicycle.presentation.presenter.impl.monitor.BikeMonitorPresenterImpl;
-import com.cytavel.android.bos.bicycle.presentation.presenter.inter.map.MapView2;
+import com.cytavel.android.bos.bicycle.presentation.presenter.inter.map.BikeMonitorView;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.ScanQRCodeActivity;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseActivity;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.bikedetail.MaintainHistoryActivity;
@@ -54,12 +54,12 @@ import java.util.List;
 
 /**
  * Map screen for bike monitoring, reachable through this router path or the launch helpers. The
- * presenter drives it through MapView2.MapListener. At most one of the bike panel and the site
+ * presenter drives it through BikeMonitorView.MapListener. At most one of the bike panel and the site
  * panel is shown. While either is open, the control layout, task-map button and dispenses status
  * view are hidden.
  */
 @RouterUri(path = {"/bicycle/menu/bike_monitor"})
-public class BikeMonitorActivity2 extends BaseActivity implements MapView2.MapListener {
+public class BikeMonitorActivity2 extends BaseActivity implements BikeMonitorView.MapListener {
 
     @BindView(2131428189)
     LinearLayout llLeftBottomContainer;
@@ -96,7 +96,7 @@ public class BikeMonitorActivity2 extends BaseActivity implements MapView2.MapLi
     @BindView(2131427381)
     TextView appointmentTV;
 
-    private MapView2 presenter;
+    private BikeMonitorView presenter;
     private View bikePopView;
     private View sitePopContainer;
     private SitePopView sitePopView;

@@ -18,7 +18,7 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.inter.appointment.
  * <p>
  */
 
-public interface MapView2 extends ActivityResultHandler, AppointmentView {
+public interface BikeMonitorView extends ActivityResultHandler, AppointmentView {
 
     /**
      * 显示地图比例尺
