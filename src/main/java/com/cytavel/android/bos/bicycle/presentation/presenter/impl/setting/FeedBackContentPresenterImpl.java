@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.cytavel.android.bos.bicycle.command.support.FeedbackCommand;
 import com.cytavel.android.bos.bicycle.command.support.ImageUploadCommand;
 import com.cytavel.android.bos.bicycle.command.support.IncorruptFeedbackCommandImpl;
-import com.cytavel.android.bos.bicycle.command.support.QualityFeedbackCommand2;
+import com.cytavel.android.bos.bicycle.command.support.QualityFeedbackCommand;
 import com.cytavel.android.bos.bicycle.command.callback.CommitCallback;
 import com.cytavel.android.bos.bicycle.command.callback.DismissCallback;
 import com.cytavel.android.bos.bicycle.command.callback.ImageItemListCallback;
@@ -187,7 +187,7 @@ public class FeedBackContentPresenterImpl extends AbstractMustLoginPresenterImpl
 		} else if (this.feedbackType == FeedBackType.SUGGESTION.getType()) {
 			new FeedbackCommand(this.context, this.cityName, this.content, this.imageUrls, this).execute();
 		} else {
-			new QualityFeedbackCommand2(this.context, this.cityName, this.content, this.imageUrls, this).execute();
+			new QualityFeedbackCommand(this.context, this.cityName, this.content, this.imageUrls, this).execute();
 		}
 		AppMethodBeat.o(91367);
 	}

@@ -18,7 +18,7 @@ import java.util.List;
  * Builds the same request fields as FeedbackCommand but without device model, OS or app version.
  * Success ends in onDismiss rather than onComplete.
  */
-public class QualityFeedbackCommand2 extends AbstractMustLoginApiCommandImpl
+public class QualityFeedbackCommand extends AbstractMustLoginApiCommandImpl
   implements DismissCallback
 {
   private DismissCallback.Listener callback;
@@ -26,7 +26,7 @@ public class QualityFeedbackCommand2 extends AbstractMustLoginApiCommandImpl
   private String content;
   private List<String> images;
 
-  public QualityFeedbackCommand2(Context context, String cityName, String content, List<String> images, DismissCallback.Listener listener)
+  public QualityFeedbackCommand(Context context, String cityName, String content, List<String> images, DismissCallback.Listener listener)
   {
     super(context, false, listener);
     this.callback = listener;
