@@ -4,7 +4,7 @@ import android.content.Context
 import com.cytavel.android.bos.bicycle.business.warehouse.model.api.request.GetStaffReceiveRecordRequest
 import com.cytavel.android.bos.bicycle.business.warehouse.model.api.response.StaffReceiveRecordResponse
 import com.cytavel.android.bos.bicycle.business.warehouse.model.entity.ReceiveRecordItem
-import com.cytavel.android.bos.bicycle.business.warehouse.presenter.inter.ReceiveRecordPresenter2
+import com.cytavel.android.bos.bicycle.business.warehouse.presenter.inter.ReceiveAndReturnPresenter
 import com.cytavel.android.bos.bicycle.business.warehouse.view.activity.PartTakeRestoreHistoryActivity
 import com.cytavel.android.bos.bicycle.business.warehouse.view.activity.ReceiveActivity
 import com.cytavel.android.bos.bicycle.business.warehouse.view.activity.ReceiveStaffRecordActivity
@@ -12,8 +12,8 @@ import com.cytavel.android.bos.bicycle.command.base.PresenterCallback
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl
 import com.tencent.matrix.trace.core.AppMethodBeat
 
-class ReceiveAndReturnPresenterImpl(context: Context?, view: ReceiveRecordPresenter2.ReceiveRecordView) :
-    AbstractMustLoginPresenterImpl(context, view), ReceiveRecordPresenter2 {
+class ReceiveAndReturnPresenterImpl(context: Context?, view: ReceiveAndReturnPresenter.ReceiveRecordView) :
+    AbstractMustLoginPresenterImpl(context, view), ReceiveAndReturnPresenter {
 
     private val recordView = view;
     /**

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import com.cytavel.android.bos.bicycle.business.warehouse.model.entity.ReceiveRecordItem
 import com.cytavel.android.bos.bicycle.business.warehouse.presenter.impl.ReceiveAndReturnPresenterImpl
-import com.cytavel.android.bos.bicycle.business.warehouse.presenter.inter.ReceiveRecordPresenter2
+import com.cytavel.android.bos.bicycle.business.warehouse.presenter.inter.ReceiveAndReturnPresenter
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity
 import com.cytavel.android.component.common.adapter.list.BaseListAdapter
 import com.cytavel.android.component.common.adapter.list.ViewHolder
@@ -15,7 +15,7 @@ import com.cytavel.codelessubt.annoation.Instrumented
 import com.tencent.matrix.trace.core.AppMethodBeat
 import kotlinx.android.synthetic.main.business_bicycle_activity_receive_and_return_manage.*
 
-class ReceiveAndReturnManageActivity : BaseBackActivity(), View.OnClickListener, ReceiveRecordPresenter2.ReceiveRecordView {
+class ReceiveAndReturnManageActivity : BaseBackActivity(), View.OnClickListener, ReceiveAndReturnPresenter.ReceiveRecordView {
 
     override fun getContentView(): Int {
         return R.layout.business_bicycle_activity_receive_and_return_manage
@@ -23,7 +23,7 @@ class ReceiveAndReturnManageActivity : BaseBackActivity(), View.OnClickListener,
 
     // Created on first access, so the presenter is built only once the activity exists and can act
     // as both its context and its view.
-    private val mPresenter: ReceiveRecordPresenter2 by lazy {
+    private val mPresenter: ReceiveAndReturnPresenter by lazy {
         ReceiveAndReturnPresenterImpl(this, this)
     }
     // Assigned in init before any presenter call; showUserList reached before that would throw,

@@ -5,7 +5,7 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.base.ActivityResul
 import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.ActivityView
 import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.LoadingStateView
 
-interface ReceiveRecordPresenter2 : ActivityResultHandler {
+interface ReceiveAndReturnPresenter : ActivityResultHandler {
     fun loadUsers()
 
     fun refresh()
