@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.afollestad.materialdialogs.DialogAction;
 import com.cytavel.android.bos.bicycle.business.biketools.view.AddBikeFrameActivity;
 import com.cytavel.android.bos.bicycle.business.biketools.view.SelectBikeFrameTypeActivity;
-import com.cytavel.android.bos.bicycle.business.warehouse.converter.SendGoodsCache2;
+import com.cytavel.android.bos.bicycle.business.warehouse.converter.SendGoodsListCache;
 import com.cytavel.android.bos.bicycle.business.warehouse.model.entity.AccessoryDetail;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.depositorymaintain.DepositoryLockFiveChangeActivity;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.recycling.RecycleAddressActivity;
@@ -412,7 +412,7 @@ public class ScanQRCodeActionsTest {
 
         assertTrue(screen.isFinishing());
         assertEquals("PART01", backend.last("maint.bike.checkBikeNo").json().get("bikeNo").getAsString());
-        assertEquals(Collections.singletonList("PART01"), SendGoodsCache2.getSendGoodsListTemp(screen).get(0).getUniqueCodeList());
+        assertEquals(Collections.singletonList("PART01"), SendGoodsListCache.getSendGoodsListTemp(screen).get(0).getUniqueCodeList());
     }
 
     /** The lock unbinding and the power mode switch: the server checks the scanned bike, the user confirms, the change is sent. */

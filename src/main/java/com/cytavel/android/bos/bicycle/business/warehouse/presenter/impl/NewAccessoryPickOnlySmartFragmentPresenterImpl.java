@@ -3,7 +3,7 @@ package com.cytavel.android.bos.bicycle.business.warehouse.presenter.impl;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.cytavel.android.bos.bicycle.business.warehouse.converter.SendGoodsCache2;
+import com.cytavel.android.bos.bicycle.business.warehouse.converter.SendGoodsListCache;
 import com.cytavel.android.bos.bicycle.business.warehouse.converter.StockConverter;
 import com.cytavel.android.bos.bicycle.business.warehouse.model.api.request.GetAllBikePartsRequest;
 import com.cytavel.android.bos.bicycle.business.warehouse.model.api.response.GetAllBikePartsResponse;
@@ -143,7 +143,7 @@ public class NewAccessoryPickOnlySmartFragmentPresenterImpl extends AbstractMust
         AppMethodBeat.i(85953);
         super.onResume();
 
-        List<AccessoryDetail> cacheAccessorys = SendGoodsCache2.getSendGoodsListTemp(context);
+        List<AccessoryDetail> cacheAccessorys = SendGoodsListCache.getSendGoodsListTemp(context);
         // Before the first load, or when the temp cache is empty, nothing is merged and the list
         // is not refreshed.
         if (CollectionUtils.isEmpty(partList) || CollectionUtils.isEmpty(cacheAccessorys)) {

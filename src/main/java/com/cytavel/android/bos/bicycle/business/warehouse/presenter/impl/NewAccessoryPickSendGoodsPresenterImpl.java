@@ -2,7 +2,7 @@ package com.cytavel.android.bos.bicycle.business.warehouse.presenter.impl;
 
 import android.content.Context;
 
-import com.cytavel.android.bos.bicycle.business.warehouse.converter.SendGoodsCache2;
+import com.cytavel.android.bos.bicycle.business.warehouse.converter.SendGoodsListCache;
 import com.cytavel.android.bos.bicycle.business.warehouse.model.entity.AccessoryDetail;
 import com.cytavel.android.bos.bicycle.business.warehouse.presenter.inter.AccessoryCartPresenter;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -36,7 +36,7 @@ public class NewAccessoryPickSendGoodsPresenterImpl extends NewAccessoryPickBase
             }
         }
         // setResult is never called, so the saved cache is the only output of this page.
-        SendGoodsCache2.saveSendGoodsList(context, resultList);
+        SendGoodsListCache.saveSendGoodsList(context, resultList);
         view.finish();
         AppMethodBeat.o(85959);
     }
@@ -45,7 +45,7 @@ public class NewAccessoryPickSendGoodsPresenterImpl extends NewAccessoryPickBase
     public ArrayList<AccessoryDetail> getToolList() {
         AppMethodBeat.i(85960);
         // Here the tool list is read from the saved send-goods cache, not from intent extras.
-        ArrayList<AccessoryDetail> result = SendGoodsCache2.getSendGoodsList(context);
+        ArrayList<AccessoryDetail> result = SendGoodsListCache.getSendGoodsList(context);
         AppMethodBeat.o(85960);
         return result;
     }

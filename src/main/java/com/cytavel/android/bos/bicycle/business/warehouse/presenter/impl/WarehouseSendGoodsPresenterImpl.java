@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.cytavel.android.bos.bicycle.business.warehouse.config.WarehousingTypeConfig;
-import com.cytavel.android.bos.bicycle.business.warehouse.converter.SendGoodsCache2;
+import com.cytavel.android.bos.bicycle.business.warehouse.converter.SendGoodsListCache;
 import com.cytavel.android.bos.bicycle.business.warehouse.model.api.request.SubmitSendNGGoodsReturnRequest;
 import com.cytavel.android.bos.bicycle.business.warehouse.model.entity.AccessoryDetail;
 import com.cytavel.android.bos.bicycle.business.warehouse.model.entity.MaterialApplyAccessory;
@@ -234,7 +234,7 @@ public class WarehouseSendGoodsPresenterImpl extends AbstractMustLoginPresenterI
             sendGoodsView.showMessage(getStringById(R.string.warehouse_tips_logistics_number));
         } else {
             // The emptiness check comes after removeEmptyAccessories on the same list.
-            SendGoodsCache2.removeEmptyAccessories(sendList);
+            SendGoodsListCache.removeEmptyAccessories(sendList);
             if (CollectionUtils.isEmpty(sendList)) {
                 sendGoodsView.showMessage(getStringById(R.string.warehouse_tips_put_send_list));
             } else {
@@ -307,7 +307,7 @@ public class WarehouseSendGoodsPresenterImpl extends AbstractMustLoginPresenterI
     public void removeAccessory(List<AccessoryDetail> sendList) {
         AppMethodBeat.i(86177);
         // Writes the whole remaining list to the named prefs, which onResume reads back.
-        SendGoodsCache2.saveSendGoodsList(context, sendList);
+        SendGoodsListCache.saveSendGoodsList(context, sendList);
         AppMethodBeat.o(86177);
     }
 
@@ -325,7 +325,7 @@ public class WarehouseSendGoodsPresenterImpl extends AbstractMustLoginPresenterI
         AppMethodBeat.i(86176);
         // Reloads the picked list on every resume, so changes made in the pick screen show on
         // return. An empty list leaves the view's current list untouched.
-        sendList = SendGoodsCache2.removeEmptyAccessories(SendGoodsCache2.getSendGoodsList(context));
+        sendList = SendGoodsListCache.removeEmptyAccessories(SendGoodsListCache.getSendGoodsList(context));
         if (!CollectionUtils.isEmpty(sendList)) {
             int count = 0;
             for (AccessoryDetail detail : sendList) {

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import com.cytavel.android.bos.bicycle.business.warehouse.converter.SendGoodsCache2;
+import com.cytavel.android.bos.bicycle.business.warehouse.converter.SendGoodsListCache;
 import com.cytavel.android.bos.bicycle.business.warehouse.model.entity.AccessoryDetail;
 import com.cytavel.android.bos.bicycle.business.warehouse.view.activity.WarehouseSendGoodsScanListActivity;
 import com.cytavel.android.bos.bicycle.command.base.PresenterCallback;
@@ -192,7 +192,7 @@ public class WarehouseSmartPartScanPresenterImpl extends BaseScanQRCodePresenter
             accessoryDetail.setAccessoryAmount(this.scannedCodes.size());
             this.accessoryDetails.add(this.accessoryDetail);
         }
-        SendGoodsCache2.saveSendGoodsListTemp(this.context, this.accessoryDetails);
+        SendGoodsListCache.saveSendGoodsListTemp(this.context, this.accessoryDetails);
         AppMethodBeat.o(91259);
     }
 
@@ -200,9 +200,9 @@ public class WarehouseSmartPartScanPresenterImpl extends BaseScanQRCodePresenter
         AppMethodBeat.i(91262);
         // The temporary cache takes priority. The main list is read only when the temporary one is
         // empty.
-        this.accessoryDetails = SendGoodsCache2.getSendGoodsListTemp(this.context);
+        this.accessoryDetails = SendGoodsListCache.getSendGoodsListTemp(this.context);
         if (CollectionUtils.isEmpty(this.accessoryDetails)) {
-            this.accessoryDetails = SendGoodsCache2.getSendGoodsList(this.context);
+            this.accessoryDetails = SendGoodsListCache.getSendGoodsList(this.context);
         }
         Iterator it = this.accessoryDetails.iterator();
         while (it.hasNext()) {

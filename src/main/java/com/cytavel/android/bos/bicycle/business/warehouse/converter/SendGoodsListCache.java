@@ -18,7 +18,7 @@ import java.util.List;
  * Keeps two accessory lists, a main one and a temporary one, as JSON under separate keys of one
  * named preferences file.
  */
-public class SendGoodsCache2 {
+public class SendGoodsListCache {
     private static final String NAME_SEND_GOODS_LIST = "root_send_goods_list";
     private static final String KEY_SEND_GOODS_LIST = "key_send_goods_list";
     private static final String KEY_SEND_GOODS_LIST_TEMP = "KEY_SEND_GOODS_LIST_TEMP";
