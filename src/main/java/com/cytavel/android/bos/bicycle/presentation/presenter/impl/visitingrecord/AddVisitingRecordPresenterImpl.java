@@ -19,7 +19,7 @@ import com.cytavel.android.bos.bicycle.config.visitingrecord.VisitingRecordType;
 import com.cytavel.android.bos.bicycle.helper.SharedPrefsHelper;
 import com.cytavel.android.bos.bicycle.model.entity.ImageItem;
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl;
-import com.cytavel.android.bos.bicycle.presentation.presenter.inter.visitingrecord.VisitingRecordView2;
+import com.cytavel.android.bos.bicycle.presentation.presenter.inter.visitingrecord.AddVisitingRecordView;
 import com.cytavel.android.bos.bicycle.util.UrlListFilter;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
@@ -39,11 +39,11 @@ import java.util.List;
  */
 public class AddVisitingRecordPresenterImpl extends AbstractMustLoginPresenterImpl
     implements ImageItemListCallback.Listener, VisitingRecordCommand.VisitingRecordCallback,
-    VisitingRecordView2 {
+    AddVisitingRecordView {
 
   private final String cityGuid;
   private final String cityName;
-  private VisitingRecordView2.VisitingRecordCallback view;
+  private AddVisitingRecordView.VisitingRecordCallback view;
   private List<ImageItem> images;
   private String formattedAddress;
   private String photoPath;
@@ -56,7 +56,7 @@ public class AddVisitingRecordPresenterImpl extends AbstractMustLoginPresenterIm
   private Handler handler;
 
   public AddVisitingRecordPresenterImpl(Context context,
-      VisitingRecordView2.VisitingRecordCallback view) {
+      AddVisitingRecordView.VisitingRecordCallback view) {
     super(context, view);
     AppMethodBeat.i(91770);
     this.view = view;

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.cytavel.android.bos.bicycle.config.visitingrecord.VisitingRecordType;
 import com.cytavel.android.bos.bicycle.presentation.presenter.impl.visitingrecord.AddVisitingRecordPresenterImpl;
-import com.cytavel.android.bos.bicycle.presentation.presenter.inter.visitingrecord.VisitingRecordView2;
+import com.cytavel.android.bos.bicycle.presentation.presenter.inter.visitingrecord.AddVisitingRecordView;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity;
 import com.cytavel.android.bos.bicycle.presentation.ui.adapter.VisitingRecordTypeAdapter;
 import com.cytavel.android.bos.publicbundle.dialog.photoview.PhotoViewDialog;
@@ -24,7 +24,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.List;
 
-public class AddVisitingRecordActivity extends BaseBackActivity implements VisitingRecordView2.VisitingRecordCallback,
+public class AddVisitingRecordActivity extends BaseBackActivity implements AddVisitingRecordView.VisitingRecordCallback,
     ImageBatchListener {
 
   @BindView(R.id.tv_record_loca) TextView mTvRecordLoca;
@@ -32,7 +32,7 @@ public class AddVisitingRecordActivity extends BaseBackActivity implements Visit
   @BindView(R.id.info_record_type) AppCompatSpinner mInfoRecordType;
   @BindView(R.id.info_record_desc) EditText mInfoRecordDesc;
   @BindView(R.id.submit) TextView mSubmit;
-  private VisitingRecordView2 presenter;
+  private AddVisitingRecordView presenter;
 
   public static void start(Activity activity, double lat, double lng, int requestCode) {
     AppMethodBeat.i(94328);

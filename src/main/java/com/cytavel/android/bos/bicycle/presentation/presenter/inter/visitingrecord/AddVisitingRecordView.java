@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * View contract for recording a visit.
  */
-public interface VisitingRecordView2 extends ActivityResultHandler {
+public interface AddVisitingRecordView extends ActivityResultHandler {
 
     /**
      * Latitude comes before longitude.
