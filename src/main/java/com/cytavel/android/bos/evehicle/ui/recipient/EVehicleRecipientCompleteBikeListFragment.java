@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import com.cytavel.android.bos.evehicle.lib.common.ui.base.fragment.BaseFragment;
 import com.cytavel.android.bos.evehicle.model.entity.storage.EVehicleRecipientOrderDetail;
-import com.cytavel.android.bos.evehicle.ui.recipient.adapter.BikeListAdapter2;
+import com.cytavel.android.bos.evehicle.ui.recipient.adapter.BikeListAdapter;
 import com.cytavel.android.bos.evehicle.ui.recipient.listener.OrderDetailCallback;
 import com.cytavel.android.bos.evehicle.ui.recipient.widget.RecipientBikeBottomItemDecoration;
 import com.cytavel.evehicle.R;
@@ -19,7 +19,7 @@ import com.cytavel.evehicle.databinding.RecyclerViewBinding;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
- * Lists the bikes of a recipient order through BikeListAdapter2, inside the layout's RecyclerView.
+ * Lists the bikes of a recipient order through BikeListAdapter, inside the layout's RecyclerView.
  */
 public class EVehicleRecipientCompleteBikeListFragment extends BaseFragment {
 
@@ -27,7 +27,7 @@ public class EVehicleRecipientCompleteBikeListFragment extends BaseFragment {
 
   private EVehicleRecipientOrderDetail orderDetail;
 
-  private BikeListAdapter2 adapter;
+  private BikeListAdapter adapter;
 
   private OrderDetailCallback listener;
 
@@ -45,7 +45,7 @@ public class EVehicleRecipientCompleteBikeListFragment extends BaseFragment {
     return fragment;
   }
 
-  public BikeListAdapter2 navigateBack() {
+  public BikeListAdapter navigateBack() {
     return adapter;
   }
 
@@ -71,7 +71,7 @@ public class EVehicleRecipientCompleteBikeListFragment extends BaseFragment {
     binding = DataBindingUtil.inflate(inflater, R.layout.business_evehicle_recipient_list, container, false, null);
     // The adapter takes whatever detail is set at this moment. Later updates must go through
     // refreshDetail.
-    adapter = new BikeListAdapter2(this.orderDetail, this.listener);
+    adapter = new BikeListAdapter(this.orderDetail, this.listener);
     View rootView = binding.getRoot();
     AppMethodBeat.o(127215);
     return rootView;

@@ -9,7 +9,7 @@ import com.cytavel.evehicle.databinding.BikeListItemBaseBinding;
 public class BikeItemViewHolder extends BindingViewHolder<BikeListItemBaseBinding> {
 
   /**
-   * Only wraps the binding; BikeListAdapter2 fills its variables on each bind.
+   * Only wraps the binding; BikeListAdapter fills its variables on each bind.
    */
   public BikeItemViewHolder(BikeListItemBaseBinding binding) {
     super(binding);

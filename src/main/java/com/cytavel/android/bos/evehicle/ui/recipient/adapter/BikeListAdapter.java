@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * 车辆列表adapter
  */
-public class BikeListAdapter2 extends RecyclerView.Adapter {
+public class BikeListAdapter extends RecyclerView.Adapter {
 
   private EVehicleRecipientOrderDetail detail;
   /**
@@ -33,7 +33,7 @@ public class BikeListAdapter2 extends RecyclerView.Adapter {
    */
   private WeakReference<OrderDetailCallback> listener;
 
-  public BikeListAdapter2(EVehicleRecipientOrderDetail detail, OrderDetailCallback listener) {
+  public BikeListAdapter(EVehicleRecipientOrderDetail detail, OrderDetailCallback listener) {
     AppMethodBeat.i(127278);
     this.detail = detail;
     if (detail != null) {
