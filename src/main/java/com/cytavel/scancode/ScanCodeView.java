@@ -26,7 +26,7 @@ import android.widget.FrameLayout;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
-import com.cytavel.scancodev2.camera.CameraManager2;
+import com.cytavel.scancodev2.camera.CameraManager;
 import com.cytavel.scancode.decoding.DecodeHandler;
 import com.cytavel.scancodev2.view.ViewfinderView;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -144,7 +144,7 @@ public class ScanCodeView extends FrameLayout implements SurfaceHolder.Callback 
         }
         LayoutInflater.from(getContext()).inflate(R.layout.view_scancode, this);
 
-        CameraManager2.init(getContext());
+        CameraManager.init(getContext());
         viewfinderView = findViewById(R.id.viewfinder_content);
         hasSurface = false;
 
@@ -166,7 +166,7 @@ public class ScanCodeView extends FrameLayout implements SurfaceHolder.Callback 
             return;
         }
         try {
-            CameraManager2.getInstance().openDriver(surfaceHolder);
+            CameraManager.getInstance().openDriver(surfaceHolder);
         } catch (IOException ioe) {
             Log.e("ScanCode", "open Driver error", ioe);
             AppMethodBeat.o(102016);
@@ -314,7 +314,7 @@ public class ScanCodeView extends FrameLayout implements SurfaceHolder.Callback 
     public void toggleLight(boolean toOpen) {
         AppMethodBeat.i(102022);
         try {
-            Camera camera = CameraManager2.getInstance().getCamera();
+            Camera camera = CameraManager.getInstance().getCamera();
             if (camera == null) {
                 AppMethodBeat.o(102022);
                 return;
@@ -354,7 +354,7 @@ public class ScanCodeView extends FrameLayout implements SurfaceHolder.Callback 
             scanHandler.quit();
             scanHandler = null;
         }
-        CameraManager2.getInstance().closeDriver();
+        CameraManager.getInstance().closeDriver();
         if (mediaPlayer != null) {
             mediaPlayer.release();
             mediaPlayer = null;

@@ -28,7 +28,7 @@ import android.widget.FrameLayout;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.cytavel.scancodev2.model.ScanResult;
-import com.cytavel.scancodev2.camera.CameraManager2;
+import com.cytavel.scancodev2.camera.CameraManager;
 import com.cytavel.scancodev2.decode.CytaVelHandler;
 import com.cytavel.scancodev2.decode.ScanHandler;
 import com.cytavel.scancodev2.decode.ThirdPartyHandler;
@@ -153,8 +153,8 @@ public class ScanCodeView extends FrameLayout implements SurfaceHolder.Callback 
             array.recycle();
         }
         LayoutInflater.from(getContext()).inflate(R.layout.view_scancodev2, this);
-        // CameraManager2 must be initialised before any getInstance call made later by this view.
-        CameraManager2.init(getContext());
+        // CameraManager must be initialised before any getInstance call made later by this view.
+        CameraManager.init(getContext());
         viewfinderView = findViewById(R.id.viewfinder_content);
         hasSurface = false;
 
@@ -191,7 +191,7 @@ public class ScanCodeView extends FrameLayout implements SurfaceHolder.Callback 
      * result. A null bitmap is ignored and scanning carries on.
      */
     public void configCurrentPreview(Rect rect) {
-        CameraManager2.getInstance().takePicture(rect, new CameraManager2.BitmapCallback() {
+        CameraManager.getInstance().takePicture(rect, new CameraManager.BitmapCallback() {
             @Override
             public void onBitmapDecoded(final Bitmap bitmap) {
                 if (bitmap == null) return;
@@ -416,7 +416,7 @@ public class ScanCodeView extends FrameLayout implements SurfaceHolder.Callback 
             handler.quit();
             handler = null;
         }
-        CameraManager2.getInstance().stopPreview();
+        CameraManager.getInstance().stopPreview();
     }
 
     public void onScanDestroy() {
@@ -508,7 +508,7 @@ public class ScanCodeView extends FrameLayout implements SurfaceHolder.Callback 
         }
         try {
             // On a failure to open, the method logs and returns, and the handler stays null.
-            CameraManager2.getInstance().openDriver(surfaceHolder);
+            CameraManager.getInstance().openDriver(surfaceHolder);
         } catch (IOException ioe) {
             Log.e(TAG, "open Driver error", ioe);
             return;
@@ -558,7 +558,7 @@ public class ScanCodeView extends FrameLayout implements SurfaceHolder.Callback 
 
     public void toggleLight(boolean open) {
         try {
-            Camera camera = CameraManager2.getInstance().getCamera();
+            Camera camera = CameraManager.getInstance().getCamera();
             // Without a camera the call returns silently and flashlightON keeps its value.
             if (camera == null) return;
             if (open) {

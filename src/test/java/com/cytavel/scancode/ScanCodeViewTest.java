@@ -11,7 +11,7 @@ import android.app.Application;
 import android.hardware.Camera;
 import android.view.SurfaceView;
 
-import com.cytavel.scancodev2.camera.CameraManager2;
+import com.cytavel.scancodev2.camera.CameraManager;
 import com.syvoro.ebikemaintain.TraceHost;
 
 import org.junit.Test;
@@ -40,7 +40,7 @@ public class ScanCodeViewTest {
 
         view.onResume();
         view.surfaceCreated(((SurfaceView) view.findViewById(R.id.scanner_view)).getHolder());
-        Camera camera = CameraManager2.getInstance().getCamera();
+        Camera camera = CameraManager.getInstance().getCamera();
         Camera.Size size = camera.getParameters().getPreviewSize();
         for (int i = 0; i < 5 && results.isEmpty(); i++) {
             shadowOf(camera).invokePreviewCallback(frameShowing("https://bos.example/bike?no=88", size.width, size.height));
@@ -49,6 +49,6 @@ public class ScanCodeViewTest {
 
         assertEquals("[0:https://bos.example/bike?no=88]", results.toString());
         view.onPause();
-        assertEquals(null, CameraManager2.getInstance().getCamera());
+        assertEquals(null, CameraManager.getInstance().getCamera());
     }
 }

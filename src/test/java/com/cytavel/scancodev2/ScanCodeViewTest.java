@@ -11,7 +11,7 @@ import android.hardware.Camera;
 import android.os.Looper;
 import android.view.SurfaceView;
 
-import com.cytavel.scancodev2.camera.CameraManager2;
+import com.cytavel.scancodev2.camera.CameraManager;
 import com.cytavel.scancodev2.model.ScanResult;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
@@ -42,7 +42,7 @@ public class ScanCodeViewTest {
         byte[] frame = new byte[width * height * 3 / 2];
         java.util.Arrays.fill(frame, 0, width * height, (byte) 0xff);
         // upright picture: height wide, width tall; upright (px, py) is landscape (py, height - 1 - px)
-        android.graphics.Rect box = CameraManager2.getInstance().getFramingRectInPreview();
+        android.graphics.Rect box = CameraManager.getInstance().getFramingRectInPreview();
         int left = box.centerX() - 100;
         int top = box.centerY() - 100;
         for (int y = 0; y < 200; y++) {
@@ -77,7 +77,7 @@ public class ScanCodeViewTest {
         view.onScanResume();
         SurfaceView surface = view.findViewById(R.id.scanner_view);
         view.surfaceCreated(surface.getHolder());
-        Camera camera = CameraManager2.getInstance().getCamera();
+        Camera camera = CameraManager.getInstance().getCamera();
         assertNotNull(camera);
         Camera.Size size = camera.getParameters().getPreviewSize();
         ShadowCamera shadowCamera = shadowOf(camera);

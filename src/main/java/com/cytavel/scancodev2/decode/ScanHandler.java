@@ -9,7 +9,7 @@ import android.os.Message;
 
 import com.cytavel.scancodev2.R;
 import com.cytavel.scancodev2.ScanManager;
-import com.cytavel.scancodev2.camera.CameraManager2;
+import com.cytavel.scancodev2.camera.CameraManager;
 import com.cytavel.scancodev2.camera.YuvLuminanceSource;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
@@ -77,7 +77,7 @@ public abstract class ScanHandler extends Handler {
             decodeThread = null;
             decodeHandler = null;
         }
-        CameraManager2.getInstance().startPreview();
+        CameraManager.getInstance().startPreview();
         if (needScan) {
             restartPreviewAndDecode();
         }
@@ -94,7 +94,7 @@ public abstract class ScanHandler extends Handler {
             restartPreviewAndDecode();
         } else if (message.what == AUTO_FOCUS) {
             if (running) {
-                CameraManager2.getInstance().requestAutoFocus(this, AUTO_FOCUS);
+                CameraManager.getInstance().requestAutoFocus(this, AUTO_FOCUS);
             }
         } else if (message.what == DECODE_SUCCEEDED && running) {
             running = false;
@@ -110,15 +110,15 @@ public abstract class ScanHandler extends Handler {
     private void restartPreviewAndDecode() {
         if (!running) {
             running = true;
-            CameraManager2.getInstance().startPreview();
+            CameraManager.getInstance().startPreview();
             requestFrame();
-            CameraManager2.getInstance().requestAutoFocus(this, AUTO_FOCUS);
+            CameraManager.getInstance().requestAutoFocus(this, AUTO_FOCUS);
         }
     }
 
     private void requestFrame() {
         if (decodeHandler != null) {
-            CameraManager2.getInstance().requestPreviewFrame(decodeHandler, DECODE);
+            CameraManager.getInstance().requestPreviewFrame(decodeHandler, DECODE);
         }
     }
 
@@ -136,7 +136,7 @@ public abstract class ScanHandler extends Handler {
                 rotated[x * height + height - 1 - y] = data[x + y * width];
             }
         }
-        YuvLuminanceSource source = CameraManager2.getInstance().buildLuminanceSource(rotated, height, width);
+        YuvLuminanceSource source = CameraManager.getInstance().buildLuminanceSource(rotated, height, width);
         Result result = null;
         try {
             result = reader.decodeWithState(new BinaryBitmap(new HybridBinarizer(source)));
@@ -166,7 +166,7 @@ public abstract class ScanHandler extends Handler {
     public void quit(boolean stopPreview) {
         running = false;
         if (stopPreview) {
-            CameraManager2.getInstance().stopPreview();
+            CameraManager.getInstance().stopPreview();
         }
         if (decodeThread != null) {
             decodeThread.quit();

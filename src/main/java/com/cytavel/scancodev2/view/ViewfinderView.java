@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.cytavel.scancodev2.camera.CameraManager2;
+import com.cytavel.scancodev2.camera.CameraManager;
 import com.google.zxing.ResultPoint;
 
 import java.util.ArrayList;
@@ -63,7 +63,7 @@ public final class ViewfinderView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        CameraManager2 cameraManager = CameraManager2.getInstance();
+        CameraManager cameraManager = CameraManager.getInstance();
         Rect frame = cameraManager == null ? null : cameraManager.getFramingRect();
         if (frame == null) {
             return;

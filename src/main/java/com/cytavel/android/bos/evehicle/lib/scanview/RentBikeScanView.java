@@ -18,7 +18,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.cytavel.scancodev2.camera.CameraManager2;
+import com.cytavel.scancodev2.camera.CameraManager;
 import com.cytavel.android.bos.evehicle.lib.scanview.widget.IndicatorView;
 import com.cytavel.android.bos.evehicle.lib.scanview.widget.LightSensorControl;
 import com.cytavel.android.bos.evehicle.lib.scanview.widget.QRScanView;
@@ -294,12 +294,12 @@ public class RentBikeScanView extends LinearLayout implements LightSensorControl
      */
     private boolean layoutScanOverlay() {
         AppMethodBeat.i(68911);
-        if (CameraManager2.getInstance() == null) {
+        if (CameraManager.getInstance() == null) {
             AppMethodBeat.o(68911);
             return false;
         }
 
-        Rect frame = CameraManager2.getInstance().getFramingRect();
+        Rect frame = CameraManager.getInstance().getFramingRect();
         if (frame == null) {
             AppMethodBeat.o(68911);
             return false;

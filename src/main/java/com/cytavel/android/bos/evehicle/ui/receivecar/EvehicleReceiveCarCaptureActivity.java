@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 
-import com.cytavel.scancodev2.camera.CameraManager2;
+import com.cytavel.scancodev2.camera.CameraManager;
 import com.cytavel.android.bos.evehicle.ui.base.BaseScanActivity;
 import com.cytavel.android.bos.evehicle.ui.receivecar.model.ReceiveCarScarpBikeFormBean;
 import com.cytavel.android.bos.evehicle.ui.receivecar.viewmodel.ReceiveCarCaptureViewModel;
@@ -61,8 +61,8 @@ public class EvehicleReceiveCarCaptureActivity
     AppMethodBeat.i(126931);
     // Camera setup comes before super.onCreate so it is in place before the base scan activity's
     // own setup runs.
-    CameraManager2.init(this);
-    CameraManager2.getInstance().setFrameRatio(0.48F);
+    CameraManager.init(this);
+    CameraManager.getInstance().setFrameRatio(0.48F);
     super.onCreate(paramBundle);
     setContentView(R.layout.business_evehicle_activity_fragment_container);
     AppMethodBeat.o(126931);
@@ -74,7 +74,7 @@ public class EvehicleReceiveCarCaptureActivity
     AppMethodBeat.i(126932);
     super.onDestroy();
     // Releases the camera set up in onCreate.
-    CameraManager2.getInstance().release();
+    CameraManager.getInstance().release();
     AppMethodBeat.o(126932);
   }
 

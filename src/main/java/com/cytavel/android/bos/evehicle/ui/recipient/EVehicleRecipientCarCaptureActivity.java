@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 
-import com.cytavel.scancodev2.camera.CameraManager2;
+import com.cytavel.scancodev2.camera.CameraManager;
 import com.cytavel.android.bos.evehicle.ui.base.BaseScanActivity;
 import com.cytavel.android.bos.evehicle.ui.recipient.model.RecipientCarScarpBikeFormBean;
 import com.cytavel.android.bos.evehicle.ui.recipient.viewmodel.RecipientCarCaptureViewModel;
@@ -58,8 +58,8 @@ public class EVehicleRecipientCarCaptureActivity extends BaseScanActivity<Recipi
         AppMethodBeat.i(127145);
         // The camera is set up before super.onCreate and released in onDestroy, so its lifetime
         // matches this activity's.
-        CameraManager2.init(this);
-        CameraManager2.getInstance().setFrameRatio(0.48F);
+        CameraManager.init(this);
+        CameraManager.getInstance().setFrameRatio(0.48F);
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.business_evehicle_activity_fragment_container);
         AppMethodBeat.o(127145);
@@ -68,7 +68,7 @@ public class EVehicleRecipientCarCaptureActivity extends BaseScanActivity<Recipi
     protected void onDestroy() {
         AppMethodBeat.i(127146);
         super.onDestroy();
-        CameraManager2.getInstance().release();
+        CameraManager.getInstance().release();
         AppMethodBeat.o(127146);
     }
 

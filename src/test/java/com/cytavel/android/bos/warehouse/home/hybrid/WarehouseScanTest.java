@@ -19,7 +19,7 @@ import com.cytavel.android.bos.warehouse.home.view.activity.WarehouseSingleScanA
 import com.cytavel.bos.component.webview.BosWebViewAutoInit;
 import com.cytavel.bos.component.webview.activity.BosWebViewActivity;
 import com.cytavel.router.HelloRouter;
-import com.cytavel.scancodev2.camera.CameraManager2;
+import com.cytavel.scancodev2.camera.CameraManager;
 import com.cytavel.scancodev2.ScanCodeView;
 import com.cytavel.scancodev2.ScanCodeViewTest;
 import com.dalbelio.hybrid.control.HybridControl;
@@ -63,9 +63,9 @@ public class WarehouseScanTest {
         ScanCodeView view = scanner.get().findViewById(com.cytavel.android.bos.warehouse.home.R.id.scanCodeView);
         SurfaceView surface = view.findViewById(com.cytavel.scancodev2.R.id.scanner_view);
         view.surfaceCreated(surface.getHolder());
-        Camera.Size size = CameraManager2.getInstance().getCamera().getParameters().getPreviewSize();
+        Camera.Size size = CameraManager.getInstance().getCamera().getParameters().getPreviewSize();
         for (int i = 0; i < 5 && !scanner.get().isFinishing(); i++) {
-            shadowOf(CameraManager2.getInstance().getCamera()).invokePreviewCallback(ScanCodeViewTest.frameShowing("WH-0001", size.width, size.height));
+            shadowOf(CameraManager.getInstance().getCamera()).invokePreviewCallback(ScanCodeViewTest.frameShowing("WH-0001", size.width, size.height));
             for (int wait = 0; wait < 300 && !scanner.get().isFinishing(); wait++) {
                 Thread.sleep(10);
                 ShadowLooper.idleMainLooper();

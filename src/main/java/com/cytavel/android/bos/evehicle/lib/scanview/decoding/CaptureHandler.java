@@ -8,7 +8,7 @@ import android.os.Message;
 
 import com.cytavel.android.bos.evehicle.lib.scanview.ResultPointListener;
 import com.cytavel.android.bos.evehicle.lib.scanview.ScanMessages.MessageCodes;
-import com.cytavel.scancodev2.camera.CameraManager2;
+import com.cytavel.scancodev2.camera.CameraManager;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 
@@ -31,7 +31,7 @@ public final class CaptureHandler extends Handler {
         this.decodeThread = new DecodeThread(callback, decodeFormats, characterSet,
                 new ResultPointListener(callback.getViewfinderView()));
         this.decodeThread.start();
-        CameraManager2.getInstance().startPreview();
+        CameraManager.getInstance().startPreview();
         restartPreviewAndDecode();
     }
 
@@ -54,13 +54,13 @@ public final class CaptureHandler extends Handler {
     private void restartPreviewAndDecode() {
         if (!running) {
             running = true;
-            CameraManager2.getInstance().startPreview();
+            CameraManager.getInstance().startPreview();
             requestFrame();
         }
     }
 
     private void requestFrame() {
-        CameraManager2.getInstance().requestPreviewFrame(decodeThread.getHandler(), MessageCodes.decode);
+        CameraManager.getInstance().requestPreviewFrame(decodeThread.getHandler(), MessageCodes.decode);
     }
 
     /**
@@ -68,7 +68,7 @@ public final class CaptureHandler extends Handler {
      */
     public void quit() {
         running = false;
-        CameraManager2.getInstance().stopPreview();
+        CameraManager.getInstance().stopPreview();
         Message.obtain(decodeThread.getHandler(), MessageCodes.quit).sendToTarget();
         try {
             decodeThread.join(500L);

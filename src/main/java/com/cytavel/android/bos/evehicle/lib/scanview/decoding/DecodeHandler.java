@@ -13,7 +13,7 @@ import com.google.zxing.ReaderException;
 import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
 import com.cytavel.android.bos.evehicle.lib.scanview.ScanMessages;
-import com.cytavel.scancodev2.camera.CameraManager2;
+import com.cytavel.scancodev2.camera.CameraManager;
 import com.cytavel.scancodev2.camera.YuvLuminanceSource;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -76,7 +76,7 @@ final class DecodeHandler extends Handler {
                 rotatedData[(((x * height) + height) - y) - 1] = data[(x + (y * width))];
             }
         }
-        CameraManager2 cameraManager = CameraManager2.getInstance();
+        CameraManager cameraManager = CameraManager.getInstance();
         // Height is passed as the width because the rotated frame is height pixels wide.
         YuvLuminanceSource source = cameraManager.buildLuminanceSource(rotatedData, height, width);
         BinaryBitmap bitmap = new BinaryBitmap(new HybridBinarizer(source));

@@ -36,7 +36,7 @@ import com.cytavel.android.bos.evehicle.lib.scanview.ScanMessages.MessageCodes;
 import com.cytavel.android.bos.evehicle.lib.scanview.ScanMessages.Raw;
 import com.cytavel.android.bos.evehicle.lib.scanview.ScanMessages.Strings;
 import com.cytavel.android.bos.evehicle.lib.scanview.ScanMessages.Styleable;
-import com.cytavel.scancodev2.camera.CameraManager2;
+import com.cytavel.scancodev2.camera.CameraManager;
 import com.cytavel.android.bos.evehicle.lib.scanview.decoding.CaptureCallback;
 import com.cytavel.android.bos.evehicle.lib.scanview.decoding.CaptureHandler;
 import com.cytavel.codelessubt.ClickTracker;
@@ -95,8 +95,8 @@ public class QRScanView extends FrameLayout implements SurfaceHolder.Callback, C
   }
 
   /**
-   * Reads auto_light from XML and inflates the layout. CameraManager2 must be initialised before
-   * any later CameraManager2.getInstance() call.
+   * Reads auto_light from XML and inflates the layout. CameraManager must be initialised before
+   * any later CameraManager.getInstance() call.
    */
   public QRScanView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
@@ -115,7 +115,7 @@ public class QRScanView extends FrameLayout implements SurfaceHolder.Callback, C
       ta.recycle();
     }
     LayoutInflater.from(getContext()).inflate(Layouts.business_evehicle_view_scancode, this, true);
-    CameraManager2.init(getContext());
+    CameraManager.init(getContext());
     viewfinder = findViewById(MessageCodes.business_evehicle_viewfinder_content);
     hasSurface = false;
     setAutoLight(autoLight);
@@ -195,7 +195,7 @@ public class QRScanView extends FrameLayout implements SurfaceHolder.Callback, C
    */
   private void initCamera(SurfaceHolder surfaceHolder) {
     try {
-      CameraManager2.getInstance().openDriver(surfaceHolder);
+      CameraManager.getInstance().openDriver(surfaceHolder);
     } catch (IOException ioe) {
       return;
     } catch (RuntimeException e) {
@@ -335,7 +335,7 @@ public class QRScanView extends FrameLayout implements SurfaceHolder.Callback, C
       captureHandler.quit();
       captureHandler = null;
     }
-    CameraManager2.getInstance().closeDriver();
+    CameraManager.getInstance().closeDriver();
     if (mediaPlayer != null) {
       mediaPlayer.release();
       mediaPlayer = null;
@@ -442,7 +442,7 @@ public class QRScanView extends FrameLayout implements SurfaceHolder.Callback, C
 
   public void setTorch(boolean isOn) {
     try {
-      Camera camera = CameraManager2.getInstance().getCamera();
+      Camera camera = CameraManager.getInstance().getCamera();
       // With no open camera, this returns without changing lightOn or notifying the listener.
       if (camera == null) {
         return;

@@ -16,7 +16,7 @@ import android.util.TypedValue;
 import android.view.View;
 
 import com.cytavel.android.bos.evehicle.lib.scanview.R;
-import com.cytavel.scancodev2.camera.CameraManager2;
+import com.cytavel.scancodev2.camera.CameraManager;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
@@ -104,7 +104,7 @@ public class ViewfinderView extends View implements ViewfinderHost {
     public void onDraw(Canvas canvas) {
         AppMethodBeat.i(69034);
         // A null rect from both sources means nothing at all is drawn this pass.
-        Rect frame = getFrameRect() == null ? CameraManager2.getInstance().getFramingRect() : getFrameRect();
+        Rect frame = getFrameRect() == null ? CameraManager.getInstance().getFramingRect() : getFrameRect();
         if (frame == null) {
             AppMethodBeat.o(69034);
             return;

@@ -24,7 +24,7 @@ import android.widget.ImageView;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.cytavel.android.bos.business.changebattery.implement.R;
-import com.cytavel.scancodev2.camera.CameraManager2;
+import com.cytavel.scancodev2.camera.CameraManager;
 import com.cytavel.android.bos.business.changebattery.implement.business.qrcode.decoding.CaptureActivityHandler;
 import com.cytavel.android.bos.scenicspot.business.scan.scancode.kernal.decoding.InactivityTimer;
 import com.cytavel.scancodev2.view.ViewfinderView;
@@ -122,7 +122,7 @@ public class CaptureActivity extends BusinessChangeBatteryBaseBackActivity imple
         AppMethodBeat.i(107140);
         try {
             // When opening the camera fails, no handler is created and nothing is decoded.
-            CameraManager2.getInstance().openDriver(surfaceHolder);
+            CameraManager.getInstance().openDriver(surfaceHolder);
         } catch (IOException ioe) {
             Logger2.logThrowableWithTag(TAG, "init camera error!", ioe);
             AppMethodBeat.o(107140);
@@ -232,7 +232,7 @@ public class CaptureActivity extends BusinessChangeBatteryBaseBackActivity imple
     protected void init() {
         AppMethodBeat.i(107127);
         super.init();
-        CameraManager2.init(getApplication());
+        CameraManager.init(getApplication());
         viewfinderView = findViewById(R.id.viewfinder_content);
 
         openFlashlightImageView = findViewById(R.id.open_flashlight);
@@ -279,8 +279,8 @@ public class CaptureActivity extends BusinessChangeBatteryBaseBackActivity imple
             mediaPlayer.release();
             mediaPlayer = null;
         }
-        CameraManager2.getInstance().stopPreview();
-        CameraManager2.getInstance().closeDriver();
+        CameraManager.getInstance().stopPreview();
+        CameraManager.getInstance().closeDriver();
         AppMethodBeat.o(107136);
     }
 
@@ -403,7 +403,7 @@ public class CaptureActivity extends BusinessChangeBatteryBaseBackActivity imple
     protected void toggleLight(boolean open) {
         AppMethodBeat.i(107129);
         try {
-            Camera camera = CameraManager2.getInstance().getCamera();
+            Camera camera = CameraManager.getInstance().getCamera();
             if (camera == null) {
                 AppMethodBeat.o(107129);
                 return;

@@ -33,7 +33,7 @@ import android.widget.TextView;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.cytavel.android.bos.evehicle.lib.common.ui.base.fragment.BaseFragment;
-import com.cytavel.scancodev2.camera.CameraManager2;
+import com.cytavel.scancodev2.camera.CameraManager;
 import com.cytavel.android.bos.evehicle.lib.scanview.decoding.CaptureHandler;
 import com.cytavel.android.bos.evehicle.lib.scanview.decoding.CaptureCallback;
 import com.cytavel.android.bos.evehicle.lib.scanview.widget.ViewfinderHost;
@@ -166,7 +166,7 @@ public class CaptureFragment extends BaseFragment implements SurfaceHolder.Callb
     private void initCamera(SurfaceHolder surfaceHolder) {
         AppMethodBeat.i(101057);
         try {
-            CameraManager2.getInstance().openDriver(surfaceHolder);
+            CameraManager.getInstance().openDriver(surfaceHolder);
         } catch (IOException e) {
             Logger2.logThrowableWithTag("CaptureActivity", "init camera error!", e);
             AppMethodBeat.o(101057);
@@ -281,7 +281,7 @@ public class CaptureFragment extends BaseFragment implements SurfaceHolder.Callb
     protected void toggleFlash(boolean on) {
         AppMethodBeat.i(101047);
         try {
-            Camera camera = CameraManager2.getInstance().getCamera();
+            Camera camera = CameraManager.getInstance().getCamera();
             if (camera == null) {
                 AppMethodBeat.o(101047);
                 return;
@@ -355,7 +355,7 @@ public class CaptureFragment extends BaseFragment implements SurfaceHolder.Callb
             this.handler = null;
         }
         toggleFlash(false);
-        CameraManager2.getInstance().closeDriver();
+        CameraManager.getInstance().closeDriver();
         AppMethodBeat.o(101053);
     }
 
@@ -389,7 +389,7 @@ public class CaptureFragment extends BaseFragment implements SurfaceHolder.Callb
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         AppMethodBeat.i(101046);
         super.onViewCreated(view, savedInstanceState);
-        CameraManager2.init(getContext().getApplicationContext());
+        CameraManager.init(getContext().getApplicationContext());
         this.flashButton = (ImageButton) view.findViewById(AppResources.id.business_evehicle_qr_btn_flash_light);
         this.flashText = (TextView) view.findViewById(AppResources.id.business_evehicle_qr_btn_flash_light_text);
         if (this.flashButton != null) {

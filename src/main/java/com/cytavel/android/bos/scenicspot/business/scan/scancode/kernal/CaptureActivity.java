@@ -27,7 +27,7 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
 import com.cytavel.android.bos.scenicspot.base.BaseBackActivity;
-import com.cytavel.scancodev2.camera.CameraManager2;
+import com.cytavel.scancodev2.camera.CameraManager;
 import com.cytavel.android.bos.scenicspot.business.scan.scancode.kernal.decoding.CaptureHandler;
 import com.cytavel.android.bos.scenicspot.business.scan.scancode.kernal.decoding.InactivityTimer;
 import com.cytavel.scancodev2.view.ViewfinderView;
@@ -123,7 +123,7 @@ public class CaptureActivity extends BaseBackActivity implements
   protected void init() {
     AppMethodBeat.i(3145);
     super.init();
-    CameraManager2.init(getApplication());
+    CameraManager.init(getApplication());
     viewfinderView = (ViewfinderView) findViewById(AppResources.id.viewfinder_content);
     flashlightButton = (ImageView) findViewById(AppResources.id.open_flashlight);
     flashlightButton.setOnClickListener(new View.OnClickListener() {
@@ -234,8 +234,8 @@ public class CaptureActivity extends BaseBackActivity implements
     // flashLocked is left unchanged. If the user never switched the torch off, auto-on can fire
     // again after resuming.
     setFlashEnabled(false);
-    CameraManager2.getInstance().stopPreview();
-    CameraManager2.getInstance().closeDriver();
+    CameraManager.getInstance().stopPreview();
+    CameraManager.getInstance().closeDriver();
     AppMethodBeat.o(3152);
   }
 
@@ -260,7 +260,7 @@ public class CaptureActivity extends BaseBackActivity implements
   private void initCamera(SurfaceHolder surfaceHolder) {
     AppMethodBeat.i(3156);
     try {
-      CameraManager2.getInstance().openDriver(surfaceHolder);
+      CameraManager.getInstance().openDriver(surfaceHolder);
     } catch (IOException ioe) {
       Logger2.logThrowableWithTag("CaptureActivity", "init camera error!", ioe);
       AppMethodBeat.o(3156);
@@ -325,7 +325,7 @@ public class CaptureActivity extends BaseBackActivity implements
   private void setFlashEnabled(boolean forceOn) {
     AppMethodBeat.i(3147);
     try {
-      Camera camera = CameraManager2.getInstance().getCamera();
+      Camera camera = CameraManager.getInstance().getCamera();
       // With no camera, nothing changes, flashOn included, so a later dark reading retries.
       if (camera != null) {
         if (forceOn) {

@@ -26,7 +26,7 @@ import android.widget.ImageView;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity;
-import com.cytavel.scancodev2.camera.CameraManager2;
+import com.cytavel.scancodev2.camera.CameraManager;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.component.qrcode.decode.CaptureActivityHandler;
 import com.cytavel.android.bos.scenicspot.business.scan.scancode.kernal.decoding.InactivityTimer;
 import com.cytavel.scancodev2.view.ViewfinderView;
@@ -147,7 +147,7 @@ public class CaptureActivity extends BaseBackActivity implements
         AppMethodBeat.i(92653);
 
         try {
-            CameraManager2.getInstance().openDriver(surfaceHolder);
+            CameraManager.getInstance().openDriver(surfaceHolder);
         } catch (IOException ioe) {
             Logger2.logThrowableWithTag("CaptureActivity", "init camera error!", ioe);
             AppMethodBeat.o(92653);
@@ -172,7 +172,7 @@ public class CaptureActivity extends BaseBackActivity implements
     private void toggleLight(boolean lightOn) {
         AppMethodBeat.i(92644);
         try {
-            Camera camera = CameraManager2.getInstance().getCamera();
+            Camera camera = CameraManager.getInstance().getCamera();
             if (camera == null) {
                 AppMethodBeat.o(92644);
                 return;
@@ -239,7 +239,7 @@ public class CaptureActivity extends BaseBackActivity implements
     protected void init() {
         AppMethodBeat.i(92643);
         super.init();
-        CameraManager2.init(getApplication());
+        CameraManager.init(getApplication());
         viewfinderView = (ViewfinderView) findViewById(R.id.viewfinder_content);
         flashlightButton = (ImageView) findViewById(R.id.open_flashlight);
         flashlightButton.setOnClickListener(new View.OnClickListener() {
@@ -349,7 +349,7 @@ public class CaptureActivity extends BaseBackActivity implements
         // toggleLight needs the open camera, so the torch is switched off before closeCamera. This
         // also means the torch is off when scanning resumes.
         toggleLight(false);
-        CameraManager2.getInstance().closeDriver();
+        CameraManager.getInstance().closeDriver();
         AppMethodBeat.o(92649);
     }
 

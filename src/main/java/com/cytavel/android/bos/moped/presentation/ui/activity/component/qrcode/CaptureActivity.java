@@ -26,7 +26,7 @@ import android.widget.ImageView;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.cytavel.android.bos.moped.base.BaseBackActivity;
-import com.cytavel.scancodev2.camera.CameraManager2;
+import com.cytavel.scancodev2.camera.CameraManager;
 import com.cytavel.android.bos.moped.presentation.ui.activity.component.qrcode.decode.CaptureHandler;
 import com.cytavel.android.bos.scenicspot.business.scan.scancode.kernal.decoding.InactivityTimer;
 import com.cytavel.scancodev2.view.ViewfinderView;
@@ -118,8 +118,8 @@ public class CaptureActivity extends BaseBackActivity implements
     protected void init() {
         AppMethodBeat.i(53098);
         super.init();
-        // This must run before any CameraManager2.getInstance() call in onResume or onPause.
-        CameraManager2.init(getApplication());
+        // This must run before any CameraManager.getInstance() call in onResume or onPause.
+        CameraManager.init(getApplication());
         viewfinderView = findViewById(R.id.viewfinder_content);
         openFlashlightImageView = findViewById(R.id.open_flashlight);
         openFlashlightImageView.setOnClickListener(new View.OnClickListener() {
@@ -185,8 +185,8 @@ public class CaptureActivity extends BaseBackActivity implements
         // This does not set haveCloseLightByHand, so the sensor may switch the torch back on
         // later.
         toggleLight(false);
-        CameraManager2.getInstance().stopPreview();
-        CameraManager2.getInstance().closeDriver();
+        CameraManager.getInstance().stopPreview();
+        CameraManager.getInstance().closeDriver();
         AppMethodBeat.o(53105);
     }
 
@@ -243,7 +243,7 @@ public class CaptureActivity extends BaseBackActivity implements
     private void initCamera(SurfaceHolder surfaceHolder) {
         AppMethodBeat.i(53109);
         try {
-            CameraManager2.getInstance().openDriver(surfaceHolder);
+            CameraManager.getInstance().openDriver(surfaceHolder);
         } catch (IOException ioe) {
             Logger2.logThrowableWithTag(TAG, "init camera error!", ioe);
             AppMethodBeat.o(53109);
@@ -396,7 +396,7 @@ public class CaptureActivity extends BaseBackActivity implements
     private void toggleLight(boolean newStatus) {
         AppMethodBeat.i(53100);
         try {
-            Camera mCamera = CameraManager2.getInstance().getCamera();
+            Camera mCamera = CameraManager.getInstance().getCamera();
             Camera.Parameters parameter;
             // With no open camera the state and icon stay unchanged.
             if (mCamera == null) {

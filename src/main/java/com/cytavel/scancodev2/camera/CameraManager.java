@@ -23,10 +23,10 @@ import java.util.concurrent.Executors;
  * Process-wide singleton. getInstance returns null until init has run, and only the first init's
  * context is kept.
  */
-public final class CameraManager2 {
+public final class CameraManager {
 
-    private static final String TAG = CameraManager2.class.getSimpleName();
-    private static CameraManager2 instance;
+    private static final String TAG = CameraManager.class.getSimpleName();
+    private static CameraManager instance;
     final static int SDK_INT;
     private final Context context;
     private final PreviewCallbackHandler previewCallback;
@@ -56,7 +56,7 @@ public final class CameraManager2 {
     }
 
     //初始化相机的管理类
-    private CameraManager2(Context context) {
+    private CameraManager(Context context) {
         this.context = context;
         this.configManager = new CameraConfigManager(context);
 
@@ -73,11 +73,11 @@ public final class CameraManager2 {
 
     public static void init(Context context) {
         if (instance == null) {
-            instance = new CameraManager2(context);
+            instance = new CameraManager(context);
         }
     }
 
-    public static CameraManager2 getInstance() {
+    public static CameraManager getInstance() {
         return instance;
     }
 
@@ -133,7 +133,7 @@ public final class CameraManager2 {
                         markPreviewStopped();
                         // Decoding runs on the single-thread executor, so results arrive in
                         // capture order and the callback runs on that thread.
-                        CameraManager2.this.executor.execute(new Runnable() {
+                        CameraManager.this.executor.execute(new Runnable() {
                             @Override
                             public void run() {
                                 callback.onBitmapDecoded(decodeCapturedImage(rect, data));
