@@ -4,7 +4,7 @@ package com.st.st25sdk.v151.command;
 
 import com.st.st25sdk.v151.RFReaderInterface;
 
-public class Iso14443bCommand extends CommandBase2 {
+public class Iso14443bCommand extends CommandBase {
     public Iso14443bCommand(RFReaderInterface reader) {
         super(reader);
     }

@@ -2,7 +2,7 @@ package com.st.st25sdk.v151.command;
 
 import com.st.st25sdk.v151.RFReaderInterface;
 
-public class CommandBase2 {
+public class CommandBase {
 
     // ------------------------ Attributes --------------------------
     protected RFReaderInterface reader;
@@ -11,7 +11,7 @@ public class CommandBase2 {
 
     // -------------------------- Methods ---------------------------
 
-    public CommandBase2(RFReaderInterface reader) {
+    public CommandBase(RFReaderInterface reader) {
         // Initialize attributes
         this.reader = reader;
     }
