@@ -10,7 +10,7 @@ import com.st.st25sdk.v151.STException;
 import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
 
-public class Iso15693BaseCommand extends Iso15693BaseCommand2 {
+public class Iso15693BaseCommand extends Iso15693Protocol {
     protected int maxChunkSize = 0x20;
 
     public Iso15693BaseCommand(RFReaderInterface reader, byte[] uid) {

@@ -8,7 +8,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * Every frame built here puts the flags byte at index 0 and the command code at index 1. The UID
  * is copied from index 2 only when isOptionFlagSet(flags_) holds, and the parameters start at headerLength.
  */
-public class b_2 extends Iso15693BaseCommand2 {
+public class b_2 extends Iso15693Protocol {
     public b_2(RFReaderInterface rfReaderInterface_, byte[] uid_) {
         // The defaults are flags 0x22 and 4 bytes per block.
         this(rfReaderInterface_, uid_, (byte) 34, 4);

@@ -2,7 +2,7 @@ package com.st.st25sdk.v151.type5;
 
 import com.st.st25sdk.v151.CacheInterface;
 import com.st.st25sdk.v151.STException;
-import com.st.st25sdk.v151.command.Iso15693BaseCommand2;
+import com.st.st25sdk.v151.command.Iso15693Protocol;
 
 import java.nio.ByteBuffer;
 
@@ -13,7 +13,7 @@ public class SectorAccess implements CacheInterface {
     private int sectorCount;
     private int firstSector;
     private ByteBuffer buffer = null;
-    private Iso15693BaseCommand2 command;
+    private Iso15693Protocol command;
     protected boolean valid = true;
     protected boolean dirty = true;
 
@@ -21,7 +21,7 @@ public class SectorAccess implements CacheInterface {
      * Only stores the command and the sector range; no check is made and nothing is sent to the
      * tag.
      */
-    public SectorAccess(Iso15693BaseCommand2 command, int firstSector,
+    public SectorAccess(Iso15693Protocol command, int firstSector,
             int sectorCount) throws STException {
         this.command = command;
         this.firstSector = firstSector;

@@ -6,7 +6,7 @@ import com.st.st25sdk.v151.RFReaderInterface;
 import com.st.st25sdk.v151.STException;
 import com.st.st25sdk.v151.STException.STExceptionCode;
 
-public class Iso15693BaseCommand2 {
+public class Iso15693Protocol {
 
     protected RFReaderInterface reader;
     protected byte[] data;
@@ -14,7 +14,7 @@ public class Iso15693BaseCommand2 {
     protected int bytesPerBlock;
 
 
-    public Iso15693BaseCommand2(RFReaderInterface reader, byte[] buffer, byte defaultFlags, int nbrOfBytesPerBlock) {
+    public Iso15693Protocol(RFReaderInterface reader, byte[] buffer, byte defaultFlags, int nbrOfBytesPerBlock) {
         this.reader = reader;
         setData(buffer);
         flags = defaultFlags;
