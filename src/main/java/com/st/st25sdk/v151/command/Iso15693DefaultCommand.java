@@ -2,7 +2,7 @@ package com.st.st25sdk.v151.command;
 
 import com.st.st25sdk.v151.RFReaderInterface;
 
-public class Iso15693DefaultCommand extends Iso15693Command2 {
+public class Iso15693DefaultCommand extends Iso15693MemoryCommand {
 
     public Iso15693DefaultCommand(RFReaderInterface reader, byte[] buffer) {
         this(reader, buffer, (byte)0x22, 4);

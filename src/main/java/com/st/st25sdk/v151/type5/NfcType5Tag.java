@@ -7,7 +7,7 @@ import com.st.st25sdk.v151.NFCTag;
 import com.st.st25sdk.v151.RFReaderInterface;
 import com.st.st25sdk.v151.STException;
 import com.st.st25sdk.v151.command.Iso15693BaseCommand;
-import com.st.st25sdk.v151.command.Iso15693Command2;
+import com.st.st25sdk.v151.command.Iso15693MemoryCommand;
 import com.st.st25sdk.v151.command.Iso15693DefaultCommand;
 import com.st.st25sdk.v151.command.ProtocolExtensionCommand;
 
@@ -19,7 +19,7 @@ import java.util.Arrays;
 public class NfcType5Tag extends NFCTag implements CacheInterface {
 
     private int bytesPerBlock = 4; // a default value
-    protected Iso15693Command2 nfcCommand;
+    protected Iso15693MemoryCommand nfcCommand;
     protected Iso15693BaseCommand commandSet;
     protected CommandCacheEntry commandCacheEntry;
     protected Iso15693DefaultCommand extendedCommand;
@@ -46,7 +46,7 @@ public class NfcType5Tag extends NFCTag implements CacheInterface {
         this.determineBytesPerBlock(rfReader, tagUID);
 
         // hold references to subsets of commands
-        nfcCommand = new Iso15693Command2(rfReader, tagUID);
+        nfcCommand = new Iso15693MemoryCommand(rfReader, tagUID);
         commandSet = new Iso15693BaseCommand(rfReader, tagUID);
         commandCacheEntry = new CommandCacheEntry(nfcCommand);
         extendedCommand = new Iso15693DefaultCommand(rfReader, tagUID);

@@ -4,12 +4,12 @@ package com.st.st25sdk.v151.command;
 
 import com.st.st25sdk.v151.RFReaderInterface;
 
-public class Iso15693Command2 extends Iso15693BaseCommand {
-    public Iso15693Command2(RFReaderInterface reader, byte[] uid) {
+public class Iso15693MemoryCommand extends Iso15693BaseCommand {
+    public Iso15693MemoryCommand(RFReaderInterface reader, byte[] uid) {
         super(reader, uid);
     }
 
-    public Iso15693Command2(RFReaderInterface reader, byte[] uid, byte flags, int nbrOfBytesPerBlock) {
+    public Iso15693MemoryCommand(RFReaderInterface reader, byte[] uid, byte flags, int nbrOfBytesPerBlock) {
         super(reader, uid, flags, nbrOfBytesPerBlock);
     }
 }
