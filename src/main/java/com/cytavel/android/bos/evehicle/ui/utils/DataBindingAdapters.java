@@ -47,7 +47,7 @@ import com.cytavel.android.bos.evehicle.ui.taskorder.repairorder.handle.RepairOr
 import com.cytavel.android.bos.evehicle.ui.taskorder.repairorder.handle.widget.BikeInfoRentView;
 import com.cytavel.android.bos.evehicle.ui.taskorder.repairorder.handle.widget.BikePartCostView;
 import com.cytavel.android.bos.evehicle.ui.taskorder.repairorder.widget.CommonTagFlowLayout;
-import com.cytavel.android.bos.evehicle.utils.DateUtils2;
+import com.cytavel.android.bos.evehicle.utils.DateUtils;
 import com.cytavel.android.bos.publicbundle.dialog.photoview.PhotoViewDialog;
 import com.cytavel.android.bos.publicbundle.util.imageload.ImageLoadUtil;
 import com.cytavel.android.component.common.log.Logger2;
@@ -242,7 +242,7 @@ public class DataBindingAdapters {
     public static void bindDateText(TextView textView,String date,String fromFormat, String toFormat) {
         AppMethodBeat.i(129134);
         try {
-            textView.setText(DateUtils2.convertDateFormat(date, fromFormat, toFormat));
+            textView.setText(DateUtils.convertDateFormat(date, fromFormat, toFormat));
         } catch (ParseException e) {
             Logger2.logDebug("dateFormat失败");
             textView.setText(date);

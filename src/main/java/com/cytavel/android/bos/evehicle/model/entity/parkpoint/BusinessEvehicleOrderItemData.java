@@ -6,7 +6,7 @@ import android.content.Context;
 import com.cytavel.android.bos.evehicle.app.startup.AppComponentHolder;
 import com.cytavel.android.bos.evehicle.lib.common.http.security.Decrypt;
 import com.cytavel.android.bos.evehicle.lib.rtui.widget.dialog.commondia.CommonDialog;
-import com.cytavel.android.bos.evehicle.utils.DateUtils2;
+import com.cytavel.android.bos.evehicle.utils.DateUtils;
 import com.cytavel.evehicle.R;
 import com.cytavel.router.HelloRouter;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -73,7 +73,7 @@ public class BusinessEvehicleOrderItemData implements IEvehicleOrderItemInfo {
         AppMethodBeat.i(123319);
         // A zero timestamp means the value is not set and yields an empty string, so the 1970
         // epoch is never shown.
-        String returnTimeStr = this.returnTime != 0 ? DateUtils2.formatDateTime("yyyy.MM.dd HH:mm", this.returnTime) : "";
+        String returnTimeStr = this.returnTime != 0 ? DateUtils.formatDateTime("yyyy.MM.dd HH:mm", this.returnTime) : "";
         AppMethodBeat.o(123319);
         return returnTimeStr;
     }
@@ -81,7 +81,7 @@ public class BusinessEvehicleOrderItemData implements IEvehicleOrderItemInfo {
     @Override
     public String getOrderCancelTime() {
         AppMethodBeat.i(123318);
-        String cancelTimeStr = this.cancelTime != 0 ? DateUtils2.formatDateTime("yyyy.MM.dd HH:mm", this.cancelTime) : "";
+        String cancelTimeStr = this.cancelTime != 0 ? DateUtils.formatDateTime("yyyy.MM.dd HH:mm", this.cancelTime) : "";
         AppMethodBeat.o(123318);
         return cancelTimeStr;
     }
@@ -89,7 +89,7 @@ public class BusinessEvehicleOrderItemData implements IEvehicleOrderItemInfo {
     @Override
     public String getOrderDueTime() {
         AppMethodBeat.i(123317);
-        String dueTimeStr = this.orderEndTime != 0 ? DateUtils2.formatDateTime("yyyy.MM.dd HH:mm", this.orderEndTime) : "";
+        String dueTimeStr = this.orderEndTime != 0 ? DateUtils.formatDateTime("yyyy.MM.dd HH:mm", this.orderEndTime) : "";
         AppMethodBeat.o(123317);
         return dueTimeStr;
     }
@@ -97,7 +97,7 @@ public class BusinessEvehicleOrderItemData implements IEvehicleOrderItemInfo {
     @Override
     public String getOrderTime() {
         AppMethodBeat.i(123315);
-        String orderTimeStr = this.orderCreatedAt != 0 ? DateUtils2.formatDateTime("yyyy.MM.dd HH:mm", this.orderCreatedAt) : "";
+        String orderTimeStr = this.orderCreatedAt != 0 ? DateUtils.formatDateTime("yyyy.MM.dd HH:mm", this.orderCreatedAt) : "";
         AppMethodBeat.o(123315);
         return orderTimeStr;
     }

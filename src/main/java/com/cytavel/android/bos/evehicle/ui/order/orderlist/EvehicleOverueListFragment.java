@@ -10,7 +10,7 @@ import com.cytavel.android.bos.evehicle.model.entity.parkpoint.BaseEvehicleFlite
 import com.cytavel.android.bos.evehicle.ui.parkpoint.BusinessEvehicleOrderListFragment;
 import com.cytavel.android.bos.evehicle.ui.parkpoint.viewmodel.BaseParkPointOrderListViewModel;
 import com.cytavel.android.bos.evehicle.ui.utils.OrderFilterType;
-import com.cytavel.android.bos.evehicle.utils.DateUtils2;
+import com.cytavel.android.bos.evehicle.utils.DateUtils;
 import com.cytavel.android.bos.evehicle.widget.EvehicleOrderHeadView;
 import com.cytavel.evehicle.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -51,8 +51,8 @@ public class EvehicleOverueListFragment extends BusinessEvehicleOrderListFragmen
         } else {
             // the filter value holds "fromDays,toDays" as day offsets
             split = str.split(",");
-            ((OrderListFilterRequestBody) viewModel.getQuery()).setOrderOverdueAtFrom(String.valueOf(DateUtils2.getDayStartMillis(Integer.parseInt(split[0]))));
-            ((OrderListFilterRequestBody) viewModel.getQuery()).setOrderOverdueAtTo(String.valueOf(DateUtils2.getDayStartMillis(Integer.parseInt(split[1]))));
+            ((OrderListFilterRequestBody) viewModel.getQuery()).setOrderOverdueAtFrom(String.valueOf(DateUtils.getDayStartMillis(Integer.parseInt(split[0]))));
+            ((OrderListFilterRequestBody) viewModel.getQuery()).setOrderOverdueAtTo(String.valueOf(DateUtils.getDayStartMillis(Integer.parseInt(split[1]))));
         }
         // Reloads from the start so the changed bounds take effect.
         resetAndRefresh();

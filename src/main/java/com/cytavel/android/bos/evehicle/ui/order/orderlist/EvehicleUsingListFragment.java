@@ -9,7 +9,7 @@ import com.cytavel.android.bos.evehicle.model.entity.parkpoint.BaseEvehicleFlite
 import com.cytavel.android.bos.evehicle.ui.parkpoint.BusinessEvehicleOrderListFragment;
 import com.cytavel.android.bos.evehicle.ui.parkpoint.viewmodel.BaseParkPointOrderListViewModel;
 import com.cytavel.android.bos.evehicle.ui.utils.OrderFilterType;
-import com.cytavel.android.bos.evehicle.utils.DateUtils2;
+import com.cytavel.android.bos.evehicle.utils.DateUtils;
 import com.cytavel.android.bos.evehicle.widget.EvehicleOrderHeadView;
 import com.cytavel.evehicle.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -50,8 +50,8 @@ public class EvehicleUsingListFragment extends BusinessEvehicleOrderListFragment
     @Override
     public void onFilterSelected(int position, String filter) {
         AppMethodBeat.i(125471);
-        ((OrderListFilterRequestBody) viewModel.getQuery()).setOrderExpiredAtFrom(filter == null ? null : String.valueOf(DateUtils2.getDayStartMillis(1)));
-        ((OrderListFilterRequestBody) viewModel.getQuery()).setOrderExpiredAtTo(filter == null ? null : String.valueOf(DateUtils2.getDayStartMillis(Integer.parseInt(filter))));
+        ((OrderListFilterRequestBody) viewModel.getQuery()).setOrderExpiredAtFrom(filter == null ? null : String.valueOf(DateUtils.getDayStartMillis(1)));
+        ((OrderListFilterRequestBody) viewModel.getQuery()).setOrderExpiredAtTo(filter == null ? null : String.valueOf(DateUtils.getDayStartMillis(Integer.parseInt(filter))));
         // Reset first so rows fetched under the previous date range are dropped.
         resetAndRefresh();
         AppMethodBeat.o(125471);

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import android.widget.TimePicker;
 
 import com.cytavel.android.bos.evehicle.model.entity.parkpoint.BusinessEvehicleEditFilterConditionBean;
-import com.cytavel.android.bos.evehicle.utils.DateUtils2;
+import com.cytavel.android.bos.evehicle.utils.DateUtils;
 import com.cytavel.android.bos.publicbundle.util.ToastMaster;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
@@ -100,12 +100,12 @@ public class EditFilterController implements View.OnClickListener {
                 textView.setTextColor(selectorColor);
                 long dateMillis;
                 if (textView.getId() == R.id.tv_order_end_date) {
-                    dateMillis = DateUtils2.getDateTimeMillis(year, month, day, hour, minute, 59);
+                    dateMillis = DateUtils.getDateTimeMillis(year, month, day, hour, minute, 59);
                 } else {
-                    dateMillis = DateUtils2.getDateTimeMillis(year, month, day, hour, minute, 0);
+                    dateMillis = DateUtils.getDateTimeMillis(year, month, day, hour, minute, 0);
                 }
                 textView.setTag(dateMillis);
-                textView.setText(DateUtils2.formatDateTime(dateMillis));
+                textView.setText(DateUtils.formatDateTime(dateMillis));
             }
         }, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), true);
         timePickerDialog.show();
@@ -133,14 +133,14 @@ public class EditFilterController implements View.OnClickListener {
                     // End fields get 23:59:59 and start fields get 00:00:00. Picking the same day
                     // for both ends therefore spans the whole day, 86,399 seconds.
                     if (textView.getId() == R.id.tv_due_end_date || textView.getId() == R.id.tv_order_end_date) {
-                        dateMillis = DateUtils2.getDateTimeMillis(year, month, dayOfMonth, 23, 59, 59);
+                        dateMillis = DateUtils.getDateTimeMillis(year, month, dayOfMonth, 23, 59, 59);
                     } else {
-                        dateMillis = DateUtils2.getDateTimeMillis(year, month, dayOfMonth, 0, 0, 0);
+                        dateMillis = DateUtils.getDateTimeMillis(year, month, dayOfMonth, 0, 0, 0);
                     }
                     textView.setTag(dateMillis);
                     // The label shows only the date, while the tag keeps the full start-of-day or
                     // end-of-day time.
-                    textView.setText(DateUtils2.formatDate(DateUtils2.getDateMillis(year, month, dayOfMonth)));
+                    textView.setText(DateUtils.formatDate(DateUtils.getDateMillis(year, month, dayOfMonth)));
                 }
             }
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));

@@ -7,7 +7,7 @@ import android.support.annotation.IntDef;
 import android.text.TextUtils;
 import android.widget.DatePicker;
 
-import com.cytavel.android.bos.evehicle.utils.DateUtils2;
+import com.cytavel.android.bos.evehicle.utils.DateUtils;
 import com.cytavel.android.bos.publicbundle.util.ToastMaster;
 import com.cytavel.evehicle.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -124,7 +124,7 @@ public class RevenueFilterTimeModel {
     Calendar c = Calendar.getInstance();
     // With no date set, the picker opens on today.
     if (!TextUtils.isEmpty(time)) {
-      c.setTimeInMillis(DateUtils2.parseToMillis(time, "yyyy-MM-dd"));
+      c.setTimeInMillis(DateUtils.parseToMillis(time, "yyyy-MM-dd"));
     }
     // Calendar.MONTH and the picker's month are both zero-based, so they pass through unchanged.
     DatePickerDialog datePickerDialog = new DatePickerDialog(context,
@@ -132,8 +132,8 @@ public class RevenueFilterTimeModel {
           @Override
           public void onDateSet(DatePicker datePicker, int year, int month, int day) {
             AppMethodBeat.i(127621);
-            long dateMillis = DateUtils2.getDateMillis(year, month, day);
-            String dateStr = DateUtils2.formatDate(dateMillis);
+            long dateMillis = DateUtils.getDateMillis(year, month, day);
+            String dateStr = DateUtils.formatDate(dateMillis);
             switch (type) {
               case TYPE_START_TIME:
                 // A start later than the current end is rejected with a toast, and the old start
@@ -177,9 +177,9 @@ public class RevenueFilterTimeModel {
     // Both dates are padded to midnight so they parse with the full date-time pattern and compare
     // by day alone.
     time1 = time1.concat(" 00:00:00");
-    long millis1 = DateUtils2.parseToMillis(time1, "yyyy-MM-dd HH:mm:ss");
+    long millis1 = DateUtils.parseToMillis(time1, "yyyy-MM-dd HH:mm:ss");
     time2 = time2.concat(" 00:00:00");
-    long millis2 = DateUtils2.parseToMillis(time2, "yyyy-MM-dd HH:mm:ss");
+    long millis2 = DateUtils.parseToMillis(time2, "yyyy-MM-dd HH:mm:ss");
     boolean result = millis1 <= millis2;
     if (!result) {
       ToastMaster

@@ -16,7 +16,7 @@ import com.cytavel.android.bos.evehicle.ui.taskorder.delivery.model.DeliveryEven
 import com.cytavel.android.bos.evehicle.ui.taskorder.delivery.model.StartDeliveryEvent;
 import com.cytavel.android.bos.evehicle.ui.utils.DeliveryOrderStatus;
 import com.cytavel.android.bos.evehicle.utils.AmapNavigationHelper;
-import com.cytavel.android.bos.evehicle.utils.DateUtils2;
+import com.cytavel.android.bos.evehicle.utils.DateUtils;
 import com.cytavel.evehicle.R;
 import com.cytavel.router.HelloRouter;
 
@@ -288,7 +288,7 @@ public class EvehicleDeliveryOrderItemData implements IEvehicleDeliveryOrderItem
 
     // A time of 0 means "not set" and is shown as an empty string.
     private String getFormatTime(long time) {
-        return time != 0 ? DateUtils2.formatDateTime("yyyy.MM.dd HH:mm", time) : "";
+        return time != 0 ? DateUtils.formatDateTime("yyyy.MM.dd HH:mm", time) : "";
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.cytavel.android.bos.evehicle.lib.common.http.security.Decrypt;
 import com.cytavel.android.bos.evehicle.model.entity.parkpoint.IListItemProvider;
-import com.cytavel.android.bos.evehicle.utils.DateUtils2;
+import com.cytavel.android.bos.evehicle.utils.DateUtils;
 import com.cytavel.android.component.common.log.Logger2;
 import com.cytavel.evehicle.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -233,7 +233,7 @@ public class EvehicleRepairOrderBean implements IListItemProvider<EvehicleRepair
                 // This turns text in the pattern "yyyy-MM-dd HH:mm" into "yyyy.MM.dd  HH:mm", with
                 // dots and two spaces before the time. If the text does not parse with the input
                 // pattern, the raw updateTime is shown unchanged.
-                time = DateUtils2.convertDateFormat(this.updateTime, "yyyy-MM-dd HH:mm", "yyyy.MM.dd  HH:mm");
+                time = DateUtils.convertDateFormat(this.updateTime, "yyyy-MM-dd HH:mm", "yyyy.MM.dd  HH:mm");
             } catch (ParseException e) {
                 Logger2.logDebug("dateFormat失败");
                 time = this.updateTime;

@@ -12,7 +12,7 @@ import com.cytavel.android.bos.evehicle.ui.taskorder.recover.model.IEvehicleDunB
 import com.cytavel.android.bos.evehicle.ui.taskorder.recover.widget.StopDunConfirmDialogs;
 import com.cytavel.android.bos.evehicle.ui.utils.EvehicleUtils;
 import com.cytavel.android.bos.evehicle.ui.utils.RentNavigator;
-import com.cytavel.android.bos.evehicle.utils.DateUtils2;
+import com.cytavel.android.bos.evehicle.utils.DateUtils;
 import com.cytavel.android.component.common.log.Logger2;
 import com.cytavel.evehicle.R;
 import com.cytavel.router.HelloRouter;
@@ -148,7 +148,7 @@ public class DunOrderListItemData implements IEvehicleDunBikeOrderItemInfo {
         try {
             // Reformats "yyyy-MM-dd HH:mm:ss" to "yyyy.MM.dd  HH:mm", with two spaces and no
             // seconds. If parsing fails, the raw server string is shown instead.
-            return DateUtils2.convertDateFormat(expireDate, "yyyy-MM-dd HH:mm:ss", "yyyy.MM.dd  HH:mm");
+            return DateUtils.convertDateFormat(expireDate, "yyyy-MM-dd HH:mm:ss", "yyyy.MM.dd  HH:mm");
         } catch (ParseException e) {
             Logger2.logDebug("dateFormat失败");
             return expireDate;

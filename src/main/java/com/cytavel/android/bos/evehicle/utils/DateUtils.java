@@ -12,7 +12,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-public class DateUtils2 {
+public class DateUtils {
     /**
      * Returns today's local midnight moved by offsetday. Date.setSeconds leaves the milliseconds
      * of the current time in place, so they are cleared on the calendar.
