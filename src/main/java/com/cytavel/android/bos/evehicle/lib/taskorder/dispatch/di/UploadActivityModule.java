@@ -11,9 +11,9 @@ import dagger.android.AndroidInjector;
 })
 public abstract class UploadActivityModule {
 
-    // Same pattern as the main activity, but DispatchModule2 is installed too. Its bindings are
+    // Same pattern as the main activity, but DispatchUploadModule is installed too. Its bindings are
     // visible only while injecting the upload activity.
-    @Subcomponent(modules = DispatchModule2.class)
+    @Subcomponent(modules = DispatchUploadModule.class)
     public interface UploadActivitySubcomponent extends AndroidInjector<EvehicleDispatchOrderUploadActivity> {
         @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<EvehicleDispatchOrderUploadActivity> {

@@ -6,4 +6,4 @@ import dagger.Module
  * Dagger module that declares no bindings, so it adds nothing to the graph.
  */
 @Module
-abstract class DispatchModule2
+abstract class DispatchUploadModule
