@@ -12,7 +12,7 @@ import android.view.View;
 import com.cytavel.android.bos.evehicle.lib.common.ui.base.activity.BaseInjectableActivity;
 import com.cytavel.android.bos.evehicle.lib.common.util.Resource;
 import com.cytavel.android.bos.evehicle.lib.rtui.adapter.BaseListAdapter;
-import com.cytavel.android.bos.evehicle.lib.rtui.decoration.DividerItemDecoration2;
+import com.cytavel.android.bos.evehicle.lib.rtui.decoration.DividerItemDecoration;
 import com.cytavel.android.bos.evehicle.lib.rtui.widget.TRecyclerView;
 import com.cytavel.android.bos.evehicle.ui.utils.EvehicleUtils;
 import com.cytavel.evehicle.R;
@@ -54,7 +54,7 @@ public abstract class BaseCityListActivity<V extends ViewModel, T> extends BaseI
         adapter = BaseListAdapter.create(this, items, getItemLayoutResId(), getBindingVariableId());
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.addItemDecoration(new DividerItemDecoration2(this, R.color.color_split, false, false));
+        recyclerView.addItemDecoration(new DividerItemDecoration(this, R.color.color_split, false, false));
         adapter.setOnItemClickListener(new BaseListAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(RecyclerView view, View itemView, int position) {

@@ -12,7 +12,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import com.cytavel.android.bos.evehicle.lib.common.ui.base.activity.InjectableActivity;
-import com.cytavel.android.bos.evehicle.lib.rtui.decoration.DividerItemDecoration2;
+import com.cytavel.android.bos.evehicle.lib.rtui.decoration.DividerItemDecoration;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
 import com.cytavel.evehicle.R;
@@ -95,7 +95,7 @@ public abstract class BaseEnteringBikeListActivity<T> extends InjectableActivity
 
 	private void initRecyclerView() {
 		recyclerView.setLayoutManager(new LinearLayoutManager(this));
-		recyclerView.addItemDecoration(new DividerItemDecoration2(this, R.color.color_split, false, false));
+		recyclerView.addItemDecoration(new DividerItemDecoration(this, R.color.color_split, false, false));
 		adapter = createAdapter();
 		recyclerView.setAdapter(adapter);
 	}

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.cytavel.android.bos.evehicle.lib.common.ui.base.activity.InjectableActivity;
 import com.cytavel.android.bos.evehicle.lib.common.util.Resource;
-import com.cytavel.android.bos.evehicle.lib.rtui.decoration.DividerItemDecoration2;
+import com.cytavel.android.bos.evehicle.lib.rtui.decoration.DividerItemDecoration;
 import com.cytavel.android.bos.evehicle.model.entity.parkpoint.EvehicleEnteringBike;
 import com.cytavel.android.bos.evehicle.model.entity.parkpoint.HttpEnteringBike;
 import com.cytavel.android.bos.evehicle.ui.parkpoint.adapter.EnteringBikeAdapter;
@@ -159,7 +159,7 @@ public class EnteringBikeListActivity extends InjectableActivity {
     private void setupRecyclerView() {
         AppMethodBeat.i(125722);
         bikeRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        bikeRecyclerView.addItemDecoration(new DividerItemDecoration2(this, R.color.color_split, false, false));
+        bikeRecyclerView.addItemDecoration(new DividerItemDecoration(this, R.color.color_split, false, false));
         bikeAdapter = new EnteringBikeAdapter(this, bikes, false);
         bikeRecyclerView.setAdapter(bikeAdapter);
         bikeAdapter.setListener(new EnteringBikeAdapter.OnItemClickListener() {

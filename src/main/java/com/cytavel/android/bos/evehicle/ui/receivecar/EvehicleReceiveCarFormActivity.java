@@ -23,7 +23,7 @@ import com.cytavel.android.bos.evehicle.lib.common.util.DefaultPictureHandler;
 import com.cytavel.android.bos.evehicle.lib.common.util.Resource;
 import com.cytavel.android.bos.evehicle.lib.rtui.PictureHandler;
 import com.cytavel.android.bos.evehicle.lib.rtui.adapter.BaseListAdapter;
-import com.cytavel.android.bos.evehicle.lib.rtui.decoration.DividerItemDecoration2;
+import com.cytavel.android.bos.evehicle.lib.rtui.decoration.DividerItemDecoration;
 import com.cytavel.android.bos.evehicle.lib.rtui.widget.TakePictureBottomSheetDialog;
 import com.cytavel.android.bos.evehicle.lib.rtui.widget.dialog.commondia.CommonDialog;
 import com.cytavel.android.bos.evehicle.lib.rtui.widget.imageAdd.ImageItem2;
@@ -183,7 +183,7 @@ public class EvehicleReceiveCarFormActivity extends BaseDataBindingActivity<Rece
             binding.remarkLayout.setNestedScrollingEnabled(false);
         }
         binding.photoList.setLayoutManager(layoutManager);
-        binding.photoList.addItemDecoration(new DividerItemDecoration2(this,
+        binding.photoList.addItemDecoration(new DividerItemDecoration(this,
                 getResources().getDimensionPixelOffset(R.dimen.padding_10),
                 R.color.color_translucent, true, false));
         binding.photoList.setAdapter(createModelSpecAdapter());

@@ -16,7 +16,7 @@ import com.cytavel.android.bos.evehicle.lib.common.ui.base.activity.BaseDataBind
 import com.cytavel.android.bos.evehicle.lib.common.util.Resource;
 import com.cytavel.android.bos.evehicle.lib.rtui.adapter.BaseListAdapter;
 import com.cytavel.android.bos.evehicle.lib.rtui.adapter.ItemViewHolder;
-import com.cytavel.android.bos.evehicle.lib.rtui.decoration.DividerItemDecoration2;
+import com.cytavel.android.bos.evehicle.lib.rtui.decoration.DividerItemDecoration;
 import com.cytavel.android.bos.evehicle.model.entity.receivecar.ReceiveCarOrderBean;
 import com.cytavel.android.bos.evehicle.ui.receivecar.viewmodel.StorageReceiveCarOrderListViewModel;
 import com.cytavel.android.bos.evehicle.ui.utils.EvehicleUtils;
@@ -224,7 +224,7 @@ public class EvehicleReceiveCarOrderListActivity extends BaseDataBindingActivity
         // An absent extra means false, overriding the constructor's true.
         this.fromStoragePage = intent.getBooleanExtra("isFromStoragePage", false);
         ((AbstractStorageReceiveCarOrderListBinding)this.binding).recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        ((AbstractStorageReceiveCarOrderListBinding)this.binding).recyclerView.addItemDecoration(new DividerItemDecoration2(this, R.dimen.padding_10, R.dimen.padding_14, R.dimen.padding_14, R.color.color_translucent));
+        ((AbstractStorageReceiveCarOrderListBinding)this.binding).recyclerView.addItemDecoration(new DividerItemDecoration(this, R.dimen.padding_10, R.dimen.padding_14, R.dimen.padding_14, R.color.color_translucent));
         ((AbstractStorageReceiveCarOrderListBinding)this.binding).recyclerView.setAdapter(this.createAdapter());
         ((StorageReceiveCarOrderListViewModel)this.viewModel).setPendingOnly(this.fromStoragePage);
         // Observers are registered before requestOrderList below. They also come after the adapter

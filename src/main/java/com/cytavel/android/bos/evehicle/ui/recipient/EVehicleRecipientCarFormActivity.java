@@ -21,7 +21,7 @@ import com.cytavel.android.bos.evehicle.lib.common.util.DefaultPictureHandler;
 import com.cytavel.android.bos.evehicle.lib.common.util.Resource;
 import com.cytavel.android.bos.evehicle.lib.rtui.PictureHandler;
 import com.cytavel.android.bos.evehicle.lib.rtui.adapter.BaseListAdapter;
-import com.cytavel.android.bos.evehicle.lib.rtui.decoration.DividerItemDecoration2;
+import com.cytavel.android.bos.evehicle.lib.rtui.decoration.DividerItemDecoration;
 import com.cytavel.android.bos.evehicle.lib.rtui.widget.TakePictureBottomSheetDialog;
 import com.cytavel.android.bos.evehicle.lib.rtui.widget.dialog.commondia.CommonDialog;
 import com.cytavel.android.bos.evehicle.lib.rtui.widget.imageAdd.ImageItem2;
@@ -141,7 +141,7 @@ public class EVehicleRecipientCarFormActivity extends BaseDataBindingActivity<Re
 
         binding.modelSpecRecyclerView.setLayoutManager(layoutManager);
         binding.modelSpecRecyclerView.addItemDecoration(
-            new DividerItemDecoration2(this, getResources().getDimensionPixelOffset(R.dimen.split_h), R.color.color_eeeeee, false, false));
+            new DividerItemDecoration(this, getResources().getDimensionPixelOffset(R.dimen.split_h), R.color.color_eeeeee, false, false));
         binding.modelSpecRecyclerView.setAdapter(createModelSpecAdapter());
         AppMethodBeat.o(127184);
     }

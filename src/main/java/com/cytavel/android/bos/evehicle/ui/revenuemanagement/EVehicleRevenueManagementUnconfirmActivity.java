@@ -16,7 +16,7 @@ import com.android.databinding.library.baseAdapters.BR;
 import com.cytavel.android.bos.evehicle.lib.common.ui.base.activity.BaseDataBindingActivity;
 import com.cytavel.android.bos.evehicle.lib.common.util.Resource;
 import com.cytavel.android.bos.evehicle.lib.rtui.adapter.BaseListAdapter;
-import com.cytavel.android.bos.evehicle.lib.rtui.decoration.DividerItemDecoration2;
+import com.cytavel.android.bos.evehicle.lib.rtui.decoration.DividerItemDecoration;
 import com.cytavel.android.bos.evehicle.model.entity.revenuemanagement.RevenueUnconfirmBean;
 import com.cytavel.android.bos.evehicle.model.entity.revenuemanagement.RevenueUnconfrimBill;
 import com.cytavel.android.bos.evehicle.ui.revenuemanagement.viewModel.EVehicleRevenueManagementUnconfirmViewModel;
@@ -76,7 +76,7 @@ public class EVehicleRevenueManagementUnconfirmActivity
         // Stays true until a load result arrives. Success, error and a null resource all set it
         // back to false.
         binding.setSelected(true);
-        binding.recyclerView.addItemDecoration(new DividerItemDecoration2(this,
+        binding.recyclerView.addItemDecoration(new DividerItemDecoration(this,
                 R.dimen.padding_10, R.dimen.padding_15, R.dimen.padding_15, R.color.color_translucent));
         // The adapter starts from the view model's bill list, and setItems replaces it after each
         // successful load.

@@ -13,7 +13,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.cytavel.android.bos.evehicle.lib.common.ui.base.activity.BaseActivity;
 import com.cytavel.android.bos.evehicle.lib.common.util.Resource;
-import com.cytavel.android.bos.evehicle.lib.rtui.decoration.DividerItemDecoration2;
+import com.cytavel.android.bos.evehicle.lib.rtui.decoration.DividerItemDecoration;
 import com.cytavel.android.bos.evehicle.ui.search.adapter.SearchResultAdapter;
 import com.cytavel.android.bos.evehicle.ui.search.adapter.SearchTextListener;
 import com.cytavel.evehicle.R;
@@ -62,7 +62,7 @@ public class EVehicleSearchActivity extends BaseActivity implements OnRefreshLis
         RecyclerView recyclerView = binding.recyclerView;
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.addItemDecoration(new DividerItemDecoration2(this, R.color.color_eeeeee, false, false));
+        recyclerView.addItemDecoration(new DividerItemDecoration(this, R.color.color_eeeeee, false, false));
 
         viewModel.getResult().observe(this, new Observer<Resource<SearchResult>>() {
             @Override

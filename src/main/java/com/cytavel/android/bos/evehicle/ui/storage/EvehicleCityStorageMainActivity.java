@@ -14,7 +14,7 @@ import com.cytavel.android.bos.evehicle.legacy.maintain.MaintainPreferences;
 import com.cytavel.android.bos.evehicle.lib.common.ui.base.activity.InjectableActivity;
 import com.cytavel.android.bos.evehicle.lib.common.util.Resource;
 import com.cytavel.android.bos.evehicle.lib.rtui.adapter.BaseListAdapter;
-import com.cytavel.android.bos.evehicle.lib.rtui.decoration.DividerItemDecoration2;
+import com.cytavel.android.bos.evehicle.lib.rtui.decoration.DividerItemDecoration;
 import com.cytavel.android.bos.evehicle.lib.rtui.widget.TRecyclerView;
 import com.cytavel.android.bos.evehicle.model.entity.storage.StorageInfo;
 import com.cytavel.android.bos.evehicle.ui.storage.viewmodel.StorageViewModel;
@@ -135,7 +135,7 @@ public class EvehicleCityStorageMainActivity
     this.storageAdapter = BaseListAdapter.create(this, this.storageList, R.layout.business_evehicle_city_storage_item, BR.storageInfo);
     this.recyclerView.setAdapter(this.storageAdapter);
     this.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-    this.recyclerView.addItemDecoration(new DividerItemDecoration2(this, R.color.color_split, false, false));
+    this.recyclerView.addItemDecoration(new DividerItemDecoration(this, R.color.color_split, false, false));
     this.storageAdapter.setOnItemClickListener(new BaseListAdapter.OnItemClickListener()
     {
       @Override

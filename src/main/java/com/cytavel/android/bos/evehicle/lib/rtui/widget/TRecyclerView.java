@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import com.cytavel.android.bos.evehicle.lib.rtui.adapter.BaseListAdapter;
 import com.cytavel.android.bos.evehicle.lib.rtui.adapter.EmptyResultAdapter;
-import com.cytavel.android.bos.evehicle.lib.rtui.decoration.DividerItemDecoration2;
+import com.cytavel.android.bos.evehicle.lib.rtui.decoration.DividerItemDecoration;
 import com.cytavel.evehicle.rtui.ResourceIds;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -37,7 +37,7 @@ public class TRecyclerView extends RecyclerView {
 
     private ItemDecoration createDividerDecoration(Context context) {
         AppMethodBeat.i(102692);
-        ItemDecoration decoration = new DividerItemDecoration2(context, ResourceIds.color.color_split);
+        ItemDecoration decoration = new DividerItemDecoration(context, ResourceIds.color.color_split);
         AppMethodBeat.o(102692);
         return decoration;
     }

@@ -14,7 +14,7 @@ import com.cytavel.android.bos.evehicle.lib.dispatch.BR
 import com.cytavel.android.bos.evehicle.lib.dispatch.R
 import com.cytavel.android.bos.evehicle.lib.dispatch.binding.AllocationOrderListBinding
 import com.cytavel.android.bos.evehicle.lib.rtui.adapter.BaseListAdapter
-import com.cytavel.android.bos.evehicle.lib.rtui.decoration.DividerItemDecoration2
+import com.cytavel.android.bos.evehicle.lib.rtui.decoration.DividerItemDecoration
 import com.cytavel.android.bos.evehicle.lib.taskorder.dispatch.model.AllocationOrder
 import com.cytavel.android.bos.evehicle.lib.taskorder.dispatch.model.DispatchOrderBean
 import com.cytavel.android.bos.evehicle.lib.taskorder.dispatch.ui.viewmodel.EvehicleAllocationOrderMainListViewModel
@@ -82,7 +82,7 @@ class EvehicleDispatchOrderListFragment : BaseFragment() {
 
   private fun initRecyclerView() {
     evehicle_dispatch_order_recyclerview.addItemDecoration(
-      DividerItemDecoration2(
+      DividerItemDecoration(
         activity,
         R.dimen.padding_10,
         R.dimen.padding_13,

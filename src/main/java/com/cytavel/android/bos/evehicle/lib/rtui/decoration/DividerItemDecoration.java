@@ -14,7 +14,7 @@ import android.view.View;
 
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-public class DividerItemDecoration2 extends RecyclerView.ItemDecoration {
+public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
     private Drawable divider;
 
@@ -37,7 +37,7 @@ public class DividerItemDecoration2 extends RecyclerView.ItemDecoration {
      */
     private boolean drawBottom;
 
-    public DividerItemDecoration2(Context context, @ColorRes int colorId, boolean drawTop, boolean drawBottom) {
+    public DividerItemDecoration(Context context, @ColorRes int colorId, boolean drawTop, boolean drawBottom) {
         AppMethodBeat.i(102626);
         divider = new ColorDrawable(ContextCompat.getColor(context, colorId));
         // COMPLEX_UNIT_PX returns the value unchanged, so this divider is 1 pixel at every
@@ -48,7 +48,7 @@ public class DividerItemDecoration2 extends RecyclerView.ItemDecoration {
         AppMethodBeat.o(102626);
     }
 
-    public DividerItemDecoration2(Context context, int height, @ColorRes int colorId, boolean drawTop, boolean drawBottom) {
+    public DividerItemDecoration(Context context, int height, @ColorRes int colorId, boolean drawTop, boolean drawBottom) {
         AppMethodBeat.i(102627);
         divider = new ColorDrawable(ContextCompat.getColor(context, colorId));
         this.drawTop = drawTop;
@@ -61,7 +61,7 @@ public class DividerItemDecoration2 extends RecyclerView.ItemDecoration {
      * All sizes here are dimension resources, with the bottom offset given before the top offset.
      * A top or bottom line is drawn only when its offset resolves to more than 0 px.
      */
-    public DividerItemDecoration2(Context context, @DimenRes int dividerHeight, @DimenRes int bottomOffsetId,
+    public DividerItemDecoration(Context context, @DimenRes int dividerHeight, @DimenRes int bottomOffsetId,
             @DimenRes int topOffsetId, @ColorRes int colorId) {
         AppMethodBeat.i(102628);
         divider = new ColorDrawable(ContextCompat.getColor(context, colorId));
@@ -79,7 +79,7 @@ public class DividerItemDecoration2 extends RecyclerView.ItemDecoration {
     /**
      * Draws a line above the first item and none under the last.
      */
-    public DividerItemDecoration2(Context context, @ColorRes int colorId) {
+    public DividerItemDecoration(Context context, @ColorRes int colorId) {
         this(context, colorId, true, false);
     }
 
