@@ -3,7 +3,7 @@ package com.cytavel.android.bos.evehicle.model.api.response;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
 import com.cytavel.android.bos.evehicle.lib.common.qrcode.BikeCode;
 import com.cytavel.android.bos.evehicle.model.entity.EvehicleCaptureBikeInfo;
-import com.cytavel.android.bos.evehicle.model.entity.EvehicleCaptureBikeInfo2;
+import com.cytavel.android.bos.evehicle.model.entity.EvehicleCaptureBikeRentInfo;
 import com.cytavel.android.bos.evehicle.ui.utils.EvehicleUtils;
 import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -15,7 +15,7 @@ public class BaseCheckBikeWithNoResponse extends ApiResponse<Object> implements 
     @JsonIgnore
     private EvehicleCaptureBikeInfo evehicleCaptureBikeInfo;
     @JsonIgnore
-    private EvehicleCaptureBikeInfo2 evehicleCaptureBikeInfo2;
+    private EvehicleCaptureBikeRentInfo evehicleCaptureBikeInfo2;
 
     public String getBikeNo() {
         return bikeNo;
@@ -59,7 +59,7 @@ public class BaseCheckBikeWithNoResponse extends ApiResponse<Object> implements 
      * Same lazy parse as getEvehicleCaptureBikeInfo. Its cache is separate, so the two views can
      * be parsed independently.
      */
-    public EvehicleCaptureBikeInfo2 getEvehicleCaptureBikeInfo2() {
+    public EvehicleCaptureBikeRentInfo getEvehicleCaptureBikeInfo2() {
         AppMethodBeat.i(123050);
         if (evehicleCaptureBikeInfo2 != null) {
             AppMethodBeat.o(123050);
@@ -75,13 +75,13 @@ public class BaseCheckBikeWithNoResponse extends ApiResponse<Object> implements 
             return null;
         }
         try {
-            setEvehicleCaptureBikeInfo2(JsonUtils2.fromJson(JsonUtils2.toJson(getData()), EvehicleCaptureBikeInfo2.class));
+            setEvehicleCaptureBikeInfo2(JsonUtils2.fromJson(JsonUtils2.toJson(getData()), EvehicleCaptureBikeRentInfo.class));
 
         } catch (Exception e) {
             e.printStackTrace();
 
         }
-        EvehicleCaptureBikeInfo2 captureBikeInfo = evehicleCaptureBikeInfo2;
+        EvehicleCaptureBikeRentInfo captureBikeInfo = evehicleCaptureBikeInfo2;
         AppMethodBeat.o(123050);
         return captureBikeInfo;
     }
@@ -94,7 +94,7 @@ public class BaseCheckBikeWithNoResponse extends ApiResponse<Object> implements 
         this.evehicleCaptureBikeInfo = evehicleCaptureBikeInfo;
     }
 
-    public BaseCheckBikeWithNoResponse setEvehicleCaptureBikeInfo2(EvehicleCaptureBikeInfo2 evehicleCaptureBikeInfo2) {
+    public BaseCheckBikeWithNoResponse setEvehicleCaptureBikeInfo2(EvehicleCaptureBikeRentInfo evehicleCaptureBikeInfo2) {
         this.evehicleCaptureBikeInfo2 = evehicleCaptureBikeInfo2;
         return this;
     }

@@ -16,7 +16,7 @@ import com.cytavel.android.bos.evehicle.model.api.request.repairorder.ValidateRe
 import com.cytavel.android.bos.evehicle.model.api.request.taskorder.repairorder.RepairOrderListRequestBody;
 import com.cytavel.android.bos.evehicle.model.api.response.EmptyApiResponse;
 import com.cytavel.android.bos.evehicle.model.api.response.taskorder.repairorder.RepairOrderCheckBikeResponse;
-import com.cytavel.android.bos.evehicle.model.entity.EvehicleCaptureBikeInfo2;
+import com.cytavel.android.bos.evehicle.model.entity.EvehicleCaptureBikeRentInfo;
 import com.cytavel.android.bos.evehicle.model.entity.taskorder.repairorder.EvehicleRepairOrderBean;
 import com.cytavel.android.bos.evehicle.repository.repairorder.RepairOrderActionRepository;
 import com.cytavel.android.bos.evehicle.repository.repairorder2.RepairOrderRepository;
@@ -183,7 +183,7 @@ public class RepairOrderRepositoryImpl implements RepairOrderRepository, RepairO
         final MutableLiveData liveData = new MutableLiveData();
         liveData.setValue(Resource.success(null));
         new ValidateRepairCarStatusRequest().setBikeNo(bikeNo).setTabCityCode(cityCode).buildCmd(new ApiCallback2() {
-            public void handleSuccess(EvehicleCaptureBikeInfo2 response) {
+            public void handleSuccess(EvehicleCaptureBikeRentInfo response) {
                 AppMethodBeat.i(124061);
                 // The bike number comes from the argument, not from the response, so observers can
                 // match the result to the bike they asked about.
@@ -198,7 +198,7 @@ public class RepairOrderRepositoryImpl implements RepairOrderRepository, RepairO
             @Override
             public void onApiSuccess(Object data) {
                 AppMethodBeat.i(124063);
-                handleSuccess((EvehicleCaptureBikeInfo2) data);
+                handleSuccess((EvehicleCaptureBikeRentInfo) data);
                 AppMethodBeat.o(124063);
             }
 

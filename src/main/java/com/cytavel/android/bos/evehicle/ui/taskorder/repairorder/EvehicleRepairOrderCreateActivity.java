@@ -16,7 +16,7 @@ import com.cytavel.android.bos.evehicle.lib.rtui.widget.EditTextWithNum;
 import com.cytavel.android.bos.evehicle.lib.rtui.widget.TakePictureBottomSheetDialog;
 import com.cytavel.android.bos.evehicle.lib.rtui.widget.dialog.commondia.CommonDialog;
 import com.cytavel.android.bos.evehicle.lib.rtui.widget.imageAdd.ImgAdderView;
-import com.cytavel.android.bos.evehicle.model.entity.EvehicleCaptureBikeInfo2;
+import com.cytavel.android.bos.evehicle.model.entity.EvehicleCaptureBikeRentInfo;
 import com.cytavel.android.bos.evehicle.ui.taskorder.repairorder.viewmodel.EvehicleRepairOrderCreateViewModel;
 import com.cytavel.android.bos.evehicle.ui.utils.EvehicleUtils;
 import com.cytavel.android.bos.evehicle.ui.utils.RentNavigator;
@@ -42,7 +42,7 @@ import android.app.Activity;
  */
 @RouterUri(path = {"/rent/repair/create"})
 public class EvehicleRepairOrderCreateActivity extends BaseDataBindingActivity<EvehicleRepairOrderCreateViewModel, RepairOrderCreateBinding> implements ImgAdderView.ImgAdderDelegate, TagFlowLayout.OnTagClickListener {
-    EvehicleCaptureBikeInfo2 bikeInfo;
+    EvehicleCaptureBikeRentInfo bikeInfo;
     String cityCode;
     private List<Integer> filterIds;
     private List<String> imageUrls;
@@ -206,7 +206,7 @@ public class EvehicleRepairOrderCreateActivity extends BaseDataBindingActivity<E
         AppMethodBeat.i(128802);
         super.onCreate(bundle);
         setupActionBar(false, R.string.business_evehicle_repair_order_create_title);
-        this.bikeInfo = (EvehicleCaptureBikeInfo2) getIntent().getParcelableExtra("extra_repair_order_bike_info");
+        this.bikeInfo = (EvehicleCaptureBikeRentInfo) getIntent().getParcelableExtra("extra_repair_order_bike_info");
         this.cityCode = getIntent().getStringExtra("extra_tab_city_code");
         // A missing or empty extra falls back to the last used city code.
         if (TextUtils.isEmpty(this.cityCode)) {

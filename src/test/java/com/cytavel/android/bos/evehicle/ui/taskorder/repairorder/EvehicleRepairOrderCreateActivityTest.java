@@ -10,7 +10,7 @@ import android.graphics.Bitmap;
 import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
 
-import com.cytavel.android.bos.evehicle.model.entity.EvehicleCaptureBikeInfo2;
+import com.cytavel.android.bos.evehicle.model.entity.EvehicleCaptureBikeRentInfo;
 import com.cytavel.evehicle.databinding.RepairOrderCreateBinding;
 import com.cytavel.router.HelloRouter;
 import com.google.gson.Gson;
@@ -48,7 +48,7 @@ public class EvehicleRepairOrderCreateActivityTest {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         HelloRouter.buildRequest(caller, "/rent/repair/create").putExtra("extra_tab_city_code", "C1")
                 .putExtra("extra_repair_order_bike_info", new Gson().fromJson("{\"bikeInfo\":{\"bikeNo\":\"E100\"}}",
-                        EvehicleCaptureBikeInfo2.class)).start();
+                        EvehicleCaptureBikeRentInfo.class)).start();
         EvehicleRepairOrderCreateActivity screen = StartSupport.next();
         RepairOrderCreateBinding binding = ReflectionHelpers.getField(screen, "binding");
         EditText fault = ReflectionHelpers.getField(ReflectionHelpers.getField(binding.faultBinding.faultEditText, "binding"), "input");
@@ -80,7 +80,7 @@ public class EvehicleRepairOrderCreateActivityTest {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         HelloRouter.buildRequest(caller, "/rent/repair/create").putExtra("extra_tab_city_code", "C1")
                 .putExtra("extra_repair_order_bike_info", new Gson().fromJson("{\"bikeInfo\":{\"bikeNo\":\"E100\"}}",
-                        EvehicleCaptureBikeInfo2.class)).start();
+                        EvehicleCaptureBikeRentInfo.class)).start();
         EvehicleRepairOrderCreateActivity screen = StartSupport.next();
         RepairOrderCreateBinding binding = ReflectionHelpers.getField(screen, "binding");
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "fault.jpg");

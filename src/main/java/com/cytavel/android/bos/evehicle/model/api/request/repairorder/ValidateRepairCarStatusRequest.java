@@ -2,12 +2,12 @@ package com.cytavel.android.bos.evehicle.model.api.request.repairorder;
 
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiRequest;
 import com.cytavel.android.bos.evehicle.lib.network.RequestBody2;
-import com.cytavel.android.bos.evehicle.model.entity.EvehicleCaptureBikeInfo2;
+import com.cytavel.android.bos.evehicle.model.entity.EvehicleCaptureBikeRentInfo;
 
 /**
  * <校验车辆维修状态>
  */
-public class ValidateRepairCarStatusRequest extends ApiRequest<EvehicleCaptureBikeInfo2> implements RequestBody2 {
+public class ValidateRepairCarStatusRequest extends ApiRequest<EvehicleCaptureBikeRentInfo> implements RequestBody2 {
 
   /**
    * 车辆编号
@@ -23,8 +23,8 @@ public class ValidateRepairCarStatusRequest extends ApiRequest<EvehicleCaptureBi
   }
 
   @Override
-  public Class<EvehicleCaptureBikeInfo2> getDataClazz() {
-    return EvehicleCaptureBikeInfo2.class;
+  public Class<EvehicleCaptureBikeRentInfo> getDataClazz() {
+    return EvehicleCaptureBikeRentInfo.class;
   }
 
   public String getBikeNo() {

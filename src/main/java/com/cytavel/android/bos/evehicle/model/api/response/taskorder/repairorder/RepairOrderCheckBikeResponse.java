@@ -2,7 +2,7 @@ package com.cytavel.android.bos.evehicle.model.api.response.taskorder.repairorde
 
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
 import com.cytavel.android.bos.evehicle.lib.common.qrcode.BikeCode;
-import com.cytavel.android.bos.evehicle.model.entity.EvehicleCaptureBikeInfo2;
+import com.cytavel.android.bos.evehicle.model.entity.EvehicleCaptureBikeRentInfo;
 
 import org.codehaus.jackson.annotate.JsonIgnore;
 
@@ -15,7 +15,7 @@ public class RepairOrderCheckBikeResponse extends ApiResponse implements BikeCod
      */
     @JsonIgnore
     private String bikeNo;
-    private EvehicleCaptureBikeInfo2 data;
+    private EvehicleCaptureBikeRentInfo data;
     private String orderId;
     private int type;
 
@@ -24,7 +24,7 @@ public class RepairOrderCheckBikeResponse extends ApiResponse implements BikeCod
         return bikeNo;
     }
 
-    public EvehicleCaptureBikeInfo2 getBikeData() {
+    public EvehicleCaptureBikeRentInfo getBikeData() {
         return data;
     }
 
@@ -32,7 +32,7 @@ public class RepairOrderCheckBikeResponse extends ApiResponse implements BikeCod
      * Returns the same object as getBikeData.
      */
     @Override
-    public EvehicleCaptureBikeInfo2 getData() {
+    public EvehicleCaptureBikeRentInfo getData() {
         return getBikeData();
     }
 
@@ -48,17 +48,17 @@ public class RepairOrderCheckBikeResponse extends ApiResponse implements BikeCod
         this.bikeNo = bikeNo;
     }
 
-    public void setData(EvehicleCaptureBikeInfo2 data) {
+    public void setData(EvehicleCaptureBikeRentInfo data) {
         this.data = data;
     }
 
     /**
      * Raw-typed override of the base setter. Any non-null value that is not
-     * EvehicleCaptureBikeInfo2 throws ClassCastException, while null passes through.
+     * EvehicleCaptureBikeRentInfo throws ClassCastException, while null passes through.
      */
     @Override
     public void setData(Object data) {
-        setData((EvehicleCaptureBikeInfo2) data);
+        setData((EvehicleCaptureBikeRentInfo) data);
     }
 
     public void setOrderId(String orderId) {

@@ -13,8 +13,8 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * bean may be null. The BikeRentInfo getters read through the NotNull accessors, so they return a
  * null field instead of throwing.
  */
-public class EvehicleCaptureBikeInfo2 implements Parcelable, BikeRentInfo {
-    public static final Creator<EvehicleCaptureBikeInfo2> CREATOR;
+public class EvehicleCaptureBikeRentInfo implements Parcelable, BikeRentInfo {
+    public static final Creator<EvehicleCaptureBikeRentInfo> CREATOR;
     private BikeInfoBean bikeInfo;
     private RenterInfoBean renterInfo;
 
@@ -358,10 +358,10 @@ public class EvehicleCaptureBikeInfo2 implements Parcelable, BikeRentInfo {
         AppMethodBeat.o(123226);
     }
 
-    public EvehicleCaptureBikeInfo2() {
+    public EvehicleCaptureBikeRentInfo() {
     }
 
-    protected EvehicleCaptureBikeInfo2(Parcel parcel) {
+    protected EvehicleCaptureBikeRentInfo(Parcel parcel) {
         AppMethodBeat.i(123227);
         // Passing the bean's own class loader lets the framework find the app class when
         // unparcelling.
@@ -372,17 +372,17 @@ public class EvehicleCaptureBikeInfo2 implements Parcelable, BikeRentInfo {
 
     static {
         AppMethodBeat.i(123228);
-        CREATOR = new Creator<EvehicleCaptureBikeInfo2>() {
-            public EvehicleCaptureBikeInfo2 createFromParcel(Parcel parcel) {
+        CREATOR = new Creator<EvehicleCaptureBikeRentInfo>() {
+            public EvehicleCaptureBikeRentInfo createFromParcel(Parcel parcel) {
                 AppMethodBeat.i(123202);
-                EvehicleCaptureBikeInfo2 evehicleCaptureBikeInfo2 = new EvehicleCaptureBikeInfo2(parcel);
+                EvehicleCaptureBikeRentInfo evehicleCaptureBikeInfo2 = new EvehicleCaptureBikeRentInfo(parcel);
                 AppMethodBeat.o(123202);
                 return evehicleCaptureBikeInfo2;
             }
 
-            public EvehicleCaptureBikeInfo2[] newArray(int i) {
+            public EvehicleCaptureBikeRentInfo[] newArray(int i) {
                 AppMethodBeat.i(123203);
-                EvehicleCaptureBikeInfo2[] evehicleCaptureBikeInfo2Arr = new EvehicleCaptureBikeInfo2[i];
+                EvehicleCaptureBikeRentInfo[] evehicleCaptureBikeInfo2Arr = new EvehicleCaptureBikeRentInfo[i];
                 AppMethodBeat.o(123203);
                 return evehicleCaptureBikeInfo2Arr;
             }
