@@ -11,11 +11,11 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.cytavel.android.bos.evehicle.lib.rtui.widget.imageAdd.ImageItem2;
+import com.cytavel.android.bos.evehicle.lib.rtui.widget.imageAdd.ObservableImageItem;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
- * Base for the image-add layout. It holds the six views and the ImageItem2 view model.
+ * Base for the image-add layout. It holds the six views and the ObservableImageItem view model.
  */
 public abstract class ImageAddBinding extends ViewDataBinding {
 
@@ -36,7 +36,7 @@ public abstract class ImageAddBinding extends ViewDataBinding {
      * Subclasses store the item here before notifying.
      */
     @Bindable
-    protected ImageItem2 viewModel;
+    protected ObservableImageItem viewModel;
 
     protected ImageAddBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
             , ImageView addIcon
@@ -55,5 +55,5 @@ public abstract class ImageAddBinding extends ViewDataBinding {
         this.spacer = spacer;
     }
 
-    public abstract void setViewModel(@Nullable ImageItem2 ViewModel);
+    public abstract void setViewModel(@Nullable ObservableImageItem ViewModel);
 }

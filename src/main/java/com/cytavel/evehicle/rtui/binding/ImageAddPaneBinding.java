@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.cytavel.android.bos.evehicle.lib.rtui.widget.imageAdd.ImageItem2;
+import com.cytavel.android.bos.evehicle.lib.rtui.widget.imageAdd.ObservableImageItem;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.cytavel.evehicle.rtui.BindingVariables;
 import com.cytavel.evehicle.rtui.ResourceIds;
@@ -94,7 +94,7 @@ public class ImageAddPaneBinding extends ImageAddBinding {
         AppMethodBeat.i(102826);
         boolean variableSet = true;
         if (BindingVariables.VIEW_MODEL == variableId) {
-            setViewModel((ImageItem2) variable);
+            setViewModel((ObservableImageItem) variable);
         } else {
             variableSet = false;
         }
@@ -103,7 +103,7 @@ public class ImageAddPaneBinding extends ImageAddBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable ImageItem2 ViewModel) {
+    public void setViewModel(@Nullable ObservableImageItem ViewModel) {
         AppMethodBeat.i(102827);
         // Slot 1 listens to the item itself. Its whole-object notifications set bit 0x2 and
         // refresh all three derived values.
@@ -126,7 +126,7 @@ public class ImageAddPaneBinding extends ImageAddBinding {
                 changed = onAddEnabledChanged((ObservableBoolean) object, fieldId);
                 break;
             case 1:
-                changed = onModelChanged((ImageItem2) object, fieldId);
+                changed = onModelChanged((ObservableImageItem) object, fieldId);
                 break;
             case 2:
                 changed = onPictureVisibleChanged((ObservableBoolean) object, fieldId);
@@ -150,7 +150,7 @@ public class ImageAddPaneBinding extends ImageAddBinding {
         return false;
     }
 
-    private boolean onModelChanged(ImageItem2 model, int fieldId) {
+    private boolean onModelChanged(ObservableImageItem model, int fieldId) {
         if (fieldId == BindingVariables.ALL) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -182,7 +182,7 @@ public class ImageAddPaneBinding extends ImageAddBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ImageItem2 viewModel = this.viewModel;
+        ObservableImageItem viewModel = this.viewModel;
         ObservableBoolean viewModelLocalPathEmpty = null;
         java.lang.String viewModelLocalPath = null;
         int viewModelLocalPathEmptyBooleanViewGONEViewVISIBLE = 0;

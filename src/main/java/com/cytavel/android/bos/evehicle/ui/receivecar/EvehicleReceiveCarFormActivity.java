@@ -26,7 +26,7 @@ import com.cytavel.android.bos.evehicle.lib.rtui.adapter.BaseListAdapter;
 import com.cytavel.android.bos.evehicle.lib.rtui.decoration.DividerItemDecoration;
 import com.cytavel.android.bos.evehicle.lib.rtui.widget.TakePictureBottomSheetDialog;
 import com.cytavel.android.bos.evehicle.lib.rtui.widget.dialog.commondia.CommonDialog;
-import com.cytavel.android.bos.evehicle.lib.rtui.widget.imageAdd.ImageItem2;
+import com.cytavel.android.bos.evehicle.lib.rtui.widget.imageAdd.ObservableImageItem;
 import com.cytavel.android.bos.evehicle.lib.rtui.widget.imageAdd.ImgAdderView;
 import com.cytavel.android.bos.evehicle.model.entity.pickup.EVehiclePickUpOrderDetail;
 import com.cytavel.android.bos.evehicle.ui.common.ResourceObserver;
@@ -157,7 +157,7 @@ public class EvehicleReceiveCarFormActivity extends BaseDataBindingActivity<Rece
 
     private void setupViews() {
         AppMethodBeat.i(126968);
-        List<ImageItem2> tips = createPictureTips();
+        List<ObservableImageItem> tips = createPictureTips();
         // pictureHandler must exist before any delegate calls takePhoto or pickImage, and before
         // onActivityResult forwards results to it.
         pictureHandler = new DefaultPictureHandler(this, path -> EvehicleReceiveCarFormActivity.this.loadOrder(path));
@@ -191,16 +191,16 @@ public class EvehicleReceiveCarFormActivity extends BaseDataBindingActivity<Rece
     }
 
     @NonNull
-    private List<ImageItem2> createPictureTips() {
+    private List<ObservableImageItem> createPictureTips() {
         AppMethodBeat.i(126970);
-        List<ImageItem2> tips = new ArrayList<>();
-        ImageItem2 frontTips = new ImageItem2();
+        List<ObservableImageItem> tips = new ArrayList<>();
+        ObservableImageItem frontTips = new ObservableImageItem();
         frontTips.setLocalPath(getString(R.string.business_evehicle_logistics_font_tips));
         tips.add(frontTips);
-        ImageItem2 sideTips = new ImageItem2();
+        ObservableImageItem sideTips = new ObservableImageItem();
         sideTips.setLocalPath(getString(R.string.business_evehicle_logistics_side_tips));
         tips.add(sideTips);
-        ImageItem2 backTips = new ImageItem2();
+        ObservableImageItem backTips = new ObservableImageItem();
         backTips.setLocalPath(getString(R.string.business_evehicle_logistics_back_tips));
         tips.add(backTips);
         AppMethodBeat.o(126970);

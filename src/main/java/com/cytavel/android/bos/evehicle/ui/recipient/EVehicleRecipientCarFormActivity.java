@@ -24,7 +24,7 @@ import com.cytavel.android.bos.evehicle.lib.rtui.adapter.BaseListAdapter;
 import com.cytavel.android.bos.evehicle.lib.rtui.decoration.DividerItemDecoration;
 import com.cytavel.android.bos.evehicle.lib.rtui.widget.TakePictureBottomSheetDialog;
 import com.cytavel.android.bos.evehicle.lib.rtui.widget.dialog.commondia.CommonDialog;
-import com.cytavel.android.bos.evehicle.lib.rtui.widget.imageAdd.ImageItem2;
+import com.cytavel.android.bos.evehicle.lib.rtui.widget.imageAdd.ObservableImageItem;
 import com.cytavel.android.bos.evehicle.lib.rtui.widget.imageAdd.ImgAdderView;
 import com.cytavel.android.bos.evehicle.model.entity.storage.EVehicleRecipientOrderDetail;
 import com.cytavel.android.bos.evehicle.ui.common.ResourceObserver;
@@ -112,7 +112,7 @@ public class EVehicleRecipientCarFormActivity extends BaseDataBindingActivity<Re
 
     private void initViews() {
         AppMethodBeat.i(127183);
-        List<ImageItem2> imageItemList = buildTipList();
+        List<ObservableImageItem> imageItemList = buildTipList();
         // The handler runs the camera or picker and hands back a uuid, which loadOrderDetail
         // passes to the view model as the image key.
         pictureHandler = new DefaultPictureHandler(this, this::loadOrderDetail);
@@ -147,18 +147,18 @@ public class EVehicleRecipientCarFormActivity extends BaseDataBindingActivity<Re
     }
 
     @NonNull
-    private List<ImageItem2> buildTipList() {
+    private List<ObservableImageItem> buildTipList() {
         AppMethodBeat.i(127185);
         // Builds three placeholder items whose local path holds the front, side and back tip text.
         // Their count fixes the 3 checked in updateSubmitState.
-        List<ImageItem2> result = new ArrayList<>();
-        ImageItem2 imageItem2 = new ImageItem2();
+        List<ObservableImageItem> result = new ArrayList<>();
+        ObservableImageItem imageItem2 = new ObservableImageItem();
         imageItem2.setLocalPath(getString(R.string.business_evehicle_logistics_font_tips));
         result.add(imageItem2);
-        ImageItem2 imageItem21 = new ImageItem2();
+        ObservableImageItem imageItem21 = new ObservableImageItem();
         imageItem21.setLocalPath(getString(R.string.business_evehicle_logistics_side_tips));
         result.add(imageItem21);
-        ImageItem2 imageItem22 = new ImageItem2();
+        ObservableImageItem imageItem22 = new ObservableImageItem();
         imageItem22.setLocalPath(getString(R.string.business_evehicle_logistics_back_tips));
         result.add(imageItem22);
         AppMethodBeat.o(127185);

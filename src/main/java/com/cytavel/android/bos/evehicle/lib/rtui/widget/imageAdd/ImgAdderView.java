@@ -46,8 +46,8 @@ public class ImgAdderView extends LinearLayout {
     private final int verticalSpacing;
     RecyclerBaseBinding binding;
     private int boxHeight, boxWidth, placeholderResId;
-    private List<ImageItem2> items = new ArrayList<>();
-    private BaseListAdapter<ImageItem2> adapter;
+    private List<ObservableImageItem> items = new ArrayList<>();
+    private BaseListAdapter<ObservableImageItem> adapter;
     private int columnCount = 2;
 
     public interface ImgAdderDelegate {
@@ -269,9 +269,9 @@ public class ImgAdderView extends LinearLayout {
 
     private RecyclerView.Adapter createAdapter() {
         AppMethodBeat.i(102791);
-        adapter = new BaseListAdapter<ImageItem2>(getContext(), items, ResourceIds.layout.business_evehicle_img_add_view_item) {
+        adapter = new BaseListAdapter<ObservableImageItem>(getContext(), items, ResourceIds.layout.business_evehicle_img_add_view_item) {
 
-            protected void bindItem(ItemViewHolder holder, ImageItem2 item, final int position) {
+            protected void bindItem(ItemViewHolder holder, ObservableImageItem item, final int position) {
                 AppMethodBeat.i(102773);
                 ImageAddBinding binding = (ImageAddBinding) holder.getBinding();
                 binding.setViewModel(item);
@@ -317,7 +317,7 @@ public class ImgAdderView extends LinearLayout {
             }
 
             @Override
-            protected void convert(ItemViewHolder holder, ImageItem2 imageItem2, int position) {
+            protected void convert(ItemViewHolder holder, ObservableImageItem imageItem2, int position) {
                 AppMethodBeat.i(102774);
                 bindItem(holder, imageItem2, position);
                 AppMethodBeat.o(102774);
@@ -347,7 +347,7 @@ public class ImgAdderView extends LinearLayout {
 
     private void addPlaceholder() {
         AppMethodBeat.i(102794);
-        ImageItem2 placeholder = new ImageItem2();
+        ObservableImageItem placeholder = new ObservableImageItem();
         items.add(placeholder);
         AppMethodBeat.o(102794);
     }
@@ -429,7 +429,7 @@ public class ImgAdderView extends LinearLayout {
     public List<String> getImageUrls() {
         AppMethodBeat.i(102796);
         List<String> urls = new ArrayList<>();
-        for (ImageItem2 item : items) {
+        for (ObservableImageItem item : items) {
             if (TextUtils.isEmpty(item.getUrl())) {
                 continue;
             }
@@ -448,7 +448,7 @@ public class ImgAdderView extends LinearLayout {
      * is appended when there is room in every mode. Example: maxNum 3 and 2 entries gives 3 items;
      * 5 entries with maxNum 3 keeps all 5 and adds no slot.
      */
-    public void setDataSource(List<ImageItem2> list) {
+    public void setDataSource(List<ObservableImageItem> list) {
         AppMethodBeat.i(102788);
         items.clear();
         if (!isEmptyList(list)) {
@@ -464,9 +464,9 @@ public class ImgAdderView extends LinearLayout {
         // A null list leaves the current items unchanged, while an empty list clears them down to
         // a single empty slot.
         if (list != null) {
-            List<ImageItem2> newItems = new ArrayList<>();
+            List<ObservableImageItem> newItems = new ArrayList<>();
             for (String url : list) {
-                ImageItem2 item = new ImageItem2();
+                ObservableImageItem item = new ObservableImageItem();
                 item.setUrl(url);
                 newItems.add(item);
             }

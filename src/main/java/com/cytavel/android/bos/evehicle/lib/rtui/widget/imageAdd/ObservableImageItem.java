@@ -9,7 +9,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 /**
  * View model of one image slot in {@link ImgAdderView}.
  */
-public class ImageItem2 extends BaseObservable {
+public class ObservableImageItem extends BaseObservable {
     /**
      * Neither url nor thumbnailUrl raises change notifications; bound views observe the two flags
      * instead.
@@ -20,7 +20,7 @@ public class ImageItem2 extends BaseObservable {
     private ObservableBoolean localPathEmpty;
     private ObservableBoolean urlEmpty;
 
-    public ImageItem2() {
+    public ObservableImageItem() {
         AppMethodBeat.i(102754);
         // Both flags start true to match the null fields. Setters keep them in step, and the
         // setters return this for chaining.
@@ -29,24 +29,24 @@ public class ImageItem2 extends BaseObservable {
         AppMethodBeat.o(102754);
     }
 
-    public ImageItem2 setUrl(String url) {
+    public ObservableImageItem setUrl(String url) {
         AppMethodBeat.i(102755);
         this.url = url;
         urlEmpty.set(TextUtils.isEmpty(url));
         AppMethodBeat.o(102755);
-        return ImageItem2.this;
+        return ObservableImageItem.this;
     }
 
     public String getUrl() {
         return url;
     }
 
-    public ImageItem2 setLocalPath(String localPath) {
+    public ObservableImageItem setLocalPath(String localPath) {
         AppMethodBeat.i(102756);
         this.localPath = localPath;
         localPathEmpty.set(TextUtils.isEmpty(localPath));
         AppMethodBeat.o(102756);
-        return ImageItem2.this;
+        return ObservableImageItem.this;
     }
 
     public String getLocalPath() {
@@ -56,9 +56,9 @@ public class ImageItem2 extends BaseObservable {
     /**
      * Unlike the other setters, this one has no flag.
      */
-    public ImageItem2 setThumbnailUrl(String thumbnailUrl) {
+    public ObservableImageItem setThumbnailUrl(String thumbnailUrl) {
         this.thumbnailUrl = thumbnailUrl;
-        return ImageItem2.this;
+        return ObservableImageItem.this;
     }
 
     public String getThumbnailUrl() {
