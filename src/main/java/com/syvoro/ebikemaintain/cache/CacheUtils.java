@@ -7,7 +7,7 @@ import com.cytavel.android.bos.bicycle.util.MapCachePaths;
 import com.cytavel.android.bos.publicbundle.util.FileUtils;
 import com.cytavel.android.bos.publicbundle.util.PictureUtils;
 import com.cytavel.android.bos.publicbundle.util.imageload.ImageLoadUtil;
-import com.cytavel.android.bos.publicbundle.util.imageload.ImageLoader2;
+import com.cytavel.android.bos.publicbundle.util.imageload.ImageLoader;
 import com.cytavel.android.component.common.log.Logger2;
 import com.cytavel.mapbundle.misc.OfflineMapCleaner;
 import com.syvoro.ebikemaintain.application.BosApp;
@@ -75,7 +75,7 @@ public final class CacheUtils
         {
           // Offline maps are cleared only from inside onCleared, so they always follow the image
           // cache clear, and callback is delivered at the end of that chain.
-          ImageLoadUtil.getInstance().clearCache(100, new ImageLoader2.ClearCallback()
+          ImageLoadUtil.getInstance().clearCache(100, new ImageLoader.ClearCallback()
           {
             @Override
             public void onCleared()

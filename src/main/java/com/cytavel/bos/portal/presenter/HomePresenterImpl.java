@@ -36,7 +36,7 @@ import com.cytavel.android.bos.publicbundle.util.DeviceUtils2;
 import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
 import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
 import com.cytavel.android.bos.publicbundle.util.imageload.ImageLoadUtil;
-import com.cytavel.android.bos.publicbundle.util.imageload.ImageLoader2;
+import com.cytavel.android.bos.publicbundle.util.imageload.ImageLoader;
 import com.cytavel.android.component.common.adapter.inter.MultiViewType;
 import com.cytavel.bos.service.BusinessServiceLocator;
 import com.cytavel.bos.basic.api.base.AbstractApiCallback;
@@ -280,7 +280,7 @@ public class HomePresenterImpl extends AbsCompatMustLoginPresenter implements Ca
         {
             markNoticeRead(result.getGuid());
         }
-        ImageLoadUtil.getInstance().loadImage(context, result.getImageUrl(), new ImageLoader2.DrawableCallback()
+        ImageLoadUtil.getInstance().loadImage(context, result.getImageUrl(), new ImageLoader.DrawableCallback()
         {
             @Override
             public void onDrawableReady(Drawable drawable)

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.cytavel.android.bos.publicbundle.util.FileUtils;
 import com.cytavel.android.bos.publicbundle.util.PictureUtils;
 import com.cytavel.android.bos.publicbundle.util.imageload.ImageLoadUtil;
-import com.cytavel.android.bos.publicbundle.util.imageload.ImageLoader2;
+import com.cytavel.android.bos.publicbundle.util.imageload.ImageLoader;
 import com.cytavel.android.bos.scenicspot.application.ScenicspotApp;
 import com.cytavel.android.component.common.log.Logger2;
 import com.cytavel.mapbundle.misc.OfflineMapCleaner;
@@ -65,7 +65,7 @@ public final class CacheUtils {
                 try {
                     // callback fires only from the offline-map completion, after both the image
                     // cache and the offline maps are cleared.
-                    ImageLoadUtil.getInstance().clearCache(100, new ImageLoader2.ClearCallback() {
+                    ImageLoadUtil.getInstance().clearCache(100, new ImageLoader.ClearCallback() {
 
                         @Override
                         public void onCleared() {

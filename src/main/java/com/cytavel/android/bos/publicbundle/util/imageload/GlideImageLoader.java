@@ -23,7 +23,7 @@ import java.io.File;
  * Default implementation. Every clear passes through finishClear, which fires the callback once
  * and re-opens clearCache.
  */
-public class GlideImageLoader implements ImageLoader2 {
+public class GlideImageLoader implements ImageLoader {
 
     private final RequestOptions defaultOptions;
 

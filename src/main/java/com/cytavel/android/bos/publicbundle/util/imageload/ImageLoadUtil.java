@@ -13,9 +13,9 @@ import java.io.Serializable;
  * Process-wide facade that forwards every call to the agent passed to init. Before init, calls do
  * nothing and the getter returns null.
  */
-public class ImageLoadUtil implements ImageLoader2, Serializable {
+public class ImageLoadUtil implements ImageLoader, Serializable {
 
-    private ImageLoader2 mAgent;
+    private ImageLoader mAgent;
 
     /**
      * Only the first construction succeeds, which is the holder's. Any later one, for example by
@@ -74,7 +74,7 @@ public class ImageLoadUtil implements ImageLoader2, Serializable {
     /**
      * A later call replaces the previous agent for all following requests.
      */
-    public void init(ImageLoader2 agent) {
+    public void init(ImageLoader agent) {
         mAgent = agent;
     }
 

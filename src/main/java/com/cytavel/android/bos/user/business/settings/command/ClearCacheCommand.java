@@ -7,7 +7,7 @@ import com.cytavel.android.bos.publicbundle.command.base.AbstractIOCommand;
 import com.cytavel.android.bos.publicbundle.util.FileUtils;
 import com.cytavel.android.bos.publicbundle.util.PictureUtils;
 import com.cytavel.android.bos.publicbundle.util.imageload.ImageLoadUtil;
-import com.cytavel.android.bos.publicbundle.util.imageload.ImageLoader2.ClearCallback;
+import com.cytavel.android.bos.publicbundle.util.imageload.ImageLoader.ClearCallback;
 import com.cytavel.android.bos.user.UserAppComponent;
 import com.cytavel.android.bos.user.business.settings.contract.VerifyView;
 import com.cytavel.android.bos.user.business.settings.contract.VerifyView.VerifyListener;

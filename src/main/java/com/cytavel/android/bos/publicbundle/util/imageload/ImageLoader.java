@@ -9,7 +9,7 @@ import java.io.File;
 /**
  * Image loading operations. ImageLoadUtil forwards them to whichever implementation it was given.
  */
-public interface ImageLoader2 {
+public interface ImageLoader {
 
     void loadImage(Context context, String url, ImageView imageView);
 
