@@ -11,7 +11,7 @@ import com.cytavel.android.bos.evehicle.lib.common.http.provider.impl.CallbackAp
 import com.cytavel.android.bos.evehicle.lib.network.EVehicleRequest;
 import com.cytavel.android.bos.evehicle.lib.network.EVehicleResponse;
 import com.cytavel.android.bos.evehicle.lib.network.exception.EVehicleBizException;
-import com.cytavel.android.bos.evehicle.lib.network.interceptor.Interceptor2;
+import com.cytavel.android.bos.evehicle.lib.network.interceptor.Interceptor;
 import com.cytavel.android.bos.evehicle.ubt.UbtTracker;
 import com.cytavel.android.bos.evehicle.ui.utils.MapUtils;
 import com.cytavel.android.bos.evehicle.utils.UbtUploadConfig;
@@ -25,7 +25,7 @@ import java.util.HashMap;
 import java.util.Map;
 import android.content.Intent;
 
-public class ApiTracingInterceptor implements Interceptor2 {
+public class ApiTracingInterceptor implements Interceptor {
 
     /**
      * A first step runs through CallbackApiImpl, and the login screen opens with

@@ -11,7 +11,7 @@ import com.cytavel.android.bos.evehicle.lib.common.http.security.EncryptionModul
 import com.cytavel.android.bos.evehicle.lib.network.EVehicleRequest;
 import com.cytavel.android.bos.evehicle.lib.network.EVehicleResponse;
 import com.cytavel.android.bos.evehicle.lib.network.exception.EVehicleBizException;
-import com.cytavel.android.bos.evehicle.lib.network.interceptor.Interceptor2;
+import com.cytavel.android.bos.evehicle.lib.network.interceptor.Interceptor;
 import com.cytavel.android.bos.evehicle.ui.utils.EvehicleUtils;
 import com.cytavel.android.bos.publicbundle.util.AppVersionUtils;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -29,7 +29,7 @@ import org.json.JSONObject;
  * Turns the request body into a JSON string, adds the action, version, city, token and sysTag
  * fields, and passes the result down the chain.
  */
-public class JsonBodyInterceptor implements Interceptor2 {
+public class JsonBodyInterceptor implements Interceptor {
 
     /**
      * Shared across all calls and configured once in the static block below.

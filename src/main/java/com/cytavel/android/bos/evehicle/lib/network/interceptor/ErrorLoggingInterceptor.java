@@ -10,7 +10,7 @@ import java.io.IOException;
  * Logs any exception from the rest of the chain and rethrows it unchanged, so callers still see
  * the original failure.
  */
-public class ErrorLoggingInterceptor implements Interceptor2 {
+public class ErrorLoggingInterceptor implements Interceptor {
     @Override
     public EVehicleResponse intercept(Chain chain) throws IOException {
         AppMethodBeat.i(60764);

@@ -23,7 +23,7 @@ import org.codehaus.jackson.map.ObjectMapper;
 import org.codehaus.jackson.map.SerializationConfig;
 import org.codehaus.jackson.map.annotate.JsonSerialize;
 
-public class HttpCallInterceptor implements Interceptor2 {
+public class HttpCallInterceptor implements Interceptor {
     public static final MediaType MediaType_application_json_utf_8;
     final static ObjectMapper objectMapper;
     private static final OkHttpClient client;

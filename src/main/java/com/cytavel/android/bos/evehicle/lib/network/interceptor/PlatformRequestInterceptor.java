@@ -12,7 +12,7 @@ import java.io.IOException;
 /**
  * 解析platform model
  */
-public class PlatformRequestInterceptor implements Interceptor2 {
+public class PlatformRequestInterceptor implements Interceptor {
 
     /**
      * For BasePlatformApiRequest bodies, action and target come from the body and the direct

@@ -12,12 +12,12 @@ import java.util.List;
  * Each proceed builds a new chain one step further on instead of advancing this one, so a chain
  * object stays bound to its index.
  */
-public class RealInterceptorChain implements Interceptor2.Chain {
+public class RealInterceptorChain implements Interceptor.Chain {
     private final int index;
     private final EVehicleRequest request;
-    private final List<Interceptor2> interceptors;
+    private final List<Interceptor> interceptors;
 
-    public RealInterceptorChain(int index, EVehicleRequest request, List<Interceptor2> interceptors) {
+    public RealInterceptorChain(int index, EVehicleRequest request, List<Interceptor> interceptors) {
         this.index = index;
         this.request = request;
         this.interceptors = interceptors;
@@ -36,7 +36,7 @@ public class RealInterceptorChain implements Interceptor2.Chain {
         RealInterceptorChain next = new RealInterceptorChain(index + 1, request, interceptors);
         // When index equals the list size, get throws, so the last interceptor must answer without
         // calling proceed.
-        Interceptor2 interceptor = interceptors.get(index);
+        Interceptor interceptor = interceptors.get(index);
         EVehicleResponse response = interceptor.intercept(next);
 
         Preconditions.checkNotNull(request, "interceptor " + interceptor + " returned null");

@@ -8,7 +8,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.io.IOException;
 
-public class RequestAnnotationInterceptor implements Interceptor2 {
+public class RequestAnnotationInterceptor implements Interceptor {
 
     @Override
     public EVehicleResponse intercept(Chain chain) throws IOException {

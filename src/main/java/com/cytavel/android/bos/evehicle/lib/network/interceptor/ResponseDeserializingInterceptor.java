@@ -12,7 +12,7 @@ import java.io.IOException;
  * Turns the raw String body into the request's target type. Non-2xx statuses and non-String bodies
  * throw IllegalStateException before the deserializer runs.
  */
-public class ResponseDeserializingInterceptor implements Interceptor2 {
+public class ResponseDeserializingInterceptor implements Interceptor {
     @Override
     public EVehicleResponse intercept(Chain chain) throws IOException {
         AppMethodBeat.i(60768);

@@ -3,7 +3,7 @@ package com.cytavel.android.bos.evehicle.lib.network.client.impl;
 import android.app.Application;
 
 import com.cytavel.android.bos.evehicle.lib.common.env.EnvConfig;
-import com.cytavel.android.bos.evehicle.lib.network.interceptor.Interceptor2;
+import com.cytavel.android.bos.evehicle.lib.network.interceptor.Interceptor;
 import com.cytavel.android.bos.evehicle.lib.network.client.EVehicleNetClient;
 
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ public final class Builder {
      * The list is handed to the client by reference, so interceptors added after build reach later
      * calls. Two clients built from one Builder share this list.
      */
-    List<Interceptor2> interceptors = new ArrayList<>();
+    List<Interceptor> interceptors = new ArrayList<>();
 
     boolean strictMode;
 
@@ -38,7 +38,7 @@ public final class Builder {
         return this;
     }
 
-    public Builder addInterceptor(Interceptor2 interceptor) {
+    public Builder addInterceptor(Interceptor interceptor) {
         interceptors.add(interceptor);
         return this;
     }

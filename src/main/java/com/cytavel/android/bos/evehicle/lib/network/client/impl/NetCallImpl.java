@@ -7,7 +7,7 @@ import com.cytavel.android.bos.evehicle.lib.network.EVehicleRequest;
 import com.cytavel.android.bos.evehicle.lib.network.EVehicleResponse;
 import com.cytavel.android.bos.evehicle.lib.network.interceptor.ErrorLoggingInterceptor;
 import com.cytavel.android.bos.evehicle.lib.network.interceptor.HttpCallInterceptor;
-import com.cytavel.android.bos.evehicle.lib.network.interceptor.Interceptor2;
+import com.cytavel.android.bos.evehicle.lib.network.interceptor.Interceptor;
 import com.cytavel.android.bos.evehicle.lib.network.interceptor.PlatformRequestInterceptor;
 import com.cytavel.android.bos.evehicle.lib.network.interceptor.RealInterceptorChain;
 import com.cytavel.android.bos.evehicle.lib.network.interceptor.RequestAnnotationInterceptor;
@@ -94,7 +94,7 @@ class NetCallImpl<REQ,RESP> implements EVehicleNetClient.NetCall<REQ, RESP> {
     EVehicleResponse proceed(EVehicleRequest request) throws IOException {
         NetClientImpl client = clientRef.get();
         // 按顺序组装拦截器链并执行
-        List<Interceptor2> interceptorList =
+        List<Interceptor> interceptorList =
                 new ArrayList<>();
         // List order is chain order, starting at index 0. The three fixed interceptors come first,
         // then those added through Builder, then deserialization, and HttpCallInterceptor is last.

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.support.annotation.NonNull;
 
 import com.cytavel.android.bos.evehicle.lib.common.env.EnvConfig;
-import com.cytavel.android.bos.evehicle.lib.network.interceptor.Interceptor2;
+import com.cytavel.android.bos.evehicle.lib.network.interceptor.Interceptor;
 import com.cytavel.android.bos.evehicle.lib.network.client.EVehicleNetClient;
 import com.cytavel.android.component.common.executor.pool.BaseThreadPool;
 import com.cytavel.android.component.common.executor.pool.IoThreadPool;
@@ -19,7 +19,7 @@ public class NetClientImpl implements EVehicleNetClient {
 
     final BaseThreadPool callFactory;
 
-    final List<Interceptor2> interceptors;
+    final List<Interceptor> interceptors;
 
     final boolean debug;
 

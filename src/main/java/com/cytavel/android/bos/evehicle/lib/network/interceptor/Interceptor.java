@@ -5,7 +5,7 @@ import com.cytavel.android.bos.evehicle.lib.network.EVehicleResponse;
 
 import java.io.IOException;
 
-public interface Interceptor2 {
+public interface Interceptor {
 
     /**
      * Intercepts the given request, and returns a response.
