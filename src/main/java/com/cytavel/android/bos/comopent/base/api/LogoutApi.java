@@ -8,10 +8,10 @@ import retrofit2.http.Body;
 import retrofit2.http.POST;
 
 /**
- * The body is a LogoutRequest2, and the response payload is typed only as Object.
+ * The body is a LogoutRequest, and the response payload is typed only as Object.
  */
 public interface LogoutApi {
 
   @POST("/")
-  Observable<HiResponse<Object>> logout(@Body LogoutRequest2 request);
+  Observable<HiResponse<Object>> logout(@Body LogoutRequest request);
 }

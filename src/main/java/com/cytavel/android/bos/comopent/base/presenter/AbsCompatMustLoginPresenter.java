@@ -8,7 +8,7 @@ import android.os.Looper;
 
 import com.cytavel.android.bos.comopent.base.R;
 import com.cytavel.android.bos.comopent.base.api.LogoutApi;
-import com.cytavel.android.bos.comopent.base.api.LogoutRequest2;
+import com.cytavel.android.bos.comopent.base.api.LogoutRequest;
 import com.cytavel.android.bos.comopent.base.contract.ErrorView;
 import com.cytavel.android.bos.comopent.base.contract.SessionView;
 import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbSearchHistoryStore;
@@ -65,7 +65,7 @@ public abstract class AbsCompatMustLoginPresenter extends AbsBasePresenter imple
             return;
         }
 
-        LogoutRequest2 logoutRequest = new LogoutRequest2();
+        LogoutRequest logoutRequest = new LogoutRequest();
         // No lifecycle binding here, unlike AbsLifeMustLoginPresenter: the request runs to its
         // answer even after the screen has closed.
         NetworkFacade.createService(LogoutApi.class)

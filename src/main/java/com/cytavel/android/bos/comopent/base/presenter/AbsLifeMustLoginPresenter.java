@@ -9,7 +9,7 @@ import android.os.Looper;
 
 import com.cytavel.android.bos.comopent.base.R;
 import com.cytavel.android.bos.comopent.base.api.LogoutApi;
-import com.cytavel.android.bos.comopent.base.api.LogoutRequest2;
+import com.cytavel.android.bos.comopent.base.api.LogoutRequest;
 import com.cytavel.android.bos.comopent.base.contract.ErrorView;
 import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbSearchHistoryStore;
 import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore;
@@ -55,7 +55,7 @@ public abstract class AbsLifeMustLoginPresenter extends AbsLifePresenter impleme
             return;
         }
 
-        LogoutRequest2 logoutRequest = new LogoutRequest2();
+        LogoutRequest logoutRequest = new LogoutRequest();
         NetworkFacade.createService(LogoutApi.class)
                 .logout(logoutRequest)
                 .as(bindLifecycle())

@@ -6,5 +6,5 @@ import com.cytavel.networking.http.core.ActionValue;
  * Has no fields. Only the annotation identifies the request.
  */
 @ActionValue("maint.account.logout")
-public class LogoutRequest2 {
+public class LogoutRequest {
 }
