@@ -49,7 +49,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.workman
 import com.cytavel.android.bos.business.changebattery.implement.business.workorder.view.activity.ChangeBatteryWorkOrderActivity;
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.evehicle.app.startup.AppComponentHolder;
-import com.cytavel.android.bos.evehicle.lib.common.component.menu.MenuItem2;
+import com.cytavel.android.bos.evehicle.lib.common.component.menu.MenuItem;
 import com.cytavel.android.bos.evehicle.lib.common.component.menu.MenuRegistry;
 import com.cytavel.android.bos.evehicle.ui.utils.RentBikeMenuMessageConfig;
 import com.cytavel.android.bos.moped.business.batteryupload.view.BatteryUploadActivity;
@@ -947,7 +947,7 @@ public class HomeMenuProvider {
         if (menuRegistry != null) {
             int itemCount = menuRegistry.getCount();
             for (int itemIndex = 0; itemIndex < itemCount; itemIndex++) {
-                MenuItem2 menuItem = menuRegistry.getItem(itemIndex);
+                MenuItem menuItem = menuRegistry.getItem(itemIndex);
                 if (menuItem != null) {
                     // The registry's int ids become the item's auth codes. Null ids leave the code
                     // null, which isAuthHas treats as visible to everyone.

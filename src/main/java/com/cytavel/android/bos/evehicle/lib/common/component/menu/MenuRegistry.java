@@ -10,7 +10,7 @@ public abstract interface MenuRegistry
   public abstract int getCount();
   
   @Nullable
-  public abstract MenuItem2 getItem(int position);
+  public abstract MenuItem getItem(int position);
   
-  public abstract void addItem(MenuItem2 item);
+  public abstract void addItem(MenuItem item);
 }

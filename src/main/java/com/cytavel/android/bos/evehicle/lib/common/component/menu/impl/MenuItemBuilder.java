@@ -2,7 +2,7 @@ package com.cytavel.android.bos.evehicle.lib.common.component.menu.impl;
 
 import android.support.annotation.DrawableRes;
 
-import com.cytavel.android.bos.evehicle.lib.common.component.menu.MenuItem2;
+import com.cytavel.android.bos.evehicle.lib.common.component.menu.MenuItem;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 public final class MenuItemBuilder
@@ -47,7 +47,7 @@ public final class MenuItemBuilder
     return this;
   }
   
-  public MenuItem2 build()
+  public MenuItem build()
   {
     AppMethodBeat.i(100905);
     // Each call makes a new item, so one builder can produce several.

@@ -3,14 +3,14 @@ package com.cytavel.android.bos.evehicle.lib.common.component.menu.impl;
 import android.support.annotation.DrawableRes;
 import android.support.annotation.NonNull;
 
-import com.cytavel.android.bos.evehicle.lib.common.component.menu.MenuItem2;
+import com.cytavel.android.bos.evehicle.lib.common.component.menu.MenuItem;
 
 /**
  * The constructor is package-private, and MenuItemBuilder.build creates instances. Every field is
  * final, but the ids array is shared with the builder.
  */
 class MenuItemImpl
-  implements MenuItem2
+  implements MenuItem
 {
   private final int order;
   private final CharSequence title;

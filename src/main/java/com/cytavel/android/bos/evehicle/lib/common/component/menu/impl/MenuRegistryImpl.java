@@ -2,7 +2,7 @@ package com.cytavel.android.bos.evehicle.lib.common.component.menu.impl;
 
 import android.support.annotation.Nullable;
 
-import com.cytavel.android.bos.evehicle.lib.common.component.menu.MenuItem2;
+import com.cytavel.android.bos.evehicle.lib.common.component.menu.MenuItem;
 import com.cytavel.android.bos.evehicle.lib.common.component.menu.MenuRegistry;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -16,13 +16,13 @@ import java.util.Map;
 public class MenuRegistryImpl
   implements MenuRegistry
 {
-  private final List<MenuItem2> items;
+  private final List<MenuItem> items;
   /**
    * LinkedHashMap keeps groups in the order their summaries first appear. A null summary forms its
    * own group. Keys match by equals, so a String and another CharSequence with the same text fall
    * into different groups.
    */
-  private final Map<CharSequence, List<MenuItem2>> itemsByGroup;
+  private final Map<CharSequence, List<MenuItem>> itemsByGroup;
   
   public MenuRegistryImpl()
   {
@@ -33,10 +33,10 @@ public class MenuRegistryImpl
   }
   
   // Items are grouped by summary, each group sorted by order, then flattened in group insertion order.
-  private void insertItem(MenuItem2 item)
+  private void insertItem(MenuItem item)
   {
     AppMethodBeat.i(100904);
-    List<MenuItem2> group = this.itemsByGroup.get(item.getSummary());
+    List<MenuItem> group = this.itemsByGroup.get(item.getSummary());
     if (group == null)
     {
       group = new ArrayList();
@@ -46,7 +46,7 @@ public class MenuRegistryImpl
     // Collections.sort is stable, so items with equal order keep the order they were added in.
     Collections.sort(group, new Comparator()
     {
-      public int compareItems(MenuItem2 first, MenuItem2 second)
+      public int compareItems(MenuItem first, MenuItem second)
       {
         AppMethodBeat.i(100898);
         int difference = first.getOrder() - second.getOrder();
@@ -58,7 +58,7 @@ public class MenuRegistryImpl
       public int compare(Object first, Object second)
       {
         AppMethodBeat.i(100899);
-        int result = compareItems((MenuItem2)first, (MenuItem2)second);
+        int result = compareItems((MenuItem)first, (MenuItem)second);
         AppMethodBeat.o(100899);
         return result;
       }
@@ -66,7 +66,7 @@ public class MenuRegistryImpl
     // The flat list is rebuilt from every group on each add. For example, adding A("x", 2), B("y",
     // 1) and C("x", 1) gives C, A, B.
     this.items.clear();
-    for (List<MenuItem2> groupItems : this.itemsByGroup.values()) {
+    for (List<MenuItem> groupItems : this.itemsByGroup.values()) {
       this.items.addAll(groupItems);
     }
     AppMethodBeat.o(100904);
@@ -83,17 +83,17 @@ public class MenuRegistryImpl
   
   @Override
   @Nullable
-  public MenuItem2 getItem(int position)
+  public MenuItem getItem(int position)
   {
     AppMethodBeat.i(100902);
     // A position out of range returns null instead of throwing.
-    MenuItem2 item = ((position >= 0) && (position < this.items.size())) ? this.items.get(position) : null;
+    MenuItem item = ((position >= 0) && (position < this.items.size())) ? this.items.get(position) : null;
     AppMethodBeat.o(100902);
     return item;
   }
   
   @Override
-  public void addItem(MenuItem2 item)
+  public void addItem(MenuItem item)
   {
     AppMethodBeat.i(100903);
     insertItem(item);

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.support.annotation.CallSuper;
 import android.support.annotation.Nullable;
 
-import com.cytavel.android.bos.evehicle.lib.common.component.menu.MenuItem2;
+import com.cytavel.android.bos.evehicle.lib.common.component.menu.MenuItem;
 import com.cytavel.android.bos.evehicle.lib.common.component.menu.MenuRegistry;
 import com.cytavel.android.bos.evehicle.lib.common.component.menu.impl.MenuRegistryImpl;
 import com.cytavel.android.bos.evehicle.lib.common.component.runtime.RuntimeComponent;
@@ -44,7 +44,7 @@ public abstract class BaseComponent implements RuntimeComponent {
         this.config = config;
     }
 
-    protected void register(MenuItem2 menuItem2) {
+    protected void register(MenuItem menuItem2) {
         MenuRegistry registry = getRegistry();
 
         // getRegistry can be overridden, so a null registry skips the item instead of throwing.

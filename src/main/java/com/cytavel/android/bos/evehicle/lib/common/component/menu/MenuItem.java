@@ -6,7 +6,7 @@ import android.support.annotation.NonNull;
 /**
  * MenuRegistryImpl groups entries by getSummary and sorts each group by getOrder.
  */
-public abstract interface MenuItem2
+public abstract interface MenuItem
 {
   public abstract int getOrder();
   
