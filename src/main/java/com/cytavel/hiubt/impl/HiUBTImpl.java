@@ -21,7 +21,7 @@ import com.cytavel.hiubt.upload.LogUploader;
 import com.cytavel.hiubt.upload.UploadRequestBuilder;
 import com.cytavel.hiubt.utils.LogFormatter;
 import com.cytavel.hiubt.utils.MapUtils;
-import com.cytavel.hiubt.utils.NamedThreadFactory2;
+import com.cytavel.hiubt.utils.NamedThreadFactory;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.lang.annotation.Retention;
@@ -48,7 +48,7 @@ public class HiUBTImpl {
         AppMethodBeat.i(79783);
         EXECUTOR = new ThreadPoolExecutor(1, 1, 5L,
                 TimeUnit.MINUTES, new LinkedBlockingQueue<Runnable>(),
-                new NamedThreadFactory2("HiUbtRecordExecutor"));
+                new NamedThreadFactory("HiUbtRecordExecutor"));
         AppMethodBeat.o(79783);
     }
 

@@ -7,12 +7,12 @@ import java.util.concurrent.ThreadFactory;
  * 通过指定的线程工厂为新线程构造名称，通过名称来识别线程
  * 名称不以指定前缀开头时，线程名称为前缀加上线程id
  */
-public class NamedThreadFactory2 implements ThreadFactory {
+public class NamedThreadFactory implements ThreadFactory {
     private ThreadFactory defaultFactory;
 
     private String namePrefix;
 
-    public NamedThreadFactory2(String namePrefix) {
+    public NamedThreadFactory(String namePrefix) {
         this.namePrefix = namePrefix;
         defaultFactory = Executors.defaultThreadFactory();
     }
