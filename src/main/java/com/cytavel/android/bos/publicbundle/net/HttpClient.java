@@ -2,7 +2,7 @@ package com.cytavel.android.bos.publicbundle.net;
 
 import com.cytavel.android.bos.publicbundle.net.monitor.MonitorCallback;
 import com.cytavel.android.bos.publicbundle.net.monitor.MonitorListener;
-import com.cytavel.android.bos.publicbundle.net.monitor.NetMonitorBean2;
+import com.cytavel.android.bos.publicbundle.net.monitor.NetMonitorBean;
 import com.squareup.okhttp.Callback;
 import com.squareup.okhttp.MediaType;
 import com.squareup.okhttp.OkHttpClient;
@@ -33,7 +33,7 @@ public class HttpClient {
     // Taken before building the request, so responseTime also covers request setup.
     long startTime = System.currentTimeMillis();
 
-    NetMonitorBean2 monitorBean = new NetMonitorBean2();
+    NetMonitorBean monitorBean = new NetMonitorBean();
     monitorBean.action = action;
 
     RequestBody body = RequestBody.create(JSON_MEDIA_TYPE, json);

@@ -12,11 +12,11 @@ import java.io.IOException;
  */
 public class MonitorCallback implements Callback {
   private MonitorListener listener;
-  private NetMonitorBean2 bean;
+  private NetMonitorBean bean;
   private long startTime;
   private Callback delegate;
 
-  public MonitorCallback(MonitorListener listener, NetMonitorBean2 bean, long startTime) {
+  public MonitorCallback(MonitorListener listener, NetMonitorBean bean, long startTime) {
     this.listener = listener;
     this.bean = bean;
     this.startTime = startTime;

@@ -4,5 +4,5 @@ public interface MonitorListener {
   /**
    * Called after each request that MonitorCallback sees complete or fail.
    */
-  void onMonitored(NetMonitorBean2 bean);
+  void onMonitored(NetMonitorBean bean);
 }

@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.publicbundle.net.monitor;
 
-public class NetMonitorBean2 {
+public class NetMonitorBean {
   /**
    * Fields are boxed, so unset values print as null in toString.
    */
