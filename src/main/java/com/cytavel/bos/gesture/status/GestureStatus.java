@@ -1,7 +1,7 @@
 package com.cytavel.bos.gesture.status;
 
 import com.cytavel.android.bos.component.platform.stats.event.code.ButtonClickEvent;
-import com.cytavel.android.bos.component.platform.stats.event.code.PageViewEvent2;
+import com.cytavel.android.bos.component.platform.stats.event.code.PageViewParamEvent;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
@@ -10,11 +10,11 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  */
 public class GestureStatus {
 
-    public static final PageViewEvent2 verifyGestureCodeScene;
+    public static final PageViewParamEvent verifyGestureCodeScene;
 
-    public static final PageViewEvent2 verifyIdentityScene;
+    public static final PageViewParamEvent verifyIdentityScene;
 
-    public static final PageViewEvent2 setGestureCodeScene;
+    public static final PageViewParamEvent setGestureCodeScene;
 
     public static final ButtonClickEvent verifyGestureCodeError;
 
@@ -31,9 +31,9 @@ public class GestureStatus {
     static {
         // The enter and exit markers bracket the whole initializer and must keep the same id.
         AppMethodBeat.i(83847);
-        verifyGestureCodeScene = new PageViewEvent2("BOS_验证手势密码", "BOS_平台");
-        verifyIdentityScene = new PageViewEvent2("BOS_验证身份信息", "BOS_平台");
-        setGestureCodeScene = new PageViewEvent2("BOS_设置手势密码", "BOS_平台");
+        verifyGestureCodeScene = new PageViewParamEvent("BOS_验证手势密码", "BOS_平台");
+        verifyIdentityScene = new PageViewParamEvent("BOS_验证身份信息", "BOS_平台");
+        setGestureCodeScene = new PageViewParamEvent("BOS_设置手势密码", "BOS_平台");
         verifyGestureCodeError = new ButtonClickEvent("BOS_验证手势密码", "BOS_验证手势密码", "BOS_平台", "验证结果", "错误");
         forgetGestureCode = new ButtonClickEvent("BOS_忘记手势密码", "BOS_验证手势密码", "BOS_平台");
         verifyIdentitySuccess = new ButtonClickEvent("BOS_验证身份信息", "BOS_验证身份信息", "BOS_平台", "验证结果", "成功");

@@ -1,7 +1,7 @@
 package com.cytavel.bos.portal.event;
 
 import com.cytavel.android.bos.component.platform.stats.event.code.ButtonClickEvent;
-import com.cytavel.android.bos.component.platform.stats.event.code.PageViewEvent2;
+import com.cytavel.android.bos.component.platform.stats.event.code.PageViewParamEvent;
 import com.cytavel.android.bos.component.platform.stats.event.code.ParamEvent;
 
 /**
@@ -35,9 +35,9 @@ public class UbtUpgradeLogEvent {
     /**
      * Page-view events take only an id and a title, with no page argument.
      */
-    public static final PageViewEvent2 BOS_PV_SETTINGS = new PageViewEvent2("BOS_P_设置", "设置");
-    public static final PageViewEvent2 BOS_PV_CHANGE_CITY = new PageViewEvent2("BOS_P_切换城市", "切换城市");
-    public static final PageViewEvent2 BOS_PV_NOTIFICATION_CENTER = new PageViewEvent2("BOS_P_通知中心", "通知中心");
+    public static final PageViewParamEvent BOS_PV_SETTINGS = new PageViewParamEvent("BOS_P_设置", "设置");
+    public static final PageViewParamEvent BOS_PV_CHANGE_CITY = new PageViewParamEvent("BOS_P_切换城市", "切换城市");
+    public static final PageViewParamEvent BOS_PV_NOTIFICATION_CENTER = new PageViewParamEvent("BOS_P_通知中心", "通知中心");
 
     /*****************************************************平台首页 Start******************************************/
 

@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.moped.keys;
 
 import com.cytavel.android.bos.component.platform.stats.event.code.ButtonClickEvent;
-import com.cytavel.android.bos.component.platform.stats.event.code.PageViewEvent2;
+import com.cytavel.android.bos.component.platform.stats.event.code.PageViewParamEvent;
 import com.cytavel.android.bos.component.platform.stats.event.code.ParamEvent;
 import com.talrelia.ckubt.UBTRecordHelper;
 import com.talrelia.ckubt.event.UBTEvent;
@@ -158,10 +158,10 @@ public class BosTrackingPoints {
     public static final ButtonClickEvent OPEN_WAREHOUSE_OPERATION = new ButtonClickEvent("OPEN_WAREHOUSE_OPERATION", "", "");
     public static final ButtonClickEvent OPEN_WEB_PAGE = new ButtonClickEvent("OPEN_WEB_PAGE", "", "");
     public static final ButtonClickEvent OPEN_WORK_ORDER_MAIN = new ButtonClickEvent("OPEN_WORK_ORDER_MAIN", "", "");
-    public static final PageViewEvent2 PAGE_FEEDBACK_INCORRUPT = new PageViewEvent2("PAGE_FEEDBACK_INCORRUPT", "");
-    public static final PageViewEvent2 PAGE_FEEDBACK_QUALITY = new PageViewEvent2("PAGE_FEEDBACK_QUALITY", "");
-    public static final PageViewEvent2 PAGE_FEEDBACK_SUGGESTION = new PageViewEvent2("PAGE_FEEDBACK_SUGGESTION", "");
-    public static final PageViewEvent2 PAGE_FEEDBACK_TYPE = new PageViewEvent2("PAGE_FEEDBACK_TYPE", "");
+    public static final PageViewParamEvent PAGE_FEEDBACK_INCORRUPT = new PageViewParamEvent("PAGE_FEEDBACK_INCORRUPT", "");
+    public static final PageViewParamEvent PAGE_FEEDBACK_QUALITY = new PageViewParamEvent("PAGE_FEEDBACK_QUALITY", "");
+    public static final PageViewParamEvent PAGE_FEEDBACK_SUGGESTION = new PageViewParamEvent("PAGE_FEEDBACK_SUGGESTION", "");
+    public static final PageViewParamEvent PAGE_FEEDBACK_TYPE = new PageViewParamEvent("PAGE_FEEDBACK_TYPE", "");
     public static final ButtonClickEvent PARKING_REMARK_ADD = new ButtonClickEvent("PARKING_REMARK_ADD", "", "");
     public static final ButtonClickEvent PARKING_REMARK_ADD_EMPTY = new ButtonClickEvent("PARKING_REMARK_ADD_EMPTY", "", "");
     public static final ButtonClickEvent PARKING_REMARK_EDIT = new ButtonClickEvent("PARKING_REMARK_EDIT", "", "");
@@ -187,11 +187,11 @@ public class BosTrackingPoints {
     public static final ButtonClickEvent SCHEDULE_SCAN_CLICK_TYPE_6 = new ButtonClickEvent("SCHEDULE_SCAN_CLICK_TYPE_6", "", "");
     public static final ButtonClickEvent SCHEDULE_SCAN_CLICK_TYPE_7 = new ButtonClickEvent("SCHEDULE_SCAN_CLICK_TYPE_7", "", "");
     public static final ButtonClickEvent SCHEDULE_SCAN_CLICK_TYPE_9 = new ButtonClickEvent("SCHEDULE_SCAN_CLICK_TYPE_9", "", "");
-    public static final PageViewEvent2 SCHEDULE_SCAN_PAGE_TYPE_1 = new PageViewEvent2("SCHEDULE_SCAN_PAGE_TYPE_1", "");
-    public static final PageViewEvent2 SCHEDULE_SCAN_PAGE_TYPE_5 = new PageViewEvent2("SCHEDULE_SCAN_PAGE_TYPE_5", "");
-    public static final PageViewEvent2 SCHEDULE_SCAN_PAGE_TYPE_6 = new PageViewEvent2("SCHEDULE_SCAN_PAGE_TYPE_6", "");
-    public static final PageViewEvent2 SCHEDULE_SCAN_PAGE_TYPE_7 = new PageViewEvent2("SCHEDULE_SCAN_PAGE_TYPE_7", "");
-    public static final PageViewEvent2 SCHEDULE_SCAN_PAGE_TYPE_9 = new PageViewEvent2("SCHEDULE_SCAN_PAGE_TYPE_9", "");
+    public static final PageViewParamEvent SCHEDULE_SCAN_PAGE_TYPE_1 = new PageViewParamEvent("SCHEDULE_SCAN_PAGE_TYPE_1", "");
+    public static final PageViewParamEvent SCHEDULE_SCAN_PAGE_TYPE_5 = new PageViewParamEvent("SCHEDULE_SCAN_PAGE_TYPE_5", "");
+    public static final PageViewParamEvent SCHEDULE_SCAN_PAGE_TYPE_6 = new PageViewParamEvent("SCHEDULE_SCAN_PAGE_TYPE_6", "");
+    public static final PageViewParamEvent SCHEDULE_SCAN_PAGE_TYPE_7 = new PageViewParamEvent("SCHEDULE_SCAN_PAGE_TYPE_7", "");
+    public static final PageViewParamEvent SCHEDULE_SCAN_PAGE_TYPE_9 = new PageViewParamEvent("SCHEDULE_SCAN_PAGE_TYPE_9", "");
     public static final ButtonClickEvent SEARCH_CANCEL_CLICK = new ButtonClickEvent("SEARCH_CANCEL_CLICK", "", "");
     public static final ButtonClickEvent SET_LOCK_CLOSE_CLICK = new ButtonClickEvent("SET_LOCK_CLOSE_CLICK", "", "");
     public static final ButtonClickEvent SET_LOCK_OPEN_CLICK = new ButtonClickEvent("SET_LOCK_OPEN_CLICK", "", "");
@@ -203,13 +203,13 @@ public class BosTrackingPoints {
     public static final ButtonClickEvent TASK_CENTER_MY_TASK_LIST_MODE = new ButtonClickEvent("TASK_CENTER_MY_TASK_LIST_MODE", "", "");
     public static final ButtonClickEvent TASK_CENTER_MY_TASK_MAP_MODE = new ButtonClickEvent("TASK_CENTER_MY_TASK_MAP_MODE", "", "");
     public static final ButtonClickEvent TASK_CENTER_MY_TASK_TAB = new ButtonClickEvent("TASK_CENTER_MY_TASK_TAB", "", "");
-    public static final PageViewEvent2 TASK_TYPE_12_DETAIL_PV = new PageViewEvent2("TASK_TYPE_12_DETAIL_PV", "");
-    public static final PageViewEvent2 TASK_TYPE_13_DETAIL_PV = new PageViewEvent2("TASK_TYPE_13_DETAIL_PV", "");
-    public static final PageViewEvent2 TASK_TYPE_17_DETAIL_PV = new PageViewEvent2("TASK_TYPE_17_DETAIL_PV", "");
-    public static final PageViewEvent2 TASK_TYPE_18_DETAIL_PV = new PageViewEvent2("TASK_TYPE_18_DETAIL_PV", "");
-    public static final PageViewEvent2 TASK_TYPE_1_DETAIL_PV = new PageViewEvent2("TASK_TYPE_1_DETAIL_PV", "");
-    public static final PageViewEvent2 TASK_TYPE_3_DETAIL_PV = new PageViewEvent2("TASK_TYPE_3_DETAIL_PV", "");
-    public static final PageViewEvent2 TASK_TYPE_8_DETAIL_PV = new PageViewEvent2("TASK_TYPE_8_DETAIL_PV", "");
+    public static final PageViewParamEvent TASK_TYPE_12_DETAIL_PV = new PageViewParamEvent("TASK_TYPE_12_DETAIL_PV", "");
+    public static final PageViewParamEvent TASK_TYPE_13_DETAIL_PV = new PageViewParamEvent("TASK_TYPE_13_DETAIL_PV", "");
+    public static final PageViewParamEvent TASK_TYPE_17_DETAIL_PV = new PageViewParamEvent("TASK_TYPE_17_DETAIL_PV", "");
+    public static final PageViewParamEvent TASK_TYPE_18_DETAIL_PV = new PageViewParamEvent("TASK_TYPE_18_DETAIL_PV", "");
+    public static final PageViewParamEvent TASK_TYPE_1_DETAIL_PV = new PageViewParamEvent("TASK_TYPE_1_DETAIL_PV", "");
+    public static final PageViewParamEvent TASK_TYPE_3_DETAIL_PV = new PageViewParamEvent("TASK_TYPE_3_DETAIL_PV", "");
+    public static final PageViewParamEvent TASK_TYPE_8_DETAIL_PV = new PageViewParamEvent("TASK_TYPE_8_DETAIL_PV", "");
     public static final String TRANSFER_TASK_CLICK = "TRANSFER_TASK_CLICK";
     public static final ButtonClickEvent TRANSPOND_CARRY_REPAIR_TASK = new ButtonClickEvent("TRANSPOND_CARRY_REPAIR_TASK", "", "");
     public static final ButtonClickEvent TRANSPOND_DEPOT_TASK = new ButtonClickEvent("TRANSPOND_DEPOT_TASK", "", "");
@@ -340,38 +340,38 @@ public class BosTrackingPoints {
     public static final ButtonClickEvent platformKey47 = new ButtonClickEvent("platformKey47", "", "");
     public static final ButtonClickEvent platformKey49 = new ButtonClickEvent("platformKey49", "", "");
     public static final ButtonClickEvent platformKey50 = new ButtonClickEvent("platformKey50", "", "");
-    public static final PageViewEvent2 platformKey51 = new PageViewEvent2("platformKey51", "");
-    public static final PageViewEvent2 platformKey52 = new PageViewEvent2("platformKey52", "");
+    public static final PageViewParamEvent platformKey51 = new PageViewParamEvent("platformKey51", "");
+    public static final PageViewParamEvent platformKey52 = new PageViewParamEvent("platformKey52", "");
     public static final UBTEvent platformKey53 = new UBTEvent("platformKey53", "platformKey53");
     public static final ButtonClickEvent platformKey54 = new ButtonClickEvent("platformKey54", "", "");
-    public static final PageViewEvent2 platformKey56 = new PageViewEvent2("platformKey56", "");
+    public static final PageViewParamEvent platformKey56 = new PageViewParamEvent("platformKey56", "");
     public static final UBTEvent platformKey57 = new UBTEvent("platformKey57", "platformKey57");
     public static final ButtonClickEvent platformKey58 = new ButtonClickEvent("platformKey58", "", "");
-    public static final PageViewEvent2 platformKey60 = new PageViewEvent2("platformKey60", "");
+    public static final PageViewParamEvent platformKey60 = new PageViewParamEvent("platformKey60", "");
     public static final ButtonClickEvent platformKey61 = new ButtonClickEvent("platformKey61", "", "");
     public static final ButtonClickEvent platformKey62 = new ButtonClickEvent("platformKey62", "", "");
-    public static final PageViewEvent2 platformKey66 = new PageViewEvent2("platformKey66", "");
-    public static final PageViewEvent2 platformKey67 = new PageViewEvent2("platformKey67", "");
-    public static final PageViewEvent2 platformKey68 = new PageViewEvent2("platformKey68", "");
-    public static final PageViewEvent2 platformKey69 = new PageViewEvent2("platformKey69", "");
-    public static final PageViewEvent2 platformKey70 = new PageViewEvent2("platformKey70", "");
+    public static final PageViewParamEvent platformKey66 = new PageViewParamEvent("platformKey66", "");
+    public static final PageViewParamEvent platformKey67 = new PageViewParamEvent("platformKey67", "");
+    public static final PageViewParamEvent platformKey68 = new PageViewParamEvent("platformKey68", "");
+    public static final PageViewParamEvent platformKey69 = new PageViewParamEvent("platformKey69", "");
+    public static final PageViewParamEvent platformKey70 = new PageViewParamEvent("platformKey70", "");
     public static final UBTEvent platformKey71 = new UBTEvent("platformKey71", "platformKey71");
     public static final ButtonClickEvent platformKey72 = new ButtonClickEvent("platformKey72", "", "");
-    public static final PageViewEvent2 platformKey73 = new PageViewEvent2("platformKey73", "");
-    public static final PageViewEvent2 platformKey74 = new PageViewEvent2("platformKey74", "");
-    public static final PageViewEvent2 platformKey75 = new PageViewEvent2("platformKey75", "");
+    public static final PageViewParamEvent platformKey73 = new PageViewParamEvent("platformKey73", "");
+    public static final PageViewParamEvent platformKey74 = new PageViewParamEvent("platformKey74", "");
+    public static final PageViewParamEvent platformKey75 = new PageViewParamEvent("platformKey75", "");
     public static final ButtonClickEvent platformKey76 = new ButtonClickEvent("platformKey76", "", "");
     public static final ButtonClickEvent platformKey77 = new ButtonClickEvent("platformKey77", "", "");
-    public static final PageViewEvent2 platformKey78 = new PageViewEvent2("platformKey78", "");
-    public static final PageViewEvent2 platformKey79 = new PageViewEvent2("platformKey79", "");
+    public static final PageViewParamEvent platformKey78 = new PageViewParamEvent("platformKey78", "");
+    public static final PageViewParamEvent platformKey79 = new PageViewParamEvent("platformKey79", "");
     public static final ButtonClickEvent platformKey80 = new ButtonClickEvent("platformKey80", "", "");
     public static final ButtonClickEvent platformKey81 = new ButtonClickEvent("platformKey81", "", "");
     public static final UBTEvent platformKey82 = new UBTEvent("platformKey82", "platformKey82");
     public static final UBTEvent platformKey83 = new UBTEvent("platformKey83", "platformKey83");
     public static final ButtonClickEvent platformKey84 = new ButtonClickEvent("platformKey84", "", "");
     public static final UBTEvent platformKey85 = new UBTEvent("platformKey85", "platformKey85");
-    public static final PageViewEvent2 platformKey86 = new PageViewEvent2("platformKey86", "");
-    public static final PageViewEvent2 platformKey87 = new PageViewEvent2("platformKey87", "");
+    public static final PageViewParamEvent platformKey86 = new PageViewParamEvent("platformKey86", "");
+    public static final PageViewParamEvent platformKey87 = new PageViewParamEvent("platformKey87", "");
     public static final ButtonClickEvent platformKey90 = new ButtonClickEvent("platformKey90", "", "");
     public static final ButtonClickEvent platformKey91 = new ButtonClickEvent("platformKey91", "", "");
     public static final ButtonClickEvent platformKey92 = new ButtonClickEvent("platformKey92", "", "");
@@ -383,13 +383,13 @@ public class BosTrackingPoints {
     public static final UBTEvent scanClick = new UBTEvent("scanClick", "scanClick");
     public static final ButtonClickEvent scanExchangeEntry = new ButtonClickEvent("scanExchangeEntry", "", "");
     public static final ButtonClickEvent scheduleClick = new ButtonClickEvent("scheduleClick", "", "");
-    public static final PageViewEvent2 schedulePageViewType1 = new PageViewEvent2("schedulePageViewType1", "");
-    public static final PageViewEvent2 schedulePageViewType5 = new PageViewEvent2("schedulePageViewType5", "");
-    public static final PageViewEvent2 schedulePageViewType6 = new PageViewEvent2("schedulePageViewType6", "");
-    public static final PageViewEvent2 schedulePageViewType7 = new PageViewEvent2("schedulePageViewType7", "");
-    public static final PageViewEvent2 schedulePageViewType9 = new PageViewEvent2("schedulePageViewType9", "");
-    public static final PageViewEvent2 scheduleTaskDetailPageView = new PageViewEvent2("scheduleTaskDetailPageView", "");
-    public static final PageViewEvent2 scheduleTaskDetailType9PageView = new PageViewEvent2("scheduleTaskDetailType9PageView", "");
+    public static final PageViewParamEvent schedulePageViewType1 = new PageViewParamEvent("schedulePageViewType1", "");
+    public static final PageViewParamEvent schedulePageViewType5 = new PageViewParamEvent("schedulePageViewType5", "");
+    public static final PageViewParamEvent schedulePageViewType6 = new PageViewParamEvent("schedulePageViewType6", "");
+    public static final PageViewParamEvent schedulePageViewType7 = new PageViewParamEvent("schedulePageViewType7", "");
+    public static final PageViewParamEvent schedulePageViewType9 = new PageViewParamEvent("schedulePageViewType9", "");
+    public static final PageViewParamEvent scheduleTaskDetailPageView = new PageViewParamEvent("scheduleTaskDetailPageView", "");
+    public static final PageViewParamEvent scheduleTaskDetailType9PageView = new PageViewParamEvent("scheduleTaskDetailType9PageView", "");
     public static final ButtonClickEvent serviceStationEntry = new ButtonClickEvent("serviceStationEntry", "", "");
     public static final UBTEvent simpleMonitorEntry = new UBTEvent("simpleMonitorEntry", "simpleMonitorEntry");
     public static final ButtonClickEvent stationTagKey1 = new ButtonClickEvent("stationTagKey1", "", "");
@@ -461,8 +461,8 @@ public class BosTrackingPoints {
         UBTRecordHelper.recordEvent(new UBTEvent("inspectionReportSubmit", "inspectionReportSubmit", params), 1.0);
     }
 
-    public static PageViewEvent2 inspectionTaskEntry(int fromPage) {
-        return new PageViewEvent2("inspectionTaskEntry", "", "fromPage", String.valueOf(fromPage));
+    public static PageViewParamEvent inspectionTaskEntry(int fromPage) {
+        return new PageViewParamEvent("inspectionTaskEntry", "", "fromPage", String.valueOf(fromPage));
     }
 
     public static ButtonClickEvent intelligentSwapVehicleList(String parkingName) {
@@ -579,8 +579,8 @@ public class BosTrackingPoints {
         return new UBTEvent("mapRelocate", "mapRelocate", params);
     }
 
-    public static PageViewEvent2 myOrManagedTaskEntry(int fromPage) {
-        return new PageViewEvent2("myOrManagedTaskEntry", "", "fromPage", String.valueOf(fromPage));
+    public static PageViewParamEvent myOrManagedTaskEntry(int fromPage) {
+        return new PageViewParamEvent("myOrManagedTaskEntry", "", "fromPage", String.valueOf(fromPage));
     }
 
     public static ButtonClickEvent navigationEvent(int taskRole) {

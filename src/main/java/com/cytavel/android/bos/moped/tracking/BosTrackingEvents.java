@@ -3,7 +3,7 @@ package com.cytavel.android.bos.moped.tracking;
 import com.talrelia.ckubt.event.UBTApiDebug;
 import com.talrelia.ckubt.event.UBTEvent;
 import com.cytavel.android.bos.component.platform.stats.event.code.ButtonClickEvent;
-import com.cytavel.android.bos.component.platform.stats.event.code.PageViewEvent2;
+import com.cytavel.android.bos.component.platform.stats.event.code.PageViewParamEvent;
 import com.cytavel.android.bos.component.platform.stats.event.code.ParamEvent;
 import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
 
@@ -572,12 +572,12 @@ public class BosTrackingEvents {
     /**
      * 设置-绑定银行卡
      */
-    public static final PageViewEvent2 settingTrackingKey = new PageViewEvent2("BOS_设置_绑定银行卡", "绑定银行卡");
+    public static final PageViewParamEvent settingTrackingKey = new PageViewParamEvent("BOS_设置_绑定银行卡", "绑定银行卡");
 
     /**
      * 有桩车监控-筛选结果页
      */
-    public static final PageViewEvent2 ebikeFilterResultKey = new PageViewEvent2("BOS_P_E_有桩车监控_筛选结果页", "有桩车");
+    public static final PageViewParamEvent ebikeFilterResultKey = new PageViewParamEvent("BOS_P_E_有桩车监控_筛选结果页", "有桩车");
 
     public static final ParamEvent electricStationCreateDetailSwitchClick = new ParamEvent("electricStationCreateDetailSwitchClick", "electricStationCreateDetailSwitchClick");
 

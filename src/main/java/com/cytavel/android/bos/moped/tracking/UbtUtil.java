@@ -13,7 +13,7 @@ import com.talrelia.ckubt.event.UBTEvent;
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.component.platform.PlatformManager;
 import com.cytavel.android.bos.component.platform.stats.event.code.ButtonClickEvent;
-import com.cytavel.android.bos.component.platform.stats.event.code.PageViewEvent2;
+import com.cytavel.android.bos.component.platform.stats.event.code.PageViewParamEvent;
 import com.cytavel.android.bos.component.platform.stats.event.code.ParamEvent;
 import com.cytavel.android.bos.moped.application.MopedApp;
 import com.cytavel.android.bos.publicbundle.util.AppVersionUtils;
@@ -146,7 +146,7 @@ public class UbtUtil {
     @Deprecated
     public static void trackEventWithParams(Context context, UBTEvent event, String... params) {
         AppMethodBeat.i(54663);
-        // Routes by event type. ButtonClickEvent and PageViewEvent2 become HiUBT click and
+        // Routes by event type. ButtonClickEvent and PageViewParamEvent become HiUBT click and
         // page-view events, and anything else is sent by event id with a category. A null params
         // map only logs and sends nothing.
         Map<String, Object> map = event.getParams();
@@ -199,7 +199,7 @@ public class UbtUtil {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (event instanceof PageViewEvent2) {
+        } else if (event instanceof PageViewParamEvent) {
             try {
                 // Same String assumption as the click branch: a non-String value drops the
                 // page-view event.
@@ -267,7 +267,7 @@ public class UbtUtil {
      * 上报页面浏览埋点
      */
     @Deprecated
-    public static void trackPageView(Context context, PageViewEvent2 event) {
+    public static void trackPageView(Context context, PageViewParamEvent event) {
         AppMethodBeat.i(54660);
         trackEventWithParams(context, event, event.getParamArray());
         AppMethodBeat.o(54660);

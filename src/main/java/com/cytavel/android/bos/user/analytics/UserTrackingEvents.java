@@ -1,12 +1,12 @@
 package com.cytavel.android.bos.user.analytics;
 
 import com.talrelia.ckubt.event.UBTEvent;
-import com.cytavel.android.bos.component.platform.stats.event.code.PageViewEvent2;
+import com.cytavel.android.bos.component.platform.stats.event.code.PageViewParamEvent;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
  * A static holder of tracking events. UBTEvent fields count clicks and views under snake-case
- * identifiers. PageViewEvent2 fields are page events. All fields are final, so each one must be
+ * identifiers. PageViewParamEvent fields are page events. All fields are final, so each one must be
  * assigned exactly once in the static block, and every caller shares those instances.
  */
 public class UserTrackingEvents {
@@ -36,78 +36,78 @@ public class UserTrackingEvents {
     /**
      * 设置
      */
-    public static final PageViewEvent2 settingsPageEvent;
+    public static final PageViewParamEvent settingsPageEvent;
     /**
      * 绑定银行卡
      */
-    public static final PageViewEvent2 settingsBindBankCardEvent;
+    public static final PageViewParamEvent settingsBindBankCardEvent;
     /**
      * 登录页面
      */
-    public static final PageViewEvent2 loginPageEvent;
+    public static final PageViewParamEvent loginPageEvent;
     /**
      * 实名认证
      */
-    public static final PageViewEvent2 realNameAuthEvent;
+    public static final PageViewParamEvent realNameAuthEvent;
     /**
      * 实名认证结果
      */
-    public static final PageViewEvent2 realNameAuthResultEvent;
+    public static final PageViewParamEvent realNameAuthResultEvent;
     
     /**
      * 验证手机号
      */
-    public static final PageViewEvent2 verifyPhoneEvent;
+    public static final PageViewParamEvent verifyPhoneEvent;
     /**
      * 银行卡绑定_卡信息
      */
-    public static final PageViewEvent2 bankCardBindCardInfoEvent;
+    public static final PageViewParamEvent bankCardBindCardInfoEvent;
     /**
      * 银行卡绑定_开户信息
      */
-    public static final PageViewEvent2 bankCardBindAccountInfoEvent;
+    public static final PageViewParamEvent bankCardBindAccountInfoEvent;
     /**
      * 银行卡绑定_银行卡已绑定信息
      */
-    public static final PageViewEvent2 bankCardBoundInfoEvent;
+    public static final PageViewParamEvent bankCardBoundInfoEvent;
     /**
      * 登录
      */
-    public static final PageViewEvent2 loginEvent;
+    public static final PageViewParamEvent loginEvent;
     
     /**
      * 设置_退出登录
      */
-    public static final PageViewEvent2 settingsLogoutEvent;
+    public static final PageViewParamEvent settingsLogoutEvent;
     
     /**
      * 个人中心
      */
-    public static final PageViewEvent2 personalCenterEvent;
+    public static final PageViewParamEvent personalCenterEvent;
     /**
      * 个人信息
      */
-    public static final PageViewEvent2 personalInfoEvent;
+    public static final PageViewParamEvent personalInfoEvent;
     /**
      * 设置
      */
-    public static final PageViewEvent2 settingsEvent;
+    public static final PageViewParamEvent settingsEvent;
     /**
      * 修改手机号
      */
-    public static final PageViewEvent2 changePhoneEvent;
+    public static final PageViewParamEvent changePhoneEvent;
     /**
      * 修改手机号_输入新手机号
      */
-    public static final PageViewEvent2 changePhoneInputNewEvent;
+    public static final PageViewParamEvent changePhoneInputNewEvent;
     /**
      * 我的载具
      */
-    public static final PageViewEvent2 myVehiclesEvent;
+    public static final PageViewParamEvent myVehiclesEvent;
     /**
      * 离线地图
      */
-    public static final PageViewEvent2 offlineMapEvent;
+    public static final PageViewParamEvent offlineMapEvent;
     
     static {
         AppMethodBeat.i(101950);
@@ -118,29 +118,29 @@ public class UserTrackingEvents {
         loginPageViewEvent = new UBTEvent("bos_pv_loginpage", "登录页面访问量");
         // settingsPageEvent and settingsEvent are both titled 设置 but carry different identifiers,
         // so they are not interchangeable.
-        settingsPageEvent = new PageViewEvent2("BOS_P_设置", "设置");
-        settingsBindBankCardEvent = new PageViewEvent2("BOS_设置_绑定银行卡", "绑定银行卡");
+        settingsPageEvent = new PageViewParamEvent("BOS_P_设置", "设置");
+        settingsBindBankCardEvent = new PageViewParamEvent("BOS_设置_绑定银行卡", "绑定银行卡");
         // loginPageEvent and loginEvent differ in both identifier and second argument, so choose
         // by identifier.
-        loginPageEvent = new PageViewEvent2("BOS_登录页面", "登录");
+        loginPageEvent = new PageViewParamEvent("BOS_登录页面", "登录");
         // From here through myVehiclesEvent, every page event shares "BOS_平台" as its second
         // argument.
-        realNameAuthEvent = new PageViewEvent2("BOS_实名认证", "BOS_平台");
+        realNameAuthEvent = new PageViewParamEvent("BOS_实名认证", "BOS_平台");
         // VerificationResultActivity.init records this each time the result page initialises.
-        realNameAuthResultEvent = new PageViewEvent2("BOS_实名认证结果", "BOS_平台");
-        verifyPhoneEvent = new PageViewEvent2("BOS_验证手机号", "BOS_平台");
-        bankCardBindCardInfoEvent = new PageViewEvent2("BOS_银行卡绑定_卡信息", "BOS_平台");
-        bankCardBindAccountInfoEvent = new PageViewEvent2("BOS_银行卡绑定_开户信息", "BOS_平台");
-        bankCardBoundInfoEvent = new PageViewEvent2("BOS_银行卡绑定_银行卡已绑定信息", "BOS_平台");
-        loginEvent = new PageViewEvent2("BOS_登录", "BOS_平台");
-        settingsLogoutEvent = new PageViewEvent2("BOS_设置_退出登录", "BOS_平台");
-        personalCenterEvent = new PageViewEvent2("BOS_个人中心", "BOS_平台");
-        personalInfoEvent = new PageViewEvent2("BOS_个人信息", "BOS_平台");
-        settingsEvent = new PageViewEvent2("BOS_设置", "BOS_平台");
-        changePhoneEvent = new PageViewEvent2("BOS_修改手机号", "BOS_平台");
-        changePhoneInputNewEvent = new PageViewEvent2("BOS_修改手机号_输入新手机号", "BOS_平台");
-        myVehiclesEvent = new PageViewEvent2("BOS_我的载具", "BOS_平台");
-        offlineMapEvent = new PageViewEvent2("BOS_离线地图", "离线地图");
+        realNameAuthResultEvent = new PageViewParamEvent("BOS_实名认证结果", "BOS_平台");
+        verifyPhoneEvent = new PageViewParamEvent("BOS_验证手机号", "BOS_平台");
+        bankCardBindCardInfoEvent = new PageViewParamEvent("BOS_银行卡绑定_卡信息", "BOS_平台");
+        bankCardBindAccountInfoEvent = new PageViewParamEvent("BOS_银行卡绑定_开户信息", "BOS_平台");
+        bankCardBoundInfoEvent = new PageViewParamEvent("BOS_银行卡绑定_银行卡已绑定信息", "BOS_平台");
+        loginEvent = new PageViewParamEvent("BOS_登录", "BOS_平台");
+        settingsLogoutEvent = new PageViewParamEvent("BOS_设置_退出登录", "BOS_平台");
+        personalCenterEvent = new PageViewParamEvent("BOS_个人中心", "BOS_平台");
+        personalInfoEvent = new PageViewParamEvent("BOS_个人信息", "BOS_平台");
+        settingsEvent = new PageViewParamEvent("BOS_设置", "BOS_平台");
+        changePhoneEvent = new PageViewParamEvent("BOS_修改手机号", "BOS_平台");
+        changePhoneInputNewEvent = new PageViewParamEvent("BOS_修改手机号_输入新手机号", "BOS_平台");
+        myVehiclesEvent = new PageViewParamEvent("BOS_我的载具", "BOS_平台");
+        offlineMapEvent = new PageViewParamEvent("BOS_离线地图", "离线地图");
         AppMethodBeat.o(101950);
     }
 }

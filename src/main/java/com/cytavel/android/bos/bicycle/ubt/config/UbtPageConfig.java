@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.bicycle.ubt.config;
 
 import com.cytavel.android.bos.component.platform.stats.event.code.ButtonClickEvent;
-import com.cytavel.android.bos.component.platform.stats.event.code.PageViewEvent2;
+import com.cytavel.android.bos.component.platform.stats.event.code.PageViewParamEvent;
 
 /**
  * This class holds the tracking event definitions as shared constants. Each field is created once
@@ -263,97 +263,97 @@ public class UbtPageConfig {
     public static final ButtonClickEvent appBluetoothAnchorReset = new ButtonClickEvent("APP_蓝牙道钉_重置运行时长", "APP_BOS_P_蓝牙道钉_重置运行时长", "单车");
     public static final ButtonClickEvent appBluetoothAnchorUpdate = new ButtonClickEvent("APP_蓝牙道钉_更新道钉位置", "APP_BOS_P_蓝牙道钉_更新道钉位置", "单车");
     /**
-     * PageViewEvent2 takes two values here. The first is the page string that button events
+     * PageViewParamEvent takes two values here. The first is the page string that button events
      * elsewhere in this class repeat as their second value, for example "BOS_监控地图new" for
      * monitorMapNew and the monitor map clicks.
      */
-    public static final PageViewEvent2 forbiddenZoneTaskLanding = new PageViewEvent2("BOS_禁停区任务落地页", "禁停区");
-    public static final PageViewEvent2 salaryStatsRules = new PageViewEvent2("BOS_薪资统计_规则说明页", "薪资统计");
-    public static final PageViewEvent2 myData = new PageViewEvent2("BOS_P_我的数据", "数据中心");
-    public static final PageViewEvent2 staffData = new PageViewEvent2("BOS_P_人员数据", "数据中心");
-    public static final PageViewEvent2 staffDetail = new PageViewEvent2("BOS_P_人员详情", "数据中心");
-    public static final PageViewEvent2 gridData = new PageViewEvent2("BOS_P_网格数据", "数据中心");
-    public static final PageViewEvent2 idleMap = new PageViewEvent2("BOS_P_闲置地图", "数据中心");
-    public static final PageViewEvent2 cityData = new PageViewEvent2("BOS_P_城市数据", "数据中心");
-    public static final PageViewEvent2 inspectRecordPage = new PageViewEvent2("BOS_巡查记录_巡查记录页", "巡查记录");
-    public static final PageViewEvent2 inspectRecordStaffTrack = new PageViewEvent2("BOS_巡查记录_巡查记录页_人员轨迹", "巡查记录");
-    public static final PageViewEvent2 feedback = new PageViewEvent2("BOS_我要反馈", "我要反馈");
-    public static final PageViewEvent2 feedbackOpinion = new PageViewEvent2("BOS_我要反馈_意见反馈", "我要反馈");
-    public static final PageViewEvent2 feedbackVehicleQuality = new PageViewEvent2("BOS_我要反馈_车辆品质反馈", "我要反馈");
-    public static final PageViewEvent2 feedbackGov = new PageViewEvent2("BOS_我要反馈_廉政专线", "我要反馈");
+    public static final PageViewParamEvent forbiddenZoneTaskLanding = new PageViewParamEvent("BOS_禁停区任务落地页", "禁停区");
+    public static final PageViewParamEvent salaryStatsRules = new PageViewParamEvent("BOS_薪资统计_规则说明页", "薪资统计");
+    public static final PageViewParamEvent myData = new PageViewParamEvent("BOS_P_我的数据", "数据中心");
+    public static final PageViewParamEvent staffData = new PageViewParamEvent("BOS_P_人员数据", "数据中心");
+    public static final PageViewParamEvent staffDetail = new PageViewParamEvent("BOS_P_人员详情", "数据中心");
+    public static final PageViewParamEvent gridData = new PageViewParamEvent("BOS_P_网格数据", "数据中心");
+    public static final PageViewParamEvent idleMap = new PageViewParamEvent("BOS_P_闲置地图", "数据中心");
+    public static final PageViewParamEvent cityData = new PageViewParamEvent("BOS_P_城市数据", "数据中心");
+    public static final PageViewParamEvent inspectRecordPage = new PageViewParamEvent("BOS_巡查记录_巡查记录页", "巡查记录");
+    public static final PageViewParamEvent inspectRecordStaffTrack = new PageViewParamEvent("BOS_巡查记录_巡查记录页_人员轨迹", "巡查记录");
+    public static final PageViewParamEvent feedback = new PageViewParamEvent("BOS_我要反馈", "我要反馈");
+    public static final PageViewParamEvent feedbackOpinion = new PageViewParamEvent("BOS_我要反馈_意见反馈", "我要反馈");
+    public static final PageViewParamEvent feedbackVehicleQuality = new PageViewParamEvent("BOS_我要反馈_车辆品质反馈", "我要反馈");
+    public static final PageViewParamEvent feedbackGov = new PageViewParamEvent("BOS_我要反馈_廉政专线", "我要反馈");
     /**
      * The three delivery-type page views share the same second value. Only the type text in the
      * first string separates them.
      */
-    public static final PageViewEvent2 createDeliveryNewBike = new PageViewEvent2("BOS_创建投放类型新车投放", "BOS_单车投放创建投放任务");
-    public static final PageViewEvent2 createDeliveryCityChange = new PageViewEvent2("BOS_创建投放类型换城投放", "BOS_单车投放创建投放任务");
-    public static final PageViewEvent2 createDeliveryWarehouseLockChange = new PageViewEvent2("BOS_创建投放类型仓库智能锁更换", "BOS_单车投放创建投放任务");
-    public static final PageViewEvent2 salaryMySalary = new PageViewEvent2("BOS_薪资统计_我的薪资", "薪资统计");
-    public static final PageViewEvent2 salarySubordinate = new PageViewEvent2("BOS_薪资统计_下属薪资", "薪资统计");
-    public static final PageViewEvent2 settingsBindBankCard = new PageViewEvent2("BOS_设置_绑定银行卡", "绑定银行卡");
-    public static final PageViewEvent2 loginPage = new PageViewEvent2("BOS_登录页面", "登录");
-    public static final PageViewEvent2 myFavoritePage = new PageViewEvent2("BOS_P_我的收藏页", "我的关注");
-    public static final PageViewEvent2 gridListPage = new PageViewEvent2("BOS_P_网格列表页", "网格操作");
-    public static final PageViewEvent2 gridInfoPage = new PageViewEvent2("BOS_P_网格信息页", "网格操作");
-    public static final PageViewEvent2 dailyTargetSet = new PageViewEvent2("BOS_P_设定目标", "日事日毕");
-    public static final PageViewEvent2 gridTask = new PageViewEvent2("BOS_P_网格任务", "日事日毕");
-    public static final PageViewEvent2 cityTask = new PageViewEvent2("BOS_P_城市任务", "日事日毕");
-    public static final PageViewEvent2 historyRecord = new PageViewEvent2("BOS_P_历史记录", "日事日毕");
+    public static final PageViewParamEvent createDeliveryNewBike = new PageViewParamEvent("BOS_创建投放类型新车投放", "BOS_单车投放创建投放任务");
+    public static final PageViewParamEvent createDeliveryCityChange = new PageViewParamEvent("BOS_创建投放类型换城投放", "BOS_单车投放创建投放任务");
+    public static final PageViewParamEvent createDeliveryWarehouseLockChange = new PageViewParamEvent("BOS_创建投放类型仓库智能锁更换", "BOS_单车投放创建投放任务");
+    public static final PageViewParamEvent salaryMySalary = new PageViewParamEvent("BOS_薪资统计_我的薪资", "薪资统计");
+    public static final PageViewParamEvent salarySubordinate = new PageViewParamEvent("BOS_薪资统计_下属薪资", "薪资统计");
+    public static final PageViewParamEvent settingsBindBankCard = new PageViewParamEvent("BOS_设置_绑定银行卡", "绑定银行卡");
+    public static final PageViewParamEvent loginPage = new PageViewParamEvent("BOS_登录页面", "登录");
+    public static final PageViewParamEvent myFavoritePage = new PageViewParamEvent("BOS_P_我的收藏页", "我的关注");
+    public static final PageViewParamEvent gridListPage = new PageViewParamEvent("BOS_P_网格列表页", "网格操作");
+    public static final PageViewParamEvent gridInfoPage = new PageViewParamEvent("BOS_P_网格信息页", "网格操作");
+    public static final PageViewParamEvent dailyTargetSet = new PageViewParamEvent("BOS_P_设定目标", "日事日毕");
+    public static final PageViewParamEvent gridTask = new PageViewParamEvent("BOS_P_网格任务", "日事日毕");
+    public static final PageViewParamEvent cityTask = new PageViewParamEvent("BOS_P_城市任务", "日事日毕");
+    public static final PageViewParamEvent historyRecord = new PageViewParamEvent("BOS_P_历史记录", "日事日毕");
     /**
      * The full-width parentheses are part of the string. Replacing them with ASCII ones produces a
      * different value.
      */
-    public static final PageViewEvent2 workOrderCenter = new PageViewEvent2("BOS_P_工单中心（新）", "工单中心");
-    public static final PageViewEvent2 workOrderSpotCheck = new PageViewEvent2("BOS_P_工单中心（新）_抽查工单", "工单中心");
-    public static final PageViewEvent2 filterCondition = new PageViewEvent2("BOS_P_筛选条件", "筛选条件");
-    public static final PageViewEvent2 faultCheck = new PageViewEvent2("BOS_P_故障车体检", "仓库管理");
-    public static final PageViewEvent2 addPart = new PageViewEvent2("BOS_P_添加配件", "仓库管理");
-    public static final PageViewEvent2 bikeFindFeedback = new PageViewEvent2("BOS_找车反馈", "找车反馈");
-    public static final PageViewEvent2 monitorMapNew = new PageViewEvent2("BOS_监控地图new", "监控地图new");
-    public static final PageViewEvent2 bikeDetailNew = new PageViewEvent2("BOS_单车详情new", "单车详情new");
-    public static final PageViewEvent2 myTask = new PageViewEvent2("BOS_P_我的任务", "任务中心");
-    public static final PageViewEvent2 myManaged = new PageViewEvent2("BOS_P_我管理的", "任务中心");
-    public static final PageViewEvent2 taskMap = new PageViewEvent2("BOS_P_任务地图", "任务地图");
-    public static final PageViewEvent2 fuzzyTaskDetail = new PageViewEvent2("BOS_P_盲点任务详情", "任务中心");
-    public static final PageViewEvent2 bikeMonitor = new PageViewEvent2("BOS_P_单车监控", "单车监控");
-    public static final PageViewEvent2 bikeMonitorList = new PageViewEvent2("BOS_P_单车监控_监控列表", "单车监控");
+    public static final PageViewParamEvent workOrderCenter = new PageViewParamEvent("BOS_P_工单中心（新）", "工单中心");
+    public static final PageViewParamEvent workOrderSpotCheck = new PageViewParamEvent("BOS_P_工单中心（新）_抽查工单", "工单中心");
+    public static final PageViewParamEvent filterCondition = new PageViewParamEvent("BOS_P_筛选条件", "筛选条件");
+    public static final PageViewParamEvent faultCheck = new PageViewParamEvent("BOS_P_故障车体检", "仓库管理");
+    public static final PageViewParamEvent addPart = new PageViewParamEvent("BOS_P_添加配件", "仓库管理");
+    public static final PageViewParamEvent bikeFindFeedback = new PageViewParamEvent("BOS_找车反馈", "找车反馈");
+    public static final PageViewParamEvent monitorMapNew = new PageViewParamEvent("BOS_监控地图new", "监控地图new");
+    public static final PageViewParamEvent bikeDetailNew = new PageViewParamEvent("BOS_单车详情new", "单车详情new");
+    public static final PageViewParamEvent myTask = new PageViewParamEvent("BOS_P_我的任务", "任务中心");
+    public static final PageViewParamEvent myManaged = new PageViewParamEvent("BOS_P_我管理的", "任务中心");
+    public static final PageViewParamEvent taskMap = new PageViewParamEvent("BOS_P_任务地图", "任务地图");
+    public static final PageViewParamEvent fuzzyTaskDetail = new PageViewParamEvent("BOS_P_盲点任务详情", "任务中心");
+    public static final PageViewParamEvent bikeMonitor = new PageViewParamEvent("BOS_P_单车监控", "单车监控");
+    public static final PageViewParamEvent bikeMonitorList = new PageViewParamEvent("BOS_P_单车监控_监控列表", "单车监控");
     /**
      * The parenthesised variants are distinct strings from "BOS_P_单车监控". The full-width and ASCII
      * parentheses in the scenic entries are different characters and must be kept exactly as
      * written.
      */
-    public static final PageViewEvent2 bikeMonitorView = new PageViewEvent2("BOS_P_单车监控（查看）", "单车监控");
-    public static final PageViewEvent2 bikeMonitorViewList = new PageViewEvent2("BOS_P_单车监控（查看）_监控列表", "单车监控");
-    public static final PageViewEvent2 bikeMonitorScenic = new PageViewEvent2("BOS_P_单车监控(景区)", "单车监控");
-    public static final PageViewEvent2 bikeMonitorScenicList = new PageViewEvent2("BOS_P_单车监控(景区)_监控列表", "单车监控");
-    public static final PageViewEvent2 smartBoardDetect = new PageViewEvent2("BOS_P_智能板检测", "智能板检测");
-    public static final PageViewEvent2 selectDispatchType = new PageViewEvent2("BOS_P_选择调度类型", "单车调度");
-    public static final PageViewEvent2 selectDispatchTypeHistory = new PageViewEvent2("BOS_P_选择调度类型_调度历史", "单车调度");
-    public static final PageViewEvent2 bikeDispatchMapPage = new PageViewEvent2("BOS_单车调度地图页", "单车调度");
-    public static final PageViewEvent2 orderCheckHistory = new PageViewEvent2("BOS_P_订单检测_检测历史", "订单检测");
-    public static final PageViewEvent2 markBike = new PageViewEvent2("BOS_P_标记单车", "标记单车");
-    public static final PageViewEvent2 markBikeNearby = new PageViewEvent2("BOS_P_标记单车_附近标记点列表", "标记单车");
-    public static final PageViewEvent2 transportBike = new PageViewEvent2("BOS_P_运输单车", "运输单车");
-    public static final PageViewEvent2 transportBikeCollected = new PageViewEvent2("BOS_P_运输单车_已收列表", "运输单车");
-    public static final PageViewEvent2 gridOpGridList = new PageViewEvent2("BOS_P_网格操作_网格列表", "网格操作");
-    public static final PageViewEvent2 dailyTargetPage = new PageViewEvent2("BOS_P_日事日毕", "日事日毕");
-    public static final PageViewEvent2 bomMonitor = new PageViewEvent2("BOS_P_BOM监控", "BOM监控");
-    public static final PageViewEvent2 scenicParking = new PageViewEvent2("BOS_P_景区停车点", "景区停车点");
-    public static final PageViewEvent2 toolkit = new PageViewEvent2("BOS_P_工具包", "工具包");
-    public static final PageViewEvent2 manualTagProcess = new PageViewEvent2("BOS_P_人工标签处理", "人工标签");
-    public static final PageViewEvent2 manualTagHistory = new PageViewEvent2("BOS_P_人工标签处理_历史记录", "人工标签");
-    public static final PageViewEvent2 feedbackPage = new PageViewEvent2("BOS_P_我要反馈", "我要反馈");
-    public static final PageViewEvent2 createDeliveryTask = new PageViewEvent2("BOS_P_创建投放任务", "投放任务");
-    public static final PageViewEvent2 confirmDeliveryResult = new PageViewEvent2("BOS_P_确认投放结果", "投放任务");
-    public static final PageViewEvent2 deliveryDetail = new PageViewEvent2("BOS_P_投放任务详情", "投放任务");
+    public static final PageViewParamEvent bikeMonitorView = new PageViewParamEvent("BOS_P_单车监控（查看）", "单车监控");
+    public static final PageViewParamEvent bikeMonitorViewList = new PageViewParamEvent("BOS_P_单车监控（查看）_监控列表", "单车监控");
+    public static final PageViewParamEvent bikeMonitorScenic = new PageViewParamEvent("BOS_P_单车监控(景区)", "单车监控");
+    public static final PageViewParamEvent bikeMonitorScenicList = new PageViewParamEvent("BOS_P_单车监控(景区)_监控列表", "单车监控");
+    public static final PageViewParamEvent smartBoardDetect = new PageViewParamEvent("BOS_P_智能板检测", "智能板检测");
+    public static final PageViewParamEvent selectDispatchType = new PageViewParamEvent("BOS_P_选择调度类型", "单车调度");
+    public static final PageViewParamEvent selectDispatchTypeHistory = new PageViewParamEvent("BOS_P_选择调度类型_调度历史", "单车调度");
+    public static final PageViewParamEvent bikeDispatchMapPage = new PageViewParamEvent("BOS_单车调度地图页", "单车调度");
+    public static final PageViewParamEvent orderCheckHistory = new PageViewParamEvent("BOS_P_订单检测_检测历史", "订单检测");
+    public static final PageViewParamEvent markBike = new PageViewParamEvent("BOS_P_标记单车", "标记单车");
+    public static final PageViewParamEvent markBikeNearby = new PageViewParamEvent("BOS_P_标记单车_附近标记点列表", "标记单车");
+    public static final PageViewParamEvent transportBike = new PageViewParamEvent("BOS_P_运输单车", "运输单车");
+    public static final PageViewParamEvent transportBikeCollected = new PageViewParamEvent("BOS_P_运输单车_已收列表", "运输单车");
+    public static final PageViewParamEvent gridOpGridList = new PageViewParamEvent("BOS_P_网格操作_网格列表", "网格操作");
+    public static final PageViewParamEvent dailyTargetPage = new PageViewParamEvent("BOS_P_日事日毕", "日事日毕");
+    public static final PageViewParamEvent bomMonitor = new PageViewParamEvent("BOS_P_BOM监控", "BOM监控");
+    public static final PageViewParamEvent scenicParking = new PageViewParamEvent("BOS_P_景区停车点", "景区停车点");
+    public static final PageViewParamEvent toolkit = new PageViewParamEvent("BOS_P_工具包", "工具包");
+    public static final PageViewParamEvent manualTagProcess = new PageViewParamEvent("BOS_P_人工标签处理", "人工标签");
+    public static final PageViewParamEvent manualTagHistory = new PageViewParamEvent("BOS_P_人工标签处理_历史记录", "人工标签");
+    public static final PageViewParamEvent feedbackPage = new PageViewParamEvent("BOS_P_我要反馈", "我要反馈");
+    public static final PageViewParamEvent createDeliveryTask = new PageViewParamEvent("BOS_P_创建投放任务", "投放任务");
+    public static final PageViewParamEvent confirmDeliveryResult = new PageViewParamEvent("BOS_P_确认投放结果", "投放任务");
+    public static final PageViewParamEvent deliveryDetail = new PageViewParamEvent("BOS_P_投放任务详情", "投放任务");
     /**
      * These page views use the "APP_BOS_P_" prefix. That prefix is matched by the second value of
      * the bluetooth failure events above.
      */
-    public static final PageViewEvent2 appOnSiteDeliveryScan = new PageViewEvent2("APP_BOS_P_现场投放扫码", "单车");
-    public static final PageViewEvent2 appBikeDeliveryScan = new PageViewEvent2("APP_BOS_P_单车投放扫码", "单车");
-    public static final PageViewEvent2 appOrderCheck = new PageViewEvent2("APP_BOS_P_订单检测", "单车");
-    public static final PageViewEvent2 appScanUnlock = new PageViewEvent2("APP_BOS_P_扫码开锁", "单车");
+    public static final PageViewParamEvent appOnSiteDeliveryScan = new PageViewParamEvent("APP_BOS_P_现场投放扫码", "单车");
+    public static final PageViewParamEvent appBikeDeliveryScan = new PageViewParamEvent("APP_BOS_P_单车投放扫码", "单车");
+    public static final PageViewParamEvent appOrderCheck = new PageViewParamEvent("APP_BOS_P_订单检测", "单车");
+    public static final PageViewParamEvent appScanUnlock = new PageViewParamEvent("APP_BOS_P_扫码开锁", "单车");
     /**
      * These home-screen button events sit after the page views, so the file is not grouped
      * strictly by type. They share "BOS_首页" as their second value with dataCenter.
@@ -366,17 +366,17 @@ public class UbtPageConfig {
      * All six of these page views share "BOS_平台" as their second value. They are separate
      * constants from the similarly named "我要反馈" page views above, and their strings differ.
      */
-    public static final PageViewEvent2 completePersonalInfo = new PageViewEvent2("BOS_完善个人信息", "BOS_平台");
-    public static final PageViewEvent2 contractSign = new PageViewEvent2("BOS_合同签约", "BOS_平台");
-    public static final PageViewEvent2 opinionFeedback = new PageViewEvent2("BOS_意见反馈", "BOS_平台");
-    public static final PageViewEvent2 opinionFeedbackOpinion = new PageViewEvent2("BOS_意见反馈_意见反馈", "BOS_平台");
-    public static final PageViewEvent2 opinionFeedbackVehicle = new PageViewEvent2("BOS_意见反馈_车辆品质专线", "BOS_平台");
-    public static final PageViewEvent2 opinionFeedbackGov = new PageViewEvent2("BOS_意见反馈_廉政专线", "BOS_平台");
-    public static final PageViewEvent2 bikeMoreLocationDetail = new PageViewEvent2("BOS_P_单车更多位置详情", "单车详情");
-    public static final PageViewEvent2 MONITOR_INIT = new PageViewEvent2("BOS_P_监控地图", "监控地图");
-    public static final PageViewEvent2 MONITOR_EDIT_ENTER = new PageViewEvent2("BOS_P_监控地图_编辑模式", "监控地图");
-    public static final PageViewEvent2 MONITOR_READ_ONLY_ENTER = new PageViewEvent2("BOS_P_监控地图_只读模式", "监控地图");
-    public static final PageViewEvent2 MONITOR_SERVICE_AREA_ENTER = new PageViewEvent2("BOS_P_监控地图_景区", "监控地图");
+    public static final PageViewParamEvent completePersonalInfo = new PageViewParamEvent("BOS_完善个人信息", "BOS_平台");
+    public static final PageViewParamEvent contractSign = new PageViewParamEvent("BOS_合同签约", "BOS_平台");
+    public static final PageViewParamEvent opinionFeedback = new PageViewParamEvent("BOS_意见反馈", "BOS_平台");
+    public static final PageViewParamEvent opinionFeedbackOpinion = new PageViewParamEvent("BOS_意见反馈_意见反馈", "BOS_平台");
+    public static final PageViewParamEvent opinionFeedbackVehicle = new PageViewParamEvent("BOS_意见反馈_车辆品质专线", "BOS_平台");
+    public static final PageViewParamEvent opinionFeedbackGov = new PageViewParamEvent("BOS_意见反馈_廉政专线", "BOS_平台");
+    public static final PageViewParamEvent bikeMoreLocationDetail = new PageViewParamEvent("BOS_P_单车更多位置详情", "单车详情");
+    public static final PageViewParamEvent MONITOR_INIT = new PageViewParamEvent("BOS_P_监控地图", "监控地图");
+    public static final PageViewParamEvent MONITOR_EDIT_ENTER = new PageViewParamEvent("BOS_P_监控地图_编辑模式", "监控地图");
+    public static final PageViewParamEvent MONITOR_READ_ONLY_ENTER = new PageViewParamEvent("BOS_P_监控地图_只读模式", "监控地图");
+    public static final PageViewParamEvent MONITOR_SERVICE_AREA_ENTER = new PageViewParamEvent("BOS_P_监控地图_景区", "监控地图");
     public static final ButtonClickEvent MONITOR_BACK_CLICK = new ButtonClickEvent("BOS_返回", "BOS_P_监控地图", "监控地图");
     public static final ButtonClickEvent MONITOR_REFRESH_CLICK = new ButtonClickEvent("BOS_刷新", "BOS_P_监控地图", "监控地图");
     public static final ButtonClickEvent MONITOR_TASK_MAP_CLICK = new ButtonClickEvent("BOS_任务地图", "BOS_P_监控地图", "监控地图");

@@ -12,7 +12,7 @@ import com.talrelia.ckubt.UBTRecordHelper;
 import com.talrelia.ckubt.event.UBTEvent;
 import com.cytavel.android.bos.component.platform.PlatformManager;
 import com.cytavel.android.bos.component.platform.stats.event.code.ButtonClickEvent;
-import com.cytavel.android.bos.component.platform.stats.event.code.PageViewEvent2;
+import com.cytavel.android.bos.component.platform.stats.event.code.PageViewParamEvent;
 import com.cytavel.android.bos.component.platform.stats.event.code.ParamEvent;
 import com.cytavel.android.bos.publicbundle.util.AppVersionUtils;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
@@ -81,7 +81,7 @@ public class UbtReporter {
         AppMethodBeat.o(64407);
     }
 
-    public static void recordPageView(Context context, PageViewEvent2 pageViewEvent) {
+    public static void recordPageView(Context context, PageViewParamEvent pageViewEvent) {
         AppMethodBeat.i(64406);
         recordEvent(context, (UBTEvent) pageViewEvent, pageViewEvent.getParamArray());
         AppMethodBeat.o(64406);

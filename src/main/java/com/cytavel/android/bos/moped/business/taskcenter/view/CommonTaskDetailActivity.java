@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.cytavel.android.bos.component.platform.stats.event.code.PageViewEvent2;
+import com.cytavel.android.bos.component.platform.stats.event.code.PageViewParamEvent;
 import com.cytavel.android.bos.moped.base.BaseBackActivity;
 import com.cytavel.android.bos.moped.business.bikedetail.widget.slidinguppanel.SlidingUpPanelLayout;
 import com.cytavel.android.bos.moped.business.taskcenter.adapter.KeyValueAdapter;
@@ -108,7 +108,7 @@ public class CommonTaskDetailActivity extends BaseBackActivity implements View.O
         }
         context.startActivity(intent);
         //埋点
-        PageViewEvent2 pageView;
+        PageViewParamEvent pageView;
         if (taskType == 1) {
             pageView = BosTrackingPoints.platformKey56;
         } else if (taskType == 3) {

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.cytavel.android.bos.component.platform.stats.event.code.PageViewEvent2;
+import com.cytavel.android.bos.component.platform.stats.event.code.PageViewParamEvent;
 import com.cytavel.android.bos.moped.application.MopedApp;
 import com.cytavel.android.bos.moped.business.bikedetail.model.entity.BikeInfo;
 import com.cytavel.android.bos.moped.business.bikedetail.view.activity.MakeCallCommonActivity;
@@ -175,7 +175,7 @@ public class MyTaskDetailActivity extends MakeCallCommonActivity implements Task
         }
         context.startActivity(intent);
         // 按任务类型上报页面浏览
-        PageViewEvent2 event2 = null;
+        PageViewParamEvent event2 = null;
         if (taskType == 1) {
             event2 = BosTrackingPoints.platformKey56;
         } else if (taskType == 3) {

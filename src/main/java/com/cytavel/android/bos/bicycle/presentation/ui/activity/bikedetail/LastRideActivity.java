@@ -28,7 +28,7 @@ import com.cytavel.android.bos.bicycle.presentation.ui.view.LastRideView;
 import com.cytavel.android.bos.bicycle.ubt.BosUbtEvents;
 import com.cytavel.android.bos.bicycle.ubt.config.UbtPageConfig;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
-import com.cytavel.android.bos.component.platform.stats.event.code.PageViewEvent2;
+import com.cytavel.android.bos.component.platform.stats.event.code.PageViewParamEvent;
 import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
 import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
 import com.cytavel.bicyclemaintain.R;
@@ -246,7 +246,7 @@ public class LastRideActivity extends BaseActivity implements LastOrderView.Last
 
 		// This is a reference to the object held in UbtPageConfig, not a copy, so addParams
 		// changes that shared object.
-		PageViewEvent2 pageViewEvent = UbtPageConfig.bikeMoreLocationDetail;
+		PageViewParamEvent pageViewEvent = UbtPageConfig.bikeMoreLocationDetail;
 		pageViewEvent.addParams("bikeNo", bikeNo);
 		UbtReporter.recordPageView(this, pageViewEvent);
 		AppMethodBeat.o(92213);

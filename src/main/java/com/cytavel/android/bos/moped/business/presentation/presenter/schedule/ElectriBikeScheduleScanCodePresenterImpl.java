@@ -11,7 +11,7 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.RegeocodeResult;
 import com.cytavel.android.bos.component.platform.stats.event.code.ButtonClickEvent;
-import com.cytavel.android.bos.component.platform.stats.event.code.PageViewEvent2;
+import com.cytavel.android.bos.component.platform.stats.event.code.PageViewParamEvent;
 import com.cytavel.android.bos.moped.application.MopedApp;
 import com.cytavel.android.bos.moped.business.electricbikemark.markops.SubmitRecycleCommand;
 import com.cytavel.android.bos.moped.business.electricbikemark.model.bean.SubmitRecycleResult;
@@ -64,7 +64,7 @@ public class ElectriBikeScheduleScanCodePresenterImpl extends BaseScanPresenter 
     private ButtonClickEvent lockCommand;
     private ButtonClickEvent unlockCommand;
     private ButtonClickEvent reserveCommand;
-    private PageViewEvent2 commandGroup;
+    private PageViewParamEvent commandGroup;
     private CheckBikeStateResult checkBikeStateResult;
     private String bikeNo;
 

@@ -11,7 +11,7 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.RegeocodeResult;
 import com.cytavel.android.bos.component.platform.stats.event.code.ButtonClickEvent;
-import com.cytavel.android.bos.component.platform.stats.event.code.PageViewEvent2;
+import com.cytavel.android.bos.component.platform.stats.event.code.PageViewParamEvent;
 import com.cytavel.android.bos.moped.application.MopedApp;
 import com.cytavel.android.bos.moped.business.electricbikemark.marksitedetail.ElectricBikeMarkSiteDetailActivity;
 import com.cytavel.android.bos.moped.business.forcecloselock.helper.ForceCloseLockHelper;
@@ -75,7 +75,7 @@ public class ScanSchedulePresenter extends BikeNoScanPresenter implements ForceC
     private ButtonClickEvent queryCommand;
     private ButtonClickEvent reportCommand;
     private ButtonClickEvent closeCommand;
-    private PageViewEvent2 scheduleCommand;
+    private PageViewParamEvent scheduleCommand;
 
     public ScanSchedulePresenter(Context context, ScanQRCodeView.ScanQRCodeViewUpdater activity) {
         super(context, activity);

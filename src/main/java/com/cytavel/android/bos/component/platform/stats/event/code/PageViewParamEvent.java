@@ -3,23 +3,23 @@ package com.cytavel.android.bos.component.platform.stats.event.code;
 import com.cytavel.mapbundle.LocationManager2;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-public class PageViewEvent2 extends ParamEvent {
+public class PageViewParamEvent extends ParamEvent {
 
-    public PageViewEvent2(String pageId, String categoryId) {
+    public PageViewParamEvent(String pageId, String categoryId) {
         this(pageId, categoryId, "", "");
     }
 
-    public PageViewEvent2(String pageId, String categoryId,
+    public PageViewParamEvent(String pageId, String categoryId,
         String flagType, String flagValue) {
         this("", pageId, categoryId, flagType, flagValue);
     }
 
-    public PageViewEvent2(String pageName, String pageId, String categoryId,
+    public PageViewParamEvent(String pageName, String pageId, String categoryId,
         String flagType, String flagValue) {
         this("pageview", pageName, pageId, categoryId, flagType, flagValue);
     }
 
-    public PageViewEvent2(String eventId, String pageName, String pageId,
+    public PageViewParamEvent(String eventId, String pageName, String pageId,
         String categoryId, String flagType, String flagValue) {
         super(eventId, pageName);
         AppMethodBeat.i(64416);
