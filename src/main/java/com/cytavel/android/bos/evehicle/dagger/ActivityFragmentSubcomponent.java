@@ -14,7 +14,7 @@ import com.cytavel.android.bos.evehicle.dagger.module.lock.LockModule;
 import com.cytavel.android.bos.evehicle.dagger.module.order.EmptyOrderModule;
 import com.cytavel.android.bos.evehicle.dagger.module.order.SpareOrderModule;
 import com.cytavel.android.bos.evehicle.dagger.module.parkpoint.EmptyParkPointModule;
-import com.cytavel.android.bos.evehicle.dagger.module.parkpoint.ParkPointBaseModule2;
+import com.cytavel.android.bos.evehicle.dagger.module.parkpoint.ParkPointModule;
 import com.cytavel.android.bos.evehicle.dagger.module.parkpoint.ParkPointCommonModule;
 import com.cytavel.android.bos.evehicle.dagger.module.parkpoint.ParkPointStubModule;
 import com.cytavel.android.bos.evehicle.dagger.module.parkpoint.returnbike.ReturnBikeModule;
@@ -57,7 +57,7 @@ import dagger.android.support.AndroidSupportInjectionModule;
         PlateBindingModule.class,
         ParkPointMakePointModule.class,
         QueryModule.class,
-        ParkPointBaseModule2.class,
+        ParkPointModule.class,
         ParkPointStubModule.class,
 
         AndroidInjectionModule.class,

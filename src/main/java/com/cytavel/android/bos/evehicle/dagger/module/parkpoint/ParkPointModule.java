@@ -6,5 +6,5 @@ import dagger.Module;
  * Declares no bindings, so including it contributes nothing to a graph.
  */
 @Module
-public abstract class ParkPointBaseModule2 {
+public abstract class ParkPointModule {
 }
