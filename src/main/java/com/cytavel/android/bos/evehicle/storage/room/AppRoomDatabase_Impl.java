@@ -10,7 +10,7 @@ import android.arch.persistence.room.util.TableInfo;
 import com.cytavel.android.bos.evehicle.storage.room.dao.BaseDao;
 import com.cytavel.android.bos.evehicle.storage.room.dao.OperationRecordDao;
 import com.cytavel.android.bos.evehicle.storage.room.dao.ParkPointDao;
-import com.cytavel.android.bos.evehicle.storage.room.dao.ParkPointDao2;
+import com.cytavel.android.bos.evehicle.storage.room.dao.ParkPointDaoImpl;
 import com.cytavel.android.bos.evehicle.storage.room.dao.QueryHistoryDao;
 import com.cytavel.android.bos.evehicle.storage.room.dao.QueryHistoryDaoImpl;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -305,7 +305,7 @@ public class AppRoomDatabase_Impl extends AppRoomDatabase {
 
   /**
    * Same double-checked lazy creation as parkPointDao. Once set, the field never changes, so later
-   * calls return the same ParkPointDao2 instance.
+   * calls return the same ParkPointDaoImpl instance.
    */
   @Override
   public ParkPointDao queryHistoryDao() {
@@ -318,7 +318,7 @@ public class AppRoomDatabase_Impl extends AppRoomDatabase {
     synchronized (this) {
       try {
         if(_queryHistoryDao == null) {
-          _queryHistoryDao = new ParkPointDao2(this);
+          _queryHistoryDao = new ParkPointDaoImpl(this);
         }
         return _queryHistoryDao;
       } finally {

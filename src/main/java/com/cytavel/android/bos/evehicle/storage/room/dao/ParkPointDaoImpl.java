@@ -28,7 +28,7 @@ import java.util.Set;
  * linked to a point by parkPointGuid. Every method that touches the database opens its own
  * transaction. If it is called inside an outer transaction, it joins that one.
  */
-public class ParkPointDao2 extends ParkPointDao {
+public class ParkPointDaoImpl extends ParkPointDao {
    private final RoomDatabase database;
    private final EntityInsertionAdapter pointInserter;
    private final EntityInsertionAdapter latLngInserter;
@@ -38,7 +38,7 @@ public class ParkPointDao2 extends ParkPointDao {
    private final SharedSQLiteStatement deletePointStatement;
    private final SharedSQLiteStatement deleteTypeTwoStatement;
 
-   public ParkPointDao2(RoomDatabase roomDatabase) {
+   public ParkPointDaoImpl(RoomDatabase roomDatabase) {
       // Each AppMethodBeat.i(id) in this class is matched by AppMethodBeat.o with the same id on
       // every exit. Where a method has a try block, the o call sits in finally so exceptions and
       // early returns are covered too. Keep the pairs matched when adding exits.
