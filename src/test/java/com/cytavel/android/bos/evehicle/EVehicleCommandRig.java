@@ -20,7 +20,7 @@ import com.cytavel.android.bos.evehicle.lib.common.env.EnvConfig;
 import com.cytavel.android.bos.evehicle.lib.common.env.RuntimeEnvConfig;
 import com.cytavel.android.bos.evehicle.lib.common.env.impl.MaintEnvConfig;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.CommonComponents;
-import com.cytavel.android.bos.evehicle.lib.common.permission.PermissionChecker2;
+import com.cytavel.android.bos.evehicle.lib.common.permission.PermissionChecker;
 import com.cytavel.android.bos.evehicle.lib.common.permission.impl.PermissionCheckerImpl;
 import com.cytavel.android.bos.evehicle.lib.network.client.EVehicleNetClient;
 import com.cytavel.android.bos.evehicle.lib.network.interceptor.HttpCallInterceptor;
@@ -83,7 +83,7 @@ public final class EVehicleCommandRig {
             public CommonComponents getHttpHelper() { return components[0]; }
             public EVehicleNetClient getNetworkClient() { return net; }
             public Application getApplication() { return app; }
-            public PermissionChecker2 getFeatureModule() { return new PermissionCheckerImpl(DbUserSessionStore.getInstance()); }
+            public PermissionChecker getFeatureModule() { return new PermissionCheckerImpl(DbUserSessionStore.getInstance()); }
             public CommonComponents getHttpClient() { return components[0]; }
             public UserSessionStore getDataManager() { return DbUserSessionStore.getInstance(); }
             public EnvConfig getEnvConfig() { return env; }

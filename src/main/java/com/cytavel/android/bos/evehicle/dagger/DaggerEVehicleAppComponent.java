@@ -137,7 +137,7 @@ import com.cytavel.android.bos.evehicle.lib.common.http.imageupload.ImageUploadR
 import com.cytavel.android.bos.evehicle.lib.common.http.imageupload.ImageUploadRepositoryImpl_Factory;
 import com.cytavel.android.bos.evehicle.lib.common.http.imageupload.MultiImageUploadAndCompressCommandImpl;
 import com.cytavel.android.bos.evehicle.lib.common.http.provider.ComponentProvider;
-import com.cytavel.android.bos.evehicle.lib.common.permission.PermissionChecker2;
+import com.cytavel.android.bos.evehicle.lib.common.permission.PermissionChecker;
 import com.cytavel.android.bos.evehicle.lib.network.client.EVehicleNetClient;
 import com.cytavel.android.bos.evehicle.lib.taskorder.dispatch.component.impl.DispatchComponentFactory;
 import com.cytavel.android.bos.evehicle.lib.taskorder.dispatch.di.UploadActivityModule;
@@ -376,7 +376,7 @@ public final class DaggerEVehicleAppComponent implements EVehicleAppComponent {
         private final Provider<UserSessionStore> userSessionStoreProvider;
         private final Provider<ServerInfoStore> serverInfoStoreProvider;
         private final Provider<SearchHistoryStore> searchHistoryStoreProvider;
-        private final Provider<PermissionChecker2> permissionCheckerProvider;
+        private final Provider<PermissionChecker> permissionCheckerProvider;
         private final Provider<EVehicleNetClient> netClientProvider;
         private final Provider<ApiClient> apiClientProvider;
         private final Provider<TaskExecutor> ioExecutorProvider;

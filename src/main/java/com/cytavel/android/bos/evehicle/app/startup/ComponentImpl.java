@@ -10,7 +10,7 @@ import com.cytavel.android.bos.evehicle.lib.common.env.EnvConfig;
 import com.cytavel.android.bos.evehicle.lib.common.env.RuntimeEnvConfig;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.CommonComponents;
 import com.cytavel.android.bos.evehicle.lib.common.http.provider.ComponentProvider;
-import com.cytavel.android.bos.evehicle.lib.common.permission.PermissionChecker2;
+import com.cytavel.android.bos.evehicle.lib.common.permission.PermissionChecker;
 import com.cytavel.android.bos.evehicle.lib.network.client.EVehicleNetClient;
 import com.cytavel.android.component.envrionment.storage.local.store.ServerInfoStore;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -59,7 +59,7 @@ public class ComponentImpl implements EvehicleApi {
     Lazy<RuntimeEnvConfig> commonSettingsProvider;
 
     @Inject
-    Lazy<PermissionChecker2> commonEventsProvider;
+    Lazy<PermissionChecker> commonEventsProvider;
 
     @Inject
     Lazy<EVehicleNetClient> networkClientProvider;
@@ -126,9 +126,9 @@ public class ComponentImpl implements EvehicleApi {
     }
 
     @Override
-    public PermissionChecker2 getFeatureModule() {
+    public PermissionChecker getFeatureModule() {
         AppMethodBeat.i(122429);
-        PermissionChecker2 component = commonEventsProvider.get();
+        PermissionChecker component = commonEventsProvider.get();
         AppMethodBeat.o(122429);
         return component;
     }

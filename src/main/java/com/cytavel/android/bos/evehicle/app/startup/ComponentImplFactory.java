@@ -9,7 +9,7 @@ import com.cytavel.android.bos.evehicle.lib.common.env.EnvConfig;
 import com.cytavel.android.bos.evehicle.lib.common.env.RuntimeEnvConfig;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.CommonComponents;
 import com.cytavel.android.bos.evehicle.lib.common.http.provider.ComponentProvider;
-import com.cytavel.android.bos.evehicle.lib.common.permission.PermissionChecker2;
+import com.cytavel.android.bos.evehicle.lib.common.permission.PermissionChecker;
 import com.cytavel.android.bos.evehicle.lib.network.client.EVehicleNetClient;
 import com.cytavel.android.component.envrionment.storage.local.store.ServerInfoStore;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -42,7 +42,7 @@ public final class ComponentImplFactory implements Factory {
 
     private final Provider<RuntimeEnvConfig> commonSettingsProvider;
 
-    private final Provider<PermissionChecker2> commonEventsProvider;
+    private final Provider<PermissionChecker> commonEventsProvider;
 
     private final Provider<EVehicleNetClient> networkClientProvider;
 
@@ -55,7 +55,7 @@ public final class ComponentImplFactory implements Factory {
      * this same positional order, so a parameter reorder must be made in all four signatures
      * together.
      */
-    public ComponentImplFactory(Provider<UserSessionStore> dataManagerProvider, Provider<ServerInfoStore> storageProvider, Provider<EnvConfig> commonConfigProvider, Provider<Application> applicationProvider, Provider<SearchHistoryStore> dataConfigProvider, Provider<Object> objectProvider, Provider<ComponentProvider> httpConfigProvider, Provider<RuntimeEnvConfig> commonSettingsProvider, Provider<PermissionChecker2> commonEventsProvider, Provider<EVehicleNetClient> networkClientProvider, Provider<Set<RuntimeComponent>> runtimeComponentsSetProvider, Provider<CommonComponents> httpClientProvider) {
+    public ComponentImplFactory(Provider<UserSessionStore> dataManagerProvider, Provider<ServerInfoStore> storageProvider, Provider<EnvConfig> commonConfigProvider, Provider<Application> applicationProvider, Provider<SearchHistoryStore> dataConfigProvider, Provider<Object> objectProvider, Provider<ComponentProvider> httpConfigProvider, Provider<RuntimeEnvConfig> commonSettingsProvider, Provider<PermissionChecker> commonEventsProvider, Provider<EVehicleNetClient> networkClientProvider, Provider<Set<RuntimeComponent>> runtimeComponentsSetProvider, Provider<CommonComponents> httpClientProvider) {
         this.dataManagerProvider = dataManagerProvider;
         this.storageProvider = storageProvider;
         this.commonConfigProvider = commonConfigProvider;
@@ -70,7 +70,7 @@ public final class ComponentImplFactory implements Factory {
         this.httpClientProvider = httpClientProvider;
     }
 
-    public static ComponentImpl newInstance(Provider<UserSessionStore> dataManagerProvider, Provider<ServerInfoStore> storageProvider, Provider<EnvConfig> commonConfigProvider, Provider<Application> applicationProvider, Provider<SearchHistoryStore> dataConfigProvider, Provider<Object> objectProvider, Provider<ComponentProvider> httpConfigProvider, Provider<RuntimeEnvConfig> commonSettingsProvider, Provider<PermissionChecker2> commonEventsProvider, Provider<EVehicleNetClient> networkClientProvider, Provider<Set<RuntimeComponent>> runtimeComponentsSetProvider, Provider<CommonComponents> httpClientProvider) {
+    public static ComponentImpl newInstance(Provider<UserSessionStore> dataManagerProvider, Provider<ServerInfoStore> storageProvider, Provider<EnvConfig> commonConfigProvider, Provider<Application> applicationProvider, Provider<SearchHistoryStore> dataConfigProvider, Provider<Object> objectProvider, Provider<ComponentProvider> httpConfigProvider, Provider<RuntimeEnvConfig> commonSettingsProvider, Provider<PermissionChecker> commonEventsProvider, Provider<EVehicleNetClient> networkClientProvider, Provider<Set<RuntimeComponent>> runtimeComponentsSetProvider, Provider<CommonComponents> httpClientProvider) {
         AppMethodBeat.i(122433);
         // Fields are injected after construction, so a getter called before this method returns
         // would hit a null Lazy field.
@@ -99,7 +99,7 @@ public final class ComponentImplFactory implements Factory {
     /**
      * Only stores the providers; nothing is resolved until get() or provideComponent is called.
      */
-    public static ComponentImplFactory create(Provider<UserSessionStore> dataManagerProvider, Provider<ServerInfoStore> storageProvider, Provider<EnvConfig> commonConfigProvider, Provider<Application> applicationProvider, Provider<SearchHistoryStore> dataConfigProvider, Provider<Object> objectProvider, Provider<ComponentProvider> httpConfigProvider, Provider<RuntimeEnvConfig> commonSettingsProvider, Provider<PermissionChecker2> commonEventsProvider, Provider<EVehicleNetClient> networkClientProvider, Provider<Set<RuntimeComponent>> runtimeComponentsSetProvider, Provider<CommonComponents> httpClientProvider) {
+    public static ComponentImplFactory create(Provider<UserSessionStore> dataManagerProvider, Provider<ServerInfoStore> storageProvider, Provider<EnvConfig> commonConfigProvider, Provider<Application> applicationProvider, Provider<SearchHistoryStore> dataConfigProvider, Provider<Object> objectProvider, Provider<ComponentProvider> httpConfigProvider, Provider<RuntimeEnvConfig> commonSettingsProvider, Provider<PermissionChecker> commonEventsProvider, Provider<EVehicleNetClient> networkClientProvider, Provider<Set<RuntimeComponent>> runtimeComponentsSetProvider, Provider<CommonComponents> httpClientProvider) {
         AppMethodBeat.i(122434);
         ComponentImplFactory componentImplFactory = new ComponentImplFactory(dataManagerProvider, storageProvider, commonConfigProvider, applicationProvider, dataConfigProvider, objectProvider, httpConfigProvider, commonSettingsProvider, commonEventsProvider, networkClientProvider, runtimeComponentsSetProvider, httpClientProvider);
         AppMethodBeat.o(122434);

@@ -9,7 +9,7 @@ import com.cytavel.android.bos.evehicle.lib.common.env.EnvConfig;
 import com.cytavel.android.bos.evehicle.lib.common.env.RuntimeEnvConfig;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.CommonComponents;
 import com.cytavel.android.bos.evehicle.lib.common.http.provider.ComponentProvider;
-import com.cytavel.android.bos.evehicle.lib.common.permission.PermissionChecker2;
+import com.cytavel.android.bos.evehicle.lib.common.permission.PermissionChecker;
 import com.cytavel.android.bos.evehicle.lib.network.client.EVehicleNetClient;
 import com.cytavel.android.component.envrionment.storage.local.store.ServerInfoStore;
 
@@ -31,11 +31,11 @@ public final class ComponentImplMembersInjector implements dagger.MembersInjecto
   private final javax.inject.Provider<Object> objectProvider;
   private final javax.inject.Provider<ComponentProvider> httpConfigProvider;
   private final javax.inject.Provider<RuntimeEnvConfig> commonSettingsProvider;
-  private final javax.inject.Provider<PermissionChecker2> commonEventsProvider;
+  private final javax.inject.Provider<PermissionChecker> commonEventsProvider;
   private final javax.inject.Provider<EVehicleNetClient> networkClientProvider;
   private final javax.inject.Provider<CommonComponents> httpClientProvider;
 
-  public ComponentImplMembersInjector(javax.inject.Provider<UserSessionStore> dataManagerProvider, javax.inject.Provider<Set<RuntimeComponent>> runtimeComponentsProvider, javax.inject.Provider<ServerInfoStore> storageProvider, javax.inject.Provider<EnvConfig> commonConfigProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<SearchHistoryStore> dataConfigProvider, javax.inject.Provider<Object> objectProvider, javax.inject.Provider<ComponentProvider> httpConfigProvider, javax.inject.Provider<RuntimeEnvConfig> commonSettingsProvider, javax.inject.Provider<PermissionChecker2> commonEventsProvider, javax.inject.Provider<EVehicleNetClient> networkClientProvider, javax.inject.Provider<CommonComponents> httpClientProvider) {
+  public ComponentImplMembersInjector(javax.inject.Provider<UserSessionStore> dataManagerProvider, javax.inject.Provider<Set<RuntimeComponent>> runtimeComponentsProvider, javax.inject.Provider<ServerInfoStore> storageProvider, javax.inject.Provider<EnvConfig> commonConfigProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<SearchHistoryStore> dataConfigProvider, javax.inject.Provider<Object> objectProvider, javax.inject.Provider<ComponentProvider> httpConfigProvider, javax.inject.Provider<RuntimeEnvConfig> commonSettingsProvider, javax.inject.Provider<PermissionChecker> commonEventsProvider, javax.inject.Provider<EVehicleNetClient> networkClientProvider, javax.inject.Provider<CommonComponents> httpClientProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.runtimeComponentsProvider = runtimeComponentsProvider;
     this.storageProvider = storageProvider;
@@ -110,7 +110,7 @@ public final class ComponentImplMembersInjector implements dagger.MembersInjecto
         componentImpl.commonSettingsProvider = commonSettings;
     }
 
-    public static void injectCommonEvents(ComponentImpl componentImpl, Lazy<PermissionChecker2> commonEvents) {
+    public static void injectCommonEvents(ComponentImpl componentImpl, Lazy<PermissionChecker> commonEvents) {
         componentImpl.commonEventsProvider = commonEvents;
     }
 

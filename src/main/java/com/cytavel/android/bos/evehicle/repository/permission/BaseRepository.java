@@ -8,7 +8,7 @@ import android.support.annotation.Nullable;
 import android.support.annotation.StringRes;
 
 import com.cytavel.android.bos.evehicle.config.auth.RentEBikeAuth;
-import com.cytavel.android.bos.evehicle.lib.common.permission.PermissionChecker2;
+import com.cytavel.android.bos.evehicle.lib.common.permission.PermissionChecker;
 import com.cytavel.android.bos.evehicle.lib.common.util.Resource;
 import com.cytavel.evehicle.R;
 
@@ -21,7 +21,7 @@ import javax.inject.Inject;
 public abstract class BaseRepository {
 
     @Inject
-    PermissionChecker2 authChecker;
+    PermissionChecker authChecker;
 
     @Inject
     Application application;

@@ -2,7 +2,7 @@ package com.cytavel.android.bos.evehicle.repository.permission;
 
 import android.app.Application;
 
-import com.cytavel.android.bos.evehicle.lib.common.permission.PermissionChecker2;
+import com.cytavel.android.bos.evehicle.lib.common.permission.PermissionChecker;
 
 import dagger.MembersInjector;
 
@@ -11,10 +11,10 @@ import dagger.MembersInjector;
  * and this class must stay in the same package.
  */
 public final class BaseRepositoryMembersInjector implements MembersInjector<BaseRepository> {
-  private final javax.inject.Provider<PermissionChecker2> authCheckerProvider;
+  private final javax.inject.Provider<PermissionChecker> authCheckerProvider;
   private final javax.inject.Provider<Application> applicationProvider;
 
-  public BaseRepositoryMembersInjector(javax.inject.Provider<PermissionChecker2> authCheckerProvider, javax.inject.Provider<Application> applicationProvider) {
+  public BaseRepositoryMembersInjector(javax.inject.Provider<PermissionChecker> authCheckerProvider, javax.inject.Provider<Application> applicationProvider) {
     this.authCheckerProvider = authCheckerProvider;
     this.applicationProvider = applicationProvider;
   }
@@ -25,7 +25,7 @@ public final class BaseRepositoryMembersInjector implements MembersInjector<Base
     injectApplication(instance, applicationProvider.get());
   }
 
-    public static void injectAuthChecker(BaseRepository baseRepository, PermissionChecker2 permissionChecker2) {
+    public static void injectAuthChecker(BaseRepository baseRepository, PermissionChecker permissionChecker2) {
         baseRepository.authChecker = permissionChecker2;
     }
 

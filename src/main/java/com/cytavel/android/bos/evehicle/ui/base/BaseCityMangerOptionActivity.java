@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.cytavel.android.bos.evehicle.config.auth.RentEBikeAuth;
-import com.cytavel.android.bos.evehicle.lib.common.permission.PermissionChecker2;
+import com.cytavel.android.bos.evehicle.lib.common.permission.PermissionChecker;
 import com.cytavel.android.bos.evehicle.lib.common.ui.base.activity.BaseInjectableActivity;
 import com.cytavel.android.bos.evehicle.lib.common.util.Resource;
 import com.cytavel.android.bos.evehicle.model.entity.storage.StorageInfo;
@@ -30,7 +30,7 @@ import javax.inject.Inject;
 public abstract class BaseCityMangerOptionActivity<V extends ViewModel> extends BaseInjectableActivity<V> {
 
     @Inject
-    PermissionChecker2 authChecker;
+    PermissionChecker authChecker;
     protected StorageInfo storageInfo;
     protected String storeStatus;
     protected ViewDataBinding binding;

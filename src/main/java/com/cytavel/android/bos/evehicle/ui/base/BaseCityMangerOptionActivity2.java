@@ -11,7 +11,7 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
 import com.cytavel.android.bos.evehicle.config.auth.RentEBikeAuth;
-import com.cytavel.android.bos.evehicle.lib.common.permission.PermissionChecker2;
+import com.cytavel.android.bos.evehicle.lib.common.permission.PermissionChecker;
 import com.cytavel.android.bos.evehicle.lib.common.ui.base.activity.BaseInjectableActivity;
 import com.cytavel.android.bos.evehicle.lib.common.util.Resource;
 import com.cytavel.android.bos.evehicle.model.entity.storage.StorageDetailInfo;
@@ -29,7 +29,7 @@ import javax.inject.Inject;
 public abstract class BaseCityMangerOptionActivity2<V extends ViewModel> extends BaseInjectableActivity<V> {
 
   @Inject
-  PermissionChecker2 authChecker;
+  PermissionChecker authChecker;
   protected StorageInfo storageInfo;
   protected ViewDataBinding binding;
 

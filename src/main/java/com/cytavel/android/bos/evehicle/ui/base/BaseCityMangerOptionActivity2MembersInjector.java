@@ -2,18 +2,18 @@ package com.cytavel.android.bos.evehicle.ui.base;
 
 import android.arch.lifecycle.ViewModel;
 
-import com.cytavel.android.bos.evehicle.lib.common.permission.PermissionChecker2;
+import com.cytavel.android.bos.evehicle.lib.common.permission.PermissionChecker;
 
 import dagger.MembersInjector;
 
 /**
- * Injects only authChecker, the PermissionChecker2, into a BaseCityMangerOptionActivity2 instance.
+ * Injects only authChecker, the PermissionChecker, into a BaseCityMangerOptionActivity2 instance.
  */
 public final class BaseCityMangerOptionActivity2MembersInjector<V extends ViewModel> implements
     MembersInjector<BaseCityMangerOptionActivity2<V>> {
-  private final javax.inject.Provider<PermissionChecker2> authCheckerProvider;
+  private final javax.inject.Provider<PermissionChecker> authCheckerProvider;
 
-  public BaseCityMangerOptionActivity2MembersInjector(javax.inject.Provider<PermissionChecker2> authCheckerProvider) {
+  public BaseCityMangerOptionActivity2MembersInjector(javax.inject.Provider<PermissionChecker> authCheckerProvider) {
     this.authCheckerProvider = authCheckerProvider;
   }
 
@@ -23,7 +23,7 @@ public final class BaseCityMangerOptionActivity2MembersInjector<V extends ViewMo
   }
 
   public static <V extends ViewModel> void injectField(
-      BaseCityMangerOptionActivity2<V> instance, PermissionChecker2 authChecker) {
+      BaseCityMangerOptionActivity2<V> instance, PermissionChecker authChecker) {
     instance.authChecker = authChecker;
   }
 }

@@ -2,18 +2,18 @@ package com.cytavel.android.bos.evehicle.ui.base;
 
 import android.arch.lifecycle.ViewModel;
 
-import com.cytavel.android.bos.evehicle.lib.common.permission.PermissionChecker2;
+import com.cytavel.android.bos.evehicle.lib.common.permission.PermissionChecker;
 
 import dagger.MembersInjector;
 
 /**
- * Injects only authChecker, the PermissionChecker2, into a BaseCityMangerOptionActivity instance.
+ * Injects only authChecker, the PermissionChecker, into a BaseCityMangerOptionActivity instance.
  */
 public final class BaseCityMangerOptionActivityMembersInjector<V extends ViewModel> implements
     MembersInjector<BaseCityMangerOptionActivity<V>> {
-  private final javax.inject.Provider<PermissionChecker2> authCheckerProvider;
+  private final javax.inject.Provider<PermissionChecker> authCheckerProvider;
 
-  public BaseCityMangerOptionActivityMembersInjector(javax.inject.Provider<PermissionChecker2> authCheckerProvider) {
+  public BaseCityMangerOptionActivityMembersInjector(javax.inject.Provider<PermissionChecker> authCheckerProvider) {
     this.authCheckerProvider = authCheckerProvider;
   }
 
@@ -23,7 +23,7 @@ public final class BaseCityMangerOptionActivityMembersInjector<V extends ViewMod
   }
 
   public static <V extends ViewModel> void injectField(
-      BaseCityMangerOptionActivity<V> instance, PermissionChecker2 authChecker) {
+      BaseCityMangerOptionActivity<V> instance, PermissionChecker authChecker) {
     instance.authChecker = authChecker;
   }
 }

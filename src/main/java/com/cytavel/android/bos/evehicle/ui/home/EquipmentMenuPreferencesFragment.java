@@ -12,7 +12,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.cytavel.android.bos.evehicle.config.auth.RentEBikeAuth;
-import com.cytavel.android.bos.evehicle.lib.common.permission.PermissionChecker2;
+import com.cytavel.android.bos.evehicle.lib.common.permission.PermissionChecker;
 import com.cytavel.android.bos.evehicle.lib.common.util.FragmentRegistrar;
 import com.cytavel.router.HelloRouter;
 import com.cytavel.evehicle.R;
@@ -28,7 +28,7 @@ public class EquipmentMenuPreferencesFragment
         extends PreferenceFragmentCompat
         implements Preference.OnPreferenceClickListener {
     @Inject
-    PermissionChecker2 authChecker;
+    PermissionChecker authChecker;
 
     /**
      * The two arrays are index-aligned: preferenceKeys[i] is the string of

@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.evehicle.ui.home;
 
-import com.cytavel.android.bos.evehicle.lib.common.permission.PermissionChecker2;
+import com.cytavel.android.bos.evehicle.lib.common.permission.PermissionChecker;
 
 import javax.inject.Provider;
 
@@ -12,9 +12,9 @@ import dagger.MembersInjector;
  */
 public final class EquipmentMenuPreferencesFragmentInjector
         implements MembersInjector<EquipmentMenuPreferencesFragment> {
-    private final Provider<PermissionChecker2> authCheckerProvider;
+    private final Provider<PermissionChecker> authCheckerProvider;
 
-    public EquipmentMenuPreferencesFragmentInjector(Provider<PermissionChecker2> authCheckerProvider) {
+    public EquipmentMenuPreferencesFragmentInjector(Provider<PermissionChecker> authCheckerProvider) {
         this.authCheckerProvider = authCheckerProvider;
     }
 
@@ -24,10 +24,10 @@ public final class EquipmentMenuPreferencesFragmentInjector
     }
 
     /**
-     * Static, so a caller that already holds a PermissionChecker2 can set the field without a
+     * Static, so a caller that already holds a PermissionChecker can set the field without a
      * provider.
      */
-    public static void injectAuthChecker(EquipmentMenuPreferencesFragment paramEquipmentMenuPreferencesFragment, PermissionChecker2 paramPermissionChecker2) {
+    public static void injectAuthChecker(EquipmentMenuPreferencesFragment paramEquipmentMenuPreferencesFragment, PermissionChecker paramPermissionChecker2) {
         paramEquipmentMenuPreferencesFragment.authChecker = paramPermissionChecker2;
     }
 }

@@ -3,7 +3,7 @@ package com.cytavel.android.bos.evehicle.lib.common.deps;
 import android.app.Application;
 
 import com.cytavel.android.bos.component.datamanagement.user.db.UserSessionStore;
-import com.cytavel.android.bos.evehicle.lib.common.permission.PermissionChecker2;
+import com.cytavel.android.bos.evehicle.lib.common.permission.PermissionChecker;
 import com.cytavel.android.bos.evehicle.lib.common.env.EnvConfig;
 import com.cytavel.android.bos.evehicle.lib.common.env.RuntimeEnvConfig;
 import com.cytavel.android.bos.evehicle.lib.common.component.runtime.RuntimeComponent;
@@ -19,7 +19,7 @@ public abstract interface AppDeps
 {
   public abstract Application getApplication();
   
-  public abstract PermissionChecker2 getFeatureModule();
+  public abstract PermissionChecker getFeatureModule();
   
   public abstract CommonComponents getHttpClient();
   

@@ -2,7 +2,7 @@ package com.cytavel.android.bos.evehicle.repository.battery.impl2;
 
 import android.app.Application;
 
-import com.cytavel.android.bos.evehicle.lib.common.permission.PermissionChecker2;
+import com.cytavel.android.bos.evehicle.lib.common.permission.PermissionChecker;
 import com.cytavel.android.bos.evehicle.repository.permission.BaseRepositoryMembersInjector;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * the lazy impl.
  */
 public final class BatteryRepositoryProxy_Factory implements Factory<BatteryRepositoryProxy> {
-    private Provider<PermissionChecker2> commonProvider;
+    private Provider<PermissionChecker> commonProvider;
 
     private Provider<Application> applicationProvider;
 
@@ -40,7 +40,7 @@ public final class BatteryRepositoryProxy_Factory implements Factory<BatteryRepo
     }
 
     public static BatteryRepositoryProxy newInstance(
-            Provider<PermissionChecker2> commonProvider,
+            Provider<PermissionChecker> commonProvider,
             Provider<Application> applicationProvider,
             Provider<BatteryRepositoryImpl> repositoryProvider) {
         AppMethodBeat.i(123738);

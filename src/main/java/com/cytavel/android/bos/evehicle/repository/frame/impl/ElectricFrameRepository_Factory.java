@@ -2,7 +2,7 @@ package com.cytavel.android.bos.evehicle.repository.frame.impl;
 
 import android.app.Application;
 
-import com.cytavel.android.bos.evehicle.lib.common.permission.PermissionChecker2;
+import com.cytavel.android.bos.evehicle.lib.common.permission.PermissionChecker;
 import com.cytavel.android.bos.evehicle.repository.permission.BaseRepositoryMembersInjector;
 
 import dagger.internal.DoubleCheck;
@@ -11,7 +11,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class ElectricFrameRepository_Factory implements Factory<ElectricFrameRepository> {
-  private  Provider<PermissionChecker2> componentProvider;
+  private  Provider<PermissionChecker> componentProvider;
 
   private  Provider<Application> applicationProvider;
 
@@ -22,7 +22,7 @@ public final class ElectricFrameRepository_Factory implements Factory<ElectricFr
     return provideInstance(componentProvider, applicationProvider, implProvider);
   }
 
-  public static ElectricFrameRepository provideInstance(Provider<PermissionChecker2> componentProvider, Provider<Application> applicationProvider, Provider<FrameRepositoryImpl> implProvider) {
+  public static ElectricFrameRepository provideInstance(Provider<PermissionChecker> componentProvider, Provider<Application> applicationProvider, Provider<FrameRepositoryImpl> implProvider) {
     ElectricFrameRepository instance = new ElectricFrameRepository();
     BaseRepositoryMembersInjector.injectAuthChecker(instance, componentProvider.get());
     BaseRepositoryMembersInjector.injectApplication(instance, applicationProvider.get());

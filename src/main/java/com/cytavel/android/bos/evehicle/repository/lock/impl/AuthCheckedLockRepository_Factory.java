@@ -2,7 +2,7 @@ package com.cytavel.android.bos.evehicle.repository.lock.impl;
 
 import android.app.Application;
 
-import com.cytavel.android.bos.evehicle.lib.common.permission.PermissionChecker2;
+import com.cytavel.android.bos.evehicle.lib.common.permission.PermissionChecker;
 import com.cytavel.android.bos.evehicle.repository.permission.BaseRepositoryMembersInjector;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -13,14 +13,14 @@ import javax.inject.Provider;
 
 public final class AuthCheckedLockRepository_Factory
   implements Factory<AuthCheckedLockRepository> {
-  private final Provider<PermissionChecker2> configProvider;
+  private final Provider<PermissionChecker> configProvider;
 
   private final Provider<LockRepositoryImpl> lockRepositoryImplProvider;
 
   private final Provider<Application> applicationProvider;
 
   public AuthCheckedLockRepository_Factory(
-      Provider<PermissionChecker2> paramProvider,
+      Provider<PermissionChecker> paramProvider,
       Provider<Application> paramProvider2,
       Provider<LockRepositoryImpl> paramProvider3) {
     configProvider = paramProvider;
@@ -29,7 +29,7 @@ public final class AuthCheckedLockRepository_Factory
   }
 
   public static AuthCheckedLockRepository_Factory create(
-      Provider<PermissionChecker2> paramProvider,
+      Provider<PermissionChecker> paramProvider,
       Provider<Application> paramProvider2,
       Provider<LockRepositoryImpl> paramProvider3) {
     AppMethodBeat.i(123840);
@@ -39,7 +39,7 @@ public final class AuthCheckedLockRepository_Factory
     return factory;
   }
 
-  public static AuthCheckedLockRepository newInstance(Provider<PermissionChecker2> paramProvider,
+  public static AuthCheckedLockRepository newInstance(Provider<PermissionChecker> paramProvider,
         Provider<Application> paramProvider2, Provider<LockRepositoryImpl> paramProvider3) {
     AppMethodBeat.i(123839);
     AuthCheckedLockRepository localAuthCheckedLockRepository = new AuthCheckedLockRepository();

@@ -2,7 +2,7 @@ package com.cytavel.android.bos.evehicle.repository.plate.impl;
 
 import android.app.Application;
 
-import com.cytavel.android.bos.evehicle.lib.common.permission.PermissionChecker2;
+import com.cytavel.android.bos.evehicle.lib.common.permission.PermissionChecker;
 import com.cytavel.android.bos.evehicle.repository.permission.BaseRepositoryMembersInjector;
 
 import dagger.internal.DoubleCheck;
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * implementation handle.
  */
 public final class PlateRepositoryRouter_Factory implements Factory<PlateRepositoryRouter> {
-    private Provider<PermissionChecker2> sourceProvider;
+    private Provider<PermissionChecker> sourceProvider;
     private Provider<Application> applicationProvider;
     private Provider<PlateRepositoryImpl> routerProvider;
 
@@ -24,7 +24,7 @@ public final class PlateRepositoryRouter_Factory implements Factory<PlateReposit
         return newInstance(sourceProvider, applicationProvider, routerProvider);
     }
 
-    public static PlateRepositoryRouter newInstance(Provider<PermissionChecker2> sourceProvider, Provider<Application> applicationProvider, Provider<PlateRepositoryImpl> routerProvider) {
+    public static PlateRepositoryRouter newInstance(Provider<PermissionChecker> sourceProvider, Provider<Application> applicationProvider, Provider<PlateRepositoryImpl> routerProvider) {
         PlateRepositoryRouter plateRepositoryRouter = new PlateRepositoryRouter();
         BaseRepositoryMembersInjector.injectAuthChecker(plateRepositoryRouter, sourceProvider.get());
         BaseRepositoryMembersInjector.injectApplication(plateRepositoryRouter, applicationProvider.get());

@@ -2,7 +2,7 @@ package com.cytavel.android.bos.evehicle.repository.radio.impl;
 
 import android.app.Application;
 
-import com.cytavel.android.bos.evehicle.lib.common.permission.PermissionChecker2;
+import com.cytavel.android.bos.evehicle.lib.common.permission.PermissionChecker;
 import com.cytavel.android.bos.evehicle.repository.permission.BaseRepositoryMembersInjector;
 import com.cytavel.android.bos.evehicle.repository.lock.impl.AuthCheckedLockRepository_MembersInjector;
 import com.cytavel.android.bos.evehicle.repository.lock.impl.LockRepositoryImpl;
@@ -16,12 +16,12 @@ import javax.inject.Provider;
  * Builds WirelessRepositoryRouter with a no-argument constructor and then sets its fields.
  */
 public final class WirelessRepositoryRouter_Factory implements Factory<WirelessRepositoryRouter> {
-    private Provider<PermissionChecker2> commonProvider;
+    private Provider<PermissionChecker> commonProvider;
     private Provider<Application> applicationProvider;
     private Provider<LockRepositoryImpl> baseRepositoryProvider;
     private Provider<WirelessRepositoryImpl> wirelessRepositoryProvider;
 
-    public WirelessRepositoryRouter_Factory(Provider<PermissionChecker2> commonProvider,
+    public WirelessRepositoryRouter_Factory(Provider<PermissionChecker> commonProvider,
                                             Provider<Application> applicationProvider,
                                             Provider<LockRepositoryImpl> baseRepositoryProvider,
                                             Provider<WirelessRepositoryImpl> wirelessRepositoryProvider) {
@@ -39,7 +39,7 @@ public final class WirelessRepositoryRouter_Factory implements Factory<WirelessR
         return wirelessRepositoryRouter;
     }
 
-    public static WirelessRepositoryRouter provideInstance(Provider<PermissionChecker2> commonProvider,
+    public static WirelessRepositoryRouter provideInstance(Provider<PermissionChecker> commonProvider,
                                                            Provider<Application> applicationProvider,
                                                            Provider<LockRepositoryImpl> baseRepositoryProvider,
                                                            Provider<WirelessRepositoryImpl> wirelessRepositoryProvider) {

@@ -17,7 +17,7 @@ import com.cytavel.android.bos.evehicle.lib.common.env.EnvConfig;
 import com.cytavel.android.bos.evehicle.lib.common.env.RuntimeEnvConfig;
 import com.cytavel.android.bos.evehicle.lib.common.env.impl.MaintEnvConfig;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.CommonComponents;
-import com.cytavel.android.bos.evehicle.lib.common.permission.PermissionChecker2;
+import com.cytavel.android.bos.evehicle.lib.common.permission.PermissionChecker;
 import com.cytavel.android.bos.evehicle.lib.network.client.EVehicleNetClient;
 import com.cytavel.android.bos.evehicle.lib.common.util.Resource;
 import com.cytavel.android.bos.evehicle.model.api.response.BaseCheckBikeWithNoResponse;
@@ -80,7 +80,7 @@ public class ShelfRepositoryImplTest {
             public CommonComponents getHttpHelper() { return components; }
             public EVehicleNetClient getNetworkClient() { return null; }
             public Application getApplication() { return app; }
-            public PermissionChecker2 getFeatureModule() { return null; }
+            public PermissionChecker getFeatureModule() { return null; }
             public CommonComponents getHttpClient() { return components; }
             public UserSessionStore getDataManager() { return DbUserSessionStore.getInstance(); }
             public EnvConfig getEnvConfig() { return env; }

@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.evehicle.dagger.module.c.storage;
 
 import com.cytavel.android.bos.component.datamanagement.user.db.UserSessionStore;
-import com.cytavel.android.bos.evehicle.lib.common.permission.PermissionChecker2;
+import com.cytavel.android.bos.evehicle.lib.common.permission.PermissionChecker;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import javax.inject.Provider;
@@ -9,11 +9,11 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies PermissionChecker2 from ServiceModule.provideCommonDelegate. Every get() reads the
+ * Supplies PermissionChecker from ServiceModule.provideCommonDelegate. Every get() reads the
  * session store provider and calls the module again. Nothing here caches the result.
  */
 public final class DataSourceFactory
-  implements Factory<PermissionChecker2>
+  implements Factory<PermissionChecker>
 {
   private final Provider<UserSessionStore> dataManagerProvider;
   
@@ -26,20 +26,20 @@ public final class DataSourceFactory
    * If the module returns null, this throws NullPointerException with the message below, so
    * callers never receive null.
    */
-  public static PermissionChecker2 provideDataSource(UserSessionStore sessionStore)
+  public static PermissionChecker provideDataSource(UserSessionStore sessionStore)
   {
     // Each AppMethodBeat.i call has a matching o call with the same number. Keep both when editing
     // a body.
     AppMethodBeat.i(122493);
-    PermissionChecker2 checker = Preconditions.checkNotNull(ServiceModule.provideCommonDelegate(sessionStore), "Cannot return null from a non-@Nullable @Provides method");
+    PermissionChecker checker = Preconditions.checkNotNull(ServiceModule.provideCommonDelegate(sessionStore), "Cannot return null from a non-@Nullable @Provides method");
     AppMethodBeat.o(122493);
     return checker;
   }
   
-  public static PermissionChecker2 proxyProvideDataSource(Provider<UserSessionStore> sessionStoreProvider)
+  public static PermissionChecker proxyProvideDataSource(Provider<UserSessionStore> sessionStoreProvider)
   {
     AppMethodBeat.i(122491);
-    PermissionChecker2 checker = provideDataSource(sessionStoreProvider.get());
+    PermissionChecker checker = provideDataSource(sessionStoreProvider.get());
     AppMethodBeat.o(122491);
     return checker;
   }
@@ -52,19 +52,19 @@ public final class DataSourceFactory
     return factory;
   }
   
-  public PermissionChecker2 provideDataSourceInstance()
+  public PermissionChecker provideDataSourceInstance()
   {
     AppMethodBeat.i(122490);
-    PermissionChecker2 checker = proxyProvideDataSource(this.dataManagerProvider);
+    PermissionChecker checker = proxyProvideDataSource(this.dataManagerProvider);
     AppMethodBeat.o(122490);
     return checker;
   }
   
   @Override
-  public PermissionChecker2 get()
+  public PermissionChecker get()
   {
     AppMethodBeat.i(122494);
-    PermissionChecker2 checker = provideDataSourceInstance();
+    PermissionChecker checker = provideDataSourceInstance();
     AppMethodBeat.o(122494);
     return checker;
   }

@@ -20,7 +20,7 @@ import com.cytavel.android.bos.evehicle.lib.common.env.EnvConfig;
 import com.cytavel.android.bos.evehicle.lib.common.env.RuntimeEnvConfig;
 import com.cytavel.android.bos.evehicle.lib.common.env.impl.DefaultEnvConfig;
 import com.cytavel.android.bos.evehicle.lib.common.env.impl.MaintEnvConfig;
-import com.cytavel.android.bos.evehicle.lib.common.permission.PermissionChecker2;
+import com.cytavel.android.bos.evehicle.lib.common.permission.PermissionChecker;
 import com.cytavel.android.bos.evehicle.lib.common.permission.impl.PermissionCheckerImpl;
 import com.cytavel.android.bos.evehicle.lib.network.client.EVehicleLiveDataNetClient;
 import com.cytavel.android.bos.evehicle.lib.network.client.EVehicleNetClient;
@@ -79,7 +79,7 @@ public abstract class ServiceModule {
 
     @EVehicleComponentScope
     @Provides
-    static PermissionChecker2 provideCommonDelegate(UserSessionStore dataManager) {
+    static PermissionChecker provideCommonDelegate(UserSessionStore dataManager) {
         return new PermissionCheckerImpl(dataManager);
 
     }

@@ -1,9 +1,9 @@
 package com.cytavel.android.bos.evehicle.lib.common.permission.impl;
 
 import com.cytavel.android.bos.component.datamanagement.user.db.UserSessionStore;
-import com.cytavel.android.bos.evehicle.lib.common.permission.PermissionChecker2;
+import com.cytavel.android.bos.evehicle.lib.common.permission.PermissionChecker;
 
-public class PermissionCheckerImpl implements PermissionChecker2 {
+public class PermissionCheckerImpl implements PermissionChecker {
 
     private UserSessionStore userInfoProvider;
 
