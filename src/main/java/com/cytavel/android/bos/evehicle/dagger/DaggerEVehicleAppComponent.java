@@ -912,7 +912,7 @@ public final class DaggerEVehicleAppComponent implements EVehicleAppComponent {
                         .put(com.cytavel.android.bos.evehicle.ui.taskorder.repairorder.handle.EVehicleRepairOrderHandleActivity.class, () -> returnBikeInjector(
                                 com.cytavel.android.bos.evehicle.ui.taskorder.repairorder.handle.EVehicleRepairOrderHandleViewModel.class,
                                 com.cytavel.android.bos.evehicle.ui.taskorder.repairorder.handle.EVehicleRepairOrderHandleViewModel_Factory.create(applicationProvider,
-                                        () -> com.cytavel.android.bos.evehicle.repository.repairorder.RepairOrderRepositoryFactory2.provideInstance(
+                                        () -> com.cytavel.android.bos.evehicle.repository.repairorder.RepairPartRepositoryFactory.provideInstance(
                                                 imageUploadRepositoryProvider, componentProvider, netClientProvider))))
                         .put(com.cytavel.android.bos.evehicle.ui.taskorder.delivery.DeliveryTaskDetailActivity.class, () -> returnBikeInjector(
                                 com.cytavel.android.bos.evehicle.ui.taskorder.delivery.viewmodel.DeliveryTaskDetailViewModel.class,

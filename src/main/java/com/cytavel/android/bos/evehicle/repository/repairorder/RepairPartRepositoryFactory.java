@@ -13,13 +13,13 @@ import javax.inject.Provider;
  * Dagger factory that builds a new RepairPartRepositoryImpl on every get(). It keeps only the
  * three providers and caches nothing itself.
  */
-public final class RepairOrderRepositoryFactory2 implements Factory
+public final class RepairPartRepositoryFactory implements Factory
 {
   private final Provider<ImageUploadRepository> imageUploadRepository;
   private final Provider<ComponentProvider> componentProvider;
   private final Provider<EVehicleNetClient> networkClient;
   
-  public RepairOrderRepositoryFactory2(Provider<ImageUploadRepository> paramProvider1, Provider<ComponentProvider> paramProvider2, Provider<EVehicleNetClient> paramProvider3)
+  public RepairPartRepositoryFactory(Provider<ImageUploadRepository> paramProvider1, Provider<ComponentProvider> paramProvider2, Provider<EVehicleNetClient> paramProvider3)
   {
     this.imageUploadRepository = paramProvider1;
     this.componentProvider = paramProvider2;
@@ -41,10 +41,10 @@ public final class RepairOrderRepositoryFactory2 implements Factory
     return localRepairPartRepositoryImpl;
   }
   
-  public static RepairOrderRepositoryFactory2 create(Provider<ImageUploadRepository> paramProvider1, Provider<ComponentProvider> paramProvider2, Provider<EVehicleNetClient> paramProvider3)
+  public static RepairPartRepositoryFactory create(Provider<ImageUploadRepository> paramProvider1, Provider<ComponentProvider> paramProvider2, Provider<EVehicleNetClient> paramProvider3)
   {
     AppMethodBeat.i(124370);
-    RepairOrderRepositoryFactory2 localFactory = new RepairOrderRepositoryFactory2(paramProvider1, paramProvider2, paramProvider3);
+    RepairPartRepositoryFactory localFactory = new RepairPartRepositoryFactory(paramProvider1, paramProvider2, paramProvider3);
     AppMethodBeat.o(124370);
     return localFactory;
   }
