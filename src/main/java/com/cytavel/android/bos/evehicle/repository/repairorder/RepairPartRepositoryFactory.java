@@ -35,8 +35,8 @@ public final class RepairPartRepositoryFactory implements Factory
   {
     AppMethodBeat.i(124369);
     RepairPartRepositoryImpl localRepairPartRepositoryImpl = new RepairPartRepositoryImpl(paramProvider1);
-    RepairOrderRepositoryMembersInjector2.injectComponentProvider(localRepairPartRepositoryImpl, DoubleCheck.lazy(paramProvider2));
-    RepairOrderRepositoryMembersInjector2.injectNetClient(localRepairPartRepositoryImpl, paramProvider3.get());
+    RepairPartRepositoryMembersInjector.injectComponentProvider(localRepairPartRepositoryImpl, DoubleCheck.lazy(paramProvider2));
+    RepairPartRepositoryMembersInjector.injectNetClient(localRepairPartRepositoryImpl, paramProvider3.get());
     AppMethodBeat.o(124369);
     return localRepairPartRepositoryImpl;
   }

@@ -10,13 +10,13 @@ import dagger.MembersInjector;
  * Static field setters the factory calls; each assigns a package-visible field of the repository
  * directly.
  */
-public final class RepairOrderRepositoryMembersInjector2
+public final class RepairPartRepositoryMembersInjector
   implements MembersInjector<RepairPartRepositoryImpl>
 {
   private final javax.inject.Provider<EVehicleNetClient> netClientProvider;
   private final javax.inject.Provider<ComponentProvider> componentProvider;
 
-  public RepairOrderRepositoryMembersInjector2(javax.inject.Provider<EVehicleNetClient> netClientProvider, javax.inject.Provider<ComponentProvider> componentProvider) {
+  public RepairPartRepositoryMembersInjector(javax.inject.Provider<EVehicleNetClient> netClientProvider, javax.inject.Provider<ComponentProvider> componentProvider) {
     this.netClientProvider = netClientProvider;
     this.componentProvider = componentProvider;
   }
