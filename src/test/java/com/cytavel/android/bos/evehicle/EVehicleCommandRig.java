@@ -69,7 +69,7 @@ public final class EVehicleCommandRig {
         UbtInitializer.initUbt(app, "local");
         final MaintEnvConfig env = new MaintEnvConfig("com.cytavel.evehicle", "local", null);
         env.setApiServerUrl(backend.url() + "/maintApi");
-        // the module's own client for the RequestBody2 requests, as the graph builds it under the dev tag (plain bodies)
+        // the module's own client for the RequestBody requests, as the graph builds it under the dev tag (plain bodies)
         ReflectionHelpers.setStaticField(HttpCallInterceptor.class, "encryptor", null);
         final EVehicleNetClient net = NetworkClientFactory.provideNetworkClient(env, app, new RuntimeConfigBuilder().setAppId("dev").build());
         LoginInfo login = new LoginInfo();

@@ -12,7 +12,7 @@ import com.cytavel.android.bos.evehicle.app.startup.AppComponentHolder;
 import com.cytavel.android.bos.evehicle.lib.common.component.runtime.RuntimeConfig;
 import com.cytavel.android.bos.evehicle.lib.common.deps.AppDepsProvider;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.BaseEvehicleApiRequest;
-import com.cytavel.android.bos.evehicle.lib.network.RequestBody2;
+import com.cytavel.android.bos.evehicle.lib.network.RequestBody;
 import com.cytavel.android.bos.evehicle.lib.network.client.EVehicleNetClient;
 import com.cytavel.android.bos.evehicle.lib.network.exception.EVehicleBizException;
 import com.cytavel.android.bos.evehicle.ubt.UbtTracker;
@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Sends RequestBody2 requests through EVehicleNetClient and all other requests through
+ * Sends RequestBody requests through EVehicleNetClient and all other requests through
  * OkHttpApiClient, which adds the shared parameters and UBT reporting.
  */
 public class EVehicleApiClient extends OkHttpApiClient {
@@ -121,9 +121,9 @@ public class EVehicleApiClient extends OkHttpApiClient {
     @Override
     public <T extends BasePlatformApiResponse> void send(String action, BasePlatformApiRequest<T> request, final ApiCallback2<T> callback) {
         AppMethodBeat.i(123661);
-        // RequestBody2 requests skip applyCommonParams, fillSysTag and the UBT wrapper. Their
+        // RequestBody requests skip applyCommonParams, fillSysTag and the UBT wrapper. Their
         // errors are mapped by ResponseCallbackAdapter instead.
-        if (request instanceof RequestBody2) {
+        if (request instanceof RequestBody) {
             client.<BasePlatformApiRequest<T>, T>createCall(action, request)
                     .enqueue(new ResponseCallbackAdapter<T>(callback));
         } else {

@@ -58,7 +58,7 @@ public class RevenueIncomeRepository implements PagedQuery {
     @Override
     public LiveData query(Object requestBody, int pageIndex, int pageSize, String cityCode) {
         AppMethodBeat.i(124122);
-        // The body must be a RequestBody2. Any other type throws ClassCastException here.
+        // The body must be a RequestBody. Any other type throws ClassCastException here.
         LiveData queryIncome = queryIncome((RevenueBillDetailListViewModel.RequestBody) requestBody, pageIndex, pageSize, cityCode);
         AppMethodBeat.o(124122);
         return queryIncome;

@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.evehicle.model.api.request.order;
 
 import com.cytavel.android.bos.evehicle.lib.common.http.core.BaseEvehicleApiRequest;
-import com.cytavel.android.bos.evehicle.lib.network.RequestBody2;
+import com.cytavel.android.bos.evehicle.lib.network.RequestBody;
 import com.cytavel.android.bos.evehicle.model.api.response.order.OrderDetailResponse;
 
 /**
@@ -10,7 +10,7 @@ import com.cytavel.android.bos.evehicle.model.api.response.order.OrderDetailResp
  */
 public class OrderDetailRequest
         extends BaseEvehicleApiRequest<OrderDetailResponse>
-        implements RequestBody2 {
+        implements RequestBody {
     private String orderId;
     private String cityCode;
 

@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.evehicle.model.api.request.parkpoint;
 
 import com.cytavel.android.bos.evehicle.lib.common.http.core.BaseEvehicleApiRequest;
-import com.cytavel.android.bos.evehicle.lib.network.RequestBody2;
+import com.cytavel.android.bos.evehicle.lib.network.RequestBody;
 import com.cytavel.android.bos.evehicle.model.api.response.parkpoint.OrderListFilterResponse;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -9,7 +9,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * Paged order search. The filter criteria sit in query, and pageIndex and pageSize travel
  * alongside them.
  */
-public class OrderListFilterRequest extends BaseEvehicleApiRequest<OrderListFilterResponse> implements RequestBody2 {
+public class OrderListFilterRequest extends BaseEvehicleApiRequest<OrderListFilterResponse> implements RequestBody {
 
     private OrderListFilterRequestBody query;
 

@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.evehicle.model.api.request.parkpoint;
 
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiRequest;
-import com.cytavel.android.bos.evehicle.lib.network.RequestBody2;
+import com.cytavel.android.bos.evehicle.lib.network.RequestBody;
 import com.cytavel.android.bos.evehicle.model.entity.parkpoint.BusinessEvehicleOrderListFilterData;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -9,7 +9,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * Order search driven by one search string. The constructor is private, so an instance comes only
  * from Query.create()...build(), which always attaches a query.
  */
-public class OrderListFurrySearchRequest extends ApiRequest<BusinessEvehicleOrderListFilterData> implements RequestBody2 {
+public class OrderListFurrySearchRequest extends ApiRequest<BusinessEvehicleOrderListFilterData> implements RequestBody {
 
     private Query query;
 

@@ -1,14 +1,14 @@
 package com.cytavel.android.bos.evehicle.model.api.request.receiveCar;
 
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiRequest;
-import com.cytavel.android.bos.evehicle.lib.network.RequestBody2;
+import com.cytavel.android.bos.evehicle.lib.network.RequestBody;
 import com.cytavel.android.bos.evehicle.model.entity.pickup.EVehiclePickUpOrderDetail;
 
 /**
  * 接车单详情请求
  * api:rent.bos.getPickOrderDetail
  */
-public class PickUpOrderDetailRequest extends ApiRequest<EVehiclePickUpOrderDetail> implements RequestBody2 {
+public class PickUpOrderDetailRequest extends ApiRequest<EVehiclePickUpOrderDetail> implements RequestBody {
 
     /**
      * 订单id
@@ -16,7 +16,7 @@ public class PickUpOrderDetailRequest extends ApiRequest<EVehiclePickUpOrderDeta
     private String guid;
 
     /**
-     * This also implements RequestBody2. The reply is parsed as EVehiclePickUpOrderDetail, the
+     * This also implements RequestBody. The reply is parsed as EVehiclePickUpOrderDetail, the
      * type whose nested spec classes the submit request uses.
      */
     public PickUpOrderDetailRequest() {

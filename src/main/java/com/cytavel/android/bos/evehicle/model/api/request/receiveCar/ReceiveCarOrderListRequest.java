@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.evehicle.model.api.request.receiveCar;
 
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiRequest;
-import com.cytavel.android.bos.evehicle.lib.network.RequestBody2;
+import com.cytavel.android.bos.evehicle.lib.network.RequestBody;
 import com.cytavel.android.bos.evehicle.model.entity.receivecar.ReceiveCarOrderBean;
 
 import org.codehaus.jackson.annotate.JsonIgnoreProperties;
@@ -13,7 +13,7 @@ import lombok.EqualsAndHashCode;
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 @EqualsAndHashCode(callSuper = true)
-public class ReceiveCarOrderListRequest extends ApiRequest<ReceiveCarOrderBean> implements RequestBody2 {
+public class ReceiveCarOrderListRequest extends ApiRequest<ReceiveCarOrderBean> implements RequestBody {
 
     //停车点id
     private String depotId;

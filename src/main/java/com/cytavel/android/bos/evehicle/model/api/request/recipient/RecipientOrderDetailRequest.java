@@ -1,14 +1,14 @@
 package com.cytavel.android.bos.evehicle.model.api.request.recipient;
 
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiRequest;
-import com.cytavel.android.bos.evehicle.lib.network.RequestBody2;
+import com.cytavel.android.bos.evehicle.lib.network.RequestBody;
 import com.cytavel.android.bos.evehicle.model.entity.storage.EVehicleRecipientOrderDetail;
 
 /**
  * Fetches the detail of one receiving batch at a depot. getDataClazz makes the base class read the
  * response data as EVehicleRecipientOrderDetail.
  */
-public class RecipientOrderDetailRequest extends ApiRequest<EVehicleRecipientOrderDetail> implements RequestBody2 {
+public class RecipientOrderDetailRequest extends ApiRequest<EVehicleRecipientOrderDetail> implements RequestBody {
 
     private String batchId;
     private String depotId;

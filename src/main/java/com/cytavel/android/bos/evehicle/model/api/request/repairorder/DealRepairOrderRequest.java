@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.evehicle.model.api.request.repairorder;
 
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiRequest;
-import com.cytavel.android.bos.evehicle.lib.network.RequestBody2;
+import com.cytavel.android.bos.evehicle.lib.network.RequestBody;
 import com.cytavel.android.bos.evehicle.model.api.response.EmptyApiResponse;
 
 import org.codehaus.jackson.annotate.JsonIgnore;
@@ -9,7 +9,7 @@ import org.codehaus.jackson.annotate.JsonIgnore;
 /**
  * <处理维修订单>
  */
-public class DealRepairOrderRequest extends ApiRequest<EmptyApiResponse> implements RequestBody2 {
+public class DealRepairOrderRequest extends ApiRequest<EmptyApiResponse> implements RequestBody {
 
   private String fixOrderId;
 

@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.evehicle.model.api.request.repairorder;
 
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiRequest;
-import com.cytavel.android.bos.evehicle.lib.network.RequestBody2;
+import com.cytavel.android.bos.evehicle.lib.network.RequestBody;
 import com.cytavel.android.bos.evehicle.model.entity.taskorder.repairorder.EvehicleRepairOrderBean;
 
 import org.codehaus.jackson.annotate.JsonIgnore;
@@ -13,7 +13,7 @@ import lombok.experimental.Accessors;
 /**
  * <查询维修订单列表>
  */
-public class FindRepairOrderListRequest extends ApiRequest<EvehicleRepairOrderBean> implements RequestBody2 {
+public class FindRepairOrderListRequest extends ApiRequest<EvehicleRepairOrderBean> implements RequestBody {
 
   private QueryBean query;
 

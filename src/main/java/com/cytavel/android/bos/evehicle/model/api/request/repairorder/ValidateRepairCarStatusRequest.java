@@ -1,13 +1,13 @@
 package com.cytavel.android.bos.evehicle.model.api.request.repairorder;
 
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiRequest;
-import com.cytavel.android.bos.evehicle.lib.network.RequestBody2;
+import com.cytavel.android.bos.evehicle.lib.network.RequestBody;
 import com.cytavel.android.bos.evehicle.model.entity.EvehicleCaptureBikeRentInfo;
 
 /**
  * <校验车辆维修状态>
  */
-public class ValidateRepairCarStatusRequest extends ApiRequest<EvehicleCaptureBikeRentInfo> implements RequestBody2 {
+public class ValidateRepairCarStatusRequest extends ApiRequest<EvehicleCaptureBikeRentInfo> implements RequestBody {
 
   /**
    * 车辆编号

@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.evehicle.model.api.request.taskorder.delivery;
 
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiRequest;
-import com.cytavel.android.bos.evehicle.lib.network.RequestBody2;
+import com.cytavel.android.bos.evehicle.lib.network.RequestBody;
 import com.cytavel.android.bos.evehicle.model.entity.taskorder.delivery.DeliveryOrder;
 import lombok.AccessLevel;
 import lombok.EqualsAndHashCode;
@@ -12,7 +12,7 @@ import lombok.experimental.Accessors;
 
 @Getter
 @EqualsAndHashCode
-public class DeliveryOrderDetailRequest extends ApiRequest<DeliveryOrder>  implements RequestBody2 {
+public class DeliveryOrderDetailRequest extends ApiRequest<DeliveryOrder>  implements RequestBody {
 
   /**
    * 工单ID

@@ -1,13 +1,13 @@
 package com.cytavel.android.bos.evehicle.model.api.request.taskorder.delivery;
 
 import com.cytavel.android.bos.evehicle.lib.common.http.core.BaseEvehicleApiRequest;
-import com.cytavel.android.bos.evehicle.lib.network.RequestBody2;
+import com.cytavel.android.bos.evehicle.lib.network.RequestBody;
 import com.cytavel.android.bos.evehicle.model.api.response.taskorder.delivery.DeliveryOrderListResponse;
 import lombok.Data;
 
 @Data
 public class DeliveryOrderListRequest extends BaseEvehicleApiRequest<DeliveryOrderListResponse> implements
-    RequestBody2 {
+    RequestBody {
 
   /**
    * When never set, this stays null, while the int paging fields below default to 0.

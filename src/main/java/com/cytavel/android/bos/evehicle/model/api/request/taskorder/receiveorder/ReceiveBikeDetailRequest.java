@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.evehicle.model.api.request.taskorder.receiveorder;
 
 import com.cytavel.android.bos.evehicle.lib.common.http.core.BaseEvehicleApiRequest;
-import com.cytavel.android.bos.evehicle.lib.network.RequestBody2;
+import com.cytavel.android.bos.evehicle.lib.network.RequestBody;
 import com.cytavel.android.bos.evehicle.model.api.response.taskorder.ReceiveBikeDetailResponse;
 
 import lombok.Getter;
@@ -12,7 +12,7 @@ import lombok.ToString;
 @Setter
 @ToString
 public class ReceiveBikeDetailRequest extends BaseEvehicleApiRequest<ReceiveBikeDetailResponse>
-        implements RequestBody2 {
+        implements RequestBody {
 
   /** 回收任务编码 */
   private String recoverBikeTaskNo;

@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.evehicle.model.api.request.taskorder.receiveorder;
 
 import com.cytavel.android.bos.evehicle.lib.common.http.core.BaseEvehicleApiRequest;
-import com.cytavel.android.bos.evehicle.lib.network.RequestBody2;
+import com.cytavel.android.bos.evehicle.lib.network.RequestBody;
 import com.cytavel.android.bos.evehicle.model.api.response.taskorder.ReceiveBikeListResponse;
 
 import lombok.Data;
@@ -13,7 +13,7 @@ import lombok.EqualsAndHashCode;
 @EqualsAndHashCode(callSuper = true)
 @Data
 public class ReceiveBikeListRequest extends BaseEvehicleApiRequest<ReceiveBikeListResponse>
-    implements RequestBody2 {
+    implements RequestBody {
 
   /**
    * 回收状态

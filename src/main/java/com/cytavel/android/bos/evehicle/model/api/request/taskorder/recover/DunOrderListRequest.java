@@ -1,13 +1,13 @@
 package com.cytavel.android.bos.evehicle.model.api.request.taskorder.recover;
 
 import com.cytavel.android.bos.evehicle.lib.common.http.core.BaseEvehicleApiRequest;
-import com.cytavel.android.bos.evehicle.lib.network.RequestBody2;
+import com.cytavel.android.bos.evehicle.lib.network.RequestBody;
 import com.cytavel.android.bos.evehicle.model.api.response.taskorder.recover.DunOrderListResponse;
 
 /**
  * Paged list query for rent.bos.chaseOrder.list. All three ints stay 0 until their setters run.
  */
-public class DunOrderListRequest extends BaseEvehicleApiRequest<DunOrderListResponse> implements RequestBody2 {
+public class DunOrderListRequest extends BaseEvehicleApiRequest<DunOrderListResponse> implements RequestBody {
     private int status;
     private int pageIndex;
     private int pageSize;

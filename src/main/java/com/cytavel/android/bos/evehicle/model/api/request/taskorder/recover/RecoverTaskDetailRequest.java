@@ -1,14 +1,14 @@
 package com.cytavel.android.bos.evehicle.model.api.request.taskorder.recover;
 
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiRequest;
-import com.cytavel.android.bos.evehicle.lib.network.RequestBody2;
+import com.cytavel.android.bos.evehicle.lib.network.RequestBody;
 import com.cytavel.android.bos.evehicle.model.entity.taskorder.recover.RecoverTaskOrder;
 
 /**
  * Detail request for rent.bos.chaseOrder.detail. The constructor is private, so instances come
  * only from Query.build().
  */
-public class RecoverTaskDetailRequest extends ApiRequest<RecoverTaskOrder> implements RequestBody2 {
+public class RecoverTaskDetailRequest extends ApiRequest<RecoverTaskOrder> implements RequestBody {
     private String chaseOrderId;
 
     private RecoverTaskDetailRequest() {

@@ -1,14 +1,14 @@
 package com.cytavel.android.bos.evehicle.model.api.request.taskorder.repairorder;
 
 import com.cytavel.android.bos.evehicle.lib.common.http.core.BaseEvehicleApiRequest;
-import com.cytavel.android.bos.evehicle.lib.network.RequestBody2;
+import com.cytavel.android.bos.evehicle.lib.network.RequestBody;
 import com.cytavel.android.bos.evehicle.model.api.response.taskorder.repairorder.RepairOrderDetailResponse;
 
 /**
  * Detail request for rent.bos.fixOrder.detail. Equality uses fixOrderId only, so two requests with
  * the same id compare equal.
  */
-public class RepairOrderDetailRequest extends BaseEvehicleApiRequest<RepairOrderDetailResponse> implements RequestBody2 {
+public class RepairOrderDetailRequest extends BaseEvehicleApiRequest<RepairOrderDetailResponse> implements RequestBody {
 
     private String fixOrderId;
 
