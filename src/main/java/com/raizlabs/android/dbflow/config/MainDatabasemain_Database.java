@@ -7,7 +7,7 @@ import com.cytavel.android.bos.component.datamanagement.database.entity.LoginAcc
 import com.cytavel.android.bos.component.datamanagement.database.entity.LoginAccountAdapter;
 import com.cytavel.android.bos.component.datamanagement.database.entity.LoginInfoAdapter;
 import com.cytavel.android.bos.component.datamanagement.database.entity.StringRecord;
-import com.cytavel.android.bos.component.datamanagement.database.entity.SearchHisInfo2;
+import com.cytavel.android.bos.component.datamanagement.database.entity.SearchHisInfoEntity;
 import com.cytavel.android.bos.component.datamanagement.database.entity.SearchHisInfoAdapter;
 import com.cytavel.android.bos.component.datamanagement.database.entity.UserInfo2;
 import com.cytavel.android.bos.component.datamanagement.database.entity.UserInfoAdapter;
@@ -33,7 +33,7 @@ import java.util.List;
 public final class MainDatabasemain_Database extends DatabaseDefinition {
     public MainDatabasemain_Database(DatabaseHolder holder) {
         AppMethodBeat.i(10024);
-        holder.putDatabaseForTable(SearchHisInfo2.class, this);
+        holder.putDatabaseForTable(SearchHisInfoEntity.class, this);
         holder.putDatabaseForTable(UserInfo2.class, this);
         holder.putDatabaseForTable(CueWord.class, this);
         holder.putDatabaseForTable(LoginAccount.class, this);
@@ -61,9 +61,9 @@ public final class MainDatabasemain_Database extends DatabaseDefinition {
         this.migrationMap.put(13, migrations);
         (migrations = new ArrayList<>()).add(new AddUserJobInfoColumnMigration());
         this.migrationMap.put(14, migrations);
-        this.models.add(SearchHisInfo2.class);
-        this.modelTableNames.put("search_his_info", SearchHisInfo2.class);
-        this.modelAdapters.put(SearchHisInfo2.class, new SearchHisInfoAdapter(holder, this));
+        this.models.add(SearchHisInfoEntity.class);
+        this.modelTableNames.put("search_his_info", SearchHisInfoEntity.class);
+        this.modelAdapters.put(SearchHisInfoEntity.class, new SearchHisInfoAdapter(holder, this));
         this.models.add(UserInfo2.class);
         this.modelTableNames.put("user_info", UserInfo2.class);
         this.modelAdapters.put(UserInfo2.class, new UserInfoAdapter(holder, this));

@@ -1,18 +1,18 @@
 package com.cytavel.android.bos.component.datamanagement.migration;
 
-import com.cytavel.android.bos.component.datamanagement.database.entity.SearchHisInfo2;
+import com.cytavel.android.bos.component.datamanagement.database.entity.SearchHisInfoEntity;
 import com.cytavel.android.bos.component.datamanagement.database.entity.SearchHisInfoProperties;
 import com.raizlabs.android.dbflow.sql.SQLiteType;
 import com.raizlabs.android.dbflow.sql.migration.AlterTableMigration;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
- * Targets SearchHisInfo2 rather than UserInfo2.
+ * Targets SearchHisInfoEntity rather than UserInfo2.
  */
-public class AddSearchBizColumnMigration extends AlterTableMigration<SearchHisInfo2> {
+public class AddSearchBizColumnMigration extends AlterTableMigration<SearchHisInfoEntity> {
 
     public AddSearchBizColumnMigration() {
-        super(SearchHisInfo2.class);
+        super(SearchHisInfoEntity.class);
     }
 
     @Override

@@ -1,18 +1,18 @@
 package com.cytavel.android.bos.component.datamanagement.migration;
 
-import com.cytavel.android.bos.component.datamanagement.database.entity.SearchHisInfo2;
+import com.cytavel.android.bos.component.datamanagement.database.entity.SearchHisInfoEntity;
 import com.cytavel.android.bos.component.datamanagement.database.entity.SearchHisInfoProperties;
 import com.raizlabs.android.dbflow.sql.SQLiteType;
 import com.raizlabs.android.dbflow.sql.migration.AlterTableMigration;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
- * Adds two TEXT columns to SearchHisInfo2.
+ * Adds two TEXT columns to SearchHisInfoEntity.
  */
-public class AddTwoTextColumnsMigration extends AlterTableMigration<SearchHisInfo2> {
+public class AddTwoTextColumnsMigration extends AlterTableMigration<SearchHisInfoEntity> {
 
     public AddTwoTextColumnsMigration() {
-        super(SearchHisInfo2.class);
+        super(SearchHisInfoEntity.class);
     }
 
     @Override

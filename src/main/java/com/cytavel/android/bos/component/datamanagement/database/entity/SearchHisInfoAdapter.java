@@ -17,7 +17,7 @@ import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
- * DBFlow adapter between SearchHisInfo2 and the search_his_info table, keyed on name. Traced
+ * DBFlow adapter between SearchHisInfoEntity and the search_his_info table, keyed on name. Traced
  * methods pair AppMethodBeat.i and AppMethodBeat.o with the same id on every exit path.
  */
 public final class SearchHisInfoAdapter
@@ -50,35 +50,35 @@ public final class SearchHisInfoAdapter
   public void bindToInsertValues(ContentValues values, Model model)
   {
     AppMethodBeat.i(9979);
-    putContentValues(values, (SearchHisInfo2) model);
+    putContentValues(values, (SearchHisInfoEntity) model);
     AppMethodBeat.o(9979);
   }
 
   public void bindToInsertStatement(DatabaseStatement statement, Model model, int index)
   {
     AppMethodBeat.i(9981);
-    bindStatementAt(statement, (SearchHisInfo2) model, index);
+    bindStatementAt(statement, (SearchHisInfoEntity) model, index);
     AppMethodBeat.o(9981);
   }
 
   public void bindToContentValues(ContentValues values, Model model)
   {
     AppMethodBeat.i(9980);
-    toContentValues(values, (SearchHisInfo2) model);
+    toContentValues(values, (SearchHisInfoEntity) model);
     AppMethodBeat.o(9980);
   }
 
   public void bindToStatement(DatabaseStatement statement, Model model)
   {
     AppMethodBeat.i(9982);
-    bindStatement(statement, (SearchHisInfo2) model);
+    bindStatement(statement, (SearchHisInfoEntity) model);
     AppMethodBeat.o(9982);
   }
 
   public boolean exists(Model model, DatabaseWrapper wrapper)
   {
     AppMethodBeat.i(9985);
-    boolean exists = rowExists((SearchHisInfo2) model, wrapper);
+    boolean exists = rowExists((SearchHisInfoEntity) model, wrapper);
     AppMethodBeat.o(9985);
     return exists;
   }
@@ -86,7 +86,7 @@ public final class SearchHisInfoAdapter
   public ConditionGroup getPrimaryConditionClause(Model model)
   {
     AppMethodBeat.i(9984);
-    ConditionGroup group = primaryCondition((SearchHisInfo2) model);
+    ConditionGroup group = primaryCondition((SearchHisInfoEntity) model);
     AppMethodBeat.o(9984);
     return group;
   }
@@ -94,14 +94,14 @@ public final class SearchHisInfoAdapter
   public void loadFromCursor(Cursor cursor, Model model)
   {
     AppMethodBeat.i(9986);
-    readFromCursor(cursor, (SearchHisInfo2) model);
+    readFromCursor(cursor, (SearchHisInfoEntity) model);
     AppMethodBeat.o(9986);
   }
 
   public Model newInstance()
   {
     AppMethodBeat.i(9983);
-    SearchHisInfo2 info = createModel();
+    SearchHisInfoEntity info = createModel();
     AppMethodBeat.o(9983);
     return info;
   }
@@ -129,9 +129,9 @@ public final class SearchHisInfoAdapter
     return "INSERT INTO `search_his_info`(`name`,`address`,`lat`,`lng`,`type`,`update`,`biz`,`searchBikeJson`,`searchParkingPointJson`) VALUES (?,?,?,?,?,?,?,?,?)";
   }
 
-  public final Class<SearchHisInfo2> getModelClass()
+  public final Class<SearchHisInfoEntity> getModelClass()
   {
-    return SearchHisInfo2.class;
+    return SearchHisInfoEntity.class;
   }
 
   public final String getTableName()
@@ -144,7 +144,7 @@ public final class SearchHisInfoAdapter
    * sets the column to NULL. Numeric fields are boxed and always put, a default 0 included, so
    * they never become NULL from here.
    */
-  public final void putContentValues(ContentValues values, SearchHisInfo2 info)
+  public final void putContentValues(ContentValues values, SearchHisInfoEntity info)
   {
     AppMethodBeat.i(9970);
     if (info.getName() != null) {
@@ -178,14 +178,14 @@ public final class SearchHisInfoAdapter
   /**
    * Binds from position 1, the first placeholder of the insert query.
    */
-  public final void bindStatement(DatabaseStatement statement, SearchHisInfo2 info)
+  public final void bindStatement(DatabaseStatement statement, SearchHisInfoEntity info)
   {
     AppMethodBeat.i(9973);
     bindStatementAt(statement, info, 0);
     AppMethodBeat.o(9973);
   }
 
-  public final void toContentValues(ContentValues values, SearchHisInfo2 info)
+  public final void toContentValues(ContentValues values, SearchHisInfoEntity info)
   {
     AppMethodBeat.i(9971);
     putContentValues(values, info);
@@ -197,7 +197,7 @@ public final class SearchHisInfoAdapter
    * null and numbers become 0. After a read, a stored 0 and a NULL cannot be told apart. Fields
    * outside a partial projection are reset rather than kept.
    */
-  public final void readFromCursor(Cursor cursor, SearchHisInfo2 info)
+  public final void readFromCursor(Cursor cursor, SearchHisInfoEntity info)
   {
     AppMethodBeat.i(9974);
     int i = cursor.getColumnIndex("name");
@@ -261,7 +261,7 @@ public final class SearchHisInfoAdapter
    * Positions are 1-based and index is an offset. With index 0, name binds at 1 and
    * searchParkingPointJson at 9. The sequence must follow the insert query's column list.
    */
-  public final void bindStatementAt(DatabaseStatement statement, SearchHisInfo2 info, int index)
+  public final void bindStatementAt(DatabaseStatement statement, SearchHisInfoEntity info, int index)
   {
     AppMethodBeat.i(9972);
     if (info.getName() != null) {
@@ -297,10 +297,10 @@ public final class SearchHisInfoAdapter
   /**
    * A row exists when at least one row has the same name; the other columns are not compared.
    */
-  public final boolean rowExists(SearchHisInfo2 info, DatabaseWrapper wrapper)
+  public final boolean rowExists(SearchHisInfoEntity info, DatabaseWrapper wrapper)
   {
     AppMethodBeat.i(9975);
-    if (new Select(Method.count()).from(SearchHisInfo2.class).where(primaryCondition(info)).count(wrapper) > 0L)
+    if (new Select(Method.count()).from(SearchHisInfoEntity.class).where(primaryCondition(info)).count(wrapper) > 0L)
     {
       AppMethodBeat.o(9975);
       return true;
@@ -309,10 +309,10 @@ public final class SearchHisInfoAdapter
     return false;
   }
 
-  public final SearchHisInfo2 createModel()
+  public final SearchHisInfoEntity createModel()
   {
     AppMethodBeat.i(9977);
-    SearchHisInfo2 info = new SearchHisInfo2();
+    SearchHisInfoEntity info = new SearchHisInfoEntity();
     AppMethodBeat.o(9977);
     return info;
   }
@@ -320,7 +320,7 @@ public final class SearchHisInfoAdapter
   /**
    * The key is name alone, so two entries with the same name match the same row.
    */
-  public final ConditionGroup primaryCondition(SearchHisInfo2 info)
+  public final ConditionGroup primaryCondition(SearchHisInfoEntity info)
   {
     AppMethodBeat.i(9976);
     ConditionGroup group = ConditionGroup.clause();

@@ -24,7 +24,7 @@ public final class SearchHisInfoProperties
    * Initialised at its declaration, which runs before the static block below because static
    * initialisers run in source order. Every property is set before the class is first used.
    */
-  public static final DoubleProperty latProperty = new DoubleProperty(SearchHisInfo2.class, "lat");
+  public static final DoubleProperty latProperty = new DoubleProperty(SearchHisInfoEntity.class, "lat");
   public static final Property<String> searchBikeJsonProperty;
   public static final Property<String> searchParkingPointJsonProperty;
   public static final IntProperty typeProperty;
@@ -86,14 +86,14 @@ public final class SearchHisInfoProperties
   static
   {
     AppMethodBeat.i(9989);
-    nameProperty = new Property(SearchHisInfo2.class, "name");
-    addressProperty = new Property(SearchHisInfo2.class, "address");
-    lngProperty = new DoubleProperty(SearchHisInfo2.class, "lng");
-    typeProperty = new IntProperty(SearchHisInfo2.class, "type");
-    updateProperty = new LongProperty(SearchHisInfo2.class, "update");
-    bizProperty = new IntProperty(SearchHisInfo2.class, "biz");
-    searchBikeJsonProperty = new Property(SearchHisInfo2.class, "searchBikeJson");
-    searchParkingPointJsonProperty = new Property(SearchHisInfo2.class, "searchParkingPointJson");
+    nameProperty = new Property(SearchHisInfoEntity.class, "name");
+    addressProperty = new Property(SearchHisInfoEntity.class, "address");
+    lngProperty = new DoubleProperty(SearchHisInfoEntity.class, "lng");
+    typeProperty = new IntProperty(SearchHisInfoEntity.class, "type");
+    updateProperty = new LongProperty(SearchHisInfoEntity.class, "update");
+    bizProperty = new IntProperty(SearchHisInfoEntity.class, "biz");
+    searchBikeJsonProperty = new Property(SearchHisInfoEntity.class, "searchBikeJson");
+    searchParkingPointJsonProperty = new Property(SearchHisInfoEntity.class, "searchParkingPointJson");
     // Created after every property is assigned. It resolves names through propertyByName, so
     // unknown names throw here too.
     converter = new BaseContentProvider.PropertyConverter()

@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.component.datamanagement.user.db.impl;
 
-import com.cytavel.android.bos.component.datamanagement.database.entity.SearchHisInfo2;
+import com.cytavel.android.bos.component.datamanagement.database.entity.SearchHisInfoEntity;
 import com.cytavel.android.bos.component.datamanagement.database.entity.SearchHisInfoProperties;
 import com.cytavel.android.bos.component.datamanagement.model.SearchHisInfo;
 import com.cytavel.android.bos.component.datamanagement.user.db.SearchHistoryStore;
@@ -59,11 +59,11 @@ public class DbSearchHistoryStore
         AppMethodBeat.i(9885);
         // Sorted by type, then update, both descending. The returned list is never null; it is
         // empty when nothing matches.
-        List<SearchHisInfo2> records = new Select().from(SearchHisInfo2.class).where(SearchHisInfoProperties.bizProperty.eq(bizType)).orderBy(SearchHisInfoProperties.typeProperty.getNameAlias(), false).orderBy(SearchHisInfoProperties.updateProperty.getNameAlias(), false).queryList();
+        List<SearchHisInfoEntity> records = new Select().from(SearchHisInfoEntity.class).where(SearchHisInfoProperties.bizProperty.eq(bizType)).orderBy(SearchHisInfoProperties.typeProperty.getNameAlias(), false).orderBy(SearchHisInfoProperties.updateProperty.getNameAlias(), false).queryList();
         ArrayList<SearchHisInfo> result = new ArrayList();
         if ((records != null) && (!records.isEmpty()))
         {
-            for (SearchHisInfo2 record : records)
+            for (SearchHisInfoEntity record : records)
             {
                 SearchHisInfo info = new SearchHisInfo();
                 info.setName(record.getName());
@@ -87,11 +87,11 @@ public class DbSearchHistoryStore
     {
         AppMethodBeat.i(9886);
         // Same ordering as queryRecent, restricted to rows whose type equals typeLimit exactly.
-        List<SearchHisInfo2> records = new Select().from(SearchHisInfo2.class).where(SearchHisInfoProperties.bizProperty.is(bizType)).and(SearchHisInfoProperties.typeProperty.is(typeLimit)).orderBy(SearchHisInfoProperties.typeProperty.getNameAlias(), false).orderBy(SearchHisInfoProperties.updateProperty.getNameAlias(), false).queryList();
+        List<SearchHisInfoEntity> records = new Select().from(SearchHisInfoEntity.class).where(SearchHisInfoProperties.bizProperty.is(bizType)).and(SearchHisInfoProperties.typeProperty.is(typeLimit)).orderBy(SearchHisInfoProperties.typeProperty.getNameAlias(), false).orderBy(SearchHisInfoProperties.updateProperty.getNameAlias(), false).queryList();
         ArrayList<SearchHisInfo> result = new ArrayList();
         if ((records != null) && (!records.isEmpty()))
         {
-            for (SearchHisInfo2 record : records)
+            for (SearchHisInfoEntity record : records)
             {
                 SearchHisInfo info = new SearchHisInfo();
                 info.setName(record.getName());
@@ -114,11 +114,11 @@ public class DbSearchHistoryStore
     public void removeMatching(int bizType, int typeLimit, boolean isHardDelete)
     {
         AppMethodBeat.i(9884);
-        // Hard delete clears every SearchHisInfo2 row and ignores bizType and typeLimit.
+        // Hard delete clears every SearchHisInfoEntity row and ignores bizType and typeLimit.
         if (isHardDelete) {
-            Delete.tables(SearchHisInfo2.class);
+            Delete.tables(SearchHisInfoEntity.class);
         } else {
-            Delete.table(SearchHisInfo2.class, ConditionGroup.clause().andAll(SearchHisInfoProperties.bizProperty.is(bizType), SearchHisInfoProperties.typeProperty.is(typeLimit)));
+            Delete.table(SearchHisInfoEntity.class, ConditionGroup.clause().andAll(SearchHisInfoProperties.bizProperty.is(bizType), SearchHisInfoProperties.typeProperty.is(typeLimit)));
         }
         AppMethodBeat.o(9884);
     }
@@ -130,9 +130,9 @@ public class DbSearchHistoryStore
         // Hard delete clears all history. Otherwise only bizType is filtered, so every type for
         // that bizType is removed.
         if (isHardDelete) {
-            Delete.tables(SearchHisInfo2.class);
+            Delete.tables(SearchHisInfoEntity.class);
         } else {
-            Delete.table(SearchHisInfo2.class, SearchHisInfoProperties.bizProperty.eq(bizType));
+            Delete.table(SearchHisInfoEntity.class, SearchHisInfoProperties.bizProperty.eq(bizType));
         }
         AppMethodBeat.o(9883);
     }
@@ -147,7 +147,7 @@ public class DbSearchHistoryStore
             AppMethodBeat.o(9881);
             return;
         }
-        SearchHisInfo2 record = new SearchHisInfo2();
+        SearchHisInfoEntity record = new SearchHisInfoEntity();
         record.setName(info.getName());
         record.setAddress(info.getAddress());
         record.setLat(info.getLat());
@@ -162,7 +162,7 @@ public class DbSearchHistoryStore
         record.save();
         // Trimming runs after every save and caps the whole table at 20 rows, shared by all
         // bizType values.
-        trimOldest(SearchHisInfo2.class, 20);
+        trimOldest(SearchHisInfoEntity.class, 20);
         AppMethodBeat.o(9881);
     }
 

@@ -7,7 +7,7 @@ import com.raizlabs.android.dbflow.structure.BaseModel;
  * key. The int, long and double fields start at 0 and can never hold null. The adapter therefore
  * always stores a number for them and reads an SQL NULL back as 0.
  */
-public class SearchHisInfo2
+public class SearchHisInfoEntity
     extends BaseModel
 {
   private String address;
