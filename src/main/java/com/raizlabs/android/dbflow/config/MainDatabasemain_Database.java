@@ -9,7 +9,7 @@ import com.cytavel.android.bos.component.datamanagement.database.entity.LoginInf
 import com.cytavel.android.bos.component.datamanagement.database.entity.StringRecord;
 import com.cytavel.android.bos.component.datamanagement.database.entity.SearchHisInfoEntity;
 import com.cytavel.android.bos.component.datamanagement.database.entity.SearchHisInfoAdapter;
-import com.cytavel.android.bos.component.datamanagement.database.entity.UserInfo2;
+import com.cytavel.android.bos.component.datamanagement.database.entity.UserInfoEntity;
 import com.cytavel.android.bos.component.datamanagement.database.entity.UserInfoAdapter;
 import com.cytavel.android.bos.component.datamanagement.migration.AddTwoIntegerColumnsMigration;
 import com.cytavel.android.bos.component.datamanagement.migration.AddIntegerAndTextColumnsMigration;
@@ -34,7 +34,7 @@ public final class MainDatabasemain_Database extends DatabaseDefinition {
     public MainDatabasemain_Database(DatabaseHolder holder) {
         AppMethodBeat.i(10024);
         holder.putDatabaseForTable(SearchHisInfoEntity.class, this);
-        holder.putDatabaseForTable(UserInfo2.class, this);
+        holder.putDatabaseForTable(UserInfoEntity.class, this);
         holder.putDatabaseForTable(CueWord.class, this);
         holder.putDatabaseForTable(LoginAccount.class, this);
         holder.putDatabaseForTable(StringRecord.class, this);
@@ -53,9 +53,9 @@ public final class MainDatabasemain_Database extends DatabaseDefinition {
         this.migrationMap.put(8, migrations);
         (migrations = new ArrayList<>()).add(new AddIntegerColumnMigration());
         this.migrationMap.put(10, migrations);
-        (migrations = new ArrayList<>()).add(new AddTwoIntegerColumnsMigration(UserInfo2.class));
+        (migrations = new ArrayList<>()).add(new AddTwoIntegerColumnsMigration(UserInfoEntity.class));
         this.migrationMap.put(11, migrations);
-        (migrations = new ArrayList<>()).add(new AddIntegerAndTextColumnsMigration(UserInfo2.class));
+        (migrations = new ArrayList<>()).add(new AddIntegerAndTextColumnsMigration(UserInfoEntity.class));
         this.migrationMap.put(12, migrations);
         (migrations = new ArrayList<>()).add(new AddUserJobPropertiesColumnMigration());
         this.migrationMap.put(13, migrations);
@@ -64,9 +64,9 @@ public final class MainDatabasemain_Database extends DatabaseDefinition {
         this.models.add(SearchHisInfoEntity.class);
         this.modelTableNames.put("search_his_info", SearchHisInfoEntity.class);
         this.modelAdapters.put(SearchHisInfoEntity.class, new SearchHisInfoAdapter(holder, this));
-        this.models.add(UserInfo2.class);
-        this.modelTableNames.put("user_info", UserInfo2.class);
-        this.modelAdapters.put(UserInfo2.class, new UserInfoAdapter(holder, this));
+        this.models.add(UserInfoEntity.class);
+        this.modelTableNames.put("user_info", UserInfoEntity.class);
+        this.modelAdapters.put(UserInfoEntity.class, new UserInfoAdapter(holder, this));
         this.models.add(CueWord.class);
         this.modelTableNames.put("cue_words", CueWord.class);
         this.modelAdapters.put(CueWord.class, new CueWordAdapter(holder, this));

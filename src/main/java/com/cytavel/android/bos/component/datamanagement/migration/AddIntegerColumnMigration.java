@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.component.datamanagement.migration;
 
-import com.cytavel.android.bos.component.datamanagement.database.entity.UserInfo2;
+import com.cytavel.android.bos.component.datamanagement.database.entity.UserInfoEntity;
 import com.cytavel.android.bos.component.datamanagement.database.entity.UserInfoProperties;
 import com.raizlabs.android.dbflow.sql.SQLiteType;
 import com.raizlabs.android.dbflow.sql.migration.AlterTableMigration;
@@ -10,13 +10,13 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * 表修改，添加一个字段可以这样做
  *
  */
-public class AddIntegerColumnMigration extends AlterTableMigration<UserInfo2> {
+public class AddIntegerColumnMigration extends AlterTableMigration<UserInfoEntity> {
 
     /**
-     * Binds this migration to the UserInfo2 table; the column below is added to that table.
+     * Binds this migration to the UserInfoEntity table; the column below is added to that table.
      */
     public AddIntegerColumnMigration() {
-        super(UserInfo2.class);
+        super(UserInfoEntity.class);
     }
 
     /**

@@ -7,7 +7,7 @@ import com.raizlabs.android.dbflow.sql.migration.AlterTableMigration;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
- * Targets SearchHisInfoEntity rather than UserInfo2.
+ * Targets SearchHisInfoEntity rather than UserInfoEntity.
  */
 public class AddSearchBizColumnMigration extends AlterTableMigration<SearchHisInfoEntity> {
 

@@ -1,18 +1,18 @@
 package com.cytavel.android.bos.component.datamanagement.migration;
 
-import com.cytavel.android.bos.component.datamanagement.database.entity.UserInfo2;
+import com.cytavel.android.bos.component.datamanagement.database.entity.UserInfoEntity;
 import com.cytavel.android.bos.component.datamanagement.database.entity.UserInfoProperties;
 import com.raizlabs.android.dbflow.sql.SQLiteType;
 import com.raizlabs.android.dbflow.sql.migration.AlterTableMigration;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
- * Adds one INTEGER column to UserInfo2.
+ * Adds one INTEGER column to UserInfoEntity.
  */
-public class AddThirdPartyCompanyColumnMigration extends AlterTableMigration<UserInfo2> {
+public class AddThirdPartyCompanyColumnMigration extends AlterTableMigration<UserInfoEntity> {
 
     public AddThirdPartyCompanyColumnMigration() {
-        super(UserInfo2.class);
+        super(UserInfoEntity.class);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.component.datamanagement.migration;
 
-import com.cytavel.android.bos.component.datamanagement.database.entity.UserInfo2;
+import com.cytavel.android.bos.component.datamanagement.database.entity.UserInfoEntity;
 import com.cytavel.android.bos.component.datamanagement.database.entity.UserInfoProperties;
 import com.raizlabs.android.dbflow.sql.SQLiteType;
 import com.raizlabs.android.dbflow.sql.migration.AlterTableMigration;
@@ -10,12 +10,12 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * 表修改，添加2个字段可以这样做
  *
  */
-public class AddTwoIntegerColumnsMigration extends AlterTableMigration<UserInfo2> {
+public class AddTwoIntegerColumnsMigration extends AlterTableMigration<UserInfoEntity> {
 
     /**
-     * The caller passes the table class; the generic type allows only UserInfo2.
+     * The caller passes the table class; the generic type allows only UserInfoEntity.
      */
-    public AddTwoIntegerColumnsMigration(Class<UserInfo2> table) {
+    public AddTwoIntegerColumnsMigration(Class<UserInfoEntity> table) {
         super(table);
     }
 

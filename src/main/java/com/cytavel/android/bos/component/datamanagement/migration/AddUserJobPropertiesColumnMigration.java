@@ -1,18 +1,18 @@
 package com.cytavel.android.bos.component.datamanagement.migration;
 
-import com.cytavel.android.bos.component.datamanagement.database.entity.UserInfo2;
+import com.cytavel.android.bos.component.datamanagement.database.entity.UserInfoEntity;
 import com.cytavel.android.bos.component.datamanagement.database.entity.UserInfoProperties;
 import com.raizlabs.android.dbflow.sql.SQLiteType;
 import com.raizlabs.android.dbflow.sql.migration.AlterTableMigration;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
- * Adds the INTEGER userJobProperties column to UserInfo2.
+ * Adds the INTEGER userJobProperties column to UserInfoEntity.
  */
-public class AddUserJobPropertiesColumnMigration extends AlterTableMigration<UserInfo2> {
+public class AddUserJobPropertiesColumnMigration extends AlterTableMigration<UserInfoEntity> {
 
     public AddUserJobPropertiesColumnMigration() {
-        super(UserInfo2.class);
+        super(UserInfoEntity.class);
     }
 
     @Override

@@ -16,18 +16,18 @@ import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
- * Maps UserInfo2 to `user_info`. Column order is fixed in three places that must agree: the INSERT
+ * Maps UserInfoEntity to `user_info`. Column order is fixed in three places that must agree: the INSERT
  * queries, the bind indexes in bindStatementAt, and UserInfoProperties.allProperties.
  */
-public final class UserInfoAdapter extends ModelAdapter<UserInfo2> {
+public final class UserInfoAdapter extends ModelAdapter<UserInfoEntity> {
   // The holder is not used; only the definition is passed on.
   public UserInfoAdapter(DatabaseHolder holder, DatabaseDefinition databaseDefinition) {
     super(databaseDefinition);
   }
 
   @Override
-  public final Class<UserInfo2> getModelClass() {
-    return UserInfo2.class;
+  public final Class<UserInfoEntity> getModelClass() {
+    return UserInfoEntity.class;
   }
 
   @Override
@@ -45,9 +45,9 @@ public final class UserInfoAdapter extends ModelAdapter<UserInfo2> {
     return property;
   }
 
-  public final UserInfo2 newUserInfo() {
+  public final UserInfoEntity newUserInfo() {
     AppMethodBeat.i(9998);
-    UserInfo2 localUserInfo = new UserInfo2();
+    UserInfoEntity localUserInfo = new UserInfoEntity();
     AppMethodBeat.o(9998);
     return localUserInfo;
   }
@@ -61,7 +61,7 @@ public final class UserInfoAdapter extends ModelAdapter<UserInfo2> {
   }
 
   @Override
-  public void bindToInsertValues(ContentValues paramContentValues, UserInfo2 paramUserInfo) {
+  public void bindToInsertValues(ContentValues paramContentValues, UserInfoEntity paramUserInfo) {
     AppMethodBeat.i(10000);
     // Insert and update both go through writeContentValues, so both write all 13 columns,
     // including the key.
@@ -69,7 +69,7 @@ public final class UserInfoAdapter extends ModelAdapter<UserInfo2> {
     AppMethodBeat.o(10000);
   }
 
-  public final void writeContentValues(ContentValues paramContentValues, UserInfo2 paramUserInfo) {
+  public final void writeContentValues(ContentValues paramContentValues, UserInfoEntity paramUserInfo) {
     AppMethodBeat.i(9991);
     // Booleans are stored as 1 or 0 in INTEGER columns, and readFromCursor treats only 1 as true.
     paramContentValues.put(UserInfoProperties.accountStatus.getCursorKey(), Integer.valueOf(paramUserInfo.getAccountStatus() ? 1 : 0));
@@ -119,7 +119,7 @@ public final class UserInfoAdapter extends ModelAdapter<UserInfo2> {
     AppMethodBeat.o(9991);
   }
 
-  public final void bindStatement(DatabaseStatement paramDatabaseStatement, UserInfo2 paramUserInfo) {
+  public final void bindStatement(DatabaseStatement paramDatabaseStatement, UserInfoEntity paramUserInfo) {
     AppMethodBeat.i(9994);
     // A plain statement binds from offset 0.
     bindStatementAt(paramDatabaseStatement, paramUserInfo, 0);
@@ -131,7 +131,7 @@ public final class UserInfoAdapter extends ModelAdapter<UserInfo2> {
    * at 1 and userJobInfo at 13; with 13, they bind at 14 and 26. Each index must match the
    * column's position in getInsertStatementQuery.
    */
-  public final void bindStatementAt(DatabaseStatement paramDatabaseStatement, UserInfo2 paramUserInfo, int paramInt) {
+  public final void bindStatementAt(DatabaseStatement paramDatabaseStatement, UserInfoEntity paramUserInfo, int paramInt) {
     AppMethodBeat.i(9993);
     paramDatabaseStatement.bindLong(paramInt + 1, paramUserInfo.getAccountStatus() ? 1L : 0L);
     if (paramUserInfo.getMaintUserRole() != null) {
@@ -177,16 +177,16 @@ public final class UserInfoAdapter extends ModelAdapter<UserInfo2> {
     AppMethodBeat.o(9993);
   }
 
-  public final boolean existsInDatabase(UserInfo2 paramUserInfo, DatabaseWrapper paramDatabaseWrapper) {
+  public final boolean existsInDatabase(UserInfoEntity paramUserInfo, DatabaseWrapper paramDatabaseWrapper) {
     AppMethodBeat.i(9996);
     // Counts rows that match the primary condition, and any count above zero means the model
     // exists.
-    boolean bool = new Select(Method.count(new IProperty[0])).from(UserInfo2.class).where(buildPrimaryCondition(paramUserInfo)).count(paramDatabaseWrapper) > 0L;
+    boolean bool = new Select(Method.count(new IProperty[0])).from(UserInfoEntity.class).where(buildPrimaryCondition(paramUserInfo)).count(paramDatabaseWrapper) > 0L;
     AppMethodBeat.o(9996);
     return bool;
   }
 
-  public final ConditionGroup buildPrimaryCondition(UserInfo2 paramUserInfo) {
+  public final ConditionGroup buildPrimaryCondition(UserInfoEntity paramUserInfo) {
     AppMethodBeat.i(9997);
     // Only accountStatus is compared, since it is the sole PRIMARY KEY column in getCreationQuery.
     // Exists, update and delete therefore match on that value alone.
@@ -216,34 +216,34 @@ public final class UserInfoAdapter extends ModelAdapter<UserInfo2> {
   }
 
   @Override
-  public void bindToContentValues(ContentValues paramContentValues, UserInfo2 paramUserInfo) {
+  public void bindToContentValues(ContentValues paramContentValues, UserInfoEntity paramUserInfo) {
     AppMethodBeat.i(10001);
     fillContentValues(paramContentValues, paramUserInfo);
     AppMethodBeat.o(10001);
   }
 
-  public final void fillContentValues(ContentValues paramContentValues, UserInfo2 paramUserInfo) {
+  public final void fillContentValues(ContentValues paramContentValues, UserInfoEntity paramUserInfo) {
     AppMethodBeat.i(9992);
     writeContentValues(paramContentValues, paramUserInfo);
     AppMethodBeat.o(9992);
   }
 
   @Override
-  public void bindToInsertStatement(DatabaseStatement paramDatabaseStatement, UserInfo2 paramUserInfo, int paramInt) {
+  public void bindToInsertStatement(DatabaseStatement paramDatabaseStatement, UserInfoEntity paramUserInfo, int paramInt) {
     AppMethodBeat.i(10002);
     bindStatementAt(paramDatabaseStatement, paramUserInfo, paramInt);
     AppMethodBeat.o(10002);
   }
 
   @Override
-  public void bindToStatement(DatabaseStatement paramDatabaseStatement, UserInfo2 paramUserInfo) {
+  public void bindToStatement(DatabaseStatement paramDatabaseStatement, UserInfoEntity paramUserInfo) {
     AppMethodBeat.i(10003);
     bindStatement(paramDatabaseStatement, paramUserInfo);
     AppMethodBeat.o(10003);
   }
 
   @Override
-  public boolean exists(UserInfo2 paramUserInfo, DatabaseWrapper paramDatabaseWrapper) {
+  public boolean exists(UserInfoEntity paramUserInfo, DatabaseWrapper paramDatabaseWrapper) {
     AppMethodBeat.i(10006);
     boolean bool = existsInDatabase(paramUserInfo, paramDatabaseWrapper);
     AppMethodBeat.o(10006);
@@ -251,7 +251,7 @@ public final class UserInfoAdapter extends ModelAdapter<UserInfo2> {
   }
 
   @Override
-  public ConditionGroup getPrimaryConditionClause(UserInfo2 paramUserInfo) {
+  public ConditionGroup getPrimaryConditionClause(UserInfoEntity paramUserInfo) {
     AppMethodBeat.i(10005);
     ConditionGroup localConditionGroup = buildPrimaryCondition(paramUserInfo);
     AppMethodBeat.o(10005);
@@ -259,15 +259,15 @@ public final class UserInfoAdapter extends ModelAdapter<UserInfo2> {
   }
 
   @Override
-  public UserInfo2 newInstance() {
+  public UserInfoEntity newInstance() {
     AppMethodBeat.i(10004);
-    UserInfo2 localUserInfo = newUserInfo();
+    UserInfoEntity localUserInfo = newUserInfo();
     AppMethodBeat.o(10004);
     return localUserInfo;
   }
 
   @Override
-  public void loadFromCursor(Cursor paramCursor, UserInfo2 paramUserInfo) {
+  public void loadFromCursor(Cursor paramCursor, UserInfoEntity paramUserInfo) {
     AppMethodBeat.i(10007);
     readFromCursor(paramCursor, paramUserInfo);
     AppMethodBeat.o(10007);
@@ -277,7 +277,7 @@ public final class UserInfoAdapter extends ModelAdapter<UserInfo2> {
    * Every field is assigned on every load, so a reused instance keeps no stale values from an
    * earlier row.
    */
-  public final void readFromCursor(Cursor paramCursor, UserInfo2 paramUserInfo) {
+  public final void readFromCursor(Cursor paramCursor, UserInfoEntity paramUserInfo) {
     AppMethodBeat.i(9995);
     // getColumnIndex returns -1 when the cursor lacks the column, for example with a narrower
     // projection. That case and SQL NULL both reset the field to its default.

@@ -9,7 +9,7 @@ import com.raizlabs.android.dbflow.sql.language.property.Property;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
- * Column descriptors for `user_info`, one per UserInfo2 field, named exactly as the columns in
+ * Column descriptors for `user_info`, one per UserInfoEntity field, named exactly as the columns in
  * UserInfoAdapter's queries.
  */
 public final class UserInfoProperties {
@@ -47,19 +47,19 @@ public final class UserInfoProperties {
         return property;
       }
     };
-    accountStatus = new Property<>(UserInfo2.class, "accountStatus");
-    maintUserRole = new Property<>(UserInfo2.class, "maintUserRole");
-    userPhone = new Property<>(UserInfo2.class, "userPhone");
-    guid = new Property<>(UserInfo2.class, "guid");
-    userName = new Property<>(UserInfo2.class, "userName");
-    maintUserRoleName = new Property<>(UserInfo2.class, "maintUserRoleName");
-    userJobProperties = new IntProperty(UserInfo2.class, "userJobProperties");
-    userOffice = new IntProperty(UserInfo2.class, "userOffice");
-    isCert = new IntProperty(UserInfo2.class, "isCert");
-    isBindBankCard = new IntProperty(UserInfo2.class, "isBindBankCard");
-    encryptPhone = new Property<>(UserInfo2.class, "encryptPhone");
-    thirdPartyCompany = new Property<>(UserInfo2.class, "thirdPartyCompany");
-    userJobInfo = new Property<>(UserInfo2.class, "userJobInfo");
+    accountStatus = new Property<>(UserInfoEntity.class, "accountStatus");
+    maintUserRole = new Property<>(UserInfoEntity.class, "maintUserRole");
+    userPhone = new Property<>(UserInfoEntity.class, "userPhone");
+    guid = new Property<>(UserInfoEntity.class, "guid");
+    userName = new Property<>(UserInfoEntity.class, "userName");
+    maintUserRoleName = new Property<>(UserInfoEntity.class, "maintUserRoleName");
+    userJobProperties = new IntProperty(UserInfoEntity.class, "userJobProperties");
+    userOffice = new IntProperty(UserInfoEntity.class, "userOffice");
+    isCert = new IntProperty(UserInfoEntity.class, "isCert");
+    isBindBankCard = new IntProperty(UserInfoEntity.class, "isBindBankCard");
+    encryptPhone = new Property<>(UserInfoEntity.class, "encryptPhone");
+    thirdPartyCompany = new Property<>(UserInfoEntity.class, "thirdPartyCompany");
+    userJobInfo = new Property<>(UserInfoEntity.class, "userJobInfo");
     AppMethodBeat.o(10010);
   }
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.cytavel.android.bos.component.datamanagement.database.entity.LoginAccount;
 import com.cytavel.android.bos.component.datamanagement.database.entity.LoginAccountProperties;
 import com.cytavel.android.bos.component.datamanagement.database.entity.StringRecord;
-import com.cytavel.android.bos.component.datamanagement.database.entity.UserInfo2;
+import com.cytavel.android.bos.component.datamanagement.database.entity.UserInfoEntity;
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.component.datamanagement.model.UserJobInfo;
@@ -87,7 +87,7 @@ public class DbUserSessionStore
             AppMethodBeat.o(9895);
             return;
         }
-        UserInfo2 userRecord = new UserInfo2();
+        UserInfoEntity userRecord = new UserInfoEntity();
         userRecord.setGuid(userInfo.getGuid());
         // The role list and job list are stored as JSON strings. getUserInfo parses them back as
         // ArrayList<Integer> and List<UserJobInfo>, so these types must stay in step.
@@ -152,8 +152,8 @@ public class DbUserSessionStore
     public UserInfo getUserInfo()
     {
         AppMethodBeat.i(9896);
-        // Only the first UserInfo2 row is read; returns null when no row exists.
-        UserInfo2 userRecord = (UserInfo2) new Select().from(UserInfo2.class).querySingle();
+        // Only the first UserInfoEntity row is read; returns null when no row exists.
+        UserInfoEntity userRecord = (UserInfoEntity) new Select().from(UserInfoEntity.class).querySingle();
         if ((userRecord != null) && (userRecord.exists()))
         {
             UserInfo userInfo = new UserInfo();
@@ -194,8 +194,8 @@ public class DbUserSessionStore
     public void clearUserInfo()
     {
         AppMethodBeat.i(9897);
-        // Removes all UserInfo2 rows; login credentials and account records are untouched.
-        Delete.table(UserInfo2.class);
+        // Removes all UserInfoEntity rows; login credentials and account records are untouched.
+        Delete.table(UserInfoEntity.class);
         AppMethodBeat.o(9897);
     }
 

@@ -8,7 +8,7 @@ import com.raizlabs.android.dbflow.structure.BaseModel;
  * keep Java defaults (false, 0 or null), the same values the adapter assigns for a missing or NULL
  * column.
  */
-public class UserInfo2 extends BaseModel {
+public class UserInfoEntity extends BaseModel {
 
   /**
    * This is the table's only primary key column, so rows are told apart by this value alone.
