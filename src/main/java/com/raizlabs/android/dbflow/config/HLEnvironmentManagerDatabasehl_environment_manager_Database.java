@@ -1,22 +1,22 @@
 package com.raizlabs.android.dbflow.config;
 
 import com.cytavel.android.component.envrionment.storage.db.flow.HLEnvironmentManagerDatabase;
-import com.cytavel.android.component.envrionment.storage.db.flow.table.ServerInfo2;
+import com.cytavel.android.component.envrionment.storage.db.flow.table.ServerInfoEntity;
 import com.cytavel.android.component.envrionment.storage.db.flow.table.ServerInfoTable;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
  * Definition of database hl_environment_manager with the single table server_info. The model class
- * is ServerInfo2, and ServerInfoTable is its adapter, not a model.
+ * is ServerInfoEntity, and ServerInfoTable is its adapter, not a model.
  */
 public final class HLEnvironmentManagerDatabasehl_environment_manager_Database extends DatabaseDefinition {
     public HLEnvironmentManagerDatabasehl_environment_manager_Database(DatabaseHolder holder) {
         AppMethodBeat.i(76181);
-        holder.putDatabaseForTable(ServerInfo2.class, this);
-        this.models.add(ServerInfo2.class);
-        // This lets the table name server_info be resolved back to ServerInfo2.
-        this.modelTableNames.put("server_info", ServerInfo2.class);
-        this.modelAdapters.put(ServerInfo2.class, new ServerInfoTable(holder, this));
+        holder.putDatabaseForTable(ServerInfoEntity.class, this);
+        this.models.add(ServerInfoEntity.class);
+        // This lets the table name server_info be resolved back to ServerInfoEntity.
+        this.modelTableNames.put("server_info", ServerInfoEntity.class);
+        this.modelAdapters.put(ServerInfoEntity.class, new ServerInfoTable(holder, this));
         AppMethodBeat.o(76181);
     }
 

@@ -61,19 +61,19 @@ public final class ServerInfoColumns {
     /**
      * These names must match getCreationQuery() and the names read in readFromCursor().
      */
-    public static final Property<String> modulePackageNameColumn = new Property<String>(ServerInfo2.class, "modulePackageName");
+    public static final Property<String> modulePackageNameColumn = new Property<String>(ServerInfoEntity.class, "modulePackageName");
 
-    public static final Property<String> tagColumn = new Property<String>(ServerInfo2.class, "tag");
+    public static final Property<String> tagColumn = new Property<String>(ServerInfoEntity.class, "tag");
 
-    public static final Property<String> defaultServerUrlColumn = new Property<String>(ServerInfo2.class, "defaultServerUrl");
+    public static final Property<String> defaultServerUrlColumn = new Property<String>(ServerInfoEntity.class, "defaultServerUrl");
 
-    public static final Property<String> apiServerUrlColumn = new Property<String>(ServerInfo2.class, "apiServerUrl");
+    public static final Property<String> apiServerUrlColumn = new Property<String>(ServerInfoEntity.class, "apiServerUrl");
 
-    public static final Property<String> authServerUrlColumn = new Property<String>(ServerInfo2.class, "authServerUrl");
+    public static final Property<String> authServerUrlColumn = new Property<String>(ServerInfoEntity.class, "authServerUrl");
 
-    public static final Property<String> tcpServerColumn = new Property<String>(ServerInfo2.class, "tcpServer");
+    public static final Property<String> tcpServerColumn = new Property<String>(ServerInfoEntity.class, "tcpServer");
 
-    public static final IntProperty tcpPortColumn = new IntProperty(ServerInfo2.class, "tcpPort");
+    public static final IntProperty tcpPortColumn = new IntProperty(ServerInfoEntity.class, "tcpPort");
 
     public static final IProperty[] getAllColumns() {
         // Returns a new array on each call, in the table's column order, so changing it does not

@@ -17,7 +17,7 @@ import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 /**
  * Table adapter used for interacting with the DB.
  */
-public final class ServerInfoTable extends ModelAdapter<ServerInfo2> {
+public final class ServerInfoTable extends ModelAdapter<ServerInfoEntity> {
     /**
      * Creates the table adapter for this model.
      *
@@ -27,8 +27,8 @@ public final class ServerInfoTable extends ModelAdapter<ServerInfo2> {
         super(databaseDefinition);
     }
 
-    public final ServerInfo2 createInstance() {
-        return new ServerInfo2();
+    public final ServerInfoEntity createInstance() {
+        return new ServerInfoEntity();
     }
 
     /**
@@ -37,7 +37,7 @@ public final class ServerInfoTable extends ModelAdapter<ServerInfo2> {
      * @param values         the values
      * @param serverInfo2 the model
      */
-    public final void bindToValues(ContentValues values, ServerInfo2 serverInfo2) {
+    public final void bindToValues(ContentValues values, ServerInfoEntity serverInfo2) {
         // Null fields are written as SQL NULL, not skipped, so an update through these values
         // clears the column.
         if (serverInfo2.getModulePackageName() != null) {
@@ -82,7 +82,7 @@ public final class ServerInfoTable extends ModelAdapter<ServerInfo2> {
      * @param serverInfo2  the model
      * @param start           the start
      */
-    public final void bindEntityToInsertStatement(DatabaseStatement sqLiteStatement, ServerInfo2 serverInfo2, int start) {
+    public final void bindEntityToInsertStatement(DatabaseStatement sqLiteStatement, ServerInfoEntity serverInfo2, int start) {
         // Positions 1 to 7 follow the column list of the INSERT queries, and start shifts all of
         // them. For example, start 0 binds modulePackageName at 1 and tcpPort at 7.
         if (serverInfo2.getModulePackageName() != null) {
@@ -127,7 +127,7 @@ public final class ServerInfoTable extends ModelAdapter<ServerInfo2> {
      * @param values         the values
      * @param serverInfo2 the model
      */
-    public final void toContentValues(ContentValues values, ServerInfo2 serverInfo2) {
+    public final void toContentValues(ContentValues values, ServerInfoEntity serverInfo2) {
         bindToValues(values, serverInfo2);
     }
 
@@ -137,7 +137,7 @@ public final class ServerInfoTable extends ModelAdapter<ServerInfo2> {
      * @param sqLiteStatement the sql lite statement
      * @param serverInfo2  the model
      */
-    public final void bindEntityToStatement(DatabaseStatement sqLiteStatement, ServerInfo2 serverInfo2) {
+    public final void bindEntityToStatement(DatabaseStatement sqLiteStatement, ServerInfoEntity serverInfo2) {
         // Offset 0 binds exactly the positions listed in getCompiledStatementQuery().
         bindEntityToInsertStatement(sqLiteStatement, serverInfo2, 0);
     }
@@ -149,7 +149,7 @@ public final class ServerInfoTable extends ModelAdapter<ServerInfo2> {
      * @param cursor         the cursor
      * @param serverInfo2 the model
      */
-    public final void readFromCursor(Cursor cursor, ServerInfo2 serverInfo2) {
+    public final void readFromCursor(Cursor cursor, ServerInfoEntity serverInfo2) {
         int index;
 
         // Columns are looked up by name, so the cursor's column order does not matter. A missing
@@ -205,7 +205,7 @@ public final class ServerInfoTable extends ModelAdapter<ServerInfo2> {
      *
      * @param serverInfo2 the model
      */
-    public final ConditionGroup buildPrimaryCondition(ServerInfo2 serverInfo2) {
+    public final ConditionGroup buildPrimaryCondition(ServerInfoEntity serverInfo2) {
         // The key is the pair (modulePackageName, tag), matching the PRIMARY KEY in
         // getCreationQuery(). Dropping either comparison would match rows of other modules or
         // tags.
@@ -215,34 +215,34 @@ public final class ServerInfoTable extends ModelAdapter<ServerInfo2> {
         return clause;
     }
 
-    public final boolean existsInDatabase(ServerInfo2 serverInfo2, DatabaseWrapper wrapper) {
+    public final boolean existsInDatabase(ServerInfoEntity serverInfo2, DatabaseWrapper wrapper) {
         // Any count above 0 means the key is already stored. DbServerInfoStore relies on this
         // through exists(), and save() uses it to choose between update and insert.
-        return new Select(Method.count()).from(ServerInfo2.class).where(buildPrimaryCondition(serverInfo2)).count(wrapper) > 0L;
+        return new Select(Method.count()).from(ServerInfoEntity.class).where(buildPrimaryCondition(serverInfo2)).count(wrapper) > 0L;
     }
 
     @Override
-    public void bindToContentValues(ContentValues values, ServerInfo2 serverInfo2) {
+    public void bindToContentValues(ContentValues values, ServerInfoEntity serverInfo2) {
         toContentValues(values, serverInfo2);
     }
 
     @Override
-    public void bindToInsertStatement(DatabaseStatement sqLiteStatement, ServerInfo2 serverInfo2, int start) {
+    public void bindToInsertStatement(DatabaseStatement sqLiteStatement, ServerInfoEntity serverInfo2, int start) {
         bindEntityToInsertStatement(sqLiteStatement, serverInfo2, start);
     }
 
     @Override
-    public void bindToInsertValues(ContentValues values, ServerInfo2 serverInfo2) {
+    public void bindToInsertValues(ContentValues values, ServerInfoEntity serverInfo2) {
         bindToValues(values, serverInfo2);
     }
 
     @Override
-    public void bindToStatement(DatabaseStatement sqLiteStatement, ServerInfo2 serverInfo2) {
+    public void bindToStatement(DatabaseStatement sqLiteStatement, ServerInfoEntity serverInfo2) {
         bindEntityToStatement(sqLiteStatement, serverInfo2);
     }
 
     @Override
-    public boolean exists(ServerInfo2 serverInfo2, DatabaseWrapper wrapper) {
+    public boolean exists(ServerInfoEntity serverInfo2, DatabaseWrapper wrapper) {
         return existsInDatabase(serverInfo2, wrapper);
     }
 
@@ -260,17 +260,17 @@ public final class ServerInfoTable extends ModelAdapter<ServerInfo2> {
     }
 
     @Override
-    public ConditionGroup getPrimaryConditionClause(ServerInfo2 serverInfo2) {
+    public ConditionGroup getPrimaryConditionClause(ServerInfoEntity serverInfo2) {
         return buildPrimaryCondition(serverInfo2);
     }
 
     @Override
-    public void loadFromCursor(Cursor cursor, ServerInfo2 serverInfo2) {
+    public void loadFromCursor(Cursor cursor, ServerInfoEntity serverInfo2) {
         readFromCursor(cursor, serverInfo2);
     }
 
     @Override
-    public ServerInfo2 newInstance() {
+    public ServerInfoEntity newInstance() {
         return createInstance();
     }
 
@@ -281,8 +281,8 @@ public final class ServerInfoTable extends ModelAdapter<ServerInfo2> {
     }
 
     @Override
-    public final Class<ServerInfo2> getModelClass() {
-        return ServerInfo2.class;
+    public final Class<ServerInfoEntity> getModelClass() {
+        return ServerInfoEntity.class;
     }
 
     @Override

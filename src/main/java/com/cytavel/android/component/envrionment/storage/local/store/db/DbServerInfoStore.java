@@ -1,7 +1,7 @@
 package com.cytavel.android.component.envrionment.storage.local.store.db;
 
 import com.cytavel.android.component.envrionment.storage.local.store.ServerInfoStore;
-import com.cytavel.android.component.envrionment.storage.db.flow.table.ServerInfo2;
+import com.cytavel.android.component.envrionment.storage.db.flow.table.ServerInfoEntity;
 import com.cytavel.android.component.envrionment.storage.db.flow.table.ServerInfoColumns;
 import com.cytavel.android.component.envrionment.storage.model.ServerInfo;
 import com.raizlabs.android.dbflow.sql.language.Delete;
@@ -17,8 +17,8 @@ public class DbServerInfoStore implements ServerInfoStore {
     public ServerInfo getServerInfo(String pagName, String tag) {
         // Rows are keyed by module package name plus tag. querySingle() yields null when none
         // match.
-        ServerInfo2 serverInfo2 = new Select()
-                .from(ServerInfo2.class)
+        ServerInfoEntity serverInfo2 = new Select()
+                .from(ServerInfoEntity.class)
                 .where(ServerInfoColumns.modulePackageNameColumn.eq(pagName),
                         ServerInfoColumns.tagColumn.eq(tag))
                 .querySingle();
@@ -38,7 +38,7 @@ public class DbServerInfoStore implements ServerInfoStore {
 
     @Override
     public void save(ServerInfo serverInfo) {
-        ServerInfo2 serverInfo2 = new ServerInfo2();
+        ServerInfoEntity serverInfo2 = new ServerInfoEntity();
         serverInfo2.setModulePackageName(serverInfo.getModulePackageName());
         serverInfo2.setTag(serverInfo.getTag());
         serverInfo2.setApiServerUrl(serverInfo.getApiServerUrl());
@@ -54,6 +54,6 @@ public class DbServerInfoStore implements ServerInfoStore {
     @Override
     public void clear() {
         // Empties the whole table, not only this module's row.
-        Delete.tables(ServerInfo2.class);
+        Delete.tables(ServerInfoEntity.class);
     }
 }

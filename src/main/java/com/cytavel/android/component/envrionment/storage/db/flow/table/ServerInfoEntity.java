@@ -10,7 +10,7 @@ import lombok.Setter;
  */
 @Getter
 @Setter
-public class ServerInfo2 extends BaseModel {
+public class ServerInfoEntity extends BaseModel {
 
     private String modulePackageName;
 
