@@ -5,7 +5,7 @@ import com.cytavel.networking.http.core.aware.AutoWire;
 import com.cytavel.networking.http.core.aware.VersionAware;
 import com.cytavel.networking.http.core.aware.ClientIdAware;
 import com.cytavel.networking.http.core.aware.SysTagAware;
-import com.cytavel.networking.http.core.aware.SysTagAware2;
+import com.cytavel.networking.http.core.aware.TokenAware;
 import com.cytavel.networking.http.core.aware.SystemCodeAware;
 import com.cytavel.networking.http.core.aware.TicketAware;
 
@@ -15,7 +15,7 @@ import com.cytavel.networking.http.core.aware.TicketAware;
  * property.
  */
 public abstract class BaseRequest implements ActionAware, VersionAware, ClientIdAware, SystemCodeAware, SysTagAware, TicketAware,
-        SysTagAware2 {
+        TokenAware {
     private String __sysTag;
     private String action;
     private String clientId;

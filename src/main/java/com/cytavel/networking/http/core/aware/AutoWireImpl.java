@@ -70,7 +70,7 @@ class AutoWireImpl {
         AppMethodBeat.o(60559);
     }
 
-    public void injectToken(SysTagAware2 sysTagAware2) {
+    public void injectToken(TokenAware sysTagAware2) {
         AppMethodBeat.i(60558);
         sysTagAware2.setToken(NetworkManager.INSTANCE.getConfig().getAuthInfoProvider().getAccessToken());
         AppMethodBeat.o(60558);

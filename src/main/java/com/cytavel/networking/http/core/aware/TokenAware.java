@@ -3,7 +3,7 @@ package com.cytavel.networking.http.core.aware;
 /**
  * A request whose token AutoWire fills in.
  */
-public interface SysTagAware2 {
+public interface TokenAware {
 
     void setToken(String token);
 }
