@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.user.business.bindcard.presenter;
 
-import com.cytavel.android.bos.user.analytics.UserTrackingEvents2;
+import com.cytavel.android.bos.user.analytics.UserClickTrackingEvents;
 
 import android.app.Activity;
 import android.content.Context;
@@ -102,7 +102,7 @@ public class BankCardPosPresenter extends LoginAwarePresenter
                             // and refreshes its bound card.
                             callback.setResult(Activity.RESULT_OK);
                             callback.finish();
-                            UbtReporter.recordEvent(context, UserTrackingEvents2.BANK_CARD_CONFIRM_BIND_SUCCESS);
+                            UbtReporter.recordEvent(context, UserClickTrackingEvents.BANK_CARD_CONFIRM_BIND_SUCCESS);
                             AppMethodBeat.o(101285);
                         }
 
@@ -113,7 +113,7 @@ public class BankCardPosPresenter extends LoginAwarePresenter
                             // loading indicator is hidden afterward.
                             super.onFailed(code, msg);
                             callback.hideLoading();
-                            UbtReporter.recordEvent(context, UserTrackingEvents2.BANK_CARD_CONFIRM_BIND_FAILURE);
+                            UbtReporter.recordEvent(context, UserClickTrackingEvents.BANK_CARD_CONFIRM_BIND_FAILURE);
                             AppMethodBeat.o(101286);
                         }
                     }).execute();

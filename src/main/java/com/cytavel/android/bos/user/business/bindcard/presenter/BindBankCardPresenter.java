@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.user.business.bindcard.presenter;
 
-import com.cytavel.android.bos.user.analytics.UserTrackingEvents2;
+import com.cytavel.android.bos.user.analytics.UserClickTrackingEvents;
 
 import android.app.Activity;
 import android.content.Context;
@@ -100,7 +100,7 @@ public class BindBankCardPresenter extends LoginAwarePresenter implements Binded
                             // screen's result back to onActivityResult, which then refreshes the
                             // bound card.
                             BindBankCardActivity.openAct((Activity) context, cardNumber, 1001);
-                            UbtReporter.recordEvent(context, UserTrackingEvents2.BANK_CARD_INFO_NEXT_SUCCESS);
+                            UbtReporter.recordEvent(context, UserClickTrackingEvents.BANK_CARD_INFO_NEXT_SUCCESS);
                             AppMethodBeat.o(101298);
                         }
 
@@ -109,7 +109,7 @@ public class BindBankCardPresenter extends LoginAwarePresenter implements Binded
                             AppMethodBeat.i(101299);
                             super.onFailed(code, msg);
                             callback.hideLoading();
-                            UbtReporter.recordEvent(context, UserTrackingEvents2.BANK_CARD_INFO_NEXT_FAILURE);
+                            UbtReporter.recordEvent(context, UserClickTrackingEvents.BANK_CARD_INFO_NEXT_FAILURE);
                             AppMethodBeat.o(101299);
                         }
                     }).execute();

@@ -12,7 +12,7 @@ import com.cytavel.android.bos.component.platform.util.ResponseUtils;
 import com.cytavel.android.bos.publicbundle.util.MaskUtils;
 import com.cytavel.android.bos.user.UserAppComponent;
 import com.cytavel.android.bos.user.analytics.UserTrackingEvents;
-import com.cytavel.android.bos.user.analytics.UserTrackingEvents2;
+import com.cytavel.android.bos.user.analytics.UserClickTrackingEvents;
 import com.cytavel.android.bos.user.business.login.command.impl.LoginCommandImpl;
 import com.cytavel.android.bos.user.business.login.command.impl.VerificationCodeCommand;
 import com.cytavel.android.bos.user.business.login.command.impl.VoiceVerificationCommand;
@@ -146,7 +146,7 @@ public class LoginPresenter
     AppMethodBeat.i(101399);
     this.view.hideLoading();
     this.view.showMessage(message);
-    UbtReporter.recordClickEvent(this.context, UserTrackingEvents2.LOGIN_FAILURE);
+    UbtReporter.recordClickEvent(this.context, UserClickTrackingEvents.LOGIN_FAILURE);
     AppMethodBeat.o(101399);
   }
 
@@ -161,7 +161,7 @@ public class LoginPresenter
     routeRequest.putExtra("enterType", 1);
     // The next screen is started before this one finishes.
     routeRequest.start();
-    UbtReporter.recordClickEvent(this.context, UserTrackingEvents2.LOGIN_SUCCESS);
+    UbtReporter.recordClickEvent(this.context, UserClickTrackingEvents.LOGIN_SUCCESS);
     this.view.finish();
     AppMethodBeat.o(101397);
   }

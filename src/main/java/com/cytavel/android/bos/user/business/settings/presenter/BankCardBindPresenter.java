@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.user.business.settings.presenter;
 
-import com.cytavel.android.bos.user.analytics.UserTrackingEvents2;
+import com.cytavel.android.bos.user.analytics.UserClickTrackingEvents;
 
 import android.content.Context;
 
@@ -178,7 +178,7 @@ public class BankCardBindPresenter
                 InputBankCardActivity.openAct(BankCardBindPresenter.this.context, BankCardBindPresenter.this.userName, BankCardBindPresenter.this.cardId);
                 // Finishing after opening card input keeps back navigation from returning here.
                 BankCardBindPresenter.this.view.finish();
-                UbtReporter.recordClickEvent(BankCardBindPresenter.this.context, UserTrackingEvents2.VERIFY_CODE_SUCCESS);
+                UbtReporter.recordClickEvent(BankCardBindPresenter.this.context, UserClickTrackingEvents.VERIFY_CODE_SUCCESS);
                 AppMethodBeat.o(101538);
             }
 
@@ -197,7 +197,7 @@ public class BankCardBindPresenter
                 super.onFailed(errorCode, message);
                 BankCardBindPresenter.this.view.hideLoading();
                 // On failure the screen stays open, so the user can retry the code.
-                UbtReporter.recordClickEvent(BankCardBindPresenter.this.context, UserTrackingEvents2.VERIFY_CODE_FAILURE);
+                UbtReporter.recordClickEvent(BankCardBindPresenter.this.context, UserClickTrackingEvents.VERIFY_CODE_FAILURE);
                 AppMethodBeat.o(101539);
             }
         }).execute();

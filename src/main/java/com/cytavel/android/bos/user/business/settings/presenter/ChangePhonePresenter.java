@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.user.business.settings.presenter;
 
-import com.cytavel.android.bos.user.analytics.UserTrackingEvents2;
+import com.cytavel.android.bos.user.analytics.UserClickTrackingEvents;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -162,7 +162,7 @@ public class ChangePhonePresenter
     {
         AppMethodBeat.i(101511);
         new LogoutCommandImpl(this.context, this).execute();
-        UbtReporter.recordClickEvent(this.context, UserTrackingEvents2.CHANGE_PHONE_CONFIRM_SUCCESS);
+        UbtReporter.recordClickEvent(this.context, UserClickTrackingEvents.CHANGE_PHONE_CONFIRM_SUCCESS);
         AppMethodBeat.o(101511);
     }
     

@@ -16,7 +16,7 @@ import com.cytavel.android.bos.publicbundle.util.AppVersionUtils;
 import com.cytavel.android.bos.publicbundle.util.FileUtils;
 import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
 import com.cytavel.android.bos.user.UserAppComponent;
-import com.cytavel.android.bos.user.analytics.UserTrackingEvents2;
+import com.cytavel.android.bos.user.analytics.UserClickTrackingEvents;
 import com.cytavel.android.bos.user.business.login.command.impl.LogoutCommandImpl;
 import com.cytavel.android.bos.user.business.login.command.impl.LoginSwitchCommandImpl;
 import com.cytavel.android.bos.user.business.login.command.inter.LoginStepCommand;
@@ -416,7 +416,7 @@ public class SettingsPresenter extends BasePresenter implements LoginSwitchComma
     public void onNetDiagnoseStart() {
         AppMethodBeat.i(101584);
         BindPhoneNumberActivity.openActivity(context);
-        UbtReporter.recordClickEvent(context, UserTrackingEvents2.CHANGE_PHONE);
+        UbtReporter.recordClickEvent(context, UserClickTrackingEvents.CHANGE_PHONE);
         AppMethodBeat.o(101584);
     }
 

@@ -10,7 +10,7 @@ import android.support.annotation.NonNull;
 import com.cytavel.android.bos.business.user.R;
 import com.cytavel.android.bos.user.UserAppComponent;
 import com.cytavel.android.bos.user.analytics.UserTrackingEvents;
-import com.cytavel.android.bos.user.analytics.UserTrackingEvents2;
+import com.cytavel.android.bos.user.analytics.UserClickTrackingEvents;
 import com.cytavel.android.bos.user.business.usercenter.command.UserInfoCommand;
 import com.cytavel.android.bos.user.business.usercenter.callback.UserInfoContract;
 import com.cytavel.android.bos.user.business.usercenter.model.entity.UserCenterInfo;
@@ -81,7 +81,7 @@ public class UserCenterViewModel extends AndroidViewModel implements UserInfoCon
     question.setText("问题咨询");
     question.setBusinessType(businessType);
     question.setUrl(WebUrls.getBosUrl());
-    question.setBtnEvent(UserTrackingEvents2.USER_CENTER_PROBLEM_FEEDBACK);
+    question.setBtnEvent(UserClickTrackingEvents.USER_CENTER_PROBLEM_FEEDBACK);
     list.add(question);
 
     if (businessType !=3) {
@@ -90,7 +90,7 @@ public class UserCenterViewModel extends AndroidViewModel implements UserInfoCon
       feedback.setText("意见反馈");
       feedback.setUrl("/app/feedbackagent");
       feedback.setBusinessType(businessType);
-      feedback.setBtnEvent(UserTrackingEvents2.USER_CENTER_FEEDBACK);
+      feedback.setBtnEvent(UserClickTrackingEvents.USER_CENTER_FEEDBACK);
       list.add(feedback);
     }
 
@@ -102,7 +102,7 @@ public class UserCenterViewModel extends AndroidViewModel implements UserInfoCon
     item.setText("设置");
     item.setBusinessType(businessType);
     item.setUrl("/app/settings");
-    item.setBtnEvent(UserTrackingEvents2.USER_CENTER_SETTINGS);
+    item.setBtnEvent(UserClickTrackingEvents.USER_CENTER_SETTINGS);
     list.add(item);
 
     // The list is published before the info request starts, so the menu does not wait on the

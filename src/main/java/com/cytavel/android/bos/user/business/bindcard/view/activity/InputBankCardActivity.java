@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.user.business.bindcard.view.activity;
 
-import com.cytavel.android.bos.user.analytics.UserTrackingEvents2;
+import com.cytavel.android.bos.user.analytics.UserClickTrackingEvents;
 
 import android.content.Context;
 import android.content.Intent;
@@ -92,7 +92,7 @@ public class InputBankCardActivity extends BasePlatformBackActivity implements B
   @OnClick(R2.id.change_card)
   public void changeCardClick() {
     mPresenter.unbindCard();
-    UbtReporter.recordClickEvent(this, UserTrackingEvents2.BANK_CARD_CHANGE);
+    UbtReporter.recordClickEvent(this, UserClickTrackingEvents.BANK_CARD_CHANGE);
   }
 
   @OnClick(R2.id.tv_bind)

@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.user.business.settings.view.activity;
 
-import com.cytavel.android.bos.user.analytics.UserTrackingEvents2;
+import com.cytavel.android.bos.user.analytics.UserClickTrackingEvents;
 
 import android.content.Context;
 import android.content.Intent;
@@ -100,7 +100,7 @@ public class SettingActivity
     // method. That is why the early returns below call o before returning.
     AppMethodBeat.i(101661);
     this.presenter.onCacheClearClick();
-    UbtReporter.recordEvent(this, UserTrackingEvents2.SETTINGS_CHECK_UPDATE);
+    UbtReporter.recordEvent(this, UserClickTrackingEvents.SETTINGS_CHECK_UPDATE);
     AppMethodBeat.o(101661);
   }
   
@@ -109,7 +109,7 @@ public class SettingActivity
   {
     AppMethodBeat.i(101656);
     this.presenter.onCurrentUserPhoneClick();
-    UbtReporter.recordEvent(this, UserTrackingEvents2.SETTINGS_CLEAR_CACHE);
+    UbtReporter.recordEvent(this, UserClickTrackingEvents.SETTINGS_CLEAR_CACHE);
     AppMethodBeat.o(101656);
   }
   
@@ -184,7 +184,7 @@ public class SettingActivity
       AppMethodBeat.o(101660);
       return;
     }
-    UbtReporter.recordEvent(this, UserTrackingEvents2.SETTINGS_LOGOUT);
+    UbtReporter.recordEvent(this, UserClickTrackingEvents.SETTINGS_LOGOUT);
     UbtReporter.recordPageView(this, UserTrackingEvents.settingsLogoutEvent);
     // The title is empty and the message asks the user to confirm leaving. Only confirm reaches
     // the presenter; cancel has no listener.
@@ -194,7 +194,7 @@ public class SettingActivity
       {
         AppMethodBeat.i(101647);
         SettingActivity.this.presenter.onLogoutClick();
-        UbtReporter.recordEvent(SettingActivity.this, UserTrackingEvents2.LOGOUT_CONFIRM);
+        UbtReporter.recordEvent(SettingActivity.this, UserClickTrackingEvents.LOGOUT_CONFIRM);
         AppMethodBeat.o(101647);
       }
     }, null);
@@ -206,7 +206,7 @@ public class SettingActivity
   {
     AppMethodBeat.i(101659);
     this.presenter.onCacheSizeRefresh();
-    UbtReporter.recordEvent(this, UserTrackingEvents2.SETTINGS_CHANGE_GESTURE_PASSWORD);
+    UbtReporter.recordEvent(this, UserClickTrackingEvents.SETTINGS_CHANGE_GESTURE_PASSWORD);
     AppMethodBeat.o(101659);
   }
   
@@ -215,7 +215,7 @@ public class SettingActivity
   {
     AppMethodBeat.i(101655);
     this.presenter.onSettingsLoad();
-    UbtReporter.recordEvent(this, UserTrackingEvents2.SETTINGS_NETWORK_DIAGNOSIS);
+    UbtReporter.recordEvent(this, UserClickTrackingEvents.SETTINGS_NETWORK_DIAGNOSIS);
     AppMethodBeat.o(101655);
   }
   
@@ -249,7 +249,7 @@ public class SettingActivity
   {
     AppMethodBeat.i(101663);
     this.presenter.onMapLocationFollowChanged(paramBoolean);
-    UbtReporter.recordEvent(this, paramBoolean ? UserTrackingEvents2.SETTINGS_FOLLOW_LOCATION_ON : UserTrackingEvents2.SETTINGS_FOLLOW_LOCATION_OFF);
+    UbtReporter.recordEvent(this, paramBoolean ? UserClickTrackingEvents.SETTINGS_FOLLOW_LOCATION_ON : UserClickTrackingEvents.SETTINGS_FOLLOW_LOCATION_OFF);
     AppMethodBeat.o(101663);
   }
   
@@ -275,7 +275,7 @@ public class SettingActivity
   {
     AppMethodBeat.i(101664);
     this.presenter.onTaskVoiceNotifyChanged(paramBoolean);
-    UbtReporter.recordEvent(this, paramBoolean ? UserTrackingEvents2.SETTINGS_SAVE_PATROL_RECORD_ON : UserTrackingEvents2.SETTINGS_SAVE_PATROL_RECORD_OFF);
+    UbtReporter.recordEvent(this, paramBoolean ? UserClickTrackingEvents.SETTINGS_SAVE_PATROL_RECORD_ON : UserClickTrackingEvents.SETTINGS_SAVE_PATROL_RECORD_OFF);
     AppMethodBeat.o(101664);
   }
   
@@ -299,7 +299,7 @@ public class SettingActivity
   {
     AppMethodBeat.i(101657);
     this.presenter.onVerifyStatusClick();
-    UbtReporter.recordEvent(this, UserTrackingEvents2.SETTINGS_OFFLINE_MAP);
+    UbtReporter.recordEvent(this, UserClickTrackingEvents.SETTINGS_OFFLINE_MAP);
     AppMethodBeat.o(101657);
   }
   
@@ -390,7 +390,7 @@ public class SettingActivity
     }, null);
     // This event is recorded only when the dialog was requested, since the finishing case has
     // already returned above.
-    UbtReporter.recordClickEvent(this, UserTrackingEvents2.SETTINGS_CHECK_UPDATE);
+    UbtReporter.recordClickEvent(this, UserClickTrackingEvents.SETTINGS_CHECK_UPDATE);
     AppMethodBeat.o(101675);
   }
   

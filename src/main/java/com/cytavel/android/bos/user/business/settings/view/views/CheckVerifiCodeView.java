@@ -21,7 +21,7 @@ import com.cytavel.android.bos.business.user.R;
 import com.cytavel.android.bos.business.user.R2;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
 import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
-import com.cytavel.android.bos.user.analytics.UserTrackingEvents2;
+import com.cytavel.android.bos.user.analytics.UserClickTrackingEvents;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
@@ -147,7 +147,7 @@ public class CheckVerifiCodeView extends LinearLayout {
             onVerifiClickListener.onVerifiClick(mobile);
         }
         // Recorded even when no listener is set.
-        UbtReporter.recordClickEvent(getContext(), UserTrackingEvents2.GET_VERIFY_CODE);
+        UbtReporter.recordClickEvent(getContext(), UserClickTrackingEvents.GET_VERIFY_CODE);
         AppMethodBeat.o(101703);
     }
 

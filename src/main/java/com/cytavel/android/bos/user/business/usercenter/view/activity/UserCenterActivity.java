@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.user.business.usercenter.view.activity;
 
-import com.cytavel.android.bos.user.analytics.UserTrackingEvents2;
+import com.cytavel.android.bos.user.analytics.UserClickTrackingEvents;
 
 import android.arch.lifecycle.Observer;
 import android.arch.lifecycle.ViewModelProviders;
@@ -119,7 +119,7 @@ public class UserCenterActivity extends BasePlatformBackActivity {
             mBusinessType = getIntent().getIntExtra("businessType", -1);
         }
         mUserCenterViewModel.loadItems(mBusinessType);
-        UbtReporter.recordClickEvent(this, UserTrackingEvents2.USER_CENTER_PERSONAL_INFO);
+        UbtReporter.recordClickEvent(this, UserClickTrackingEvents.USER_CENTER_PERSONAL_INFO);
         AppMethodBeat.o(101814);
     }
 
@@ -152,7 +152,7 @@ public class UserCenterActivity extends BasePlatformBackActivity {
 
         }
         routeRequest.start();
-        UbtReporter.recordClickEvent(this, UserTrackingEvents2.USER_CENTER_PERSONAL_INFO);
+        UbtReporter.recordClickEvent(this, UserClickTrackingEvents.USER_CENTER_PERSONAL_INFO);
         AppMethodBeat.o(101815);
     }
 }

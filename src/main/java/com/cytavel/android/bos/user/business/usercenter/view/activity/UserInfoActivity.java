@@ -17,7 +17,7 @@ import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
 import com.cytavel.android.bos.publicbundle.widget.TopBar;
 import com.cytavel.android.bos.user.UserAppComponent;
 import com.cytavel.android.bos.user.analytics.UserTrackingEvents;
-import com.cytavel.android.bos.user.analytics.UserTrackingEvents2;
+import com.cytavel.android.bos.user.analytics.UserClickTrackingEvents;
 import com.cytavel.android.bos.user.business.usercenter.model.entity.VerifyUserInfo;
 import com.cytavel.android.bos.user.business.usercenter.viewmodel.UserInfoViewModel;
 import com.cytavel.android.bos.user.util.WebUrls;
@@ -195,7 +195,7 @@ public class UserInfoActivity
         AppMethodBeat.i(101831);
         ClickTracker.trackClick(view);
         HelloRouter.navigate(UserInfoActivity.this, "/app/modifyPhone");
-        UbtReporter.recordClickEvent(UserInfoActivity.this.getApplication(), UserTrackingEvents2.PERSONAL_INFO_PHONE);
+        UbtReporter.recordClickEvent(UserInfoActivity.this.getApplication(), UserClickTrackingEvents.PERSONAL_INFO_PHONE);
         AppMethodBeat.o(101831);
       }
     });
@@ -222,7 +222,7 @@ public class UserInfoActivity
           request.start();
         }
         // The certification event is recorded for every tap, whichever branch ran.
-        UbtReporter.recordClickEvent(UserInfoActivity.this.getApplication(), UserTrackingEvents2.PERSONAL_INFO_REAL_NAME_AUTH);
+        UbtReporter.recordClickEvent(UserInfoActivity.this.getApplication(), UserClickTrackingEvents.PERSONAL_INFO_REAL_NAME_AUTH);
         AppMethodBeat.o(101832);
       }
     });
@@ -235,7 +235,7 @@ public class UserInfoActivity
         AppMethodBeat.i(101833);
         ClickTracker.trackClick(view);
         HelloRouter.navigate(UserInfoActivity.this, "/business/settings/bind_bank_card");
-        UbtReporter.recordClickEvent(UserInfoActivity.this.getApplication(), UserTrackingEvents2.PERSONAL_INFO_MY_BANK_CARD);
+        UbtReporter.recordClickEvent(UserInfoActivity.this.getApplication(), UserClickTrackingEvents.PERSONAL_INFO_MY_BANK_CARD);
         AppMethodBeat.o(101833);
       }
     });
@@ -249,7 +249,7 @@ public class UserInfoActivity
         ClickTracker.trackClick(view);
         String url = WebUrls.getVehicleUrl();
         HelloRouter.buildRequest(UserInfoActivity.this, "/app/webPage").putExtra("url", url).start();
-        UbtReporter.recordClickEvent(UserInfoActivity.this.getApplication(), UserTrackingEvents2.PERSONAL_INFO_MY_VEHICLE);
+        UbtReporter.recordClickEvent(UserInfoActivity.this.getApplication(), UserClickTrackingEvents.PERSONAL_INFO_MY_VEHICLE);
         // A carrier tap records two events: one with the application and one with the application
         // context.
         UbtReporter.recordPageView(UserInfoActivity.this.getApplicationContext(), UserTrackingEvents.myVehiclesEvent);

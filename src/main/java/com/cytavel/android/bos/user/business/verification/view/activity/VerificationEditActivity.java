@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.user.business.verification.view.activity;
 
-import com.cytavel.android.bos.user.analytics.UserTrackingEvents2;
+import com.cytavel.android.bos.user.analytics.UserClickTrackingEvents;
 
 import android.app.Activity;
 import android.content.Context;
@@ -121,14 +121,14 @@ public class VerificationEditActivity extends BasePlatformBackActivity implement
     public void onVerifyFailed()
     {
         mPresenter.handleVerifyFailure();
-        UbtReporter.recordEvent(this, UserTrackingEvents2.REAL_NAME_AUTH_FAILURE);
+        UbtReporter.recordEvent(this, UserClickTrackingEvents.REAL_NAME_AUTH_FAILURE);
     }
 
     @Override
     public void onVerifySuccess(VerifyUserInfo verifyUserInfo)
     {
         mPresenter.refreshVerifyInfo(verifyUserInfo);
-        UbtReporter.recordEvent(this, UserTrackingEvents2.REAL_NAME_AUTH_SUCCESS);
+        UbtReporter.recordEvent(this, UserClickTrackingEvents.REAL_NAME_AUTH_SUCCESS);
     }
 
     @OnClick(R2.id.tv_verifi_by_action)

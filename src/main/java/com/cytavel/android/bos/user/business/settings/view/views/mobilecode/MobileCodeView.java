@@ -24,7 +24,7 @@ import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
 import com.cytavel.android.bos.publicbundle.util.imageload.ImageLoadUtil;
 import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
 import com.cytavel.android.bos.publicbundle.util.ToastMaster;
-import com.cytavel.android.bos.user.analytics.UserTrackingEvents2;
+import com.cytavel.android.bos.user.analytics.UserClickTrackingEvents;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
@@ -218,7 +218,7 @@ public class MobileCodeView
             String mobile = mobileEdtView.getText().toString();
             onCodeClickListener.onCodeClick(mobile);
         }
-        UbtReporter.recordClickEvent(getContext(), UserTrackingEvents2.LOGIN_SEND_CODE);
+        UbtReporter.recordClickEvent(getContext(), UserClickTrackingEvents.LOGIN_SEND_CODE);
     }
 
     /**
@@ -288,7 +288,7 @@ public class MobileCodeView
             }
         }
         // Recorded on every click, even with no listener or an empty number.
-        UbtReporter.recordClickEvent(getContext(), UserTrackingEvents2.LOGIN_SEND_VOICE_CODE);
+        UbtReporter.recordClickEvent(getContext(), UserClickTrackingEvents.LOGIN_SEND_VOICE_CODE);
     }
 
     public void requestCodeInputFocus() {

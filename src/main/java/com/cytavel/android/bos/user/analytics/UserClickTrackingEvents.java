@@ -8,7 +8,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * initialization, and is never reassigned. Each constructor call passes an event name, a page
  * name, and the "BOS_平台" category. Some calls also pass a key, or a key and a value.
  */
-public class UserTrackingEvents2 {
+public class UserClickTrackingEvents {
     // Matrix trace marker: start of static initialization
     static {
         // Java runs static blocks and field initializers in source order. Keeping this block above
