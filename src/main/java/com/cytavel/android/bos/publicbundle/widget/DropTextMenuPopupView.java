@@ -23,8 +23,8 @@ import java.util.List;
  * A full-size dimmed overlay holding a list of text options. Tapping outside the list hides it.
  * Tapping an item makes it the only selected option and reports it.
  */
-public class DropTextMenuPopupView<T extends DropTextMenuPopupView.MenuItem2> extends FrameLayout {
-    public static abstract class MenuItem2 {
+public class DropTextMenuPopupView<T extends DropTextMenuPopupView.MenuItem> extends FrameLayout {
+    public static abstract class MenuItem {
         private boolean selected;
 
         public boolean isSelected() {

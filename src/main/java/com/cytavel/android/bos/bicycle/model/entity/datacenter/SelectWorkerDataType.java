@@ -10,7 +10,7 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
  * are ignored.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-public class SelectWorkerDataType extends DropTextMenuPopupView.MenuItem2 {
+public class SelectWorkerDataType extends DropTextMenuPopupView.MenuItem {
 
     private String title;
     private String value;

@@ -380,7 +380,7 @@ public class BomMonitorContainerActivity extends BaseBackActivity
         AppMethodBeat.at(this, hasFocus);
     }
 
-    public static final class MonitorMenuItem extends DropTextMenuPopupView.MenuItem2
+    public static final class MonitorMenuItem extends DropTextMenuPopupView.MenuItem
     {
         public BomMonitorMenuConfig config;
 

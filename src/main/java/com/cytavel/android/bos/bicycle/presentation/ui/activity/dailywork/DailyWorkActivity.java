@@ -62,7 +62,7 @@ public class DailyWorkActivity extends BaseBackActivity implements DailyWorkMenu
      * config must be set before the item is displayed, since getText reads it without a null
      * check.
      */
-    private static final class DailyWorkMenuItem extends DropTextMenuPopupView.MenuItem2 {
+    private static final class DailyWorkMenuItem extends DropTextMenuPopupView.MenuItem {
         DailyWorkMenuConfig config;
 
         @Override

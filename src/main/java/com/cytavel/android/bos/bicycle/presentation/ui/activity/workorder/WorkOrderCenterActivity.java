@@ -42,7 +42,7 @@ public class WorkOrderCenterActivity extends BaseBackActivity {
     private WorkOrderListFragmentBase listFragment;
     private GridListFragment gridFragment;
     private UserInfo userInfo;
-    private static final class WorkOrderMenuItem extends DropTextMenuPopupView.MenuItem2 {
+    private static final class WorkOrderMenuItem extends DropTextMenuPopupView.MenuItem {
         WorkOrderCenterMenuConfig menuConfig;
 
         @Override

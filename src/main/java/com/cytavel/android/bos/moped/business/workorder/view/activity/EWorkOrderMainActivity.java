@@ -210,7 +210,7 @@ public class EWorkOrderMainActivity extends BaseBackActivity implements TopBar.O
     /**
      * Drop menu entry wrapping one menu config; its text is that config's menu text.
      */
-    private static final class WorkOrderCenterDropMenu extends DropTextMenuPopupView.MenuItem2 {
+    private static final class WorkOrderCenterDropMenu extends DropTextMenuPopupView.MenuItem {
 
         EWorkOrderCenterMenuConfig menu;
 

@@ -483,7 +483,7 @@ public class MainActivity2 extends BaseActivity implements MenuContract.MenuView
      * Drop-down entry that wraps one auth config. config must be set before the popup renders it,
      * or getText throws NullPointerException.
      */
-    public static final class AuthConfigOption extends DropTextMenuPopupView.MenuItem2 {
+    public static final class AuthConfigOption extends DropTextMenuPopupView.MenuItem {
         public UserAuthConfig config;
 
         @Override
