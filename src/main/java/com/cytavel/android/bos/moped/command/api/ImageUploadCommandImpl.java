@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.cytavel.android.bos.moped.application.MopedApp;
-import com.cytavel.android.bos.moped.command.base.AbstractApiCommandImpl2;
+import com.cytavel.android.bos.moped.command.base.AbstractApiCommandImpl;
 import com.cytavel.android.bos.moped.model.api.request.ImageUploadAndCompressRequest;
 import com.cytavel.android.bos.moped.model.api.response.BaseApiResponse;
 import com.cytavel.android.bos.moped.model.api.response.ImageUploadAndCompressResponse;
@@ -17,7 +17,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * Uploads one image, scaled down and compressed, and returns the resulting ImageItem together with
  * the image type.
  */
-public class ImageUploadCommandImpl extends AbstractApiCommandImpl2 implements com.cytavel.android.bos.moped.command.inter.common.ImageUploadCommand {
+public class ImageUploadCommandImpl extends AbstractApiCommandImpl implements com.cytavel.android.bos.moped.command.inter.common.ImageUploadCommand {
     private Bitmap bitmap;
     private String imagePath;
     private int imageType;

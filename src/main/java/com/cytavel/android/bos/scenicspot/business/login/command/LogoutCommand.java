@@ -7,7 +7,7 @@ import com.cytavel.android.bos.scenicspot.application.ScenicspotApp;
 import com.cytavel.android.bos.scenicspot.base.BaseApiResponse2;
 import com.cytavel.android.bos.scenicspot.base.ObjectApiResponse;
 import com.cytavel.android.bos.scenicspot.base.net.ResponseCallback;
-import com.cytavel.android.bos.scenicspot.base.commond.AbstractApiCommandImpl2;
+import com.cytavel.android.bos.scenicspot.base.commond.AbstractApiCommandImpl;
 import com.cytavel.android.bos.scenicspot.business.login.command.inter.LogoutListener;
 import com.cytavel.android.bos.scenicspot.business.login.model.LogoutRequest;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -15,7 +15,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 /**
  * 登出
  */
-public class LogoutCommand extends AbstractApiCommandImpl2 implements LogoutListener {
+public class LogoutCommand extends AbstractApiCommandImpl implements LogoutListener {
 
   private LogoutCallback listener;
 

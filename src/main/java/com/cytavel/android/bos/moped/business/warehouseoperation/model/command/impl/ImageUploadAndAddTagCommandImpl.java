@@ -11,7 +11,7 @@ import android.text.TextPaint;
 import android.text.TextUtils;
 
 import com.cytavel.android.bos.moped.application.MopedApp;
-import com.cytavel.android.bos.moped.command.base.AbstractApiCommandImpl2;
+import com.cytavel.android.bos.moped.command.base.AbstractApiCommandImpl;
 import com.cytavel.android.bos.moped.command.inter.common.ImageUploadCommand;
 import com.cytavel.android.bos.moped.model.api.request.ImageUploadAndCompressRequest;
 import com.cytavel.android.bos.moped.model.api.response.BaseApiResponse;
@@ -32,7 +32,7 @@ import java.util.Date;
  * Compresses an image, stamps the current time and address on it, and uploads it with its image
  * type.
  */
-public class ImageUploadAndAddTagCommandImpl extends AbstractApiCommandImpl2 implements ImageUploadCommand {
+public class ImageUploadAndAddTagCommandImpl extends AbstractApiCommandImpl implements ImageUploadCommand {
 
   private static final int CARNOSIZE = 600;
   private static final int AVATARSIZE = 200;

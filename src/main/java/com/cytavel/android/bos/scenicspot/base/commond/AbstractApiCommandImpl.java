@@ -15,11 +15,11 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * Like the must-login base, but with no login lookup, no cancel check and no session-expired
  * branch.
  */
-public abstract class AbstractApiCommandImpl2<Response extends BaseApiResponse2> extends AbstractIOCommand implements ApiCommand2 {
+public abstract class AbstractApiCommandImpl<Response extends BaseApiResponse2> extends AbstractIOCommand implements ApiCommand2 {
     private boolean checkApiData = true;
     private ApiCommandCallback callback;
 
-    public AbstractApiCommandImpl2(Context context, boolean checkApiData, ApiCommandCallback callback) {
+    public AbstractApiCommandImpl(Context context, boolean checkApiData, ApiCommandCallback callback) {
         super(context);
         this.checkApiData = checkApiData;
         this.callback = callback;
@@ -60,7 +60,7 @@ public abstract class AbstractApiCommandImpl2<Response extends BaseApiResponse2>
                         try {
                             // An exception from the subclass is reported as -999999 instead of
                             // propagating.
-                            AbstractApiCommandImpl2.this.onSuccess(response);
+                            AbstractApiCommandImpl.this.onSuccess(response);
                         } catch (Exception e) {
                             Logger2.logThrowableWithTag("AbstractApiCommandImpl", "api command callback error!", e);
                             notifyFailed(-999999, "");
@@ -81,7 +81,7 @@ public abstract class AbstractApiCommandImpl2<Response extends BaseApiResponse2>
                     AppMethodBeat.i(1231);
                     // Transport errors always give -10001 with the network error text, and only
                     // the log keeps the raw code.
-                    notifyFailed(-10001, AbstractApiCommandImpl2.this.getString(R.string.business_scenic_network_error));
+                    notifyFailed(-10001, AbstractApiCommandImpl.this.getString(R.string.business_scenic_network_error));
                     Logger2.logVerboseWithTag("AbstractApiCommandImpl", "errCode: " + code + " msg: " + errMsg);
                     AppMethodBeat.o(1231);
                 }

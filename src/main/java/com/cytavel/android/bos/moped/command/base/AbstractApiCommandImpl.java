@@ -14,7 +14,7 @@ import com.cytavel.mopedmaintain.R;
  * API command that needs no login. No token is handed to callApi, and there is no not-logged-in
  * branch, so such responses go through onApiFailed or failed with the server's code.
  */
-public abstract class AbstractApiCommandImpl2<Response extends BaseApiResponse> extends AbstractIOCommand implements ApiCommand2 {
+public abstract class AbstractApiCommandImpl<Response extends BaseApiResponse> extends AbstractIOCommand implements ApiCommand2 {
 
     private ApiCommand2.ApiCommandCallback callback;
     private boolean checkApiData = true;
@@ -25,12 +25,12 @@ public abstract class AbstractApiCommandImpl2<Response extends BaseApiResponse> 
 
     private static final String TAG = "AbstractApiCommandImpl";
 
-    public AbstractApiCommandImpl2(Context context, ApiCommandCallback callback) {
+    public AbstractApiCommandImpl(Context context, ApiCommandCallback callback) {
         super(context);
         this.callback = callback;
     }
 
-    public AbstractApiCommandImpl2(Context context, boolean checkApiData, ApiCommandCallback callback) {
+    public AbstractApiCommandImpl(Context context, boolean checkApiData, ApiCommandCallback callback) {
         super(context);
         this.checkApiData = checkApiData;
         this.callback = callback;
