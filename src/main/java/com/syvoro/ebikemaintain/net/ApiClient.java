@@ -15,5 +15,5 @@ public interface ApiClient {
      * @param entity   提交的实体
      * @param callback 结果回调
      */
-    <T extends BaseApiResponse> void request(String url, BaseApiRequest<T> entity, ApiCallback2<T> callback);
+    <T extends BaseApiResponse> void request(String url, BaseApiRequest<T> entity, ApiCallback<T> callback);
 }

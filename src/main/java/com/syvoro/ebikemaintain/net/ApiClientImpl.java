@@ -51,7 +51,7 @@ public class ApiClientImpl implements ApiClient {
     }
 
     private <T extends BaseApiResponse> void doRequest(String url, final BaseApiRequest<T> baseApiRequest,
-                                                       final ApiCallback2<T> callback, boolean isEncrypt) {
+                                                       final ApiCallback<T> callback, boolean isEncrypt) {
         AppMethodBeat.i(134590);
         addCommonParams(baseApiRequest);
 
@@ -123,7 +123,7 @@ public class ApiClientImpl implements ApiClient {
     }
 
     @Override
-    public <T extends BaseApiResponse> void request(String url, BaseApiRequest<T> baseApiRequest, ApiCallback2<T> callback) {
+    public <T extends BaseApiResponse> void request(String url, BaseApiRequest<T> baseApiRequest, ApiCallback<T> callback) {
         AppMethodBeat.i(134589);
         doRequest(url, baseApiRequest, callback, false);
         AppMethodBeat.o(134589);

@@ -5,11 +5,11 @@ import android.os.Looper;
 
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-public class MainThreadCallback<T> implements ApiCallback2<T> {
+public class MainThreadCallback<T> implements ApiCallback<T> {
     private Handler mainHandler;
-    private final ApiCallback2<T> callback;
+    private final ApiCallback<T> callback;
 
-    public MainThreadCallback(ApiCallback2<T> callback) {
+    public MainThreadCallback(ApiCallback<T> callback) {
         AppMethodBeat.i(134584);
         mainHandler = new Handler(Looper.getMainLooper());
         this.callback = callback;

@@ -17,7 +17,7 @@ import com.google.gson.JsonObject;
 import com.syvoro.ebikemaintain.StartSupport;
 import com.syvoro.ebikemaintain.model.api.request.BaseApiRequest;
 import com.syvoro.ebikemaintain.model.api.response.EmptyApiResponse;
-import com.syvoro.ebikemaintain.net.ApiCallback2;
+import com.syvoro.ebikemaintain.net.ApiCallback;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,7 +57,7 @@ public class BosAppTest {
                     public Class<EmptyApiResponse> getResponseClazz() {
                         return EmptyApiResponse.class;
                     }
-                }, new ApiCallback2<EmptyApiResponse>() {
+                }, new ApiCallback<EmptyApiResponse>() {
                     @Override
                     public void onSuccess(EmptyApiResponse result) {
                         answer.set(result);

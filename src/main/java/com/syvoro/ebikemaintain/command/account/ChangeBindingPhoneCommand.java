@@ -5,7 +5,7 @@ import android.content.Context;
 import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore;
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.syvoro.ebikemaintain.application.BosApp;
-import com.syvoro.ebikemaintain.net.ApiCallback2;
+import com.syvoro.ebikemaintain.net.ApiCallback;
 import com.syvoro.ebikemaintain.command.base.AbstractMustLoginApiCommandImpl;
 import com.syvoro.ebikemaintain.command.inter.basis.RefreshCommand;
 import com.syvoro.ebikemaintain.model.api.request.ChangeBindingPhoneRequest;
@@ -28,7 +28,7 @@ public class ChangeBindingPhoneCommand extends AbstractMustLoginApiCommandImpl i
     }
 
     @Override
-    protected void fetchData(LoginInfo loginInfo, ApiCallback2 callback) {
+    protected void fetchData(LoginInfo loginInfo, ApiCallback callback) {
         AppMethodBeat.i(134888);
         ChangeBindingPhoneRequest request = new ChangeBindingPhoneRequest();
         request.setUserPhone(userPhone);

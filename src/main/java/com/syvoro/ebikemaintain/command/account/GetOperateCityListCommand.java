@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.syvoro.ebikemaintain.application.BosApp;
-import com.syvoro.ebikemaintain.net.ApiCallback2;
+import com.syvoro.ebikemaintain.net.ApiCallback;
 import com.syvoro.ebikemaintain.command.base.AbstractMustLoginApiCommandImpl;
 import com.syvoro.ebikemaintain.command.inter.basis.OperateCityCommand;
 import com.syvoro.ebikemaintain.model.api.request.GetOperateCityListServiceRequest;
@@ -24,7 +24,7 @@ public class GetOperateCityListCommand extends AbstractMustLoginApiCommandImpl i
     }
 
     @Override
-    protected void fetchData(LoginInfo loginInfo, ApiCallback2 callback) {
+    protected void fetchData(LoginInfo loginInfo, ApiCallback callback) {
         AppMethodBeat.i(134917);
         GetOperateCityListServiceRequest request = new GetOperateCityListServiceRequest();
         request.setToken(loginInfo.getToken());

@@ -16,7 +16,7 @@ import com.syvoro.ebikemaintain.command.inter.basis.LoginCommand.LoginCallback;
 import com.syvoro.ebikemaintain.model.api.request.LoginRequest;
 import com.syvoro.ebikemaintain.model.api.response.BaseApiResponse;
 import com.syvoro.ebikemaintain.model.api.response.LoginResponse;
-import com.syvoro.ebikemaintain.net.ApiCallback2;
+import com.syvoro.ebikemaintain.net.ApiCallback;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
@@ -106,7 +106,7 @@ public class LoginCommandImpl extends BaseApiCommand implements LoginCommand
 	}
 
 	@Override
-	protected void fetchData(ApiCallback2 apiCallback)
+	protected void fetchData(ApiCallback apiCallback)
 	{
 		AppMethodBeat.i(134891);
 		String systemId = CacheUtils.getAppSubDir("systemid.cfg");

@@ -11,7 +11,7 @@ import com.syvoro.ebikemaintain.command.inter.basis.DismissCommand.DismissCallba
 import com.syvoro.ebikemaintain.model.api.request.setting.LogoutRequest;
 import com.syvoro.ebikemaintain.model.api.response.BaseApiResponse;
 import com.syvoro.ebikemaintain.model.api.response.EmptyApiResponse;
-import com.syvoro.ebikemaintain.net.ApiCallback2;
+import com.syvoro.ebikemaintain.net.ApiCallback;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
@@ -81,7 +81,7 @@ public class LogoutCommandImpl extends BaseApiCommand implements DismissCommand
 	}
 
 	@Override
-	protected void fetchData(ApiCallback2 apiCallback)
+	protected void fetchData(ApiCallback apiCallback)
 	{
 		AppMethodBeat.i(134929);
 		LoginInfo loginInfo = BosApp.component().getUserDBAccessor().getLoginInfo();

@@ -10,7 +10,7 @@ import com.syvoro.ebikemaintain.command.inter.basis.TextCommand.TextCallback;
 import com.syvoro.ebikemaintain.model.api.request.MessageReadMessageRequest;
 import com.syvoro.ebikemaintain.model.api.response.BaseApiResponse;
 import com.syvoro.ebikemaintain.model.api.response.EmptyApiResponse;
-import com.syvoro.ebikemaintain.net.ApiCallback2;
+import com.syvoro.ebikemaintain.net.ApiCallback;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
@@ -33,7 +33,7 @@ public class MessageReadCommandImpl extends AbstractMustLoginApiCommandImpl impl
 	 * Marks one message per request. guid is sent without a null or empty check.
 	 */
 	@Override
-	protected void fetchData(LoginInfo loginInfo, ApiCallback2 apiCallback)
+	protected void fetchData(LoginInfo loginInfo, ApiCallback apiCallback)
 	{
 		AppMethodBeat.i(134900);
 		MessageReadMessageRequest request = new MessageReadMessageRequest();

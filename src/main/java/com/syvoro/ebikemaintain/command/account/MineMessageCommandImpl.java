@@ -10,7 +10,7 @@ import com.syvoro.ebikemaintain.command.inter.basis.MessageListCommand.MessageLi
 import com.syvoro.ebikemaintain.model.api.request.MineMessageRequest;
 import com.syvoro.ebikemaintain.model.api.response.BaseApiResponse;
 import com.syvoro.ebikemaintain.model.api.response.MineMessageResponse;
-import com.syvoro.ebikemaintain.net.ApiCallback2;
+import com.syvoro.ebikemaintain.net.ApiCallback;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
@@ -37,7 +37,7 @@ public class MineMessageCommandImpl extends AbstractMustLoginApiCommandImpl impl
 	 * pageIndex go out unchanged, with no range check.
 	 */
 	@Override
-	protected void fetchData(LoginInfo loginInfo, ApiCallback2 apiCallback)
+	protected void fetchData(LoginInfo loginInfo, ApiCallback apiCallback)
 	{
 		AppMethodBeat.i(134908);
 		MineMessageRequest request = new MineMessageRequest();

@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import com.cytavel.android.bos.publicbundle.util.ImageCompressor;
 import com.cytavel.android.component.common.log.Logger2;
 import com.syvoro.ebikemaintain.application.BosApp;
-import com.syvoro.ebikemaintain.net.ApiCallback2;
+import com.syvoro.ebikemaintain.net.ApiCallback;
 import com.syvoro.ebikemaintain.command.base.BaseApiCommand;
 import com.syvoro.ebikemaintain.command.inter.basis.ImageCommand;
 import com.syvoro.ebikemaintain.model.api.request.ImageUploadAndCompressRequest;
@@ -30,7 +30,7 @@ public class UploadImageCommand extends BaseApiCommand implements ImageCommand {
     }
 
     @Override
-    protected void fetchData(ApiCallback2 callback) {
+    protected void fetchData(ApiCallback callback) {
         AppMethodBeat.i(134925);
         try {
             //生成图片

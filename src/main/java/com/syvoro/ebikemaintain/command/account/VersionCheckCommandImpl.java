@@ -10,7 +10,7 @@ import com.syvoro.ebikemaintain.command.inter.basis.VersionCheckCommand.VersionC
 import com.syvoro.ebikemaintain.model.api.request.VersionCheckRequest;
 import com.syvoro.ebikemaintain.model.api.response.BaseApiResponse;
 import com.syvoro.ebikemaintain.model.api.response.VersionCheckResponse;
-import com.syvoro.ebikemaintain.net.ApiCallback2;
+import com.syvoro.ebikemaintain.net.ApiCallback;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
@@ -33,7 +33,7 @@ public class VersionCheckCommandImpl extends BaseApiCommand implements VersionCh
 	 * token is sent, so this can run before login.
 	 */
 	@Override
-	protected void fetchData(ApiCallback2 apiCallback)
+	protected void fetchData(ApiCallback apiCallback)
 	{
 		AppMethodBeat.i(134885);
 		String version = AppVersionUtils.getVersionName(context);

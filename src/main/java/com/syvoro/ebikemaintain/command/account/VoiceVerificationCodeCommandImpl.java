@@ -9,7 +9,7 @@ import com.syvoro.ebikemaintain.command.inter.basis.ClearCommand.ClearCallback;
 import com.syvoro.ebikemaintain.model.api.request.VoiceVerificationCodeRequest;
 import com.syvoro.ebikemaintain.model.api.response.BaseApiResponse;
 import com.syvoro.ebikemaintain.model.api.response.EmptyApiResponse;
-import com.syvoro.ebikemaintain.net.ApiCallback2;
+import com.syvoro.ebikemaintain.net.ApiCallback;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
@@ -33,7 +33,7 @@ public class VoiceVerificationCodeCommandImpl extends BaseApiCommand implements 
 	 * sent unchecked.
 	 */
 	@Override
-	protected void fetchData(ApiCallback2 apiCallback)
+	protected void fetchData(ApiCallback apiCallback)
 	{
 		AppMethodBeat.i(134905);
 		VoiceVerificationCodeRequest request = new VoiceVerificationCodeRequest();

@@ -8,7 +8,7 @@ import com.cytavel.android.component.common.log.Logger2;
 import com.syvoro.ebikemaintain.R;
 import com.syvoro.ebikemaintain.cache.AuthUtils;
 import com.syvoro.ebikemaintain.model.api.response.BaseApiResponse;
-import com.syvoro.ebikemaintain.net.ApiCallback2;
+import com.syvoro.ebikemaintain.net.ApiCallback;
 
 /**
  * Runs one API call for a logged-in user and turns the outcome into at most one callback:
@@ -49,7 +49,7 @@ public abstract class AbstractMustLoginApiCommandImpl<Response extends BaseApiRe
 	
 	protected abstract void onSuccess( Response response );
 	
-	protected abstract void fetchData( LoginInfo loginInfo, ApiCallback2<Response> callback );
+	protected abstract void fetchData( LoginInfo loginInfo, ApiCallback<Response> callback );
 	
 	/**
 	 * Return true to consume a failed or null response yourself; the default false lets its code
@@ -82,7 +82,7 @@ public abstract class AbstractMustLoginApiCommandImpl<Response extends BaseApiRe
 		{
 		try
 			{
-			fetchData( loginInfo, new ApiCallback2<Response>()
+			fetchData( loginInfo, new ApiCallback<Response>()
 				{
 				@Override public void onSuccess( Response response )
 					{

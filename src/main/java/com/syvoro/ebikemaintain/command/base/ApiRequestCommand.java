@@ -6,7 +6,7 @@ import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.syvoro.ebikemaintain.application.BosApp;
 import com.syvoro.ebikemaintain.model.api.request.BaseApiRequest;
 import com.syvoro.ebikemaintain.model.api.response.BaseApiResponse;
-import com.syvoro.ebikemaintain.net.ApiCallback2;
+import com.syvoro.ebikemaintain.net.ApiCallback;
 
 /**
  * Sends one prebuilt request with the stored token and hands a successful response straight to the
@@ -33,7 +33,7 @@ public class ApiRequestCommand<Response extends BaseApiResponse, Callback extend
 		}
 	
 	@Override
-	protected void fetchData( LoginInfo loginInfo, ApiCallback2<Response> callback )
+	protected void fetchData( LoginInfo loginInfo, ApiCallback<Response> callback )
 		{
 		// Overwrites any token already on the request; run() calls handleLogin only with a
 		// non-null LoginInfo.

@@ -8,7 +8,7 @@ import com.cytavel.android.component.common.log.Logger2;
 import com.syvoro.ebikemaintain.R;
 import com.syvoro.ebikemaintain.cache.AuthUtils;
 import com.syvoro.ebikemaintain.model.api.response.BaseApiResponse;
-import com.syvoro.ebikemaintain.net.ApiCallback2;
+import com.syvoro.ebikemaintain.net.ApiCallback;
 
 /**
  * Like AbstractMustLoginApiCommandImpl, but reads no LoginInfo first and has no not-logged-in
@@ -44,7 +44,7 @@ public abstract class BaseApiCommand<Response extends BaseApiResponse>
 	/**
 	 * 创建请求
 	 */
-	protected abstract void fetchData( ApiCallback2<Response> callback );
+	protected abstract void fetchData( ApiCallback<Response> callback );
 	
 	protected boolean handleCustomError( @Nullable Response response )
 		{
@@ -70,7 +70,7 @@ public abstract class BaseApiCommand<Response extends BaseApiResponse>
 		{
 		try
 			{
-			fetchData( new ApiCallback2<Response>()
+			fetchData( new ApiCallback<Response>()
 				{
 				@Override public void onSuccess( Response response )
 					{

@@ -21,7 +21,7 @@ import com.syvoro.ebikemaintain.command.inter.basis.LoginCommand;
 import com.syvoro.ebikemaintain.command.inter.basis.ResetCommand;
 import com.syvoro.ebikemaintain.model.api.request.GetGraphValidateRequest;
 import com.syvoro.ebikemaintain.model.api.response.GetGraphValidateResponse;
-import com.syvoro.ebikemaintain.net.ApiCallback2;
+import com.syvoro.ebikemaintain.net.ApiCallback;
 import com.syvoro.ebikemaintain.presentation.presenter.base.BasePresenter;
 import com.syvoro.ebikemaintain.presentation.presenter.inter.AccountView;
 import com.syvoro.ebikemaintain.helper.AntiCheatDetector;
@@ -76,7 +76,7 @@ public class LoginPresenter extends BasePresenter implements LoginCommand.LoginC
     public void onLoginError(String phone) {
         GetGraphValidateRequest request = new GetGraphValidateRequest();
         request.setUserPhone(phone);
-        BosApp.component().getNetClient().request(BosApp.component().getAppEnvironment().getApiHost(), request, new ApiCallback2<GetGraphValidateResponse>() {
+        BosApp.component().getNetClient().request(BosApp.component().getAppEnvironment().getApiHost(), request, new ApiCallback<GetGraphValidateResponse>() {
             @Override
             public void onSuccess(GetGraphValidateResponse response) {
                 LoginPresenter.this.view.hideProgress();

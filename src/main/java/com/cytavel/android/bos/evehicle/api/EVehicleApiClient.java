@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.cytavel.android.bos.component.platform.model.api.request.BasePlatformApiRequest;
 import com.cytavel.android.bos.component.platform.model.api.response.BasePlatformApiResponse;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.component.platform.net.OkHttpApiClient;
 import com.cytavel.android.bos.evehicle.app.startup.AppComponentHolder;
 import com.cytavel.android.bos.evehicle.lib.common.component.runtime.RuntimeConfig;
@@ -78,14 +78,14 @@ public class EVehicleApiClient extends OkHttpApiClient {
      * result arrives.
      */
     @NonNull
-    protected <T extends BasePlatformApiResponse> ApiCallback2<T> wrapCallback(BasePlatformApiRequest<T> request, final ApiCallback2<T> callback) {
+    protected <T extends BasePlatformApiResponse> ApiCallback<T> wrapCallback(BasePlatformApiRequest<T> request, final ApiCallback<T> callback) {
         AppMethodBeat.i(123662);
         final Map<String, Object> params = new HashMap<>();
         params.put("action", request.getAction());
         long currentTimeMillis = System.currentTimeMillis();
         params.put("beginTime", formatTime(currentTimeMillis));
         params.put("beginTimeStamp", currentTimeMillis);
-        ApiCallback2<T> wrapper = new ApiCallback2<T>() {
+        ApiCallback<T> wrapper = new ApiCallback<T>() {
             @Override
             public void onFailed(int code, String msg) {
                 AppMethodBeat.i(123656);
@@ -119,7 +119,7 @@ public class EVehicleApiClient extends OkHttpApiClient {
     }
 
     @Override
-    public <T extends BasePlatformApiResponse> void send(String action, BasePlatformApiRequest<T> request, final ApiCallback2<T> callback) {
+    public <T extends BasePlatformApiResponse> void send(String action, BasePlatformApiRequest<T> request, final ApiCallback<T> callback) {
         AppMethodBeat.i(123661);
         // RequestBody requests skip applyCommonParams, fillSysTag and the UBT wrapper. Their
         // errors are mapped by ResponseCallbackAdapter instead.
@@ -145,9 +145,9 @@ public class EVehicleApiClient extends OkHttpApiClient {
      */
     private final class ResponseCallbackAdapter<T> implements EVehicleNetClient.ResultCallback<T> {
 
-        private ApiCallback2<T> callback;
+        private ApiCallback<T> callback;
 
-        public ResponseCallbackAdapter(ApiCallback2<T> callback) {
+        public ResponseCallbackAdapter(ApiCallback<T> callback) {
             this.callback = callback;
         }
 

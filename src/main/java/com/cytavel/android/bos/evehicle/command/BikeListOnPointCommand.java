@@ -2,7 +2,7 @@ package com.cytavel.android.bos.evehicle.command;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractMustLoginApiCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.CommonComponents;
@@ -41,7 +41,7 @@ public class BikeListOnPointCommand extends AbstractMustLoginApiCommand
     }
 
     @Override
-    protected void callApi(LoginInfo loginInfo, ApiCallback2 apiCallback2)
+    protected void callApi(LoginInfo loginInfo, ApiCallback apiCallback2)
     {
         BikeListOnPointRequest request = new BikeListOnPointRequest();
         request.setCityCode(cityCode);

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.evehicle.app.startup.AppComponentHolder;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractMustLoginApiCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
@@ -50,7 +50,7 @@ public class OrderListFilterCommand extends AbstractMustLoginApiCommand
     }
 
     @Override
-    protected void callApi(LoginInfo loginInfo, ApiCallback2 apiCallback2)
+    protected void callApi(LoginInfo loginInfo, ApiCallback apiCallback2)
     {
         OrderListFilterRequest request = new OrderListFilterRequest();
         request.setToken(loginInfo.getToken());

@@ -2,7 +2,7 @@ package com.cytavel.android.bos.evehicle.command;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractMustLoginApiCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.CommonComponents;
@@ -32,7 +32,7 @@ public class PutPointListCommand extends AbstractMustLoginApiCommand {
     }
 
     @Override
-    protected void callApi(final LoginInfo loginInfo, final ApiCallback2 apiCallback2) {
+    protected void callApi(final LoginInfo loginInfo, final ApiCallback apiCallback2) {
         PutPointListRequest request = new PutPointListRequest();
         request.setCityCode(this.cityCode);
         request.setTabCityCode(this.tabCityCode);

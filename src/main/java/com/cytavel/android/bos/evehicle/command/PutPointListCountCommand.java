@@ -2,7 +2,7 @@ package com.cytavel.android.bos.evehicle.command;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractMustLoginApiCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.CommonComponents;
@@ -28,7 +28,7 @@ public class PutPointListCountCommand extends AbstractMustLoginApiCommand {
     }
 
     @Override
-    protected void callApi(final LoginInfo loginInfo, final ApiCallback2 apiCallback2) {
+    protected void callApi(final LoginInfo loginInfo, final ApiCallback apiCallback2) {
         PutPointListCountRequest request = new PutPointListCountRequest();
         request.setTabCityCode(tabCityCode);
         // The token is read from the login info passed in on each call, not kept on the command.

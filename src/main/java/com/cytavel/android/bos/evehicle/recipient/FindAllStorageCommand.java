@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.evehicle.recipient;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.evehicle.storage2.StorageListView;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractMustLoginApiCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
@@ -71,7 +71,7 @@ public class FindAllStorageCommand extends AbstractMustLoginApiCommand implement
     }
     
     @Override
-    protected void callApi(LoginInfo info, ApiCallback2 callback)
+    protected void callApi(LoginInfo info, ApiCallback callback)
     {
         AppMethodBeat.i(122147);
         StorageDetailInfoRequest request = new StorageDetailInfoRequest();

@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.evehicle.recipient;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.evehicle.storage2.RecipientOrderView;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractMustLoginApiCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
@@ -55,7 +55,7 @@ public class SubmitRecipientOrderCommand extends AbstractMustLoginApiCommand imp
     }
     
     @Override
-    protected void callApi(LoginInfo info, ApiCallback2 callback)
+    protected void callApi(LoginInfo info, ApiCallback callback)
     {
         AppMethodBeat.i(122143);
         RecipientOrderSubmitRequest request = new RecipientOrderSubmitRequest();

@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.evehicle.repairorder;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.evehicle.repairorder.contract.RepairOrderPartsPresenter;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractMustLoginApiCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
@@ -67,7 +67,7 @@ public class HandleRepairOrderCommand extends AbstractMustLoginApiCommand implem
     }
     
     @Override
-    protected void callApi(LoginInfo info, ApiCallback2 callback)
+    protected void callApi(LoginInfo info, ApiCallback callback)
     {
         AppMethodBeat.i(122170);
         HandleRepairOrderRequest request = new HandleRepairOrderRequest();

@@ -2,7 +2,7 @@ package com.cytavel.android.bos.evehicle.storage2;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractMustLoginApiCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.CommonComponents;
@@ -28,7 +28,7 @@ public class PutInStorageCommand extends AbstractMustLoginApiCommand
   }
 
   @Override
-  protected void callApi(LoginInfo loginInfo, ApiCallback2 callback)
+  protected void callApi(LoginInfo loginInfo, ApiCallback callback)
   {
     AppMethodBeat.i(122277);
     PutInStorageRequest request = new PutInStorageRequest();

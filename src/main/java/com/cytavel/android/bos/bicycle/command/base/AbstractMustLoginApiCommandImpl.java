@@ -17,7 +17,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  */
 public abstract class AbstractMustLoginApiCommandImpl<Response extends BaseApiResponse> extends AbstractMustLoginCommandImpl implements ApiCommand2 {
     private static final String TAG = "AbstractMustLoginApiCom";
-    private ApiCallback2 callback;
+    private ApiCallback callback;
     /**
      * Passed to ResponseUtils.isSuccess. Constructors that take no flag leave it true.
      */
@@ -30,7 +30,7 @@ public abstract class AbstractMustLoginApiCommandImpl<Response extends BaseApiRe
         super(context);
     }
 
-    public AbstractMustLoginApiCommandImpl(Context context, ApiCallback2 callback) {
+    public AbstractMustLoginApiCommandImpl(Context context, ApiCallback callback) {
         super(context, callback);
         this.callback = callback;
     }
@@ -40,7 +40,7 @@ public abstract class AbstractMustLoginApiCommandImpl<Response extends BaseApiRe
         this.checkApiData = checkApiData;
     }
 
-    public AbstractMustLoginApiCommandImpl(Context context, boolean checkApiData, ApiCallback2 callback) {
+    public AbstractMustLoginApiCommandImpl(Context context, boolean checkApiData, ApiCallback callback) {
         super(context, callback);
         this.callback = callback;
         this.checkApiData = checkApiData;

@@ -5,6 +5,6 @@ package com.cytavel.android.bos.bicycle.command.base;
  * and not-logged-in events.
  */
 public interface ApiCommand2 extends BaseCommand, MustLoginCommand2 {
-    public interface ApiCallback2 extends BaseCallback, LoginCallback {
+    public interface ApiCallback extends BaseCallback, LoginCallback {
     }
 }

@@ -3,8 +3,8 @@ package com.cytavel.android.bos.bicycle.command.base;
 import com.cytavel.android.bos.bicycle.model.api.response.BaseApiResponse;
 
 /**
- * Adds a typed success method to the failure and login callbacks of ApiCallback2.
+ * Adds a typed success method to the failure and login callbacks of ApiCallback.
  */
-public interface ResultCallback<T extends BaseApiResponse> extends ApiCommand2.ApiCallback2 {
+public interface ResultCallback<T extends BaseApiResponse> extends ApiCommand2.ApiCallback {
     void onSuccess(T t);
 }

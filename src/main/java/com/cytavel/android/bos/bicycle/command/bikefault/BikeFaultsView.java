@@ -8,7 +8,7 @@ import com.cytavel.android.bos.bicycle.model.api.response.apiresult.GetBikeFault
  */
 public interface BikeFaultsView extends ApiCommand2 {
 
-    interface BikeFaultsCallback extends ApiCallback2 {
+    interface BikeFaultsCallback extends ApiCallback {
         /**
          * Receives the whole GetBikeFaultsResult, unlike FaultsView, which passes a FaultItem
          * list.

@@ -10,7 +10,7 @@ import java.util.List;
  */
 public interface FixTypesView extends ApiCommand2 {
 
-    interface FixTypesCallback extends ApiCallback2 {
+    interface FixTypesCallback extends ApiCallback {
         /**
          * Receives the full list of MaintainFaultFixTypeItem entries in a single call.
          */

@@ -10,7 +10,7 @@ import java.util.List;
  */
 public interface HistoryView extends ApiCommand2 {
 
-    interface HistoryCallback extends ApiCallback2 {
+    interface HistoryCallback extends ApiCallback {
         /**
          * History entries arrive together as one list of MaintainHistoryItemBean objects.
          */

@@ -4,7 +4,7 @@ import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
 
 public interface MaintainMessageView extends ApiCommand2 {
 
-    interface MaintainMessageCallback extends ApiCallback2 {
+    interface MaintainMessageCallback extends ApiCallback {
         /**
          * Status text and completion are separate calls, and completion carries no argument.
          */

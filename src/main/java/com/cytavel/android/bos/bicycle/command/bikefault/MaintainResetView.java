@@ -4,7 +4,7 @@ import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
 
 public interface MaintainResetView extends ApiCommand2 {
 
-    interface MaintainResetCallback extends ApiCallback2 {
+    interface MaintainResetCallback extends ApiCallback {
         /**
          * Reset is signalled without data, so implementers receive no barcode here.
          */

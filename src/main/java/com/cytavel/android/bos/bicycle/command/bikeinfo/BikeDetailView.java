@@ -8,7 +8,7 @@ import com.cytavel.android.bos.bicycle.model.entity.BikeInfo;
  */
 public interface BikeDetailView extends ApiCommand2 {
 
-    interface BikeDetailCallback extends ApiCallback2 {
+    interface BikeDetailCallback extends ApiCallback {
         /**
          * Shares BikeInfo with BikeInfoView, yet neither callback type can stand in for the other.
          */

@@ -8,7 +8,7 @@ import com.cytavel.android.bos.bicycle.model.entity.BikeInfo;
  */
 public interface BikeInfoView extends ApiCommand2 {
 
-    interface BikeInfoCallback extends ApiCallback2 {
+    interface BikeInfoCallback extends ApiCallback {
         /**
          * Uses the same BikeInfo type as BikeDetailView, but is a separate callback interface.
          */

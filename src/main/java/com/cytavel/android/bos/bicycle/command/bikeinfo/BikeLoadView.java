@@ -4,7 +4,7 @@ import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
 
 public interface BikeLoadView extends ApiCommand2 {
 
-    interface BikeLoadCallback extends ApiCallback2 {
+    interface BikeLoadCallback extends ApiCallback {
         /**
          * Start signal only, so no bike data is passed to this callback.
          */

@@ -4,7 +4,7 @@ import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
 
 public interface BikeNoteView extends ApiCommand2 {
 
-    interface BikeNoteCallback extends ApiCallback2 {
+    interface BikeNoteCallback extends ApiCallback {
         /**
          * Saving passes the note string, but clearing has no argument at all.
          */

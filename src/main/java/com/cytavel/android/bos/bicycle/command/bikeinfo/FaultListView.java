@@ -8,7 +8,7 @@ import com.cytavel.android.bos.bicycle.model.api.response.apiresult.FaultListRes
  */
 public interface FaultListView extends ApiCommand2 {
 
-    interface FaultListCallback extends ApiCallback2 {
+    interface FaultListCallback extends ApiCallback {
         /**
          * Delivers the wrapped FaultListResult rather than a bare list of items.
          */

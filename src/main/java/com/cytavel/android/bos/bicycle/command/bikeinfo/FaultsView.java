@@ -10,7 +10,7 @@ import java.util.List;
  */
 public interface FaultsView extends ApiCommand2 {
 
-    interface FaultsCallback extends ApiCallback2 {
+    interface FaultsCallback extends ApiCallback {
         /**
          * Delivers a FaultItem list, unlike FaultListView, which wraps results in FaultListResult.
          */

@@ -8,9 +8,9 @@ import com.cytavel.android.bos.bicycle.model.entity.LastOrderInfo;
  */
 public interface LastOrderView extends ApiCommand2 {
 
-    interface LastOrderCallback extends ApiCallback2 {
+    interface LastOrderCallback extends ApiCallback {
         /**
-         * Delivers one LastOrderInfo object per call; ApiCallback2 comes from ApiCommand2.
+         * Delivers one LastOrderInfo object per call; ApiCallback comes from ApiCommand2.
          */
         void onLastOrderLoaded(LastOrderInfo info);
     }

@@ -8,7 +8,7 @@ import com.cytavel.android.bos.bicycle.model.entity.SimpleInfo;
  */
 public interface SimpleInfoView extends ApiCommand2 {
 
-    interface SimpleInfoCallback extends ApiCallback2 {
+    interface SimpleInfoCallback extends ApiCallback {
         /**
          * Loading passes a SimpleInfo object, and clearing is a separate call without arguments.
          */

@@ -12,7 +12,7 @@ public abstract interface BikeUpdateHistoryCallback
   extends ApiCommand2
 {
   public static abstract interface Listener
-    extends ApiCommand2.ApiCallback2
+    extends ApiCommand2.ApiCallback
   {
     /**
      * Delivers the history entries as one list.

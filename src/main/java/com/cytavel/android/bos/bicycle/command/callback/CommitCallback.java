@@ -9,7 +9,7 @@ public abstract interface CommitCallback
   extends ApiCommand2
 {
   public static abstract interface Listener
-    extends ApiCommand2.ApiCallback2
+    extends ApiCommand2.ApiCallback
   {
     public abstract void onComplete();
   }

@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * Unlike its siblings, this extends Task, and its Listener extends FailureListener instead of
- * ApiCallback2.
+ * ApiCallback.
  */
 public abstract interface ImageItemListCallback
   extends Task

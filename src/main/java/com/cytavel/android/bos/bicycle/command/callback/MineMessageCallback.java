@@ -12,7 +12,7 @@ public abstract interface MineMessageCallback
   extends ApiCommand2
 {
   public static abstract interface Listener
-    extends ApiCommand2.ApiCallback2
+    extends ApiCommand2.ApiCallback
   {
     public abstract void onResult(List<MineMessage> paramList);
   }

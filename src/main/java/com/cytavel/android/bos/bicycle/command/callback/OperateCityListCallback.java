@@ -10,10 +10,10 @@ public abstract interface OperateCityListCallback
   extends ApiCommand2
 {
   public static abstract interface Listener
-    extends ApiCommand2.ApiCallback2
+    extends ApiCommand2.ApiCallback
   {
     /**
-     * Delivers the city list result. Other callbacks are inherited from ApiCallback2.
+     * Delivers the city list result. Other callbacks are inherited from ApiCallback.
      */
     public abstract void onResult(GetOperateCityListResult paramGetOperateCityListResult);
   }

@@ -10,7 +10,7 @@ public abstract interface UserInfoCallback
   extends ApiCommand2
 {
   public static abstract interface Listener
-    extends ApiCommand2.ApiCallback2
+    extends ApiCommand2.ApiCallback
   {
     public abstract void onResult(UserInfo paramUserInfo);
   }

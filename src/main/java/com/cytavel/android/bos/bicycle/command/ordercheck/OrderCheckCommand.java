@@ -4,7 +4,7 @@ import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
 
 public interface OrderCheckCommand extends ApiCommand2 {
 
-	interface OrderCheckCallback extends ApiCallback2 {
+	interface OrderCheckCallback extends ApiCallback {
 		/**
 		 * Carries no payload, so implementers learn only that the check finished.
 		 */

@@ -7,7 +7,7 @@ import java.util.List;
 
 public interface OrderCheckDetailCommand extends ApiCommand2 {
 
-	interface OrderCheckDetailCallback extends ApiCallback2 {
+	interface OrderCheckDetailCallback extends ApiCallback {
 		void showOrderCheckDetails(List<OrderCheckDetailItem> orderCheckDetails);
 
 		/**

@@ -7,9 +7,9 @@ import java.util.List;
 
 public interface OrderCheckListCommand extends ApiCommand2 {
 
-	interface OrderCheckListCallback extends ApiCallback2 {
+	interface OrderCheckListCallback extends ApiCallback {
 		/**
-		 * Adds only list delivery; any other members come from ApiCallback2.
+		 * Adds only list delivery; any other members come from ApiCallback.
 		 */
 		void showOrderCheckItems(List<OrderCheckItem> orderCheckItems);
 	}

@@ -7,7 +7,7 @@ import java.util.List;
 
 public interface BikeExceptionListCommand extends ApiCommand2 {
 
-	interface BikeExceptionListCallback extends ApiCallback2 {
+	interface BikeExceptionListCallback extends ApiCallback {
 		/**
 		 * Receives the whole list in one call; no paging is declared here.
 		 */

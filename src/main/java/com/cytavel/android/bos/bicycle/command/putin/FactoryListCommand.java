@@ -7,7 +7,7 @@ import java.util.List;
 
 public interface FactoryListCommand extends ApiCommand2 {
 
-	interface FactoryListCallback extends ApiCallback2 {
+	interface FactoryListCallback extends ApiCallback {
 		/**
 		 * Receives all factories at once as FactoryItem entries, with no paging.
 		 */

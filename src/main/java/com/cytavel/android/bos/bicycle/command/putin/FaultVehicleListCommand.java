@@ -7,7 +7,7 @@ import java.util.List;
 
 public interface FaultVehicleListCommand extends ApiCommand2 {
 
-	interface FaultVehicleListCallback extends ApiCallback2 {
+	interface FaultVehicleListCallback extends ApiCallback {
 		/**
 		 * Delivers fault vehicles as a single list in one call.
 		 */

@@ -7,7 +7,7 @@ import java.util.List;
 
 public interface LogisticsCompanyListCommand extends ApiCommand2 {
 
-	interface LogisticsCompanyListCallback extends ApiCallback2 {
+	interface LogisticsCompanyListCallback extends ApiCallback {
 		/**
 		 * Delivers all logistics companies together, as one list in one call.
 		 */

@@ -5,7 +5,7 @@ import com.cytavel.android.bos.bicycle.model.api.response.apiresult.OperationBat
 
 public interface OperationBatchDetailCommand extends ApiCommand2 {
 
-	interface OperationBatchDetailCallback extends ApiCallback2 {
+	interface OperationBatchDetailCallback extends ApiCallback {
 		/**
 		 * Takes OperationBatchDetailResult from the response package, not an entity model.
 		 */

@@ -4,7 +4,7 @@ import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
 
 public interface OperationCancelCommand extends ApiCommand2 {
 
-	interface OperationCancelCallback extends ApiCallback2 {
+	interface OperationCancelCallback extends ApiCallback {
 		/**
 		 * Signals cancellation only; nothing about the operation is passed back.
 		 */

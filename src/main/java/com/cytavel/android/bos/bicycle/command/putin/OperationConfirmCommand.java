@@ -4,7 +4,7 @@ import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
 
 public interface OperationConfirmCommand extends ApiCommand2 {
 
-	interface OperationConfirmCallback extends ApiCallback2 {
+	interface OperationConfirmCallback extends ApiCallback {
 		/**
 		 * No payload, so implementers learn only that confirmation happened.
 		 */

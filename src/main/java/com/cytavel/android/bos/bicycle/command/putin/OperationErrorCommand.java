@@ -4,7 +4,7 @@ import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
 
 public interface OperationErrorCommand extends ApiCommand2 {
 
-	interface OperationErrorCallback extends ApiCallback2 {
+	interface OperationErrorCallback extends ApiCallback {
 		/**
 		 * Code and message come as separate arguments; dismissal has its own callback.
 		 */

@@ -7,7 +7,7 @@ import java.util.List;
 
 public interface OperationListCommand extends ApiCommand2 {
 
-	interface OperationListCallback extends ApiCallback2 {
+	interface OperationListCallback extends ApiCallback {
 		/**
 		 * Passes OperationItem entries as one list, with no separate empty callback.
 		 */

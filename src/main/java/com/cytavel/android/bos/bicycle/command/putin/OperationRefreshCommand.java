@@ -4,7 +4,7 @@ import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
 
 public interface OperationRefreshCommand extends ApiCommand2 {
 
-	interface OperationRefreshCallback extends ApiCallback2 {
+	interface OperationRefreshCallback extends ApiCallback {
 		/**
 		 * Signals only that a refresh happened; no data comes with it.
 		 */

@@ -4,7 +4,7 @@ import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
 
 public interface OperationRemarkCommand extends ApiCommand2 {
 
-	interface OperationRemarkCallback extends ApiCallback2 {
+	interface OperationRemarkCallback extends ApiCallback {
 		/**
 		 * Saving and showing a remark share one callback, so implement both.
 		 */

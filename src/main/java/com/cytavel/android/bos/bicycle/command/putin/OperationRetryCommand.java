@@ -4,7 +4,7 @@ import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
 
 public interface OperationRetryCommand extends ApiCommand2 {
 
-	interface OperationRetryCallback extends ApiCallback2 {
+	interface OperationRetryCallback extends ApiCallback {
 		/**
 		 * Signals a retry with no data; implementers must keep their own state.
 		 */

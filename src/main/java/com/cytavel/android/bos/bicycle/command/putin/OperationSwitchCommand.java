@@ -4,7 +4,7 @@ import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
 
 public interface OperationSwitchCommand extends ApiCommand2 {
 
-	interface OperationSwitchCallback extends ApiCallback2 {
+	interface OperationSwitchCallback extends ApiCallback {
 		/**
 		 * The flag is named isFail, not an on or off state; keep callers consistent.
 		 */

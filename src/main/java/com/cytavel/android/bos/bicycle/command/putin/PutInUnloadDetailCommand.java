@@ -5,7 +5,7 @@ import com.cytavel.android.bos.bicycle.model.entity.putin.PutInUnloadDetail;
 
 public interface PutInUnloadDetailCommand extends ApiCommand2 {
 
-	interface PutInUnloadDetailCallback extends ApiCallback2 {
+	interface PutInUnloadDetailCallback extends ApiCallback {
 		/**
 		 * One detail object per call, not a list.
 		 */

@@ -8,7 +8,7 @@ import java.util.List;
 
 public interface PutInUnloadPageCommand extends ApiCommand2 {
 
-    interface PutInUnloadPageCallback extends ApiCallback2 {
+    interface PutInUnloadPageCallback extends ApiCallback {
         /**
          * Items arrive wrapped in PagingCommonResult rather than as a bare list like the others.
          */

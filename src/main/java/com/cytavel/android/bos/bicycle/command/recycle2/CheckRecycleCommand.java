@@ -5,7 +5,7 @@ import com.cytavel.android.bos.bicycle.model.entity.CheckRecycle;
 
 public interface CheckRecycleCommand extends ApiCommand2 {
 
-	interface CheckRecycleCallback extends ApiCallback2 {
+	interface CheckRecycleCallback extends ApiCallback {
 		/**
 		 * Receives one CheckRecycle entity per call.
 		 */

@@ -4,7 +4,7 @@ import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
 
 public interface RecycleBarcodeCommand extends ApiCommand2 {
 
-	interface RecycleBarcodeCallback extends ApiCallback2 {
+	interface RecycleBarcodeCallback extends ApiCallback {
 		/**
 		 * The barcode arrives as a plain String value.
 		 */

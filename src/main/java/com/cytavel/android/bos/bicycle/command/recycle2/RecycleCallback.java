@@ -1,9 +1,9 @@
 package com.cytavel.android.bos.bicycle.command.recycle2;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2.ApiCallback2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand2.ApiCallback;
 
 /**
- * Adds no members; implementing it gives exactly the ApiCallback2 contract.
+ * Adds no members; implementing it gives exactly the ApiCallback contract.
  */
-public interface RecycleCallback extends ApiCallback2 {
+public interface RecycleCallback extends ApiCallback {
 }

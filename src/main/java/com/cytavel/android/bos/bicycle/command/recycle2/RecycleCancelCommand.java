@@ -4,7 +4,7 @@ import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
 
 public interface RecycleCancelCommand extends ApiCommand2 {
 
-	interface RecycleCancelCallback extends ApiCallback2 {
+	interface RecycleCancelCallback extends ApiCallback {
 		/**
 		 * Signals cancellation only; no data is passed back.
 		 */

@@ -4,7 +4,7 @@ import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
 
 public interface RecycleCodeCommand extends ApiCommand2 {
 
-	interface RecycleCodeCallback extends ApiCallback2 {
+	interface RecycleCodeCallback extends ApiCallback {
 		/**
 		 * Delivers one code String per call.
 		 */

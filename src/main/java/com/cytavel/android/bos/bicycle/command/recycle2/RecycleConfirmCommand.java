@@ -4,7 +4,7 @@ import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
 
 public interface RecycleConfirmCommand extends ApiCommand2 {
 
-	interface RecycleConfirmCallback extends ApiCallback2 {
+	interface RecycleConfirmCallback extends ApiCallback {
 		/**
 		 * Signals confirmation only; no result object is passed.
 		 */

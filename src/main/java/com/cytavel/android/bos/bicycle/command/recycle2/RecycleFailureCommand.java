@@ -4,7 +4,7 @@ import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
 
 public interface RecycleFailureCommand extends ApiCommand2 {
 
-	interface RecycleFailureCallback extends ApiCallback2 {
+	interface RecycleFailureCallback extends ApiCallback {
 		/**
 		 * Code and description come apart from the plain text in showRecycleMessage.
 		 */

@@ -5,7 +5,7 @@ import com.cytavel.android.bos.bicycle.model.api.response.recycle.RecycleMapResu
 
 public interface RecycleMapCommand extends ApiCommand2 {
 
-	interface RecycleMapCallback extends ApiCallback2 {
+	interface RecycleMapCallback extends ApiCallback {
 		/**
 		 * Takes the RecycleMapResult response type directly from the recycle package.
 		 */

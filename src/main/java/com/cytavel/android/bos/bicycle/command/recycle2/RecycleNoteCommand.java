@@ -4,7 +4,7 @@ import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
 
 public interface RecycleNoteCommand extends ApiCommand2 {
 
-	interface RecycleNoteCallback extends ApiCallback2 {
+	interface RecycleNoteCallback extends ApiCallback {
 		/**
 		 * Showing and saving a note are both required by this callback.
 		 */

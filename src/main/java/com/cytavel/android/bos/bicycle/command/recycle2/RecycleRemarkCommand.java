@@ -4,7 +4,7 @@ import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
 
 public interface RecycleRemarkCommand extends ApiCommand2 {
 
-	interface RecycleRemarkCallback extends ApiCallback2 {
+	interface RecycleRemarkCallback extends ApiCallback {
 		/**
 		 * Delivers the remark as a single String.
 		 */

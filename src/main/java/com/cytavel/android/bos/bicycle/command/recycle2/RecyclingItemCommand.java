@@ -5,7 +5,7 @@ import com.cytavel.android.bos.bicycle.model.entity.RecyclingItem;
 
 public interface RecyclingItemCommand extends ApiCommand2 {
 
-	interface RecyclingItemCallback extends ApiCallback2 {
+	interface RecyclingItemCallback extends ApiCallback {
 		/**
 		 * Delivers a single RecyclingItem; RecyclingListCallback takes a list of this type.
 		 */

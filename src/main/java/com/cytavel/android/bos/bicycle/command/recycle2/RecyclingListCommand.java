@@ -7,7 +7,7 @@ import java.util.List;
 
 public interface RecyclingListCommand extends ApiCommand2 {
 
-	interface RecyclingListCallback extends ApiCallback2 {
+	interface RecyclingListCallback extends ApiCallback {
 		/**
 		 * Same RecyclingItem type as RecyclingItemCallback, but delivered as a list.
 		 */

@@ -3,10 +3,10 @@ package com.cytavel.android.bos.bicycle.command.scenic2;
 import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
 
 /**
- * Completion carries no data; failures and login errors arrive through ApiCallback2.
+ * Completion carries no data; failures and login errors arrive through ApiCallback.
  */
 public interface ScenicActionCommand extends ApiCommand2 {
-    interface ScenicActionCallback extends ApiCallback2 {
+    interface ScenicActionCallback extends ApiCallback {
         void onScenicActionDone();
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
  * Callback gets a list of scenic items, plus failure and login events.
  */
 public interface ScenicListCommand extends ApiCommand2 {
-    interface ScenicListCallback extends ApiCallback2 {
+    interface ScenicListCallback extends ApiCallback {
         void onScenicListLoaded(List<ScenicItem> scenicItemList);
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
  * Callback gets a list of scenic point items, plus failure and login events.
  */
 public interface ScenicPointListCommand extends ApiCommand2 {
-    interface ScenicPointListCallback extends ApiCallback2 {
+    interface ScenicPointListCallback extends ApiCallback {
         void onScenicPointListLoaded(List<ScenicPointItem> scenicPointList);
     }
 }

@@ -7,7 +7,7 @@ import com.cytavel.android.bos.bicycle.model.entity.schedule.SchedulingDetailIte
  * Callback for this command gets a single scheduling detail item, plus failure and login events.
  */
 public interface SchedulingDetailCommand extends ApiCommand2 {
-    interface SchedulingDetailCallback extends ApiCallback2 {
+    interface SchedulingDetailCallback extends ApiCallback {
         void onSchedulingDetailLoaded(SchedulingDetailItem schedulingDetail);
     }
 }

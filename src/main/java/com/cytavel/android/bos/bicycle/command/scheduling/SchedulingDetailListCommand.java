@@ -10,7 +10,7 @@ import java.util.List;
  * events.
  */
 public interface SchedulingDetailListCommand extends ApiCommand2 {
-    interface SchedulingDetailListCallback extends ApiCallback2 {
+    interface SchedulingDetailListCallback extends ApiCallback {
         void onSchedulingDetailsLoaded(List<SchedulingDetailItem> scheduleDetails);
     }
 }

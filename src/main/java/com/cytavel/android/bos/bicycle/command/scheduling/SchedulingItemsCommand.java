@@ -10,7 +10,7 @@ import java.util.List;
  * events.
  */
 public interface SchedulingItemsCommand extends ApiCommand2 {
-    interface SchedulingItemsCallback extends ApiCallback2 {
+    interface SchedulingItemsCallback extends ApiCallback {
         void onSchedulingItemsLoaded(List<SchedulingDetailItem> schedulingList);
     }
 }

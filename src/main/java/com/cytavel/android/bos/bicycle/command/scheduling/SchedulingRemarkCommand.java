@@ -6,7 +6,7 @@ import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
  * Callback gets the saved remark string, plus failure and login events.
  */
 public interface SchedulingRemarkCommand extends ApiCommand2 {
-    interface SchedulingRemarkCallback extends ApiCallback2 {
+    interface SchedulingRemarkCallback extends ApiCallback {
         void onRemarkSaved(String remark);
     }
 }

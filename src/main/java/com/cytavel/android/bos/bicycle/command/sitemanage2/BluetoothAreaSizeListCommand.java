@@ -9,7 +9,7 @@ import java.util.List;
  * Callback gets a list of Bluetooth parking site area sizes, plus failure and login events.
  */
 public interface BluetoothAreaSizeListCommand extends ApiCommand2 {
-    interface BluetoothAreaSizeListCallback extends ApiCallback2 {
+    interface BluetoothAreaSizeListCallback extends ApiCallback {
         void onAreaSizesLoaded(List<BluetoothParkingSiteAreaSize> areaSizeList);
     }
 }

@@ -3,10 +3,10 @@ package com.cytavel.android.bos.bicycle.command.sitemanage2;
 import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
 
 /**
- * Refresh completion carries no data; failures and login errors arrive through ApiCallback2.
+ * Refresh completion carries no data; failures and login errors arrive through ApiCallback.
  */
 public interface SiteAreaRefreshCommand extends ApiCommand2 {
-    interface SiteAreaRefreshCallback extends ApiCallback2 {
+    interface SiteAreaRefreshCallback extends ApiCallback {
         void onSiteAreaRefreshed();
     }
 }

@@ -8,7 +8,7 @@ public interface SiteCommand extends ApiCommand2 {
      * Besides failure and login events, the callback has two outcomes: a loaded site or a cleared
      * one.
      */
-    interface SiteCallback extends ApiCallback2 {
+    interface SiteCallback extends ApiCallback {
         void onSiteLoaded(SiteItem site);
 
         void onSiteCleared();

@@ -8,7 +8,7 @@ import com.cytavel.android.bos.bicycle.model.entity.sitemanage.SiteItem;
  * one.
  */
 public interface SiteDeleteCommand extends ApiCommand2 {
-    interface SiteDeleteCallback extends ApiCallback2 {
+    interface SiteDeleteCallback extends ApiCallback {
         void onSiteDeleted(SiteItem site);
 
         void onSiteDeleteCleared();

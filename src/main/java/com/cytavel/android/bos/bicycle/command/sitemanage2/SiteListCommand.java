@@ -9,7 +9,7 @@ import java.util.List;
  * Callback gets a list of site items, plus failure and login events.
  */
 public interface SiteListCommand extends ApiCommand2 {
-    interface SiteListCallback extends ApiCallback2 {
+    interface SiteListCallback extends ApiCallback {
         void onSiteListLoaded(List<SiteItem> siteList);
     }
 }

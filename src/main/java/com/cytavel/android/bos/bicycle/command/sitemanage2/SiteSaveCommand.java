@@ -8,7 +8,7 @@ public interface SiteSaveCommand extends ApiCommand2 {
      * Besides failure and login events, the callback has two outcomes: a saved site or a cleared
      * one.
      */
-    interface SiteSaveCallback extends ApiCallback2 {
+    interface SiteSaveCallback extends ApiCallback {
         void onSiteSaved(SiteItem site);
 
         void onSiteSaveCleared();

@@ -8,7 +8,7 @@ public interface SiteUpdateCommand extends ApiCommand2 {
      * Besides failure and login events, the callback has two outcomes: an updated site or a
      * cleared one.
      */
-    interface SiteUpdateCallback extends ApiCallback2 {
+    interface SiteUpdateCallback extends ApiCallback {
         void onSiteUpdated(SiteItem site);
 
         void onSiteUpdateCleared();

@@ -9,7 +9,7 @@ import java.util.List;
  * Callback gets a list of person locus beans, plus failure and login events.
  */
 public interface PersonLocusCommand extends ApiCommand2 {
-    interface PersonLocusCallback extends ApiCallback2 {
+    interface PersonLocusCallback extends ApiCallback {
         void onPersonLocusLoaded(List<PersonLocusBean> personLocusBeanList);
     }
 }

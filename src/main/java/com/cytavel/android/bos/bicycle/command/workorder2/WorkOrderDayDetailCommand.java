@@ -7,7 +7,7 @@ import com.cytavel.android.bos.bicycle.model.entity.workorder.WorkOrderDayDetail
  * Callback gets one work order day detail, plus failure and login events.
  */
 public interface WorkOrderDayDetailCommand extends ApiCommand2 {
-    interface WorkOrderDayDetailCallback extends ApiCallback2 {
+    interface WorkOrderDayDetailCallback extends ApiCallback {
         void onWorkOrderDayDetailLoaded(WorkOrderDayDetail workOrderDayDetail);
     }
 }

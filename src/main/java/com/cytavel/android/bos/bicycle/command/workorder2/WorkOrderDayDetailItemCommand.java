@@ -9,7 +9,7 @@ import java.util.List;
  * Callback gets a list of work order day detail items, plus failure and login events.
  */
 public interface WorkOrderDayDetailItemCommand extends ApiCommand2 {
-    interface WorkOrderDayDetailItemCallback extends ApiCallback2 {
+    interface WorkOrderDayDetailItemCallback extends ApiCallback {
         void onWorkOrderDayDetailItemsLoaded(List<WorkOrderDayDetailItem> workOrderDayDetailItemList);
     }
 }

@@ -7,7 +7,7 @@ import com.cytavel.android.bos.bicycle.model.entity.workorder.WorkOrderDetailInf
  * Callback gets one work order detail info object, plus failure and login events.
  */
 public interface WorkOrderDetailCommand extends ApiCommand2 {
-    interface WorkOrderDetailCallback extends ApiCallback2 {
+    interface WorkOrderDetailCallback extends ApiCallback {
         void onWorkOrderDetailLoaded(WorkOrderDetailInfo workOrderDetailInfo);
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
  * Callback gets a list of work order items, plus failure and login events.
  */
 public interface WorkOrderItemCommand extends ApiCommand2 {
-    interface WorkOrderItemCallback extends ApiCallback2 {
+    interface WorkOrderItemCallback extends ApiCallback {
         void onWorkOrderItemsLoaded(List<WorkOrderItem> workOrderItemList);
     }
 }

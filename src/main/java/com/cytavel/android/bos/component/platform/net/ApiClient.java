@@ -23,6 +23,6 @@ public interface ApiClient {
   void setVersion(String version);
 
   <T extends BasePlatformApiResponse> void send(String url, BasePlatformApiRequest<T> request,
-      ApiCallback2<T> callback);
+      ApiCallback<T> callback);
 
 }

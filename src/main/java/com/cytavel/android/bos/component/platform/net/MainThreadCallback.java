@@ -8,12 +8,12 @@ import android.os.Looper;
  * after the call returns, never inside it. The wrapped callback must be non-null or the post fails
  * on the main thread.
  */
-public class MainThreadCallback<T> implements ApiCallback2<T> {
+public class MainThreadCallback<T> implements ApiCallback<T> {
 
-  private final ApiCallback2<T> callback;
+  private final ApiCallback<T> callback;
   private Handler handler = new Handler(Looper.getMainLooper());
 
-  public MainThreadCallback(ApiCallback2<T> callback) {
+  public MainThreadCallback(ApiCallback<T> callback) {
     this.callback = callback;
   }
 

@@ -53,7 +53,7 @@ public class OkHttpApiClient implements ApiClient {
   }
 
   private <T extends BasePlatformApiResponse> void doSend(String url,
-      final BasePlatformApiRequest<T> request, final ApiCallback2<T> callback, boolean needFamily) {
+      final BasePlatformApiRequest<T> request, final ApiCallback<T> callback, boolean needFamily) {
     // Must run before serialize so the common fields are inside the JSON that is signed and
     // encrypted.
     applyCommonParams(request);
@@ -157,7 +157,7 @@ public class OkHttpApiClient implements ApiClient {
 
   @Override
   public <T extends BasePlatformApiResponse> void send(String url,
-      BasePlatformApiRequest<T> request, ApiCallback2<T> callback) {
+      BasePlatformApiRequest<T> request, ApiCallback<T> callback) {
     doSend(url, request, callback, false);
   }
 

@@ -3,7 +3,7 @@ package com.cytavel.android.bos.evehicle.base.view;
 import android.support.annotation.Nullable;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.CommonComponents;
 import com.cytavel.android.bos.evehicle.legacy.helper.ResponseCheckUtil;
@@ -28,7 +28,7 @@ public abstract class AbstractMustLoginApiCommand<Response extends ApiResponse, 
   @Override
   public void runWithLoginInfo(final LoginInfo loginInfo) {
     try {
-      callApi(loginInfo, new ApiCallback2<Response>() {
+      callApi(loginInfo, new ApiCallback<Response>() {
         @Override
         public void onFailed(int errCode, String errMsg) {
           if (isCanceled()) {
@@ -85,7 +85,7 @@ public abstract class AbstractMustLoginApiCommand<Response extends ApiResponse, 
     }
   }
 
-  protected abstract void callApi(LoginInfo loginInfo, ApiCallback2<Response> callback);
+  protected abstract void callApi(LoginInfo loginInfo, ApiCallback<Response> callback);
 
   protected abstract void onApiSuccess(Response response);
 

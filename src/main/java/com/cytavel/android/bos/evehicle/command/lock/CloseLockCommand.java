@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.evehicle.command.lock;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.evehicle.map.MapPositionView;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractMustLoginApiCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
@@ -106,7 +106,7 @@ public class CloseLockCommand extends AbstractMustLoginApiCommand
     }
 
     @Override
-    protected void callApi(LoginInfo loginInfo, ApiCallback2 callback)
+    protected void callApi(LoginInfo loginInfo, ApiCallback callback)
     {
         AppMethodBeat.i(121943);
         CloseLockRequest request = new CloseLockRequest();

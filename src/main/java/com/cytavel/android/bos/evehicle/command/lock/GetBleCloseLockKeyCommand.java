@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.evehicle.command.lock;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.evehicle.map.MapInfoView;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractMustLoginApiCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
@@ -108,7 +108,7 @@ public class GetBleCloseLockKeyCommand extends AbstractMustLoginApiCommand
     }
 
     @Override
-    protected void callApi(LoginInfo loginInfo, ApiCallback2 callback)
+    protected void callApi(LoginInfo loginInfo, ApiCallback callback)
     {
         AppMethodBeat.i(121950);
         BluetoothCloseLockRequest request = new BluetoothCloseLockRequest();

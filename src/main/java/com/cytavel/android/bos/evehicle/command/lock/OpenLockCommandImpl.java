@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.evehicle.command.lock;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.evehicle.map.MapAddressView;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractMustLoginApiCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
@@ -86,7 +86,7 @@ public class OpenLockCommandImpl extends AbstractMustLoginApiCommand implements 
     }
 
     @Override
-    protected void callApi(LoginInfo loginInfo, ApiCallback2 callback2) {
+    protected void callApi(LoginInfo loginInfo, ApiCallback callback2) {
         AppMethodBeat.i(121967);
         OpenLockRequest request = new OpenLockRequest();
         request.setBikeNo(bikeNo);

@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.evehicle.command.lock;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.evehicle.map.MapRouteView;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractMustLoginApiCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
@@ -36,7 +36,7 @@ public class RestartAntennaCommandImpl extends AbstractMustLoginApiCommand imple
     }
 
     @Override
-    protected void callApi(LoginInfo loginInfo, ApiCallback2 callback2) {
+    protected void callApi(LoginInfo loginInfo, ApiCallback callback2) {
         AppMethodBeat.i(121964);
         BluetoothRestartAntennaRequest request = new BluetoothRestartAntennaRequest();
         // bikeNo is null unless setBikeNo ran before the call, and it is sent as it stands.

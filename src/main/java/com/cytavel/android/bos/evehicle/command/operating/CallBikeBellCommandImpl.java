@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.evehicle.command.operating;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.evehicle.business.command.api.bike.PositionControl;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractMustLoginApiCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
@@ -69,7 +69,7 @@ public class CallBikeBellCommandImpl extends AbstractMustLoginApiCommand impleme
     }
 
     @Override
-    protected void callApi(LoginInfo loginInfo, ApiCallback2 callback2) {
+    protected void callApi(LoginInfo loginInfo, ApiCallback callback2) {
         AppMethodBeat.i(121972);
         CallBikeBellRequest request = new CallBikeBellRequest();
         request.setBikeNo(bikeNo);

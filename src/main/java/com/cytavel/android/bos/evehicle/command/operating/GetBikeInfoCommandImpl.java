@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.evehicle.command.operating;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.evehicle.business.command.api.bike.BikeInfoQuery;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractMustLoginApiCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
@@ -67,7 +67,7 @@ public class GetBikeInfoCommandImpl extends AbstractMustLoginApiCommand implemen
     }
 
     @Override
-    protected void callApi(LoginInfo loginInfo, ApiCallback2 callback2) {
+    protected void callApi(LoginInfo loginInfo, ApiCallback callback2) {
         AppMethodBeat.i(121980);
         BikeInfoRequest request = new BikeInfoRequest();
         request.setBikeNo(bikeNo);

@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.evehicle.command.operation;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.evehicle.bikesetting.BikeLockView;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractMustLoginApiCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
@@ -56,7 +56,7 @@ public class ChangeBatteryCommandImpl extends AbstractMustLoginApiCommand
     }
 
     @Override
-    protected void callApi(LoginInfo user, ApiCallback2 callback) {
+    protected void callApi(LoginInfo user, ApiCallback callback) {
         AppMethodBeat.i(121858);
         ChangeBatteryRequest request = new ChangeBatteryRequest();
         request.setBatteryNo(batteryNo);

@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.evehicle.command.operation;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.evehicle.bikesetting.BikeChargeView;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractMustLoginApiCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
@@ -48,7 +48,7 @@ public class GetBatteryBindStatusCommandImpl extends AbstractMustLoginApiCommand
     }
 
     @Override
-    protected void callApi(LoginInfo user, ApiCallback2 callback) {
+    protected void callApi(LoginInfo user, ApiCallback callback) {
         AppMethodBeat.i(121865);
         GetBatteryBindStatusRequest request = new GetBatteryBindStatusRequest();
         request.setBatteryNo(batteryNo);

@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.evehicle.command.orderdetail;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.evehicle.contract.orderdetail.OrderDetailQuery;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractMustLoginApiCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
@@ -57,7 +57,7 @@ public class OrderDetailCommand extends AbstractMustLoginApiCommand implements O
     }
 
     @Override
-    protected void callApi(LoginInfo loginInfo, ApiCallback2 callback) {
+    protected void callApi(LoginInfo loginInfo, ApiCallback callback) {
         AppMethodBeat.i(121994);
         OrderDetailRequest request = new OrderDetailRequest();
         request.setCityCode(cityCode);

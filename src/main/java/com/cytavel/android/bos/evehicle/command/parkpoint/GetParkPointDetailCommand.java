@@ -2,7 +2,7 @@ package com.cytavel.android.bos.evehicle.command.parkpoint;
 
 import com.google.common.collect.Lists;
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.evehicle.command.ParkPointMapContract;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractMustLoginApiCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
@@ -121,7 +121,7 @@ public class GetParkPointDetailCommand extends AbstractMustLoginApiCommand
     }
 
     @Override
-    protected void callApi(LoginInfo loginInfo, ApiCallback2 callback) {
+    protected void callApi(LoginInfo loginInfo, ApiCallback callback) {
         AppMethodBeat.i(122015);
         GetParkPointDetailRequest request = new GetParkPointDetailRequest();
         request.setLat(lat);

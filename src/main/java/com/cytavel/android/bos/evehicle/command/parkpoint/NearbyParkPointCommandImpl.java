@@ -2,7 +2,7 @@ package com.cytavel.android.bos.evehicle.command.parkpoint;
 
 import com.google.common.collect.Lists;
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.evehicle.command.ParkPointQueryContract;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractMustLoginApiCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
@@ -43,7 +43,7 @@ public class NearbyParkPointCommandImpl extends AbstractMustLoginApiCommand<ApiR
     }
 
     @Override
-    protected void callApi(LoginInfo loginInfo, ApiCallback2 apiCallback) {
+    protected void callApi(LoginInfo loginInfo, ApiCallback apiCallback) {
         AppMethodBeat.i(122023);
         NearbyParkPointRequest request = new NearbyParkPointRequest();
         request.setLat(lat);

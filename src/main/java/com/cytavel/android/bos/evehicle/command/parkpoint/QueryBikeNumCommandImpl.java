@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.evehicle.command.parkpoint;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.evehicle.command.BikeNumQueryCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractMustLoginApiCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
@@ -35,7 +35,7 @@ public class QueryBikeNumCommandImpl extends AbstractMustLoginApiCommand<ApiResp
     }
 
     @Override
-    protected void callApi(LoginInfo loginInfo, ApiCallback2 apiCallback) {
+    protected void callApi(LoginInfo loginInfo, ApiCallback apiCallback) {
         AppMethodBeat.i(122031);
         BikeNumInfoRequest request = new BikeNumInfoRequest();
         request.setBikeNo(bikeNo);

@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.evehicle.command.parkpoint;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.evehicle.command.BikePartQueryCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractMustLoginApiCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
@@ -31,7 +31,7 @@ public class QueryBikePartCommandImpl extends AbstractMustLoginApiCommand<ApiRes
     }
 
     @Override
-    protected void callApi(LoginInfo loginInfo, ApiCallback2 apiCallback) {
+    protected void callApi(LoginInfo loginInfo, ApiCallback apiCallback) {
         AppMethodBeat.i(122038);
         BikePartInfoRequest bikePartInfoRequest = new BikePartInfoRequest();
         // Filters go into a nested query object while the token stays on the outer request, so new

@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.evehicle.command.parkpoint;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.evehicle.command.ParkPointQueryCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractMustLoginApiCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
@@ -29,7 +29,7 @@ public class QueryParkPointCommandImpl extends AbstractMustLoginApiCommand<ApiRe
     }
 
     @Override
-    protected void callApi(LoginInfo loginInfo, ApiCallback2 apiCallback) {
+    protected void callApi(LoginInfo loginInfo, ApiCallback apiCallback) {
         AppMethodBeat.i(122048);
         // Unset fields are sent as null, and the name is passed through without trimming or an
         // empty check.

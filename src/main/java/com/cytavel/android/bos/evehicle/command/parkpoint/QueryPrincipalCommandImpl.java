@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.evehicle.command.parkpoint;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.evehicle.command.PrincipalInfoQueryCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractMustLoginApiCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
@@ -85,7 +85,7 @@ public class QueryPrincipalCommandImpl extends AbstractMustLoginApiCommand
 
 
     @Override
-    protected void callApi(LoginInfo loginInfo, ApiCallback2 callback)
+    protected void callApi(LoginInfo loginInfo, ApiCallback callback)
     {
         // Fields are read when the call is made, so a setter called afterwards only affects a
         // later call.

@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.evehicle.command.parkpoint;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.evehicle.command.RentBikeLaunchRecordCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractMustLoginApiCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
@@ -50,7 +50,7 @@ public class RentRecordCommandImpl extends AbstractMustLoginApiCommand
 
 
     @Override
-    protected void callApi(LoginInfo loginInfo, ApiCallback2 callback)
+    protected void callApi(LoginInfo loginInfo, ApiCallback callback)
     {
         RentRecordRequest request = new RentRecordRequest();
         request.setPageNo(pageNo);

@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.evehicle.command.parkpoint;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.evehicle.command.RentRecordDetailCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractMustLoginApiCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
@@ -41,7 +41,7 @@ public class RentRecordDetailCommandImpl extends AbstractMustLoginApiCommand
 
 
     @Override
-    protected void callApi(LoginInfo loginInfo, ApiCallback2 callback)
+    protected void callApi(LoginInfo loginInfo, ApiCallback callback)
     {
         RentRecordDetailRequest request = new RentRecordDetailRequest();
         request.setBatchId(batchId);

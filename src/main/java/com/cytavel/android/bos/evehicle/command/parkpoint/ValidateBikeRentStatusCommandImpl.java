@@ -3,7 +3,7 @@ package com.cytavel.android.bos.evehicle.command.parkpoint;
 import android.support.annotation.Nullable;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.evehicle.command.ValidateBikeRentStatusCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractMustLoginApiCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
@@ -53,7 +53,7 @@ public class ValidateBikeRentStatusCommandImpl extends AbstractMustLoginApiComma
 
 
     @Override
-    protected void callApi(LoginInfo loginInfo, ApiCallback2 callback)
+    protected void callApi(LoginInfo loginInfo, ApiCallback callback)
     {
         ValidateBikeRentStatusRequest request = new ValidateBikeRentStatusRequest();
         request.setBikeNo(bikeNo);

@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.evehicle.command.pickup;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.evehicle.pickup.detail.PickUpDetailView;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractMustLoginApiCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
@@ -51,7 +51,7 @@ public class PickupOrderSubmitCommandImpl extends AbstractMustLoginApiCommand im
     }
 
     @Override
-    protected void callApi(LoginInfo loginInfo, ApiCallback2 apiCallback2) {
+    protected void callApi(LoginInfo loginInfo, ApiCallback apiCallback2) {
         AppMethodBeat.i(122088);
         // Every field is copied straight from the order detail with no checks or defaults, so null
         // fields reach the request as they are.

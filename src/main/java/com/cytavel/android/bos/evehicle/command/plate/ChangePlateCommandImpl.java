@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.evehicle.command.plate;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.evehicle.business.api.command.plate.ChangePlateCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractMustLoginApiCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
@@ -59,7 +59,7 @@ public class ChangePlateCommandImpl extends AbstractMustLoginApiCommand implemen
     }
 
     @Override
-    protected void callApi(LoginInfo loginInfo, ApiCallback2 apiCallback2) {
+    protected void callApi(LoginInfo loginInfo, ApiCallback apiCallback2) {
         AppMethodBeat.i(122092);
         ChangePlateRequest request = new ChangePlateRequest();
         request.setBikeNo(this.bikeNo);

@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.evehicle.command.plate;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.evehicle.bike.lock.BikeLockStatusView;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractMustLoginApiCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
@@ -45,7 +45,7 @@ public class GetPlateStatusCommandImpl extends AbstractMustLoginApiCommand imple
     }
 
     @Override
-    protected void callApi(LoginInfo loginInfo, ApiCallback2 apiCallback2) {
+    protected void callApi(LoginInfo loginInfo, ApiCallback apiCallback2) {
         AppMethodBeat.i(122099);
         CheckPlateStatusRequest request = new CheckPlateStatusRequest();
         // Only the plate number and token are sent, and a null plateNo goes out unchecked.

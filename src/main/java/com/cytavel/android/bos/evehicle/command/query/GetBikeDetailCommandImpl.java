@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.evehicle.command.query;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.evehicle.bikedetail.BikeDetailView;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractMustLoginApiCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
@@ -67,7 +67,7 @@ public class GetBikeDetailCommandImpl extends AbstractMustLoginApiCommand
      * city code goes out as null.
      */
     @Override
-    protected void callApi(LoginInfo user, ApiCallback2 callback) {
+    protected void callApi(LoginInfo user, ApiCallback callback) {
         AppMethodBeat.i(121833);
         GetBikeDetailRequest request = new GetBikeDetailRequest();
         request.setBikeNo(bikeNo);

@@ -3,7 +3,7 @@ package com.cytavel.android.bos.evehicle.command.query;
 import android.support.annotation.Nullable;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.evehicle.bikedetail.OperateCityView;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractMustLoginApiCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
@@ -48,7 +48,7 @@ public class GetOperateCityListCommandImpl extends AbstractMustLoginApiCommand
     }
 
     @Override
-    protected void callApi(LoginInfo user, ApiCallback2 callback) {
+    protected void callApi(LoginInfo user, ApiCallback callback) {
         AppMethodBeat.i(121840);
         GetOperateCityListServiceRequest request = new GetOperateCityListServiceRequest();
         request.setToken(user.getToken());

@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.evehicle.command.query;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.evehicle.bikedetail.UserInfoView;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractMustLoginApiCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
@@ -30,7 +30,7 @@ public class GetUserInfoCommandImpl extends AbstractMustLoginApiCommand
     }
 
     @Override
-    protected void callApi(LoginInfo user, ApiCallback2 callback) {
+    protected void callApi(LoginInfo user, ApiCallback callback) {
         AppMethodBeat.i(121848);
         // Only the token is sent; the user is identified by it alone.
         UserInfoRequest request = new UserInfoRequest();

@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.evehicle.command.radio;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.evehicle.bike.unlock.BikeUnlockStatusView;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractMustLoginApiCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
@@ -45,7 +45,7 @@ public class GetRadioStatusCommandImpl extends AbstractMustLoginApiCommand imple
     }
 
     @Override
-    protected void callApi(LoginInfo loginInfo, ApiCallback2 apiCallback2) {
+    protected void callApi(LoginInfo loginInfo, ApiCallback apiCallback2) {
         AppMethodBeat.i(122113);
         CheckRadioStatusRequest request = new CheckRadioStatusRequest();
         // The radio number goes out as wirelessNo, and a null value is sent unchecked.

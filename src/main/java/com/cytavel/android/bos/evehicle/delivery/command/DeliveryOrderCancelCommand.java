@@ -2,7 +2,7 @@ package com.cytavel.android.bos.evehicle.delivery.command;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.evehicle.app.startup.AppComponentHolder;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractMustLoginApiCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
@@ -32,7 +32,7 @@ public class DeliveryOrderCancelCommand extends AbstractMustLoginApiCommand {
     }
 
     @Override
-    protected void callApi(LoginInfo loginInfo, ApiCallback2 callback) {
+    protected void callApi(LoginInfo loginInfo, ApiCallback callback) {
         // The i/o ids are paired per method. A changed id must be changed in both calls.
         AppMethodBeat.i(122384);
         DeliveryOrderCancelRequest request = new DeliveryOrderCancelRequest();

@@ -2,7 +2,7 @@ package com.cytavel.android.bos.evehicle.delivery.command;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.evehicle.app.startup.AppComponentHolder;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractMustLoginApiCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
@@ -31,7 +31,7 @@ public class DeliveryOrderCompleteCommand extends AbstractMustLoginApiCommand {
     }
 
     @Override
-    protected void callApi(LoginInfo loginInfo, ApiCallback2 callback) {
+    protected void callApi(LoginInfo loginInfo, ApiCallback callback) {
         // AppMethodBeat.i and AppMethodBeat.o bracket each method for Matrix tracing with the same
         // id, so any new early return must also call o with that id.
         AppMethodBeat.i(122374);

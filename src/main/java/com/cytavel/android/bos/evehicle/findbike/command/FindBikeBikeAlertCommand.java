@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.evehicle.findbike.command;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.evehicle.findbike.FindBikeView;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractMustLoginApiCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
@@ -42,7 +42,7 @@ public class FindBikeBikeAlertCommand extends AbstractMustLoginApiCommand implem
     }
 
     @Override
-    protected void callApi(LoginInfo loginInfo, ApiCallback2 callback) {
+    protected void callApi(LoginInfo loginInfo, ApiCallback callback) {
         AppMethodBeat.i(121872);
         FindBikeBikeAlertRequest request = new FindBikeBikeAlertRequest();
         request.setBikeNo(bikeNo);

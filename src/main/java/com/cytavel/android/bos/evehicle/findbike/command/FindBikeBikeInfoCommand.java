@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.evehicle.findbike.command;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.evehicle.findbike.FindBikeInfoView;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractMustLoginApiCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
@@ -35,7 +35,7 @@ public class FindBikeBikeInfoCommand extends AbstractMustLoginApiCommand impleme
     }
 
     @Override
-    protected void callApi(LoginInfo loginInfo, ApiCallback2 callback) {
+    protected void callApi(LoginInfo loginInfo, ApiCallback callback) {
         AppMethodBeat.i(121876);
         FindBikeBikeInfoRequest request = new FindBikeBikeInfoRequest();
         request.setToken(loginInfo.getToken());

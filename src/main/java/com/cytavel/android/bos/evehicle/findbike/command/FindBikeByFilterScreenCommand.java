@@ -2,7 +2,7 @@ package com.cytavel.android.bos.evehicle.findbike.command;
 
 import com.google.common.collect.Lists;
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.evehicle.findbike.FindBikeDataView;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractMustLoginApiCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
@@ -52,7 +52,7 @@ public class FindBikeByFilterScreenCommand extends AbstractMustLoginApiCommand i
      * crossing outline.
      */
     @Override
-    protected void callApi(LoginInfo loginInfo, ApiCallback2 callback) {
+    protected void callApi(LoginInfo loginInfo, ApiCallback callback) {
         AppMethodBeat.i(121886);
         FindBikeFilterRequest request = new FindBikeFilterRequest();
         request.setCityCode(cityCode);

@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.evehicle.findbike.command;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.evehicle.findbike.FindBikeFilterView;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractMustLoginApiCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
@@ -46,7 +46,7 @@ public class FindBikeFilterBikeCommand extends AbstractMustLoginApiCommand imple
      * running the command before then throws a NullPointerException.
      */
     @Override
-    protected void callApi(LoginInfo loginInfo, ApiCallback2 callback) {
+    protected void callApi(LoginInfo loginInfo, ApiCallback callback) {
         AppMethodBeat.i(121882);
         FindBikeFilterBikeRequest request = new FindBikeFilterBikeRequest();
         request.setBikeSearchQuery(args.getBikeSearchQuery());

@@ -2,7 +2,7 @@ package com.cytavel.android.bos.evehicle.findbike.command;
 
 import com.google.common.collect.Lists;
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.evehicle.findbike.FindBikeListView;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractMustLoginApiCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
@@ -53,7 +53,7 @@ public class FindBikeInitScreenCommand extends AbstractMustLoginApiCommand imple
      * order. Keep the same order as the filtered screen command.
      */
     @Override
-    protected void callApi(LoginInfo loginInfo, ApiCallback2 callback) {
+    protected void callApi(LoginInfo loginInfo, ApiCallback callback) {
         AppMethodBeat.i(121892);
         FindBikeInitRequest request = new FindBikeInitRequest();
         request.setCityCode(cityCode);

@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.evehicle.findbike.command;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.evehicle.findbike.FindBikeMapView;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractMustLoginApiCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
@@ -62,7 +62,7 @@ public class FindBikeLockBikeCommand extends AbstractMustLoginApiCommand impleme
      * bikeNo and coord are sent as null if their setters were not called before the command runs.
      */
     @Override
-    protected void callApi(LoginInfo loginInfo, ApiCallback2 callback) {
+    protected void callApi(LoginInfo loginInfo, ApiCallback callback) {
         AppMethodBeat.i(121898);
         FindBikeLockBikeRequest request = new FindBikeLockBikeRequest();
         request.setBikeNo(bikeNo);

@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.evehicle.findbike.command;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.evehicle.findbike.FindBikeFilterMapView;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractMustLoginApiCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
@@ -44,7 +44,7 @@ public class FindBikeMapFilterCommand extends AbstractMustLoginApiCommand implem
     }
 
     @Override
-    protected void callApi(LoginInfo loginInfo, ApiCallback2 callback) {
+    protected void callApi(LoginInfo loginInfo, ApiCallback callback) {
         AppMethodBeat.i(121902);
         FindBikeMapFilterRequest request = new FindBikeMapFilterRequest();
         request.setToken(loginInfo.getToken());

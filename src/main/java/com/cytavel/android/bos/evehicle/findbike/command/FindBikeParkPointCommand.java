@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.evehicle.findbike.command;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.evehicle.findbike.ParkPointListView;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractMustLoginApiCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
@@ -59,7 +59,7 @@ public class FindBikeParkPointCommand extends AbstractMustLoginApiCommand implem
     }
 
     @Override
-    protected void callApi(LoginInfo info, ApiCallback2 callback) {
+    protected void callApi(LoginInfo info, ApiCallback callback) {
         AppMethodBeat.i(121906);
         FindBikeParkPointRequest request = new FindBikeParkPointRequest();
         request.setBikeSearchQuery(bikeFilterArgs.getBikeSearchQuery());

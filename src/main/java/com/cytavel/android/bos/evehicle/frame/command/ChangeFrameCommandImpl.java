@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.evehicle.frame.command;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.evehicle.parkpoint.ParkPointView;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractMustLoginApiCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
@@ -64,7 +64,7 @@ public class ChangeFrameCommandImpl extends AbstractMustLoginApiCommand implemen
     }
 
     @Override
-    protected void callApi(LoginInfo info, ApiCallback2 callback) {
+    protected void callApi(LoginInfo info, ApiCallback callback) {
         AppMethodBeat.i(121917);
         ChangeFrameRequest request = new ChangeFrameRequest();
         request.setBikeNo(bikeNo);

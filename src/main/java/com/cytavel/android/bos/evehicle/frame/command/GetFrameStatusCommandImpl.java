@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.evehicle.frame.command;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.evehicle.parkpoint.ParkPointStatusView;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractMustLoginApiCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
@@ -57,7 +57,7 @@ public class GetFrameStatusCommandImpl extends AbstractMustLoginApiCommand imple
     }
 
     @Override
-    protected void callApi(LoginInfo info, ApiCallback2 callback) {
+    protected void callApi(LoginInfo info, ApiCallback callback) {
         AppMethodBeat.i(121924);
         CheckFrameStatusRequest request = new CheckFrameStatusRequest();
         request.setFrameNo(frameNo);

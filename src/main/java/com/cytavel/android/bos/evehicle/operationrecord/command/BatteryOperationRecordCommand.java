@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.evehicle.operationrecord.command;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.evehicle.operationrecord.OperationRecordsFilterView;
 import com.cytavel.android.bos.evehicle.operationrecord.OperationRecordsView;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
@@ -39,7 +39,7 @@ public class BatteryOperationRecordCommand extends OperationRecordCommand implem
      * build time, so loadPage has to come first.
      */
     @Override
-    protected void callApi(LoginInfo loginInfo, ApiCallback2 apiCallback2)
+    protected void callApi(LoginInfo loginInfo, ApiCallback apiCallback2)
     {
         GetBatteryOperationRecordRequest request = new GetBatteryOperationRecordRequest();
         request.setPageNo(getPageNo());

@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.evehicle.operationrecord.command;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.evehicle.operationrecord.OperationRecordsExportView;
 import com.cytavel.android.bos.evehicle.operationrecord.OperationRecordsView;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
@@ -33,7 +33,7 @@ public class FrameOperationRecordCommand extends OperationRecordCommand implemen
     }
 
     @Override
-    protected void callApi(LoginInfo loginInfo, ApiCallback2 apiCallback2)
+    protected void callApi(LoginInfo loginInfo, ApiCallback apiCallback2)
     {
         // Page values come from the inherited getters at build time, so a page set by loadPage
         // must be stored before this runs.

@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.evehicle.operationrecord.command;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.evehicle.operationrecord.OperationRecordsDetailView;
 import com.cytavel.android.bos.evehicle.operationrecord.OperationRecordsView;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractMustLoginApiCommand;
@@ -63,7 +63,7 @@ public class OperationRecordCommand extends AbstractMustLoginApiCommand implemen
     }
 
     @Override
-    protected void callApi(LoginInfo loginInfo, ApiCallback2 apiCallback2)
+    protected void callApi(LoginInfo loginInfo, ApiCallback apiCallback2)
     {
         GetLockOperationRecordRequest request = new GetLockOperationRecordRequest();
         request.setPageNo(pageNo);

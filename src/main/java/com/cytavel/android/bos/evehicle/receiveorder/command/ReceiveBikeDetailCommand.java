@@ -2,7 +2,7 @@ package com.cytavel.android.bos.evehicle.receiveorder.command;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractMustLoginApiCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.CommonComponents;
@@ -50,7 +50,7 @@ public class ReceiveBikeDetailCommand extends AbstractMustLoginApiCommand {
     }
 
     @Override
-    protected void callApi(LoginInfo loginInfo, ApiCallback2 callback2) {
+    protected void callApi(LoginInfo loginInfo, ApiCallback callback2) {
         ReceiveBikeDetailRequest request = new ReceiveBikeDetailRequest();
         request.setRecoverBikeTaskNo(recoverBikeTaskNo);
         // The token comes from the loginInfo argument on each call and is not stored.

@@ -2,7 +2,7 @@ package com.cytavel.android.bos.evehicle.repository.delivery2;
 
 import android.arch.lifecycle.MutableLiveData;
 
-import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiCallback2;
+import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiCallback;
 import com.cytavel.android.bos.evehicle.lib.common.util.Resource;
 import com.cytavel.android.bos.evehicle.model.api.request.delivery.DeliverySignCheckRequest;
 import com.cytavel.android.bos.evehicle.model.api.request.delivery.EVehicleChangeChannelRequest;
@@ -31,7 +31,7 @@ public class DeliverySignRepository {
     request.setSaleChannel(channel);
     // A reply arrives as loading with the bike info. Cancel posts nothing, so observers keep the
     // initial value.
-    request.buildCmd(false, new ApiCallback2() {
+    request.buildCmd(false, new ApiCallback() {
       public void onBikeInfoLoaded(DeliverySignBikeInfo bikeInfo) {
         AppMethodBeat.i(123756);
         bikeInfo.setBikeNo(bikeNo);
@@ -78,7 +78,7 @@ public class DeliverySignRepository {
     request.setTicketId(ticketNo);
     request.setBikeNo(bikeNo);
     // Same callback handling as changeChannel, but the ticket id is sent instead of a channel.
-    request.buildCmd(false, new ApiCallback2() {
+    request.buildCmd(false, new ApiCallback() {
       public void onBikeInfoLoaded(DeliverySignBikeInfo bikeInfo) {
         AppMethodBeat.i(123753);
         bikeInfo.setBikeNo(bikeNo);

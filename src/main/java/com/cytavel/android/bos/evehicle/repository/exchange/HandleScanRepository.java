@@ -2,7 +2,7 @@ package com.cytavel.android.bos.evehicle.repository.exchange;
 
 import android.arch.lifecycle.MutableLiveData;
 
-import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiCallback2;
+import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiCallback;
 import com.cytavel.android.bos.evehicle.lib.common.util.Resource;
 import com.cytavel.android.bos.evehicle.model.api.request.exchange.ExchangeHandleScanCheckRequest;
 import com.cytavel.android.bos.evehicle.model.api.response.refund.HandleScanBikeInfo;
@@ -26,7 +26,7 @@ public class HandleScanRepository {
         result.postValue(Resource.success((Object)null));
         ExchangeHandleScanCheckRequest request = new ExchangeHandleScanCheckRequest();
         request.setBikeNo(bikeNo);
-        request.buildCmd(false, new ApiCallback2<Object>() {
+        request.buildCmd(false, new ApiCallback<Object>() {
             @Override
             public void onCanceled() {
 

@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.evehicle.repository.homemenu;
 
-import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiCallback2;
+import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiCallback;
 import com.cytavel.android.bos.evehicle.model.entity.homemenu.HomeMenuRedPointBean;
 
 /**
@@ -12,6 +12,6 @@ public interface HomeMenuRepository {
     /**
      * 端口首页菜单红点信息
      */
-    void fetchRedPoints(String tabCityCode, ApiCallback2<HomeMenuRedPointBean[]> callback);
+    void fetchRedPoints(String tabCityCode, ApiCallback<HomeMenuRedPointBean[]> callback);
 
 }

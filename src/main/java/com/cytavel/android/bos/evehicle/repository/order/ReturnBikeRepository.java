@@ -3,7 +3,7 @@ package com.cytavel.android.bos.evehicle.repository.order;
 import android.arch.lifecycle.MutableLiveData;
 
 import com.cytavel.android.bos.evehicle.lib.common.util.Resource;
-import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiCallback2;
+import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiCallback;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.CommonComponents;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.LiveDataApiCallback;
 import com.cytavel.android.bos.evehicle.model.api.request.receiveCar.ReceiveCarOrderGetOrderOverDueRequest;
@@ -43,7 +43,7 @@ public class ReturnBikeRepository {
     /**
      * The outcome reaches the caller only through callback; nothing is returned.
      */
-    public void submitReturn(String recoverBikeTaskNo, boolean isDiscomplete, String realAmount, ReturnBikeIntactInfo intactInfo, List<ReturnBikeDamagedParts> damagedParts, ApiCallback2<String> callback) {
+    public void submitReturn(String recoverBikeTaskNo, boolean isDiscomplete, String realAmount, ReturnBikeIntactInfo intactInfo, List<ReturnBikeDamagedParts> damagedParts, ApiCallback<String> callback) {
         AppMethodBeat.i(124322);
         // isDiscomplete is sent inverted as the intact flag: true sends 0, false sends 1.
         // realAmount goes out unchanged as the overdue fee.

@@ -4,7 +4,7 @@ import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.MutableLiveData;
 import android.text.TextUtils;
 
-import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiCallback2;
+import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiCallback;
 import com.cytavel.android.bos.evehicle.lib.common.util.Resource;
 import com.cytavel.android.bos.evehicle.model.api.request.recipient.RecipientOrderScanRequest;
 import com.cytavel.android.bos.evehicle.model.api.response.storage.RecipientBikeScanInfo;
@@ -36,7 +36,7 @@ public class RecipientBikeScanRepository {
         request.setBatchId(batchId);
         // Bike number, depot and batch are all set before the command is built and executed, so
         // the request never starts with missing fields.
-        request.buildCmd(new ApiCallback2<RecipientBikeScanInfo>() {
+        request.buildCmd(new ApiCallback<RecipientBikeScanInfo>() {
 
             @Override
             public void onApiSuccess(RecipientBikeScanInfo data) {

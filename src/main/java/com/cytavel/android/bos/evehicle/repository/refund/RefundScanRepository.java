@@ -2,7 +2,7 @@ package com.cytavel.android.bos.evehicle.repository.refund;
 
 import android.arch.lifecycle.MutableLiveData;
 
-import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiCallback2;
+import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiCallback;
 import com.cytavel.android.bos.evehicle.lib.common.util.Resource;
 import com.cytavel.android.bos.evehicle.model.api.request.refund.HandleScanCheckRequest;
 import com.cytavel.android.bos.evehicle.model.api.response.refund.HandleScanBikeInfo;
@@ -32,7 +32,7 @@ public class RefundScanRepository {
         request.setBikeNo(bikeNo);
         // On failure, the error payload is a fresh object with only bikeNo set, so observers can
         // still tell which scan failed.
-        request.buildCmd(false, new ApiCallback2<HandleScanBikeInfo>() {
+        request.buildCmd(false, new ApiCallback<HandleScanBikeInfo>() {
             @Override
             public void onApiSuccess(HandleScanBikeInfo data) {
                 AppMethodBeat.i(124051);

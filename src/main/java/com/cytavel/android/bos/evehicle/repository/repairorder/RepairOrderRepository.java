@@ -8,7 +8,7 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
 import com.google.common.reflect.TypeToken;
-import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiCallback2;
+import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiCallback;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.LiveDataApiCallback;
 import com.cytavel.android.bos.evehicle.lib.common.util.Resource;
 import com.cytavel.android.bos.evehicle.model.api.request.repairorder.DealRepairOrderRequest;
@@ -55,7 +55,7 @@ public class RepairOrderRepository
     AppMethodBeat.i(124380);
     final MutableLiveData localMutableLiveData = new MutableLiveData();
     localMutableLiveData.setValue(Resource.success(null));
-    new DealRepairOrderRequest(paramString).buildCmd(new ApiCallback2()
+    new DealRepairOrderRequest(paramString).buildCmd(new ApiCallback()
     {
       public void handleSuccess(EmptyApiResponse paramAnonymousEmptyApiResponse)
       {

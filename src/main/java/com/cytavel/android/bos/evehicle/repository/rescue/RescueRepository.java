@@ -4,7 +4,7 @@ import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.MutableLiveData;
 import android.text.TextUtils;
 
-import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiCallback2;
+import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiCallback;
 import com.cytavel.android.bos.evehicle.lib.common.util.Resource;
 import com.cytavel.android.bos.evehicle.model.api.request.rescue.EvehicleVerifyRescueDisposeBikeRequest;
 import com.cytavel.android.bos.evehicle.model.api.request.taskorder.rescue.RescueOrderCheckBikeRequest;
@@ -22,7 +22,7 @@ public class RescueRepository {
         final MutableLiveData liveData = new MutableLiveData();
         RescueOrderCheckBikeRequest request = new RescueOrderCheckBikeRequest();
         request.setBikeNo(bikeNo);
-        request.buildCmd(false, new ApiCallback2() {
+        request.buildCmd(false, new ApiCallback() {
             public void handleSuccess(RescueValidateBikeRentStatusResponse.BikeInfo bikeInfo) {
                 AppMethodBeat.i(124078);
                 RescueValidateBikeRentStatusResponse response = new RescueValidateBikeRentStatusResponse();
@@ -65,7 +65,7 @@ public class RescueRepository {
         // The initial value is posted, not set. If the result is posted before the main thread
         // runs, observers see only the result.
         liveData.postValue(Resource.success(""));
-        new EvehicleVerifyRescueDisposeBikeRequest().setBikeNo(bikeNo).setTicketId(ticketId).setRescueType(rescueType).buildCmd(false, new ApiCallback2<Object>() {
+        new EvehicleVerifyRescueDisposeBikeRequest().setBikeNo(bikeNo).setTicketId(ticketId).setRescueType(rescueType).buildCmd(false, new ApiCallback<Object>() {
             @Override
             public void onApiSuccess(Object data) {
                 AppMethodBeat.i(124077);

@@ -3,7 +3,7 @@ package com.cytavel.android.bos.evehicle.repository.returnbike;
 import android.arch.lifecycle.MutableLiveData;
 import android.text.TextUtils;
 
-import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiCallback2;
+import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiCallback;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.CommonComponents;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.LiveDataApiCallback;
 import com.cytavel.android.bos.evehicle.lib.common.util.Resource;
@@ -46,7 +46,7 @@ public class ReturnBikeRepository {
         return result;
     }
 
-    public void returnBike(String orderId, boolean isIntact, String reason, int reasonType, ReturnBikeIntactInfo returnBikeIntactInfo, List<ReturnBikeDamagedParts> codes, ApiCallback2<String> callback) {
+    public void returnBike(String orderId, boolean isIntact, String reason, int reasonType, ReturnBikeIntactInfo returnBikeIntactInfo, List<ReturnBikeDamagedParts> codes, ApiCallback<String> callback) {
         AppMethodBeat.i(124087);
         // reason is sent in the overdue-fee field and reasonType as the return way, so callers
         // must pass them with that meaning.
@@ -62,7 +62,7 @@ public class ReturnBikeRepository {
         // see success with null data. The server answer comes later with loading status, so tell
         // the two apart by the data, not the status alone.
         liveData.setValue(Resource.success(null));
-        new OrderReturnBikeValidateRequest().setBikeNo(bikeNo).buildCmd(false, new ApiCallback2<OrderReturnBikeValidateInfo>() {
+        new OrderReturnBikeValidateRequest().setBikeNo(bikeNo).buildCmd(false, new ApiCallback<OrderReturnBikeValidateInfo>() {
             @Override
             public void onApiSuccess(OrderReturnBikeValidateInfo response) {
                 AppMethodBeat.i(124084);

@@ -5,7 +5,7 @@ import android.arch.lifecycle.MutableLiveData;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiCallback2;
+import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiCallback;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.CommonComponents;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.LiveDataApiCallback;
 import com.cytavel.android.bos.evehicle.lib.common.util.Resource;
@@ -57,7 +57,7 @@ public class RevenueRepository {
         // must come back on it as well. Observers see success with null data first. The server
         // result then arrives with loading status, so tell the two apart by the data.
         liveData.setValue(Resource.success(null));
-        new NewBillDetailRequest(cityCode).setBillId(billId).buildCmd(new ApiCallback2<RevenueUnconfirmDetailBean>() {
+        new NewBillDetailRequest(cityCode).setBillId(billId).buildCmd(new ApiCallback<RevenueUnconfirmDetailBean>() {
             @Override
             public void onApiSuccess(RevenueUnconfirmDetailBean revenueUnconfirmBean) {
                 AppMethodBeat.i(124100);
@@ -101,7 +101,7 @@ public class RevenueRepository {
         AppMethodBeat.i(124110);
         final MutableLiveData liveData = new MutableLiveData();
         liveData.setValue(Resource.success(null));
-        new NewBillCountRequest(cityCode).buildCmd(new ApiCallback2<NewBillCountRequest.NewBillCount>() {
+        new NewBillCountRequest(cityCode).buildCmd(new ApiCallback<NewBillCountRequest.NewBillCount>() {
             @Override
             public void onApiSuccess(NewBillCountRequest.NewBillCount newBillCount) {
                 AppMethodBeat.i(124094);
@@ -131,7 +131,7 @@ public class RevenueRepository {
         // Same status convention as queryRevenueDetail: success(null) at once, then the export
         // result with loading status.
         liveData.setValue(Resource.success(null));
-        new ExportBillRequest().setBillId(billId).setEmail(email).buildCmd(false, new ApiCallback2<ExportBillData>() {
+        new ExportBillRequest().setBillId(billId).setEmail(email).buildCmd(false, new ApiCallback<ExportBillData>() {
             @Override
             public void onApiSuccess(ExportBillData exportBillData) {
                 AppMethodBeat.i(124105);
@@ -158,7 +158,7 @@ public class RevenueRepository {
         AppMethodBeat.i(124111);
         final MutableLiveData liveData = new MutableLiveData();
         liveData.setValue(Resource.success(null));
-        new NewBillsListRequest(cityCode).buildCmd(new ApiCallback2<RevenueUnconfirmBean>() {
+        new NewBillsListRequest(cityCode).buildCmd(new ApiCallback<RevenueUnconfirmBean>() {
             @Override
             public void onApiSuccess(RevenueUnconfirmBean revenueUnconfirmBean) {
                 AppMethodBeat.i(124097);
@@ -185,7 +185,7 @@ public class RevenueRepository {
         AppMethodBeat.i(124113);
         final MutableLiveData liveData = new MutableLiveData();
         liveData.setValue(Resource.success(null));
-        new NewBillConfirmRequest().setBillId(billId).buildCmd(false, new ApiCallback2<Object>() {
+        new NewBillConfirmRequest().setBillId(billId).buildCmd(false, new ApiCallback<Object>() {
             @Override
             public void onApiSuccess(Object o) {
                 AppMethodBeat.i(124103);

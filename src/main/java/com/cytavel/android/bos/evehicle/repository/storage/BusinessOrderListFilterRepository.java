@@ -5,7 +5,7 @@ import android.arch.lifecycle.MutableLiveData;
 import android.text.TextUtils;
 
 import com.cytavel.android.bos.evehicle.command.OrderListFilterCommand;
-import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiCallback2;
+import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiCallback;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.CommonComponents;
 import com.cytavel.android.bos.evehicle.lib.common.util.Resource;
 import com.cytavel.android.bos.evehicle.model.api.request.parkpoint.OrderListFilterRequestBody;
@@ -112,7 +112,7 @@ public class BusinessOrderListFilterRepository implements PagedQuery {
         OrderListFurrySearchRequest request = query.build();
         request.setTabCityCode(tabCityCode);
 
-        request.buildCmd(false, new ApiCallback2() {
+        request.buildCmd(false, new ApiCallback() {
             // Not an override; it is only reached from onApiSuccess.
             public void onDataLoaded(BusinessEvehicleOrderListFilterData data) {
                 AppMethodBeat.i(124177);

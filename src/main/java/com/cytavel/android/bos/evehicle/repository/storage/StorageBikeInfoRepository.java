@@ -2,7 +2,7 @@ package com.cytavel.android.bos.evehicle.repository.storage;
 
 import android.arch.lifecycle.MutableLiveData;
 
-import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiCallback2;
+import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiCallback;
 import com.cytavel.android.bos.evehicle.lib.common.util.Resource;
 import com.cytavel.android.bos.evehicle.model.api.request.storage.StorageScanBikeInfoRequest;
 import com.cytavel.android.bos.evehicle.model.entity.storage.StorageBikeInfo;
@@ -31,7 +31,7 @@ public class StorageBikeInfoRepository {
         StorageScanBikeInfoRequest request = new StorageScanBikeInfoRequest();
         request.setBikeNo(bikeNo);
         request.setDepotId(depotId);
-        request.buildCmd(false, new ApiCallback2() {
+        request.buildCmd(false, new ApiCallback() {
             public void onDataLoaded(StorageBikeInfo data) {
                 AppMethodBeat.i(124204);
                 liveData.postValue(Resource.loading(data));

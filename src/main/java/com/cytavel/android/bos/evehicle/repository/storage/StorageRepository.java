@@ -11,7 +11,7 @@ import com.cytavel.android.bos.evehicle.storage2.PutInStorageCommand;
 import com.cytavel.android.bos.evehicle.storage2.StorageListView;
 import com.cytavel.android.bos.evehicle.equipment.bell.BellCallback;
 import com.cytavel.android.bos.evehicle.equipment.bell.request.impl.BellRequesterImpl;
-import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiCallback2;
+import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiCallback;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.CommonComponents;
 import com.cytavel.android.bos.evehicle.lib.common.http.provider.ComponentProvider;
 import com.cytavel.android.bos.evehicle.lib.common.util.Resource;
@@ -235,7 +235,7 @@ public class StorageRepository {
      * value is posted.
      */
     public void loadDepotParts(String depotId, int pageNo, int pageSize
-            , ApiCallback2<DepotPartBean> callback) {
+            , ApiCallback<DepotPartBean> callback) {
         AppMethodBeat.i(124154);
         new DepotPartListRequest()
                 .setDepotId(depotId)
@@ -247,7 +247,7 @@ public class StorageRepository {
 
 
     public void loadDepotBikes(String depotId, String tabCityCode, int pageNo, int pageSize
-            , ApiCallback2<DepotBikeBean> callback) {
+            , ApiCallback<DepotBikeBean> callback) {
         AppMethodBeat.i(124153);
         new DepotBikeListRequest()
                 .setDepotId(depotId)
@@ -301,7 +301,7 @@ public class StorageRepository {
         // No initial success is posted here. The first value is either loading(num) or an error.
         GetPendingHandleNumRequest request = new GetPendingHandleNumRequest();
         request.setDepotId(depotId);
-        request.buildCmd(new ApiCallback2<PendingHandlerNumBean>() {
+        request.buildCmd(new ApiCallback<PendingHandlerNumBean>() {
 
             public void onNumLoaded(PendingHandlerNumBean numBean) {
                 AppMethodBeat.i(124139);
@@ -344,7 +344,7 @@ public class StorageRepository {
         new StorageInfoRequest()
                 .setDepotId(storageId)
                 .setTabCityCode(tabCityCode)
-                .buildCmd(new ApiCallback2<StorageDetailInfo>() {
+                .buildCmd(new ApiCallback<StorageDetailInfo>() {
 
                     public void onDetailLoaded(StorageDetailInfo detailInfo) {
                         AppMethodBeat.i(124144);

@@ -2,7 +2,7 @@ package com.cytavel.android.bos.evehicle.repository.storage;
 
 import android.arch.lifecycle.MutableLiveData;
 
-import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiCallback2;
+import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiCallback;
 import com.cytavel.android.bos.evehicle.lib.common.util.Resource;
 import com.cytavel.android.bos.evehicle.model.api.request.WholeBikeInfoRequest;
 import com.cytavel.android.bos.evehicle.model.api.response.WholeBikeInfo;
@@ -33,7 +33,7 @@ public class WholeBikeRepository {
         WholeBikeInfoRequest request = new WholeBikeInfoRequest();
         request.setBikeNo(bikeNo);
         request.setDeliveryTicketId(ticketId);
-        request.buildCmd(false, new ApiCallback2<WholeBikeInfo>() {
+        request.buildCmd(false, new ApiCallback<WholeBikeInfo>() {
             public void onInfoLoaded(WholeBikeInfo wholeBikeInfo) {
                 AppMethodBeat.i(124162);
                 result.postValue(Resource.loading(wholeBikeInfo));

@@ -11,7 +11,7 @@ import com.cytavel.android.bos.evehicle.store.command.FindAllStoreCommand;
 import com.cytavel.android.bos.evehicle.store.command.FindStoreBikeCountCommand;
 import com.cytavel.android.bos.evehicle.store.command.OutPutStoreCommand;
 import com.cytavel.android.bos.evehicle.store.command.PutInStoreCommand;
-import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiCallback2;
+import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiCallback;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.CommonComponents;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.LiveDataApiCallback;
 import com.cytavel.android.bos.evehicle.lib.common.http.provider.ComponentProvider;
@@ -250,7 +250,7 @@ public class StoreRepository {
      * request type is always 2 for this listing, and pageNo and pageSize are passed through
      * unchanged.
      */
-    public void fetchDepotBikeList(String storeGuId, String tabCity_code, int pageNo, int pageSize, ApiCallback2<DepotBikeBean> callback) {
+    public void fetchDepotBikeList(String storeGuId, String tabCity_code, int pageNo, int pageSize, ApiCallback<DepotBikeBean> callback) {
         AppMethodBeat.i(124234);
         new DepotBikeListRequest()
                 .setStoreGuid(storeGuId)
@@ -309,7 +309,7 @@ public class StoreRepository {
         MutableLiveData<Resource<Integer>> liveData = new MutableLiveData<>();
         new GetPendingHandleNumRequest()
                 .setStoreId(storeId)
-                .buildCmd(new ApiCallback2<PendingHandlerNumBean>() {
+                .buildCmd(new ApiCallback<PendingHandlerNumBean>() {
                     @Override
                     public void onApiSuccess(PendingHandlerNumBean response) {
                         AppMethodBeat.i(124224);

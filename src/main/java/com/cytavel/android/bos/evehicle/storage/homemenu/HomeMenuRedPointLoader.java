@@ -2,7 +2,7 @@ package com.cytavel.android.bos.evehicle.storage.homemenu;
 
 import android.content.Context;
 
-import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiCallback2;
+import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiCallback;
 import com.cytavel.android.bos.evehicle.model.entity.homemenu.HomeMenuRedPointBean;
 import com.cytavel.android.bos.evehicle.model.entity.homemenu.RentBikeHomeMenuCallbackCompat;
 import com.cytavel.android.bos.evehicle.repository.homemenu.impl.HomeMenuRepositoryImpl;
@@ -18,7 +18,7 @@ public class HomeMenuRedPointLoader
   {
     AppMethodBeat.i(124384);
     // The city code is read from context at each call, and a new repository is created every time.
-    new HomeMenuRepositoryImpl().fetchRedPoints(EvehicleUtils.getLastCityCode(context), new ApiCallback2<HomeMenuRedPointBean[]>()
+    new HomeMenuRepositoryImpl().fetchRedPoints(EvehicleUtils.getLastCityCode(context), new ApiCallback<HomeMenuRedPointBean[]>()
     {
       @Override
       public void onApiSuccess(HomeMenuRedPointBean[] result)

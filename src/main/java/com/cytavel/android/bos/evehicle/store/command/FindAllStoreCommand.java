@@ -2,7 +2,7 @@ package com.cytavel.android.bos.evehicle.store.command;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractMustLoginApiCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.CommonComponents;
@@ -48,7 +48,7 @@ public class FindAllStoreCommand
     }
 
     @Override
-    protected void callApi(LoginInfo loginInfo, ApiCallback2 callback) {
+    protected void callApi(LoginInfo loginInfo, ApiCallback callback) {
         AppMethodBeat.i(122314);
         FindAllStoreRequest findAllStoreRequest = new FindAllStoreRequest();
         findAllStoreRequest.setCityCode(this.cityCode);

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.platform.command.base.AbstractMustLoginApiCommandImpl;
 import com.cytavel.android.bos.component.platform.model.api.response.BasePlatformApiResponse;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.location.LocationManager2;
 import com.cytavel.android.bos.location.pos.contract.LocusContract;
 import com.cytavel.android.bos.location.pos.model.api.request.AddLocusRequest;
@@ -33,7 +33,7 @@ public class AddLocusCommand extends AbstractMustLoginApiCommandImpl implements 
     }
 
     @Override
-    protected void executeWithLogin(LoginInfo loginInfo, ApiCallback2 apiCallback) {
+    protected void executeWithLogin(LoginInfo loginInfo, ApiCallback apiCallback) {
         AppMethodBeat.i(82089);
         AddLocusRequest request = new AddLocusRequest();
         request.setLat(latitude);

@@ -7,7 +7,7 @@ import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
  * Forwards failure, cancel and not-logged-in events to the presenter, so subclasses supply only
  * onApiSuccess.
  */
-public abstract class PresenterCommandCallback<T extends BaseApiResponse> implements ApiCallback2<T> {
+public abstract class PresenterCommandCallback<T extends BaseApiResponse> implements ApiCallback<T> {
 
     private BaseLoginPresenter presenter;
 

@@ -15,7 +15,7 @@ import java.io.IOException;
  * Sends a BaseApiRequest with the stored login's token to the app's API URL and hands the results
  * to the callback.
  */
-public class RequestCommandImpl<Response extends BaseApiResponse, Callback extends ApiCallback2<Response>>
+public class RequestCommandImpl<Response extends BaseApiResponse, Callback extends ApiCallback<Response>>
         extends AbstractMustLoginApiCommandImpl<Response> {
 
     private Callback callback;

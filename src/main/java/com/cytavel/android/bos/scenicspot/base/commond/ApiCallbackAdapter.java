@@ -7,7 +7,7 @@ import com.cytavel.android.bos.scenicspot.base.mvp.LoginRequiredPresenter;
  * Forwards not-logged-in and failure events to the presenter, so subclasses only supply
  * handleSuccess. The presenter must be non-null because it is used without a check.
  */
-public abstract class ApiCallbackAdapter<T extends BaseApiResponse2> implements ApiCallback2<T> {
+public abstract class ApiCallbackAdapter<T extends BaseApiResponse2> implements ApiCallback<T> {
 
     private LoginRequiredPresenter callback;
 

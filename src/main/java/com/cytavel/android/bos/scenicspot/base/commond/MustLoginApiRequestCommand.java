@@ -11,9 +11,9 @@ import com.cytavel.android.bos.scenicspot.base.model.BaseApiRequest;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
- * Must-login command that sends a BaseApiRequest and hands the result to an ApiCallback2.
+ * Must-login command that sends a BaseApiRequest and hands the result to an ApiCallback.
  */
-public class MustLoginApiRequestCommand<Response extends BaseApiResponse2, Callback extends ApiCallback2<Response>> extends AbstractMustLoginApiCommandImpl<Response> {
+public class MustLoginApiRequestCommand<Response extends BaseApiResponse2, Callback extends ApiCallback<Response>> extends AbstractMustLoginApiCommandImpl<Response> {
     private BaseApiRequest<Response> request;
     /**
      * This is the same object passed to super, kept with its concrete type. It must be non-null

@@ -3,7 +3,7 @@ package com.cytavel.android.bos.scenicspot.base.model;
 import android.content.Context;
 
 import com.cytavel.android.bos.scenicspot.base.BaseApiResponse2;
-import com.cytavel.android.bos.scenicspot.base.commond.ApiCallback2;
+import com.cytavel.android.bos.scenicspot.base.commond.ApiCallback;
 import com.cytavel.android.bos.scenicspot.base.commond.MustLoginApiRequestCommand;
 import com.cytavel.android.component.common.task.Task;
 
@@ -26,14 +26,14 @@ public abstract class BaseApiRequest<Response extends BaseApiResponse2>
     }
 
     @JsonIgnore
-    public Task buildCmd(Context paramContext, ApiCallback2<Response> paramApiCallback)
+    public Task buildCmd(Context paramContext, ApiCallback<Response> paramApiCallback)
     {
         // Defaults the flag to true.
         return buildCmd(paramContext, true, paramApiCallback);
     }
 
     @JsonIgnore
-    public Task buildCmd(Context paramContext, boolean paramBoolean, ApiCallback2<Response> paramApiCallback)
+    public Task buildCmd(Context paramContext, boolean paramBoolean, ApiCallback<Response> paramApiCallback)
     {
         return new MustLoginApiRequestCommand<>(paramContext, this, paramBoolean, paramApiCallback);
     }

@@ -8,7 +8,7 @@ import com.cytavel.android.bos.bicycle.model.api.response.apiresult.BatchCheckBi
  */
 public interface BatchCheckView extends ApiCommand2 {
 
-    interface BatchCheckCallback extends ApiCallback2 {
+    interface BatchCheckCallback extends ApiCallback {
         /**
          * The parameter is named results but holds one BatchCheckBikeResult, not a list.
          */

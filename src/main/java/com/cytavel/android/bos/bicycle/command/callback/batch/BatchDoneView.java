@@ -4,7 +4,7 @@ import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
 
 public interface BatchDoneView extends ApiCommand2 {
 
-    interface BatchDoneCallback extends ApiCallback2 {
+    interface BatchDoneCallback extends ApiCallback {
         /**
          * No-argument signal, so no BatchCheckBikeResult is passed through this callback.
          */

@@ -10,7 +10,7 @@ import java.util.List;
  */
 public interface BatchHistoryView extends ApiCommand2 {
 
-    interface BatchHistoryCallback extends ApiCallback2 {
+    interface BatchHistoryCallback extends ApiCallback {
         /**
          * History arrives as one list of BatchHistoryItem from the mutilop response package.
          */

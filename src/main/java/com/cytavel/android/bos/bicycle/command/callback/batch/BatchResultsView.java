@@ -10,7 +10,7 @@ import java.util.List;
  */
 public interface BatchResultsView extends ApiCommand2 {
 
-    interface BatchResultsCallback extends ApiCallback2 {
+    interface BatchResultsCallback extends ApiCallback {
         /**
          * Receives a list of BatchCheckBikeResult, whereas BatchCheckView passes a single one.
          */

@@ -10,7 +10,7 @@ import java.util.List;
  */
 public interface CoverageView extends ApiCommand2 {
 
-    interface CoverageCallback extends ApiCallback2 {
+    interface CoverageCallback extends ApiCallback {
         /**
          * Receives every CoverageRange in one call rather than one call per range.
          */

@@ -4,7 +4,7 @@ import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
 
 public interface GridClearView extends ApiCommand2 {
 
-    interface GridClearCallback extends ApiCallback2 {
+    interface GridClearCallback extends ApiCallback {
         /**
          * No-argument signal, kept separate from GridRefreshCallback so the two stay
          * distinguishable.

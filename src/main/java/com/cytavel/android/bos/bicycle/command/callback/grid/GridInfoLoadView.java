@@ -8,7 +8,7 @@ import com.cytavel.android.bos.bicycle.model.entity.grid.GridInfo;
  */
 public interface GridInfoLoadView extends ApiCommand2 {
 
-    interface GridCallback extends ApiCallback2 {
+    interface GridCallback extends ApiCallback {
         /**
          * Delivers one GridInfo object; the item list comes through GridItemView instead.
          */

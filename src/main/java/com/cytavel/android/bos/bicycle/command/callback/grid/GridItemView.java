@@ -11,9 +11,9 @@ import java.util.List;
 public interface GridItemView extends ApiCommand2 {
 
     /**
-     * ApiCallback2 is inherited from ApiCommand2, so it needs no import here.
+     * ApiCallback is inherited from ApiCommand2, so it needs no import here.
      */
-    interface GridItemCallback extends ApiCallback2 {
+    interface GridItemCallback extends ApiCallback {
         void onGridItemsLoaded(List<GridItem> items);
     }
 }

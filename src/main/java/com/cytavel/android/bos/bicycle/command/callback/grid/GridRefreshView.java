@@ -4,7 +4,7 @@ import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
 
 public interface GridRefreshView extends ApiCommand2 {
 
-    interface GridRefreshCallback extends ApiCallback2 {
+    interface GridRefreshCallback extends ApiCallback {
         /**
          * Carries no payload, so this callback only signals that the refresh ended.
          */

@@ -10,7 +10,7 @@ import java.util.List;
  */
 public interface ServiceAreaManagerView extends ApiCommand2 {
 
-    interface ServiceAreaManagerCallback extends ApiCallback2 {
+    interface ServiceAreaManagerCallback extends ApiCallback {
         /**
          * Receives a list of ServiceAreaManager, unlike ServiceAreaInfoView, which delivers one
          * ServiceAreaInfo.

@@ -10,10 +10,10 @@ import java.util.List;
 public interface ListingView extends ApiCommand2 {
 
     /**
-     * ApiCallback2 resolves through ApiCommand2, so dropping that supertype breaks this
+     * ApiCallback resolves through ApiCommand2, so dropping that supertype breaks this
      * declaration.
      */
-    interface ListingCallback extends ApiCallback2 {
+    interface ListingCallback extends ApiCallback {
         /**
          * Delivers the whole list at once, and each element is a plain String.
          */

@@ -10,7 +10,7 @@ import java.util.List;
  */
 public interface FaultTypesView extends ApiCommand2 {
 
-    interface FaultTypesCallback extends ApiCallback2 {
+    interface FaultTypesCallback extends ApiCallback {
         /**
          * Receives the full UserFaultType list, which is a different type from FaultsView's
          * FaultItem.

@@ -10,7 +10,7 @@ import java.util.List;
  */
 public interface MapPointsView extends ApiCommand2 {
 
-    interface MapPointsCallback extends ApiCallback2 {
+    interface MapPointsCallback extends ApiCallback {
         /**
          * Receives bikes as a MapPointBike list, unlike MonitorMapView's single result object.
          */

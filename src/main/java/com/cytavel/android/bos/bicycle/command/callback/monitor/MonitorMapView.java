@@ -8,7 +8,7 @@ import com.cytavel.android.bos.bicycle.model.api.response.apiresult.MonitorMapBi
  */
 public interface MonitorMapView extends ApiCommand2 {
 
-    interface MonitorMapCallback extends ApiCallback2 {
+    interface MonitorMapCallback extends ApiCallback {
         /**
          * Loading passes a MonitorMapBikeResult, and clearing is a separate call with no argument.
          */

@@ -8,7 +8,7 @@ import com.cytavel.android.bos.bicycle.model.entity.ServiceAreaInfo;
  */
 public interface ServiceAreaInfoView extends ApiCommand2 {
 
-    interface ServiceAreaInfoCallback extends ApiCallback2 {
+    interface ServiceAreaInfoCallback extends ApiCallback {
         /**
          * Each load passes one ServiceAreaInfo, and the paired cleared call takes no argument.
          */

@@ -10,9 +10,9 @@ import java.util.List;
  */
 public interface TagsView extends ApiCommand2 {
 
-    interface TagsCallback extends ApiCallback2 {
+    interface TagsCallback extends ApiCallback {
         /**
-         * Receives all BikeTag entries at once; ApiCallback2 comes from ApiCommand2.
+         * Receives all BikeTag entries at once; ApiCallback comes from ApiCommand2.
          */
         void onTagsLoaded(List<BikeTag> tags);
     }

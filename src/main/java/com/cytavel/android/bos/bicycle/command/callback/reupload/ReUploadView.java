@@ -11,7 +11,7 @@ public interface ReUploadView extends ApiCommand2 {
     /**
      * Success and failure are separate methods, and a failure delivers only a message string.
      */
-    interface ReUploadCallback extends ApiCallback2 {
+    interface ReUploadCallback extends ApiCallback {
         void onReUploadSucceeded(LocaReUploadResponse resp);
 
         void onReUploadFailed(String message);

@@ -4,7 +4,7 @@ import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
 
 public interface ReviewView extends ApiCommand2 {
 
-    interface ReviewCallback extends ApiCallback2 {
+    interface ReviewCallback extends ApiCallback {
         /**
          * Completion signal only; no review result is passed to the callback.
          */

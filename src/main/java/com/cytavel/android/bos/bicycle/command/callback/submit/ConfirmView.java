@@ -4,7 +4,7 @@ import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
 
 public interface ConfirmView extends ApiCommand2 {
 
-    interface ConfirmCallback extends ApiCallback2 {
+    interface ConfirmCallback extends ApiCallback {
         /**
          * Both outcomes receive the action string, and each outcome has its own method.
          */

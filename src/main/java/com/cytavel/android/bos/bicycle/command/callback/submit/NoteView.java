@@ -4,7 +4,7 @@ import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
 
 public interface NoteView extends ApiCommand2 {
 
-    interface NoteCallback extends ApiCallback2 {
+    interface NoteCallback extends ApiCallback {
         /**
          * Saving passes the note text back, but clearing passes no argument.
          */

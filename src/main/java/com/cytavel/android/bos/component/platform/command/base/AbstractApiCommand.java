@@ -6,7 +6,7 @@ import android.support.annotation.Nullable;
 import com.cytavel.android.bos.component.platform.R;
 import com.cytavel.android.bos.component.platform.util.ResponseUtils;
 import com.cytavel.android.bos.component.platform.model.api.response.BasePlatformApiResponse;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.publicbundle.command.base.AbstractIOCommand;
 import com.cytavel.android.component.common.log.Logger2;
 
@@ -48,7 +48,7 @@ public abstract class AbstractApiCommand<Response extends BasePlatformApiRespons
     }
   }
 
-  protected abstract void execute2(ApiCallback2<Response> callback);
+  protected abstract void execute2(ApiCallback<Response> callback);
 
   protected abstract void handleSuccess(Response response);
 
@@ -59,7 +59,7 @@ public abstract class AbstractApiCommand<Response extends BasePlatformApiRespons
   @Override
   public void run() {
     try {
-      execute2(new ApiCallback2<Response>() {
+      execute2(new ApiCallback<Response>() {
         @Override
         public void onFailed(int errCode, String msg) {
           // Every transport or HTTP error becomes -10001 with a generic network message; the real

@@ -7,7 +7,7 @@ import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.platform.R;
 import com.cytavel.android.bos.component.platform.util.ResponseUtils;
 import com.cytavel.android.bos.component.platform.model.api.response.BasePlatformApiResponse;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.component.common.log.Logger2;
 
 /**
@@ -59,7 +59,7 @@ public abstract class AbstractMustLoginApiCommandImpl<Response extends BasePlatf
    * 使用loginInfo来执行操作
    */
   protected abstract void executeWithLogin(LoginInfo loginInfo,
-      ApiCallback2<Response> apiCallback2);
+      ApiCallback<Response> apiCallback2);
 
   protected abstract void handleSuccess(Response response);
 
@@ -74,7 +74,7 @@ public abstract class AbstractMustLoginApiCommandImpl<Response extends BasePlatf
   @Override
   public void runWithLoginInfo(LoginInfo loginInfo) {
     try {
-      executeWithLogin(loginInfo, new ApiCallback2<Response>() {
+      executeWithLogin(loginInfo, new ApiCallback<Response>() {
         @Override
         public void onFailed(int errCode, String msg) {
           if (isCanceled()) {

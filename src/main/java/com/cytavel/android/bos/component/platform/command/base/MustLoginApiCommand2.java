@@ -7,7 +7,7 @@ import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.platform.PlatformImpl;
 import com.cytavel.android.bos.component.platform.model.api.request.BasePlatformApiRequest;
 import com.cytavel.android.bos.component.platform.model.api.response.BasePlatformApiResponse;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 
 /**
  * Generic command that sends a prepared request with the current token. The callback serves as
@@ -28,7 +28,7 @@ public class MustLoginApiCommand2<Response extends BasePlatformApiResponse, Call
   }
 
   @Override
-  protected void executeWithLogin(LoginInfo loginInfo, ApiCallback2<Response> apiCallback2) {
+  protected void executeWithLogin(LoginInfo loginInfo, ApiCallback<Response> apiCallback2) {
     // Overwrites the request's token, so reusing the request always sends the latest login token.
     request.setToken(loginInfo.getToken());
     PlatformImpl.getInstance().getService()

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.cytavel.android.bos.evehicle.bikesetting.BikeChargeView;
 import com.cytavel.android.bos.evehicle.bikesetting.BikeLockView;
 import com.cytavel.android.bos.evehicle.bikesetting.BikeSettingView;
-import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiCallback2;
+import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiCallback;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.LiveDataApiCallback;
 import com.cytavel.android.bos.evehicle.lib.common.http.provider.ComponentProvider;
 import com.cytavel.android.bos.evehicle.lib.common.livedata.SingleLiveEvent;
@@ -174,7 +174,7 @@ public class BatteryRepositoryImpl extends BikeInfoRepositoryImpl implements Bat
         // LiveData.setValue throws elsewhere.
         final SingleLiveEvent<Resource<EmptyApiResponse>> liveData = new SingleLiveEvent<>();
         liveData.setValue(Resource.<EmptyApiResponse>success(null));
-        request.buildCmd(false, new ApiCallback2<Object>() {
+        request.buildCmd(false, new ApiCallback<Object>() {
 
             @Override
             public void onCanceled() {
@@ -211,7 +211,7 @@ public class BatteryRepositoryImpl extends BikeInfoRepositoryImpl implements Bat
         final MutableLiveData<Resource<EVehicleChangeBatteryBikeInfo>> liveData = new MutableLiveData<>();
         ChangeBatteryBikeInfoRequest request = new ChangeBatteryBikeInfoRequest();
         request.setBikeNo(bikeNo);
-        request.buildCmd(new ApiCallback2<EVehicleChangeBatteryBikeInfo>() {
+        request.buildCmd(new ApiCallback<EVehicleChangeBatteryBikeInfo>() {
 
             @Override
             public void onApiSuccess(EVehicleChangeBatteryBikeInfo eVehicleChangeBatteryBikeInfo) {

@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.evehicle.repository.homemenu.impl;
 
-import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiCallback2;
+import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiCallback;
 import com.cytavel.android.bos.evehicle.model.api.request.homemenu.GetHomeMeuRedPointRequest;
 import com.cytavel.android.bos.evehicle.model.entity.homemenu.HomeMenuRedPointBean;
 import com.cytavel.android.bos.evehicle.repository.homemenu.HomeMenuRepository;
@@ -16,7 +16,7 @@ public class HomeMenuRepositoryImpl implements HomeMenuRepository {
 
 
     @Override
-    public void fetchRedPoints(String tabCityCode, final ApiCallback2<HomeMenuRedPointBean[]> callback) {
+    public void fetchRedPoints(String tabCityCode, final ApiCallback<HomeMenuRedPointBean[]> callback) {
         // A new request is built on every call. The result reaches the caller only through
         // callback; nothing is cached or returned.
         new GetHomeMeuRedPointRequest()

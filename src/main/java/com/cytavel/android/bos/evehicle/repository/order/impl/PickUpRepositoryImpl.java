@@ -5,7 +5,7 @@ import android.arch.lifecycle.MutableLiveData;
 import android.text.TextUtils;
 
 import com.cytavel.android.bos.evehicle.pickup.detail.PickUpDetailView;
-import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiCallback2;
+import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiCallback;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.CommonComponents;
 import com.cytavel.android.bos.evehicle.lib.common.http.imageupload.ImageItem;
 import com.cytavel.android.bos.evehicle.lib.common.http.imageupload.ImageUploadRepository;
@@ -85,7 +85,7 @@ public class PickUpRepositoryImpl implements PickUpRepository {
     // setValue works only on the main thread, so this method and the callbacks below must run
     // there. Observers receive this value before any response arrives.
     result.setValue(Resource.<EVehiclePickUpOrderDetail>success(null));
-    new PickUpOrderDetailRequest().setGuid(id).buildCmd(new ApiCallback2<EVehiclePickUpOrderDetail>() {
+    new PickUpOrderDetailRequest().setGuid(id).buildCmd(new ApiCallback<EVehiclePickUpOrderDetail>() {
       public void handleDetail(EVehiclePickUpOrderDetail response) {
         AppMethodBeat.i(123979);
         result.setValue(Resource.loading(response));

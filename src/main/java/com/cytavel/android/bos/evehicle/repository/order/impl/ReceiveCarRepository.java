@@ -4,7 +4,7 @@ import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.MutableLiveData;
 import android.text.TextUtils;
 
-import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiCallback2;
+import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiCallback;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.CommonComponents;
 import com.cytavel.android.bos.evehicle.lib.common.util.Resource;
 import com.cytavel.android.bos.evehicle.model.api.request.receiveCar.ReceiveCarOrderListRequest;
@@ -36,10 +36,10 @@ public class ReceiveCarRepository {
     final MutableLiveData<Resource<ReceiveCarOrderBean>> result = new MutableLiveData<>();
     result.setValue(Resource.<ReceiveCarOrderBean>success(null));
     new ReceiveCarOrderListRequest().setDepotId(depotId).buildCmd(
-        new ApiCallback2<ReceiveCarOrderBean>() {
+        new ApiCallback<ReceiveCarOrderBean>() {
           public void handleOrders(ReceiveCarOrderBean response) {
             AppMethodBeat.i(123992);
-            // setValue in these callbacks requires ApiCallback2 to deliver them on the main
+            // setValue in these callbacks requires ApiCallback to deliver them on the main
             // thread.
             result.setValue(Resource.loading(response));
             AppMethodBeat.o(123992);
@@ -80,7 +80,7 @@ public class ReceiveCarRepository {
     final MutableLiveData<Resource<ReceiveCarOrderBean>> result = new MutableLiveData<>();
     result.setValue(Resource.<ReceiveCarOrderBean>success(null));
     new ReceiveCarOrderListRequest().setStoreId(storeId).buildCmd(
-        new ApiCallback2<ReceiveCarOrderBean>() {
+        new ApiCallback<ReceiveCarOrderBean>() {
           public void handleOrders(ReceiveCarOrderBean response) {
             AppMethodBeat.i(123995);
             result.setValue(Resource.loading(response));

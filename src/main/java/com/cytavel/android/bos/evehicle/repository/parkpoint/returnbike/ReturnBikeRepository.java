@@ -3,7 +3,7 @@ package com.cytavel.android.bos.evehicle.repository.parkpoint.returnbike;
 import android.arch.lifecycle.MutableLiveData;
 import android.text.TextUtils;
 
-import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiCallback2;
+import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiCallback;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.LiveDataApiCallback;
 import com.cytavel.android.bos.evehicle.lib.common.util.Resource;
 import com.cytavel.android.bos.evehicle.model.api.request.parkpoint.returnbike.ReturnBikeCheckRequest;
@@ -34,7 +34,7 @@ public class ReturnBikeRepository {
         request.setBikeNo(bikeNo);
         // Both outcomes carry the scanned bikeNo rather than server data, so observers can tell
         // which scan a result belongs to.
-        request.buildCmd(false, new ApiCallback2<Object>() {
+        request.buildCmd(false, new ApiCallback<Object>() {
             @Override
             public void onFailed(int errorCode, String message) {
                 AppMethodBeat.i(123915);

@@ -3,7 +3,7 @@ package com.cytavel.android.bos.evehicle.repository.parts.impl;
 import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.MutableLiveData;
 
-import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiCallback2;
+import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiCallback;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.CommonComponents;
 import com.cytavel.android.bos.evehicle.lib.common.util.Resource;
 import com.cytavel.android.bos.evehicle.model.api.request.parts.PartsPutInRequest;
@@ -45,7 +45,7 @@ public class SparePartsRepositoryImpl implements SparePartsRepository {
                 .withTabCityCode(tabCityCode)
                 .setOutputType(outputType)
                 .setSparePartsList(sparePartsList)
-                .buildCmd(false, new ApiCallback2<String>() {
+                .buildCmd(false, new ApiCallback<String>() {
                     @Override
                     public void onApiSuccess(String data) {
                         result.setValue(Resource.loading(true));
@@ -75,7 +75,7 @@ public class SparePartsRepositoryImpl implements SparePartsRepository {
                 .setDepotName(depotName)
                 .withTabCityCode(tabCityCode)
                 .setSparePartsList(sparePartsList)
-                .buildCmd(false, new ApiCallback2<String>() {
+                .buildCmd(false, new ApiCallback<String>() {
                     @Override
                     public void onApiSuccess(String data) {
                         result.setValue(Resource.loading(true));
@@ -101,7 +101,7 @@ public class SparePartsRepositoryImpl implements SparePartsRepository {
         // Type 0 is sent when isPutToCarTask is true, otherwise 1.
         new PartsScanRequest().setGuid(guid)
                 .setType(isPutToCarTask ? 0 : 1)
-                .buildCmd(new ApiCallback2<ScanPartInfo>() {
+                .buildCmd(new ApiCallback<ScanPartInfo>() {
                     @Override
                     public void onApiSuccess(ScanPartInfo data) {
                         result.setValue(Resource.loading(data));

@@ -5,7 +5,7 @@ import android.arch.lifecycle.MutableLiveData;
 import android.text.TextUtils;
 
 import com.cytavel.android.bos.evehicle.storage2.RecipientOrderView;
-import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiCallback2;
+import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiCallback;
 import com.cytavel.android.bos.evehicle.lib.common.http.imageupload.ImageItem;
 import com.cytavel.android.bos.evehicle.lib.common.http.imageupload.ImageUploadRepository;
 import com.cytavel.android.bos.evehicle.lib.common.http.provider.ComponentProvider;
@@ -98,7 +98,7 @@ public class RecipientOrderRepositoryImpl implements RecipientOrderRepository {
         // setValue stores synchronously, so this value is already in place when the LiveData is
         // returned.
         result.setValue(Resource.success((null)));
-        new RecipientOrderDetailRequest().setBatchId(batchId).buildCmd(new ApiCallback2<EVehicleRecipientOrderDetail>() {
+        new RecipientOrderDetailRequest().setBatchId(batchId).buildCmd(new ApiCallback<EVehicleRecipientOrderDetail>() {
 
             @Override
             public void onApiSuccess(EVehicleRecipientOrderDetail data) {

@@ -4,7 +4,7 @@ import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.MutableLiveData;
 import android.text.TextUtils;
 
-import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiCallback2;
+import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiCallback;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.CommonComponents;
 import com.cytavel.android.bos.evehicle.lib.common.http.imageupload.ImageItem;
 import com.cytavel.android.bos.evehicle.lib.common.http.imageupload.ImageUploadRepository;
@@ -70,7 +70,7 @@ public class RepairOrderRepositoryImpl implements RepairOrderRepository, RepairO
         // loading, or an error.
         final MutableLiveData liveData = new MutableLiveData();
         liveData.setValue(Resource.success(null));
-        new FindRepairOrderListRequest(currentStatus, cityGuid, String.valueOf(pageSize), String.valueOf(pageNum)).buildCmd(new ApiCallback2() {
+        new FindRepairOrderListRequest(currentStatus, cityGuid, String.valueOf(pageSize), String.valueOf(pageNum)).buildCmd(new ApiCallback() {
             public void handleSuccess(EvehicleRepairOrderBean data) {
                 AppMethodBeat.i(124053);
                 liveData.setValue(Resource.loading(data));
@@ -108,7 +108,7 @@ public class RepairOrderRepositoryImpl implements RepairOrderRepository, RepairO
         // loading(response) or an error.
         final MutableLiveData liveData = new MutableLiveData();
         liveData.setValue(Resource.success(null));
-        new DealRepairOrderRequest(orderGuid).buildCmd(false, new ApiCallback2() {
+        new DealRepairOrderRequest(orderGuid).buildCmd(false, new ApiCallback() {
             public void handleSuccess(EmptyApiResponse data) {
                 AppMethodBeat.i(124056);
                 liveData.setValue(Resource.loading(data));
@@ -142,7 +142,7 @@ public class RepairOrderRepositoryImpl implements RepairOrderRepository, RepairO
         AppMethodBeat.i(124067);
         final MutableLiveData liveData = new MutableLiveData();
         liveData.setValue(Resource.success(null));
-        new CreateRepairOrderRequest(bikeNo, contactTel, desc, tagIds, imgUrls, cityGuid).buildCmd(new ApiCallback2<Object>() {
+        new CreateRepairOrderRequest(bikeNo, contactTel, desc, tagIds, imgUrls, cityGuid).buildCmd(new ApiCallback<Object>() {
             @Override
             public void onApiSuccess(Object response) {
                 AppMethodBeat.i(124059);
@@ -182,7 +182,7 @@ public class RepairOrderRepositoryImpl implements RepairOrderRepository, RepairO
         // Main thread only, for the same reason as in fetchRepairOrderList.
         final MutableLiveData liveData = new MutableLiveData();
         liveData.setValue(Resource.success(null));
-        new ValidateRepairCarStatusRequest().setBikeNo(bikeNo).setTabCityCode(cityCode).buildCmd(new ApiCallback2() {
+        new ValidateRepairCarStatusRequest().setBikeNo(bikeNo).setTabCityCode(cityCode).buildCmd(new ApiCallback() {
             public void handleSuccess(EvehicleCaptureBikeRentInfo response) {
                 AppMethodBeat.i(124061);
                 // The bike number comes from the argument, not from the response, so observers can

@@ -15,7 +15,7 @@ import android.support.v7.app.AlertDialog;
 import android.util.Log;
 
 import com.amap.api.maps.model.LatLng;
-import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiCallback2;
+import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiCallback;
 import com.cytavel.android.bos.evehicle.model.api.request.lock.BleUploadOperationResultRequest;
 import com.cytavel.android.bos.evehicle.model.api.response.lock.KeyResult;
 import com.cytavel.android.bos.evehicle.ui.lock.operation.OperationResult.Code;
@@ -361,7 +361,7 @@ public class OperationLauncher {
             .setErrorMessage(result.getErrorMessage());
     request.setCode((result.getCode() == Code.BLE_SUCCESS
         || result.getCode() == Code.NET_SUCCESS) ? 0 : 1);
-    request.send(new ApiCallback2<Object>() {
+    request.send(new ApiCallback<Object>() {
       @Override
       public void onCanceled() {
 

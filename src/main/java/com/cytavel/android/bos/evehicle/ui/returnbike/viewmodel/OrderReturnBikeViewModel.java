@@ -4,7 +4,7 @@ import android.app.Application;
 import android.arch.lifecycle.LiveData;
 import android.support.annotation.NonNull;
 
-import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiCallback2;
+import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiCallback;
 import com.cytavel.android.bos.evehicle.lib.common.util.LiveDataBus;
 import com.cytavel.android.bos.evehicle.lib.common.util.Resource;
 import com.cytavel.android.bos.evehicle.model.entity.receivecar.OrderOverDueBean;
@@ -40,7 +40,7 @@ public class OrderReturnBikeViewModel extends AbstractReturnBikeViewModel<Boolea
         // implement ReturnBikeWayProvider. Otherwise this throws before any request goes out.
         // orderNo is the value from setOrderNo, not from postOrderNo.
         repositoryProvider.get().returnBike(orderNo, !loadingState.get(), getScarpInfo().getOverdueFeeEditTextInput(),
-                ((ReturnBikeWayProvider) getScarpInfo()).getReturnBikeWay(), completeOrScarp.getIntactInfo(), completeOrScarp.getDamagedParts(), new ApiCallback2<String>() {
+                ((ReturnBikeWayProvider) getScarpInfo()).getReturnBikeWay(), completeOrScarp.getIntactInfo(), completeOrScarp.getDamagedParts(), new ApiCallback<String>() {
 
                     public void handleSuccess(String result) {
                         // Tells listeners on this channel to refresh their order list.

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.arch.lifecycle.LiveData;
 import android.support.annotation.NonNull;
 
-import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiCallback2;
+import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiCallback;
 import com.cytavel.android.bos.evehicle.lib.common.util.LiveDataBus;
 import com.cytavel.android.bos.evehicle.lib.common.util.Resource;
 import com.cytavel.android.bos.evehicle.model.entity.receivecar.OrderOverDueBean;
@@ -38,7 +38,7 @@ public class ReceiveCarReturnBikeViewModel extends AbstractReturnBikeViewModel<B
         // Requires setCompleteOrScarp to have been called. Here the overdue fee is read from the
         // controller itself, not from its current view. orderNo is the value from setOrderNo.
         repositoryProvider.get().submitReturn(orderNo, loadingState.get(), completeOrScarp.getOverdueFeeInput(),
-                completeOrScarp.getIntactInfo(), completeOrScarp.getDamagedParts(), new ApiCallback2<String>() {
+                completeOrScarp.getIntactInfo(), completeOrScarp.getDamagedParts(), new ApiCallback<String>() {
 
                     public void handleSuccess(String result) {
                         // Tells listeners on this channel to refresh.

@@ -7,7 +7,7 @@ import android.arch.lifecycle.MutableLiveData;
 import android.arch.lifecycle.Transformations;
 import android.support.annotation.NonNull;
 
-import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiCallback2;
+import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiCallback;
 import com.cytavel.android.bos.evehicle.lib.common.util.Resource;
 import com.cytavel.android.bos.evehicle.model.entity.storage.DepotBikeBean;
 import com.cytavel.android.bos.evehicle.model.entity.storage.IDepotBikeOrPartInfo;
@@ -69,10 +69,10 @@ public class BaseEvehicleCityStorageBikeListViewModel extends BaseEvehicleStorag
   }
 
   @Override
-  protected void fetchPage(StorageInfo storageInfo, String cityCode, int pageNo, int pageSize, ApiCallback2<IDepotBikeOrPartInfo<DepotBikeBean.BikeListDetailListBean>> callback) {
+  protected void fetchPage(StorageInfo storageInfo, String cityCode, int pageNo, int pageSize, ApiCallback<IDepotBikeOrPartInfo<DepotBikeBean.BikeListDetailListBean>> callback) {
     AppMethodBeat.i(127913);
     // The depot comes from storageInfo, and the city code is supplied by the base class.
-    this.repositoryProvider.get().loadDepotBikes(storageInfo.getDepotId(), cityCode, pageNo, pageSize, (ApiCallback2) callback);
+    this.repositoryProvider.get().loadDepotBikes(storageInfo.getDepotId(), cityCode, pageNo, pageSize, (ApiCallback) callback);
     AppMethodBeat.o(127913);
   }
 

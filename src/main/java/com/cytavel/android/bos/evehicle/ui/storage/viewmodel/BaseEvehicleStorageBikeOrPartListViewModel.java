@@ -6,7 +6,7 @@ import android.databinding.ObservableField;
 import android.databinding.ObservableLong;
 import android.support.annotation.NonNull;
 
-import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiCallback2;
+import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiCallback;
 import com.cytavel.android.bos.evehicle.lib.common.ui.base.viewmodel.BaseViewModel;
 import com.cytavel.android.bos.evehicle.lib.common.util.Resource;
 import com.cytavel.android.bos.evehicle.model.entity.storage.IDepotBikeOrPartInfo;
@@ -45,7 +45,7 @@ public abstract class BaseEvehicleStorageBikeOrPartListViewModel<DataBean> exten
    * The city code is read on every call, so each page uses the last selected city.
    */
   private void loadPage(StorageInfo storageInfo, final int page) {
-    fetchPage(storageInfo, EvehicleUtils.getLastCityCode(getApplication()), page, 20, new ApiCallback2<IDepotBikeOrPartInfo<DataBean>>() {
+    fetchPage(storageInfo, EvehicleUtils.getLastCityCode(getApplication()), page, 20, new ApiCallback<IDepotBikeOrPartInfo<DataBean>>() {
       private void updateFirstPage() {
         AppMethodBeat.i(127921);
         BaseEvehicleStorageBikeOrPartListViewModel.this.firstPage = page > 1 ? false : true;
@@ -108,7 +108,7 @@ public abstract class BaseEvehicleStorageBikeOrPartListViewModel<DataBean> exten
     });
   }
 
-  protected abstract void fetchPage(StorageInfo storageInfo, String cityCode, int pageNo, int pageSize, ApiCallback2<IDepotBikeOrPartInfo<DataBean>> callback);
+  protected abstract void fetchPage(StorageInfo storageInfo, String cityCode, int pageNo, int pageSize, ApiCallback<IDepotBikeOrPartInfo<DataBean>> callback);
 
   protected abstract int getListType();
 

@@ -3,7 +3,7 @@ package com.cytavel.android.bos.evehicle.ui.storage.viewmodel;
 import android.app.Application;
 import android.support.annotation.NonNull;
 
-import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiCallback2;
+import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiCallback;
 import com.cytavel.android.bos.evehicle.model.entity.storage.DepotPartBean;
 import com.cytavel.android.bos.evehicle.model.entity.storage.IDepotBikeOrPartInfo;
 import com.cytavel.android.bos.evehicle.model.entity.storage.StorageInfo;
@@ -31,10 +31,10 @@ public class EvehicleStoragePartListViewModel extends BaseEvehicleStorageBikeOrP
   }
 
   @Override
-  protected void fetchPage(StorageInfo storageInfo, String cityCode, int pageNo, int pageSize, ApiCallback2<IDepotBikeOrPartInfo<DepotPartBean.PartListDetailListBean>> callback) {
+  protected void fetchPage(StorageInfo storageInfo, String cityCode, int pageNo, int pageSize, ApiCallback<IDepotBikeOrPartInfo<DepotPartBean.PartListDetailListBean>> callback) {
     AppMethodBeat.i(127949);
     // Unlike the bike list, the parts request gets no city code.
-    this.repositoryProvider.get().loadDepotParts(storageInfo.getDepotId(), pageNo, pageSize, (ApiCallback2) callback);
+    this.repositoryProvider.get().loadDepotParts(storageInfo.getDepotId(), pageNo, pageSize, (ApiCallback) callback);
     AppMethodBeat.o(127949);
   }
 

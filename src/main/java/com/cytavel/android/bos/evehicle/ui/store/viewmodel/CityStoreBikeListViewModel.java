@@ -3,7 +3,7 @@ package com.cytavel.android.bos.evehicle.ui.store.viewmodel;
 import android.app.Application;
 import android.support.annotation.NonNull;
 
-import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiCallback2;
+import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiCallback;
 import com.cytavel.android.bos.evehicle.model.entity.storage.StorageInfo;
 import com.cytavel.android.bos.evehicle.repository.y.StoreRepository;
 import com.cytavel.android.bos.evehicle.ui.storage.viewmodel.BaseEvehicleCityStorageBikeListViewModel;
@@ -30,7 +30,7 @@ public class CityStoreBikeListViewModel extends BaseEvehicleCityStorageBikeListV
     }
 
     @Override
-    protected void fetchPage(StorageInfo paramStorageInfo, String paramString, int paramInt1, int paramInt2, ApiCallback2 paramApiCallback2) {
+    protected void fetchPage(StorageInfo paramStorageInfo, String paramString, int paramInt1, int paramInt2, ApiCallback paramApiCallback2) {
         AppMethodBeat.i(128080);
         ((StoreRepository) storeRepositoryProvider.get()).fetchDepotBikeList(paramStorageInfo.getDepotId(), paramString, paramInt1, paramInt2, paramApiCallback2);
         AppMethodBeat.o(128080);

@@ -12,7 +12,7 @@ import com.cytavel.android.bos.moped.business.pilebikewritetag.model.request.Pil
 import com.cytavel.android.bos.moped.business.pilebikewritetag.model.request.PileTagWrittenRequest;
 import com.cytavel.android.bos.moped.business.pilebikewritetag.model.response.PileTagPwdResponse;
 import com.cytavel.android.bos.moped.business.pilebikewritetag.contract.WriteTagContract;
-import com.cytavel.android.bos.moped.command.base.ApiCallback2;
+import com.cytavel.android.bos.moped.command.base.ApiCallback;
 import com.cytavel.android.bos.moped.component.nfc2.MultiAreaType4Tag;
 import com.cytavel.android.bos.moped.component.code.codec.PackedCodec;
 import com.cytavel.android.bos.moped.model.api.response.BaseApiResponse;
@@ -72,7 +72,7 @@ public class PileTagWriteCommand extends AbstractIOCommand {
         PileTagPwdRequest request = new PileTagPwdRequest();
         request.setBikeNo(tagBikeNo);
         final PileTagPwdBean[] results = new PileTagPwdBean[1];
-        request.buildCmd(context, new ApiCallback2() {
+        request.buildCmd(context, new ApiCallback() {
             @Override
             public boolean onApiFailed(BaseApiResponse response) {
                 AppMethodBeat.i(45148);
@@ -165,7 +165,7 @@ public class PileTagWriteCommand extends AbstractIOCommand {
         PileTagWrittenRequest request = new PileTagWrittenRequest();
         request.setOriginBikeNo(originBikeNo);
         request.setTargetBikeNo(newBikeNo);
-        request.buildCmd(context, new ApiCallback2() {
+        request.buildCmd(context, new ApiCallback() {
             @Override
             public boolean onApiFailed(BaseApiResponse response) {
                 AppMethodBeat.i(45150);

@@ -2,7 +2,7 @@ package com.cytavel.android.bos.moped.model.api.request;
 
 import android.content.Context;
 
-import com.cytavel.android.bos.moped.command.base.ApiCallback2;
+import com.cytavel.android.bos.moped.command.base.ApiCallback;
 import com.cytavel.android.bos.moped.command.base.RequestCommandImpl;
 import com.cytavel.android.bos.moped.model.api.response.BaseApiResponse;
 import com.cytavel.android.component.common.task.Task;
@@ -34,7 +34,7 @@ public abstract class BaseApiRequest<Response extends BaseApiResponse> {
 	 * 构建接口command
 	 */
 	@JsonIgnore
-	public Task buildCmd(Context context, ApiCallback2<Response> onApiCallback) {
+	public Task buildCmd(Context context, ApiCallback<Response> onApiCallback) {
 		// Defaults isMain to true.
 		return this.buildCmd(context, true, onApiCallback);
 	}
@@ -43,7 +43,7 @@ public abstract class BaseApiRequest<Response extends BaseApiResponse> {
 	 * 构建接口command
 	 */
 	@JsonIgnore
-	public Task buildCmd(Context context, boolean isMain, ApiCallback2<Response> onApiCallback) {
+	public Task buildCmd(Context context, boolean isMain, ApiCallback<Response> onApiCallback) {
 		return new RequestCommandImpl<>(context, this, isMain, onApiCallback);
 	}
 

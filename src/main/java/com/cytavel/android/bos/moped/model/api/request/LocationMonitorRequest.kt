@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.cytavel.android.bos.moped.base.operate.AuthorOperateRequest
 import com.cytavel.android.bos.moped.helpers.PreferenceUtil
-import com.cytavel.android.bos.moped.command.base.ApiCallback2
+import com.cytavel.android.bos.moped.command.base.ApiCallback
 import com.cytavel.android.bos.moped.model.entity.PosLatLng
 import com.cytavel.android.component.common.task.Task
 import com.tencent.matrix.trace.core.AppMethodBeat
@@ -33,7 +33,7 @@ class LocationMonitorRequest : AuthorOperateRequest<LocationMonitorResponse>(
         return LocationMonitorResponse::class.java
     }
 
-    override fun buildCmd(context: Context?, callback: ApiCallback2<LocationMonitorResponse>?): Task {
+    override fun buildCmd(context: Context?, callback: ApiCallback<LocationMonitorResponse>?): Task {
         AppMethodBeat.i(58444)
         // This overwrites any cityGuid the caller set. It becomes empty when no city is stored,
         // and it must be assigned before super.buildCmd builds the task.

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.cytavel.android.bos.business.user.R;
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.component.platform.presentation.presenter.BasePresenter;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
 import com.cytavel.android.bos.component.platform.util.ResponseUtils;
@@ -97,7 +97,7 @@ public class LoginPresenter
     GetGraphValidateRequest request = new GetGraphValidateRequest();
     request.setUserPhone(phoneNumber);
     UserAppComponent component = UserAppComponent.getInstance();
-    component.getNetClient().send(component.getAppEnvironment().getServerUrl(), request, new ApiCallback2()
+    component.getNetClient().send(component.getAppEnvironment().getServerUrl(), request, new ApiCallback()
     {
       @Override
       public void onFailed(int code, String message)

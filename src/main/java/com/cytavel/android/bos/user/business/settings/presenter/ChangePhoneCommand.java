@@ -6,7 +6,7 @@ import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessi
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.platform.command.base.AbstractMustLoginApiCommandImpl;
 import com.cytavel.android.bos.component.platform.model.api.response.BasePlatformApiResponse;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.user.UserAppComponent;
 import com.cytavel.android.bos.user.response.EmptyUserApiResponse;
 import com.cytavel.android.bos.user.business.settings.model.api.request.ChangeBindingPhoneRequest;
@@ -39,7 +39,7 @@ public class ChangePhoneCommand
     }
     
     @Override
-    protected void executeWithLogin(LoginInfo loginInfo, ApiCallback2 netCallback)
+    protected void executeWithLogin(LoginInfo loginInfo, ApiCallback netCallback)
     {
         AppMethodBeat.i(101532);
         ChangeBindingPhoneRequest changeBindingPhoneRequest = new ChangeBindingPhoneRequest();

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.platform.command.base.AbstractMustLoginApiCommandImpl;
 import com.cytavel.android.bos.component.platform.model.api.response.BasePlatformApiResponse;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.user.UserAppComponent;
 import com.cytavel.android.bos.user.business.usercenter.callback.VerifyStatusContract;
 import com.cytavel.android.bos.user.business.usercenter.model.api.request.GetVerifyStatusRequest;
@@ -26,7 +26,7 @@ public class GetVerifyStatusCommand extends AbstractMustLoginApiCommandImpl impl
     }
 
     @Override
-    protected void executeWithLogin(LoginInfo loginInfo, ApiCallback2 apiCallback) {
+    protected void executeWithLogin(LoginInfo loginInfo, ApiCallback apiCallback) {
         AppMethodBeat.i(101792);
         GetVerifyStatusRequest getVerifyStatusRequest = new GetVerifyStatusRequest();
         getVerifyStatusRequest.setToken(loginInfo.getToken());

@@ -5,7 +5,7 @@ import com.cytavel.android.bos.bicycle.model.api.response.appointment.Appointmen
 
 public interface AppointmentBikeCommand extends ApiCommand2 {
 
-  public interface AppointmentBikeCallback extends ApiCommand2.ApiCallback2 {
+  public interface AppointmentBikeCallback extends ApiCommand2.ApiCallback {
 
     /**
      * Takes the whole AppointmentBikeResult, so the listener reads any field it needs from it.

@@ -4,7 +4,7 @@ import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
 
 public interface AppointmentCancelCommand extends ApiCommand2 {
 
-  public interface AppointmentCancelCallback extends ApiCommand2.ApiCallback2 {
+  public interface AppointmentCancelCallback extends ApiCommand2.ApiCallback {
 
     /**
      * Takes no arguments, so the caller must keep whatever state it needs after cancelling.

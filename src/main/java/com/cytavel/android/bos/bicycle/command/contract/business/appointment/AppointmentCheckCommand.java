@@ -5,7 +5,7 @@ import com.cytavel.android.bos.bicycle.model.api.response.appointment.Appointmen
 
 public interface AppointmentCheckCommand extends ApiCommand2 {
 
-  public interface AppointmentCheckCallback extends ApiCommand2.ApiCallback2 {
+  public interface AppointmentCheckCallback extends ApiCommand2.ApiCallback {
 
     public void onAppointmentChecked(AppointmentCheckResult result);
 

@@ -5,7 +5,7 @@ import com.cytavel.android.bos.bicycle.model.api.response.apiresult.bom.GetAudit
 
 public interface BomAuditAccountCommand extends ApiCommand2 {
 
-  public interface BomAuditAccountCallback extends ApiCommand2.ApiCallback2 {
+  public interface BomAuditAccountCallback extends ApiCommand2.ApiCallback {
 
     /**
      * Takes the whole GetAuditAccountInfoResult rather than single fields, so the listener unpacks

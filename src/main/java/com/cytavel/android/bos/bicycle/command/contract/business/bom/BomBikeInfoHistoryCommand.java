@@ -7,7 +7,7 @@ import java.util.List;
 
 public interface BomBikeInfoHistoryCommand extends ApiCommand2 {
 
-  public interface BomBikeInfoHistoryCallback extends ApiCommand2.ApiCallback2 {
+  public interface BomBikeInfoHistoryCallback extends ApiCommand2.ApiCallback {
 
     /**
      * Takes a list of history items; nothing in the signature rules out an empty list.

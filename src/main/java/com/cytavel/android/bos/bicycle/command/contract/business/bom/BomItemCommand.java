@@ -5,7 +5,7 @@ import com.cytavel.android.bos.bicycle.model.entity.bom.BomItem;
 
 public interface BomItemCommand extends ApiCommand2 {
 
-  public interface BomItemCallback extends ApiCommand2.ApiCallback2 {
+  public interface BomItemCallback extends ApiCommand2.ApiCallback {
 
     /**
      * Takes a single BomItem, unlike BomItemListCommand, which passes a list of the same type.

@@ -7,7 +7,7 @@ import java.util.List;
 
 public interface BomItemListCommand extends ApiCommand2 {
 
-  public interface BomItemListCallback extends ApiCommand2.ApiCallback2 {
+  public interface BomItemListCallback extends ApiCommand2.ApiCallback {
 
     public void onBomItemsLoaded(List<BomItem> items);
 

@@ -8,7 +8,7 @@ import java.util.List;
 public interface BomSelectMonitorAccountDetailCommand extends ApiCommand2 {
 
   public interface BomSelectMonitorAccountDetailCallback extends ApiCommand2
-      .ApiCallback2 {
+      .ApiCallback {
 
     /**
      * Takes account detail items as a list; this is a different item type from

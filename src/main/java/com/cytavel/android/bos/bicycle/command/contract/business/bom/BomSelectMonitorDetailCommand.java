@@ -8,7 +8,7 @@ import java.util.List;
 public interface BomSelectMonitorDetailCommand extends ApiCommand2 {
 
   public interface BomSelectMonitorDetailCallback extends ApiCommand2
-      .ApiCallback2 {
+      .ApiCallback {
 
     /**
      * Takes BomSelectMonitorDetailItem entries, a different type from the account-detail command's

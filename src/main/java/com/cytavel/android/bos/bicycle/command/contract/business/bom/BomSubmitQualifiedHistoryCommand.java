@@ -8,7 +8,7 @@ import java.util.List;
 public interface BomSubmitQualifiedHistoryCommand extends ApiCommand2 {
 
   public interface BomSubmitQualifiedHistoryCallback extends ApiCommand2
-      .ApiCallback2 {
+      .ApiCallback {
 
     /**
      * Takes the qualified-history items as a list, in the form the implementation passes them.

@@ -7,7 +7,7 @@ import java.util.List;
 
 public interface FactoryListCommand extends ApiCommand2 {
 
-  public interface FactoryListCallback extends ApiCommand2.ApiCallback2 {
+  public interface FactoryListCallback extends ApiCommand2.ApiCallback {
 
     /**
      * Takes the factories as a list of FactoryItem, with no separate method for an empty list.

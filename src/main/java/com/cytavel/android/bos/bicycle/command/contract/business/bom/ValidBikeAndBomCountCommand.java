@@ -6,7 +6,7 @@ import com.cytavel.android.bos.bicycle.model.api.response.apiresult.bom.GetValid
 public interface ValidBikeAndBomCountCommand extends ApiCommand2 {
 
   public interface ValidBikeAndBomCountCallback extends ApiCommand2
-      .ApiCallback2 {
+      .ApiCallback {
 
     /**
      * Takes the whole GetValidBikeAndBomCntResult, so the listener reads the bike and BOM counts

@@ -4,7 +4,7 @@ import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
 
 public interface ConfirmationCommand extends ApiCommand2 {
 
-  public interface ConfirmationCallback extends ApiCommand2.ApiCallback2 {
+  public interface ConfirmationCallback extends ApiCommand2.ApiCallback {
 
     /**
      * Takes no arguments, so the listener learns only that confirmation finished, with no result

@@ -5,7 +5,7 @@ import com.cytavel.android.bos.bicycle.model.api.response.dailywork.DailyWorkGri
 
 public interface DailyWorkGridCommand extends ApiCommand2 {
 
-  public interface DailyWorkGridCallback extends ApiCommand2.ApiCallback2 {
+  public interface DailyWorkGridCallback extends ApiCommand2.ApiCallback {
 
     /**
      * Takes the whole DailyWorkGridResult, so the listener pulls the grid data out of it.

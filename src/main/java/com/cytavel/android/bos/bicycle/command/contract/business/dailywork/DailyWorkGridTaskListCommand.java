@@ -5,7 +5,7 @@ import com.cytavel.android.bos.bicycle.model.api.response.dailywork.DailyWorkGri
 
 public interface DailyWorkGridTaskListCommand extends ApiCommand2 {
 
-  public interface DailyWorkGridTaskListCallback extends ApiCommand2.ApiCallback2 {
+  public interface DailyWorkGridTaskListCallback extends ApiCommand2.ApiCallback {
 
     /**
      * Takes the DailyWorkGridTaskListResult wrapper rather than a plain list, so the listener

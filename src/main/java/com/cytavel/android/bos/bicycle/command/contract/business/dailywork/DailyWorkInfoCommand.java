@@ -5,7 +5,7 @@ import com.cytavel.android.bos.bicycle.model.entity.dailywork.DailyWorkInfo;
 
 public interface DailyWorkInfoCommand extends ApiCommand2 {
 
-  public interface DailyWorkInfoCallback extends ApiCommand2.ApiCallback2 {
+  public interface DailyWorkInfoCallback extends ApiCommand2.ApiCallback {
 
     public void onDailyWorkInfoLoaded(DailyWorkInfo dailyWorkInfo);
 

@@ -5,7 +5,7 @@ import com.cytavel.android.bos.bicycle.model.api.response.apiresult.MonitorMapBi
 
 public interface MonitorMapBikeCommand extends ApiCommand2 {
 
-  public interface MonitorMapBikeCallback extends ApiCommand2.ApiCallback2 {
+  public interface MonitorMapBikeCallback extends ApiCommand2.ApiCallback {
 
     /**
      * Takes MonitorMapBikeResult, which is imported from the apiresult package rather than a

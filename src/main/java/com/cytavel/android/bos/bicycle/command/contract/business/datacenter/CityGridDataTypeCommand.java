@@ -8,7 +8,7 @@ import java.util.List;
 public interface CityGridDataTypeCommand extends ApiCommand2 {
 
   public interface CityGridDataTypeCallback extends ApiCommand2
-      .ApiCallback2 {
+      .ApiCallback {
 
     /**
      * CityGridDataTypeItem is also passed by CityGridDataTypeSelectCommand, so a change to it

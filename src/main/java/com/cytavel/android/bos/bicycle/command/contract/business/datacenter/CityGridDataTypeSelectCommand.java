@@ -8,7 +8,7 @@ import java.util.List;
 public interface CityGridDataTypeSelectCommand extends ApiCommand2 {
 
   public interface CityGridDataTypeSelectCallback extends ApiCommand2
-      .ApiCallback2 {
+      .ApiCallback {
 
     /**
      * This passes the same CityGridDataTypeItem type as CityGridDataTypeCommand, here as the

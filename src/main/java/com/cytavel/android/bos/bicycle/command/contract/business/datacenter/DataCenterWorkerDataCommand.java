@@ -6,7 +6,7 @@ import com.cytavel.android.bos.bicycle.model.entity.datacenter.DataCenterWorkerD
 public interface DataCenterWorkerDataCommand extends ApiCommand2 {
 
   public interface DataCenterWorkerDataCallback extends ApiCommand2
-      .ApiCallback2 {
+      .ApiCallback {
 
     /**
      * Takes a single DataCenterWorkerData object, not a list like the other data-center callbacks.

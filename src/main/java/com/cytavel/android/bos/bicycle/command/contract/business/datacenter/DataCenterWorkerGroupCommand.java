@@ -8,7 +8,7 @@ import java.util.List;
 public interface DataCenterWorkerGroupCommand extends ApiCommand2 {
 
   public interface DataCenterWorkerGroupCallback extends ApiCommand2
-      .ApiCallback2 {
+      .ApiCallback {
 
     /**
      * DataCenterWorkerGroupDataItem is shared with three other callbacks, so changing it affects

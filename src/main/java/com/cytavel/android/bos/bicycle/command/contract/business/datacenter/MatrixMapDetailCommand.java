@@ -8,7 +8,7 @@ import java.util.List;
 public interface MatrixMapDetailCommand extends ApiCommand2 {
 
   public interface MatrixMapDetailCallback extends ApiCommand2
-      .ApiCallback2 {
+      .ApiCallback {
 
     /**
      * Takes the detail entries as a list, with no separate method for an empty list.

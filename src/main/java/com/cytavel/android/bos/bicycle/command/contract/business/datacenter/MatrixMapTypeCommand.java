@@ -8,7 +8,7 @@ import java.util.List;
 public interface MatrixMapTypeCommand extends ApiCommand2 {
 
   public interface MatrixMapTypeCallback extends ApiCommand2
-      .ApiCallback2 {
+      .ApiCallback {
 
     /**
      * Takes MatrixMapTypeItem entries as a list; the matching detail command uses

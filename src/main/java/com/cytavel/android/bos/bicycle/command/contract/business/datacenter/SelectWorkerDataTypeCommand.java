@@ -8,7 +8,7 @@ import java.util.List;
 public interface SelectWorkerDataTypeCommand extends ApiCommand2 {
 
   public interface SelectWorkerDataTypeCallback extends ApiCommand2
-      .ApiCallback2 {
+      .ApiCallback {
 
     /**
      * Takes the worker data types as a list; the signature does not say whether it can be empty.

@@ -8,7 +8,7 @@ import java.util.List;
 public interface WorkerGroupDataListCommand extends ApiCommand2 {
 
   public interface WorkerGroupDataListCallback extends ApiCommand2
-      .ApiCallback2 {
+      .ApiCallback {
 
     /**
      * This shares DataCenterWorkerGroupDataItem with three other callbacks, so the item type must

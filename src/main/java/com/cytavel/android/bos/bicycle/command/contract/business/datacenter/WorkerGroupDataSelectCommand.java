@@ -8,7 +8,7 @@ import java.util.List;
 public interface WorkerGroupDataSelectCommand extends ApiCommand2 {
 
   public interface WorkerGroupDataSelectCallback extends ApiCommand2
-      .ApiCallback2 {
+      .ApiCallback {
 
     /**
      * This uses the same DataCenterWorkerGroupDataItem type as the group, summary and data-list

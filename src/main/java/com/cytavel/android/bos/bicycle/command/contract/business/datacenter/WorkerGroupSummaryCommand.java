@@ -8,7 +8,7 @@ import java.util.List;
 public interface WorkerGroupSummaryCommand extends ApiCommand2 {
 
   public interface WorkerGroupSummaryCallback extends ApiCommand2
-      .ApiCallback2 {
+      .ApiCallback {
 
     /**
      * This uses the same item type as the worker-group, data-list and data-select callbacks.

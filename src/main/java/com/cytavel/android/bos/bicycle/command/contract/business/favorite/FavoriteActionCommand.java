@@ -4,7 +4,7 @@ import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
 
 public interface FavoriteActionCommand extends ApiCommand2 {
 
-  public interface FavoriteActionCallback extends ApiCommand2.ApiCallback2 {
+  public interface FavoriteActionCallback extends ApiCommand2.ApiCallback {
 
     /**
      * Takes no arguments, so the listener is not told which bike or action was involved.

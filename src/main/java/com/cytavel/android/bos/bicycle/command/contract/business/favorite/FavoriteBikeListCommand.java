@@ -5,7 +5,7 @@ import com.cytavel.android.bos.bicycle.model.api.response.favorite.FavoriteBikeL
 
 public interface FavoriteBikeListCommand extends ApiCommand2 {
 
-  public interface FavoriteBikeListCallback extends ApiCommand2.ApiCallback2 {
+  public interface FavoriteBikeListCallback extends ApiCommand2.ApiCallback {
 
     /**
      * Takes the whole FavoriteBikeListResponse rather than an unpacked list, so the listener reads

@@ -4,7 +4,7 @@ import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
 
 public interface SettingCommand extends ApiCommand2 {
 
-  public interface SettingCallback extends ApiCommand2.ApiCallback2 {
+  public interface SettingCallback extends ApiCommand2.ApiCallback {
 
     /**
      * Passes only the new on/off state as a boolean; no other setting data reaches the listener.

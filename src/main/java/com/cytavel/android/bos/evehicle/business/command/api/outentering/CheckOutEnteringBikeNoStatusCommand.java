@@ -4,7 +4,7 @@ import android.support.annotation.Nullable;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractMustLoginApiCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.CommonComponents;
@@ -57,7 +57,7 @@ public class CheckOutEnteringBikeNoStatusCommand
   }
   
   @Override
-  protected void callApi(LoginInfo paramLoginInfo, ApiCallback2 paramApiCallback2)
+  protected void callApi(LoginInfo paramLoginInfo, ApiCallback paramApiCallback2)
   {
     AppMethodBeat.i(122175);
     CheckOutEnteringBikeNoRequest localCheckOutEnteringBikeNoRequest = new CheckOutEnteringBikeNoRequest();

@@ -2,7 +2,7 @@ package com.cytavel.android.bos.evehicle.business.command.api.outentering;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractMustLoginApiCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.CommonComponents;
@@ -36,7 +36,7 @@ public class OutEnteringBikeCommand
   }
   
   @Override
-  protected void callApi(LoginInfo paramLoginInfo, ApiCallback2 paramApiCallback2)
+  protected void callApi(LoginInfo paramLoginInfo, ApiCallback paramApiCallback2)
   {
     AppMethodBeat.i(122187);
     OutEnteringBikeRequest localOutEnteringBikeRequest = new OutEnteringBikeRequest();

@@ -2,7 +2,7 @@ package com.cytavel.android.bos.evehicle.lib.common.http.core;
 
 import android.support.annotation.Nullable;
 
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
 import com.cytavel.android.bos.component.platform.command.base.ApiCommand2.ApiCommandListener;
 import com.cytavel.android.bos.component.platform.util.ResponseUtils;
@@ -34,7 +34,7 @@ public abstract class AbstractApiCommand<
     @Override
     public void run() {
         try {
-            callApi(new ApiCallback2<Response>() {
+            callApi(new ApiCallback<Response>() {
                 @Override
                 public void onFailed(int errCode, final String msg) {
                     // Transport failures always report -10001 with a generic network message. The
@@ -102,7 +102,7 @@ public abstract class AbstractApiCommand<
         this.callback = callback;
     }
 
-    protected abstract void callApi(ApiCallback2<Response> callback);
+    protected abstract void callApi(ApiCallback<Response> callback);
 
     public Callback getCallback() {
         return callback;

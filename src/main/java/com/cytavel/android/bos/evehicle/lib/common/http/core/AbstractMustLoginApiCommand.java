@@ -3,7 +3,7 @@ package com.cytavel.android.bos.evehicle.lib.common.http.core;
 import android.support.annotation.Nullable;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.component.platform.command.base.ApiCommand2.ApiCommandListener;
 import com.cytavel.android.bos.component.platform.command.base.MustLoginApi;
 import com.cytavel.android.bos.component.platform.util.ResponseUtils;
@@ -35,7 +35,7 @@ public abstract class AbstractMustLoginApiCommand<
     @Override
     public void runWithLoginInfo(LoginInfo loginInfo) {
         try {
-            callApi(loginInfo, new ApiCallback2<Response>() {
+            callApi(loginInfo, new ApiCallback<Response>() {
                 @Override
                 public void onFailed(int errCode, final String msg) {
                     if (isCanceled())
@@ -106,7 +106,7 @@ public abstract class AbstractMustLoginApiCommand<
         }
     }
 
-    protected abstract void callApi(LoginInfo loginInfo, ApiCallback2<Response> callback);
+    protected abstract void callApi(LoginInfo loginInfo, ApiCallback<Response> callback);
 
     protected abstract void onApiSuccess(Response response);
 

@@ -62,13 +62,13 @@ public abstract class ApiRequest<T> extends BaseEvehicleApiRequest<ObjectApiResu
      * Defaults checkApiData to true, so null response data is reported as a failure.
      */
     @JsonIgnore
-    public Task buildCmd(ApiCallback2<T> callback) {
+    public Task buildCmd(ApiCallback<T> callback) {
         return buildCmd(true, callback);
     }
 
 
     @JsonIgnore
-    public Task buildCmd(boolean checkApiData, ApiCallback2<T> callback) {
+    public Task buildCmd(boolean checkApiData, ApiCallback<T> callback) {
         // apiUrl is null unless setApiUrl was called. In that case TypedApiCommand uses the app
         // config's URL.
         return new TypedApiCommand<>(AppDepsProvider.getDeps().getHttpClient(), this, apiUrl, checkApiData, callback);

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.cytavel.android.bos.evehicle.lib.common.util.Resource;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-public class LiveDataApiCallback<T> implements ApiCallback2<T> {
+public class LiveDataApiCallback<T> implements ApiCallback<T> {
     private MutableLiveData<Resource<T>> result;
 
     public LiveDataApiCallback() {

@@ -3,7 +3,7 @@ package com.cytavel.android.bos.evehicle.lib.common.http.core;
 import android.text.TextUtils;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.evehicle.lib.common.http.security.EncryptionModule;
 import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
 
@@ -23,9 +23,9 @@ public class TypedApiCommand<T> extends AbstractMustLoginApiCommand {
 
     private ApiRequest request;
     private String apiUrl;
-    private com.cytavel.android.bos.evehicle.lib.common.http.core.ApiCallback2<T> responseCallback;
+    private com.cytavel.android.bos.evehicle.lib.common.http.core.ApiCallback<T> responseCallback;
 
-    public TypedApiCommand(CommonComponents config, ApiRequest request, String apiUrl, boolean checkApiData, com.cytavel.android.bos.evehicle.lib.common.http.core.ApiCallback2<T> callback) {
+    public TypedApiCommand(CommonComponents config, ApiRequest request, String apiUrl, boolean checkApiData, com.cytavel.android.bos.evehicle.lib.common.http.core.ApiCallback<T> callback) {
         super(config, checkApiData);
 
         // Setting the callback here also lets failed and the login-error path reach it.
@@ -38,7 +38,7 @@ public class TypedApiCommand<T> extends AbstractMustLoginApiCommand {
     }
 
     @Override
-    protected void callApi(LoginInfo loginInfo, ApiCallback2 callback) {
+    protected void callApi(LoginInfo loginInfo, ApiCallback callback) {
         // An empty URL falls back to the app config's API URL. The fallback is stored in the
         // field, so later calls reuse it.
         if (TextUtils.isEmpty(apiUrl))

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.evehicle.lib.common.deps.AppDepsProvider;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractApiCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
@@ -55,7 +55,7 @@ public class ImageUploadAndCompressCommandImpl extends AbstractApiCommand implem
     }
 
     @Override
-    protected void callApi(ApiCallback2 apiCallback) {
+    protected void callApi(ApiCallback apiCallback) {
         AppMethodBeat.i(100952);
         try {
             int imageSize;

@@ -2,7 +2,7 @@ package com.cytavel.android.bos.evehicle.lib.taskorder.dispatch.repository
 
 import android.arch.lifecycle.LiveData
 import android.arch.lifecycle.MutableLiveData
-import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiCallback2
+import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiCallback
 import com.cytavel.android.bos.evehicle.lib.common.http.core.LiveDataApiCallback
 import com.cytavel.android.bos.evehicle.lib.common.util.Resource
 import com.cytavel.android.bos.evehicle.lib.taskorder.dispatch.model.DispatchOrderBean
@@ -48,7 +48,7 @@ class DispatchOrderRepository {
      * Both callbacks here use setValue, which LiveData allows only on the main thread. The request
      * must deliver its callbacks there.
      */
-    class AllocationOrderCallback(private val liveData: MutableLiveData<Resource<DispatchOrderBean>>) : ApiCallback2<DispatchOrderBean> {
+    class AllocationOrderCallback(private val liveData: MutableLiveData<Resource<DispatchOrderBean>>) : ApiCallback<DispatchOrderBean> {
         override fun onApiSuccess(o: DispatchOrderBean?) {
             // A payload of any type other than DispatchOrderBean throws ClassCastException here.
             // Null is passed on.
@@ -130,7 +130,7 @@ class DispatchOrderRepository {
     class VerifyBikeCallback(
         private val liveData: MutableLiveData<Resource<String>>,
         private val bikeNo: String
-    ) : ApiCallback2<String> {
+    ) : ApiCallback<String> {
         override fun onCanceled() {
 
         }

@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.evehicle.model.api.request.lock;
 
-import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiCallback2;
+import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiCallback;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiRequest;
 import com.cytavel.android.component.common.task.Task;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -46,7 +46,7 @@ public class BleGetOperationResultRequest extends ApiRequest<Integer> {
      * The task from buildCmd is executed before it is returned, so the caller gets a task already
      * started.
      */
-    public Task send(ApiCallback2<Integer> apiCallback2) {
+    public Task send(ApiCallback<Integer> apiCallback2) {
         AppMethodBeat.i(122801);
         Task buildCmd =buildCmd(apiCallback2);
         buildCmd.execute();

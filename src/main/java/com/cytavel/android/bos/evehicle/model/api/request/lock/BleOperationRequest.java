@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.evehicle.model.api.request.lock;
 
-import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiCallback2;
+import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiCallback;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiRequest;
 import com.cytavel.android.bos.evehicle.model.api.response.lock.KeyResult;
 import com.cytavel.android.component.common.task.Task;
@@ -64,7 +64,7 @@ public class BleOperationRequest extends ApiRequest<KeyResult> {
      * Executes before returning, so cancelling or tracking the call must go through the returned
      * task.
      */
-    public Task send(ApiCallback2<KeyResult> apiCallback2) {
+    public Task send(ApiCallback<KeyResult> apiCallback2) {
         AppMethodBeat.i(122803);
         Task buildCmd =buildCmd(apiCallback2);
         buildCmd.execute();

@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.evehicle.model.api.request.lock;
 
-import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiCallback2;
+import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiCallback;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiRequest;
 import com.cytavel.android.component.common.task.Task;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -65,7 +65,7 @@ public class BleUploadOperationResultRequest extends ApiRequest<Object> {
      * The task is started here; callers receive it already executing and must not execute it
      * again.
      */
-    public Task send(ApiCallback2<Object> apiCallback2) {
+    public Task send(ApiCallback<Object> apiCallback2) {
         AppMethodBeat.i(122805);
         Task buildCmd =buildCmd(apiCallback2);
         buildCmd.execute();

@@ -3,7 +3,7 @@ package com.cytavel.android.bos.evehicle.model.api.response.findbike;
 import android.arch.lifecycle.MutableLiveData;
 import android.text.TextUtils;
 
-import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiCallback2;
+import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiCallback;
 import com.cytavel.android.bos.evehicle.lib.common.util.Resource;
 import com.cytavel.android.bos.evehicle.model.api.request.findbike.FineBikeScanCheckRequest;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -28,7 +28,7 @@ public class FindBikeScanCheckNoRepository {
     mutableLiveData.postValue(Resource.success(""));
     FineBikeScanCheckRequest fineBikeScanCheckRequest = new FineBikeScanCheckRequest();
     fineBikeScanCheckRequest.setBikeNo(str);
-    fineBikeScanCheckRequest.buildCmd(false, new ApiCallback2<Object>() {
+    fineBikeScanCheckRequest.buildCmd(false, new ApiCallback<Object>() {
       @Override
       public void onApiSuccess(Object obj) {
         AppMethodBeat.i(123070);

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.support.annotation.NonNull;
 import android.util.Log;
 
-import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiCallback2;
+import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiCallback;
 import com.cytavel.android.bos.evehicle.model.api.request.lock.BleGetOperationResultRequest;
 import com.cytavel.android.bos.evehicle.model.api.request.lock.BleOperationRequest;
 import com.cytavel.android.bos.evehicle.model.api.response.lock.KeyResult;
@@ -92,7 +92,7 @@ public final class BleResultPoller extends ActionBase<Boolean> {
                 throw new IllegalArgumentException("not support operation for ble.");
         }
 
-        request = getOperationResultRequest.send(new ApiCallback2<Integer>() {
+        request = getOperationResultRequest.send(new ApiCallback<Integer>() {
             @Override
             public void onApiSuccess(Integer integer) {
                 request = null;
@@ -155,7 +155,7 @@ public final class BleResultPoller extends ActionBase<Boolean> {
 
         LockOperationTracker.getInstance().markCmdStart();
 
-        this.request = request.send(new ApiCallback2<KeyResult>() {
+        this.request = request.send(new ApiCallback<KeyResult>() {
             @Override
             public void onApiSuccess(KeyResult o) {
                 handleKeyResult(o);

@@ -17,7 +17,7 @@ import com.cytavel.android.bos.moped.business.taskcenter.view.StationChooseActiv
 import com.cytavel.android.bos.moped.business.taskcenter.view.TaskReasonSelectActivity;
 import com.cytavel.android.bos.moped.business.taskcenter.view.TaskSelectMemberActivity;
 import com.cytavel.android.bos.moped.business.warehouseoperation.view.widget.DateActionSheetDialog;
-import com.cytavel.android.bos.moped.command.base.ApiCallback2;
+import com.cytavel.android.bos.moped.command.base.ApiCallback;
 import com.cytavel.android.bos.moped.command.base.PresenterCommandCallback;
 import com.cytavel.android.bos.moped.helpers.PreferenceUtil;
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
@@ -308,7 +308,7 @@ public class CreateSiteInOutDispatchPresenter extends BaseLoginPresenter impleme
         }
     }
 
-    private ApiCallback2<CreateSiteDispatchTaskResponse> createCommand = new PresenterCommandCallback<CreateSiteDispatchTaskResponse>(this) {
+    private ApiCallback<CreateSiteDispatchTaskResponse> createCommand = new PresenterCommandCallback<CreateSiteDispatchTaskResponse>(this) {
         @Override
         public void onApiSuccess(CreateSiteDispatchTaskResponse response) {
             view.hideLoading();

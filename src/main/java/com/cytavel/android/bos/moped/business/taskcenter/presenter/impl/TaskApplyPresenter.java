@@ -15,7 +15,7 @@ import com.cytavel.android.bos.moped.business.taskcenter.presenter.inter.BikePar
 import com.cytavel.android.bos.moped.business.taskcenter.view.SelectMode;
 import com.cytavel.android.bos.moped.business.taskcenter.view.StationChooseActivity;
 import com.cytavel.android.bos.moped.business.taskcenter.view.TaskReasonSelectActivity;
-import com.cytavel.android.bos.moped.command.base.ApiCallback2;
+import com.cytavel.android.bos.moped.command.base.ApiCallback;
 import com.cytavel.android.bos.moped.command.base.PresenterCommandCallback;
 import com.cytavel.android.bos.moped.helpers.LocationHelper;
 import com.cytavel.android.bos.moped.helpers.PreferenceUtil;
@@ -275,7 +275,7 @@ public abstract class TaskApplyPresenter extends BaseLoginPresenter implements B
         }).execute();
     }
 
-    private ApiCallback2<EmptyApiResponse> approveCallback = new PresenterCommandCallback<EmptyApiResponse>(this) {
+    private ApiCallback<EmptyApiResponse> approveCallback = new PresenterCommandCallback<EmptyApiResponse>(this) {
         @Override
         public void onApiSuccess(EmptyApiResponse response) {
             view.hideLoading();

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.platform.command.base.AbstractApiCommand;
 import com.cytavel.android.bos.component.platform.model.api.response.BasePlatformApiResponse;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
 import com.cytavel.android.bos.publicbundle.util.DeviceUtils2;
 import com.cytavel.android.bos.publicbundle.util.FileUtils;
@@ -125,7 +125,7 @@ public class LoginCommandImpl extends AbstractApiCommand implements LoginCommand
     }
 
     @Override
-    protected void execute2(ApiCallback2 callback) {
+    protected void execute2(ApiCallback callback) {
         AppMethodBeat.i(101337);
         String storage;
         // Falls back to "EbikeMaintain" when no client-id storage root is configured. The root is

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.platform.command.base.AbstractApiCommand;
 import com.cytavel.android.bos.component.platform.model.api.response.BasePlatformApiResponse;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.user.UserAppComponent;
 import com.cytavel.android.bos.user.business.login.command.inter.LoginStepCommand;
 import com.cytavel.android.bos.user.business.login.model.api.request.LogoutRequest;
@@ -75,7 +75,7 @@ public class LogoutCommandImpl extends AbstractApiCommand implements LoginStepCo
     }
 
     @Override
-    protected void execute2(ApiCallback2 callback) {
+    protected void execute2(ApiCallback callback) {
         AppMethodBeat.i(101350);
         UserAppComponent userAppComponent = UserAppComponent.getInstance();
         LoginInfo loginInfo = userAppComponent.getUserDBAccessor().getLoginInfo();

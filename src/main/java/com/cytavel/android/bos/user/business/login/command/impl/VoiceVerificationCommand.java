@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.cytavel.android.bos.component.platform.command.base.AbstractApiCommand;
 import com.cytavel.android.bos.component.platform.model.api.response.BasePlatformApiResponse;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.user.UserAppComponent;
 import com.cytavel.android.bos.user.business.login.command.inter.LoginConfirmCommand;
 import com.cytavel.android.bos.user.business.login.model.api.request.VoiceVerificationCodeRequest;
@@ -28,7 +28,7 @@ public class VoiceVerificationCommand extends AbstractApiCommand implements Logi
     }
 
     @Override
-    protected void execute2(ApiCallback2 callback) {
+    protected void execute2(ApiCallback callback) {
         AppMethodBeat.i(101358);
         VoiceVerificationCodeRequest request = new VoiceVerificationCodeRequest();
         // The phone is sent as given. No format or empty check is done here.

@@ -8,7 +8,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.bikedet
 import com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.model.api.response.EmptyApiResponse;
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.platform.PlatformManager;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.component.platform.command.base.AbstractMustLoginApiCommandImpl;
 import com.cytavel.android.bos.component.platform.model.api.response.BasePlatformApiResponse;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -35,7 +35,7 @@ public class BikeCollectionStatusCommand extends AbstractMustLoginApiCommandImpl
     }
 
     @Override
-    protected void executeWithLogin(LoginInfo loginInfo, ApiCallback2 apiCallback) {
+    protected void executeWithLogin(LoginInfo loginInfo, ApiCallback apiCallback) {
         AppMethodBeat.i(104922);
         ChangeElectricBikeCollectionStatusRequest request = new ChangeElectricBikeCollectionStatusRequest();
         request.setBikeNo(bikeNo);

@@ -10,7 +10,7 @@ import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.platform.PlatformManager;
 import com.cytavel.android.bos.component.platform.command.base.AbstractMustLoginApiCommandImpl;
 import com.cytavel.android.bos.component.platform.model.api.response.BasePlatformApiResponse;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 
 /**
  * Fetches one bike's detail for bikeNo and passes the response data to the callback's onBikeInfo.
@@ -28,7 +28,7 @@ public class BikeDetailCommand extends AbstractMustLoginApiCommandImpl implement
     }
 
     @Override
-    protected void executeWithLogin(LoginInfo loginInfo, ApiCallback2 callback) {
+    protected void executeWithLogin(LoginInfo loginInfo, ApiCallback callback) {
         BikeDetailRequest request = new BikeDetailRequest();
         request.setBikeNo(bikeNo);
         // The token comes from the login info handed to this call and is not stored on the

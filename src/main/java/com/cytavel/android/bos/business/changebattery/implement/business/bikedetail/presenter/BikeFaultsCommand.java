@@ -10,7 +10,7 @@ import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.platform.PlatformManager;
 import com.cytavel.android.bos.component.platform.command.base.AbstractMustLoginApiCommandImpl;
 import com.cytavel.android.bos.component.platform.model.api.response.BasePlatformApiResponse;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 
 /**
  * Fetches the faults of one bike and passes the response data to the callback's onFaults.
@@ -31,7 +31,7 @@ public class BikeFaultsCommand extends AbstractMustLoginApiCommandImpl implement
     }
 
     @Override
-    protected void executeWithLogin(LoginInfo loginInfo, ApiCallback2 callback) {
+    protected void executeWithLogin(LoginInfo loginInfo, ApiCallback callback) {
         GetBikeFaultsRequest request = new GetBikeFaultsRequest();
         request.setToken(loginInfo.getToken());
         request.setBikeNo(bikeNo);

@@ -10,7 +10,7 @@ import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.platform.PlatformManager;
 import com.cytavel.android.bos.component.platform.command.base.AbstractMustLoginApiCommandImpl;
 import com.cytavel.android.bos.component.platform.model.api.response.BasePlatformApiResponse;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 
 /**
  * Fetches bike info, with or without position and city, and passes the response data to
@@ -54,7 +54,7 @@ public class BikeInfoCommand extends AbstractMustLoginApiCommandImpl
     }
 
     @Override
-    protected void executeWithLogin(LoginInfo loginInfo, ApiCallback2 callback) {
+    protected void executeWithLogin(LoginInfo loginInfo, ApiCallback callback) {
         BikeInfoRequest request = new BikeInfoRequest();
         request.setBikeNo(bikeNo);
         request.setToken(loginInfo.getToken());

@@ -10,7 +10,7 @@ import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.platform.PlatformManager;
 import com.cytavel.android.bos.component.platform.command.base.AbstractMustLoginApiCommandImpl;
 import com.cytavel.android.bos.component.platform.model.api.response.BasePlatformApiResponse;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 
 /**
  * Fetches the fault fix types and passes the response data to onFaultTypes.
@@ -30,7 +30,7 @@ public class FaultFixTypesCommand extends AbstractMustLoginApiCommandImpl
     }
 
     @Override
-    protected void executeWithLogin(LoginInfo loginInfo, ApiCallback2 callback) {
+    protected void executeWithLogin(LoginInfo loginInfo, ApiCallback callback) {
         GetElectricBikeMaintainFaultFixTypesRequest request = new GetElectricBikeMaintainFaultFixTypesRequest();
         // Only the token is sent; the request carries no other parameter.
         request.setToken(loginInfo.getToken());

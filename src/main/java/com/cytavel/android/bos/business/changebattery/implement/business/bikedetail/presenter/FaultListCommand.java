@@ -9,7 +9,7 @@ import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.platform.PlatformManager;
 import com.cytavel.android.bos.component.platform.command.base.AbstractMustLoginApiCommandImpl;
 import com.cytavel.android.bos.component.platform.model.api.response.BasePlatformApiResponse;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 
 /**
  * Requests one page of a bike's faults and passes the result data to onFaultList.
@@ -45,7 +45,7 @@ public class FaultListCommand extends AbstractMustLoginApiCommandImpl implements
     }
 
     @Override
-    protected void executeWithLogin(LoginInfo loginInfo, ApiCallback2 callback) {
+    protected void executeWithLogin(LoginInfo loginInfo, ApiCallback callback) {
         GetElectricBikeFaultListRequest request = new GetElectricBikeFaultListRequest();
         request.setToken(loginInfo.getToken());
         request.setPageIndex(pageIndex);

@@ -9,7 +9,7 @@ import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.platform.PlatformManager;
 import com.cytavel.android.bos.component.platform.command.base.AbstractMustLoginApiCommandImpl;
 import com.cytavel.android.bos.component.platform.model.api.response.BasePlatformApiResponse;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public class MaintainHistoryCommand extends AbstractMustLoginApiCommandImpl impl
     }
 
     @Override
-    protected void executeWithLogin(LoginInfo loginInfo, ApiCallback2 callback) {
+    protected void executeWithLogin(LoginInfo loginInfo, ApiCallback callback) {
         ElectricBikeMaintainHistoryRequest request = new ElectricBikeMaintainHistoryRequest();
         request.setBikeNo(bikeNo);
         // The status list is handed to the request as given, without checks for empty or null.

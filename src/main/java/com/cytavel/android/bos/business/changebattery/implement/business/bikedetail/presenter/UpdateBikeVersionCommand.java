@@ -10,7 +10,7 @@ import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.platform.PlatformManager;
 import com.cytavel.android.bos.component.platform.command.base.AbstractMustLoginApiCommandImpl;
 import com.cytavel.android.bos.component.platform.model.api.response.BasePlatformApiResponse;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 
 /**
  * Command that asks the server to update one bike's version. It runs only with a logged-in user
@@ -28,7 +28,7 @@ public class UpdateBikeVersionCommand extends AbstractMustLoginApiCommandImpl im
     }
 
     @Override
-    protected void executeWithLogin(LoginInfo loginInfo, ApiCallback2 callback2)
+    protected void executeWithLogin(LoginInfo loginInfo, ApiCallback callback2)
     {
         // The token comes from the current login, so each execution uses the session that is valid
         // at that moment.

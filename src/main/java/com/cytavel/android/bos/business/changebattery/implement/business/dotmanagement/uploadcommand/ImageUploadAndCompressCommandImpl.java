@@ -9,7 +9,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.dotmana
 import com.cytavel.android.bos.component.platform.PlatformManager;
 import com.cytavel.android.bos.component.platform.command.base.AbstractApiCommand;
 import com.cytavel.android.bos.component.platform.model.api.response.BasePlatformApiResponse;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.publicbundle.util.ImageCompressor;
 import com.cytavel.android.component.common.log.Logger2;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -44,7 +44,7 @@ public class ImageUploadAndCompressCommandImpl extends AbstractApiCommand implem
     }
 
     @Override
-    protected void execute2(ApiCallback2 apiCallback) {
+    protected void execute2(ApiCallback apiCallback) {
         AppMethodBeat.i(105724);
         try {
             // target bitmap size depends on the image type

@@ -11,7 +11,7 @@ import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.platform.PlatformManager;
 import com.cytavel.android.bos.component.platform.command.base.AbstractMustLoginApiCommandImpl;
 import com.cytavel.android.bos.component.platform.model.api.response.BasePlatformApiResponse;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.List;
@@ -53,7 +53,7 @@ public class AddBikesOnMarkSiteCommandImpl extends AbstractMustLoginApiCommandIm
     }
 
     @Override
-    protected void executeWithLogin(LoginInfo loginInfo, ApiCallback2 apiCallback) {
+    protected void executeWithLogin(LoginInfo loginInfo, ApiCallback apiCallback) {
         AppMethodBeat.i(105748);
         AddBikesOnMarkSiteRequest request = new AddBikesOnMarkSiteRequest();
         // The token is read from the login info passed in at send time, not stored on the command.

@@ -12,7 +12,7 @@ import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.platform.PlatformManager;
 import com.cytavel.android.bos.component.platform.command.base.AbstractMustLoginApiCommandImpl;
 import com.cytavel.android.bos.component.platform.model.api.response.BasePlatformApiResponse;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.List;
@@ -54,7 +54,7 @@ public class AddMarkSiteCommandImpl extends AbstractMustLoginApiCommandImpl impl
     }
 
     @Override
-    protected void executeWithLogin(LoginInfo loginInfo, ApiCallback2 apiCallback) {
+    protected void executeWithLogin(LoginInfo loginInfo, ApiCallback apiCallback) {
         AppMethodBeat.i(105751);
         AddMarkSiteRequest request = new AddMarkSiteRequest();
         // The token is taken from the login info at send time, not kept on the command.

@@ -10,7 +10,7 @@ import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.platform.PlatformManager;
 import com.cytavel.android.bos.component.platform.command.base.AbstractMustLoginApiCommandImpl;
 import com.cytavel.android.bos.component.platform.model.api.response.BasePlatformApiResponse;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 
 /**
  * Requests the nearest mark site for a city, a position and a mark type. It runs only with a
@@ -43,11 +43,11 @@ public class GetElectricBikeNearestMarkSiteApiCommand extends AbstractMustLoginA
     }
 
     /**
-     * The parameter named callback hides the field. The request goes to the ApiCallback2 supplied
+     * The parameter named callback hides the field. The request goes to the ApiCallback supplied
      * by the base class, and results reach the field through onSuccess.
      */
     @Override
-    protected void executeWithLogin(LoginInfo loginInfo, ApiCallback2 callback) {
+    protected void executeWithLogin(LoginInfo loginInfo, ApiCallback callback) {
         GetElectricBikeNearestMarkSiteRequest request = new GetElectricBikeNearestMarkSiteRequest();
         request.setToken(loginInfo.getToken());
         request.setCityGuid(cityGuid);

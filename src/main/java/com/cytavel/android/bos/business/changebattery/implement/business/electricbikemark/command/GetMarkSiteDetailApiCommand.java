@@ -10,7 +10,7 @@ import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.platform.PlatformManager;
 import com.cytavel.android.bos.component.platform.command.base.AbstractMustLoginApiCommandImpl;
 import com.cytavel.android.bos.component.platform.model.api.response.BasePlatformApiResponse;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 
 /**
  * Loads the detail of one mark site. The presenter sends it only when bikeRecycleGuid or serviceId
@@ -47,7 +47,7 @@ public class GetMarkSiteDetailApiCommand extends AbstractMustLoginApiCommandImpl
     }
 
     @Override
-    protected void executeWithLogin(LoginInfo loginInfo, ApiCallback2 callback) {
+    protected void executeWithLogin(LoginInfo loginInfo, ApiCallback callback) {
         // Every field is copied as given, including null identifiers and an empty cityGuid.
         GetMarkSiteDetailRequest request = new GetMarkSiteDetailRequest();
         request.setToken(loginInfo.getToken());

@@ -11,7 +11,7 @@ import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.platform.PlatformManager;
 import com.cytavel.android.bos.component.platform.command.base.AbstractMustLoginApiCommandImpl;
 import com.cytavel.android.bos.component.platform.model.api.response.BasePlatformApiResponse;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.List;
@@ -67,7 +67,7 @@ public class GetMarkSiteMapCommand extends AbstractMustLoginApiCommandImpl
   }
 
   @Override
-  protected void executeWithLogin(LoginInfo loginInfo, ApiCallback2 callback) {
+  protected void executeWithLogin(LoginInfo loginInfo, ApiCallback callback) {
     AppMethodBeat.i(105895);
     GetMarkSiteMapRequest request = new GetMarkSiteMapRequest();
     request.setCityGuid(cityGuid);

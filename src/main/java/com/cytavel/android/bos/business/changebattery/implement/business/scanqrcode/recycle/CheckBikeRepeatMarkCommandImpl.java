@@ -10,7 +10,7 @@ import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.platform.PlatformManager;
 import com.cytavel.android.bos.component.platform.command.base.AbstractMustLoginApiCommandImpl;
 import com.cytavel.android.bos.component.platform.model.api.response.BasePlatformApiResponse;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
@@ -40,7 +40,7 @@ public class CheckBikeRepeatMarkCommandImpl extends AbstractMustLoginApiCommandI
     }
 
     @Override
-    protected void executeWithLogin(LoginInfo loginInfo, ApiCallback2 apiCallback) {
+    protected void executeWithLogin(LoginInfo loginInfo, ApiCallback apiCallback) {
         AppMethodBeat.i(107222);
         CheckBikeRepeatMarkRequest checkBikeRepeatMarkRequest = new CheckBikeRepeatMarkRequest();
         checkBikeRepeatMarkRequest.setMarkType(this.markType);

@@ -8,7 +8,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.scanqrc
 import com.cytavel.android.bos.business.changebattery.implement.business.scanqrcode.contract.EliminateZeroVoltageCommand;
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.platform.PlatformManager;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.component.platform.command.base.AbstractMustLoginApiCommandImpl;
 import com.cytavel.android.bos.component.platform.model.api.response.BasePlatformApiResponse;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -30,7 +30,7 @@ public class EliminateZeroVoltageCommandImpl extends AbstractMustLoginApiCommand
     }
 
     @Override
-    protected void executeWithLogin(LoginInfo loginInfo, ApiCallback2 apiCallback) {
+    protected void executeWithLogin(LoginInfo loginInfo, ApiCallback apiCallback) {
         AppMethodBeat.i(107294);
         EliminateZeroVoltageRequest eliminateZeroVoltageRequest = new EliminateZeroVoltageRequest();
         eliminateZeroVoltageRequest.setToken(loginInfo.getToken());

@@ -9,7 +9,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.service
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.platform.PlatformManager;
 import com.cytavel.android.bos.component.platform.command.base.AbstractMustLoginApiCommandImpl;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
@@ -42,7 +42,7 @@ public class CollectStationCommand extends AbstractMustLoginApiCommandImpl<Empty
     }
 
     @Override
-    protected void executeWithLogin(LoginInfo loginInfo, ApiCallback2<EmptyApiResponse> callback) {
+    protected void executeWithLogin(LoginInfo loginInfo, ApiCallback<EmptyApiResponse> callback) {
         AppMethodBeat.i(107445);
         ChangeElectricBikeServiceStationCollectionStatusRequest request = new ChangeElectricBikeServiceStationCollectionStatusRequest();
         request.setToken(loginInfo.getToken());

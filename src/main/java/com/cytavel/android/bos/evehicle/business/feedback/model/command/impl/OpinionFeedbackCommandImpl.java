@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.evehicle.app.startup.AppComponentHolder;
 import com.cytavel.android.bos.evehicle.business.feedback.model.api.request.FeedbackRequest;
 import com.cytavel.android.bos.evehicle.business.feedback.model.command.inter.OpinionFeedbackCommand;
@@ -45,7 +45,7 @@ public class OpinionFeedbackCommandImpl extends AbstractMustLoginApiCommand
   }
 
   @Override
-  protected void callApi(LoginInfo info, ApiCallback2 callback) {
+  protected void callApi(LoginInfo info, ApiCallback callback) {
     AppMethodBeat.i(121738);
     FeedbackRequest request = new FeedbackRequest();
     request.setToken(info.getToken());

@@ -3,7 +3,7 @@ package com.cytavel.android.bos.evehicle.business.feedback.model.command.impl;
 import android.content.Context;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.evehicle.app.startup.AppComponentHolder;
 import com.cytavel.android.bos.evehicle.base.view.AbstractMustLoginApiCommand;
 import com.cytavel.android.bos.evehicle.business.feedback.model.api.request.QualityFeedbackRequest;
@@ -40,7 +40,7 @@ public class QualityFeedbackCommandImpl extends AbstractMustLoginApiCommand
   }
 
   @Override
-  protected void callApi(LoginInfo info, ApiCallback2 callback) {
+  protected void callApi(LoginInfo info, ApiCallback callback) {
     AppMethodBeat.i(121742);
     QualityFeedbackRequest request = new QualityFeedbackRequest();
     request.setToken(info.getToken());

@@ -3,7 +3,7 @@ package com.cytavel.android.bos.evehicle.lib.common.http.provider.impl;
 import android.content.Context;
 import android.support.annotation.Nullable;
 
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.evehicle.lib.common.deps.AppDepsProvider;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractApiCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
@@ -80,7 +80,7 @@ public class CallbackApiImpl extends AbstractApiCommand implements CallbackApi {
     }
 
     @Override
-    protected void callApi(ApiCallback2 callback) {
+    protected void callApi(ApiCallback callback) {
         AppMethodBeat.i(100939);
         // Completion is triggered directly when the command is called.
         notifyCompletion();

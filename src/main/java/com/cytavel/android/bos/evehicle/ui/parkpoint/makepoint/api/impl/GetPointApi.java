@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.evehicle.ui.parkpoint.makepoint.api.impl;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractMustLoginApiCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.CommonComponents;
@@ -26,7 +26,7 @@ public class GetPointApi
   }
   
   @Override
-  protected void callApi(LoginInfo paramLoginInfo, ApiCallback2 paramApiCallback)
+  protected void callApi(LoginInfo paramLoginInfo, ApiCallback paramApiCallback)
   {
     AppMethodBeat.i(126005);
     GetPointRequest localGetPointRequest = new GetPointRequest();

@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.evehicle.ui.parkpoint.makepoint.api.impl;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractMustLoginApiCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.BaseEvehicleApiRequest;
@@ -64,7 +64,7 @@ public class MakePointCommandImpl extends AbstractMustLoginApiCommand implements
     }
 
     @Override
-    protected void callApi(LoginInfo loginInfo, ApiCallback2 callback) {
+    protected void callApi(LoginInfo loginInfo, ApiCallback callback) {
         BaseEvehicleApiRequest request;
         switch (apiType) {
             case UPDATE:

@@ -10,7 +10,7 @@ import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.platform.PlatformManager;
 import com.cytavel.android.bos.component.platform.command.base.AbstractMustLoginApiCommandImpl;
 import com.cytavel.android.bos.component.platform.model.api.response.BasePlatformApiResponse;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
@@ -28,7 +28,7 @@ public class BatteryRecordCommand extends AbstractMustLoginApiCommandImpl implem
     private int pageSize;
 
     /**
-     * Receives the parsed result. This is distinct from the ApiCallback2 parameter of
+     * Receives the parsed result. This is distinct from the ApiCallback parameter of
      * executeWithLogin, which carries the raw network response.
      */
     private RecordResultListener callback;
@@ -48,7 +48,7 @@ public class BatteryRecordCommand extends AbstractMustLoginApiCommandImpl implem
      * Runs once login info is available. The token comes from that login, not from the caller.
      */
     @Override
-    protected void executeWithLogin(LoginInfo loginInfo, ApiCallback2 callback) {
+    protected void executeWithLogin(LoginInfo loginInfo, ApiCallback callback) {
         AppMethodBeat.i(103366);
         GetElectricBikeChangeBatteryRecordRequest request = new GetElectricBikeChangeBatteryRecordRequest();
         request.setToken(loginInfo.getToken());

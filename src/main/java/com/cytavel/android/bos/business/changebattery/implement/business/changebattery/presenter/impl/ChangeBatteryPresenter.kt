@@ -14,7 +14,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.changeb
 import com.cytavel.android.bos.business.changebattery.implement.business.changebattery.presenter.contract.MainBoardActionContract
 import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore
 import com.cytavel.android.bos.component.platform.PlatformManager
-import com.cytavel.android.bos.component.platform.net.ApiCallback2
+import com.cytavel.android.bos.component.platform.net.ApiCallback
 import com.cytavel.android.bos.component.platform.net.MainThreadCallback
 import com.cytavel.android.bos.component.platform.command.base.PresenterCallback
 import com.cytavel.android.bos.component.platform.presentation.presenter.LoginAwarePresenter
@@ -42,7 +42,7 @@ class ChangeBatteryPresenter(context: Context, view: MainBoardActionContract.Mai
         // sent.
         reqest.token = DbUserSessionStore.getInstance().loginInfo!!.token
         val platform = PlatformManager.getPlatform()
-        platform.service.send(ChangeBatteryConfig.getSwitchPowerUrl(), reqest, MainThreadCallback(object : ApiCallback2<CheckoutOpenResultResponse> {
+        platform.service.send(ChangeBatteryConfig.getSwitchPowerUrl(), reqest, MainThreadCallback(object : ApiCallback<CheckoutOpenResultResponse> {
             override fun onSuccess(t: CheckoutOpenResultResponse?) {
                 AppMethodBeat.i(114065);
                 if (!TextUtils.isEmpty(t?.data)) {

@@ -10,7 +10,7 @@ import com.cytavel.android.bos.component.datamanagement.model.LoginInfo
 import com.cytavel.android.bos.component.platform.PlatformManager
 import com.cytavel.android.bos.component.platform.command.base.AbstractMustLoginApiCommandImpl
 import com.cytavel.android.bos.component.platform.model.api.response.BasePlatformApiResponse
-import com.cytavel.android.bos.component.platform.net.ApiCallback2
+import com.cytavel.android.bos.component.platform.net.ApiCallback
 import com.tencent.matrix.trace.core.AppMethodBeat
 
 /**
@@ -26,7 +26,7 @@ class SimpleInfoCommand(context: Context, private val bikeNo: String, private va
     /**
      * The request carries the bike number and the token from the supplied login info.
      */
-    override fun executeWithLogin(info: LoginInfo, apiCallback: ApiCallback2<SimpleInfoResponse>) {
+    override fun executeWithLogin(info: LoginInfo, apiCallback: ApiCallback<SimpleInfoResponse>) {
         AppMethodBeat.i(116727);
         val request = SimpleInfoRequest()
         request.bikeNo = bikeNo

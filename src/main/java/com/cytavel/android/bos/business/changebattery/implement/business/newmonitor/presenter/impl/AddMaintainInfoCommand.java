@@ -13,7 +13,7 @@ import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.platform.PlatformManager;
 import com.cytavel.android.bos.component.platform.command.base.AbstractMustLoginApiCommandImpl;
 import com.cytavel.android.bos.component.platform.model.api.response.BasePlatformApiResponse;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 
 import java.util.List;
 
@@ -111,7 +111,7 @@ public class AddMaintainInfoCommand extends AbstractMustLoginApiCommandImpl
 
 
     @Override
-    protected void executeWithLogin(LoginInfo loginInfo, ApiCallback2 apiCallbackInterface) {
+    protected void executeWithLogin(LoginInfo loginInfo, ApiCallback apiCallbackInterface) {
 
 
         ElectricBikeAddMaintainInfoRequest addMaintainInfoRequest = new ElectricBikeAddMaintainInfoRequest();

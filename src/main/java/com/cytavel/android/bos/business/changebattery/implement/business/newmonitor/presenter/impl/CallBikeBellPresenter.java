@@ -10,7 +10,7 @@ import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.platform.PlatformManager;
 import com.cytavel.android.bos.component.platform.command.base.AbstractMustLoginApiCommandImpl;
 import com.cytavel.android.bos.component.platform.model.api.response.BasePlatformApiResponse;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
@@ -40,7 +40,7 @@ public class CallBikeBellPresenter extends AbstractMustLoginApiCommandImpl imple
     }
 
     @Override
-    protected void executeWithLogin(LoginInfo paramLoginInfo, ApiCallback2 paramApiCallback2) {
+    protected void executeWithLogin(LoginInfo paramLoginInfo, ApiCallback paramApiCallback2) {
         AppMethodBeat.i(106250);
         CallBikeBellRequest localCallBikeBellRequest = new CallBikeBellRequest();
         localCallBikeBellRequest.setBikeNo(this.bikeNo);

@@ -11,7 +11,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.newmoni
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.platform.PlatformManager;
 import com.cytavel.android.bos.component.platform.command.base.AbstractMustLoginApiCommandImpl;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 
 import java.util.List;
 
@@ -218,7 +218,7 @@ public class ElectricBikeMonitorMapCommand extends AbstractMustLoginApiCommandIm
     }
 
     @Override
-    protected void executeWithLogin(final LoginInfo loginInfo, ApiCallback2<GetElectricBikeMonitorMapResponse> callback) {
+    protected void executeWithLogin(final LoginInfo loginInfo, ApiCallback<GetElectricBikeMonitorMapResponse> callback) {
         // lineEnabled is fixed when the request is built, and it also decides below whether
         // showLine is sent at all.
         GetElectricBikeMonitorMapRequest request = new GetElectricBikeMonitorMapRequest(lineEnabled);

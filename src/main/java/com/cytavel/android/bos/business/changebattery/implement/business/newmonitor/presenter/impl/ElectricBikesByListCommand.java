@@ -11,7 +11,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.newmoni
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.platform.PlatformManager;
 import com.cytavel.android.bos.component.platform.command.base.AbstractMustLoginApiCommandImpl;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
 
 import java.util.List;
@@ -184,7 +184,7 @@ public class ElectricBikesByListCommand extends AbstractMustLoginApiCommandImpl<
     }
 
     @Override
-    protected void executeWithLogin(final LoginInfo loginInfo, ApiCallback2<GetElectricBikesByListResponse> callback) {
+    protected void executeWithLogin(final LoginInfo loginInfo, ApiCallback<GetElectricBikesByListResponse> callback) {
         // requestFlag is fixed into the request at construction. Unlike the map command, no
         // showLine value is sent.
         GetElectricBikesByListRequest request = new GetElectricBikesByListRequest(requestFlag);

@@ -11,7 +11,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.newmoni
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.platform.PlatformManager;
 import com.cytavel.android.bos.component.platform.command.base.AbstractMustLoginApiCommandImpl;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 
 import java.util.List;
 import java.util.Set;
@@ -109,7 +109,7 @@ public class EvBikesParkCommand extends AbstractMustLoginApiCommandImpl<GetEvBik
     }
 
     @Override
-    protected void executeWithLogin(final LoginInfo loginInfo, ApiCallback2<GetEvBikesParkResponse> callback) {
+    protected void executeWithLogin(final LoginInfo loginInfo, ApiCallback<GetEvBikesParkResponse> callback) {
         // Token is set first, then the area, then the filters. The order of these setters has no
         // effect on what is sent.
         GetEvBikesParkRequest request = new GetEvBikesParkRequest();

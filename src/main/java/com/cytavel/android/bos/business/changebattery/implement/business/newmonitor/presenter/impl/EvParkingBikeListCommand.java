@@ -10,7 +10,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.newmoni
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.platform.PlatformManager;
 import com.cytavel.android.bos.component.platform.command.base.AbstractMustLoginApiCommandImpl;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
 
 import java.util.List;
@@ -152,7 +152,7 @@ public class EvParkingBikeListCommand extends AbstractMustLoginApiCommandImpl<Ge
     }
 
     @Override
-    protected void executeWithLogin(final LoginInfo loginInfo, ApiCallback2<GetEvParkingBikeListResponse> callback) {
+    protected void executeWithLogin(final LoginInfo loginInfo, ApiCallback<GetEvParkingBikeListResponse> callback) {
         // cityGuid here comes from the constructor-time preference read. showLowPower below comes
         // from an execution-time read.
         GetEvParkingBikeListRequest request = new GetEvParkingBikeListRequest();

@@ -10,7 +10,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.newmoni
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.platform.PlatformManager;
 import com.cytavel.android.bos.component.platform.command.base.AbstractMustLoginApiCommandImpl;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 
 import java.util.List;
 
@@ -152,7 +152,7 @@ public class EvParkingInfoCommand extends AbstractMustLoginApiCommandImpl<GetEvP
     }
 
     @Override
-    protected void executeWithLogin(final LoginInfo loginInfo, ApiCallback2<GetEvParkingInfoResponse> callback) {
+    protected void executeWithLogin(final LoginInfo loginInfo, ApiCallback<GetEvParkingInfoResponse> callback) {
         // Unlike EvParkingBikeListCommand, no low-power mode flag is set here, so both views can
         // be built from different filter sets.
         GetEvParkingInfoRequest request = new GetEvParkingInfoRequest();

@@ -10,7 +10,7 @@ import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.platform.PlatformManager;
 import com.cytavel.android.bos.component.platform.command.base.AbstractMustLoginApiCommandImpl;
 import com.cytavel.android.bos.component.platform.model.api.response.BasePlatformApiResponse;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
@@ -43,7 +43,7 @@ public class UpdateMopedLocationCommand extends AbstractMustLoginApiCommandImpl
     }
 
     @Override
-    protected void executeWithLogin(LoginInfo info, ApiCallback2 callback) {
+    protected void executeWithLogin(LoginInfo info, ApiCallback callback) {
         AppMethodBeat.i(106370);
         UpdateMopedLocationRequest request = new UpdateMopedLocationRequest();
         request.setToken(info.getToken());

@@ -11,7 +11,7 @@ import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.platform.PlatformManager;
 import com.cytavel.android.bos.component.platform.command.base.AbstractMustLoginApiCommandImpl;
 import com.cytavel.android.bos.component.platform.model.api.response.BasePlatformApiResponse;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 public class SubmitRecycleCommandImpl extends AbstractMustLoginApiCommandImpl implements SubmitRecycleCommand {
@@ -41,7 +41,7 @@ public class SubmitRecycleCommandImpl extends AbstractMustLoginApiCommandImpl im
     }
 
     @Override
-    protected void executeWithLogin(LoginInfo loginInfo, ApiCallback2 callback) {
+    protected void executeWithLogin(LoginInfo loginInfo, ApiCallback callback) {
         AppMethodBeat.i(107312);
         SubmitRecycleRequest request = new SubmitRecycleRequest();
         request.setToken(loginInfo.getToken());
@@ -50,7 +50,7 @@ public class SubmitRecycleCommandImpl extends AbstractMustLoginApiCommandImpl im
         request.setLat(this.lat);
         request.setLng(this.lng);
         request.setMarkType(this.markType);
-        // This callback is the ApiCallback2 parameter from the base class, not the Callback
+        // This callback is the ApiCallback parameter from the base class, not the Callback
         // field. It shadows the field.
         PlatformManager.getPlatform().getService().send(ChangeBatteryConfig.ApiPaths.getServerUrl(), request, callback);
         AppMethodBeat.o(107312);

@@ -10,7 +10,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.model.api.entity.ImageItem;
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.platform.PlatformManager;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.component.platform.command.base.AbstractMustLoginApiCommandImpl;
 import com.cytavel.android.bos.component.platform.model.api.response.BasePlatformApiResponse;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -37,7 +37,7 @@ public class DeliveryConfirmCommand extends AbstractMustLoginApiCommandImpl impl
     }
 
     @Override
-    protected void executeWithLogin(LoginInfo loginInfo, ApiCallback2 handler) {
+    protected void executeWithLogin(LoginInfo loginInfo, ApiCallback handler) {
         AppMethodBeat.i(103637);
         DeliveryConfirmRequest request = new DeliveryConfirmRequest();
         request.setGuid(orderGuid);

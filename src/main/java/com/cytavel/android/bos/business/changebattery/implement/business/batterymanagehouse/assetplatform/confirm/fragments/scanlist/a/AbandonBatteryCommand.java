@@ -11,7 +11,7 @@ import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.platform.PlatformManager;
 import com.cytavel.android.bos.component.platform.command.base.AbstractMustLoginApiCommandImpl;
 import com.cytavel.android.bos.component.platform.model.api.response.BasePlatformApiResponse;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 
 /**
  * 废弃电池请求命令
@@ -48,7 +48,7 @@ public class AbandonBatteryCommand extends AbstractMustLoginApiCommandImpl
      * command.
      */
     @Override
-    protected void executeWithLogin(LoginInfo loginInfo, ApiCallback2 apiCallback2) {
+    protected void executeWithLogin(LoginInfo loginInfo, ApiCallback apiCallback2) {
         ChangeBatteryAssertAbandonBatteryRequest request = new ChangeBatteryAssertAbandonBatteryRequest();
         request.setGuid(guid);
         request.setBatteryNo(batteryNo);

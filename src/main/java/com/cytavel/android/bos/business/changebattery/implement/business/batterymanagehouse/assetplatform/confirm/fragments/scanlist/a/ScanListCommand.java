@@ -11,7 +11,7 @@ import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.platform.PlatformManager;
 import com.cytavel.android.bos.component.platform.command.base.AbstractMustLoginApiCommandImpl;
 import com.cytavel.android.bos.component.platform.model.api.response.BasePlatformApiResponse;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 
 /**
  * 扫码清单请求命令
@@ -51,7 +51,7 @@ public class ScanListCommand extends AbstractMustLoginApiCommandImpl
      * supplied login.
      */
     @Override
-    protected void executeWithLogin(LoginInfo loginInfo, ApiCallback2 apiCallback2) {
+    protected void executeWithLogin(LoginInfo loginInfo, ApiCallback apiCallback2) {
         ChangeBatteryAssertScanListRequest request = new ChangeBatteryAssertScanListRequest();
         request.setGuid(guid);
         request.setPageIndex(String.valueOf(pageIndex));

@@ -10,7 +10,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.platform.PlatformManager;
 import com.cytavel.android.bos.component.platform.command.base.AbstractMustLoginApiCommandImpl;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
@@ -33,7 +33,7 @@ public class UnusualListCommand extends AbstractMustLoginApiCommandImpl<MopedBat
     }
 
     @Override
-    protected void executeWithLogin(LoginInfo loginInfo, ApiCallback2<MopedBatteryAssertUnusualListResponse> apiCallback) {
+    protected void executeWithLogin(LoginInfo loginInfo, ApiCallback<MopedBatteryAssertUnusualListResponse> apiCallback) {
         AppMethodBeat.i(103722);
         ChangeBatteryAssertUnusualListRequest request = new ChangeBatteryAssertUnusualListRequest();
         // The guid is whatever the constructor received. It is sent as-is, even if empty.

@@ -5,6 +5,6 @@ import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
 /**
  * Adds a typed success callback to the platform listener's onFailed and onCanceled.
  */
-public interface ApiCallback2<T> extends ApiCommand2.ApiCommandListener {
+public interface ApiCallback<T> extends ApiCommand2.ApiCommandListener {
     void onApiSuccess(T response);
 }

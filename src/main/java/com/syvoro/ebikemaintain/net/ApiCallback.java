@@ -3,7 +3,7 @@ package com.syvoro.ebikemaintain.net;
 /**
  * api 请求回调
  */
-public interface ApiCallback2<T> {
+public interface ApiCallback<T> {
 
     /**
      * 成功回调
