@@ -1,12 +1,12 @@
 package com.cytavel.android.bos.evehicle.bikedetail;
 
-import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
 import com.cytavel.android.bos.evehicle.model.entity.EVehicleBikeDetail;
 
 /**
  * 车辆详情
  */
-public interface BikeDetailView extends ApiCommand2 {
+public interface BikeDetailView extends ApiCommand {
 
   /**
    * The loaded detail reaches the caller only through onBikeDetailLoaded on this callback, since
@@ -18,7 +18,7 @@ public interface BikeDetailView extends ApiCommand2 {
 
   void showBikeNo(String bikeNo);
 
-  interface BikeDetailCallback extends ApiCommand2.ApiCommandListener {
+  interface BikeDetailCallback extends ApiCommand.ApiCommandListener {
 
     void onBikeDetailLoaded(EVehicleBikeDetail bikeDetail);
   }

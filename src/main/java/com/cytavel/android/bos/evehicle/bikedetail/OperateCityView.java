@@ -1,12 +1,12 @@
 package com.cytavel.android.bos.evehicle.bikedetail;
 
-import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
 import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
 import com.cytavel.android.bos.evehicle.model.api.response.apiresult.GetOperateCityListResult;
 
 public interface OperateCityView extends MustLoginCommand2 {
 
-  interface OperateCityCallback extends ApiCommand2.ApiCommandListener {
+  interface OperateCityCallback extends ApiCommand.ApiCommandListener {
 
     void onCityListLoaded(GetOperateCityListResult response);
 

@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.evehicle.bikedetail;
 
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
-import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
 import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
 
 /**
@@ -9,7 +9,7 @@ import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
  */
 public interface UserInfoView extends MustLoginCommand2 {
 
-  interface UserInfoCallback extends ApiCommand2.ApiCommandListener {
+  interface UserInfoCallback extends ApiCommand.ApiCommandListener {
 
     void onUserInfoLoaded(UserInfo userInfo);
   }

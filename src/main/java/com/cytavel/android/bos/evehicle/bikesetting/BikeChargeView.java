@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.evehicle.bikesetting;
 
-import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
 import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
 
 public interface BikeChargeView extends MustLoginCommand2 {
@@ -9,7 +9,7 @@ public interface BikeChargeView extends MustLoginCommand2 {
 
   void requestCharge(String bikeNo);
 
-  interface BikeChargeCallback extends ApiCommand2.ApiCommandListener {
+  interface BikeChargeCallback extends ApiCommand.ApiCommandListener {
 
     /**
      * A primitive boolean, so this result can never be null, unlike BikeLockCallback.onLockResult.

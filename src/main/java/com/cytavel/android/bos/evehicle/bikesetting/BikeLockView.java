@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.evehicle.bikesetting;
 
-import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
 import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
 
 public interface BikeLockView extends MustLoginCommand2 {
@@ -11,7 +11,7 @@ public interface BikeLockView extends MustLoginCommand2 {
 
   void requestUnlock(String bikeNo);
 
-  interface BikeLockCallback extends ApiCommand2.ApiCommandListener {
+  interface BikeLockCallback extends ApiCommand.ApiCommandListener {
 
     /**
      * A boxed Boolean, unlike the primitive results of the other callbacks, so null is possible

@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.evehicle.bikesetting;
 
-import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
 import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
 
 public interface BikeSettingView extends MustLoginCommand2 {
@@ -9,7 +9,7 @@ public interface BikeSettingView extends MustLoginCommand2 {
 
   void loadBikeStatus(String bikeNo);
 
-  interface BikeSettingCallback extends ApiCommand2.ApiCommandListener {
+  interface BikeSettingCallback extends ApiCommand.ApiCommandListener {
 
     /**
      * Carries no status value, so a caller that needs the new state must load it again.

@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.evehicle.command;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
 import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractMustLoginApiCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
@@ -26,7 +26,7 @@ public class BikeListOnPointCommand extends AbstractMustLoginApiCommand
     private String adCode;
     private String launchSpotGuid;
 
-    public interface BikeListOnPointCallback extends ApiCommand2.ApiCommandListener
+    public interface BikeListOnPointCallback extends ApiCommand.ApiCommandListener
     {
         /**
          * Receives only the data part of the response, not the response wrapper.

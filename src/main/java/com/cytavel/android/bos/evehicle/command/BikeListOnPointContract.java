@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.evehicle.command;
 
-import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
 import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
 
 /**
@@ -21,7 +21,7 @@ public abstract interface BikeListOnPointContract extends MustLoginCommand2
 
   public abstract void setTabCityCode(String paramString);
 
-  public static abstract interface RefreshCallback extends ApiCommand2.ApiCommandListener
+  public static abstract interface RefreshCallback extends ApiCommand.ApiCommandListener
   {
     /**
      * Carries no data; it only signals that a refresh ended.

@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.evehicle.command;
 
-import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
 import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
 import com.cytavel.android.bos.evehicle.ui.parkpoint.makepoint.querylist.BikeNumInfoItem;
 
@@ -29,7 +29,7 @@ public interface BikeNumQueryCommand extends MustLoginCommand2 {
     /**
      * Success delivers the loaded list.
      */
-    interface BikeNumInfoListCallback extends ApiCommand2.ApiCommandListener {
+    interface BikeNumInfoListCallback extends ApiCommand.ApiCommandListener {
         void onLoaded(final List<BikeNumInfoItem> data);
     }
 }

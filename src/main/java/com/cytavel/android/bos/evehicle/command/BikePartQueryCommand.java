@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.evehicle.command;
 
-import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
 import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
 import com.cytavel.android.bos.evehicle.ui.parkpoint.makepoint.querylist.BikePartInfo;
 
@@ -27,7 +27,7 @@ public interface BikePartQueryCommand extends MustLoginCommand2 {
     /**
      * Receives a single result object.
      */
-    interface BikePartInfoCallback extends ApiCommand2.ApiCommandListener {
+    interface BikePartInfoCallback extends ApiCommand.ApiCommandListener {
         void onLoaded(final BikePartInfo data);
     }
 

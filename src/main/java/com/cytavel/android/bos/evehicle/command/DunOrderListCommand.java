@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.evehicle.command;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
 import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractMustLoginApiCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
@@ -29,7 +29,7 @@ public class DunOrderListCommand extends AbstractMustLoginApiCommand
     private int pageSize;
     private String tabCityCode;
 
-    public interface DunOrderListCallback extends ApiCommand2.ApiCommandListener
+    public interface DunOrderListCallback extends ApiCommand.ApiCommandListener
     {
         void onDataLoaded(DunOrderListData data);
     }

@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.evehicle.command;
 
-import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
 import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
 import com.cytavel.android.bos.evehicle.model.api.response.parkpoint.EnteringBikeListResponse;
 import com.cytavel.android.bos.evehicle.model.entity.parkpoint.HttpEnteringBike;
@@ -14,7 +14,7 @@ public abstract interface EnteringBikeContract extends MustLoginCommand2
    */
   public abstract void setEnteringBike(HttpEnteringBike paramHttpEnteringBike);
 
-  public static abstract interface EnteringBikeListCallback extends ApiCommand2.ApiCommandListener
+  public static abstract interface EnteringBikeListCallback extends ApiCommand.ApiCommandListener
   {
     /**
      * Receives the whole EnteringBikeListResponse rather than only its data, unlike the other

@@ -3,7 +3,7 @@ package com.cytavel.android.bos.evehicle.command;
 import android.text.TextUtils;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
 import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.evehicle.app.startup.AppComponentHolder;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractMustLoginApiCommand;
@@ -38,7 +38,7 @@ public class OrderListFilterCommand extends AbstractMustLoginApiCommand
      */
     private String tabCityCode;
 
-    public interface OrderListFilterCallback extends ApiCommand2.ApiCommandListener
+    public interface OrderListFilterCallback extends ApiCommand.ApiCommandListener
     {
         void onDataLoaded(BusinessEvehicleOrderListFilterData data);
     }

@@ -1,14 +1,14 @@
 package com.cytavel.android.bos.evehicle.command;
 
-import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
 import com.cytavel.android.bos.evehicle.model.entity.PosLatLng;
 import com.cytavel.android.bos.evehicle.repository.parkpoint.ParkPointDataSource;
 
 /**
- * Extends ApiCommand2 directly, not MustLoginCommand2 as ParkPointQueryContract does. It also adds
+ * Extends ApiCommand directly, not MustLoginCommand2 as ParkPointQueryContract does. It also adds
  * an ad code setter that the query contract lacks.
  */
-public abstract interface ParkPointMapContract extends ApiCommand2
+public abstract interface ParkPointMapContract extends ApiCommand
 {
   public abstract void setAdCode(String paramString);
 
@@ -29,7 +29,7 @@ public abstract interface ParkPointMapContract extends ApiCommand2
    */
   public abstract void setViewBounds(PosLatLng paramPosLatLng1, PosLatLng paramPosLatLng2, PosLatLng paramPosLatLng3, PosLatLng paramPosLatLng4);
 
-  public static abstract interface ParkPointDataSourceCallback extends ApiCommand2.ApiCommandListener
+  public static abstract interface ParkPointDataSourceCallback extends ApiCommand.ApiCommandListener
   {
     /**
      * Delivers a ParkPointDataSource rather than a plain list.

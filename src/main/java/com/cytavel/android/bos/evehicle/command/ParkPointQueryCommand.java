@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.evehicle.command;
 
-import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
 import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
 import com.cytavel.android.bos.evehicle.model.entity.parkpoint.EVehicleQueryParkPoint;
 
@@ -24,7 +24,7 @@ public interface ParkPointQueryCommand extends MustLoginCommand2 {
     /**
      * Success delivers the list.
      */
-    interface ParkPointListCallback extends ApiCommand2.ApiCommandListener {
+    interface ParkPointListCallback extends ApiCommand.ApiCommandListener {
         void onLoaded(final List<EVehicleQueryParkPoint> data);
     }
 }

@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.evehicle.command;
 
-import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
 import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
 import com.cytavel.android.bos.evehicle.model.entity.PosLatLng;
 import com.cytavel.android.bos.evehicle.model.entity.parkpoint.EVehicleQueryParkPoint;
@@ -30,7 +30,7 @@ public abstract interface ParkPointQueryContract extends MustLoginCommand2
 
   public abstract void setViewBounds(PosLatLng paramPosLatLng1, PosLatLng paramPosLatLng2, PosLatLng paramPosLatLng3, PosLatLng paramPosLatLng4);
 
-  public static abstract interface ParkPointQueryCallback extends ApiCommand2.ApiCommandListener
+  public static abstract interface ParkPointQueryCallback extends ApiCommand.ApiCommandListener
   {
     /**
      * Delivers the park points as a List of EVehicleQueryParkPoint.

@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.evehicle.command;
 
-import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
 import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
 import com.cytavel.android.bos.evehicle.ui.parkpoint.makepoint.querylist.PrincipalInfoItem;
 
@@ -26,7 +26,7 @@ public interface PrincipalInfoQueryCommand extends MustLoginCommand2 {
     /**
      * Success delivers a list of PrincipalInfoItem.
      */
-    interface PrincipalInfoListCallback extends ApiCommand2.ApiCommandListener {
+    interface PrincipalInfoListCallback extends ApiCommand.ApiCommandListener {
         void onLoaded(final List<PrincipalInfoItem> data);
     }
 

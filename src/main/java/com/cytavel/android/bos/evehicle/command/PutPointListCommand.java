@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.evehicle.command;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
 import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractMustLoginApiCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
@@ -60,7 +60,7 @@ public class PutPointListCommand extends AbstractMustLoginApiCommand {
         }
     }
 
-    public interface PutPointListCallback extends ApiCommand2.ApiCommandListener {
+    public interface PutPointListCallback extends ApiCommand.ApiCommandListener {
         void onLoaded(final PutPointListDataInfo data);
     }
 }

@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.evehicle.command;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
 import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractMustLoginApiCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
@@ -52,7 +52,7 @@ public class PutPointListCountCommand extends AbstractMustLoginApiCommand {
         }
     }
 
-    public interface PutPointListCountCallback extends ApiCommand2.ApiCommandListener {
+    public interface PutPointListCountCallback extends ApiCommand.ApiCommandListener {
         void onLoaded(final PutPointListCountDataInfo data);
     }
 

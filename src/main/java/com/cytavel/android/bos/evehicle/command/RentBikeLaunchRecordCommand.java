@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.evehicle.command;
 
-import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
 import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
 import com.cytavel.android.bos.evehicle.model.entity.parkpoint.RentBikeLaunchRecord;
 
@@ -15,7 +15,7 @@ public interface RentBikeLaunchRecordCommand extends MustLoginCommand2 {
 
     void setBikeId(final long bikeId);
 
-    interface RentBikeLaunchRecordCallback extends ApiCommand2.ApiCommandListener {
+    interface RentBikeLaunchRecordCallback extends ApiCommand.ApiCommandListener {
         void onLoaded(final RentBikeLaunchRecord data);
     }
 

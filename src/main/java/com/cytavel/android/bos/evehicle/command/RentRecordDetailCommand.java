@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.evehicle.command;
 
-import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
 import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
 import com.cytavel.android.bos.evehicle.model.entity.parkpoint.RentRecordDetail;
 
@@ -13,7 +13,7 @@ public interface RentRecordDetailCommand extends MustLoginCommand2 {
 
     void setRecordId(final String recordId);
 
-    interface RentRecordDetailCallback extends ApiCommand2.ApiCommandListener {
+    interface RentRecordDetailCallback extends ApiCommand.ApiCommandListener {
         void onLoaded(final RentRecordDetail data);
     }
 

@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.evehicle.command;
 
-import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
 import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
 import com.cytavel.android.bos.evehicle.model.api.response.parkpoint.ValidateBikeRentStatusResponse;
 
@@ -16,7 +16,7 @@ public interface ValidateBikeRentStatusCommand extends MustLoginCommand2 {
      * Two separate result methods. Both get the full response, so its details can be read
      * whichever way the check goes.
      */
-    interface ValidateBikeRentStatusCallback extends ApiCommand2.ApiCommandListener{
+    interface ValidateBikeRentStatusCallback extends ApiCommand.ApiCommandListener{
 
         void onValidated(final ValidateBikeRentStatusResponse response);
 

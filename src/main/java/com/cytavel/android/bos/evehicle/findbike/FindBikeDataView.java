@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.evehicle.findbike;
 
-import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
 import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
 import com.cytavel.android.bos.evehicle.model.api.response.findbike.FindBikeDataResult;
 
@@ -10,7 +10,7 @@ import com.cytavel.android.bos.evehicle.model.api.response.findbike.FindBikeData
  */
 public interface FindBikeDataView extends MustLoginCommand2 {
 
-  interface FindBikeDataCallback extends ApiCommand2.ApiCommandListener {
+  interface FindBikeDataCallback extends ApiCommand.ApiCommandListener {
 
     void onFindBikeDataLoaded(FindBikeDataResult result);
   }

@@ -1,11 +1,11 @@
 package com.cytavel.android.bos.evehicle.findbike;
 
-import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
 import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
 
 public interface FindBikeDoneView extends MustLoginCommand2 {
 
-  interface FindBikeDoneCallback extends ApiCommand2.ApiCommandListener {
+  interface FindBikeDoneCallback extends ApiCommand.ApiCommandListener {
 
     /**
      * Signals completion only; no result data is passed back to the caller.

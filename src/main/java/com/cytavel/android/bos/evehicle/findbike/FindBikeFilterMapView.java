@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.evehicle.findbike;
 
-import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
 import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
 import com.cytavel.android.bos.evehicle.model.entity.parkpoint.BikeFindMapFliterInfo;
 
@@ -12,7 +12,7 @@ public interface FindBikeFilterMapView extends MustLoginCommand2 {
 
   void setCallback(FindBikeFilterMapCallback callback);
 
-  interface FindBikeFilterMapCallback extends ApiCommand2.ApiCommandListener {
+  interface FindBikeFilterMapCallback extends ApiCommand.ApiCommandListener {
 
     void onFilterApplied(BikeFindMapFliterInfo fliterInfo);
   }

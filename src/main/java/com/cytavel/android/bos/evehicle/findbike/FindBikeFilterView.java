@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.evehicle.findbike;
 
-import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
 import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
 import com.cytavel.android.bos.evehicle.model.api.request.findbike.FindBikeFilterBikeRequestArgs;
 import com.cytavel.android.bos.evehicle.model.entity.findbike.EVehicleFindBikeFilterBikeContainer;
@@ -15,7 +15,7 @@ public interface FindBikeFilterView extends MustLoginCommand2 {
    */
   void requestFilteredBikes(FindBikeFilterBikeRequestArgs findBikeFilterBikeRequestArgs);
 
-  interface FindBikeFilterCallback extends ApiCommand2.ApiCommandListener {
+  interface FindBikeFilterCallback extends ApiCommand.ApiCommandListener {
 
     void onFilteredBikesLoaded(EVehicleFindBikeFilterBikeContainer responseData);
   }

@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.evehicle.findbike;
 
-import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
 import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
 import com.cytavel.android.bos.evehicle.model.entity.findbike.EVehicleFindBikeBikeInfo;
 
@@ -10,7 +10,7 @@ import com.cytavel.android.bos.evehicle.model.entity.findbike.EVehicleFindBikeBi
  */
 public interface FindBikeInfoView extends MustLoginCommand2 {
 
-  interface FindBikeInfoCallback extends ApiCommand2.ApiCommandListener {
+  interface FindBikeInfoCallback extends ApiCommand.ApiCommandListener {
 
     void onBikeInfoLoaded(EVehicleFindBikeBikeInfo bikeInfo);
   }

@@ -1,12 +1,12 @@
 package com.cytavel.android.bos.evehicle.findbike;
 
-import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
 import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
 import com.cytavel.android.bos.evehicle.model.api.response.findbike.FindBikeDataResult;
 
 public interface FindBikeListView extends MustLoginCommand2 {
 
-  interface FindBikeListCallback extends ApiCommand2.ApiCommandListener {
+  interface FindBikeListCallback extends ApiCommand.ApiCommandListener {
 
     /**
      * Same FindBikeDataResult type as FindBikeDataCallback, so handling code can be shared between

@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.evehicle.findbike;
 
-import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
 import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
 import com.cytavel.android.bos.evehicle.model.entity.PosLatLng;
 
@@ -14,7 +14,7 @@ public interface FindBikeMapView extends MustLoginCommand2 {
 
   void setBikeNo(String bikeNo);
 
-  interface FindBikeMapCallback extends ApiCommand2.ApiCommandListener {
+  interface FindBikeMapCallback extends ApiCommand.ApiCommandListener {
 
     /**
      * Range, location and bike number all go in through setters; this callback carries no data

@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.evehicle.findbike;
 
-import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
 import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
 import com.cytavel.android.bos.evehicle.model.api.response.findbike.FindBikeRefreshLocationResult;
 
@@ -14,7 +14,7 @@ public interface FindBikeRefreshView extends MustLoginCommand2 {
    */
   void requestRefreshLocation(String bikeNo);
 
-  interface FindBikeRefreshCallback extends ApiCommand2.ApiCommandListener {
+  interface FindBikeRefreshCallback extends ApiCommand.ApiCommandListener {
 
     void onLocationRefreshed(FindBikeRefreshLocationResult responseData);
   }

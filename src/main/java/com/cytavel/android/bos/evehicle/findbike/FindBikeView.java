@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.evehicle.findbike;
 
-import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
 import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
 
 public interface FindBikeView extends MustLoginCommand2 {
@@ -12,7 +12,7 @@ public interface FindBikeView extends MustLoginCommand2 {
 
   void loadFindBike(String bikeNo);
 
-  interface FindBikeToggleCallback extends ApiCommand2.ApiCommandListener {
+  interface FindBikeToggleCallback extends ApiCommand.ApiCommandListener {
 
     void onToggleResult(boolean result);
   }

@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.evehicle.findbike;
 
-import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
 import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
 import com.cytavel.android.bos.evehicle.model.api.request.findbike.FindBikeFilterBikeRequestArgs;
 import com.cytavel.android.bos.evehicle.model.entity.findbike.EVehicleFindBikeParkPointV2;
@@ -17,7 +17,7 @@ public interface ParkPointListView extends MustLoginCommand2 {
    */
   void requestParkPoints(FindBikeFilterBikeRequestArgs findBikeFilterBikeRequestArgs);
 
-  interface ParkPointListCallback extends ApiCommand2.ApiCommandListener {
+  interface ParkPointListCallback extends ApiCommand.ApiCommandListener {
 
     void onParkPointsLoaded(List<EVehicleFindBikeParkPointV2> responseData);
   }

@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.evehicle.map;
 
 import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
-import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
 
 public interface MapAddressView extends MustLoginCommand2 {
 
@@ -15,7 +15,7 @@ public interface MapAddressView extends MustLoginCommand2 {
 
   void setTag(String tag);
 
-  interface MapAddressCallback extends ApiCommand2.ApiCommandListener {
+  interface MapAddressCallback extends ApiCommand.ApiCommandListener {
 
     /**
      * Both values are plain strings with no declared meaning, so only their order, first then

@@ -1,8 +1,8 @@
 package com.cytavel.android.bos.evehicle.map;
 
-import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
 
-public interface MapInfoView extends ApiCommand2 {
+public interface MapInfoView extends ApiCommand {
 
   /**
    * Marker latitude and longitude are separate setters, so a marker position needs both calls to
@@ -20,7 +20,7 @@ public interface MapInfoView extends ApiCommand2 {
 
   void setMarkerSubtitle(String markerSubtitle);
 
-  interface MapInfoCallback extends ApiCommand2.ApiCommandListener {
+  interface MapInfoCallback extends ApiCommand.ApiCommandListener {
 
     void onMarkerSelected(String markerId);
   }

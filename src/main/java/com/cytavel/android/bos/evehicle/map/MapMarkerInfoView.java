@@ -1,8 +1,8 @@
 package com.cytavel.android.bos.evehicle.map;
 
-import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
 
-public interface MapMarkerInfoView extends ApiCommand2 {
+public interface MapMarkerInfoView extends ApiCommand {
 
   /**
    * Count and selected index are set independently as plain ints; no range is declared for either.
@@ -17,7 +17,7 @@ public interface MapMarkerInfoView extends ApiCommand2 {
 
   void setMarkerInfoSubtitle(String sunTitle);
 
-  interface MapMarkerInfoCallback extends ApiCommand2.ApiCommandListener {
+  interface MapMarkerInfoCallback extends ApiCommand.ApiCommandListener {
 
     void onMarkerClicked(String markerId);
   }

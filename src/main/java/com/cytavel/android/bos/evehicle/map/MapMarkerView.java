@@ -13,7 +13,7 @@ public interface MapMarkerView extends LoginInfoCommand {
   void selectMarker(String markerId);
 
   /**
-   * Unlike the other callbacks here, it does not extend ApiCommand2.ApiCommandListener; errors
+   * Unlike the other callbacks here, it does not extend ApiCommand.ApiCommandListener; errors
    * arrive through onMapError.
    */
   interface MapMarkerCallback {

@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.evehicle.map;
 
-import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
 import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
 
 public interface MapPositionView extends MustLoginCommand2 {
@@ -21,7 +21,7 @@ public interface MapPositionView extends MustLoginCommand2 {
 
   void setLongitude(double longitude);
 
-  interface MapPositionCallback extends ApiCommand2.ApiCommandListener {
+  interface MapPositionCallback extends ApiCommand.ApiCommandListener {
 
     void onMapUpdated();
   }

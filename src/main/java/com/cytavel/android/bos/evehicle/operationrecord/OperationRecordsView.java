@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.evehicle.operationrecord;
 
-import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
 import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
 import com.cytavel.android.bos.evehicle.model.entity.OperationRecordsContainer;
 
@@ -16,7 +16,7 @@ public abstract interface OperationRecordsView
   public abstract void setListener(OperationRecordsCallback callback);
 
   public static abstract interface OperationRecordsCallback
-    extends ApiCommand2.ApiCommandListener
+    extends ApiCommand.ApiCommandListener
   {
     public abstract void onRecordsLoaded(OperationRecordsContainer container);
   }

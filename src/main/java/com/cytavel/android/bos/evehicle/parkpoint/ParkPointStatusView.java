@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.evehicle.parkpoint;
 
-import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
 import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
 
 public interface ParkPointStatusView extends MustLoginCommand2 {
@@ -9,7 +9,7 @@ public interface ParkPointStatusView extends MustLoginCommand2 {
 
   void loadParkPointStatus(String bikeNo);
 
-  interface ParkPointStatusCallback extends ApiCommand2.ApiCommandListener {
+  interface ParkPointStatusCallback extends ApiCommand.ApiCommandListener {
 
     /**
      * A primitive boolean result for loadParkPointStatus, so a missing status cannot be expressed

@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.evehicle.parkpoint;
 
-import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
 import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
 
 public interface ParkPointView extends MustLoginCommand2 {
@@ -11,7 +11,7 @@ public interface ParkPointView extends MustLoginCommand2 {
 
   void removeParkPoint(String bikeNo);
 
-  interface ParkPointCallback extends ApiCommand2.ApiCommandListener {
+  interface ParkPointCallback extends ApiCommand.ApiCommandListener {
 
     /**
      * loadParkPoint and removeParkPoint share this callback, and it carries no data, so it cannot

@@ -3,7 +3,7 @@ package com.cytavel.android.bos.evehicle.storage2;
 import android.support.annotation.Nullable;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
 import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractMustLoginApiCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
@@ -231,7 +231,7 @@ public class CheckStorageBikeNoCommand extends AbstractMustLoginApiCommand
    * onCheckFailure is reached only for response code -1. Other failures stay with the base
    * command.
    */
-  public static abstract interface CheckStorageBikeNoCallback extends ApiCommand2.ApiCommandListener
+  public static abstract interface CheckStorageBikeNoCallback extends ApiCommand.ApiCommandListener
   {
     public abstract void onCheckSuccess(CheckStorageBikeNoResponse response);
 

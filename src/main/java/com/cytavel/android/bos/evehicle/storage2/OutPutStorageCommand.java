@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.evehicle.storage2;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
 import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractMustLoginApiCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
@@ -93,7 +93,7 @@ public class OutPutStorageCommand extends AbstractMustLoginApiCommand
     this.isTmall = isTmall;
   }
 
-  public static abstract interface OutPutStorageCallback extends ApiCommand2.ApiCommandListener
+  public static abstract interface OutPutStorageCallback extends ApiCommand.ApiCommandListener
   {
     public abstract void onOutputSuccess(String result);
   }

@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.evehicle.storage2;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
 import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractMustLoginApiCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
@@ -144,7 +144,7 @@ public class PutInStorageCommand extends AbstractMustLoginApiCommand
     return str;
   }
 
-  public static abstract interface PutInStorageCallback extends ApiCommand2.ApiCommandListener
+  public static abstract interface PutInStorageCallback extends ApiCommand.ApiCommandListener
   {
     public abstract void onPutInSuccess(String result);
   }

@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.evehicle.storage2;
 
-import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
 import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
 import com.cytavel.android.bos.evehicle.model.entity.storage.EVehicleRecipientOrderDetail;
 
@@ -12,7 +12,7 @@ public interface RecipientOrderView extends MustLoginCommand2 {
 
     void showOrderDetail(EVehicleRecipientOrderDetail detail);
 
-    interface RecipientOrderCallback extends ApiCommand2.ApiCommandListener {
+    interface RecipientOrderCallback extends ApiCommand.ApiCommandListener {
         void onDetailLoaded(EVehicleRecipientOrderDetail detail);
     }
 

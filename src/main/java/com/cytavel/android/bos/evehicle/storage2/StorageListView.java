@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.evehicle.storage2;
 
-import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
 import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
 import com.cytavel.android.bos.evehicle.model.entity.storage.StorageInfo;
 
@@ -13,7 +13,7 @@ public abstract interface StorageListView
 
   public abstract void setListener(StorageListCallback callback);
 
-  public static abstract interface StorageListCallback extends ApiCommand2.ApiCommandListener
+  public static abstract interface StorageListCallback extends ApiCommand.ApiCommandListener
   {
     public abstract void onStorageListLoaded(List<StorageInfo> storageList);
   }

@@ -15,7 +15,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * Calls the API only after the parent run() has found login info. It then routes the response to
  * success, login-expired or failure handling.
  */
-public abstract class AbstractMustLoginApiCommandImpl<Response extends BaseApiResponse> extends AbstractMustLoginCommandImpl implements ApiCommand2 {
+public abstract class AbstractMustLoginApiCommandImpl<Response extends BaseApiResponse> extends AbstractMustLoginCommandImpl implements ApiCommand {
     private static final String TAG = "AbstractMustLoginApiCom";
     private ApiCallback callback;
     /**

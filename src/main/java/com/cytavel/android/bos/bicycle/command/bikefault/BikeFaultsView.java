@@ -1,12 +1,12 @@
 package com.cytavel.android.bos.bicycle.command.bikefault;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand;
 import com.cytavel.android.bos.bicycle.model.api.response.apiresult.GetBikeFaultsResult;
 
 /**
  * Command for bike faults.
  */
-public interface BikeFaultsView extends ApiCommand2 {
+public interface BikeFaultsView extends ApiCommand {
 
     interface BikeFaultsCallback extends ApiCallback {
         /**

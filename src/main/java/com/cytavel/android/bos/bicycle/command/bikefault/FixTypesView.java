@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.bicycle.command.bikefault;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand;
 import com.cytavel.android.bos.bicycle.model.entity.MaintainFaultFixTypeItem;
 
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Command for fix type list.
  */
-public interface FixTypesView extends ApiCommand2 {
+public interface FixTypesView extends ApiCommand {
 
     interface FixTypesCallback extends ApiCallback {
         /**

@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.bicycle.command.bikefault;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand;
 import com.cytavel.android.bos.bicycle.model.entity.MaintainHistoryItemBean;
 
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Command for maintain history.
  */
-public interface HistoryView extends ApiCommand2 {
+public interface HistoryView extends ApiCommand {
 
     interface HistoryCallback extends ApiCallback {
         /**

@@ -1,8 +1,8 @@
 package com.cytavel.android.bos.bicycle.command.bikefault;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand;
 
-public interface MaintainStatusView extends ApiCommand2 {
+public interface MaintainStatusView extends ApiCommand {
 
     interface MaintainStatusCallback extends ApiCallback {
         /**

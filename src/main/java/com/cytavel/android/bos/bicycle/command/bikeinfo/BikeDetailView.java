@@ -1,12 +1,12 @@
 package com.cytavel.android.bos.bicycle.command.bikeinfo;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand;
 import com.cytavel.android.bos.bicycle.model.entity.BikeInfo;
 
 /**
  * Command whose callback receives bike info.
  */
-public interface BikeDetailView extends ApiCommand2 {
+public interface BikeDetailView extends ApiCommand {
 
     interface BikeDetailCallback extends ApiCallback {
         /**

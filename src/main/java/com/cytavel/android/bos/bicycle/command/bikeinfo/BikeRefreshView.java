@@ -1,8 +1,8 @@
 package com.cytavel.android.bos.bicycle.command.bikeinfo;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand;
 
-public interface BikeRefreshView extends ApiCommand2 {
+public interface BikeRefreshView extends ApiCommand {
 
     interface BikeRefreshCallback extends ApiCallback {
         /**

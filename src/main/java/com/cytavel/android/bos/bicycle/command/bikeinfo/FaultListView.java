@@ -1,12 +1,12 @@
 package com.cytavel.android.bos.bicycle.command.bikeinfo;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand;
 import com.cytavel.android.bos.bicycle.model.api.response.apiresult.FaultListResult;
 
 /**
  * Command for fault list.
  */
-public interface FaultListView extends ApiCommand2 {
+public interface FaultListView extends ApiCommand {
 
     interface FaultListCallback extends ApiCallback {
         /**

@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.bicycle.command.bikeinfo;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand;
 import com.cytavel.android.bos.bicycle.model.entity.FaultItem;
 
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Command for bike faults.
  */
-public interface FaultsView extends ApiCommand2 {
+public interface FaultsView extends ApiCommand {
 
     interface FaultsCallback extends ApiCallback {
         /**

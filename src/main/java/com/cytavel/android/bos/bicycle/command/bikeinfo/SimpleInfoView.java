@@ -1,12 +1,12 @@
 package com.cytavel.android.bos.bicycle.command.bikeinfo;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand;
 import com.cytavel.android.bos.bicycle.model.entity.SimpleInfo;
 
 /**
  * Command for simple info.
  */
-public interface SimpleInfoView extends ApiCommand2 {
+public interface SimpleInfoView extends ApiCommand {
 
     interface SimpleInfoCallback extends ApiCallback {
         /**

@@ -1,15 +1,15 @@
 package com.cytavel.android.bos.bicycle.command.callback;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand;
 
 /**
  * Command interface whose Listener gets a dismiss signal with no payload.
  */
 public abstract interface DismissCallback
-  extends ApiCommand2
+  extends ApiCommand
 {
   public static abstract interface Listener
-    extends ApiCommand2.ApiCallback
+    extends ApiCommand.ApiCallback
   {
     public abstract void onDismiss();
   }

@@ -4,7 +4,7 @@ import com.cytavel.android.bos.bicycle.command.base.BaseCommand;
 import com.cytavel.android.bos.bicycle.model.entity.ImageItem;
 
 /**
- * Built on BaseCommand rather than ApiCommand2, and delivers one image item at a time.
+ * Built on BaseCommand rather than ApiCommand, and delivers one image item at a time.
  */
 public abstract interface ImageItemCallback
   extends BaseCommand

@@ -1,8 +1,8 @@
 package com.cytavel.android.bos.bicycle.command.ordercheck;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand;
 
-public interface OrderCheckCommand extends ApiCommand2 {
+public interface OrderCheckCommand extends ApiCommand {
 
 	interface OrderCheckCallback extends ApiCallback {
 		/**

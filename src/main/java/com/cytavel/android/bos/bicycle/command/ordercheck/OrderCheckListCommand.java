@@ -1,11 +1,11 @@
 package com.cytavel.android.bos.bicycle.command.ordercheck;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand;
 import com.cytavel.android.bos.bicycle.model.entity.ordercheck.OrderCheckItem;
 
 import java.util.List;
 
-public interface OrderCheckListCommand extends ApiCommand2 {
+public interface OrderCheckListCommand extends ApiCommand {
 
 	interface OrderCheckListCallback extends ApiCallback {
 		/**

@@ -1,11 +1,11 @@
 package com.cytavel.android.bos.bicycle.command.putin;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand;
 import com.cytavel.android.bos.bicycle.model.entity.FaultVehicleItem;
 
 import java.util.List;
 
-public interface FaultVehicleListCommand extends ApiCommand2 {
+public interface FaultVehicleListCommand extends ApiCommand {
 
 	interface FaultVehicleListCallback extends ApiCallback {
 		/**

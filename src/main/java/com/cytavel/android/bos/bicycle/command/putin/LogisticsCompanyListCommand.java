@@ -1,11 +1,11 @@
 package com.cytavel.android.bos.bicycle.command.putin;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand;
 import com.cytavel.android.bos.bicycle.model.entity.LogisticsCompany;
 
 import java.util.List;
 
-public interface LogisticsCompanyListCommand extends ApiCommand2 {
+public interface LogisticsCompanyListCommand extends ApiCommand {
 
 	interface LogisticsCompanyListCallback extends ApiCallback {
 		/**

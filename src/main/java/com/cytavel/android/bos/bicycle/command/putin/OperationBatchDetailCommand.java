@@ -1,9 +1,9 @@
 package com.cytavel.android.bos.bicycle.command.putin;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand;
 import com.cytavel.android.bos.bicycle.model.api.response.apiresult.OperationBatchDetailResult;
 
-public interface OperationBatchDetailCommand extends ApiCommand2 {
+public interface OperationBatchDetailCommand extends ApiCommand {
 
 	interface OperationBatchDetailCallback extends ApiCallback {
 		/**

@@ -1,8 +1,8 @@
 package com.cytavel.android.bos.bicycle.command.putin;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand;
 
-public interface OperationCancelCommand extends ApiCommand2 {
+public interface OperationCancelCommand extends ApiCommand {
 
 	interface OperationCancelCallback extends ApiCallback {
 		/**

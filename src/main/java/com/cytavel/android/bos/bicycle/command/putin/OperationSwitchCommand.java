@@ -1,8 +1,8 @@
 package com.cytavel.android.bos.bicycle.command.putin;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand;
 
-public interface OperationSwitchCommand extends ApiCommand2 {
+public interface OperationSwitchCommand extends ApiCommand {
 
 	interface OperationSwitchCallback extends ApiCallback {
 		/**

@@ -1,9 +1,9 @@
 package com.cytavel.android.bos.bicycle.command.putin;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand;
 import com.cytavel.android.bos.bicycle.model.entity.putin.PutInUnloadDetail;
 
-public interface PutInUnloadDetailCommand extends ApiCommand2 {
+public interface PutInUnloadDetailCommand extends ApiCommand {
 
 	interface PutInUnloadDetailCallback extends ApiCallback {
 		/**

@@ -1,12 +1,12 @@
 package com.cytavel.android.bos.bicycle.command.putin;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand;
 import com.cytavel.android.bos.bicycle.model.api.response.apiresult.PagingCommonResult;
 import com.cytavel.android.bos.bicycle.model.entity.putin.PutInUnLoadListItem;
 
 import java.util.List;
 
-public interface PutInUnloadPageCommand extends ApiCommand2 {
+public interface PutInUnloadPageCommand extends ApiCommand {
 
     interface PutInUnloadPageCallback extends ApiCallback {
         /**

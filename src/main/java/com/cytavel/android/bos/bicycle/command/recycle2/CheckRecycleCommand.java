@@ -1,9 +1,9 @@
 package com.cytavel.android.bos.bicycle.command.recycle2;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand;
 import com.cytavel.android.bos.bicycle.model.entity.CheckRecycle;
 
-public interface CheckRecycleCommand extends ApiCommand2 {
+public interface CheckRecycleCommand extends ApiCommand {
 
 	interface CheckRecycleCallback extends ApiCallback {
 		/**

@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.bicycle.command.recycle2;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2.ApiCallback;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand.ApiCallback;
 
 /**
  * Adds no members; implementing it gives exactly the ApiCallback contract.

@@ -1,9 +1,9 @@
 package com.cytavel.android.bos.bicycle.command.recycle2;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand;
 import com.cytavel.android.bos.bicycle.model.api.response.recycle.RecycleMapResult;
 
-public interface RecycleMapCommand extends ApiCommand2 {
+public interface RecycleMapCommand extends ApiCommand {
 
 	interface RecycleMapCallback extends ApiCallback {
 		/**

@@ -1,8 +1,8 @@
 package com.cytavel.android.bos.bicycle.command.recycle2;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand;
 
-public interface RecycleNoteCommand extends ApiCommand2 {
+public interface RecycleNoteCommand extends ApiCommand {
 
 	interface RecycleNoteCallback extends ApiCallback {
 		/**

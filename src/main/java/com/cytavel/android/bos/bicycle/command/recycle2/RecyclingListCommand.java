@@ -1,11 +1,11 @@
 package com.cytavel.android.bos.bicycle.command.recycle2;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand;
 import com.cytavel.android.bos.bicycle.model.entity.RecyclingItem;
 
 import java.util.List;
 
-public interface RecyclingListCommand extends ApiCommand2 {
+public interface RecyclingListCommand extends ApiCommand {
 
 	interface RecyclingListCallback extends ApiCallback {
 		/**

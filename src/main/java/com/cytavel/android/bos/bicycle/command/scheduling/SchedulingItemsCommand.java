@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.bicycle.command.scheduling;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand;
 import com.cytavel.android.bos.bicycle.model.entity.schedule.SchedulingDetailItem;
 
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.List;
  * Callback for this command gets the scheduling list as detail items, plus failure and login
  * events.
  */
-public interface SchedulingItemsCommand extends ApiCommand2 {
+public interface SchedulingItemsCommand extends ApiCommand {
     interface SchedulingItemsCallback extends ApiCallback {
         void onSchedulingItemsLoaded(List<SchedulingDetailItem> schedulingList);
     }

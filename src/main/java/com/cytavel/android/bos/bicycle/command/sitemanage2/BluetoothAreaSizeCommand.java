@@ -1,11 +1,11 @@
 package com.cytavel.android.bos.bicycle.command.sitemanage2;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand;
 
 /**
  * Completion carries no data; failures and login errors arrive through ApiCallback.
  */
-public interface BluetoothAreaSizeCommand extends ApiCommand2 {
+public interface BluetoothAreaSizeCommand extends ApiCommand {
     interface BluetoothAreaSizeCallback extends ApiCallback {
         void onAreaSizeCompleted();
     }

@@ -1,13 +1,13 @@
 package com.cytavel.android.bos.evehicle.base.view;
 
-import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
 
-public interface MustLoginCommand2 extends ApiCommand2, LoginInfoCommand {
+public interface MustLoginCommand2 extends ApiCommand, LoginInfoCommand {
 
   /**
    * One listener receives both command results and the not-logged-in notice.
    */
-  interface MustLoginCallback extends ApiCommand2.ApiCommandListener, LoginInfoCommand.LoginInfoCallback {
+  interface MustLoginCallback extends ApiCommand.ApiCommandListener, LoginInfoCommand.LoginInfoCallback {
 
   }
 }

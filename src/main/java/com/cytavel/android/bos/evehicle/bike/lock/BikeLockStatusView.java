@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.evehicle.bike.lock;
 
-import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
 import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
 
 public abstract interface BikeLockStatusView extends MustLoginCommand2
@@ -12,7 +12,7 @@ public abstract interface BikeLockStatusView extends MustLoginCommand2
   /**
    * Listener for queryStatus. The lock state of the queried bike arrives as a single boolean.
    */
-  public static abstract interface BikeLockStatusListener extends ApiCommand2.ApiCommandListener
+  public static abstract interface BikeLockStatusListener extends ApiCommand.ApiCommandListener
   {
     public abstract void onStatusResult(boolean status);
   }

@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.evehicle.bike.lock;
 
-import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
 import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
 
 /**
@@ -17,7 +17,7 @@ public abstract interface BikeLockView
   public abstract void setListener(BikeLockListener listener);
 
   public static abstract interface BikeLockListener
-    extends ApiCommand2.ApiCommandListener
+    extends ApiCommand.ApiCommandListener
   {
     public abstract void onLockSuccess();
   }

@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.evehicle.bike.unlock;
 
-import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
 import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
 
 public abstract interface BikeUnlockStatusView
@@ -14,7 +14,7 @@ public abstract interface BikeUnlockStatusView
    * Receives the result of queryUnlockStatus for one bike number as a single boolean.
    */
   public static abstract interface BikeUnlockStatusListener
-    extends ApiCommand2.ApiCommandListener
+    extends ApiCommand.ApiCommandListener
   {
     public abstract void onUnlockStatusResult(boolean status);
   }

@@ -1,13 +1,13 @@
 package com.cytavel.android.bos.evehicle.contract.orderdetail;
 
-import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
 import com.cytavel.android.bos.evehicle.model.entity.order.EVehicleOrderDetail;
 
 /**
- * This extends ApiCommand2 directly, unlike the bike commands, which extend MustLoginCommand2.
+ * This extends ApiCommand directly, unlike the bike commands, which extend MustLoginCommand2.
  */
 public abstract interface OrderDetailQuery
-  extends ApiCommand2
+  extends ApiCommand
 {
   public abstract void queryOrderDetail(Callback paramCallback2);
   
@@ -20,7 +20,7 @@ public abstract interface OrderDetailQuery
   public abstract void setOrderNo(String paramString);
   
   public static abstract interface Callback
-    extends ApiCommand2.ApiCommandListener
+    extends ApiCommand.ApiCommandListener
   {
     public abstract void onOrderDetail(EVehicleOrderDetail paramEVehicleOrderDetail);
   }

@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.evehicle.delivery.command;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
 import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.evehicle.app.startup.AppComponentHolder;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractMustLoginApiCommand;
@@ -22,7 +22,7 @@ public class DeliveryOrderCancelCommand extends AbstractMustLoginApiCommand {
     private String orderId;
     private String reason;
 
-    public interface DeliveryOrderCancelCallback extends ApiCommand2.ApiCommandListener {
+    public interface DeliveryOrderCancelCallback extends ApiCommand.ApiCommandListener {
         void onSuccess(Object data);
     }
 

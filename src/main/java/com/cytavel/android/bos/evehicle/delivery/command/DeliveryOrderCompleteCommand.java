@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.evehicle.delivery.command;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
 import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.evehicle.app.startup.AppComponentHolder;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractMustLoginApiCommand;
@@ -21,7 +21,7 @@ public class DeliveryOrderCompleteCommand extends AbstractMustLoginApiCommand {
     private String deliveryOrderId;
     private String remark;
 
-    public interface DeliveryOrderCompleteCallback extends ApiCommand2.ApiCommandListener {
+    public interface DeliveryOrderCompleteCallback extends ApiCommand.ApiCommandListener {
         void onSuccess(Object data);
     }
 

@@ -3,7 +3,7 @@ package com.cytavel.android.bos.evehicle.delivery.command;
 import android.text.TextUtils;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
 import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.evehicle.app.startup.AppComponentHolder;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractMustLoginApiCommand;
@@ -31,7 +31,7 @@ public class DeliveryOrderListCommand extends AbstractMustLoginApiCommand {
     private int pageSize;
     private String tabCityCode;
 
-    public interface DeliveryOrderListCallback extends ApiCommand2.ApiCommandListener {
+    public interface DeliveryOrderListCallback extends ApiCommand.ApiCommandListener {
         void onSuccess(EvehicleDeliveryOrderListData data);
     }
 

@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.evehicle.pickup.detail;
 
-import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
 import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
 import com.cytavel.android.bos.evehicle.model.entity.pickup.EVehiclePickUpOrderDetail;
 
@@ -14,7 +14,7 @@ public interface PickUpDetailView extends MustLoginCommand2
 
     void showDetail(EVehiclePickUpOrderDetail detail);
 
-    public interface PickUpDetailListener extends ApiCommand2.ApiCommandListener
+    public interface PickUpDetailListener extends ApiCommand.ApiCommandListener
     {
         void onDetailLoaded(EVehiclePickUpOrderDetail detail);
     }

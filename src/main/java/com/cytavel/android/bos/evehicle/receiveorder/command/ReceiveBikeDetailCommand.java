@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.evehicle.receiveorder.command;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
 import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractMustLoginApiCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
@@ -35,7 +35,7 @@ public class ReceiveBikeDetailCommand extends AbstractMustLoginApiCommand {
      * The registered callback must implement this interface for dispatchResponse to deliver the
      * detail.
      */
-    public interface ReceiveBikeDetailCallback extends ApiCommand2.ApiCommandListener {
+    public interface ReceiveBikeDetailCallback extends ApiCommand.ApiCommandListener {
         void onResult(ReceiveBikeDetailDataInfo receiveBikeDetailDataInfo);
     }
 

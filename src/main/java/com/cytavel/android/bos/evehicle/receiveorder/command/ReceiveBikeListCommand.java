@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.evehicle.receiveorder.command;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
 import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractMustLoginApiCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
@@ -39,7 +39,7 @@ public class ReceiveBikeListCommand extends AbstractMustLoginApiCommand {
     /**
      * The registered callback must implement this to receive the page of results.
      */
-    public interface ReceiveBikeListCallback extends ApiCommand2.ApiCommandListener {
+    public interface ReceiveBikeListCallback extends ApiCommand.ApiCommandListener {
         void onResult(EvehicleReceiveBikeOrderListDataInfo receiveBikeList);
     }
 

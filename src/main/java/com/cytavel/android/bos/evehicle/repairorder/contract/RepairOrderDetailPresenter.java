@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.evehicle.repairorder.contract;
 
-import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
 import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
 import com.cytavel.android.bos.evehicle.model.entity.taskorder.repairorder.RepairOrderDetailInfo;
 
@@ -15,7 +15,7 @@ public interface RepairOrderDetailPresenter extends MustLoginCommand2 {
 
     void setCallback(RepairOrderDetailCallback callback);
 
-    public interface RepairOrderDetailCallback extends ApiCommand2.ApiCommandListener {
+    public interface RepairOrderDetailCallback extends ApiCommand.ApiCommandListener {
         /**
          * Other events come through the inherited ApiCommandListener methods.
          */

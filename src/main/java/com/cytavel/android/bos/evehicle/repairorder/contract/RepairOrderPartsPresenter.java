@@ -1,14 +1,14 @@
 package com.cytavel.android.bos.evehicle.repairorder.contract;
 
-import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
 import com.cytavel.android.bos.evehicle.model.entity.taskorder.repairorder.HandleRepairOrderPartInfo;
 
 import java.util.List;
 
 /**
- * Unlike the order presenters, this extends ApiCommand2 directly rather than MustLoginCommand2.
+ * Unlike the order presenters, this extends ApiCommand directly rather than MustLoginCommand2.
  */
-public interface RepairOrderPartsPresenter extends ApiCommand2 {
+public interface RepairOrderPartsPresenter extends ApiCommand {
 
     void updateParts(List<HandleRepairOrderPartInfo> parts);
 
@@ -16,7 +16,7 @@ public interface RepairOrderPartsPresenter extends ApiCommand2 {
 
     void setCallback(RepairOrderPartsCallback callback);
 
-    public interface RepairOrderPartsCallback extends ApiCommand2.ApiCommandListener {
+    public interface RepairOrderPartsCallback extends ApiCommand.ApiCommandListener {
         /**
          * Signals completion with no payload.
          */

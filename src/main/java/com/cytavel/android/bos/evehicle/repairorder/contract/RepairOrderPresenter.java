@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.evehicle.repairorder.contract;
 
-import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
 import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
 
 /**
@@ -16,7 +16,7 @@ public interface RepairOrderPresenter extends MustLoginCommand2 {
     /**
      * Results arrive untyped as Object, so the receiver must cast to what it expects.
      */
-    interface RepairOrderCallback extends ApiCommand2.ApiCommandListener {
+    interface RepairOrderCallback extends ApiCommand.ApiCommandListener {
         void onResult(Object obj);
     }
 

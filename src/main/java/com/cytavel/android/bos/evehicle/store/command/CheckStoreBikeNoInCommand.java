@@ -3,7 +3,7 @@ package com.cytavel.android.bos.evehicle.store.command;
 import android.support.annotation.Nullable;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
 import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractMustLoginApiCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
@@ -102,7 +102,7 @@ public class CheckStoreBikeNoInCommand
         AppMethodBeat.o(122300);
     }
 
-    public interface CheckStoreBikeNoInCallback extends ApiCommand2.ApiCommandListener {
+    public interface CheckStoreBikeNoInCallback extends ApiCommand.ApiCommandListener {
 
         void onSuccess(CheckStoreBikePutInResponse checkStoreBikePutInResponse);
 

@@ -3,7 +3,7 @@ package com.cytavel.android.bos.evehicle.store.command;
 import android.support.annotation.Nullable;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
 import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractMustLoginApiCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
@@ -99,7 +99,7 @@ public class CheckStoreBikeNoReceiveInCommand
         AppMethodBeat.o(122309);
     }
 
-    public interface CheckStoreBikeNoReceiveInCallback extends ApiCommand2.ApiCommandListener {
+    public interface CheckStoreBikeNoReceiveInCallback extends ApiCommand.ApiCommandListener {
 
         void onSuccess(CheckStoreBikeNoResponse checkStoreBikeNoResponse);
 

@@ -3,7 +3,7 @@ package com.cytavel.android.bos.evehicle.store.command;
 import android.support.annotation.Nullable;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
 import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractMustLoginApiCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
@@ -107,7 +107,7 @@ public class CheckStoreBikePutInCommand
         AppMethodBeat.o(122291);
     }
 
-    public interface CheckStoreBikePutInCallback extends ApiCommand2.ApiCommandListener {
+    public interface CheckStoreBikePutInCallback extends ApiCommand.ApiCommandListener {
 
         void onSuccess(CheckStoreBikePutInResponse checkStoreBikePutInResponse);
 

@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.evehicle.store.command;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
 import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractMustLoginApiCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
@@ -69,7 +69,7 @@ public class FindAllStoreCommand
         AppMethodBeat.o(122319);
     }
 
-    public interface FindAllStoreCallback extends ApiCommand2.ApiCommandListener {
+    public interface FindAllStoreCallback extends ApiCommand.ApiCommandListener {
 
         void onSuccess(List<StoreInfo> stores);
 

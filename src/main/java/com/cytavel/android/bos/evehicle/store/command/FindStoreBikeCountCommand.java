@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.evehicle.store.command;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
 import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractMustLoginApiCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
@@ -62,7 +62,7 @@ public class FindStoreBikeCountCommand
         AppMethodBeat.o(122329);
     }
 
-    public interface FindStoreBikeCountCallback extends ApiCommand2.ApiCommandListener {
+    public interface FindStoreBikeCountCallback extends ApiCommand.ApiCommandListener {
 
         void onSuccess(int count);
 

@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.evehicle.store.command;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
 import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractMustLoginApiCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
@@ -31,7 +31,7 @@ public class PutInStoreCommand extends AbstractMustLoginApiCommand{
      * The registered callback must implement this, or the cast in dispatchResponse throws
      * ClassCastException.
      */
-    public interface PutInStoreCallback extends ApiCommand2.ApiCommandListener {
+    public interface PutInStoreCallback extends ApiCommand.ApiCommandListener {
         void onResult(String storeGuid);
     }
 

@@ -14,9 +14,9 @@ import com.cytavel.mopedmaintain.R;
  * API command that needs no login. No token is handed to callApi, and there is no not-logged-in
  * branch, so such responses go through onApiFailed or failed with the server's code.
  */
-public abstract class AbstractApiCommandImpl<Response extends BaseApiResponse> extends AbstractIOCommand implements ApiCommand2 {
+public abstract class AbstractApiCommandImpl<Response extends BaseApiResponse> extends AbstractIOCommand implements ApiCommand {
 
-    private ApiCommand2.ApiCommandCallback callback;
+    private ApiCommand.ApiCommandCallback callback;
     private boolean checkApiData = true;
 
     private String ubtAction;

@@ -1,11 +1,11 @@
 package com.cytavel.android.bos.moped.command.base;
 
-public interface MustLoginApiCommand2 extends ApiCommand2, MustLoginCommand2 {
+public interface MustLoginApiCommand2 extends ApiCommand, MustLoginCommand2 {
 
     /**
      * Callback that also hears when no login is stored or the token is rejected.
      */
-    interface MustLoginApiCallback extends ApiCommand2.ApiCommandCallback, MustLoginCommand2.NotLoginCallback {
+    interface MustLoginApiCallback extends ApiCommand.ApiCommandCallback, MustLoginCommand2.NotLoginCallback {
 
     }
 

@@ -15,7 +15,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * Like the must-login base, but with no login lookup, no cancel check and no session-expired
  * branch.
  */
-public abstract class AbstractApiCommandImpl<Response extends BaseApiResponse2> extends AbstractIOCommand implements ApiCommand2 {
+public abstract class AbstractApiCommandImpl<Response extends BaseApiResponse2> extends AbstractIOCommand implements ApiCommand {
     private boolean checkApiData = true;
     private ApiCommandCallback callback;
 

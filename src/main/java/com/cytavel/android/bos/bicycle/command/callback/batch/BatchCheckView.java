@@ -1,12 +1,12 @@
 package com.cytavel.android.bos.bicycle.command.callback.batch;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand;
 import com.cytavel.android.bos.bicycle.model.api.response.apiresult.BatchCheckBikeResult;
 
 /**
  * Command for batch check callbacks.
  */
-public interface BatchCheckView extends ApiCommand2 {
+public interface BatchCheckView extends ApiCommand {
 
     interface BatchCheckCallback extends ApiCallback {
         /**

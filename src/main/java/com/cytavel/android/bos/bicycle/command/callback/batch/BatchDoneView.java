@@ -1,8 +1,8 @@
 package com.cytavel.android.bos.bicycle.command.callback.batch;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand;
 
-public interface BatchDoneView extends ApiCommand2 {
+public interface BatchDoneView extends ApiCommand {
 
     interface BatchDoneCallback extends ApiCallback {
         /**

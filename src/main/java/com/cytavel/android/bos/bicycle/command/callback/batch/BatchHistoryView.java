@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.bicycle.command.callback.batch;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand;
 import com.cytavel.android.bos.bicycle.model.api.response.mutilop.BatchHistoryItem;
 
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Command for batch history.
  */
-public interface BatchHistoryView extends ApiCommand2 {
+public interface BatchHistoryView extends ApiCommand {
 
     interface BatchHistoryCallback extends ApiCallback {
         /**

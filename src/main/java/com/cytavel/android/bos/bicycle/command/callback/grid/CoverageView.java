@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.bicycle.command.callback.grid;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand;
 import com.cytavel.android.bos.bicycle.model.entity.CoverageRange;
 
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Command for coverage ranges.
  */
-public interface CoverageView extends ApiCommand2 {
+public interface CoverageView extends ApiCommand {
 
     interface CoverageCallback extends ApiCallback {
         /**

@@ -1,8 +1,8 @@
 package com.cytavel.android.bos.bicycle.command.callback.grid;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand;
 
-public interface GridClearView extends ApiCommand2 {
+public interface GridClearView extends ApiCommand {
 
     interface GridClearCallback extends ApiCallback {
         /**

@@ -1,12 +1,12 @@
 package com.cytavel.android.bos.bicycle.command.callback.grid;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand;
 import com.cytavel.android.bos.bicycle.model.entity.grid.GridInfo;
 
 /**
  * Command for grid info.
  */
-public interface GridInfoLoadView extends ApiCommand2 {
+public interface GridInfoLoadView extends ApiCommand {
 
     interface GridCallback extends ApiCallback {
         /**

@@ -1,8 +1,8 @@
 package com.cytavel.android.bos.bicycle.command.callback.grid;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand;
 
-public interface GridRefreshView extends ApiCommand2 {
+public interface GridRefreshView extends ApiCommand {
 
     interface GridRefreshCallback extends ApiCallback {
         /**

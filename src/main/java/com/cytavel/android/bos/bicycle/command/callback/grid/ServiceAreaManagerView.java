@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.bicycle.command.callback.grid;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand;
 import com.cytavel.android.bos.bicycle.model.entity.ServiceAreaManager;
 
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Command for service area managers.
  */
-public interface ServiceAreaManagerView extends ApiCommand2 {
+public interface ServiceAreaManagerView extends ApiCommand {
 
     interface ServiceAreaManagerCallback extends ApiCallback {
         /**

@@ -1,16 +1,16 @@
 package com.cytavel.android.bos.bicycle.command.callback.listing;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand;
 
 import java.util.List;
 
 /**
  * Command whose callback receives a list of strings.
  */
-public interface ListingView extends ApiCommand2 {
+public interface ListingView extends ApiCommand {
 
     /**
-     * ApiCallback resolves through ApiCommand2, so dropping that supertype breaks this
+     * ApiCallback resolves through ApiCommand, so dropping that supertype breaks this
      * declaration.
      */
     interface ListingCallback extends ApiCallback {

@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.bicycle.command.callback.monitor;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand;
 import com.cytavel.android.bos.bicycle.model.entity.UserFaultType;
 
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Command for fault types.
  */
-public interface FaultTypesView extends ApiCommand2 {
+public interface FaultTypesView extends ApiCommand {
 
     interface FaultTypesCallback extends ApiCallback {
         /**

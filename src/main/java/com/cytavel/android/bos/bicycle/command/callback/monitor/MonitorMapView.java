@@ -1,12 +1,12 @@
 package com.cytavel.android.bos.bicycle.command.callback.monitor;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand;
 import com.cytavel.android.bos.bicycle.model.api.response.apiresult.MonitorMapBikeResult;
 
 /**
  * Command for monitor map info.
  */
-public interface MonitorMapView extends ApiCommand2 {
+public interface MonitorMapView extends ApiCommand {
 
     interface MonitorMapCallback extends ApiCallback {
         /**

@@ -1,12 +1,12 @@
 package com.cytavel.android.bos.bicycle.command.callback.monitor;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand;
 import com.cytavel.android.bos.bicycle.model.entity.ServiceAreaInfo;
 
 /**
  * Command for service area info.
  */
-public interface ServiceAreaInfoView extends ApiCommand2 {
+public interface ServiceAreaInfoView extends ApiCommand {
 
     interface ServiceAreaInfoCallback extends ApiCallback {
         /**

@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.bicycle.command.callback.monitor;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand;
 import com.cytavel.android.bos.bicycle.model.entity.BikeTag;
 
 import java.util.List;
@@ -8,11 +8,11 @@ import java.util.List;
 /**
  * Command for tags.
  */
-public interface TagsView extends ApiCommand2 {
+public interface TagsView extends ApiCommand {
 
     interface TagsCallback extends ApiCallback {
         /**
-         * Receives all BikeTag entries at once; ApiCallback comes from ApiCommand2.
+         * Receives all BikeTag entries at once; ApiCallback comes from ApiCommand.
          */
         void onTagsLoaded(List<BikeTag> tags);
     }

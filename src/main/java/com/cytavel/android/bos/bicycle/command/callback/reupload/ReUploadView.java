@@ -1,12 +1,12 @@
 package com.cytavel.android.bos.bicycle.command.callback.reupload;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand;
 import com.cytavel.android.bos.bicycle.model.api.response.LocaReUploadResponse;
 
 /**
  * Command for re-uploading.
  */
-public interface ReUploadView extends ApiCommand2 {
+public interface ReUploadView extends ApiCommand {
 
     /**
      * Success and failure are separate methods, and a failure delivers only a message string.

@@ -1,8 +1,8 @@
 package com.cytavel.android.bos.bicycle.command.callback.review;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand;
 
-public interface ReviewView extends ApiCommand2 {
+public interface ReviewView extends ApiCommand {
 
     interface ReviewCallback extends ApiCallback {
         /**

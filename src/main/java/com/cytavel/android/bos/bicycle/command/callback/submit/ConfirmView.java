@@ -1,8 +1,8 @@
 package com.cytavel.android.bos.bicycle.command.callback.submit;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand;
 
-public interface ConfirmView extends ApiCommand2 {
+public interface ConfirmView extends ApiCommand {
 
     interface ConfirmCallback extends ApiCallback {
         /**

@@ -1,8 +1,8 @@
 package com.cytavel.android.bos.bicycle.command.callback.submit;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand;
 
-public interface NoteView extends ApiCommand2 {
+public interface NoteView extends ApiCommand {
 
     interface NoteCallback extends ApiCallback {
         /**

@@ -14,7 +14,7 @@ import com.cytavel.android.component.common.log.Logger2;
  * API command with no login step. Success, failure and parse results are mapped onto the listener.
  */
 public abstract class AbstractApiCommand<Response extends BasePlatformApiResponse> extends AbstractIOCommand implements
-    ApiCommand2 {
+    ApiCommand {
 
   /**
    * When null, successful responses are ignored as well: handleSuccess never runs.

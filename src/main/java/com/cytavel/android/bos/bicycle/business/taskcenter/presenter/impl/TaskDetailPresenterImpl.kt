@@ -65,7 +65,7 @@ import com.cytavel.android.bos.bicycle.business.taskcenter.ui.view.TaskStorageIn
 import com.cytavel.android.bos.bicycle.business.taskcenter.ui.view.TaskTimeBean
 import com.cytavel.android.bos.bicycle.business.taskcenter.utils.TaskApprovalStatus
 import com.cytavel.android.bos.bicycle.business.taskcenter.utils.TaskIconHolder
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand
 import com.cytavel.android.bos.bicycle.command.base.PresenterCallback
 import com.cytavel.android.bos.bicycle.command.maintenance.GetBikeFaultsCommand
 import com.cytavel.android.bos.bicycle.command.bikefault.BikeFaultsView
@@ -106,7 +106,7 @@ import java.util.Date
  * Presenter for the task detail screen. It loads the task, builds the ordered detail items and map
  * overlays, and routes each button and scan result by task code.
  */
-class TaskDetailPresenterImpl(context: Context, val mView: TaskDetailView.TaskDetailCallback, private val mCallView: TextEditView.TextEditCallback, val mTaskGuid: String, var taskCode: String?) : AbstractMustLoginPresenterImpl(context, mView), TaskDetailView, ApiCommand2.ApiCallback {
+class TaskDetailPresenterImpl(context: Context, val mView: TaskDetailView.TaskDetailCallback, private val mCallView: TextEditView.TextEditCallback, val mTaskGuid: String, var taskCode: String?) : AbstractMustLoginPresenterImpl(context, mView), TaskDetailView, ApiCommand.ApiCallback {
     private var taskDetail: TaskDetailEntity? = null
     private var bikeInfo: BikeInfo? = null
     private var bikeNo: String? = null
@@ -124,7 +124,7 @@ class TaskDetailPresenterImpl(context: Context, val mView: TaskDetailView.TaskDe
     private class BikeInfoCallbackAdapter(
         private val impl: TaskDetailPresenterImpl,
         private val callback: (BikeInfo?) -> Unit
-    ) : BikeDetailView.BikeDetailCallback, ApiCommand2.ApiCallback {
+    ) : BikeDetailView.BikeDetailCallback, ApiCommand.ApiCallback {
         override fun onBikeDetailLoaded(bikeInfo: BikeInfo?) {
             AppMethodBeat.i(97511)
             callback(bikeInfo)

@@ -1,11 +1,11 @@
 package com.cytavel.android.bos.bicycle.command.contract.business.appointment;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand;
 import com.cytavel.android.bos.bicycle.model.api.response.appointment.AppointmentCheckResult;
 
-public interface AppointmentCheckCommand extends ApiCommand2 {
+public interface AppointmentCheckCommand extends ApiCommand {
 
-  public interface AppointmentCheckCallback extends ApiCommand2.ApiCallback {
+  public interface AppointmentCheckCallback extends ApiCommand.ApiCallback {
 
     public void onAppointmentChecked(AppointmentCheckResult result);
 

@@ -1,10 +1,10 @@
 package com.cytavel.android.bos.bicycle.command.contract.business.bom;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand;
 
-public interface BomActionCommand extends ApiCommand2 {
+public interface BomActionCommand extends ApiCommand {
 
-  public interface BomActionCallback extends ApiCommand2.ApiCallback {
+  public interface BomActionCallback extends ApiCommand.ApiCallback {
 
     /**
      * Takes no arguments, so the caller must keep any context it needs after the action.

@@ -1,11 +1,11 @@
 package com.cytavel.android.bos.bicycle.command.contract.business.bom;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand;
 import com.cytavel.android.bos.bicycle.model.api.response.apiresult.bom.GetAuditAccountInfoResult;
 
-public interface BomAuditAccountCommand extends ApiCommand2 {
+public interface BomAuditAccountCommand extends ApiCommand {
 
-  public interface BomAuditAccountCallback extends ApiCommand2.ApiCallback {
+  public interface BomAuditAccountCallback extends ApiCommand.ApiCallback {
 
     /**
      * Takes the whole GetAuditAccountInfoResult rather than single fields, so the listener unpacks

@@ -1,13 +1,13 @@
 package com.cytavel.android.bos.bicycle.command.contract.business.bom;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand;
 import com.cytavel.android.bos.bicycle.model.entity.bom.BomBikeInfoHistoryItem;
 
 import java.util.List;
 
-public interface BomBikeInfoHistoryCommand extends ApiCommand2 {
+public interface BomBikeInfoHistoryCommand extends ApiCommand {
 
-  public interface BomBikeInfoHistoryCallback extends ApiCommand2.ApiCallback {
+  public interface BomBikeInfoHistoryCallback extends ApiCommand.ApiCallback {
 
     /**
      * Takes a list of history items; nothing in the signature rules out an empty list.

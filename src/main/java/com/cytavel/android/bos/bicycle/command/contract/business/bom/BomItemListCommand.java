@@ -1,13 +1,13 @@
 package com.cytavel.android.bos.bicycle.command.contract.business.bom;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand;
 import com.cytavel.android.bos.bicycle.model.entity.bom.BomItem;
 
 import java.util.List;
 
-public interface BomItemListCommand extends ApiCommand2 {
+public interface BomItemListCommand extends ApiCommand {
 
-  public interface BomItemListCallback extends ApiCommand2.ApiCallback {
+  public interface BomItemListCallback extends ApiCommand.ApiCallback {
 
     public void onBomItemsLoaded(List<BomItem> items);
 

@@ -1,13 +1,13 @@
 package com.cytavel.android.bos.bicycle.command.contract.business.bom;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand;
 import com.cytavel.android.bos.bicycle.model.entity.bom.BomSelectMonitorAccountDetailItem;
 
 import java.util.List;
 
-public interface BomSelectMonitorAccountDetailCommand extends ApiCommand2 {
+public interface BomSelectMonitorAccountDetailCommand extends ApiCommand {
 
-  public interface BomSelectMonitorAccountDetailCallback extends ApiCommand2
+  public interface BomSelectMonitorAccountDetailCallback extends ApiCommand
       .ApiCallback {
 
     /**

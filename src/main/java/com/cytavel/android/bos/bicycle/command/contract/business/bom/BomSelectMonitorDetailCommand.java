@@ -1,13 +1,13 @@
 package com.cytavel.android.bos.bicycle.command.contract.business.bom;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand;
 import com.cytavel.android.bos.bicycle.model.entity.bom.BomSelectMonitorDetailItem;
 
 import java.util.List;
 
-public interface BomSelectMonitorDetailCommand extends ApiCommand2 {
+public interface BomSelectMonitorDetailCommand extends ApiCommand {
 
-  public interface BomSelectMonitorDetailCallback extends ApiCommand2
+  public interface BomSelectMonitorDetailCallback extends ApiCommand
       .ApiCallback {
 
     /**

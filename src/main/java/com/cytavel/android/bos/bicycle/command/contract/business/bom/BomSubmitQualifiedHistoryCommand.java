@@ -1,13 +1,13 @@
 package com.cytavel.android.bos.bicycle.command.contract.business.bom;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand;
 import com.cytavel.android.bos.bicycle.model.entity.bom.BomSubmitQualifiedHistoryItem;
 
 import java.util.List;
 
-public interface BomSubmitQualifiedHistoryCommand extends ApiCommand2 {
+public interface BomSubmitQualifiedHistoryCommand extends ApiCommand {
 
-  public interface BomSubmitQualifiedHistoryCallback extends ApiCommand2
+  public interface BomSubmitQualifiedHistoryCallback extends ApiCommand
       .ApiCallback {
 
     /**

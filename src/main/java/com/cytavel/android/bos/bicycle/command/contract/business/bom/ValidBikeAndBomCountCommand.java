@@ -1,11 +1,11 @@
 package com.cytavel.android.bos.bicycle.command.contract.business.bom;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand;
 import com.cytavel.android.bos.bicycle.model.api.response.apiresult.bom.GetValidBikeAndBomCntResult;
 
-public interface ValidBikeAndBomCountCommand extends ApiCommand2 {
+public interface ValidBikeAndBomCountCommand extends ApiCommand {
 
-  public interface ValidBikeAndBomCountCallback extends ApiCommand2
+  public interface ValidBikeAndBomCountCallback extends ApiCommand
       .ApiCallback {
 
     /**

@@ -1,10 +1,10 @@
 package com.cytavel.android.bos.bicycle.command.contract.business.confirmation;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand;
 
-public interface ConfirmationCommand extends ApiCommand2 {
+public interface ConfirmationCommand extends ApiCommand {
 
-  public interface ConfirmationCallback extends ApiCommand2.ApiCallback {
+  public interface ConfirmationCallback extends ApiCommand.ApiCallback {
 
     /**
      * Takes no arguments, so the listener learns only that confirmation finished, with no result

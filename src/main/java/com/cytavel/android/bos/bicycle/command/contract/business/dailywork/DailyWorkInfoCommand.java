@@ -1,11 +1,11 @@
 package com.cytavel.android.bos.bicycle.command.contract.business.dailywork;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand;
 import com.cytavel.android.bos.bicycle.model.entity.dailywork.DailyWorkInfo;
 
-public interface DailyWorkInfoCommand extends ApiCommand2 {
+public interface DailyWorkInfoCommand extends ApiCommand {
 
-  public interface DailyWorkInfoCallback extends ApiCommand2.ApiCallback {
+  public interface DailyWorkInfoCallback extends ApiCommand.ApiCallback {
 
     public void onDailyWorkInfoLoaded(DailyWorkInfo dailyWorkInfo);
 

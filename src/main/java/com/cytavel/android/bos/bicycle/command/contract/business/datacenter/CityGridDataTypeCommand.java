@@ -1,13 +1,13 @@
 package com.cytavel.android.bos.bicycle.command.contract.business.datacenter;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand;
 import com.cytavel.android.bos.bicycle.model.entity.datacenter.CityGridDataTypeItem;
 
 import java.util.List;
 
-public interface CityGridDataTypeCommand extends ApiCommand2 {
+public interface CityGridDataTypeCommand extends ApiCommand {
 
-  public interface CityGridDataTypeCallback extends ApiCommand2
+  public interface CityGridDataTypeCallback extends ApiCommand
       .ApiCallback {
 
     /**

@@ -1,13 +1,13 @@
 package com.cytavel.android.bos.bicycle.command.contract.business.datacenter;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand;
 import com.cytavel.android.bos.bicycle.model.entity.datacenter.CityGridDataTypeItem;
 
 import java.util.List;
 
-public interface CityGridDataTypeSelectCommand extends ApiCommand2 {
+public interface CityGridDataTypeSelectCommand extends ApiCommand {
 
-  public interface CityGridDataTypeSelectCallback extends ApiCommand2
+  public interface CityGridDataTypeSelectCallback extends ApiCommand
       .ApiCallback {
 
     /**

@@ -1,11 +1,11 @@
 package com.cytavel.android.bos.bicycle.command.contract.business.datacenter;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand;
 import com.cytavel.android.bos.bicycle.model.entity.datacenter.DataCenterWorkerData;
 
-public interface DataCenterWorkerDataCommand extends ApiCommand2 {
+public interface DataCenterWorkerDataCommand extends ApiCommand {
 
-  public interface DataCenterWorkerDataCallback extends ApiCommand2
+  public interface DataCenterWorkerDataCallback extends ApiCommand
       .ApiCallback {
 
     /**

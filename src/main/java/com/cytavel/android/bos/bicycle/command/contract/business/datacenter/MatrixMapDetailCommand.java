@@ -1,13 +1,13 @@
 package com.cytavel.android.bos.bicycle.command.contract.business.datacenter;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand;
 import com.cytavel.android.bos.bicycle.model.entity.datacenter.MatrixMapDetailItem;
 
 import java.util.List;
 
-public interface MatrixMapDetailCommand extends ApiCommand2 {
+public interface MatrixMapDetailCommand extends ApiCommand {
 
-  public interface MatrixMapDetailCallback extends ApiCommand2
+  public interface MatrixMapDetailCallback extends ApiCommand
       .ApiCallback {
 
     /**

@@ -1,13 +1,13 @@
 package com.cytavel.android.bos.bicycle.command.contract.business.datacenter;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand;
 import com.cytavel.android.bos.bicycle.model.entity.datacenter.MatrixMapTypeItem;
 
 import java.util.List;
 
-public interface MatrixMapTypeCommand extends ApiCommand2 {
+public interface MatrixMapTypeCommand extends ApiCommand {
 
-  public interface MatrixMapTypeCallback extends ApiCommand2
+  public interface MatrixMapTypeCallback extends ApiCommand
       .ApiCallback {
 
     /**

@@ -1,13 +1,13 @@
 package com.cytavel.android.bos.bicycle.command.contract.business.datacenter;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand;
 import com.cytavel.android.bos.bicycle.model.entity.datacenter.SelectWorkerDataType;
 
 import java.util.List;
 
-public interface SelectWorkerDataTypeCommand extends ApiCommand2 {
+public interface SelectWorkerDataTypeCommand extends ApiCommand {
 
-  public interface SelectWorkerDataTypeCallback extends ApiCommand2
+  public interface SelectWorkerDataTypeCallback extends ApiCommand
       .ApiCallback {
 
     /**

@@ -1,13 +1,13 @@
 package com.cytavel.android.bos.bicycle.command.contract.business.datacenter;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand;
 import com.cytavel.android.bos.bicycle.model.entity.datacenter.DataCenterWorkerGroupDataItem;
 
 import java.util.List;
 
-public interface WorkerGroupDataListCommand extends ApiCommand2 {
+public interface WorkerGroupDataListCommand extends ApiCommand {
 
-  public interface WorkerGroupDataListCallback extends ApiCommand2
+  public interface WorkerGroupDataListCallback extends ApiCommand
       .ApiCallback {
 
     /**

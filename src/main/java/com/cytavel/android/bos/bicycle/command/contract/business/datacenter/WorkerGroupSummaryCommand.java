@@ -1,13 +1,13 @@
 package com.cytavel.android.bos.bicycle.command.contract.business.datacenter;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand;
 import com.cytavel.android.bos.bicycle.model.entity.datacenter.DataCenterWorkerGroupDataItem;
 
 import java.util.List;
 
-public interface WorkerGroupSummaryCommand extends ApiCommand2 {
+public interface WorkerGroupSummaryCommand extends ApiCommand {
 
-  public interface WorkerGroupSummaryCallback extends ApiCommand2
+  public interface WorkerGroupSummaryCallback extends ApiCommand
       .ApiCallback {
 
     /**

@@ -1,10 +1,10 @@
 package com.cytavel.android.bos.bicycle.command.contract.business.favorite;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand;
 
-public interface FavoriteActionCommand extends ApiCommand2 {
+public interface FavoriteActionCommand extends ApiCommand {
 
-  public interface FavoriteActionCallback extends ApiCommand2.ApiCallback {
+  public interface FavoriteActionCallback extends ApiCommand.ApiCallback {
 
     /**
      * Takes no arguments, so the listener is not told which bike or action was involved.

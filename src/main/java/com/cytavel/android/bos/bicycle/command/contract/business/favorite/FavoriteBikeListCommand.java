@@ -1,11 +1,11 @@
 package com.cytavel.android.bos.bicycle.command.contract.business.favorite;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand;
 import com.cytavel.android.bos.bicycle.model.api.response.favorite.FavoriteBikeListResponse;
 
-public interface FavoriteBikeListCommand extends ApiCommand2 {
+public interface FavoriteBikeListCommand extends ApiCommand {
 
-  public interface FavoriteBikeListCallback extends ApiCommand2.ApiCallback {
+  public interface FavoriteBikeListCallback extends ApiCommand.ApiCallback {
 
     /**
      * Takes the whole FavoriteBikeListResponse rather than an unpacked list, so the listener reads

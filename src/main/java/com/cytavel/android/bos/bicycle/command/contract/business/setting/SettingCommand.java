@@ -1,10 +1,10 @@
 package com.cytavel.android.bos.bicycle.command.contract.business.setting;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand;
 
-public interface SettingCommand extends ApiCommand2 {
+public interface SettingCommand extends ApiCommand {
 
-  public interface SettingCallback extends ApiCommand2.ApiCallback {
+  public interface SettingCallback extends ApiCommand.ApiCallback {
 
     /**
      * Passes only the new on/off state as a boolean; no other setting data reaches the listener.

@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.evehicle.business.api.command.plate;
 
-import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
 import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
 
 /**
@@ -14,7 +14,7 @@ public interface ChangePlateCommand extends MustLoginCommand2 {
 
     void setBikeNo(String bikeNo);
 
-    interface Listener extends ApiCommand2.ApiCommandListener {
+    interface Listener extends ApiCommand.ApiCommandListener {
         void onChangeSuccess();
     }
 }

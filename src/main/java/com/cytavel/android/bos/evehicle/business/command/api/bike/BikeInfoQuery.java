@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.evehicle.business.command.api.bike;
 
-import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
 import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
 import com.cytavel.android.bos.evehicle.model.entity.EVehicleBikeInfo;
 
@@ -16,7 +16,7 @@ public abstract interface BikeInfoQuery
   public abstract void setBikeNo(String paramString);
   
   public static abstract interface Callback
-    extends ApiCommand2.ApiCommandListener
+    extends ApiCommand.ApiCommandListener
   {
     /**
      * The whole bike record arrives as a single EVehicleBikeInfo object in one callback.

@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.evehicle.business.command.api.bike;
 
-import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
 import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
 
 /**
@@ -23,7 +23,7 @@ public abstract interface PositionControl
    * result.
    */
   public static abstract interface Callback
-    extends ApiCommand2.ApiCommandListener
+    extends ApiCommand.ApiCommandListener
   {
     public abstract void onFinished();
   }

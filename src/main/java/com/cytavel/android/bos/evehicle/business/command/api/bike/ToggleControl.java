@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.evehicle.business.command.api.bike;
 
-import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
 import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
 
 /**
@@ -14,7 +14,7 @@ public abstract interface ToggleControl
   public abstract void setBikeNo(String paramString);
   
   public static abstract interface Callback
-    extends ApiCommand2.ApiCommandListener
+    extends ApiCommand.ApiCommandListener
   {
     /**
      * The result is a single flag; no other response data reaches the caller.

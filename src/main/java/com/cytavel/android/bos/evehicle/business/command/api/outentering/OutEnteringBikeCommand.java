@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.evehicle.business.command.api.outentering;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
 import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractMustLoginApiCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
@@ -316,7 +316,7 @@ public class OutEnteringBikeCommand
   }
   
   public static abstract interface Callback
-    extends ApiCommand2.ApiCommandListener
+    extends ApiCommand.ApiCommandListener
   {
     public abstract void onResult(String paramString);
   }

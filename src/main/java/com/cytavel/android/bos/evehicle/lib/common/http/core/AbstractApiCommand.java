@@ -3,8 +3,8 @@ package com.cytavel.android.bos.evehicle.lib.common.http.core;
 import android.support.annotation.Nullable;
 
 import com.cytavel.android.bos.component.platform.net.ApiCallback;
-import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
-import com.cytavel.android.bos.component.platform.command.base.ApiCommand2.ApiCommandListener;
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand.ApiCommandListener;
 import com.cytavel.android.bos.component.platform.util.ResponseUtils;
 import com.cytavel.android.component.common.log.Logger2;
 import com.cytavel.evehicle.lib.common.AppResources;
@@ -15,7 +15,7 @@ import com.cytavel.evehicle.lib.common.AppResources;
  */
 public abstract class AbstractApiCommand<
         Response extends ApiResponse,
-        Callback extends ApiCommandListener> extends BaseApiCommand implements ApiCommand2 {
+        Callback extends ApiCommandListener> extends BaseApiCommand implements ApiCommand {
 
     private static final String TAG = "AbstractApiCommandImpl";
 

@@ -3,7 +3,7 @@ package com.cytavel.android.bos.evehicle.lib.common.http.core;
 import android.content.Intent;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.component.platform.command.base.ApiCommand2.ApiCommandListener;
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand.ApiCommandListener;
 import com.cytavel.android.bos.component.platform.command.base.MustLoginApi.MustLoginApiListener;
 import com.cytavel.android.bos.component.platform.command.base.MustLoginCommand2;
 import com.cytavel.android.bos.evehicle.lib.common.http.provider.CallbackApi;

@@ -4,7 +4,7 @@ import android.support.annotation.Nullable;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.platform.net.ApiCallback;
-import com.cytavel.android.bos.component.platform.command.base.ApiCommand2.ApiCommandListener;
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand.ApiCommandListener;
 import com.cytavel.android.bos.component.platform.command.base.MustLoginApi;
 import com.cytavel.android.bos.component.platform.util.ResponseUtils;
 import com.cytavel.android.component.common.log.Logger2;

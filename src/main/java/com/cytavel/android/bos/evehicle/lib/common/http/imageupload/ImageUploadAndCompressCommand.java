@@ -2,9 +2,9 @@ package com.cytavel.android.bos.evehicle.lib.common.http.imageupload;
 
 import android.graphics.Bitmap;
 
-import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
 
-public interface ImageUploadAndCompressCommand extends ApiCommand2 {
+public interface ImageUploadAndCompressCommand extends ApiCommand {
 
     /**
      * Quality used by the implementation until setImageCompressQuality is called.

@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.evehicle.lib.common.http.imageupload;
 
-import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Compresses and uploads several images, one after another, as ImageUploadAndCompressCommand does
  * one. The callback gets the uploaded items in the order of the paths, or the first failure.
  */
-public interface MultiImageUploadAndCompressCommand extends ApiCommand2 {
+public interface MultiImageUploadAndCompressCommand extends ApiCommand {
 
     void setCallback(Callback callback);
 

@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.evehicle.ui.parkpoint.makepoint.api;
 
-import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
 import com.cytavel.android.bos.evehicle.model.api.request.parkpoint.DeletePointRequest;
 import com.cytavel.android.bos.evehicle.model.api.request.parkpoint.JudgePointRequest;
 import com.cytavel.android.bos.evehicle.model.api.request.parkpoint.MakePointRequest;
@@ -12,7 +12,7 @@ import com.cytavel.android.bos.evehicle.ui.parkpoint.makepoint.api.impl.MakePoin
  * One command type serves create, update, delete and judge. Callers set the ApiType that matches
  * the request method they call, attach a callback, then execute.
  */
-public interface MakePointCommand extends ApiCommand2 {
+public interface MakePointCommand extends ApiCommand {
 
     /**
      * Success carries an EmptyApiResponse. Failure and cancellation arrive through the inherited

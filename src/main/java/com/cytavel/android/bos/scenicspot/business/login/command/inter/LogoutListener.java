@@ -1,8 +1,8 @@
 package com.cytavel.android.bos.scenicspot.business.login.command.inter;
 
-import com.cytavel.android.bos.scenicspot.base.commond.ApiCommand2;
+import com.cytavel.android.bos.scenicspot.base.commond.ApiCommand;
 
-public interface LogoutListener extends ApiCommand2 {
+public interface LogoutListener extends ApiCommand {
   /**
    * Fires after local login info and user data are cleared.
    */

@@ -1,12 +1,12 @@
 package com.cytavel.android.bos.user.business.login.command.inter;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-public interface LoginCommand extends ApiCommand2 {
+public interface LoginCommand extends ApiCommand {
     /**
      * Source retention means the annotation is gone after compilation; only the int constants
      * reach runtime, so compare against them.

@@ -1,10 +1,10 @@
 package com.cytavel.android.bos.user.business.login.command.inter;
 
-import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
 
-public interface LoginStepCommand extends ApiCommand2{
+public interface LoginStepCommand extends ApiCommand{
 
-    interface Callback extends ApiCommand2.ApiCommandListener {
+    interface Callback extends ApiCommand.ApiCommandListener {
         /**
          * Carries no result; it only signals that the step finished.
          */
