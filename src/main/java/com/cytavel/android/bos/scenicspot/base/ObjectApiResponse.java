@@ -3,5 +3,5 @@ package com.cytavel.android.bos.scenicspot.base;
 /**
  * Reply whose data stays untyped, for payloads not mapped to a model.
  */
-public class ObjectApiResponse extends BaseApiResponse2<Object> {
+public class ObjectApiResponse extends BaseApiResponse<Object> {
 }

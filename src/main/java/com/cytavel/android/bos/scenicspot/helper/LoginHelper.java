@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.scenicspot.application.ScenicspotApp;
-import com.cytavel.android.bos.scenicspot.base.BaseApiResponse2;
+import com.cytavel.android.bos.scenicspot.base.BaseApiResponse;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 public class LoginHelper {
@@ -17,7 +17,7 @@ public class LoginHelper {
         return z;
     }
 
-    public static boolean isSessionExpired(BaseApiResponse2 baseApiResponse2) {
+    public static boolean isSessionExpired(BaseApiResponse baseApiResponse2) {
         AppMethodBeat.i(3800);
         // Code 103 marks an expired session; a null response gives false.
         boolean z = baseApiResponse2 != null && baseApiResponse2.getCode() == 103;
@@ -28,7 +28,7 @@ public class LoginHelper {
     /**
      * When z is true, code 0 alone is not enough: getData() must also be non-null.
      */
-    public static boolean isSuccess(BaseApiResponse2 baseApiResponse2, boolean z) {
+    public static boolean isSuccess(BaseApiResponse baseApiResponse2, boolean z) {
         AppMethodBeat.i(3799);
         boolean z2 = baseApiResponse2 != null && baseApiResponse2.getCode() == 0;
         if (z2) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.annotation.Nullable;
 
 import com.cytavel.android.bos.publicbundle.command.base.AbstractIOCommand;
-import com.cytavel.android.bos.scenicspot.base.BaseApiResponse2;
+import com.cytavel.android.bos.scenicspot.base.BaseApiResponse;
 import com.cytavel.android.bos.scenicspot.base.net.ResponseCallback;
 import com.cytavel.android.bos.scenicspot.helper.LoginHelper;
 import com.cytavel.android.component.common.log.Logger2;
@@ -15,7 +15,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * Like the must-login base, but with no login lookup, no cancel check and no session-expired
  * branch.
  */
-public abstract class AbstractApiCommandImpl<Response extends BaseApiResponse2> extends AbstractIOCommand implements ApiCommand {
+public abstract class AbstractApiCommandImpl<Response extends BaseApiResponse> extends AbstractIOCommand implements ApiCommand {
     private boolean checkApiData = true;
     private ApiCommandCallback callback;
 

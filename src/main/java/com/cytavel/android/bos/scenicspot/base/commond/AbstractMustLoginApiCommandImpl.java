@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.annotation.Nullable;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.scenicspot.base.BaseApiResponse2;
+import com.cytavel.android.bos.scenicspot.base.BaseApiResponse;
 import com.cytavel.android.bos.scenicspot.base.net.ResponseCallback;
 import com.cytavel.android.bos.scenicspot.helper.LoginHelper;
 import com.cytavel.android.component.common.log.Logger2;
@@ -15,7 +15,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * Base for commands that need a stored login. run() loads the LoginInfo, and this class routes the
  * API outcome to onApiSuccess, notLoginOrTokenInvalidError, onApiFailed or failed().
  */
-public abstract class AbstractMustLoginApiCommandImpl<Response extends BaseApiResponse2> extends AbstractMustLoginCommandImpl implements MustLoginApiCommand2 {
+public abstract class AbstractMustLoginApiCommandImpl<Response extends BaseApiResponse> extends AbstractMustLoginCommandImpl implements MustLoginApiCommand2 {
     private static final String TAG = "AbstractMustLoginApiCom";
     /**
      * Passed to LoginHelper.isSuccess. It stays true unless a constructor sets it.

@@ -1,13 +1,13 @@
 package com.cytavel.android.bos.scenicspot.base.commond;
 
-import com.cytavel.android.bos.scenicspot.base.BaseApiResponse2;
+import com.cytavel.android.bos.scenicspot.base.BaseApiResponse;
 import com.cytavel.android.bos.scenicspot.base.mvp.LoginRequiredPresenter;
 
 /**
  * Forwards not-logged-in and failure events to the presenter, so subclasses only supply
  * handleSuccess. The presenter must be non-null because it is used without a check.
  */
-public abstract class ApiCallbackAdapter<T extends BaseApiResponse2> implements ApiCallback<T> {
+public abstract class ApiCallbackAdapter<T extends BaseApiResponse> implements ApiCallback<T> {
 
     private LoginRequiredPresenter callback;
 

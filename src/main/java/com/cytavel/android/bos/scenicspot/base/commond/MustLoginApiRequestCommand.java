@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.scenicspot.application.ScenicspotApp;
-import com.cytavel.android.bos.scenicspot.base.BaseApiResponse2;
+import com.cytavel.android.bos.scenicspot.base.BaseApiResponse;
 import com.cytavel.android.bos.scenicspot.base.net.ResponseCallback;
 import com.cytavel.android.bos.scenicspot.base.model.BaseApiRequest;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -13,7 +13,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 /**
  * Must-login command that sends a BaseApiRequest and hands the result to an ApiCallback.
  */
-public class MustLoginApiRequestCommand<Response extends BaseApiResponse2, Callback extends ApiCallback<Response>> extends AbstractMustLoginApiCommandImpl<Response> {
+public class MustLoginApiRequestCommand<Response extends BaseApiResponse, Callback extends ApiCallback<Response>> extends AbstractMustLoginApiCommandImpl<Response> {
     private BaseApiRequest<Response> request;
     /**
      * This is the same object passed to super, kept with its concrete type. It must be non-null

@@ -2,7 +2,7 @@ package com.cytavel.android.bos.scenicspot.base.model;
 
 import android.content.Context;
 
-import com.cytavel.android.bos.scenicspot.base.BaseApiResponse2;
+import com.cytavel.android.bos.scenicspot.base.BaseApiResponse;
 import com.cytavel.android.bos.scenicspot.base.commond.ApiCallback;
 import com.cytavel.android.bos.scenicspot.base.commond.MustLoginApiRequestCommand;
 import com.cytavel.android.component.common.task.Task;
@@ -14,7 +14,7 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
  * Unknown JSON properties are ignored when reading a request.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-public abstract class BaseApiRequest<Response extends BaseApiResponse2>
+public abstract class BaseApiRequest<Response extends BaseApiResponse>
 {
     private String action;
     private String version;

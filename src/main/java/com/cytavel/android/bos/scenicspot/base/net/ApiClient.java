@@ -2,7 +2,7 @@ package com.cytavel.android.bos.scenicspot.base.net;
 
 import android.content.Context;
 
-import com.cytavel.android.bos.scenicspot.base.BaseApiResponse2;
+import com.cytavel.android.bos.scenicspot.base.BaseApiResponse;
 import com.cytavel.android.bos.scenicspot.base.model.BaseApiRequest;
 
 /**
@@ -17,5 +17,5 @@ public abstract interface ApiClient
   /**
    * T ties the request to the response class it expects.
    */
-  public abstract <T extends BaseApiResponse2> void send(String paramString, BaseApiRequest<T> paramBaseApiRequest, ResponseCallback<T> paramResponseCallback);
+  public abstract <T extends BaseApiResponse> void send(String paramString, BaseApiRequest<T> paramBaseApiRequest, ResponseCallback<T> paramResponseCallback);
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.cytavel.android.bos.publicbundle.net.HttpClient;
 import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
-import com.cytavel.android.bos.scenicspot.base.BaseApiResponse2;
+import com.cytavel.android.bos.scenicspot.base.BaseApiResponse;
 import com.cytavel.android.bos.scenicspot.base.model.BaseApiRequest;
 import com.cytavel.android.component.common.log.Logger2;
 import com.cytavel.library.encrypt.RequestEncryptor;
@@ -56,7 +56,7 @@ public class DefaultApiClient
     AppMethodBeat.o(1253);
   }
   
-  private <T extends BaseApiResponse2> void doSend(final String paramString, final BaseApiRequest<T> paramBaseApiRequest, final ResponseCallback<T> paramResponseCallback, boolean paramBoolean)
+  private <T extends BaseApiResponse> void doSend(final String paramString, final BaseApiRequest<T> paramBaseApiRequest, final ResponseCallback<T> paramResponseCallback, boolean paramBoolean)
   {
     AppMethodBeat.i(1252);
     // Stamped before serializing so the version is part of the body.
@@ -134,7 +134,7 @@ public class DefaultApiClient
   }
   
   @Override
-  public <T extends BaseApiResponse2> void send(String paramString, BaseApiRequest<T> paramBaseApiRequest, ResponseCallback<T> paramResponseCallback)
+  public <T extends BaseApiResponse> void send(String paramString, BaseApiRequest<T> paramBaseApiRequest, ResponseCallback<T> paramResponseCallback)
   {
     AppMethodBeat.i(1251);
     doSend(paramString, paramBaseApiRequest, paramResponseCallback, false);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.scenicspot.application.ScenicspotApp;
-import com.cytavel.android.bos.scenicspot.base.BaseApiResponse2;
+import com.cytavel.android.bos.scenicspot.base.BaseApiResponse;
 import com.cytavel.android.bos.scenicspot.base.ObjectApiResponse;
 import com.cytavel.android.bos.scenicspot.base.net.ResponseCallback;
 import com.cytavel.android.bos.scenicspot.base.commond.AbstractMustLoginApiCommandImpl;
@@ -54,7 +54,7 @@ public class AddLocusApiCommandImpl extends AbstractMustLoginApiCommandImpl impl
     }
 
     @Override
-    protected void onApiSuccess(BaseApiResponse2 baseApiResponse) {
+    protected void onApiSuccess(BaseApiResponse baseApiResponse) {
         AppMethodBeat.i(3651);
         // This throws ClassCastException if the response is not an ObjectApiResponse.
         handleSuccess((ObjectApiResponse) baseApiResponse);

@@ -1,9 +1,9 @@
 package com.cytavel.android.bos.scenicspot.debug.model;
 
-import com.cytavel.android.bos.scenicspot.base.BaseApiResponse2;
+import com.cytavel.android.bos.scenicspot.base.BaseApiResponse;
 
 /**
  * Response envelope whose payload deserializes as GetOnWorkTimeResult.
  */
-public class GetOnWorkTimeResponse extends BaseApiResponse2<GetOnWorkTimeResult> {
+public class GetOnWorkTimeResponse extends BaseApiResponse<GetOnWorkTimeResult> {
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.scenicspot.application.ScenicspotApp;
-import com.cytavel.android.bos.scenicspot.base.BaseApiResponse2;
+import com.cytavel.android.bos.scenicspot.base.BaseApiResponse;
 import com.cytavel.android.bos.scenicspot.base.net.ResponseCallback;
 import com.cytavel.android.bos.scenicspot.base.commond.AbstractMustLoginApiCommandImpl;
 import com.cytavel.android.bos.scenicspot.select.command.contract.FactoryListContract;
@@ -52,7 +52,7 @@ public class FactoryListCommand extends AbstractMustLoginApiCommandImpl implemen
      * The cast relies on the reply to FactoryListRequest being a FactoryListResponse.
      */
     @Override
-    protected void onApiSuccess(BaseApiResponse2 apiResponse) {
+    protected void onApiSuccess(BaseApiResponse apiResponse) {
         AppMethodBeat.i(3765);
         handleFactoryList((FactoryListResponse) apiResponse);
         AppMethodBeat.o(3765);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.scenicspot.application.ScenicspotApp;
-import com.cytavel.android.bos.scenicspot.base.BaseApiResponse2;
+import com.cytavel.android.bos.scenicspot.base.BaseApiResponse;
 import com.cytavel.android.bos.scenicspot.base.net.ResponseCallback;
 import com.cytavel.android.bos.scenicspot.base.commond.AbstractMustLoginApiCommandImpl;
 import com.cytavel.android.bos.scenicspot.select.command.contract.ScenicListContract;
@@ -55,7 +55,7 @@ public class ScenicListCommand extends AbstractMustLoginApiCommandImpl implement
      * The cast relies on the reply to ScenicListRequest being a ScenicListResponse.
      */
     @Override
-    protected void onApiSuccess(BaseApiResponse2 apiResponse) {
+    protected void onApiSuccess(BaseApiResponse apiResponse) {
         AppMethodBeat.i(3768);
         handleScenicList((ScenicListResponse) apiResponse);
         AppMethodBeat.o(3768);

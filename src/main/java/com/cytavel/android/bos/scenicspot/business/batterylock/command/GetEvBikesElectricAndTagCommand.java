@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.scenicspot.application.ScenicspotApp;
-import com.cytavel.android.bos.scenicspot.base.BaseApiResponse2;
+import com.cytavel.android.bos.scenicspot.base.BaseApiResponse;
 import com.cytavel.android.bos.scenicspot.base.net.ResponseCallback;
 import com.cytavel.android.bos.scenicspot.base.commond.AbstractMustLoginApiCommandImpl;
 import com.cytavel.android.bos.scenicspot.business.batterylock.command.contract.GetEvBikesElectricAndTagContract;
@@ -54,7 +54,7 @@ public class GetEvBikesElectricAndTagCommand
     }
 
     @Override
-    protected void onApiSuccess(BaseApiResponse2 paramBaseApiResponse)
+    protected void onApiSuccess(BaseApiResponse paramBaseApiResponse)
     {
         AppMethodBeat.i(1280);
         // The cast requires the response to decode as GetEvBikesElectricAndTagResponse. Any other

@@ -16,7 +16,7 @@ import com.amap.api.maps.model.LatLng;
 import com.talrelia.cknetworking.logger.Logger;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.scenicspot.auth.LocationPermissionHelper;
-import com.cytavel.android.bos.scenicspot.base.BaseApiResponse2;
+import com.cytavel.android.bos.scenicspot.base.BaseApiResponse;
 import com.cytavel.android.bos.scenicspot.base.commond.ApiCallbackAdapter;
 import com.cytavel.android.bos.scenicspot.base.views.AlertView;
 import com.cytavel.android.bos.scenicspot.business.batterylock.activity.ScenicChangeElectricHistoryActivity;
@@ -464,7 +464,7 @@ public class ScanOpenBatteryLockPresenterImpl extends BaseScanPresenter implemen
             }
 
             @Override
-            public void handleSuccess(BaseApiResponse2 data) {
+            public void handleSuccess(BaseApiResponse data) {
                 onCheckBikeState((CheckBikeStateResponse) data);
             }
         });

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.scenicspot.application.ScenicspotApp;
-import com.cytavel.android.bos.scenicspot.base.BaseApiResponse2;
+import com.cytavel.android.bos.scenicspot.base.BaseApiResponse;
 import com.cytavel.android.bos.scenicspot.base.net.ResponseCallback;
 import com.cytavel.android.bos.scenicspot.base.commond.AbstractMustLoginApiCommandImpl;
 import com.cytavel.android.bos.scenicspot.business.bikedetail.model.request.BikeDetailRequest;
@@ -43,7 +43,7 @@ public class BikeDetailApiImpl extends AbstractMustLoginApiCommandImpl implement
         AppMethodBeat.o(1373);
     }
 
-    @Override protected void onApiSuccess(BaseApiResponse2 resp) {
+    @Override protected void onApiSuccess(BaseApiResponse resp) {
         AppMethodBeat.i(1375);
         // The cast assumes the response was parsed as BikeInfoResponse. Any other type throws
         // ClassCastException.

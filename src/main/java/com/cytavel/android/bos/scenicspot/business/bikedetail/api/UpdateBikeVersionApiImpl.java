@@ -5,7 +5,7 @@ import android.content.Context;
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.scenicspot.application.ScenicspotApp;
 import com.cytavel.android.bos.scenicspot.base.ObjectApiResponse;
-import com.cytavel.android.bos.scenicspot.base.BaseApiResponse2;
+import com.cytavel.android.bos.scenicspot.base.BaseApiResponse;
 import com.cytavel.android.bos.scenicspot.base.net.ResponseCallback;
 import com.cytavel.android.bos.scenicspot.base.commond.AbstractMustLoginApiCommandImpl;
 import com.cytavel.android.bos.scenicspot.business.bikedetail.model.request.UpdateBikeVersionRequest;
@@ -46,7 +46,7 @@ public class UpdateBikeVersionApiImpl extends AbstractMustLoginApiCommandImpl im
         AppMethodBeat.o(1376);
     }
 
-    @Override protected void onApiSuccess(BaseApiResponse2 resp) {
+    @Override protected void onApiSuccess(BaseApiResponse resp) {
         AppMethodBeat.i(1378);
         // The cast requires an ObjectApiResponse, although its contents go unused.
         handleUpdateResult((ObjectApiResponse) resp);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.scenicspot.application.ScenicspotApp;
-import com.cytavel.android.bos.scenicspot.base.BaseApiResponse2;
+import com.cytavel.android.bos.scenicspot.base.BaseApiResponse;
 import com.cytavel.android.bos.scenicspot.base.net.ResponseCallback;
 import com.cytavel.android.bos.scenicspot.base.commond.AbstractMustLoginApiCommandImpl;
 import com.cytavel.android.bos.scenicspot.business.bikelock.command.inter.ChangeBatteryRecordCommand;
@@ -64,7 +64,7 @@ public class GetBatteryChangeRecordCommand extends AbstractMustLoginApiCommandIm
     }
 
     @Override
-    protected void onApiSuccess(BaseApiResponse2 baseResponse) {
+    protected void onApiSuccess(BaseApiResponse baseResponse) {
         AppMethodBeat.i(1947);
         onRecordResponse((GetElectricBikeChangeBatteryRecordResponse) baseResponse);
         AppMethodBeat.o(1947);

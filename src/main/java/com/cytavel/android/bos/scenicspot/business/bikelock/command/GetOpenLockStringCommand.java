@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.scenicspot.application.ScenicspotApp;
-import com.cytavel.android.bos.scenicspot.base.BaseApiResponse2;
+import com.cytavel.android.bos.scenicspot.base.BaseApiResponse;
 import com.cytavel.android.bos.scenicspot.base.net.ResponseCallback;
 import com.cytavel.android.bos.scenicspot.base.commond.AbstractMustLoginApiCommandImpl;
 import com.cytavel.android.bos.scenicspot.business.bikelock.command.inter.BikeNoQueryCommand;
@@ -53,7 +53,7 @@ public class GetOpenLockStringCommand extends AbstractMustLoginApiCommandImpl im
     }
 
     @Override
-    protected void onApiSuccess(BaseApiResponse2 baseResponse) {
+    protected void onApiSuccess(BaseApiResponse baseResponse) {
         AppMethodBeat.i(1950);
         onCommandStringResponse((StringResponse) baseResponse);
         AppMethodBeat.o(1950);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.scenicspot.application.ScenicspotApp;
-import com.cytavel.android.bos.scenicspot.base.BaseApiResponse2;
+import com.cytavel.android.bos.scenicspot.base.BaseApiResponse;
 import com.cytavel.android.bos.scenicspot.base.net.ResponseCallback;
 import com.cytavel.android.bos.scenicspot.base.commond.AbstractMustLoginApiCommandImpl;
 import com.cytavel.android.bos.scenicspot.business.bikelock.command.inter.SimpleInfoCommand;
@@ -52,7 +52,7 @@ public class GetSimpleInfoCommand extends AbstractMustLoginApiCommandImpl implem
     }
 
     @Override
-    protected void onApiSuccess(BaseApiResponse2 simpleInfoResponse) {
+    protected void onApiSuccess(BaseApiResponse simpleInfoResponse) {
         AppMethodBeat.i(1953);
         onSimpleInfoResponse((SimpleInfoResponse) simpleInfoResponse);
         AppMethodBeat.o(1953);

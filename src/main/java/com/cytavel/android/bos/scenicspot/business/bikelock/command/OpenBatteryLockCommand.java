@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.scenicspot.application.ScenicspotApp;
-import com.cytavel.android.bos.scenicspot.base.BaseApiResponse2;
+import com.cytavel.android.bos.scenicspot.base.BaseApiResponse;
 import com.cytavel.android.bos.scenicspot.base.ObjectApiResponse;
 import com.cytavel.android.bos.scenicspot.base.net.ResponseCallback;
 import com.cytavel.android.bos.scenicspot.base.commond.AbstractMustLoginApiCommandImpl;
@@ -51,7 +51,7 @@ public class OpenBatteryLockCommand extends AbstractMustLoginApiCommandImpl impl
     }
 
     @Override
-    protected void onApiSuccess(BaseApiResponse2 baseResponse) {
+    protected void onApiSuccess(BaseApiResponse baseResponse) {
         AppMethodBeat.i(1956);
         onOpenResponse((ObjectApiResponse) baseResponse);
         AppMethodBeat.o(1956);

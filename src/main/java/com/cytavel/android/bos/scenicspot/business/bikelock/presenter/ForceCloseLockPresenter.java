@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import com.cytavel.res.R;
 import com.cytavel.android.bos.scenicspot.application.ScenicspotApp;
 import com.cytavel.android.bos.scenicspot.auth.MaintainRoleChecker;
-import com.cytavel.android.bos.scenicspot.base.BaseApiResponse2;
+import com.cytavel.android.bos.scenicspot.base.BaseApiResponse;
 import com.cytavel.android.bos.scenicspot.base.commond.ApiCallbackAdapter;
 import com.cytavel.android.bos.scenicspot.base.views.AlertView;
 import com.cytavel.android.bos.scenicspot.business.bikedetail.newdetail.ui.NewBikeDetailActivity;
@@ -79,7 +79,7 @@ public class ForceCloseLockPresenter extends BaseScanPresenter implements Simple
             }
 
             @Override
-            public void handleSuccess(BaseApiResponse2 response) {
+            public void handleSuccess(BaseApiResponse response) {
                 AppMethodBeat.i(2066);
                 onCheckStateResponse((CheckBikeStateResponse) response);
                 AppMethodBeat.o(2066);

@@ -8,7 +8,7 @@ import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.scenicspot.application.ScenicspotApp;
 import com.cytavel.android.bos.scenicspot.auth.MaintainPreferences;
-import com.cytavel.android.bos.scenicspot.base.BaseApiResponse2;
+import com.cytavel.android.bos.scenicspot.base.BaseApiResponse;
 import com.cytavel.android.bos.scenicspot.base.commond.ApiCallbackAdapter;
 import com.cytavel.android.bos.scenicspot.base.mvp.LoginRequiredPresenter;
 import com.cytavel.android.bos.scenicspot.business.bikeselect.model.entity.BusinessScenicBigAreaConditionItem;
@@ -124,7 +124,7 @@ public class BikeSelectAreaPresenterImpl extends LoginRequiredPresenter implemen
             }
 
             @Override
-            public void handleSuccess(BaseApiResponse2 response) {
+            public void handleSuccess(BaseApiResponse response) {
                 AppMethodBeat.i(2125);
                 handleResponse((BusinessScenicGetUserCanOperateAreaListResponse) response);
                 AppMethodBeat.o(2125);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.scenicspot.application.ScenicspotApp;
-import com.cytavel.android.bos.scenicspot.base.BaseApiResponse2;
+import com.cytavel.android.bos.scenicspot.base.BaseApiResponse;
 import com.cytavel.android.bos.scenicspot.base.net.ResponseCallback;
 import com.cytavel.android.bos.scenicspot.base.commond.AbstractMustLoginApiCommandImpl;
 import com.cytavel.android.bos.scenicspot.business.cityselecter.command.api.GetOperateCityListApi;
@@ -39,7 +39,7 @@ public class GetOperateCityListCommand extends AbstractMustLoginApiCommandImpl i
     }
 
     @Override
-    protected void onApiSuccess(BaseApiResponse2 response) {
+    protected void onApiSuccess(BaseApiResponse response) {
         AppMethodBeat.i(2147);
         deliverCities((GetOperateCityListResponse) response);
         AppMethodBeat.o(2147);

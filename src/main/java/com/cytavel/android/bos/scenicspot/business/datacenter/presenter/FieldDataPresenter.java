@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.v4.util.ArrayMap;
 
 import com.cytavel.android.bos.scenicspot.auth.MaintainPreferences;
-import com.cytavel.android.bos.scenicspot.base.BaseApiResponse2;
+import com.cytavel.android.bos.scenicspot.base.BaseApiResponse;
 import com.cytavel.android.bos.scenicspot.base.commond.ApiCallbackAdapter;
 import com.cytavel.android.bos.scenicspot.base.mvp.LoginRequiredPresenter;
 import com.cytavel.android.bos.scenicspot.business.datacenter.model.bean.GraphData;
@@ -72,7 +72,7 @@ public class FieldDataPresenter extends LoginRequiredPresenter implements FieldD
         cityRequest = request
                 .buildCmd(context, new ApiCallbackAdapter(this) {
                     @Override
-                    public void handleSuccess(BaseApiResponse2 response) {
+                    public void handleSuccess(BaseApiResponse response) {
                         handleCityData((GetCityFieldDataV2Response) response);
                     }
 
@@ -101,7 +101,7 @@ public class FieldDataPresenter extends LoginRequiredPresenter implements FieldD
         largeRequest = request
                 .buildCmd(context, new ApiCallbackAdapter(this) {
                     @Override
-                    public void handleSuccess(BaseApiResponse2 response) {
+                    public void handleSuccess(BaseApiResponse response) {
                         handleLargeData((GetLargeFieldDataV2Response) response);
                     }
 
@@ -130,7 +130,7 @@ public class FieldDataPresenter extends LoginRequiredPresenter implements FieldD
         smallRequest = request
                 .buildCmd(context, new ApiCallbackAdapter(this) {
                     @Override
-                    public void handleSuccess(BaseApiResponse2 response) {
+                    public void handleSuccess(BaseApiResponse response) {
                         handleSmallData((GetSmallFieldDataV2Response) response);
                     }
 
@@ -168,7 +168,7 @@ public class FieldDataPresenter extends LoginRequiredPresenter implements FieldD
                     }
 
                     @Override
-                    public void handleSuccess(BaseApiResponse2 response) {
+                    public void handleSuccess(BaseApiResponse response) {
                         handleWorkingNums((WorkingNumsResponse) response);
                     }
 

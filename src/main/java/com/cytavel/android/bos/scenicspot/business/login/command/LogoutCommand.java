@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.scenicspot.application.ScenicspotApp;
-import com.cytavel.android.bos.scenicspot.base.BaseApiResponse2;
+import com.cytavel.android.bos.scenicspot.base.BaseApiResponse;
 import com.cytavel.android.bos.scenicspot.base.ObjectApiResponse;
 import com.cytavel.android.bos.scenicspot.base.net.ResponseCallback;
 import com.cytavel.android.bos.scenicspot.base.commond.AbstractApiCommandImpl;
@@ -59,7 +59,7 @@ public class LogoutCommand extends AbstractApiCommandImpl implements LogoutListe
   }
 
   @Override
-  protected void onSuccess(BaseApiResponse2 response) {
+  protected void onSuccess(BaseApiResponse response) {
     AppMethodBeat.i(2366);
     // The cast holds because LogoutRequest declares ObjectApiResponse as its response class.
     onSuccess((ObjectApiResponse) response);

@@ -1,11 +1,11 @@
 package com.cytavel.android.bos.scenicspot.business.login.model;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.scenicspot.base.BaseApiResponse2;
+import com.cytavel.android.bos.scenicspot.base.BaseApiResponse;
 
 /**
  * Login reply typed with LoginInfo, the same type stored as the login record.
  */
-public class LoginResponse extends BaseApiResponse2<LoginInfo> {
+public class LoginResponse extends BaseApiResponse<LoginInfo> {
 
 }

@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.scenicspot.application.ScenicspotApp;
-import com.cytavel.android.bos.scenicspot.base.BaseApiResponse2;
+import com.cytavel.android.bos.scenicspot.base.BaseApiResponse;
 import com.cytavel.android.bos.scenicspot.base.net.ResponseCallback;
 import com.cytavel.android.bos.scenicspot.base.commond.AbstractMustLoginApiCommandImpl;
 import com.cytavel.android.bos.scenicspot.business.searchuser.command.callback.SearchUserCallback;
@@ -60,7 +60,7 @@ public class SearchUserCommand extends AbstractMustLoginApiCommandImpl implement
     }
 
     @Override
-    protected boolean onApiFailed(@Nullable BaseApiResponse2 response) {
+    protected boolean onApiFailed(@Nullable BaseApiResponse response) {
         AppMethodBeat.i(3314);
         // The cast matches UserItemRequest.getResponseClazz(). A null response casts to null
         // without error.
@@ -70,7 +70,7 @@ public class SearchUserCommand extends AbstractMustLoginApiCommandImpl implement
     }
 
     @Override
-    protected void onApiSuccess(BaseApiResponse2 response) {
+    protected void onApiSuccess(BaseApiResponse response) {
         AppMethodBeat.i(3315);
         // getData() may be null. showUser treats that as no user.
         notifySuccess((UserItemResponse) response);

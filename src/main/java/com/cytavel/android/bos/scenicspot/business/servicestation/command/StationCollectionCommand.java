@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.scenicspot.application.ScenicspotApp;
-import com.cytavel.android.bos.scenicspot.base.BaseApiResponse2;
+import com.cytavel.android.bos.scenicspot.base.BaseApiResponse;
 import com.cytavel.android.bos.scenicspot.base.ObjectApiResponse;
 import com.cytavel.android.bos.scenicspot.base.commond.AbstractMustLoginApiCommandImpl;
 import com.cytavel.android.bos.scenicspot.base.net.ResponseCallback;
@@ -72,7 +72,7 @@ public class StationCollectionCommand extends AbstractMustLoginApiCommandImpl im
     }
 
     @Override
-    protected void onApiSuccess(BaseApiResponse2 baseApiResponse) {
+    protected void onApiSuccess(BaseApiResponse baseApiResponse) {
         AppMethodBeat.i(3372);
         // The cast throws ClassCastException if the base class passes any other response subtype.
         notifySuccess((ObjectApiResponse) baseApiResponse);

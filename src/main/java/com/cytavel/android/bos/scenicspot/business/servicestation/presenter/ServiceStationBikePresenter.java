@@ -13,7 +13,7 @@ import com.cytavel.android.bos.moped.business.electricparkpoint.history.ParkPoin
 import com.cytavel.android.bos.scenicspot.application.ScenicspotApp;
 import com.cytavel.android.bos.scenicspot.auth.MaintainPreferences;
 import com.cytavel.android.bos.scenicspot.auth.MaintainRoleChecker;
-import com.cytavel.android.bos.scenicspot.base.BaseApiResponse2;
+import com.cytavel.android.bos.scenicspot.base.BaseApiResponse;
 import com.cytavel.android.bos.scenicspot.base.commond.ApiCallbackAdapter;
 import com.cytavel.android.bos.scenicspot.base.mvp.LoginRequiredPresenter;
 import com.cytavel.android.bos.scenicspot.business.datacenter.model.bean.GraphData;
@@ -312,7 +312,7 @@ public class ServiceStationBikePresenter extends LoginRequiredPresenter
             }
 
             @Override
-            public void handleSuccess(BaseApiResponse2 baseApiResponse) {
+            public void handleSuccess(BaseApiResponse baseApiResponse) {
                 AppMethodBeat.i(3411);
                 onParkHeatLoaded((ParkHeatResponse) baseApiResponse);
                 AppMethodBeat.o(3411);
@@ -386,7 +386,7 @@ public class ServiceStationBikePresenter extends LoginRequiredPresenter
             }
 
             @Override
-            public void handleSuccess(BaseApiResponse2 baseApiResponse) {
+            public void handleSuccess(BaseApiResponse baseApiResponse) {
                 AppMethodBeat.i(3422);
                 onWorkingNumsLoaded((WorkingNumsResponse) baseApiResponse);
                 AppMethodBeat.o(3422);

@@ -1,10 +1,10 @@
 package com.cytavel.android.bos.scenicspot.business.bikedetail.model.response;
 
-import com.cytavel.android.bos.scenicspot.base.BaseApiResponse2;
+import com.cytavel.android.bos.scenicspot.base.BaseApiResponse;
 import com.cytavel.android.bos.scenicspot.business.bikedetail.model.entity.FaultListResult;
 
 /**
  * Typed reply whose payload type is FaultListResult.
  */
-public class FaultListResponse extends BaseApiResponse2<FaultListResult> {
+public class FaultListResponse extends BaseApiResponse<FaultListResult> {
 }

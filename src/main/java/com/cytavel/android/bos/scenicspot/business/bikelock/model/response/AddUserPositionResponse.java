@@ -1,10 +1,10 @@
 package com.cytavel.android.bos.scenicspot.business.bikelock.model.response;
 
-import com.cytavel.android.bos.scenicspot.base.BaseApiResponse2;
+import com.cytavel.android.bos.scenicspot.base.BaseApiResponse;
 import com.cytavel.android.bos.scenicspot.base.ObjectApiResponse;
 
 /**
  * A concrete subclass keeps the ObjectApiResponse type argument readable at runtime.
  */
-public class AddUserPositionResponse extends BaseApiResponse2<ObjectApiResponse> {
+public class AddUserPositionResponse extends BaseApiResponse<ObjectApiResponse> {
 }

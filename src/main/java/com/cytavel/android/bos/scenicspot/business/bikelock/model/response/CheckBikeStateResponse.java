@@ -1,10 +1,10 @@
 package com.cytavel.android.bos.scenicspot.business.bikelock.model.response;
 
-import com.cytavel.android.bos.scenicspot.base.BaseApiResponse2;
+import com.cytavel.android.bos.scenicspot.base.BaseApiResponse;
 import com.cytavel.android.bos.scenicspot.business.bikelock.model.entity.CheckBikeStateResult;
 
 /**
  * Fixes the payload type to CheckBikeStateResult; declares no fields of its own.
  */
-public class CheckBikeStateResponse extends BaseApiResponse2<CheckBikeStateResult> {
+public class CheckBikeStateResponse extends BaseApiResponse<CheckBikeStateResult> {
 }

@@ -1,10 +1,10 @@
 package com.cytavel.android.bos.scenicspot.business.datacenter.model.response;
 
-import com.cytavel.android.bos.scenicspot.base.BaseApiResponse2;
+import com.cytavel.android.bos.scenicspot.base.BaseApiResponse;
 import com.cytavel.android.bos.scenicspot.business.datacenter.model.bean.LargeFieldDataV2Result;
 
 /**
  * Binds the payload type; GetLargeFieldDataRequestV2.getResponseClazz returns this class.
  */
-public class GetLargeFieldDataV2Response extends BaseApiResponse2<LargeFieldDataV2Result> {
+public class GetLargeFieldDataV2Response extends BaseApiResponse<LargeFieldDataV2Result> {
 }

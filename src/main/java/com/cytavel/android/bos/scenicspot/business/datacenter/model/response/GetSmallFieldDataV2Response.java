@@ -1,10 +1,10 @@
 package com.cytavel.android.bos.scenicspot.business.datacenter.model.response;
 
-import com.cytavel.android.bos.scenicspot.base.BaseApiResponse2;
+import com.cytavel.android.bos.scenicspot.base.BaseApiResponse;
 import com.cytavel.android.bos.scenicspot.business.datacenter.model.bean.SmallFieldDataV2Result;
 
 /**
  * Binds the payload type; GetSmallFieldDataRequestV2.getResponseClazz returns this class.
  */
-public class GetSmallFieldDataV2Response extends BaseApiResponse2<SmallFieldDataV2Result> {
+public class GetSmallFieldDataV2Response extends BaseApiResponse<SmallFieldDataV2Result> {
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.scenicspot.application.ScenicspotApp;
-import com.cytavel.android.bos.scenicspot.base.BaseApiResponse2;
+import com.cytavel.android.bos.scenicspot.base.BaseApiResponse;
 import com.cytavel.android.bos.scenicspot.base.net.ResponseCallback;
 import com.cytavel.android.bos.scenicspot.base.commond.AbstractMustLoginApiCommandImpl;
 import com.cytavel.android.bos.scenicspot.business.newmonitor.model.bean.PosLatLng;
@@ -145,7 +145,7 @@ public class ElectricBikesByListApi extends AbstractMustLoginApiCommandImpl impl
     }
 
     @Override
-    protected void onApiSuccess(BaseApiResponse2 anApiResponse) {
+    protected void onApiSuccess(BaseApiResponse anApiResponse) {
         AppMethodBeat.i(2646);
         deliverElectricBikes((GetElectricBikesByListResponse) anApiResponse);
         AppMethodBeat.o(2646);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.scenicspot.application.ScenicspotApp;
-import com.cytavel.android.bos.scenicspot.base.BaseApiResponse2;
+import com.cytavel.android.bos.scenicspot.base.BaseApiResponse;
 import com.cytavel.android.bos.scenicspot.base.net.ResponseCallback;
 import com.cytavel.android.bos.scenicspot.base.commond.AbstractMustLoginApiCommandImpl;
 import com.cytavel.android.bos.scenicspot.business.newmonitor.model.request.GetEvParkingBikeListRequest;
@@ -116,7 +116,7 @@ public class EvParkingBikeListApi extends AbstractMustLoginApiCommandImpl implem
     }
 
     @Override
-    protected void onApiSuccess(BaseApiResponse2 anApiResponse) {
+    protected void onApiSuccess(BaseApiResponse anApiResponse) {
         AppMethodBeat.i(2649);
         deliverEvParkingBikes((GetEvParkingBikeListResponse) anApiResponse);
         AppMethodBeat.o(2649);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.scenicspot.application.ScenicspotApp;
-import com.cytavel.android.bos.scenicspot.base.BaseApiResponse2;
+import com.cytavel.android.bos.scenicspot.base.BaseApiResponse;
 import com.cytavel.android.bos.scenicspot.base.net.ResponseCallback;
 import com.cytavel.android.bos.scenicspot.base.commond.AbstractMustLoginApiCommandImpl;
 import com.cytavel.android.bos.scenicspot.business.newmonitor.model.bean.PosLatLng;
@@ -95,7 +95,7 @@ public class EvParkingsByListApi extends AbstractMustLoginApiCommandImpl impleme
     }
 
     @Override
-    protected void onApiSuccess(BaseApiResponse2 anApiResponse) {
+    protected void onApiSuccess(BaseApiResponse anApiResponse) {
         AppMethodBeat.i(2652);
         deliverEvParkings((GetEvParkingsByListResponse) anApiResponse);
         AppMethodBeat.o(2652);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.scenicspot.application.ScenicspotApp;
-import com.cytavel.android.bos.scenicspot.base.BaseApiResponse2;
+import com.cytavel.android.bos.scenicspot.base.BaseApiResponse;
 import com.cytavel.android.bos.scenicspot.base.net.ResponseCallback;
 import com.cytavel.android.bos.scenicspot.base.commond.AbstractMustLoginApiCommandImpl;
 import com.cytavel.android.bos.scenicspot.business.newmonitor.model.bean.PosLatLng;
@@ -106,7 +106,7 @@ public class GetEvBikesParkCommand extends AbstractMustLoginApiCommandImpl imple
     }
 
     @Override
-    protected void onApiSuccess(BaseApiResponse2 apiResponse) {
+    protected void onApiSuccess(BaseApiResponse apiResponse) {
         AppMethodBeat.i(2676);
         deliverParkData((GetEvBikesParkResponse) apiResponse);
         AppMethodBeat.o(2676);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.scenicspot.application.ScenicspotApp;
-import com.cytavel.android.bos.scenicspot.base.BaseApiResponse2;
+import com.cytavel.android.bos.scenicspot.base.BaseApiResponse;
 import com.cytavel.android.bos.scenicspot.base.ObjectApiResponse;
 import com.cytavel.android.bos.scenicspot.base.net.ResponseCallback;
 import com.cytavel.android.bos.scenicspot.base.commond.AbstractMustLoginApiCommandImpl;
@@ -45,7 +45,7 @@ public class UpdateMopedLocationCommand extends AbstractMustLoginApiCommandImpl 
     }
 
     @Override
-    protected void onApiSuccess(BaseApiResponse2 apiResponse) {
+    protected void onApiSuccess(BaseApiResponse apiResponse) {
         AppMethodBeat.i(2679);
         notifyLocationUpdated((ObjectApiResponse) apiResponse);
         AppMethodBeat.o(2679);

@@ -3,7 +3,7 @@ package com.cytavel.android.bos.scenicspot.business.newmonitor.bikeservicestatio
 import android.content.Context;
 
 import com.cytavel.android.bos.scenicspot.auth.MaintainPreferences;
-import com.cytavel.android.bos.scenicspot.base.BaseApiResponse2;
+import com.cytavel.android.bos.scenicspot.base.BaseApiResponse;
 import com.cytavel.android.bos.scenicspot.base.commond.ApiCallbackAdapter;
 import com.cytavel.android.bos.scenicspot.base.mvp.LoginRequiredPresenter;
 import com.cytavel.android.bos.scenicspot.business.servicestation.model.request.ParkHeatRequest;
@@ -36,7 +36,7 @@ public class ServiceStationPresenterImpl extends LoginRequiredPresenter implemen
             }
 
             @Override
-            public void handleSuccess(BaseApiResponse2 resp) {
+            public void handleSuccess(BaseApiResponse resp) {
                 // The cast relies on this request always answering with a ParkHeatResponse.
                 onParkHeatLoaded((ParkHeatResponse) resp);
             }

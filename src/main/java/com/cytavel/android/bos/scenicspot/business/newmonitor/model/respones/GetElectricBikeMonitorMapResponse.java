@@ -1,10 +1,10 @@
 package com.cytavel.android.bos.scenicspot.business.newmonitor.model.respones;
 
-import com.cytavel.android.bos.scenicspot.base.BaseApiResponse2;
+import com.cytavel.android.bos.scenicspot.base.BaseApiResponse;
 import com.cytavel.android.bos.scenicspot.business.newmonitor.model.bean.ElectricBikeMonitorMapResult;
 
 /**
  * 获取电单车监控地图数据
  **/
-public class GetElectricBikeMonitorMapResponse extends BaseApiResponse2<ElectricBikeMonitorMapResult> {
+public class GetElectricBikeMonitorMapResponse extends BaseApiResponse<ElectricBikeMonitorMapResult> {
 }

@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.scenicspot.business.newmonitor.model.respones;
 
-import com.cytavel.android.bos.scenicspot.base.BaseApiResponse2;
+import com.cytavel.android.bos.scenicspot.base.BaseApiResponse;
 import com.cytavel.android.bos.scenicspot.business.newmonitor.model.bean.ElectricBikeTag;
 
 import java.util.List;
@@ -8,5 +8,5 @@ import java.util.List;
 /**
  * Response whose payload is a list of ElectricBikeTag items.
  */
-public class GetEvAllTagsResponse extends BaseApiResponse2<List<ElectricBikeTag>> {
+public class GetEvAllTagsResponse extends BaseApiResponse<List<ElectricBikeTag>> {
 }

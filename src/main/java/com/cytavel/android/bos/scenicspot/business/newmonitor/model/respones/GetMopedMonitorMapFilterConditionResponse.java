@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.scenicspot.business.newmonitor.model.respones;
 
-import com.cytavel.android.bos.scenicspot.base.BaseApiResponse2;
+import com.cytavel.android.bos.scenicspot.base.BaseApiResponse;
 import com.cytavel.android.bos.scenicspot.business.newmonitor.model.bean.MopedMonitorMapFilterConditionItem;
 
 import java.util.List;
@@ -8,5 +8,5 @@ import java.util.List;
 /**
  * get condition response for moped monitor map
  **/
-public class GetMopedMonitorMapFilterConditionResponse extends BaseApiResponse2<List<MopedMonitorMapFilterConditionItem>> {
+public class GetMopedMonitorMapFilterConditionResponse extends BaseApiResponse<List<MopedMonitorMapFilterConditionItem>> {
 }

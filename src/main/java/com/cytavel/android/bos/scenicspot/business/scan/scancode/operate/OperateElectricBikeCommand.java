@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.scenicspot.application.ScenicspotApp;
-import com.cytavel.android.bos.scenicspot.base.BaseApiResponse2;
+import com.cytavel.android.bos.scenicspot.base.BaseApiResponse;
 import com.cytavel.android.bos.scenicspot.base.ObjectApiResponse;
 import com.cytavel.android.bos.scenicspot.base.net.ResponseCallback;
 import com.cytavel.android.bos.scenicspot.base.commond.AbstractMustLoginApiCommandImpl;
@@ -52,7 +52,7 @@ public class OperateElectricBikeCommand extends AbstractMustLoginApiCommandImpl
     }
 
     @Override
-    protected void onApiSuccess(BaseApiResponse2 baseApiResponse2) {
+    protected void onApiSuccess(BaseApiResponse baseApiResponse2) {
         AppMethodBeat.i(3126);
         notifySuccess((ObjectApiResponse) baseApiResponse2);
         AppMethodBeat.o(3126);

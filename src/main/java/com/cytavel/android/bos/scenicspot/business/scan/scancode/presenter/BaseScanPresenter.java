@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.cytavel.android.bos.publicbundle.exception.QRCodeParseError;
-import com.cytavel.android.bos.scenicspot.base.BaseApiResponse2;
+import com.cytavel.android.bos.scenicspot.base.BaseApiResponse;
 import com.cytavel.android.bos.scenicspot.base.commond.ApiCallbackAdapter;
 import com.cytavel.android.bos.scenicspot.base.mvp.LoginRequiredPresenter;
 import com.cytavel.android.bos.scenicspot.business.scan.model.bean.BikeNoTypeCheckResult;
@@ -141,7 +141,7 @@ public abstract class BaseScanPresenter extends LoginRequiredPresenter implement
         final String bikeNo = ScenicQrParser.parseQrCode(str);
         new BikeNoTypeCheckRequest(bikeNo).buildCmd(this.context, new ApiCallbackAdapter(this) {
             @Override
-            public boolean handleFailure(BaseApiResponse2 response) {
+            public boolean handleFailure(BaseApiResponse response) {
                 AppMethodBeat.i(3132);
                 boolean handled = handleFailure((BikeNoTypeCheckResponse) response);
                 AppMethodBeat.o(3132);
@@ -157,7 +157,7 @@ public abstract class BaseScanPresenter extends LoginRequiredPresenter implement
             }
 
             @Override
-            public void handleSuccess(BaseApiResponse2 response) {
+            public void handleSuccess(BaseApiResponse response) {
                 AppMethodBeat.i(3133);
                 handleSuccess((BikeNoTypeCheckResponse) response);
                 AppMethodBeat.o(3133);

@@ -1,11 +1,11 @@
 package com.cytavel.android.bos.scenicspot.business.servicestation.model.respones;
 
-import com.cytavel.android.bos.scenicspot.base.BaseApiResponse2;
+import com.cytavel.android.bos.scenicspot.base.BaseApiResponse;
 import com.cytavel.android.bos.scenicspot.business.servicestation.model.bean.WorkingNumsResult;
 
 /**
  * Typed response whose generic result is a WorkingNumsResult.
  */
-public class WorkingNumsResponse extends BaseApiResponse2<WorkingNumsResult> {
+public class WorkingNumsResponse extends BaseApiResponse<WorkingNumsResult> {
 
 }

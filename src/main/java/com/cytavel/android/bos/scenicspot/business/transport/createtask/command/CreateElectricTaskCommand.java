@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.scenicspot.application.ScenicspotApp;
-import com.cytavel.android.bos.scenicspot.base.BaseApiResponse2;
+import com.cytavel.android.bos.scenicspot.base.BaseApiResponse;
 import com.cytavel.android.bos.scenicspot.base.ObjectApiResponse;
 import com.cytavel.android.bos.scenicspot.base.net.ResponseCallback;
 import com.cytavel.android.bos.scenicspot.base.commond.AbstractMustLoginApiCommandImpl;
@@ -81,7 +81,7 @@ public class CreateElectricTaskCommand
      * The cast is unchecked, so any other response type reaching here throws ClassCastException.
      */
     @Override
-    protected void onApiSuccess(BaseApiResponse2 response)
+    protected void onApiSuccess(BaseApiResponse response)
     {
         AppMethodBeat.i(3460);
         handleSuccess((ObjectApiResponse) response);

@@ -1,10 +1,10 @@
 package com.cytavel.android.bos.scenicspot.business.transport.model.respones;
 
-import com.cytavel.android.bos.scenicspot.base.BaseApiResponse2;
+import com.cytavel.android.bos.scenicspot.base.BaseApiResponse;
 import com.cytavel.android.bos.scenicspot.business.transport.model.request.OperationBatchResult;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-public class OperationBatchResponse extends BaseApiResponse2<OperationBatchResult> {
+public class OperationBatchResponse extends BaseApiResponse<OperationBatchResult> {
     /**
      * Equality rests entirely on the superclass fields, because this class adds none.
      */

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.scenicspot.application.ScenicspotApp;
-import com.cytavel.android.bos.scenicspot.base.BaseApiResponse2;
+import com.cytavel.android.bos.scenicspot.base.BaseApiResponse;
 import com.cytavel.android.bos.scenicspot.base.net.ResponseCallback;
 import com.cytavel.android.bos.scenicspot.base.commond.AbstractMustLoginApiCommandImpl;
 import com.cytavel.android.bos.scenicspot.business.transport.model.request.OperationBatchDetailElectricRequest;
@@ -41,7 +41,7 @@ public class OperationDetailCommand extends AbstractMustLoginApiCommandImpl impl
     }
 
     @Override
-    protected void onApiSuccess(BaseApiResponse2 response) {
+    protected void onApiSuccess(BaseApiResponse response) {
         AppMethodBeat.i(3583);
         notifyDetailLoaded((OperationBatchDetailResponse) response);
         AppMethodBeat.o(3583);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.scenicspot.application.ScenicspotApp;
-import com.cytavel.android.bos.scenicspot.base.BaseApiResponse2;
+import com.cytavel.android.bos.scenicspot.base.BaseApiResponse;
 import com.cytavel.android.bos.scenicspot.base.net.ResponseCallback;
 import com.cytavel.android.bos.scenicspot.base.commond.AbstractMustLoginApiCommandImpl;
 import com.cytavel.android.bos.scenicspot.business.bikedetail.model.command.inter.AddMaintainInfoCommand;
@@ -141,7 +141,7 @@ public class AddMaintainInfoCommandImpl extends AbstractMustLoginApiCommandImpl
 
   // Dispatches the generic response to the typed handler below.
   @Override
-  protected void onApiSuccess(BaseApiResponse2 response)
+  protected void onApiSuccess(BaseApiResponse response)
   {
     AppMethodBeat.i(1391);
     // Assumes the parsed response for this request is an AddMaintainInfoResponse; any other type

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.scenicspot.application.ScenicspotApp;
-import com.cytavel.android.bos.scenicspot.base.BaseApiResponse2;
+import com.cytavel.android.bos.scenicspot.base.BaseApiResponse;
 import com.cytavel.android.bos.scenicspot.base.ObjectApiResponse;
 import com.cytavel.android.bos.scenicspot.base.net.ResponseCallback;
 import com.cytavel.android.bos.scenicspot.base.commond.AbstractMustLoginApiCommandImpl;
@@ -49,7 +49,7 @@ public class ChangeFollowStatusCommandImpl extends AbstractMustLoginApiCommandIm
 
   // Dispatches the generic response to the typed handler below.
   @Override
-  protected void onApiSuccess(BaseApiResponse2 response)
+  protected void onApiSuccess(BaseApiResponse response)
   {
     AppMethodBeat.i(1394);
     // Expects an ObjectApiResponse. Its payload is never read.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.scenicspot.application.ScenicspotApp;
-import com.cytavel.android.bos.scenicspot.base.BaseApiResponse2;
+import com.cytavel.android.bos.scenicspot.base.BaseApiResponse;
 import com.cytavel.android.bos.scenicspot.base.net.ResponseCallback;
 import com.cytavel.android.bos.scenicspot.base.commond.AbstractMustLoginApiCommandImpl;
 import com.cytavel.android.bos.scenicspot.business.bikedetail.model.command.inter.GetMaintainFaultFixTypesCommand;
@@ -42,7 +42,7 @@ public class GetMaintainFaultFixTypesCommandImpl extends AbstractMustLoginApiCom
 
   // Dispatches the generic response to the typed handler below.
   @Override
-  protected void onApiSuccess(BaseApiResponse2 response)
+  protected void onApiSuccess(BaseApiResponse response)
   {
     AppMethodBeat.i(1401);
     // Assumes the parsed response is a GetMaintainFaultFixTypesResponse; any other type throws

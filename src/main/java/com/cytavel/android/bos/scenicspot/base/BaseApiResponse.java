@@ -7,7 +7,7 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
  * so extra server fields don't break parsing.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-public abstract class BaseApiResponse2<T> {
+public abstract class BaseApiResponse<T> {
     private int code;
     private T data;
     private String msg;
@@ -16,7 +16,7 @@ public abstract class BaseApiResponse2<T> {
      * A subclass can override this to refuse equality with the base, which keeps equals symmetric.
      */
     public boolean canEqual(Object other) {
-        return other instanceof BaseApiResponse2;
+        return other instanceof BaseApiResponse;
     }
 
     @Override
@@ -24,10 +24,10 @@ public abstract class BaseApiResponse2<T> {
         if (o == this) {
             return true;
         }
-        if (!(o instanceof BaseApiResponse2)) {
+        if (!(o instanceof BaseApiResponse)) {
             return false;
         }
-        BaseApiResponse2 other = (BaseApiResponse2) o;
+        BaseApiResponse other = (BaseApiResponse) o;
         if (!other.canEqual(this) || getCode() != other.getCode()) {
             return false;
         }
