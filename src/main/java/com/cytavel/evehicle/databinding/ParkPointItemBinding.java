@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.cytavel.android.bos.evehicle.model.entity.parkpoint.BusinessEvehiclePutPointInfoItem;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.evehicle.BR;
 import com.cytavel.evehicle.R;
 import com.cytavel.evehicle.generated.callback.OnClickListener;
@@ -223,7 +223,7 @@ public class ParkPointItemBinding extends PutPointItemBinding implements OnClick
       boolean hasOutOfRange = countOutLaunchSpot != 0;
       String lowPowNumVal = String.valueOf(countlowPow);
       boolean hasLowPow = countlowPow != 0;
-      String lastTimeVariable = DateTimeUtils2.formatDay(updateTime);
+      String lastTimeVariable = DateTimeUtils.formatDay(updateTime);
       boolean hasUnlocked = countUnlocked != 0;
       String lowUnlockVal = String.valueOf(countUnlocked);
       boolean hasLost = countLost != 0;

@@ -1,7 +1,7 @@
 package com.cytavel.bos.joint.util
 
 import android.annotation.SuppressLint
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.bos.joint.R
 import java.text.SimpleDateFormat
@@ -76,7 +76,7 @@ class DateUtils : android.text.format.DateUtils() {
 
         fun addYears(millis: Long, years: Int): Long {
             val calendar = GregorianCalendar()
-            calendar.time = DateTimeUtils2.toDate(millis)
+            calendar.time = DateTimeUtils.toDate(millis)
             // Calendar.add moves a leap day to the last day of February when the target year is
             // not leap.
             calendar.add(Calendar.YEAR, years)
@@ -85,7 +85,7 @@ class DateUtils : android.text.format.DateUtils() {
 
         fun addDays(millis: Long, days: Int): Long {
             val calendar = GregorianCalendar()
-            calendar.time = DateTimeUtils2.toDate(millis)
+            calendar.time = DateTimeUtils.toDate(millis)
             calendar.add(Calendar.DAY_OF_MONTH, days)
             return calendar.timeInMillis
         }

@@ -4,7 +4,7 @@ import com.amap.api.maps.model.LatLng;
 import com.talrelia.ckubt.event.UBTEvent;
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.mapbundle.LocationManager2;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -38,7 +38,7 @@ public class CheatCheckEvent extends UBTEvent {
         // time records when the event object is built, formatted like 2024-01-31 08:05:09.
         addParams("userGuid", userGuid, "userName", userName, "userPhone", userPhone, "longitude", defLatLng == null ? "" : String.valueOf(defLatLng.longitude),
                 "latitude", defLatLng == null ? "" : String.valueOf(defLatLng.latitude), "cityCode", LocationManager2.getInstance().getCityCode(),
-                "adCode", LocationManager2.getInstance().getAdCode(), "time", DateTimeUtils2.formatNow("yyyy-MM-dd HH:mm:ss"), "isForcedStop", String.valueOf(isForcedStop), "caseInfo", caseInfo);
+                "adCode", LocationManager2.getInstance().getAdCode(), "time", DateTimeUtils.formatNow("yyyy-MM-dd HH:mm:ss"), "isForcedStop", String.valueOf(isForcedStop), "caseInfo", caseInfo);
         AppMethodBeat.o(81430);
     }
 }

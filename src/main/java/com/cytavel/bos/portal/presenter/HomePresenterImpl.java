@@ -31,7 +31,7 @@ import com.cytavel.android.bos.location.service.LocationServiceFactory;
 import com.cytavel.android.bos.publicbundle.application.BaseAppComponent;
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.DeviceUtils2;
 import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
 import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
@@ -352,11 +352,11 @@ public class HomePresenterImpl extends AbsCompatMustLoginPresenter implements Ca
     private void reportDailyOpen(UserInfo userInfo)
     {
         long lastOpenTime = PreferencesHelper.getPreferences(context).getLong("today_date_time", 0);
-        boolean hasOpenToday = DateTimeUtils2.isSameDay(DateTimeUtils2.currentTimeMillis(), lastOpenTime);
+        boolean hasOpenToday = DateTimeUtils.isSameDay(DateTimeUtils.currentTimeMillis(), lastOpenTime);
         if (!hasOpenToday)
         {
-            UbtReporter.recordEvent(context, BosEvents.getApplicationEvent, "openTime", DateTimeUtils2.formatNow(getString3(R.string.maintain_storage_time_format)), "$platform", "Android", "userGuid", userInfo.getGuid(), "userApplication", JsonUtils2.toJson(SystemUtils2.getInstalledUserApps(context)));
-            PreferencesHelper.getPreferences(context).edit().putLong("today_date_time", DateTimeUtils2.currentTimeMillis()).apply();
+            UbtReporter.recordEvent(context, BosEvents.getApplicationEvent, "openTime", DateTimeUtils.formatNow(getString3(R.string.maintain_storage_time_format)), "$platform", "Android", "userGuid", userInfo.getGuid(), "userApplication", JsonUtils2.toJson(SystemUtils2.getInstalledUserApps(context)));
+            PreferencesHelper.getPreferences(context).edit().putLong("today_date_time", DateTimeUtils.currentTimeMillis()).apply();
         }
     }
 
@@ -528,7 +528,7 @@ public class HomePresenterImpl extends AbsCompatMustLoginPresenter implements Ca
     {
         long oldTime = PreferencesHelper.getPreferences(context).getLong("bos_uv_homepage_".concat(userInfo.getUserPhone()), 0);
         Date oldDate = new Date(oldTime);
-        if (!DateTimeUtils2.isSameDay(oldDate, new Date()))
+        if (!DateTimeUtils.isSameDay(oldDate, new Date()))
         {
             UbtReporter.recordEvent(context, BosEvents.uvHomepage);
             PreferencesHelper.getEditor(context).putLong("bos_uv_homepage_".concat(userInfo.getUserPhone()), System.currentTimeMillis()).apply();
@@ -845,10 +845,10 @@ public class HomePresenterImpl extends AbsCompatMustLoginPresenter implements Ca
     {
         if (PreferencesHelper.getPreferences(context).getBoolean("key_last_work_status", true))
         {
-            if (onWork && goWorkStartMillis != 0 && DateTimeUtils2.isSameDay(new Date(), new Date(goWorkStartMillis)) && goWorkStartMillis < System.currentTimeMillis())
+            if (onWork && goWorkStartMillis != 0 && DateTimeUtils.isSameDay(new Date(), new Date(goWorkStartMillis)) && goWorkStartMillis < System.currentTimeMillis())
             {
                 homeView.setLoadingVisible(true);
-                homeView.showWorkTime(DateTimeUtils2.toHourMinute(goWorkTime + System.currentTimeMillis() - goWorkStartMillis), workTimeItem);
+                homeView.showWorkTime(DateTimeUtils.toHourMinute(goWorkTime + System.currentTimeMillis() - goWorkStartMillis), workTimeItem);
                 LocationServiceFactory.getService().startUploadLocation(context);
                 return;
             }
@@ -974,7 +974,7 @@ public class HomePresenterImpl extends AbsCompatMustLoginPresenter implements Ca
     {
         if (workTimeItem == null)
         {
-            workTimeItem = new WorkTimeItem(DateTimeUtils2.toHourMinute(goWorkTime)[0], DateTimeUtils2.toHourMinute(goWorkTime)[1]);
+            workTimeItem = new WorkTimeItem(DateTimeUtils.toHourMinute(goWorkTime)[0], DateTimeUtils.toHourMinute(goWorkTime)[1]);
             workTimeItem.setViewType(2);
             workTimeItem.setSpanSize(4);
         }
@@ -1084,10 +1084,10 @@ public class HomePresenterImpl extends AbsCompatMustLoginPresenter implements Ca
         homeView.setLoadingVisible(result.isGoWork());
         goWorkTime = result.getGoWorkTime();
         goWorkStartMillis = System.currentTimeMillis();
-        homeView.showWorkTime(DateTimeUtils2.toHourMinute(goWorkTime), workTimeItem);
+        homeView.showWorkTime(DateTimeUtils.toHourMinute(goWorkTime), workTimeItem);
         if (!onWork)
         {
-            homeView.showCurrentTime(DateTimeUtils2.formatNow("HH:mm"));
+            homeView.showCurrentTime(DateTimeUtils.formatNow("HH:mm"));
             LocationServiceFactory.getService().stopUploadLocation(context);
         }
         else
@@ -1736,9 +1736,9 @@ public class HomePresenterImpl extends AbsCompatMustLoginPresenter implements Ca
     {
         homeView.hideLoading();
         homeView.setLoadingVisible(false);
-        homeView.showCurrentTime(DateTimeUtils2.formatNow("HH:mm"));
+        homeView.showCurrentTime(DateTimeUtils.formatNow("HH:mm"));
         onWork = false;
-        if (DateTimeUtils2.isInHourRange(22, 4, true))
+        if (DateTimeUtils.isInHourRange(22, 4, true))
         {
             homeView.showMessage(getString3(R.string.notify_start_off_work_in_night));
         }
@@ -1759,7 +1759,7 @@ public class HomePresenterImpl extends AbsCompatMustLoginPresenter implements Ca
     {
         //刷新工作时长
         new com.cytavel.bos.basic.api.impl.GetOnWorkTimeCommand(context, this).execute();
-        if (DateTimeUtils2.isInHourRange(22, 4, true))
+        if (DateTimeUtils.isInHourRange(22, 4, true))
         {
             homeView.showMessage(getString3(R.string.notify_start_off_work_in_night));
         }
@@ -1947,12 +1947,12 @@ public class HomePresenterImpl extends AbsCompatMustLoginPresenter implements Ca
             {
                 if (onWork)
                 {
-                    if (goWorkStartMillis != 0 && !DateTimeUtils2.isSameDay(new Date(), new Date(goWorkStartMillis)))
+                    if (goWorkStartMillis != 0 && !DateTimeUtils.isSameDay(new Date(), new Date(goWorkStartMillis)))
                     {
                         goWorkTime = 0;
                         goWorkStartMillis = System.currentTimeMillis();
                     }
-                    homeView.showWorkTime(DateTimeUtils2.toHourMinute(goWorkTime + System.currentTimeMillis() - goWorkStartMillis), workTimeItem);
+                    homeView.showWorkTime(DateTimeUtils.toHourMinute(goWorkTime + System.currentTimeMillis() - goWorkStartMillis), workTimeItem);
                     if (Calendar.getInstance().get(Calendar.MINUTE) == 0)
                     {
                         LocationServiceFactory.getService().startUploadLocation(context);
@@ -1960,7 +1960,7 @@ public class HomePresenterImpl extends AbsCompatMustLoginPresenter implements Ca
                 }
                 else
                 {
-                    homeView.showCurrentTime(DateTimeUtils2.formatNow("HH:mm"));
+                    homeView.showCurrentTime(DateTimeUtils.formatNow("HH:mm"));
                 }
             }
         }

@@ -12,7 +12,7 @@ import com.amap.api.maps.LocationSource;
 import com.cytavel.android.bos.bicycle.presentation.presenter.impl.UploadPosPresenterImpl;
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.UploadPosView;
 import com.cytavel.android.component.common.log.Logger2;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.cytavel.mapbundle.LocationManager2;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -44,7 +44,7 @@ public class UploadPosService extends Service
         {
           AppMethodBeat.i(96197);
           UploadPosService.this.presenter.moveTo(location.getLatitude(), location.getLongitude(), UploadPosService.this.uploading);
-          Logger2.logWarningWithTag("UploadPosService", location.getLatitude() + "---" + location.getLongitude() + "--" + DateTimeUtils2.formatNow(""));
+          Logger2.logWarningWithTag("UploadPosService", location.getLatitude() + "---" + location.getLongitude() + "--" + DateTimeUtils.formatNow(""));
           AppMethodBeat.o(96197);
         }
       };

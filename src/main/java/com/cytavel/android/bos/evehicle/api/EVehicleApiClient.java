@@ -19,7 +19,7 @@ import com.cytavel.android.bos.evehicle.ubt.UbtTracker;
 import com.cytavel.android.bos.evehicle.ui.utils.EvehicleUtils;
 import com.cytavel.android.bos.evehicle.ui.utils.MapUtils;
 import com.cytavel.android.bos.evehicle.utils.UbtUploadConfig;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.hiubt.event.CustomUbtEvent;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -180,7 +180,7 @@ public class EVehicleApiClient extends OkHttpApiClient {
 
     private String formatTime(long time) {
         // A new formatter each call: calls from several threads share no formatter state.
-        return DateTimeUtils2.formatTime(time, "yyyy-MM-dd HH:mm:ss.SSS");
+        return DateTimeUtils.formatTime(time, "yyyy-MM-dd HH:mm:ss.SSS");
     }
 
     /**

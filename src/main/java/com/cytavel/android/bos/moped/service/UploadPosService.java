@@ -10,7 +10,7 @@ import android.support.v4.app.NotificationCompat;
 import com.amap.api.maps.LocationSource;
 import com.cytavel.android.bos.moped.presentation.mapfilter.WorkTimePresenter;
 import com.cytavel.android.bos.moped.presentation.presenter.contract.MapContract;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.component.common.log.Logger2;
 import com.cytavel.mapbundle.LocationManager2;
 import com.cytavel.mopedmaintain.R;
@@ -91,7 +91,7 @@ public class UploadPosService extends Service implements MapContract.MapView2 {
                         return;
                     }
                     presenter.moveMapCenter(location.getLatitude(), location.getLongitude(), moveNotify);
-                    Logger2.logWarningWithTag(TAG, location.getLatitude() + "---" + location.getLongitude() + "--" + DateTimeUtils2.formatNow(""));
+                    Logger2.logWarningWithTag(TAG, location.getLatitude() + "---" + location.getLongitude() + "--" + DateTimeUtils.formatNow(""));
                 }
             };
             LocationManager2.getInstance().addLocationListener(locationListener);

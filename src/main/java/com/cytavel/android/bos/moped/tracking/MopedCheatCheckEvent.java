@@ -4,7 +4,7 @@ import com.amap.api.maps.model.LatLng;
 import com.talrelia.ckubt.event.UBTEvent;
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.moped.application.MopedApp;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.mapbundle.LocationManager2;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -44,7 +44,7 @@ public class MopedCheatCheckEvent extends UBTEvent {
                 "latitude", latLng == null ? "" : String.valueOf(latLng.latitude),
                 "cityCode", LocationManager2.getInstance().getCityCode(),
                 "adCode", LocationManager2.getInstance().getAdCode(),
-                "time", DateTimeUtils2.formatNow("yyyy-MM-dd HH:mm:ss"),
+                "time", DateTimeUtils.formatNow("yyyy-MM-dd HH:mm:ss"),
                 "isForcedStop", String.valueOf(isForcedStop),
                 "caseInfo", caseInfo);
         AppMethodBeat.o(54644);

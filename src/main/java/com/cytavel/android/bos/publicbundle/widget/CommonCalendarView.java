@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.cytavel.android.bos.publicbundle.R;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.StringPadUtils;
 import com.cytavel.android.bos.publicbundle.util.ToastMaster;
 import com.cytavel.android.component.common.util.ScreenUtils;
@@ -620,7 +620,7 @@ public class CommonCalendarView extends LinearLayout {
 
         public boolean isToday() {
             Calendar cal = Calendar.getInstance();
-            cal.setTime(DateTimeUtils2.now());
+            cal.setTime(DateTimeUtils.now());
 
             return (year == cal.get(Calendar.YEAR)
                     && month == (cal.get(Calendar.MONTH) + 1)

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.cytavel.android.bos.publicbundle.adapter.list.SimpleListAdapter;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.imageload.ImageLoadUtil;
 import com.cytavel.android.component.common.util.ScreenUtils;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -100,7 +100,7 @@ public class MessageInfoAdapter extends SimpleListAdapter {
         // A zero or negative create date shows blank text instead of a formatted time.
         holder.messageTime.setText(
                 message.getCreateDate() > 0 ?
-                        DateTimeUtils2.formatTime(message.getCreateDate(), "yyyy-MM-dd HH:mm")
+                        DateTimeUtils.formatTime(message.getCreateDate(), "yyyy-MM-dd HH:mm")
                         : "");
         AppMethodBeat.o(135211);
     }

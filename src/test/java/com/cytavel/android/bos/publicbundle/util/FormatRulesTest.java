@@ -38,17 +38,17 @@ public class FormatRulesTest {
 
     @Test
     public void timesFormatOnlyWhenSetAndDurationsSplitIntoHoursAndMinutes() {
-        assertEquals("2024-03-05 14:30", DateTimeUtils2.formatDateTime(date(2024, Calendar.MARCH, 5, 14, 30).getTime()));
-        assertEquals("", DateTimeUtils2.formatTime(0, "yyyy-MM-dd"));
-        assertArrayEquals(new String[]{"1", "30"}, DateTimeUtils2.toHourMinute(5430000));
-        assertArrayEquals(new String[]{"0", "0"}, DateTimeUtils2.toHourMinute(-1));
-        assertArrayEquals(new String[]{"600", "30"}, DateTimeUtils2.toHourMinute(600L * 3600000 + 30 * 60000));
-        assertEquals(date(2024, Calendar.MARCH, 5, 0, 0), DateTimeUtils2.startOfDay(new Date(date(2024, Calendar.MARCH, 5, 14, 30).getTime() + 123)));
-        assertNull(DateTimeUtils2.parseDate("14点", "HH:mm"));
-        assertEquals("周二", DateTimeUtils2.weekdayName(date(2024, Calendar.MARCH, 5, 0, 0)));
-        assertEquals(date(2024, Calendar.FEBRUARY, 29, 9, 0), DateTimeUtils2.addMonths(date(2024, Calendar.JANUARY, 31, 9, 0), 1));
-        assertTrue(DateTimeUtils2.isSameDay(date(2024, 2, 5, 0, 1).getTime(), date(2024, 2, 5, 23, 59).getTime()));
-        assertFalse(DateTimeUtils2.isBetween(date(2024, 2, 6, 0, 0), date(2024, 2, 1, 0, 0), date(2024, 2, 5, 0, 0)));
+        assertEquals("2024-03-05 14:30", DateTimeUtils.formatDateTime(date(2024, Calendar.MARCH, 5, 14, 30).getTime()));
+        assertEquals("", DateTimeUtils.formatTime(0, "yyyy-MM-dd"));
+        assertArrayEquals(new String[]{"1", "30"}, DateTimeUtils.toHourMinute(5430000));
+        assertArrayEquals(new String[]{"0", "0"}, DateTimeUtils.toHourMinute(-1));
+        assertArrayEquals(new String[]{"600", "30"}, DateTimeUtils.toHourMinute(600L * 3600000 + 30 * 60000));
+        assertEquals(date(2024, Calendar.MARCH, 5, 0, 0), DateTimeUtils.startOfDay(new Date(date(2024, Calendar.MARCH, 5, 14, 30).getTime() + 123)));
+        assertNull(DateTimeUtils.parseDate("14点", "HH:mm"));
+        assertEquals("周二", DateTimeUtils.weekdayName(date(2024, Calendar.MARCH, 5, 0, 0)));
+        assertEquals(date(2024, Calendar.FEBRUARY, 29, 9, 0), DateTimeUtils.addMonths(date(2024, Calendar.JANUARY, 31, 9, 0), 1));
+        assertTrue(DateTimeUtils.isSameDay(date(2024, 2, 5, 0, 1).getTime(), date(2024, 2, 5, 23, 59).getTime()));
+        assertFalse(DateTimeUtils.isBetween(date(2024, 2, 6, 0, 0), date(2024, 2, 1, 0, 0), date(2024, 2, 5, 0, 0)));
     }
 
     @Test

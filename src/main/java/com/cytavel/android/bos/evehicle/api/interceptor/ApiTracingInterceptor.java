@@ -15,7 +15,7 @@ import com.cytavel.android.bos.evehicle.lib.network.interceptor.Interceptor;
 import com.cytavel.android.bos.evehicle.ubt.UbtTracker;
 import com.cytavel.android.bos.evehicle.ui.utils.MapUtils;
 import com.cytavel.android.bos.evehicle.utils.UbtUploadConfig;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.hiubt.event.CustomUbtEvent;
 import com.cytavel.router.HelloRouter;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -63,7 +63,7 @@ public class ApiTracingInterceptor implements Interceptor {
 
     private String formatTime(long time) {
         // A new formatter each call: calls from several threads share no formatter state.
-        return DateTimeUtils2.formatTime(time, "yyyy-MM-dd HH:mm:ss.SSS");
+        return DateTimeUtils.formatTime(time, "yyyy-MM-dd HH:mm:ss.SSS");
     }
 
     /**

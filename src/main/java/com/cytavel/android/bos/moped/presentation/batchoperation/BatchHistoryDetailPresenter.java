@@ -11,7 +11,7 @@ import com.cytavel.android.bos.moped.business.warehouseoperation.model.entity.Ba
 import com.cytavel.android.bos.moped.model.uimodel.KeyValueItem;
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
 import com.cytavel.android.bos.moped.presentation.presenter.contract.operation.KeyValuePresenter;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -66,7 +66,7 @@ public class BatchHistoryDetailPresenter extends BaseLoginPresenter implements G
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
-        this.view.showTitle(getString(R.string.title_stock_out_history_detail, new Object[]{DateTimeUtils2.formatDate(new Date(this.startTime), "")}));
+        this.view.showTitle(getString(R.string.title_stock_out_history_detail, new Object[]{DateTimeUtils.formatDate(new Date(this.startTime), "")}));
         this.view.showThreeLines(getString(R.string.item_multi_bike_no), getString(R.string.electric_bike_store_house_title), getString(R.string.item_stock_in_date));
         this.page = 1;
         this.bikeType = 0;
@@ -96,7 +96,7 @@ public class BatchHistoryDetailPresenter extends BaseLoginPresenter implements G
                 depotName = item.getDepotName();
             }
             if (item.getInTime() > 0) {
-                inTimeText = DateTimeUtils2.formatDate(new Date(item.getInTime()), "");
+                inTimeText = DateTimeUtils.formatDate(new Date(item.getInTime()), "");
             } else {
                 inTimeText = "";
             }

@@ -11,7 +11,7 @@ import com.cytavel.android.bos.moped.model.uimodel.KeyValueItem;
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
 import com.cytavel.android.bos.moped.presentation.presenter.contract.operation.KeyValuePresenter;
 import com.cytavel.android.bos.moped.presentation.ui.activity.KeyValueListActivity;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -77,7 +77,7 @@ public class BatchHistoryPresenter extends BaseLoginPresenter implements GetBatc
         List<KeyValueItem> newItems = new ArrayList<>();
         for (BatchHistoryItem item : items) {
             if (item != null) {
-                newItems.add(new KeyValueItem(DateTimeUtils2.formatDate(new Date(item.getGarageTime()), ""), String.valueOf(item.getBikeCount()), item));
+                newItems.add(new KeyValueItem(DateTimeUtils.formatDate(new Date(item.getGarageTime()), ""), String.valueOf(item.getBikeCount()), item));
             }
         }
         if (this.page == 1) {

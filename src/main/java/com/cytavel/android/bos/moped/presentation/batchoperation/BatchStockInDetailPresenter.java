@@ -12,7 +12,7 @@ import com.cytavel.android.bos.moped.model.uimodel.KeyValueItem;
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
 import com.cytavel.android.bos.moped.presentation.presenter.contract.operation.KeyValuePresenter;
 import com.cytavel.android.bos.moped.presentation.presenter.contract.operation.KeyValuePresenter.KeyValueListView;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -69,7 +69,7 @@ public class BatchStockInDetailPresenter extends BaseLoginPresenter implements G
                 e.printStackTrace();
             }
         }
-        view.showTitle(getString(R.string.title_stock_in_history_detail, DateTimeUtils2.formatDate(new Date(date), "")));
+        view.showTitle(getString(R.string.title_stock_in_history_detail, DateTimeUtils.formatDate(new Date(date), "")));
         page = 1;
 
         bikeType = 0;

@@ -12,7 +12,7 @@ import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
 import com.cytavel.android.bos.moped.presentation.presenter.contract.operation.KeyValuePresenter;
 import com.cytavel.android.bos.moped.presentation.presenter.contract.operation.KeyValuePresenter.KeyValueListView;
 import com.cytavel.android.bos.moped.presentation.ui.activity.KeyValueListActivity;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -84,7 +84,7 @@ public class BatchStockInHistoryPresenter extends BaseLoginPresenter implements 
             if (item == null) {
                 continue;
             }
-            kvItems.add(new KeyValueItem(DateTimeUtils2.formatDate(new Date(item.getGarageTime()), ""), String.valueOf(item.getBikeCount()), item));
+            kvItems.add(new KeyValueItem(DateTimeUtils.formatDate(new Date(item.getGarageTime()), ""), String.valueOf(item.getBikeCount()), item));
         }
 
         if (page == 1) {

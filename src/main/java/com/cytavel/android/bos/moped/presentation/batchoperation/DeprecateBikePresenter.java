@@ -10,7 +10,7 @@ import com.cytavel.android.bos.moped.model.uimodel.MultiOpItem;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView.ConfirmListener;
 import com.cytavel.android.bos.moped.presentation.presenter.contract.operation.MultiOpPresenter.MultiOpView;
 import com.cytavel.android.bos.moped.presentation.ui.activity.multioperation.MultiOperationSelectActivity;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -36,7 +36,7 @@ public class DeprecateBikePresenter extends BaseBatchPresenter implements ReadyL
         AppMethodBeat.i(52715);
         MultiOpItem item;
         if (bike.getInTime() > 0) {
-            item = new MultiOpItem(bike.getBikeNo(), DateTimeUtils2.formatDate(new Date(bike.getInTime()), ""), bike);
+            item = new MultiOpItem(bike.getBikeNo(), DateTimeUtils.formatDate(new Date(bike.getInTime()), ""), bike);
         } else {
             item = new MultiOpItem(bike.getBikeNo(), "", bike);
         }

@@ -11,7 +11,7 @@ import com.cytavel.android.bos.moped.model.uimodel.MultiOpItem;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.moped.presentation.presenter.contract.operation.MultiOpPresenter;
 import com.cytavel.android.bos.moped.presentation.ui.activity.multioperation.MultiOperationSelectActivity;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -29,7 +29,7 @@ public class MultiStockOutPresenter extends BaseBatchPresenter implements ReadyC
 
         AppMethodBeat.i(52741);
         if (result.getInTime() > 0) {
-            String date = DateTimeUtils2.formatDate(new Date(result.getInTime()), "");
+            String date = DateTimeUtils.formatDate(new Date(result.getInTime()), "");
             item = new MultiOpItem(result.getBikeNo(), date, result);
         } else {
             item = new MultiOpItem(result.getBikeNo(), "", result);

@@ -92,7 +92,7 @@ import com.cytavel.android.bos.moped.tracking.BosTrackingEvents;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
 import com.cytavel.android.bos.moped.keys.BosTrackingPoints;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.DeviceUtils2;
 import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
 import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
@@ -186,7 +186,7 @@ public class HomePresenter extends BaseLoginPresenter implements OperateCityList
     private void recordHomepageUv(UserInfo userInfo) {
         AppMethodBeat.i(52594);
         long lastVisitTime = PreferenceUtil.getMaintainPrefs(context).getLong("bos_uv_homepage_".concat(userInfo.getUserPhone()), 0l);
-        if (!DateTimeUtils2.isSameDay(new Date(lastVisitTime), new Date())) {
+        if (!DateTimeUtils.isSameDay(new Date(lastVisitTime), new Date())) {
             UbtUtil.trackEvent(context, BosTrackingEvents.homePageUv);
             PreferenceUtil.getMaintainEditor(context)
                     .putLong("bos_uv_homepage_".concat(userInfo.getUserPhone()), System.currentTimeMillis())
@@ -403,9 +403,9 @@ public class HomePresenter extends BaseLoginPresenter implements OperateCityList
     private void restoreWorkState() {
         AppMethodBeat.i(52590);
         boolean lastWorkStatus = PreferenceUtil.getMaintainPrefs(context).getBoolean("key_last_work_status", true);
-        if (lastWorkStatus && onWork && goWorkTimestamp != 0 && DateTimeUtils2.isSameDay(new Date(), new Date(goWorkTimestamp)) && goWorkTimestamp < System.currentTimeMillis()) {
+        if (lastWorkStatus && onWork && goWorkTimestamp != 0 && DateTimeUtils.isSameDay(new Date(), new Date(goWorkTimestamp)) && goWorkTimestamp < System.currentTimeMillis()) {
             view.setLoading(true);
-            view.showOptions(DateTimeUtils2.toHourMinute(goWorkTime + System.currentTimeMillis() - goWorkTimestamp));
+            view.showOptions(DateTimeUtils.toHourMinute(goWorkTime + System.currentTimeMillis() - goWorkTimestamp));
             UploadPosService.start(context);
         } else {
             view.showLoading();
@@ -459,9 +459,9 @@ public class HomePresenter extends BaseLoginPresenter implements OperateCityList
         AppMethodBeat.i(52609);
         view.hideLoading();
         view.setLoading(false);
-        view.showMessage22(DateTimeUtils2.formatNow(""));
+        view.showMessage22(DateTimeUtils.formatNow(""));
         onWork = false;
-        if (DateTimeUtils2.isInHourRange(22, 4, true)) {
+        if (DateTimeUtils.isInHourRange(22, 4, true)) {
             view.showMessage(getString(R.string.notify_start_off_work_in_night));
         }
         UploadPosService.stop(context);
@@ -638,9 +638,9 @@ public class HomePresenter extends BaseLoginPresenter implements OperateCityList
             view.setLoading(result.isGoWork());
             goWorkTime = result.getGoWorkTime();
             goWorkTimestamp = System.currentTimeMillis();
-            view.showOptions(DateTimeUtils2.toHourMinute(goWorkTime));
+            view.showOptions(DateTimeUtils.toHourMinute(goWorkTime));
             if (!onWork) {
-                view.showMessage22(DateTimeUtils2.formatNow(""));
+                view.showMessage22(DateTimeUtils.formatNow(""));
                 UploadPosService.stop(context);
             } else {
                 UploadPosService.start(context);
@@ -886,7 +886,7 @@ public class HomePresenter extends BaseLoginPresenter implements OperateCityList
         AppMethodBeat.i(52608);
         new GetOnWorkTimeCommand(context, this).execute();
         // 夜班提示
-        if ((DateTimeUtils2.isInHourRange(22, 4, true))) {
+        if ((DateTimeUtils.isInHourRange(22, 4, true))) {
             view.showMessage(getString(R.string.notify_start_off_work_in_night));
         } else {
             String cueWords = MopedApp.component().getCueWordsDBAccessor().pickRandom();
@@ -1042,11 +1042,11 @@ public class HomePresenter extends BaseLoginPresenter implements OperateCityList
             AppMethodBeat.i(52578);
             if (Intent.ACTION_TIME_TICK.equals(intent.getAction())) {
                 if (onWork) {
-                    if (goWorkTimestamp != 0 && !DateTimeUtils2.isSameDay(new Date(), new Date(goWorkTimestamp))) {
+                    if (goWorkTimestamp != 0 && !DateTimeUtils.isSameDay(new Date(), new Date(goWorkTimestamp))) {
                         goWorkTime = 0;
                         goWorkTimestamp = System.currentTimeMillis();
                     }
-                    view.showOptions(DateTimeUtils2.toHourMinute(goWorkTime + System.currentTimeMillis() - goWorkTimestamp));
+                    view.showOptions(DateTimeUtils.toHourMinute(goWorkTime + System.currentTimeMillis() - goWorkTimestamp));
                     //每小时上传一次位置
                     Calendar calendar = Calendar.getInstance();
                     int min = calendar.get(Calendar.MINUTE);
@@ -1054,7 +1054,7 @@ public class HomePresenter extends BaseLoginPresenter implements OperateCityList
                         UploadPosService.start(context);
                     }
                 } else {
-                    view.showMessage22(DateTimeUtils2.formatNow(""));
+                    view.showMessage22(DateTimeUtils.formatNow(""));
                 }
             }
             AppMethodBeat.o(52578);

@@ -13,7 +13,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.cytavel.android.bos.publicbundle.R;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 
 /**
  * 头部下拉刷新视图
@@ -157,7 +157,7 @@ public class XHeaderView extends LinearLayout {
                 hintText.setText(R.string.header_hint_refresh_loading);
                 // Stamps the time the refresh started, formatted with the pattern from the string
                 // resource.
-                timeText.setText(DateTimeUtils2.formatDate(DateTimeUtils2.now(),
+                timeText.setText(DateTimeUtils.formatDate(DateTimeUtils.now(),
                         getResources().getString(R.string.header_hint_refresh_time_pattern)));
                 break;
 

@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import com.cytavel.android.bos.publicbundle.adapter.recycler.HeaderFooterAdapter;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.scenicspot.auth.AppEnvironmentHelper;
 import com.cytavel.android.bos.scenicspot.auth.MaintainPreferences;
@@ -198,7 +198,7 @@ public class ElecDataShowActivity extends BaseBackActivity
                 cityIndexLayout.setVisibility(View.GONE);
                 chartLayout.setVisibility(View.VISIBLE);
 
-                presenter.loadWorkingNums(DateTimeUtils2.formatNow(getString(R.string.date_show_str_pattern_2)));
+                presenter.loadWorkingNums(DateTimeUtils.formatNow(getString(R.string.date_show_str_pattern_2)));
 
                 break;
             case 3:
@@ -209,7 +209,7 @@ public class ElecDataShowActivity extends BaseBackActivity
                 cityIndexLayout.setVisibility(View.GONE);
                 chartLayout.setVisibility(View.VISIBLE);
 
-                presenter.loadWorkingNums(DateTimeUtils2.formatNow(getString(R.string.date_show_str_pattern_2)));
+                presenter.loadWorkingNums(DateTimeUtils.formatNow(getString(R.string.date_show_str_pattern_2)));
                 break;
             default:
                 areaLabel.setText(R.string.big_area);
@@ -334,23 +334,23 @@ public class ElecDataShowActivity extends BaseBackActivity
                 // showWorkingNums hides again.
                 if (checkedId == R.id.tv_today) {
                     if (!presenter.getGraphCache().keySet().contains(
-                            DateTimeUtils2.formatNow(getString(R.string.date_show_str_pattern_2)))) {
+                            DateTimeUtils.formatNow(getString(R.string.date_show_str_pattern_2)))) {
                         progressBar.setVisibility(View.VISIBLE);
-                        presenter.loadWorkingNums(DateTimeUtils2.formatNow(getString(R.string.date_show_str_pattern_2)));
+                        presenter.loadWorkingNums(DateTimeUtils.formatNow(getString(R.string.date_show_str_pattern_2)));
                     } else {
                         showWorkingNums(presenter.getGraphCache().get(
-                                DateTimeUtils2.formatNow(getString(R.string.date_show_str_pattern_2))));
+                                DateTimeUtils.formatNow(getString(R.string.date_show_str_pattern_2))));
                     }
 
                 } else if (checkedId == R.id.tv_yesterday) {
                     if (!presenter.getGraphCache().keySet().contains(
-                            DateTimeUtils2.formatDate(DateTimeUtils2.yesterday(), getString(R.string.date_show_str_pattern_2)))
+                            DateTimeUtils.formatDate(DateTimeUtils.yesterday(), getString(R.string.date_show_str_pattern_2)))
                     ) {
                         progressBar.setVisibility(View.VISIBLE);
-                        presenter.loadWorkingNums(DateTimeUtils2.formatDate(DateTimeUtils2.yesterday(), getString(R.string.date_show_str_pattern_2)));
+                        presenter.loadWorkingNums(DateTimeUtils.formatDate(DateTimeUtils.yesterday(), getString(R.string.date_show_str_pattern_2)));
                     } else {
                         showWorkingNums(presenter.getGraphCache().get(
-                                DateTimeUtils2.formatDate(DateTimeUtils2.yesterday(), getString(R.string.date_show_str_pattern_2))));
+                                DateTimeUtils.formatDate(DateTimeUtils.yesterday(), getString(R.string.date_show_str_pattern_2))));
                     }
                 }
             }

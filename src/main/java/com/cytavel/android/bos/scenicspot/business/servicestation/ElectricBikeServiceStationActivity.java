@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.cytavel.android.bos.publicbundle.dialog.photoview.PhotoViewDialog;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchListener;
@@ -243,21 +243,21 @@ public class ElectricBikeServiceStationActivity extends BaseBackActivity impleme
                     // so the presenter must store entries under exactly this format. On a miss the
                     // spinner is shown and presenter.showMessage fetches that day; showGraph hides
                     // the spinner again.
-                    if(!presenter.getGraphDataMap().keySet().contains(DateTimeUtils2.formatNow(getString(R.string.date_show_str_pattern_2)))) {
+                    if(!presenter.getGraphDataMap().keySet().contains(DateTimeUtils.formatNow(getString(R.string.date_show_str_pattern_2)))) {
                         progressBar.setVisibility(View.VISIBLE);
-                        presenter.loadWorkingNums(DateTimeUtils2.formatNow(getString(R.string.date_show_str_pattern_2)));
+                        presenter.loadWorkingNums(DateTimeUtils.formatNow(getString(R.string.date_show_str_pattern_2)));
                     } else {
-                        showGraph(presenter.getGraphDataMap().get(DateTimeUtils2.formatNow(getString(R.string.date_show_str_pattern_2))));
+                        showGraph(presenter.getGraphDataMap().get(DateTimeUtils.formatNow(getString(R.string.date_show_str_pattern_2))));
                     }
                 } else if (checkedId == R.id.tv_yesterday){
 
                     // Same cache check as for today, keyed by yesterday's date in the same
                     // pattern.
-                    if(!presenter.getGraphDataMap().keySet().contains(DateTimeUtils2.formatDate(DateTimeUtils2.yesterday(), getString(R.string.date_show_str_pattern_2)))) {
+                    if(!presenter.getGraphDataMap().keySet().contains(DateTimeUtils.formatDate(DateTimeUtils.yesterday(), getString(R.string.date_show_str_pattern_2)))) {
                         progressBar.setVisibility(View.VISIBLE);
-                        presenter.loadWorkingNums(DateTimeUtils2.formatDate(DateTimeUtils2.yesterday(), getString(R.string.date_show_str_pattern_2)));
+                        presenter.loadWorkingNums(DateTimeUtils.formatDate(DateTimeUtils.yesterday(), getString(R.string.date_show_str_pattern_2)));
                     } else {
-                        showGraph(presenter.getGraphDataMap().get(DateTimeUtils2.formatDate(DateTimeUtils2.yesterday(), getString(R.string.date_show_str_pattern_2))));
+                        showGraph(presenter.getGraphDataMap().get(DateTimeUtils.formatDate(DateTimeUtils.yesterday(), getString(R.string.date_show_str_pattern_2))));
                     }
                 }
             }

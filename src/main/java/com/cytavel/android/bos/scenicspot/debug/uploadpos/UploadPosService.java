@@ -8,7 +8,7 @@ import android.os.IBinder;
 import android.support.v4.app.NotificationCompat;
 
 import com.amap.api.maps.LocationSource;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.scenicspot.debug.uploadpos.presenter.UploadPosContract;
 import com.cytavel.android.bos.scenicspot.debug.uploadpos.presenter.UploadPosPresenter;
 import com.cytavel.android.component.common.log.Logger2;
@@ -109,7 +109,7 @@ public class UploadPosService extends Service implements UploadPosContract.View 
                     presenter.uploadPosition(location.getLatitude(), location.getLongitude(), forceUpload);
                     String lat = location.getLatitude() + "";
                     String lng = location.getLongitude() + "";
-                    String now = DateTimeUtils2.formatNow("");
+                    String now = DateTimeUtils.formatNow("");
                     Logger2.logWarningWithTag("UploadPosService", lat + "---" + lng + "--" + now);
 
                     AppMethodBeat.o(3707);

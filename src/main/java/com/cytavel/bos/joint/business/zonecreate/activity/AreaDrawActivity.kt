@@ -12,7 +12,7 @@ import com.amap.api.maps.AMapUtils
 import com.amap.api.maps.model.LatLng
 import com.cytavel.android.bos.publicbundle.adapter.tag.SelectableTagAdapter
 import com.cytavel.android.bos.publicbundle.model.uimodel.TagItem
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.android.bos.publicbundle.util.JsonUtils2
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.bos.publicbundle.util.SystemUtils2
@@ -209,7 +209,7 @@ class AreaDrawActivity : JointBaseActivity(), AreaZoneView.AreaZoneEditListener 
             presenter.showLoading()
         }
 
-        val now = DateTimeUtils2.currentTimeMillis()
+        val now = DateTimeUtils.currentTimeMillis()
         switchDateView.showType(now, DateUtils.getWeekDayText(now, 1))
         switchDateView.setModeAndHide(SwitchDateView.MODE.DATE)
         //日期选择器取消
@@ -239,7 +239,7 @@ class AreaDrawActivity : JointBaseActivity(), AreaZoneView.AreaZoneEditListener 
                         .append(" ").append(startTime)
                 }
                 val startTimeInLong = DateUtils.parseHourTime(stringBuilder.toString())
-                if (startTimeInLong < DateTimeUtils2.currentTimeMillis()) {
+                if (startTimeInLong < DateTimeUtils.currentTimeMillis()) {
                     ToastMaster.showToast(ResourceUtils.getString(R.string.joint_publish_time_should_larger))
                 } else {
                     presenter.setAreaId(startTimeInLong, 2)

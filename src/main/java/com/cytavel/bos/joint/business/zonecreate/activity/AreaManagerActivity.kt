@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import com.cytavel.android.bos.publicbundle.adapter.tag.SelectableTagAdapter
 import com.cytavel.android.bos.publicbundle.model.uimodel.TagItem
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.android.bos.publicbundle.util.JsonUtils2
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.bos.publicbundle.util.ToastMaster
@@ -156,7 +156,7 @@ class AreaManagerActivity : JointBaseActivity(), AreaDrawView.AreaDrawCallback {
             presenter.refresh()
         }
 
-        val now = DateTimeUtils2.currentTimeMillis()
+        val now = DateTimeUtils.currentTimeMillis()
         // Publish dates can be picked only from today to tomorrow. A picked time that is already
         // past is rejected with a toast and the date layer stays open.
         switchDateView.setDateRange(now, DateUtils.addDays(now, 1))
@@ -170,7 +170,7 @@ class AreaManagerActivity : JointBaseActivity(), AreaDrawView.AreaDrawCallback {
 
         switchDateView.setOnDatePickListener { year, month, day, timeInMillis, time, intervalType, checked ->
             val timestamp = DateUtils.parseHourTime("$year-$month-$day $time")
-            if (timestamp < DateTimeUtils2.currentTimeMillis()) {
+            if (timestamp < DateTimeUtils.currentTimeMillis()) {
                 ToastMaster.showToast(ResourceUtils.getString(R.string.joint_publish_time_should_larger))
             } else {
                 presenter.setAreaId(timestamp, 2)

@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.cytavel.android.bos.comopent.base.contract.AlertView
 import com.cytavel.android.bos.publicbundle.adapter.recycler.HeaderFooterAdapter
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.bos.publicbundle.widget.TopBar
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder
@@ -126,7 +126,7 @@ class CityInspectorsShowTimeActivity : JointBaseBackActivity(), View.OnClickList
 
   private fun setDefaultDateRange() {
     // Default picker window: from now to three months ahead.
-    switchDateView.setDateRange(DateTimeUtils2.getNow().time, DateTimeUtils2.nextMonth(DateTimeUtils2.getNow(), 3).time)
+    switchDateView.setDateRange(DateTimeUtils.getNow().time, DateTimeUtils.nextMonth(DateTimeUtils.getNow(), 3).time)
   }
 
   override fun onWindowFocusChanged(hasFocus: Boolean) {
@@ -216,11 +216,11 @@ class CityInspectorsShowTimeActivity : JointBaseBackActivity(), View.OnClickList
   }
 
   private fun showPickerFrom(startMillis: Long) {
-    switchDateView.setDateRange(startMillis, DateTimeUtils2.nextMonth(DateTimeUtils2.getNow(), 3).time)
+    switchDateView.setDateRange(startMillis, DateTimeUtils.nextMonth(DateTimeUtils.getNow(), 3).time)
   }
 
   private fun showPickerUntil(endMillis: Long) {
-    switchDateView.setDateRange(DateTimeUtils2.getNow().time, endMillis)
+    switchDateView.setDateRange(DateTimeUtils.getNow().time, endMillis)
   }
 
   private fun showHourDialog(date: LabelDate) {

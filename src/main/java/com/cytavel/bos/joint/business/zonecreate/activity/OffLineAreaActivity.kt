@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.bos.publicbundle.util.ToastMaster
 import com.cytavel.android.bos.publicbundle.widget.TopBar
@@ -65,7 +65,7 @@ class OffLineAreaActivity : JointBaseBackActivity(), ZoneSubmitContract.ZoneSubm
         if (offlineTime == 0L) {
             tvTime.text = ResourceUtils.getString(R.string.joint_at_now)
         } else {
-            tvTime.text = DateTimeUtils2.formatTime(offlineTime, ResourceUtils.getString(R.string.joint_time_format_to_hour))
+            tvTime.text = DateTimeUtils.formatTime(offlineTime, ResourceUtils.getString(R.string.joint_time_format_to_hour))
             this.offlineTime = offlineTime
             timeMode = 2
         }
@@ -73,7 +73,7 @@ class OffLineAreaActivity : JointBaseBackActivity(), ZoneSubmitContract.ZoneSubm
         etMark.setText(offlineRemark)
 
         switchDateView.setModeAndHide(SwitchDateView.MODE.DATE)
-        val now = DateTimeUtils2.currentTimeMillis()
+        val now = DateTimeUtils.currentTimeMillis()
         // Picking is limited to the span from now to one day later.
         switchDateView.setDateRange(now, DateUtils.addDays(now, 1))
         switchDateView.setOnWindowCancelListener(object : SwitchDateView.OnWindowCancelListener {
@@ -96,7 +96,7 @@ class OffLineAreaActivity : JointBaseBackActivity(), ZoneSubmitContract.ZoneSubm
                 tvTime.text = ""
                 // A time already in the past clears any earlier pick rather than keeping the old
                 // value.
-                if (tickTime < DateTimeUtils2.currentTimeMillis()) {
+                if (tickTime < DateTimeUtils.currentTimeMillis()) {
                     this@OffLineAreaActivity.offlineTime = null
                     ToastMaster.showToast(ResourceUtils.getString(R.string.joint_publish_time_should_larger))
                 } else {

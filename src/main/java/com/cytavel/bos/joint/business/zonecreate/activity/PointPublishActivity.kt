@@ -3,7 +3,7 @@ package com.cytavel.bos.joint.business.zonecreate.activity
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.bos.publicbundle.util.ToastMaster
 import com.cytavel.android.bos.publicbundle.widget.TopBar
@@ -32,7 +32,7 @@ class PointPublishActivity : JointBaseBackActivity(), ZoneChooseContract.ZoneCho
 
     private fun setupViews() {
         switchDateView.setModeAndHide(SwitchDateView.MODE.DATE)
-        val now = DateTimeUtils2.currentTimeMillis()
+        val now = DateTimeUtils.currentTimeMillis()
         // Dates can be picked from now up to one day later.
         switchDateView.setDateRange(now, DateUtils.addDays(now, 1))
         switchDateView.setOnWindowCancelListener(object : SwitchDateView.OnWindowCancelListener {
@@ -59,7 +59,7 @@ class PointPublishActivity : JointBaseBackActivity(), ZoneChooseContract.ZoneCho
                 publishShowView.setTvShowText("")
                 // A time earlier than now leaves selectedTime null and the field empty, but the
                 // picker stays open so another date can be chosen.
-                if (time < DateTimeUtils2.currentTimeMillis()) {
+                if (time < DateTimeUtils.currentTimeMillis()) {
                     selectedTime = null
                     ToastMaster.showToast(ResourceUtils.getString(R.string.joint_publish_time_should_larger))
                 } else {

@@ -14,7 +14,7 @@ import com.cytavel.android.bos.publicbundle.adapter.tag.SelectableTagAdapter
 import com.cytavel.android.bos.publicbundle.model.uimodel.TagItem
 import com.cytavel.android.bos.publicbundle.util.JsonUtils2
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.android.bos.publicbundle.util.ToastMaster
 import com.cytavel.android.bos.publicbundle.widget.TopBar
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder
@@ -789,7 +789,7 @@ class ZoneCreateOrEditActivity : JointBaseBackActivity(), AreaDetailPresenter.Ar
                         if(this==AreaStatusEnum.WAIT_ONLINE.status){
                             publishTimeShowView.visibility= View.VISIBLE
                             publishTimeShowView.setTvShowText(
-                                DateTimeUtils2.getDateByTime(
+                                DateTimeUtils.getDateByTime(
                                     it,
                                     ResourceUtils.getString(R.string.joint_time_format_normal)
                                 )
@@ -905,7 +905,7 @@ class ZoneCreateOrEditActivity : JointBaseBackActivity(), AreaDetailPresenter.Ar
             }
         }
         switchDateView.setModeAndHide(SwitchDateView.MODE.DATE)
-        val current = DateTimeUtils2.currentTimeMillis()
+        val current = DateTimeUtils.currentTimeMillis()
         // Dates can be picked from today to one day ahead.
         switchDateView.setDateRange(current,DateUtils.addDays(current,1))
         switchDateView.setOnWindowCancelListener(object : SwitchDateView.OnWindowCancelListener {
@@ -923,7 +923,7 @@ class ZoneCreateOrEditActivity : JointBaseBackActivity(), AreaDetailPresenter.Ar
                 val s = "${sYear}-${sMonth}-${sDay} ${month}"
                 val dateTime = DateUtils.parseHourTime(s)
                 // A time already in the past is refused with a toast, and the picker stays open.
-                if(dateTime<DateTimeUtils2.currentTimeMillis()){
+                if(dateTime<DateTimeUtils.currentTimeMillis()){
                     ToastMaster.showToast(ResourceUtils.getString(R.string.joint_publish_time_should_larger))
                 } else{
                     // On a valid time the presenter updates the area with this time and mode 2,

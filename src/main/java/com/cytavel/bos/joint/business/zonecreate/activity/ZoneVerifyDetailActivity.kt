@@ -7,7 +7,7 @@ import android.os.Parcelable
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.android.bos.publicbundle.util.JsonUtils2
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.bos.publicbundle.widget.TopBar
@@ -700,7 +700,7 @@ class ZoneVerifyDetailActivity : JointBaseBackActivity(), AreaListPresenter.Area
                                 visibility = View.VISIBLE
                             }
                             findViewById<CombineShowInfoView>(R.id.publishTimeShowView).run {
-                                this.setTvShowText(DateTimeUtils2.formatTime(time, ResourceUtils.getString(R.string.joint_time_format_normal)))
+                                this.setTvShowText(DateTimeUtils.formatTime(time, ResourceUtils.getString(R.string.joint_time_format_normal)))
                             }
                         }
                     }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.android.bos.publicbundle.util.JsonUtils2
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.bos.joint.R
@@ -168,7 +168,7 @@ class CombineShowInfoView : CombineBaseView {
                     // so the two round-trip.
                     val timeMillis = JsonUtils2.fromJson(fieldStrValue, Long::class.java)
                     val format = ResourceUtils.getString9(R.string.joint_time_format_normal)
-                    tvShow.text = DateTimeUtils2.formatTime(timeMillis, format)
+                    tvShow.text = DateTimeUtils.formatTime(timeMillis, format)
                 }
                 else -> {
                     // Other keys are shown verbatim.

@@ -7,7 +7,7 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.cytavel.android.bos.component.platform.presentation.presenter.BasePresenter;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.mapbundle.MapController;
 import com.cytavel.mapbundle.MapUtils;
 import com.cytavel.mapbundle.MarkerClickListener;
@@ -82,7 +82,7 @@ public class BikeMapPresenter extends BasePresenter implements BikeStatusContrac
         }
         List<OperationStatusItem> result = new ArrayList<>();
         for (OperationStatusItem t : list) {
-            if (DateTimeUtils2.isBetween(new Date(t.getCloseTime()), range.getStart().getTime(), range.getEnd().getTime())) {
+            if (DateTimeUtils.isBetween(new Date(t.getCloseTime()), range.getStart().getTime(), range.getEnd().getTime())) {
                 result.add(t);
             }
         }
@@ -134,7 +134,7 @@ public class BikeMapPresenter extends BasePresenter implements BikeStatusContrac
         sb.append(bike.getOperationBikeNo()).append("\n");
         if (bike.isLockStatus()) {
             sb.append(getString(R2.string.business_supply_close_lock_time_format)).append("\n");
-            sb.append(DateTimeUtils2.formatDate(new Date(bike.getCloseTime()), ""));
+            sb.append(DateTimeUtils.formatDate(new Date(bike.getCloseTime()), ""));
         } else {
             sb.append(getString(R2.string.business_supply_schedule_center_unlock_num));
         }

@@ -6,7 +6,7 @@ import com.cytavel.android.bos.bicycle.business.newdetail.config.MarkerQuadrant;
 import com.cytavel.android.bos.bicycle.business.newdetail.model.entity.PositionMarkerModel;
 import com.cytavel.android.bos.bicycle.model.entity.LastPosition;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.Collections;
@@ -28,7 +28,7 @@ public class PositionMarkerHelper {
         model.setLat(position.getLat());
         model.setTitle(title);
         model.setImgRes(imgRes);
-        model.setDetail(DateTimeUtils2.formatDate(new Date(position.getPointTime()), ""));
+        model.setDetail(DateTimeUtils.formatDate(new Date(position.getPointTime()), ""));
         model.setTimeStamp(position.getPointTime());
         model.setSubDetail(null);
         AppMethodBeat.o(84396);

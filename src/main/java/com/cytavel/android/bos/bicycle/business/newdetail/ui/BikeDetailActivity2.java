@@ -43,7 +43,7 @@ import com.cytavel.android.bos.bicycle.presentation.ui.view.slidinguppanel.Slidi
 import com.cytavel.android.bos.bicycle.ubt.config.UbtPageConfig;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.DeviceUtils2;
 import com.cytavel.android.bos.publicbundle.util.MaskUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
@@ -522,9 +522,9 @@ public class BikeDetailActivity2 extends MakeCallCommonActivity implements Detai
             }
             // Start and end times are millisecond timestamps shown in the format from the string
             // resource.
-            String startTime = DateTimeUtils2.formatDate(new Date(info.getStartTime()), getString(R.string.business_bicycle_time_format_yyyy_MM_dd_HH_mm));
+            String startTime = DateTimeUtils.formatDate(new Date(info.getStartTime()), getString(R.string.business_bicycle_time_format_yyyy_MM_dd_HH_mm));
             this.tvLastRideStartTime.setText(ResourceUtils.getFormattedString(R.string.business_bicycle_bike_last_ride_start_time, startTime));
-            String endTime = DateTimeUtils2.formatDate(new Date(info.getEndTime()), getString(R.string.business_bicycle_time_format_yyyy_MM_dd_HH_mm));
+            String endTime = DateTimeUtils.formatDate(new Date(info.getEndTime()), getString(R.string.business_bicycle_time_format_yyyy_MM_dd_HH_mm));
             this.tvLastRideEndTime.setText(ResourceUtils.getFormattedString(R.string.business_bicycle_bike_last_ride_end_time, endTime));
             // Each address lookup is asynchronous and has its own presenter and callback. A null
             // address leaves the address text as it was.
@@ -573,7 +573,7 @@ public class BikeDetailActivity2 extends MakeCallCommonActivity implements Detai
             // A point time of 0 means no scan time is known, so the time line is hidden instead of
             // showing the epoch.
             if (bikeInfo.getUserPosition().getPointTime() != 0) {
-                this.lastScanTime.setText(DateTimeUtils2.formatDate(new Date(bikeInfo.getUserPosition().getPointTime()), "yyyy-MM-dd HH:mm"));
+                this.lastScanTime.setText(DateTimeUtils.formatDate(new Date(bikeInfo.getUserPosition().getPointTime()), "yyyy-MM-dd HH:mm"));
             } else {
                 this.lastScanTime.setVisibility(View.GONE);
             }

@@ -24,7 +24,7 @@ import com.cytavel.android.bos.bicycle.model.entity.BikeTag;
 import com.cytavel.android.bos.bicycle.model.entity.MapPointBike;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseActivity;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.cytavel.codelessubt.ClickTracker;
@@ -205,7 +205,7 @@ public class BikeDetailStatusView extends BaseCustomView implements View.OnClick
         // pointTime is passed to Date(long), so it is epoch milliseconds, shown as "yyyy.MM.dd
         // HH:mm". With no latest position, the "no location before" text is shown.
         String addressFormat = info.getLatestPosition() != null ? ResourceUtils.getFormattedString(R.string.business_bicycle_bike_location_type_format,
-                MonitorHelper.getPosTypeText(getContext(), info.getLatestPosition().getPosType()), DateTimeUtils2.formatDate(
+                MonitorHelper.getPosTypeText(getContext(), info.getLatestPosition().getPosType()), DateTimeUtils.formatDate(
                         new Date(info.getLatestPosition().getPointTime()), "yyyy.MM.dd HH:mm")) :
                 ResourceUtils.getString(R.string.business_bicycle_bike_no_location_before);
         addressText.setText(addressFormat);

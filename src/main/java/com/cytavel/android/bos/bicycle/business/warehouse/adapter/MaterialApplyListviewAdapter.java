@@ -13,7 +13,7 @@ import com.cytavel.android.bos.bicycle.business.warehouse.config.MaterialApplySt
 import com.cytavel.android.bos.bicycle.business.warehouse.config.MaterialApplyTypeConfig;
 import com.cytavel.android.bos.bicycle.business.warehouse.model.entity.MaterialApplyListItem;
 import com.cytavel.android.bos.publicbundle.adapter.list.SimpleListAdapter;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -78,7 +78,7 @@ public class MaterialApplyListviewAdapter extends SimpleListAdapter {
         }
         holder.tvName.setText(data.getApplyName());
         // Creation time is shown to the minute.
-        holder.tvTime.setText(DateTimeUtils2.formatTime(data.getCreateDate(), "yyyy-MM-dd HH:mm"));
+        holder.tvTime.setText(DateTimeUtils.formatTime(data.getCreateDate(), "yyyy-MM-dd HH:mm"));
         holder.tvState.setTextColor(MaterialApplyStateConfig.getTextColorByCode(data.getApplyStatus().intValue()));
         // In the checking state the current approval role is put before the status text; every
         // other state shows only the status text.

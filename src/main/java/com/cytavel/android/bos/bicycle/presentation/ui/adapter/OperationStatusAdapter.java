@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.cytavel.android.bos.bicycle.model.entity.putin.OperationStatusItem;
 import com.cytavel.android.bos.publicbundle.adapter.list.SimpleListAdapter;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
@@ -75,7 +75,7 @@ public class OperationStatusAdapter extends SimpleListAdapter {
                 holder.actionTV.setOnClickListener(null);
                 holder.actionTV.setSelected(false);
                 holder.actionTV.setText(item.getCloseTaskId());
-                holder.statusTV.setText(DateTimeUtils2.formatDate(new Date(item.getActiveTime()), ""));
+                holder.statusTV.setText(DateTimeUtils.formatDate(new Date(item.getActiveTime()), ""));
                 if (!TextUtils.isEmpty(item.getCloseTaskId())) {
                     holder.timeTV.setText(holder.getString(R.string.item_has_put));
                     holder.timeTV.setSelected(false);
@@ -99,12 +99,12 @@ public class OperationStatusAdapter extends SimpleListAdapter {
                 }
                 holder.statusTV.setText(item.getOperationStatusName());
                 holder.timeTV.setSelected(false);
-                holder.timeTV.setText(DateTimeUtils2.formatDate(new Date(item.getActiveTime()), ""));
+                holder.timeTV.setText(DateTimeUtils.formatDate(new Date(item.getActiveTime()), ""));
             } else {
                 holder.actionTV.setVisibility(View.GONE);
                 holder.statusTV.setText(item.getOperationStatusName());
                 holder.timeTV.setSelected(false);
-                holder.timeTV.setText(DateTimeUtils2.formatDate(new Date(item.getActiveTime()), ""));
+                holder.timeTV.setText(DateTimeUtils.formatDate(new Date(item.getActiveTime()), ""));
             }
         } else if (type == 0) {
             holder.actionTV.setVisibility(View.GONE);
@@ -117,12 +117,12 @@ public class OperationStatusAdapter extends SimpleListAdapter {
                 } else {
                     holder.statusTV.setText(holder.getString(R.string.item_close_lock));
                     holder.statusTV.setSelected(false);
-                    holder.timeTV.setText(DateTimeUtils2.formatDate(new Date(item.getCloseTime()), ""));
+                    holder.timeTV.setText(DateTimeUtils.formatDate(new Date(item.getCloseTime()), ""));
                 }
             } else {
                 holder.statusTV.setSelected(false);
                 holder.statusTV.setText(item.getOperationStatusName());
-                holder.timeTV.setText(DateTimeUtils2.formatDate(new Date(item.getActiveTime()), ""));
+                holder.timeTV.setText(DateTimeUtils.formatDate(new Date(item.getActiveTime()), ""));
             }
         }
         AppMethodBeat.o(94744);

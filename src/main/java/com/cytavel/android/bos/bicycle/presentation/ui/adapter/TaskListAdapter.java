@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.cytavel.android.bos.bicycle.model.entity.putin.OperationItem;
 import com.cytavel.android.bos.publicbundle.adapter.list.SimpleListAdapter;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -43,7 +43,7 @@ public class TaskListAdapter extends SimpleListAdapter {
         viewHolder.taskProgressTV.setText(viewHolder.getString(R.string.item_total_bike, String.valueOf(operationItem.getOperationBikeNumber())));
         // operationTime is read as epoch milliseconds (Date(long)). Only the day is shown, as
         // yyyy-MM-dd.
-        viewHolder.taskDateTV.setText(DateTimeUtils2.formatDate(new Date(operationItem.getOperationTime()), "yyyy-MM-dd"));
+        viewHolder.taskDateTV.setText(DateTimeUtils.formatDate(new Date(operationItem.getOperationTime()), "yyyy-MM-dd"));
         AppMethodBeat.o(94861);
     }
 

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import com.cytavel.android.bos.bicycle.helper.TextJoiner;
 import com.cytavel.android.bos.bicycle.model.entity.workorder.WorkOrderDayDetailItem;
 import com.cytavel.android.bos.publicbundle.adapter.list.SimpleListAdapter;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -49,7 +49,7 @@ public class WorkOrderDayDetailAdapter extends SimpleListAdapter {
     protected void bindViewHolder(ViewHolder holder, int position) {
         AppMethodBeat.i(94894);
         final WorkOrderDayDetailItem item = (WorkOrderDayDetailItem) getItem(position);
-        holder.timeTV.setText(DateTimeUtils2.formatDate(new Date(item.getDateTime()), ""));
+        holder.timeTV.setText(DateTimeUtils.formatDate(new Date(item.getDateTime()), ""));
         holder.bikeNoT.setText(TextJoiner.joinWithNewline(item.getBikeNo(), item.getAliasNo()));
         holder.validTV.setText(item.getValidity());
         holder.bikeNoT.setOnLongClickListener(new View.OnLongClickListener() {

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.cytavel.android.bos.bicycle.model.entity.workorder.WorkOrderItem;
 import com.cytavel.android.bos.publicbundle.adapter.list.SimpleListAdapter;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -36,7 +36,7 @@ public class WorkOrderListAdapter
     WorkOrderItem localWorkOrderItem = (WorkOrderItem)getItem(paramInt);
     if (localWorkOrderItem != null)
     {
-      paramViewHolder.dateTV.setText(DateTimeUtils2.formatDate(new Date(localWorkOrderItem.getDateTime()), ""));
+      paramViewHolder.dateTV.setText(DateTimeUtils.formatDate(new Date(localWorkOrderItem.getDateTime()), ""));
       paramViewHolder.countTV.setText(localWorkOrderItem.getOrderCount());
       if (TextUtils.isEmpty(localWorkOrderItem.getValidityPer()))
       {

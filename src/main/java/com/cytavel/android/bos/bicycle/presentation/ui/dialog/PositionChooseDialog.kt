@@ -16,7 +16,7 @@ import android.view.animation.DecelerateInterpolator
 import android.view.animation.TranslateAnimation
 import android.widget.CheckBox
 import com.cytavel.android.bos.bicycle.business.newdetail.model.entity.PositionMarkerModel
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter
 import com.cytavel.bicyclemaintain.R
@@ -56,8 +56,8 @@ class PositionChooseDialog(context: Context, models: List<PositionMarkerModel?>)
                 }
                 // The same timestamp, read as epoch milliseconds, is split into a year label and a
                 // month-day-time label.
-                holder.setText(R.id.tv_title_year, DateTimeUtils2.getFormat(Date(model.getTimeStamp()), "yyyy"))
-                holder.setText(R.id.tv_title_time, DateTimeUtils2.getFormat(Date(model.getTimeStamp()), "MM-dd HH:mm"))
+                holder.setText(R.id.tv_title_year, DateTimeUtils.getFormat(Date(model.getTimeStamp()), "yyyy"))
+                holder.setText(R.id.tv_title_time, DateTimeUtils.getFormat(Date(model.getTimeStamp()), "MM-dd HH:mm"))
                 holder.setText(R.id.tv_title, model.getTitle())
                 val checkBox = holder.getView(R.id.filter_check_status) as CheckBox
                 checkBox.setChecked(model.isChecked())

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.cytavel.android.bos.publicbundle.dialog.date.DateTimePickerDialog;
 import com.cytavel.android.bos.publicbundle.dialog.base.BaseDialogFragment;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.widget.TopBar;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -59,7 +59,7 @@ public class StartEndTimeSelectDialogFragment extends BaseDialogFragment impleme
                 cal.set(Calendar.MINUTE, minute);
                 cal.set(Calendar.SECOND, second);
                 startDate = cal.getTime();
-                startTimeTv.setText(DateTimeUtils2.formatDate(startDate, getString(R.string.time_format_yyyy_year_MM_month_dd_day_space_HH_mm)));
+                startTimeTv.setText(DateTimeUtils.formatDate(startDate, getString(R.string.time_format_yyyy_year_MM_month_dd_day_space_HH_mm)));
                 AppMethodBeat.o(95067);
                 return true;
             }
@@ -77,7 +77,7 @@ public class StartEndTimeSelectDialogFragment extends BaseDialogFragment impleme
                 cal.set(Calendar.MINUTE, minute);
                 cal.set(Calendar.SECOND, second);
                 endDate = cal.getTime();
-                endTimeTv.setText(DateTimeUtils2.formatDate(endDate, getString(R.string.time_format_yyyy_year_MM_month_dd_day_space_HH_mm)));
+                endTimeTv.setText(DateTimeUtils.formatDate(endDate, getString(R.string.time_format_yyyy_year_MM_month_dd_day_space_HH_mm)));
                 AppMethodBeat.o(95068);
                 return true;
             }
@@ -107,10 +107,10 @@ public class StartEndTimeSelectDialogFragment extends BaseDialogFragment impleme
         // The date fields outlive the view, so dates picked earlier are shown again when the view
         // is recreated.
         if (startDate != null) {
-            startTimeTv.setText(DateTimeUtils2.formatDate(startDate, getString(R.string.time_format_yyyy_year_MM_month_dd_day_space_HH_mm)));
+            startTimeTv.setText(DateTimeUtils.formatDate(startDate, getString(R.string.time_format_yyyy_year_MM_month_dd_day_space_HH_mm)));
         }
         if (endDate != null) {
-            endTimeTv.setText(DateTimeUtils2.formatDate(endDate, getString(R.string.time_format_yyyy_year_MM_month_dd_day_space_HH_mm)));
+            endTimeTv.setText(DateTimeUtils.formatDate(endDate, getString(R.string.time_format_yyyy_year_MM_month_dd_day_space_HH_mm)));
         }
         AppMethodBeat.o(95070);
     }
@@ -118,7 +118,7 @@ public class StartEndTimeSelectDialogFragment extends BaseDialogFragment impleme
     @OnClick(R.id.tv_start_time)
     public void selectStartTime() {
         AppMethodBeat.i(95072);
-        Date now = DateTimeUtils2.now();
+        Date now = DateTimeUtils.now();
         // startDate is null until a start time has been picked or after clear.
         DateTimePickerDialog.create(getActivity(),
                 null,
@@ -131,7 +131,7 @@ public class StartEndTimeSelectDialogFragment extends BaseDialogFragment impleme
     @OnClick(R.id.tv_end_time)
     public void selectEndTime() {
         AppMethodBeat.i(95073);
-        Date now = DateTimeUtils2.now();
+        Date now = DateTimeUtils.now();
         // endDate is null until an end time has been picked or after clear.
         DateTimePickerDialog.create(getActivity(),
                 null,

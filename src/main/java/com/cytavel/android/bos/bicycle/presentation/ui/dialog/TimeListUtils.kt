@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.bicycle.presentation.ui.dialog
 
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
@@ -17,17 +17,17 @@ object TimeListUtils {
      */
     private fun buildTimeList(s: String?, e: String?, interval: Int): List<String> {
         val entries = ArrayList<String>()
-        val startData = DateTimeUtils2.parseDate(s, "HH:mm")
-        val endData = DateTimeUtils2.parseDate(e, "HH:mm")
+        val startData = DateTimeUtils.parseDate(s, "HH:mm")
+        val endData = DateTimeUtils.parseDate(e, "HH:mm")
         var tmpDate: Date? = startData
         // The interval must be positive, or tmpDate never passes endData and the loop never ends.
         while (tmpDate!!.time <= endData!!.time) {
-            entries.add(DateTimeUtils2.getFormat(tmpDate, "HH:mm"))
+            entries.add(DateTimeUtils.getFormat(tmpDate, "HH:mm"))
             val calendar = Calendar.getInstance()
             calendar.time = tmpDate
             calendar.add(Calendar.MINUTE, interval)
             if (calendar.time > endData && tmpDate != endData) {
-                entries.add(DateTimeUtils2.getFormat(endData, "HH:mm"))
+                entries.add(DateTimeUtils.getFormat(endData, "HH:mm"))
             }
             tmpDate = calendar.time
         }

@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.bicycle.presentation.ui.dialog
 
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.tencent.matrix.trace.core.AppMethodBeat
 import java.util.Calendar
 
@@ -18,14 +18,14 @@ object TimeSlotUtils {
 
     private fun buildTimeList(startTime: String, endTime: String, interval: Int): List<String> {
         AppMethodBeat.i(100681);
-        var date = DateTimeUtils2.parseDate(startTime, TIME_FORMAT)
-        val endDate = DateTimeUtils2.parseDate(endTime, TIME_FORMAT)
+        var date = DateTimeUtils.parseDate(startTime, TIME_FORMAT)
+        val endDate = DateTimeUtils.parseDate(endTime, TIME_FORMAT)
 
         val datas = arrayListOf<String>()
         // Start and end are both inclusive. A null from either parse throws here. interval must be
         // positive, or date never passes endDate.
         while (date!!.time <= endDate!!.time) {
-            val time = DateTimeUtils2.getFormat(date, TIME_FORMAT)
+            val time = DateTimeUtils.getFormat(date, TIME_FORMAT)
             datas.add(time)
 
             val calendar = Calendar.getInstance()
@@ -35,7 +35,7 @@ object TimeSlotUtils {
             val nextDate = calendar.time
             // The next step overshoots the end, so the end time itself is added as the last slot
             if (nextDate.time > endDate.time && date != endDate) {
-                val endTimeStr = DateTimeUtils2.getFormat(endDate, TIME_FORMAT)
+                val endTimeStr = DateTimeUtils.getFormat(endDate, TIME_FORMAT)
                 datas.add(endTimeStr)
             }
             date = calendar.time

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.cytavel.android.bos.bicycle.config.bikescrap.ScrapApplyStatus;
 import com.cytavel.android.bos.bicycle.config.bikescrap.ScrapApproveStatus;
 import com.cytavel.android.bos.bicycle.model.entity.bikescrap.BikeScrapBean;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.util.SpanUtils;
 import com.cytavel.bicyclemaintain.R;
@@ -61,7 +61,7 @@ public class BikeScrapManageItemView extends FrameLayout
         AppMethodBeat.i(95594);
         // An apply time of 0 or less shows "--" rather than formatting an epoch date.
         String time = item.getApplyTime() > 0
-                ? DateTimeUtils2.formatDate(new Date(item.getApplyTime()), "yyyy.MM.dd")
+                ? DateTimeUtils.formatDate(new Date(item.getApplyTime()), "yyyy.MM.dd")
                 : "--";
         // In approve mode the row starts with the city name before the date. In apply mode only
         // the date goes into the format string.

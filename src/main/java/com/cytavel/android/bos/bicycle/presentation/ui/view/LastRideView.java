@@ -25,7 +25,7 @@ import com.cytavel.android.bos.bicycle.presentation.ui.activity.workorder.Schedu
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
 import com.cytavel.android.bos.bicycle.ubt.BosUbtEvents;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.MaskUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.util.SpanUtils;
@@ -164,8 +164,8 @@ public class LastRideView extends BaseLastRideView
                     phoneTxtView.setText(getPhoneNumber(lastOrderInfo.getMobilePhone()));
                 }
                 // Start and end times are taken as epoch milliseconds.
-                startTimeTxtView.setText(DateTimeUtils2.format(new Date(lastOrderInfo.getStartTime()), "yyyy-MM-dd HH:mm"));
-                endTimeTxtView.setText(DateTimeUtils2.format(new Date(lastOrderInfo.getEndTime()), "yyyy-MM-dd HH:mm"));
+                startTimeTxtView.setText(DateTimeUtils.format(new Date(lastOrderInfo.getStartTime()), "yyyy-MM-dd HH:mm"));
+                endTimeTxtView.setText(DateTimeUtils.format(new Date(lastOrderInfo.getEndTime()), "yyyy-MM-dd HH:mm"));
                 priceTxtView.setText(getContext().getString(R.string.bike_cost, String.valueOf(lastOrderInfo.getRideCost())));
                 // Only bike form 1 shows the user type and the scan user phone. Every other form
                 // hides all three views.

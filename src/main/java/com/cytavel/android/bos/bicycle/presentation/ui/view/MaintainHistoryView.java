@@ -34,7 +34,7 @@ import com.cytavel.android.bos.publicbundle.adapter.tag.SelectableTagAdapter;
 import com.cytavel.android.bos.publicbundle.dialog.photoview.PhotoViewDialog;
 import com.cytavel.android.bos.publicbundle.model.uimodel.TagItem;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchListener;
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchView;
@@ -654,7 +654,7 @@ public class MaintainHistoryView extends LinearLayout {
                 storageTimeLayout.setVisibility(VISIBLE);
                 // inTime is taken as epoch milliseconds, because that is what the Date(long)
                 // constructor expects.
-                storageTimeTv.setText(DateTimeUtils2.formatDate(new Date(inTime), getResources().getString(R.string.maintain_storage_time_format)));
+                storageTimeTv.setText(DateTimeUtils.formatDate(new Date(inTime), getResources().getString(R.string.maintain_storage_time_format)));
             } else {
                 storageTimeLayout.setVisibility(GONE);
             }
@@ -922,7 +922,7 @@ public class MaintainHistoryView extends LinearLayout {
                         // milliseconds. If createDate is not numeric, the exception is swallowed,
                         // the createDateName text set earlier stays, and the alias section is
                         // still built below.
-                        maintainTimeTv.setText(DateTimeUtils2.formatDate(new Date(Long.parseLong(infoResponse.getCreateDate())), getResources().getString(R.string.maintain_storage_time_format)));
+                        maintainTimeTv.setText(DateTimeUtils.formatDate(new Date(Long.parseLong(infoResponse.getCreateDate())), getResources().getString(R.string.maintain_storage_time_format)));
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
                     }

@@ -16,7 +16,7 @@ import com.cytavel.android.bos.bicycle.model.entity.ImageItem;
 import com.cytavel.android.bos.bicycle.model.entity.manuallable.ManualLabelRecordBean;
 import com.cytavel.android.bos.publicbundle.dialog.photoview.PhotoViewDialog;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchListener;
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchView;
 import com.cytavel.bicyclemaintain.R;
@@ -83,7 +83,7 @@ public class ManualLabelHistoryView extends FrameLayout {
             mBikeNo.setText(bean.getBikeNo());
             // An empty date leaves the field blank. A non-numeric one throws NumberFormatException
             // from Long.valueOf.
-            mLabelTime.setText(TextUtils.isEmpty(bean.getOperateDate()) ? "" : DateTimeUtils2.formatTime(Long.valueOf(bean.getOperateDate()), "yyyy-MM-dd HH:mm:ss"));
+            mLabelTime.setText(TextUtils.isEmpty(bean.getOperateDate()) ? "" : DateTimeUtils.formatTime(Long.valueOf(bean.getOperateDate()), "yyyy-MM-dd HH:mm:ss"));
             mLabelName.setText(bean.getLabelName());
             mLabelOperateNum.setText(getResources().getString(R.string.label_operate_num, bean.getOperateCount()));
             mLabelAddress.setText(getResources().getString(R.string.address_format, bean.getAddress()));

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.cytavel.android.bos.bicycle.config.bikescrap.ScrapApplyStatus;
 import com.cytavel.android.bos.bicycle.model.entity.bikescrap.ScradApplyDetailBean;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -70,7 +70,7 @@ public class ScrapApplyDetailHeadView extends FrameLayout {
                 mCityName.setText(bean.getCityName());
                 // applyTime is epoch milliseconds. Zero or negative shows "--" instead of a
                 // yyyy.MM.dd date.
-                mApplyTime.setText(bean.getApplyTime() > 0 ? getContext().getString(R.string.apply_time_format, DateTimeUtils2.formatDate(new Date(bean.getApplyTime()), "yyyy.MM.dd")) : "--");
+                mApplyTime.setText(bean.getApplyTime() > 0 ? getContext().getString(R.string.apply_time_format, DateTimeUtils.formatDate(new Date(bean.getApplyTime()), "yyyy.MM.dd")) : "--");
                 mScrapBikeCount.setText(getContext().getString(R.string.scraped_bike_all_count_format, bean.getApplyNum()));
                 // Text, color and background all come from the same status code, so they change
                 // together.

@@ -21,7 +21,7 @@ import butterknife.OnClick;
 
 import com.cytavel.android.bos.bicycle.model.entity.salary.DaySalaryData;
 import com.cytavel.android.bos.bicycle.model.entity.salary.WeekSalaryData;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
 import com.cytavel.android.component.common.adapter.recycler.DividerDecoration;
@@ -84,7 +84,7 @@ public class WeekSalaryItemView extends FrameLayout {
       public void onBind(CommonViewHolder holder, DaySalaryData data, int i) {
         AppMethodBeat.i(95907);
         // A create time of zero or less shows "--" instead of a formatted date.
-        holder.setText(R.id.date, data.getCreateDate() > 0 ? DateTimeUtils2.formatDate(new Date(data.getCreateDate()), "MM月dd日") : "--");
+        holder.setText(R.id.date, data.getCreateDate() > 0 ? DateTimeUtils.formatDate(new Date(data.getCreateDate()), "MM月dd日") : "--");
         TextView tv = (TextView) holder.getView(R.id.salary);
         // For a third-party company row the amount is hidden from non-subordinates. INVISIBLE
         // keeps the space the amount takes, unlike the GONE used for the weekly total.
@@ -185,9 +185,9 @@ public class WeekSalaryItemView extends FrameLayout {
     // The start date carries the year and the end date does not, so the text has the shape
     // yyyy.MM.dd - MM.dd.
     mSalaryWeekDate.setText(new StringBuilder()
-        .append(DateTimeUtils2.formatDate(new Date(data.getBeginDate()), "yyyy.MM.dd"))
+        .append(DateTimeUtils.formatDate(new Date(data.getBeginDate()), "yyyy.MM.dd"))
         .append(" - ")
-        .append(DateTimeUtils2.formatDate(new Date(data.getFinishDate()), "MM.dd")));
+        .append(DateTimeUtils.formatDate(new Date(data.getFinishDate()), "MM.dd")));
     // Same rule as the rows: for a third-party company week, non-subordinates see the company
     // label instead of the total.
     if (data.isThirdPartyCompany() && !isSuboridnate) {

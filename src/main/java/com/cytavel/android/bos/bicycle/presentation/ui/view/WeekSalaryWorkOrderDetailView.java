@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import com.cytavel.android.bos.bicycle.model.entity.salary.WeekWorkOperateBean;
 import com.cytavel.android.bos.bicycle.model.entity.salary.WeekWorkOrderDetailData;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
 import com.cytavel.android.component.common.adapter.recycler.DividerDecoration;
@@ -111,12 +111,12 @@ public class WeekSalaryWorkOrderDetailView extends FrameLayout
     // text.
     if (startDate == endDate)
     {
-      title = getContext().getString(R.string.work_order_single_format, new Object[] { DateTimeUtils2.formatDate(new Date(data.getStartDate()), "yyyy.MM.dd") });
+      title = getContext().getString(R.string.work_order_single_format, new Object[] { DateTimeUtils.formatDate(new Date(data.getStartDate()), "yyyy.MM.dd") });
       emptyText = getContext().getString(R.string.day_work_order_empty_error);
     }
     else
     {
-      title = getContext().getString(R.string.work_order_gather_format, new Object[] { DateTimeUtils2.formatDate(new Date(data.getStartDate()), "yyyy.MM.dd"), DateTimeUtils2.formatDate(new Date(data.getEndDate()), "MM.dd") });
+      title = getContext().getString(R.string.work_order_gather_format, new Object[] { DateTimeUtils.formatDate(new Date(data.getStartDate()), "yyyy.MM.dd"), DateTimeUtils.formatDate(new Date(data.getEndDate()), "MM.dd") });
       emptyText = getContext().getString(R.string.week_work_order_empty_error);
     }
     this.mWorkOrderTitle.setText(title);

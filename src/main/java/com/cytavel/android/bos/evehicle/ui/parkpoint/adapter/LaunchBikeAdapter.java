@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.cytavel.android.bos.evehicle.model.entity.parkpoint.BikeListOnPointItemData;
 import com.cytavel.android.bos.evehicle.repository.parkpoint.ParkPointLaunchBike;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.evehicle.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -87,7 +87,7 @@ public class LaunchBikeAdapter extends RecyclerView.Adapter {
             holder.battery.setText(context.getString(R.string.evehicle_park_point_bike_info_no_battery));
         }
 
-        holder.putTime.setText(context.getString(R.string.business_evehicle_bike_item_antenna_put_time, DateTimeUtils2.formatDateTime(bike.getDropTime())));
+        holder.putTime.setText(context.getString(R.string.business_evehicle_bike_item_antenna_put_time, DateTimeUtils.formatDateTime(bike.getDropTime())));
         holder.antennaBoxBattery.setText(context.getString(R.string.business_evehicle_bike_item_antenna_box_battery, bike.getSmallBatteryPercent()));
         holder.spec.setText(bike.getModelSpec());
 

@@ -16,7 +16,7 @@ import com.cytavel.android.bos.location.LocationManager2;
 import com.cytavel.android.bos.location.R;
 import com.cytavel.android.bos.location.pos.presenter.LocationUploadPresenter;
 import com.cytavel.android.bos.location.pos.contract2.UploadPosPresenter;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
 import com.cytavel.android.component.common.log.Logger2;
 import com.cytavel.mapbundle.MapLocationManager;
@@ -139,7 +139,7 @@ public class UploadPosService extends Service implements UploadPosPresenter.Uplo
                         mPresenter.uploadPos(location.getLatitude(), location.getLongitude(), reOnLine);
                         Logger2.logWarningWithTag(TAG,
                                 location.getLatitude() + "---" + location.getLongitude()
-                                        + "--" + DateTimeUtils2.formatNow(""));
+                                        + "--" + DateTimeUtils.formatNow(""));
                     }
                 }
             };

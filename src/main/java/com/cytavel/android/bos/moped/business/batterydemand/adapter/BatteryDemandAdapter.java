@@ -14,7 +14,7 @@ import com.cytavel.android.bos.moped.business.batterydemand.util.BatteryHelper;
 import com.cytavel.android.bos.moped.business.batterydemand.util.BatteryFilter;
 import com.cytavel.android.bos.moped.business.batterydemand.util.ProgressTextHelper;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter;
@@ -54,7 +54,7 @@ public class BatteryDemandAdapter extends SingleTypeRecycleAdapter<BatteryDemand
         if (!TextUtils.isEmpty(item.getDriverCarNo())) {
             carNo = ResourceUtils.getFormattedString(R.string.ebike_placeholder, item.getDriverCarNo());
         }
-        holder.setText(R.id.tv_create_time, ResourceUtils.getFormattedString(R.string.update_time_format, DateTimeUtils2.formatDateTime(item.getUpdateDate())))
+        holder.setText(R.id.tv_create_time, ResourceUtils.getFormattedString(R.string.update_time_format, DateTimeUtils.formatDateTime(item.getUpdateDate())))
                 .setText(R.id.tv_area, item.getAreaName())
                 .setText(R.id.tv_driver, ResourceUtils.getFormattedString(R.string.ebike_placeholder_two, item.getDriverName(), carNo))
                 .setText(R.id.tv_status, ProgressTextHelper.getLoadingStepText(item.getOrderStatus()));

@@ -13,7 +13,7 @@ import com.cytavel.android.bos.moped.business.batterydemand.model.entity.Battery
 import com.cytavel.android.bos.moped.business.batterydemand.util.BatteryFilter;
 import com.cytavel.android.bos.moped.business.batterydemand.util.BatteryHelper;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter;
@@ -56,10 +56,10 @@ public class BatteryTaskAdapter extends SingleTypeRecycleAdapter<BatteryDemandSt
         String timeText = "";
         if (doingType == 2) {
             message = ResourceUtils.getString(R.string.task_status_finish);
-            timeText = ResourceUtils.getFormattedString(R.string.task_finish_time, DateTimeUtils2.formatDateTime(item.getFinishDate()));
+            timeText = ResourceUtils.getFormattedString(R.string.task_finish_time, DateTimeUtils.formatDateTime(item.getFinishDate()));
         } else if (doingType == 3) {
             message = ResourceUtils.getString(R.string.ebike_battery_wait_install);
-            timeText = ResourceUtils.getFormattedString(R.string.create_time_format, DateTimeUtils2.formatDateTime(item.getCreateDate()));
+            timeText = ResourceUtils.getFormattedString(R.string.create_time_format, DateTimeUtils.formatDateTime(item.getCreateDate()));
         }
         // The car-number part is filled only when the driver has one; otherwise an empty string
         // goes into the driver line.

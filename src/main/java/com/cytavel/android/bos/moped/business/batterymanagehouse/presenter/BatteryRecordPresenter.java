@@ -14,7 +14,7 @@ import com.cytavel.android.bos.moped.model.api.response.BaseApiResponse;
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
 import com.cytavel.android.bos.publicbundle.dialog.date.CalendarDialog;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.component.common.task.Task;
 import com.cytavel.mopedmaintain.R;
 
@@ -202,10 +202,10 @@ public class BatteryRecordPresenter extends BaseLoginPresenter
     @Override
     public void loadMoreRecords() {
         // The date picker opens on today and allows only the last three months up to today.
-        Date now = DateTimeUtils2.now();
+        Date now = DateTimeUtils.now();
         CalendarDialog.createWithBounds(context,
                 now,
-                DateTimeUtils2.addMonths(now, -3),
+                DateTimeUtils.addMonths(now, -3),
                 now,
                 dateSelectListener
         ).show();

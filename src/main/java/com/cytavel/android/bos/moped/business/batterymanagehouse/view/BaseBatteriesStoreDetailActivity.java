@@ -16,7 +16,7 @@ import com.cytavel.android.bos.moped.business.batterymanagehouse.model.bean.Stor
 import com.cytavel.android.bos.moped.business.batterymanagehouse.contract.BatteryStoreOutPresenter;
 import com.cytavel.android.bos.moped.business.batterymanagehouse.widget.CombineShowInfoView;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
@@ -269,9 +269,9 @@ public abstract class BaseBatteriesStoreDetailActivity extends BaseBackActivity 
             civOrderNo.getTvShow().setText(batteryDetail.getDeliveryNo());
             civRemake.getTvShow().setText(batteryDetail.getUserRemark());
             civCreator.getTvShow().setText(batteryDetail.getCreateUserName());
-            civCreateTime.getTvShow().setText(DateTimeUtils2.formatDate(batteryDetail.getCreateDate(), getString(R.string.date_show_str_pattern_3)));
+            civCreateTime.getTvShow().setText(DateTimeUtils.formatDate(batteryDetail.getCreateDate(), getString(R.string.date_show_str_pattern_3)));
             civUpdateMan.getTvShow().setText(batteryDetail.getUpdateUserName());
-            civUpdateTime.getTvShow().setText(DateTimeUtils2.formatDate(batteryDetail.getUpdateDate(), getString(R.string.date_show_str_pattern_3)));
+            civUpdateTime.getTvShow().setText(DateTimeUtils.formatDate(batteryDetail.getUpdateDate(), getString(R.string.date_show_str_pattern_3)));
             showDifferences(batteryDetail);
         } else {
             // A null detail hides the bottom bar, the edit action and the whole content area.

@@ -16,7 +16,7 @@ import com.cytavel.android.bos.moped.business.batterymanagehouse.model.bean.Batt
 import com.cytavel.android.bos.moped.business.batterymanagehouse.presenter.BatteryDeliveryListPresenter;
 import com.cytavel.android.bos.moped.business.batterymanagehouse.contract.TaskListPresenter;
 import com.cytavel.android.bos.moped.business.batterymanagehouse.view.bills.EBikeBatteryBillManager;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
@@ -110,7 +110,7 @@ public class BatteryDeliveryActivity extends BaseBackActivity implements TaskLis
             @Override
             public void onBind(CommonViewHolder holder, BatteryDeliveryListBean.ListBean item, int position) {
                 AppMethodBeat.i(41039);
-                holder.setText(R.id.tv_create_time, DateTimeUtils2.formatDate(item.getCreateDate(), BatteryDeliveryActivity.this.getString(R.string.date_show_str_pattern_3)));
+                holder.setText(R.id.tv_create_time, DateTimeUtils.formatDate(item.getCreateDate(), BatteryDeliveryActivity.this.getString(R.string.date_show_str_pattern_3)));
                 holder.setText(R.id.tv_type, NewDeliveryType.getName(item.getDeliveryType()));
                 holder.setText(R.id.tv_status, BatteryTaskStatusText.getTaskStatusText(item.getDeliveryStatus()));
                 TextView status = (TextView) holder.getView(R.id.tv_status);

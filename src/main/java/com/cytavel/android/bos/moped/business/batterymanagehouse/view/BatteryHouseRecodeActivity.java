@@ -23,7 +23,7 @@ import com.cytavel.android.bos.moped.business.stroehouse.widget.OnTabSelectListe
 import com.cytavel.android.bos.moped.business.stroehouse.widget.TabEntity;
 import com.cytavel.android.bos.moped.business.stroehouse.widget.TextTabEntity;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
@@ -250,7 +250,7 @@ public class BatteryHouseRecodeActivity extends BaseBackActivity implements Batt
     @Override
     public void onEstimatedTimeRefresh(Date formatted) {
         AppMethodBeat.i(41128);
-        tvDateChoose.setText(DateTimeUtils2.formatDate(formatted, getString(R.string.date_show_str_pattern_2)));
+        tvDateChoose.setText(DateTimeUtils.formatDate(formatted, getString(R.string.date_show_str_pattern_2)));
         AppMethodBeat.o(41128);
     }
 
@@ -260,9 +260,9 @@ public class BatteryHouseRecodeActivity extends BaseBackActivity implements Batt
     private StringBuilder getTimeStr(Long time) {
         AppMethodBeat.i(41132);
         StringBuilder builder = new StringBuilder();
-        builder.append(DateTimeUtils2.formatTime(time, getString(R.string.date_show_str_pattern_2)));
+        builder.append(DateTimeUtils.formatTime(time, getString(R.string.date_show_str_pattern_2)));
         builder.append("\n");
-        builder.append(DateTimeUtils2.formatTime(time, getString(R.string.time_format_HH_mm)));
+        builder.append(DateTimeUtils.formatTime(time, getString(R.string.time_format_HH_mm)));
         AppMethodBeat.o(41132);
         return builder;
     }

@@ -15,7 +15,7 @@ import com.cytavel.android.bos.moped.base.BaseBackActivity;
 import com.cytavel.android.bos.moped.business.batterymanagehouse.contract.BatteryDetailPresenter;
 import com.cytavel.android.bos.moped.business.batterymanagehouse.model.bean.BatteryDetailBean;
 import com.cytavel.android.bos.moped.business.batterymanagehouse.presenter.BatteryHistoryDetailPresenter;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -194,7 +194,7 @@ public class BatteryRecordDetailActivity extends BaseBackActivity implements Bat
             if (0L != bean.getCreateDate()) {
                 // A createDate of 0 counts as absent and hides the time row.
                 layoutTime.setVisibility(View.VISIBLE);
-                tvTime.setText(DateTimeUtils2.formatTime(bean.getCreateDate(), getString(R.string.date_show_str_pattern_3)));
+                tvTime.setText(DateTimeUtils.formatTime(bean.getCreateDate(), getString(R.string.date_show_str_pattern_3)));
             } else {
                 layoutTime.setVisibility(View.GONE);
             }

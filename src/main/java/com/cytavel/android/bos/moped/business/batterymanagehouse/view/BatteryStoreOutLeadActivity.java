@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.cytavel.android.bos.moped.business.batterymanagehouse.model.bean.StoreBatteryDetail;
 import com.cytavel.android.bos.moped.business.batterymanagehouse.widget.CombineShowInfoView;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -81,7 +81,7 @@ public class BatteryStoreOutLeadActivity extends BaseBatteriesStoreDetailActivit
     civLeadMan.getTvShow().setText(detail.getLeadUserName());
     // The date pattern comes from a resource shared with the scrap apply screen, so changing that
     // string changes this row too.
-    civExpectTime.getTvShow().setText(DateTimeUtils2.formatTime(detail.getExpectReturnTime(),
+    civExpectTime.getTvShow().setText(DateTimeUtils.formatTime(detail.getExpectReturnTime(),
         getString(R.string.scrap_apply_item_date_time_format_yymmdd)));
     civLeadReason.getTvShow().setText(detail.getLeadReason());
     civSendOutStore.getTvShow().setText(detail.getFromDepotName());

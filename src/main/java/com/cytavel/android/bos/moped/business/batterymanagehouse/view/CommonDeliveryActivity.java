@@ -17,7 +17,7 @@ import com.cytavel.android.bos.moped.business.batterymanagehouse.view.fragment.B
 import com.cytavel.android.bos.moped.business.stroehouse.widget.OnTabSelectListener;
 import com.cytavel.android.bos.moped.business.stroehouse.widget.SegmentTabLayout;
 import com.cytavel.android.bos.publicbundle.dialog.date.CalendarDialog;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
@@ -143,9 +143,9 @@ public class CommonDeliveryActivity extends BaseActivity implements View.OnClick
 
     private void showTimeDialog() {
         AppMethodBeat.i(41282);
-        Date now = DateTimeUtils2.now();
+        Date now = DateTimeUtils.now();
         // Selectable dates run from three months before today up to today.
-        CalendarDialog.createWithBounds(this, now, DateTimeUtils2.addMonths(now, -3), now, this).show();
+        CalendarDialog.createWithBounds(this, now, DateTimeUtils.addMonths(now, -3), now, this).show();
         AppMethodBeat.o(41282);
     }
 
@@ -222,7 +222,7 @@ public class CommonDeliveryActivity extends BaseActivity implements View.OnClick
         calendar.set(Calendar.DAY_OF_MONTH, day);
         long milli = calendar.getTimeInMillis();
         chooseTime = milli;
-        tvTime.setText(DateTimeUtils2.formatTime(chooseTime, getString(R.string.date_show_str_pattern_2)));
+        tvTime.setText(DateTimeUtils.formatTime(chooseTime, getString(R.string.date_show_str_pattern_2)));
         AppMethodBeat.o(41283);
     }
 

@@ -17,7 +17,7 @@ import com.cytavel.android.bos.moped.business.batterymanagehouse.presenter.Creat
 import com.cytavel.android.bos.moped.business.batterymanagehouse.contract.BatteryTaskPresenter;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView;
@@ -198,7 +198,7 @@ public class CreateDeliveryOrderActivity extends BaseBackActivity implements Vie
       @Override
       public void onBind(CommonViewHolder holder, BatteryDeliveryListBean.ListBean bean, int position) {
         AppMethodBeat.i(41286);
-        holder.setText(R.id.tv_time, DateTimeUtils2.formatTime(bean.getCreateDate(), CreateDeliveryOrderActivity.this.getString(R.string.order_detail_item_date_time_format)))
+        holder.setText(R.id.tv_time, DateTimeUtils.formatTime(bean.getCreateDate(), CreateDeliveryOrderActivity.this.getString(R.string.order_detail_item_date_time_format)))
             .setText(R.id.tv_type, NewDeliveryType.getName(bean.getDeliveryType()));
         ImageView imageView = (ImageView) holder.getView(R.id.iv_choose);
         // The chosen flag lives on the bean, so a recycled row shows the right icon each time it

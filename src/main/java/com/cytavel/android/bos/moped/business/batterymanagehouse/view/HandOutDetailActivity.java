@@ -16,7 +16,7 @@ import com.cytavel.android.bos.moped.business.batterymanagehouse.model.bean.Hand
 import com.cytavel.android.bos.moped.business.batterymanagehouse.presenter.HandoverDetailPresenter;
 import com.cytavel.android.bos.moped.business.batterymanagehouse.contract.HandOutDetailPresenter;
 import com.cytavel.android.bos.moped.business.batterymanagehouse.widget.CombineShowInfoView;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
 import com.cytavel.android.component.common.adapter.recycler.DividerDecoration;
@@ -122,7 +122,7 @@ public class HandOutDetailActivity extends BaseBackActivity implements HandOutDe
       }
       civDriver.getTvShow().setText(bean.getDriverName());
       civCreator.getTvShow().setText(bean.getCreateUserName());
-      civTime.getTvShow().setText(DateTimeUtils2.formatTime(bean.getCreateDate(), getString(R.string.order_detail_item_date_time_format)));
+      civTime.getTvShow().setText(DateTimeUtils.formatTime(bean.getCreateDate(), getString(R.string.order_detail_item_date_time_format)));
       civOrderNo.getTvShow().setText(bean.getHandoverNo());
     } else {
       layoutContainer.setVisibility(View.GONE);

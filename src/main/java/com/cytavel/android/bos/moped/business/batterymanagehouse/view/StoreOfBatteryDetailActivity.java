@@ -21,7 +21,7 @@ import com.cytavel.android.bos.moped.business.batterymanagehouse.model.bean.Stor
 import com.cytavel.android.bos.moped.business.batterymanagehouse.presenter.StoreOfBatteryDetailPresenter;
 import com.cytavel.android.bos.moped.business.batterymanagehouse.widget.CombineShowInfoView;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -285,10 +285,10 @@ public class StoreOfBatteryDetailActivity extends BaseBackActivity
             civRemake.getTvShow().setText(storeBatteryDetail.getUserRemark());
             civCreator.getTvShow().setText(storeBatteryDetail.getCreateUserName());
             civReceiverDriverNo.getTvShow().setText(storeBatteryDetail.getDriverPhone());
-            civCreateTime.getTvShow().setText(DateTimeUtils2.formatDate(storeBatteryDetail.getCreateDate(),
+            civCreateTime.getTvShow().setText(DateTimeUtils.formatDate(storeBatteryDetail.getCreateDate(),
                     getString(R.string.date_show_str_pattern_3)));
             civUpdateMan.getTvShow().setText(storeBatteryDetail.getUpdateUserName());
-            civUpdateTime.getTvShow().setText(DateTimeUtils2.formatDate(storeBatteryDetail.getUpdateDate(),
+            civUpdateTime.getTvShow().setText(DateTimeUtils.formatDate(storeBatteryDetail.getUpdateDate(),
                     getString(R.string.date_show_str_pattern_3)));
 
             // The receiver city row is shown only for delivery types 3 and 6. Nothing here hides

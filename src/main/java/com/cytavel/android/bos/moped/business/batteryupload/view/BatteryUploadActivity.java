@@ -10,7 +10,7 @@ import com.cytavel.android.bos.moped.business.batteryupload.model.bean.UpAndDown
 import com.cytavel.android.bos.moped.business.batteryupload.presenter.BatteryUpDownListPresenter;
 import com.cytavel.android.bos.moped.business.batteryupload.contract.UpDownShelfListContract;
 import com.cytavel.android.bos.publicbundle.dialog.date.CalendarDialog;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
 import com.cytavel.android.component.common.adapter.recycler.ItemSpacingDecoration;
@@ -71,7 +71,7 @@ public class BatteryUploadActivity extends BaseBackActivity
                     tvStatus.setSelected(true);
                 }
 
-                holder.setText(R.id.tv_time, DateTimeUtils2.formatTime(item.getCreateDate(), getString(R.string.date_show_str_pattern_5)));
+                holder.setText(R.id.tv_time, DateTimeUtils.formatTime(item.getCreateDate(), getString(R.string.date_show_str_pattern_5)));
                 holder.setText(R.id.tv_count, getString(R.string.business_moped_moped_individual, item.getBatteryCount()));
                 holder.setText(R.id.tv_battery_type, getString(R.string.business_moped_battery_name_holder, item.getBatteryType()));
                 AppMethodBeat.o(41656);
@@ -159,7 +159,7 @@ public class BatteryUploadActivity extends BaseBackActivity
         AppMethodBeat.i(41667);
         // The calendar opens on today's date.
         CalendarDialog.create(this, null
-                , DateTimeUtils2.now(), callback)
+                , DateTimeUtils.now(), callback)
                 .show();
         AppMethodBeat.o(41667);
     }
@@ -174,7 +174,7 @@ public class BatteryUploadActivity extends BaseBackActivity
             // 2. Hour, minute and second keep the current time's values.
             cal.set(Calendar.MONTH, month - 1);
             cal.set(Calendar.DATE, day);
-            tvCreateTime.setText(DateTimeUtils2.formatTime(cal.getTime().getTime(), getString(R.string.date_show_str_pattern_2)));
+            tvCreateTime.setText(DateTimeUtils.formatTime(cal.getTime().getTime(), getString(R.string.date_show_str_pattern_2)));
             AppMethodBeat.o(41654);
         }
     };

@@ -11,7 +11,7 @@ import com.cytavel.android.bos.moped.command.base.PresenterCommandCallback;
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
 import com.cytavel.android.bos.publicbundle.dialog.date.CalendarDialog;
 import com.cytavel.android.bos.publicbundle.dialog.date.CalendarDialog.OnDateSelectedListener;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.mopedmaintain.R;
 
 import java.util.Calendar;
@@ -40,8 +40,8 @@ public class InspectionListPresenter extends BaseLoginPresenter implements Inspe
         }
         // Both ends keep the current time of day. For example, at 14:30 the range is 7 days ago
         // 14:30 to now.
-        startDate = DateTimeUtils2.addDays(DateTimeUtils2.now(), -7);
-        endDate = DateTimeUtils2.now();
+        startDate = DateTimeUtils.addDays(DateTimeUtils.now(), -7);
+        endDate = DateTimeUtils.now();
         view.showTextTime(startDate, endDate);
     }
 
@@ -75,12 +75,12 @@ public class InspectionListPresenter extends BaseLoginPresenter implements Inspe
 
     @Override
     public void showStartDatePicker() {
-        CalendarDialog.create(context, DateTimeUtils2.now(), startDate, startDateListener).show();
+        CalendarDialog.create(context, DateTimeUtils.now(), startDate, startDateListener).show();
     }
 
     @Override
     public void showEndDatePicker() {
-        CalendarDialog.create(context, DateTimeUtils2.now(), endDate, endDateListener).show();
+        CalendarDialog.create(context, DateTimeUtils.now(), endDate, endDateListener).show();
     }
 
     private OnDateSelectedListener endDateListener = new OnDateSelectedListener() {
@@ -95,7 +95,7 @@ public class InspectionListPresenter extends BaseLoginPresenter implements Inspe
             // Assign before querying, because queryInspections reads the fields.
             endDate = calendar.getTime();
             queryInspections();
-            view.setEndText(DateTimeUtils2.formatDate(calendar.getTime(), getString(R.string.year_month_day_format)));
+            view.setEndText(DateTimeUtils.formatDate(calendar.getTime(), getString(R.string.year_month_day_format)));
         }
     };
 
@@ -108,9 +108,9 @@ public class InspectionListPresenter extends BaseLoginPresenter implements Inspe
             calendar.set(Calendar.DAY_OF_MONTH, day);
             // The picked start day begins at midnight, so the same day as the end is never later.
             // Assign before querying, because queryInspections reads the fields.
-            startDate = DateTimeUtils2.startOfDay(calendar.getTime());
+            startDate = DateTimeUtils.startOfDay(calendar.getTime());
             queryInspections();
-            view.setStartText(DateTimeUtils2.formatDate(calendar.getTime(), getString(R.string.year_month_day_format)));
+            view.setStartText(DateTimeUtils.formatDate(calendar.getTime(), getString(R.string.year_month_day_format)));
         }
     };
 }

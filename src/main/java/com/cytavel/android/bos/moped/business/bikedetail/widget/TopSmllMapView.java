@@ -38,7 +38,7 @@ import com.cytavel.android.bos.moped.component.map.cover.marker.FlatUntitledMark
 import com.cytavel.android.bos.moped.component.map.cover.marker.TitledMarker;
 import com.cytavel.android.bos.moped.service.ServiceLocator;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.mapbundle.CustTextureMapView;
 import com.cytavel.mapbundle.MapController;
@@ -328,29 +328,29 @@ public class TopSmllMapView extends LinearLayout implements LifecycleObserver,
     LastPositionView positionView = new LastPositionView(getContext());
     if (1 == type) {
       positionView.initView(
-          DateTimeUtils2.formatDate(new Date(position.getPointTime()), "yyyy-MM-dd HH:mm"),
+          DateTimeUtils.formatDate(new Date(position.getPointTime()), "yyyy-MM-dd HH:mm"),
           getResources().getString(R.string.bike_gps_position), null, isRight);
     }
     else if (2 == type) {
       if (bikeInfo != null) {
         positionView.initView(
-            DateTimeUtils2.formatDate(new Date(position.getPointTime()), "yyyy-MM-dd HH:mm"),
+            DateTimeUtils.formatDate(new Date(position.getPointTime()), "yyyy-MM-dd HH:mm"),
             getResources().getString(R.string.user_position), null, isRight);
       }
     }
     else if (3 == type) {
       positionView.initView(
-          DateTimeUtils2.formatDate(new Date(position.getPointTime()), "yyyy-MM-dd HH:mm"),
+          DateTimeUtils.formatDate(new Date(position.getPointTime()), "yyyy-MM-dd HH:mm"),
           getResources().getString(R.string.ebike_gps_location), null, isRight);
     }
     else if (4 == type) {
       positionView.initView(
-          DateTimeUtils2.formatDate(new Date(position.getPointTime()), "yyyy-MM-dd HH:mm"),
+          DateTimeUtils.formatDate(new Date(position.getPointTime()), "yyyy-MM-dd HH:mm"),
           getResources().getString(R.string.business_moped_wifi_location), null, isRight);
     }
     else if (5 == type) {
       positionView.initView(
-          DateTimeUtils2.formatDate(new Date(position.getPointTime()), "yyyy-MM-dd HH:mm"),
+          DateTimeUtils.formatDate(new Date(position.getPointTime()), "yyyy-MM-dd HH:mm"),
           getResources().getString(R.string.business_moped_fit_location), null, isRight);
     }
     positionCover.setZIndex(zIndex);
@@ -472,7 +472,7 @@ public class TopSmllMapView extends LinearLayout implements LifecycleObserver,
         positionCovers.addCover(String.valueOf(i + 1), titledMarker);
       }
       titledMarker
-          .setTitle(DateTimeUtils2
+          .setTitle(DateTimeUtils
               .formatTime(positionBean.getPosTime(),
                   ResourceUtils.getString(R.string.mm_dd_space_hh_mm_format)));
       positionBean.setPosition(i + 1);

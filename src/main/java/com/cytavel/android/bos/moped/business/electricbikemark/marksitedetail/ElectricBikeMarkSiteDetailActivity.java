@@ -31,7 +31,7 @@ import com.cytavel.android.bos.moped.tracking.BosTrackingEvents;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
 import com.cytavel.android.bos.publicbundle.dialog.photoview.PhotoViewDialog;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.widget.TopBar;
@@ -481,7 +481,7 @@ public class ElectricBikeMarkSiteDetailActivity extends BaseBackActivity impleme
                     if (!TextUtils.isEmpty(time)) {
                         try {
                             Timestamp timestamp = Timestamp.valueOf(time);
-                            time = DateTimeUtils2.formatDate(new Date(timestamp.getTime()), getString(R.string.time_format_yyyy_year_MM_month_dd_day_space_HH_mm));
+                            time = DateTimeUtils.formatDate(new Date(timestamp.getTime()), getString(R.string.time_format_yyyy_year_MM_month_dd_day_space_HH_mm));
                         } catch (Throwable throwable) {
                             Logger2.logThrowableWithTag(ElectricBikeMarkSiteDetailActivity.class.getSimpleName(), "", throwable);
                         }
@@ -502,7 +502,7 @@ public class ElectricBikeMarkSiteDetailActivity extends BaseBackActivity impleme
                     tv3.setText(getString(R.string.principal_format, markSiteDetail.getPointInfo().getLeadPerson() != null ? markSiteDetail.getPointInfo().getLeadPerson() : ""));
                 }
                 //tv5显示：更新时间
-                tv5.setText(getString(R.string.update_time_format, markSiteDetail.getPointInfo().getUpdateDate() != 0 ? DateTimeUtils2.formatDate(new Date(markSiteDetail.getPointInfo().getUpdateDate()), getString(R.string.time_format_yyyy_year_MM_month_dd_day_space_HH_mm)) : ""));
+                tv5.setText(getString(R.string.update_time_format, markSiteDetail.getPointInfo().getUpdateDate() != 0 ? DateTimeUtils.formatDate(new Date(markSiteDetail.getPointInfo().getUpdateDate()), getString(R.string.time_format_yyyy_year_MM_month_dd_day_space_HH_mm)) : ""));
                 //tv6显示：标点类型
                 tv6.setText(getString(R.string.mark_type_format, ElectricBikeMarkSiteSelectType.getMarkSiteNameByCode(markSiteDetail.getPointInfo().getMarkType())));
                 //tv7显示：待关锁车辆数

@@ -28,7 +28,7 @@ import com.cytavel.android.bos.moped.presentation.dialog.AlertView
 import com.cytavel.android.bos.moped.util.DateUtils
 import com.cytavel.android.bos.moped.util.DialogUtil
 import com.cytavel.android.bos.publicbundle.adapter.recycler.HeaderFooterAdapter
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter
@@ -116,7 +116,7 @@ class CityInspectorsShowTimeActivity : BaseBackActivity(), View.OnClickListener,
                 val viewContainer = holder.getView(R.id.viewContainer) as LinearLayout
                 val colorResId: Int
                 if (bean.startDate != null) {
-                    tvStartDate.text = bean.startDate?.let { DateTimeUtils2.formatTime(it, ResourceUtils.getResourceString(R.string.scrap_apply_item_date_time_format_yymmdd)) }
+                    tvStartDate.text = bean.startDate?.let { DateTimeUtils.formatTime(it, ResourceUtils.getResourceString(R.string.scrap_apply_item_date_time_format_yymmdd)) }
                     colorResId = R.color.color_black
                 } else {
                     tvStartDate.text = getString(R.string.start_time)
@@ -127,7 +127,7 @@ class CityInspectorsShowTimeActivity : BaseBackActivity(), View.OnClickListener,
 
                 val colorResId1: Int
                 if (bean.endDate != null) {
-                    tvEndDate.text = bean.endDate?.let { DateTimeUtils2.formatTime(it, ResourceUtils.getResourceString(R.string.scrap_apply_item_date_time_format_yymmdd)) }
+                    tvEndDate.text = bean.endDate?.let { DateTimeUtils.formatTime(it, ResourceUtils.getResourceString(R.string.scrap_apply_item_date_time_format_yymmdd)) }
                     colorResId1 = R.color.color_black
                 } else {
                     tvEndDate.text = getString(R.string.end_time)
@@ -293,13 +293,13 @@ class CityInspectorsShowTimeActivity : BaseBackActivity(), View.OnClickListener,
     // Last millisecond of the picked day, or the current time when the picked day is today
     private fun parseEndTime(str: String): Long {
         var endTime: Long
-        val now = DateTimeUtils2.getNow()
+        val now = DateTimeUtils.getNow()
         val endDate = DateUtils.parseDate(str)
 
-        endTime = if (endDate != null && !DateTimeUtils2.isSameDay(now, endDate)) {
-            DateTimeUtils2.nextDay(endDate, 1).time - 1
+        endTime = if (endDate != null && !DateTimeUtils.isSameDay(now, endDate)) {
+            DateTimeUtils.nextDay(endDate, 1).time - 1
         } else {
-            DateTimeUtils2.currentTimeMillis()
+            DateTimeUtils.currentTimeMillis()
         }
 
         return endTime
@@ -310,7 +310,7 @@ class CityInspectorsShowTimeActivity : BaseBackActivity(), View.OnClickListener,
      */
     private fun showStartRange(startDate: Long) {
         val switchDateView = findViewById<SwitchDateView>(R.id.switchDateView)
-        switchDateView.setRange(startDate, DateTimeUtils2.nextMonth(DateTimeUtils2.getNow(), 3).time)
+        switchDateView.setRange(startDate, DateTimeUtils.nextMonth(DateTimeUtils.getNow(), 3).time)
     }
 
     /**
@@ -318,12 +318,12 @@ class CityInspectorsShowTimeActivity : BaseBackActivity(), View.OnClickListener,
      */
     private fun showEndRange(endDate: Long) {
         val switchDateView = findViewById<SwitchDateView>(R.id.switchDateView)
-        switchDateView.setRange(DateTimeUtils2.getNow().time, endDate)
+        switchDateView.setRange(DateTimeUtils.getNow().time, endDate)
     }
 
     private fun showDefaultRange() {
         val switchDateView = findViewById<SwitchDateView>(R.id.switchDateView)
-        switchDateView.setRange(DateTimeUtils2.getNow().time, DateTimeUtils2.nextMonth(DateTimeUtils2.getNow(), 3).time)
+        switchDateView.setRange(DateTimeUtils.getNow().time, DateTimeUtils.nextMonth(DateTimeUtils.getNow(), 3).time)
     }
 
     private fun toastAndRefresh(msg: String) {

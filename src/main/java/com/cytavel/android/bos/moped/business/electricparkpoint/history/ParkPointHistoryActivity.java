@@ -17,7 +17,7 @@ import com.cytavel.android.bos.moped.model.entity.ParkPointHistoryBean;
 import com.cytavel.android.bos.moped.tracking.BosTrackingEvents;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
 import com.cytavel.android.component.common.adapter.recycler.DividerDecoration;
@@ -79,7 +79,7 @@ public class ParkPointHistoryActivity extends BaseBackActivity implements ParkPo
                         TextView tv_time = (TextView) commonViewHolder.getView(R.id.tv_time);
                         LinearLayout layout_reason = (LinearLayout) commonViewHolder.getView(R.id.layout_reason);
                         commonViewHolder.setText(R.id.tv_name, item.getCreateUserName());
-                        tv_time.setText(DateTimeUtils2.formatDate(item.getCreateDate(), ResourceUtils.getString9(R.string.date_show_str_pattern_5)));
+                        tv_time.setText(DateTimeUtils.formatDate(item.getCreateDate(), ResourceUtils.getString9(R.string.date_show_str_pattern_5)));
                         // record type 0: enabled; 1: deleted, possibly with a reason
                         if (item.getRecordType() == 0) {
                             tv_style.setText(ResourceUtils.getString9(R.string.park_point_btn_scenic_enable));

@@ -15,7 +15,7 @@ import com.cytavel.android.bos.moped.business.galaxy.presenter.map.TaskDetailPre
 import com.cytavel.android.bos.moped.extension.ExtensionHelper
 import com.cytavel.android.bos.moped.extension.setOnNoDoubleClickListener
 import com.cytavel.android.bos.moped.extension.setVisibleOrGone
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.bos.publicbundle.widget.TopBar
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder
@@ -215,7 +215,7 @@ class GalaxyPutinDetailsActivity : BaseBackActivity(), TaskDetailView {
           item?.operationTime!!.let {
             // A time of 0 or less shows as an empty string instead of a formatted date.
             if (it > 0) {
-              DateTimeUtils2.formatDate(
+              DateTimeUtils.formatDate(
                   Date(it),
                   this@GalaxyPutinDetailsActivity.getString(R.string.put_in_time_format)
               )

@@ -19,7 +19,7 @@ import com.cytavel.android.bos.moped.business.incomestatistics.model.bean.MopedI
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
 import com.cytavel.android.bos.moped.keys.BosTrackingPoints;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.util.ScreenUtils;
 import com.cytavel.mopedmaintain.R;
@@ -110,7 +110,7 @@ public class MopedIncomeDetailActivity
     Date localDate = new Date(l);
     // 17 is Gravity.CENTER.
     this.topBar.getTitleTv().setGravity(Gravity.CENTER);
-    this.topBar.setTitle(DateTimeUtils2.formatDate(localDate, getString(R.string.date_show_str_pattern_6)));
+    this.topBar.setTitle(DateTimeUtils.formatDate(localDate, getString(R.string.date_show_str_pattern_6)));
     this.topBar.getTitleTv().setCompoundDrawablesWithIntrinsicBounds(null, null, ResourceUtils.getDrawable(R.drawable.business_moped_income_day_list_title_ic), null);
     this.topBar.getTitleTv().setCompoundDrawablePadding(ScreenUtils.dpToPx(this, 8.0F));
     this.noDataView = ((TextView)findViewById(R.id.no_data_view));
@@ -158,7 +158,7 @@ public class MopedIncomeDetailActivity
         localCalendar.set(paramAnonymousInt1, paramAnonymousInt2, paramAnonymousInt3);
         if (MopedIncomeDetailActivity.this.presenter != null)
         {
-          MopedIncomeDetailActivity.this.setTitle(DateTimeUtils2.formatDate(localCalendar.getTime(), MopedIncomeDetailActivity.this.getString(R.string.date_show_str_pattern_6)));
+          MopedIncomeDetailActivity.this.setTitle(DateTimeUtils.formatDate(localCalendar.getTime(), MopedIncomeDetailActivity.this.getString(R.string.date_show_str_pattern_6)));
           MopedIncomeDetailActivity.this.presenter.loadDayList(localCalendar.getTime().getTime(), MopedIncomeDetailActivity.this.userGuid);
         }
         AppMethodBeat.o(44391);

@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.moped.business.pulleletask.display;
 
 import com.cytavel.android.bos.moped.business.pulleletask.model.bean.PullEleTaskListBean;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -89,23 +89,23 @@ public class PullEleDisplayUtil
         String str;
         if (paramListBean.getOrderStatus() == 1)
         {
-            str = ResourceUtils.getFormattedString(R.string.commit_date, new Object[] { DateTimeUtils2.formatDateTime(paramListBean.getCreateDate()) });
+            str = ResourceUtils.getFormattedString(R.string.commit_date, new Object[] { DateTimeUtils.formatDateTime(paramListBean.getCreateDate()) });
         }
         else if (paramListBean.getOrderStatus() == 2)
         {
-            str = ResourceUtils.getFormattedString(R.string.loading_time, new Object[] { DateTimeUtils2.formatDateTime(paramListBean.getLoadDate()) });
+            str = ResourceUtils.getFormattedString(R.string.loading_time, new Object[] { DateTimeUtils.formatDateTime(paramListBean.getLoadDate()) });
         }
         else if (paramListBean.getOrderStatus() == 3)
         {
-            str = ResourceUtils.getFormattedString(R.string.depart_time, new Object[] { DateTimeUtils2.formatDateTime(paramListBean.getDepartDate()) });
+            str = ResourceUtils.getFormattedString(R.string.depart_time, new Object[] { DateTimeUtils.formatDateTime(paramListBean.getDepartDate()) });
         }
         else if (paramListBean.getOrderStatus() == 4)
         {
-            str = ResourceUtils.getFormattedString(R.string.delivery_time, new Object[] { DateTimeUtils2.formatDateTime(paramListBean.getArriveDate()) });
+            str = ResourceUtils.getFormattedString(R.string.delivery_time, new Object[] { DateTimeUtils.formatDateTime(paramListBean.getArriveDate()) });
         }
         else if (paramListBean.getOrderStatus() == 5)
         {
-            str = ResourceUtils.getFormattedString(R.string.finish_time, new Object[] { DateTimeUtils2.formatDateTime(paramListBean.getFinishDate()) });
+            str = ResourceUtils.getFormattedString(R.string.finish_time, new Object[] { DateTimeUtils.formatDateTime(paramListBean.getFinishDate()) });
         }
         else
         {

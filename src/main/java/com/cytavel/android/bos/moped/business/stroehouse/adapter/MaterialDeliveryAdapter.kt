@@ -8,7 +8,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import com.cytavel.android.bos.moped.business.stroehouse.model.bean.MultiDeliveryBean
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.android.bos.publicbundle.util.DecimalUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder
@@ -140,7 +140,7 @@ open class MaterialDeliveryAdapter(context: Context,orderType : Int) : MultiView
                     }
                 }
                 holder.setText(R.id.tvCreateTime,ResourceUtils.getFormattedString(R.string.business_moped_create_date,
-                        DateTimeUtils2.formatDate(bean.orderDepotBean!!.createDate,
+                        DateTimeUtils.formatDate(bean.orderDepotBean!!.createDate,
                                 ResourceUtils.getString(R.string.ebike_date_time_yyhhmm))));
                 //出库单 点击确认出库按钮  入库单点击确认入库按钮
 

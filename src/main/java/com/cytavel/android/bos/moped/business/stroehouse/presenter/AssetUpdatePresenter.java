@@ -12,7 +12,7 @@ import com.cytavel.android.bos.moped.model.api.response.BaseApiResponse;
 import com.cytavel.android.bos.moped.model.api.response.EmptyApiResponse;
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
 import com.cytavel.android.bos.publicbundle.dialog.date.DateTimePickerDialog;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.component.common.task.Task;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -138,10 +138,10 @@ public class AssetUpdatePresenter extends BaseLoginPresenter implements RecordTi
     public void refreshRecord() {
 
         AppMethodBeat.i(46963);
-        Date today = DateTimeUtils2.now();
+        Date today = DateTimeUtils.now();
         // This presenter is the dialog's listener, so the chosen value comes back through
         // onSelectDateTime.
-        DateTimePickerDialog.create(context, null, today, DateTimeUtils2.stripTime(DateTimeUtils2.addDays(today, 1)), this).show();
+        DateTimePickerDialog.create(context, null, today, DateTimeUtils.stripTime(DateTimeUtils.addDays(today, 1)), this).show();
         AppMethodBeat.o(46963);
     }
 

@@ -12,7 +12,7 @@ import com.cytavel.android.bos.moped.command.base.PresenterCommandCallback;
 import com.cytavel.android.bos.moped.model.api.response.EmptyApiResponse;
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
 import com.cytavel.android.bos.publicbundle.dialog.date.DateTimePickerDialog;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.component.common.task.Task;
 import com.cytavel.mopedmaintain.R;
 
@@ -102,11 +102,11 @@ public class OutgoingRecordPresenter extends BaseLoginPresenter implements Recor
 
     @Override
     public void loadRecords() {
-        Date now = DateTimeUtils2.now();
+        Date now = DateTimeUtils.now();
         // Passes three times: seven days before now, now, and tomorrow with its time stripped. At
         // 15:30, for example, the last one is 00:00 of the next day.
         DateTimePickerDialog
-            .create(context, DateTimeUtils2.addDays(now, -7), now, DateTimeUtils2.stripTime(DateTimeUtils2.addDays(now, 1)), this)
+            .create(context, DateTimeUtils.addDays(now, -7), now, DateTimeUtils.stripTime(DateTimeUtils.addDays(now, 1)), this)
             .show();
     }
 
@@ -130,7 +130,7 @@ public class OutgoingRecordPresenter extends BaseLoginPresenter implements Recor
             // With no time picked, the first record fixes selectedTime to now. Every later record
             // and later push reuse that same time until onSelectDateTime replaces it.
             if (selectedTime == null) {
-                selectedTime = DateTimeUtils2.now();
+                selectedTime = DateTimeUtils.now();
             }
             // The caller's bean objects are changed in place, not copies.
             bean.setOutInDepotTime(selectedTime.getTime());
@@ -208,7 +208,7 @@ public class OutgoingRecordPresenter extends BaseLoginPresenter implements Recor
         calendar.set(Calendar.MINUTE, minute);
         calendar.set(Calendar.SECOND, second);
         selectedTime = calendar.getTime();
-        view.onEstimatedTimeRefresh(DateTimeUtils2.formatDate(calendar.getTime(), getString(R.string.date_show_str_pattern_3)));
+        view.onEstimatedTimeRefresh(DateTimeUtils.formatDate(calendar.getTime(), getString(R.string.date_show_str_pattern_3)));
         return true;
     }
 }

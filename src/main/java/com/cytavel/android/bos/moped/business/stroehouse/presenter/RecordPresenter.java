@@ -13,7 +13,7 @@ import com.cytavel.android.bos.moped.business.stroehouse.contract.StoreRecordCon
 import com.cytavel.android.bos.moped.command.base.PresenterCommandCallback;
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
 import com.cytavel.android.bos.publicbundle.dialog.date.DateTimePickerDialog;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.component.common.task.Task;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -350,9 +350,9 @@ public class RecordPresenter extends BaseLoginPresenter implements StoreRecordCo
     public void showDatePicker() {
         AppMethodBeat.i(46846);
 
-        Date initDate = DateTimeUtils2.now();
+        Date initDate = DateTimeUtils.now();
         // Start of the day after now. For example, 15:20 on one day gives 00:00 of the next day.
-        Date startTime = DateTimeUtils2.stripTime(DateTimeUtils2.addDays(initDate, 1));
+        Date startTime = DateTimeUtils.stripTime(DateTimeUtils.addDays(initDate, 1));
 
         DateTimePickerDialog.create(context, null, initDate, startTime, this)
                 .show();

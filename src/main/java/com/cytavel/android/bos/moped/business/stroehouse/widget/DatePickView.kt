@@ -15,7 +15,7 @@ import com.cytavel.android.bos.moped.business.taskcenter.widget.popview.SwitchDa
 import com.cytavel.android.bos.moped.business.taskcenter.widget.wheelpicker.TimeIntervalType
 import com.cytavel.android.bos.moped.extension.setOnNoDoubleClickListener
 import com.cytavel.android.bos.moped.util.DateUtils
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.bos.publicbundle.util.ToastMaster
 import com.cytavel.mopedmaintain.R
@@ -51,12 +51,12 @@ class DatePickView : FrameLayout, LifecycleObserver, View.OnClickListener {
      * parsed date, so the whole chosen day falls inside the range.
      */
     private fun parseEndTimeMillis(endTime: String): Long {
-        return DateTimeUtils2.now().run {
+        return DateTimeUtils.now().run {
             val endTimeD = DateUtils.parseDate(endTime)
-            if (endTimeD == null || DateTimeUtils2.isSameDay(this, endTimeD)) {
-                DateTimeUtils2.nowMillis()
+            if (endTimeD == null || DateTimeUtils.isSameDay(this, endTimeD)) {
+                DateTimeUtils.nowMillis()
             } else {
-                DateTimeUtils2.addDays(endTimeD,1).time
+                DateTimeUtils.addDays(endTimeD,1).time
             }
         }
     }
@@ -85,7 +85,7 @@ class DatePickView : FrameLayout, LifecycleObserver, View.OnClickListener {
         }
         // The pickable range is from three months ago up to now. It is computed once here, so it
         // is not refreshed while the view stays alive.
-        findViewById<SwitchDateView>(R.id.switchDateView).setDateRange(DateTimeUtils2.addMonths(DateTimeUtils2.now(), -3).time, DateTimeUtils2.now().time)
+        findViewById<SwitchDateView>(R.id.switchDateView).setDateRange(DateTimeUtils.addMonths(DateTimeUtils.now(), -3).time, DateTimeUtils.now().time)
         findViewById<SwitchDateView>(R.id.switchDateView).setOnDatePickListener(object : SwitchDateView.OnDatePickListener {
             override fun onDatePick(year: String, month: String, day: String, time: Long, type: TimeIntervalType, today: Boolean) {
                 findViewById<FrameLayout>(R.id.layoutDate).visibility = GONE

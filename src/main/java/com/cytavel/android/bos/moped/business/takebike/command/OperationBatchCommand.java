@@ -12,7 +12,7 @@ import com.cytavel.android.bos.moped.model.api.response.BaseApiResponse;
 import com.cytavel.android.bos.moped.model.api.response.OperationBatchResponse;
 import com.cytavel.android.bos.moped.model.api.response.apiresult.OperationBatchResult;
 import com.cytavel.android.bos.moped.net.ResultCallback;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.Date;
@@ -70,7 +70,7 @@ public class OperationBatchCommand extends AbstractMustLoginApiCommandImpl imple
         request.setServiceAreaType(serviceAreaType);
         // Only year-month-day is sent in yyyy-MM-dd form; the time of day is dropped.
         if(createDate != null){
-            request.setCreateDate(DateTimeUtils2.formatDate(this.createDate, "yyyy-MM-dd"));
+            request.setCreateDate(DateTimeUtils.formatDate(this.createDate, "yyyy-MM-dd"));
         }
         // An empty string counts as absent, like null, so the request field stays unset.
         if(!TextUtils.isEmpty(licensePlate)){

@@ -12,7 +12,7 @@ import com.cytavel.android.bos.moped.business.takebike.contract.OperationStatusV
 import com.cytavel.android.bos.moped.component.map.cover.marker.TitledMarker;
 import com.cytavel.android.bos.moped.model.entity.OperationStatusItem;
 import com.cytavel.android.bos.moped.presentation.base.BasePresenter;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.mapbundle.MapController;
 import com.cytavel.mapbundle.MapUtils;
 import com.cytavel.mapbundle.MarkerClickListener;
@@ -115,7 +115,7 @@ public class CloseLockMapPresenter extends BasePresenter
 
         List<OperationStatusItem> list = new ArrayList<>();
         for (OperationStatusItem item : statusList) {
-            if (DateTimeUtils2.isBetween(new Date(item.getCloseTime()), range.getStart().getTime(), range.getEnd().getTime())) {
+            if (DateTimeUtils.isBetween(new Date(item.getCloseTime()), range.getStart().getTime(), range.getEnd().getTime())) {
                 list.add(item);
             }
         }
@@ -168,7 +168,7 @@ public class CloseLockMapPresenter extends BasePresenter
             titledMarker = new TitledMarker();
             coverManager.addCover(item.getOperationBikeNo(), titledMarker);
         }
-        titledMarker.setTitle(item.getOperationBikeNo() + "\n" + getString(R.string.close_lock_position) + "\n" + DateTimeUtils2.formatDate(new Date(item.getCloseTime()), ""));
+        titledMarker.setTitle(item.getOperationBikeNo() + "\n" + getString(R.string.close_lock_position) + "\n" + DateTimeUtils.formatDate(new Date(item.getCloseTime()), ""));
         titledMarker.setObject(item);
         titledMarker.setPosition(new GeoPoint[]{geoPoint});
         titledMarker.init(mapView.getMap());

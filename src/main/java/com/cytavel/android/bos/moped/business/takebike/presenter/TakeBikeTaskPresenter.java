@@ -24,7 +24,7 @@ import com.cytavel.android.bos.moped.model.entity.OperationItem;
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
 import com.cytavel.android.bos.moped.presentation.ui.activity.picker.FilterDateActivity;
 import com.cytavel.android.bos.moped.presentation.ui.activity.picker.FilterOperationActivity;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
 import com.cytavel.mopedmaintain.R;
 
@@ -69,7 +69,7 @@ public class TakeBikeTaskPresenter extends BaseLoginPresenter
         this.view = view;
         userInfo = MopedApp.component().getUserDBAccessor().getUserInfo();
         hasTaskAccess = hasTaskAccess || UserRoleChecker.hasMaintRole(userInfo, ElectricBikeAuth.MaintUserRoleTaskReceive_Electric.code);
-        defaultDateText = DateTimeUtils2.formatNow(context.getString(R.string.date_show_str_pattern_4));
+        defaultDateText = DateTimeUtils.formatNow(context.getString(R.string.date_show_str_pattern_4));
         selectedDateText = defaultDateText;
 
         SharedPreferences preferences = PreferenceUtil.getMaintainPrefs(context);

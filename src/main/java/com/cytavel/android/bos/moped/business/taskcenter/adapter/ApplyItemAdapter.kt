@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.ApplyBeanItem
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter
@@ -66,7 +66,7 @@ open class ApplyItemAdapter(context: Context?, layoutId: Int) : SingleTypeRecycl
         holder.setText(R.id.tvUserName, joinStrings(item.approvers))
         // With no updateDate, null is passed and the time field is set to empty.
         holder.setText(R.id.tvTime, item.updateDate?.let {
-            DateTimeUtils2.formatDateTime(
+            DateTimeUtils.formatDateTime(
                 it
             )
         })

@@ -16,7 +16,7 @@ import com.cytavel.android.bos.moped.business.taskcenter.model.bean.MultiTaskBea
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.TaskExtraBean;
 import com.cytavel.android.bos.moped.configuration.EbikeConfigManager;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.StringPadUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.adapter.inter.MultiViewType;
@@ -168,7 +168,7 @@ public class TaskListAdapter extends MultiViewTypeRecycleAdapter {
         setTimeTag(bean.getTaskListBean().getOverTimeCancalLabel(), (ImageView) holder.getView(R.id.iv_time_tag),
                 bean.getTaskListBean().getTaskStatus());
         holder.setText(R.id.tv_time,
-                DateTimeUtils2.formatDate(bean.getTaskListBean().createDate, "yyyy-MM-dd HH:mm"));
+                DateTimeUtils.formatDate(bean.getTaskListBean().createDate, "yyyy-MM-dd HH:mm"));
         TextView tvCountDown = (TextView) holder.getView(R.id.task_time_count_down);
         getStyleText(!TextUtils.isEmpty(bean.getTaskListBean().getOtherExecutorGuid()), bean.getTaskListBean().getTaskStatus(),
                 bean.getTaskListBean().getTaskStatusName(), tvCountDown);
@@ -188,7 +188,7 @@ public class TaskListAdapter extends MultiViewTypeRecycleAdapter {
         }
         holder.setText(R.id.tv_address, StringPadUtils.emptyIfNull(bean.getTaskListBean().getTaskAddress()))
                 .setText(R.id.tv_bike_station, ResourceUtils.getFormattedString(R.string.business_moped_scout_station, name))
-                .setText(R.id.tv_time, DateTimeUtils2.formatDate(bean.getTaskListBean().createDate, "yyyy-MM-dd HH:mm"));
+                .setText(R.id.tv_time, DateTimeUtils.formatDate(bean.getTaskListBean().createDate, "yyyy-MM-dd HH:mm"));
         TextView tvCountDown = (TextView) holder.getView(R.id.task_time_count_down);
         getStyleText(!TextUtils.isEmpty(bean.getTaskListBean().getOtherExecutorGuid()), bean.getTaskListBean().getTaskStatus(),
                 bean.getTaskListBean().getTaskStatusName(), tvCountDown);
@@ -268,7 +268,7 @@ public class TaskListAdapter extends MultiViewTypeRecycleAdapter {
             holder.setText(R.id.tv_bike_number, context.getString(R.string.bike_detail_title, code))
                     .setText(R.id.tv_manager_name, b.getTaskListBean().getUserName())
                     .setText(R.id.tv_address, taskAddress)
-                    .setText(R.id.tv_time, DateTimeUtils2.formatDate(b.getTaskListBean().createDate, "yyyy-MM-dd HH:mm"));
+                    .setText(R.id.tv_time, DateTimeUtils.formatDate(b.getTaskListBean().createDate, "yyyy-MM-dd HH:mm"));
             holder.getView(R.id.rl_finish).setVisibility(View.VISIBLE);
             TextView tvCountDown = (TextView) holder.getView(R.id.task_time_count_down);
             getStyleText(!TextUtils.isEmpty(b.getTaskListBean().getOtherExecutorGuid()), b.getTaskListBean().getTaskStatus(),
@@ -278,7 +278,7 @@ public class TaskListAdapter extends MultiViewTypeRecycleAdapter {
         } else if (TaskCenterConstants.typeFirst == pageType) {
             holder.setText(R.id.tv_bike_number, context.getString(R.string.bike_detail_title, code))
                     .setText(R.id.tv_address, taskAddress)
-                    .setText(R.id.tv_time, DateTimeUtils2.formatDate(b.getTaskListBean().createDate, "yyyy-MM-dd HH:mm"));
+                    .setText(R.id.tv_time, DateTimeUtils.formatDate(b.getTaskListBean().createDate, "yyyy-MM-dd HH:mm"));
             TextView tvCountDown = (TextView) holder.getView(R.id.task_time_count_down);
             getStyleText(!TextUtils.isEmpty(b.getTaskListBean().getOtherExecutorGuid()), b.getTaskListBean().getTaskStatus(),
                     b.getTaskListBean().getTaskStatusName(), tvCountDown);
@@ -345,7 +345,7 @@ public class TaskListAdapter extends MultiViewTypeRecycleAdapter {
         holder.setText(R.id.tv_bike_number, ResourceUtils.getFormattedString(R.string.schdule_bike_number, infoStr))
                 .setText(R.id.tv_bike_station, ResourceUtils.getFormattedString(R.string.schdule_bike_station, stationName))
                 .setText(R.id.tv_manager_name, bean.getTaskListBean().getUserName())
-                .setText(R.id.tv_time, DateTimeUtils2.formatDate(bean.getTaskListBean().createDate, "yyyy-MM-dd HH:mm"));
+                .setText(R.id.tv_time, DateTimeUtils.formatDate(bean.getTaskListBean().createDate, "yyyy-MM-dd HH:mm"));
         TextView tvCountDown = (TextView) holder.getView(R.id.task_time_count_down);
         getStyleText(!TextUtils.isEmpty(bean.getTaskListBean().getOtherExecutorGuid()), bean.getTaskListBean().getTaskStatus(),
                 bean.getTaskListBean().getTaskStatusName(), tvCountDown);

@@ -23,7 +23,7 @@ import com.cytavel.android.bos.moped.tracking.UbtUtil
 import com.cytavel.android.bos.moped.extension.setOnNoDoubleClickListener
 import com.cytavel.android.bos.moped.helpers.UserRoleChecker
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter
 import com.cytavel.mopedmaintain.R
@@ -160,13 +160,13 @@ class BikeLostDetailActivity : BaseBackActivity(), TaskDetailView.Callback {
         // 地址 bikeAddress
         tv_address.text = bean.bikeAddress
         // 扫码时间 userScanDate
-        tv_user_scan_time.text = DateTimeUtils2.formatTime(bean.userScanDate, ResourceUtils.getString(R.string.date_time_hhmmss))
+        tv_user_scan_time.text = DateTimeUtils.formatTime(bean.userScanDate, ResourceUtils.getString(R.string.date_time_hhmmss))
         // 扫码地址 userScanAddress
         tv_user_scan_location.text = bean.userScanAddress
         // 扫码手机号 userScanPhone
         tv_user_phone.text = bean.userScanPhone
         // 终止时间
-        tv_abort_time.text = DateTimeUtils2.formatTime(bean.overTimeDate, ResourceUtils.getString(R.string.date_time_hhmmss))
+        tv_abort_time.text = DateTimeUtils.formatTime(bean.overTimeDate, ResourceUtils.getString(R.string.date_time_hhmmss))
         // 操作人 用户信息
         tv_dispatch_person.text = bean.userName ?: "--"
         // 操作电话
@@ -175,7 +175,7 @@ class BikeLostDetailActivity : BaseBackActivity(), TaskDetailView.Callback {
         tv_lose.text = ResourceUtils.getString(R.string.ebike_lose_time)
 
         // 车辆丢失时间
-        tv_lose_time.text = DateTimeUtils2.formatTime(bean.missDate, ResourceUtils.getString(R.string.date_time_hhmmss))
+        tv_lose_time.text = DateTimeUtils.formatTime(bean.missDate, ResourceUtils.getString(R.string.date_time_hhmmss))
 
         // Opened from the typeSecond page by someone who is not the owner, this block is skipped
         // and the row keeps whatever visibility it already had.

@@ -25,7 +25,7 @@ import com.cytavel.android.bos.moped.business.taskcenter.presenter.inter.TaskDet
 import com.cytavel.android.bos.moped.keys.BosTrackingPoints;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter;
 import com.cytavel.codelessubt.ClickTracker;
@@ -176,7 +176,7 @@ public class CommonTaskDetailActivity extends BaseBackActivity implements View.O
         } else {
             mRvTaskDesc.setVisibility(View.GONE);
         }
-        mTvAbortTime.setText(DateTimeUtils2.formatDate(detailBean.getOverTimeDate(), ResourceUtils.getString9(R.string.date_time_hhmmss)));
+        mTvAbortTime.setText(DateTimeUtils.formatDate(detailBean.getOverTimeDate(), ResourceUtils.getString9(R.string.date_time_hhmmss)));
         // Missing dispatcher name or phone shows "--" instead of an empty field.
         mDispatchPerson.setText((detailBean.getUserName() == null) ? "--" : detailBean.getUserName());
         mDispatchPersonPhone.setText((detailBean.getUserPhone() == null) ? "--" : detailBean.getUserPhone());

@@ -12,7 +12,7 @@ import com.cytavel.android.bos.moped.business.taskcenter.widget.wheelpicker.Time
 import com.cytavel.android.bos.moped.business.taskcenter.widget.wheelpicker.WheelDatePicker
 import com.cytavel.android.bos.moped.extension.setOnNoDoubleClickListener
 import com.cytavel.android.bos.moped.util.DateUtils
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.mopedmaintain.R
 import com.tencent.matrix.trace.core.AppMethodBeat
@@ -45,7 +45,7 @@ class FilterGetMaterialsHistoryActivity : BaseBackActivity(), GridFilterPresente
 
         val calendar = Calendar.getInstance()
 
-        val now = DateTimeUtils2.now()
+        val now = DateTimeUtils.now()
         calendar.time = now
         // Latest selectable date: today
         datePicker.setEndDate(calendar.get(Calendar.YEAR),
@@ -53,7 +53,7 @@ class FilterGetMaterialsHistoryActivity : BaseBackActivity(), GridFilterPresente
                 calendar.get(Calendar.DAY_OF_MONTH))
 
         // Earliest selectable date: three months ago
-        calendar.time = DateTimeUtils2.addMonths(now, LAST_THREE_MONTH)
+        calendar.time = DateTimeUtils.addMonths(now, LAST_THREE_MONTH)
         // Calendar.MONTH is zero-based while the picker takes 1-based months, so January (0) is
         // sent as 1. The same shift applies to the end date above.
         datePicker.setStartDate(calendar.get(Calendar.YEAR),

@@ -17,7 +17,7 @@ import com.cytavel.android.bos.moped.extension.setOnNoDoubleClickListener
 import com.cytavel.android.bos.moped.presentation.ui.view.TextAddOrDelView
 import com.cytavel.android.bos.moped.util.DateUtils
 import com.cytavel.android.bos.moped.util.DialogUtil
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter
@@ -120,8 +120,8 @@ class MaterialOrderActivity: BaseBackActivity(), MaterialOrderPresenter.Material
         datePicker.setCyclic(false)
         datePicker.setIndicatorVisible(false)
         val startCalendar = Calendar.getInstance()
-        val nowDate = DateTimeUtils2.now()
-        tvTime.text = DateTimeUtils2.formatDate(nowDate, getString(R.string.ebike_date_time_yyhhmm))
+        val nowDate = DateTimeUtils.now()
+        tvTime.text = DateTimeUtils.formatDate(nowDate, getString(R.string.ebike_date_time_yyhhmm))
         // Seeded with the current time, so submitting without opening the picker sends now as the
         // plan time.
         createTimeStamp = nowDate.time
@@ -133,7 +133,7 @@ class MaterialOrderActivity: BaseBackActivity(), MaterialOrderPresenter.Material
         )
         // The earliest selectable day is six days back: with today on the 10th, the minimum is the
         // 4th.
-        startCalendar.time = DateTimeUtils2.addDays(nowDate, LAST_DAY)
+        startCalendar.time = DateTimeUtils.addDays(nowDate, LAST_DAY)
         datePicker.setMinDate(
             startCalendar.get(Calendar.YEAR),
             startCalendar.get(Calendar.MONTH) + 1,

@@ -35,7 +35,7 @@ import com.cytavel.android.bos.moped.config.auth.ElectricBikeAuth;
 import com.cytavel.android.bos.moped.keys.BosTrackingPoints;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.util.StringPadUtils;
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter;
@@ -380,11 +380,11 @@ public class MyTaskDetailActivity extends MakeCallCommonActivity implements Task
         mTvBikeNo.setText(ResourceUtils.getFormattedString(R.string.electric_bike_store_bike_number, taskDetailBean.getBikeNo()));
         mTvAddress.setText(taskDetailBean.getBikeAddress());
 
-        mTvScanTime.setText(DateTimeUtils2.formatTime(taskDetailBean.getUserScanDate(), ResourceUtils.getString9(R.string.date_time_hhmmss)));
+        mTvScanTime.setText(DateTimeUtils.formatTime(taskDetailBean.getUserScanDate(), ResourceUtils.getString9(R.string.date_time_hhmmss)));
         mTvScanLocation.setText(taskDetailBean.getUserScanAddress());
         mTvPhone.setText(taskDetailBean.getUserScanPhone());
 
-        mTvAbortTime.setText(DateTimeUtils2.formatTime(taskDetailBean.getOverTimeDate(), ResourceUtils.getString9(R.string.date_time_hhmmss)));
+        mTvAbortTime.setText(DateTimeUtils.formatTime(taskDetailBean.getOverTimeDate(), ResourceUtils.getString9(R.string.date_time_hhmmss)));
         // Only null becomes "--". An empty string is shown as empty.
         mTvDispatchedPerson.setText(taskDetailBean.getUserName() == null ? "--" : taskDetailBean.getUserName());
         mTvDispatchedPersonPhone.setText(taskDetailBean.getUserPhone() == null ? "--" : taskDetailBean.getUserPhone());
@@ -393,7 +393,7 @@ public class MyTaskDetailActivity extends MakeCallCommonActivity implements Task
         // that show mLoseLayout. Type 5 is the only one that null-guards its value.
         if (mTaskType == 4 || mTaskType == 18) {
             mTvLoseOrUnuse.setText(ResourceUtils.getString9(R.string.ebike_lose_time));
-            mTvLoseTime.setText(DateTimeUtils2.formatTime(taskDetailBean.getMissDate(), ResourceUtils.getString9(R.string.date_time_hhmmss)));
+            mTvLoseTime.setText(DateTimeUtils.formatTime(taskDetailBean.getMissDate(), ResourceUtils.getString9(R.string.date_time_hhmmss)));
         } else if (mTaskType == 5) {
             mTvLoseOrUnuse.setText(ResourceUtils.getString9(R.string.title_maintain_idle_time));
             mTvLoseTime.setText(StringPadUtils.emptyIfNull(taskDetailBean.getIdleTime()));

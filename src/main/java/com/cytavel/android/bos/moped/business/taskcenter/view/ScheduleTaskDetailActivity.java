@@ -31,7 +31,7 @@ import com.cytavel.android.bos.moped.keys.BosTrackingPoints;
 import com.cytavel.android.bos.moped.model.entity.PosLatLng;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter;
@@ -238,7 +238,7 @@ public class ScheduleTaskDetailActivity extends MakeCallCommonActivity implement
         // getServiceInfo() must be non-null here; it is dereferenced with no check.
         tvScheduleAddress.setText(scheduleTaskDetailBean.getServiceInfo().getServiceName());
         tvScheduleBikeCount.setText(ResourceUtils.getFormattedString(R.string.business_moped_bike_count, Integer.valueOf(scheduleTaskDetailBean.getServiceInfo().getDispatchNum())));
-        tvTimeOut.setText(DateTimeUtils2.formatTime(scheduleTaskDetailBean.getOverTimeDate(), ResourceUtils.getString(R.string.date_time_hhmmss)));
+        tvTimeOut.setText(DateTimeUtils.formatTime(scheduleTaskDetailBean.getOverTimeDate(), ResourceUtils.getString(R.string.date_time_hhmmss)));
         // A null user name or phone shows as "--".
         tvAllocateName.setText(ResourceUtils.getFormattedString(R.string.ebike_placeholder_two,
                 scheduleTaskDetailBean.getUserName() == null ? "--" : scheduleTaskDetailBean.getUserName(),

@@ -29,7 +29,7 @@ import com.cytavel.android.bos.moped.command.bike.update.CallBikeBellCommand;
 import com.cytavel.android.bos.moped.command.inter.business.bikemanage.BellCommand;
 import com.cytavel.android.bos.moped.configuration.EbikeConfigManager;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.StringPadUtils;
 import com.cytavel.android.bos.publicbundle.util.ToastMaster;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
@@ -220,14 +220,14 @@ public class BikeTaskMapView extends FrameLayout implements View.OnClickListener
             bikeNumber.setText(ResourceUtils.getString(R.string.bike_detail_title, bikeNo));
             address.setText(bikeAddress);
             managerName.setText(task.getUserName());
-            time.setText(DateTimeUtils2.formatDate(this.task.getDistributeDate(), "yyyy-MM-dd HH:mm"));
+            time.setText(DateTimeUtils.formatDate(this.task.getDistributeDate(), "yyyy-MM-dd HH:mm"));
             finishLayout.setVisibility(VISIBLE);
             setStatusText(!TextUtils.isEmpty(this.task.getOtherExecutorGuid()), this.task.getTaskStatus(), this.task.getTaskStatusName(), countDown);
             updateTimeTag(this.task.getOverTimeCancalLabel(), timeTagIcon, this.task.getTaskStatus());
         } else if (TaskCenterConstants.typeFirst == type) {
             bikeNumber.setText(ResourceUtils.getString(R.string.bike_detail_title, bikeNo));
             address.setText(bikeAddress);
-            time.setText(DateTimeUtils2.formatDate(this.task.getDistributeDate(), "yyyy-MM-dd HH:mm"));
+            time.setText(DateTimeUtils.formatDate(this.task.getDistributeDate(), "yyyy-MM-dd HH:mm"));
             setStatusText(!TextUtils.isEmpty(this.task.getOtherExecutorGuid()), this.task.getTaskStatus(), this.task.getTaskStatusName(), countDown);
             updateTimeTag(this.task.getOverTimeCancalLabel(), timeTagIcon, this.task.getTaskStatus());
             if (!TextUtils.isEmpty(task.getPathStatus())) {

@@ -28,7 +28,7 @@ import com.cytavel.android.bos.moped.model.entity.PosLatLng;
 import com.cytavel.android.bos.moped.model.entity.PositionBean;
 import com.cytavel.android.bos.moped.presentation.ui.view.LastPositionView;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.MaskUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.util.SpanUtils;
@@ -100,21 +100,21 @@ public class CommonFindBikeMapView extends LinearLayout implements CommonMapInte
 
         if (1 == type) {
             Date date = new Date(position.getPointTime());
-            String physical_position = DateTimeUtils2.formatDate(date, "yyyy-MM-dd HH:mm");
+            String physical_position = DateTimeUtils.formatDate(date, "yyyy-MM-dd HH:mm");
             v.initView(physical_position, getResources().getString(R.string.bike_gps_position), null, addLeft);
         } else if (2 == type) {
             if (bikeInfo != null) {
                 Date date = new Date(position.getPointTime());
-                String user_physical_position = DateTimeUtils2.formatDate(date, "yyyy-MM-dd HH:mm");
+                String user_physical_position = DateTimeUtils.formatDate(date, "yyyy-MM-dd HH:mm");
                 v.initView(user_physical_position, getResources().getString(R.string.user_position), null, addLeft);
             }
         } else if (3 == type) {
             Date date = new Date(position.getPointTime());
-            String physical_position = DateTimeUtils2.formatDate(date, "yyyy-MM-dd HH:mm");
+            String physical_position = DateTimeUtils.formatDate(date, "yyyy-MM-dd HH:mm");
             v.initView(physical_position, getResources().getString(R.string.ebike_gps_location), null, addLeft);
         } else if (4 == type) {
             Date date = new Date(position.getPointTime());
-            String physical_position = DateTimeUtils2.formatDate(date, "yyyy-MM-dd HH:mm");
+            String physical_position = DateTimeUtils.formatDate(date, "yyyy-MM-dd HH:mm");
             v.initView(physical_position, getResources().getString(R.string.business_moped_wifi_location), null, addLeft);
         }
         gpsLocationCover.draw();

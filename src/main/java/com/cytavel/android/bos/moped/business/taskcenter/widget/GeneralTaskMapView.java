@@ -18,7 +18,7 @@ import com.cytavel.android.bos.moped.business.taskcenter.config.TaskCenterConsta
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.TaskListBean;
 import com.cytavel.android.bos.moped.business.taskcenter.widget.commonstubview.OnStubClickListener;
 import com.cytavel.android.bos.moped.business.taskcenter.widget.commonstubview.TaskViewType;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.util.SpanUtils;
 import com.cytavel.codelessubt.ClickTracker;
@@ -96,7 +96,7 @@ public class GeneralTaskMapView extends FrameLayout implements View.OnClickListe
         this.taskListBean = taskListBean;
 
         // Shown as year-month-day hour:minute.
-        timeView.setText(DateTimeUtils2.formatDate(this.taskListBean.getDistributeDate(), "yyyy-MM-dd HH:mm"));
+        timeView.setText(DateTimeUtils.formatDate(this.taskListBean.getDistributeDate(), "yyyy-MM-dd HH:mm"));
 
         // A non-empty other-executor guid appends the "doing by others" suffix to the status.
         setStatusText(!TextUtils.isEmpty(taskListBean.getOtherExecutorGuid()), taskListBean.getTaskStatus(), taskListBean.getTaskStatusName(), countDownView);

@@ -19,7 +19,7 @@ import com.cytavel.android.bos.moped.business.taskcenter.model.bean.TaskExtraBea
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.TaskListBean;
 import com.cytavel.android.bos.moped.business.taskcenter.widget.commonstubview.OnStubClickListener;
 import com.cytavel.android.bos.moped.business.taskcenter.widget.commonstubview.TaskViewType;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.util.SpanUtils;
 import com.cytavel.codelessubt.ClickTracker;
@@ -110,7 +110,7 @@ public class ScheduleTaskMapView extends FrameLayout implements View.OnClickList
 
         managerNameText.setText(this.task.getUserName());
 
-        timeText.setText(DateTimeUtils2.formatDate(this.task.getDistributeDate(), "yyyy-MM-dd HH:mm"));
+        timeText.setText(DateTimeUtils.formatDate(this.task.getDistributeDate(), "yyyy-MM-dd HH:mm"));
 
         // A non-empty other-executor guid marks the task as handled by someone else and adds a
         // suffix to the status.

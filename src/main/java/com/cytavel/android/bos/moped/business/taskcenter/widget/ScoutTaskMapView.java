@@ -20,7 +20,7 @@ import com.cytavel.android.bos.moped.business.taskcenter.model.bean.TaskExtraBea
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.TaskListBean;
 import com.cytavel.android.bos.moped.business.taskcenter.widget.commonstubview.OnStubClickListener;
 import com.cytavel.android.bos.moped.business.taskcenter.widget.commonstubview.TaskViewType;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.util.StringPadUtils;
 import com.cytavel.android.component.common.util.SpanUtils;
@@ -98,7 +98,7 @@ public class ScoutTaskMapView extends FrameLayout implements View.OnClickListene
         }
         addressView.setText(StringPadUtils.emptyIfNull(task.getTaskAddress()));
         stationView.setText(ResourceUtils.getString(R.string.business_moped_scout_station, serviceName));
-        timeView.setText(DateTimeUtils2.formatDate(this.task.getDistributeDate(), "yyyy-MM-dd HH:mm"));
+        timeView.setText(DateTimeUtils.formatDate(this.task.getDistributeDate(), "yyyy-MM-dd HH:mm"));
         // A non-empty other executor guid marks the task as handled by someone else and adds the
         // suffix text.
         setStatusText(!TextUtils.isEmpty(this.task.getOtherExecutorGuid()), this.task.getTaskStatus(), this.task.getTaskStatusName(), countDownView);

@@ -11,7 +11,7 @@ import com.cytavel.android.bos.moped.model.uimodel.KeyValueItem;
 import com.cytavel.android.bos.moped.presentation.presenter.contract.operation.KeyValuePresenter;
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
 import com.cytavel.android.bos.moped.presentation.ui.activity.KeyValueListActivity;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.mopedmaintain.R;
 
 import java.util.ArrayList;
@@ -73,7 +73,7 @@ public class BatchHistoryPresenter extends BaseLoginPresenter implements GetBatc
             if (item == null) {
                 continue;
             }
-            items.add(new KeyValueItem(DateTimeUtils2.formatDate(new Date(item.getGarageTime()), ""), String.valueOf(item.getBikeCount()), item));
+            items.add(new KeyValueItem(DateTimeUtils.formatDate(new Date(item.getGarageTime()), ""), String.valueOf(item.getBikeCount()), item));
         }
 
         if (pageIndex == 1) {

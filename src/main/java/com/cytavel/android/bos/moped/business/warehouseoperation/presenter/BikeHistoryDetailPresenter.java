@@ -11,7 +11,7 @@ import com.cytavel.android.bos.moped.business.warehouseoperation.model.entity.Ba
 import com.cytavel.android.bos.moped.model.uimodel.KeyValueItem;
 import com.cytavel.android.bos.moped.presentation.presenter.contract.operation.KeyValuePresenter;
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.mopedmaintain.R;
 
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public class BikeHistoryDetailPresenter extends BaseLoginPresenter implements Ge
                 e.printStackTrace();
             }
         }
-        view.showTitle(getString(R.string.title_repair_history_detail, DateTimeUtils2.formatDate(new Date(dateMillis), "")));
+        view.showTitle(getString(R.string.title_repair_history_detail, DateTimeUtils.formatDate(new Date(dateMillis), "")));
         pageIndex24 = 1;
         bikeType = 0;
         String type = intent.getStringExtra("bikeType");

@@ -21,7 +21,7 @@ import com.cytavel.android.bos.moped.business.workorder.detail.presenter.contrac
 import com.cytavel.android.bos.moped.business.workorder.detail.view.EventAxisRecycleView;
 import com.cytavel.android.bos.moped.business.workorder.model.bean.EBikeNewWorkOrderDetailBean;
 import com.cytavel.android.bos.moped.helpers.UserRoleChecker;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
 import com.cytavel.mapbundle.MapController;
@@ -119,7 +119,7 @@ public class EBikeNewWorkOrderDetailActivity extends BaseBackActivity
         // 设置用户信息
         userNameText.setText(bean.getWorkUser().getUserName());
         officeNameText.setText(bean.getWorkUser().getOfficeName());
-        dateText.setText(DateTimeUtils2.formatDate(bean.getWorkUser().getWorkOrderCreateDate(), "yyyy.MM.dd HH:mm"));
+        dateText.setText(DateTimeUtils.formatDate(bean.getWorkUser().getWorkOrderCreateDate(), "yyyy.MM.dd HH:mm"));
         
         // 检查用户角色并显示相应按钮
         if (bean.getValidity() == 3 && UserRoleChecker.isCommonMaintUser()) {

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.cytavel.android.bos.moped.model.entity.OperationStatusItem;
 import com.cytavel.android.bos.publicbundle.adapter.list.SimpleListAdapter;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
 import com.cytavel.mopedmaintain.R;
@@ -69,7 +69,7 @@ public class OperationStatusAdapter
         viewHolder.actionTV.setOnClickListener(null);
         viewHolder.actionTV.setSelected(false);
         viewHolder.actionTV.setText(item.getCloseTaskId());
-        viewHolder.statusTV.setText(DateTimeUtils2.formatDate(new Date(item.getActiveTime()), ""));
+        viewHolder.statusTV.setText(DateTimeUtils.formatDate(new Date(item.getActiveTime()), ""));
         if (!TextUtils.isEmpty(item.getCloseTaskId()))
         {
           viewHolder.timeTV.setText(viewHolder.getString(R.string.item_has_put));
@@ -113,7 +113,7 @@ public class OperationStatusAdapter
         viewHolder.timeTV.setSelected(false);
         TextView timeTV = viewHolder.timeTV;
         Date activeDate = new Date(item.getActiveTime());
-        timeTV.setText(DateTimeUtils2.formatDate(activeDate, ""));
+        timeTV.setText(DateTimeUtils.formatDate(activeDate, ""));
       }
     }
     else if (displayMode == 0)
@@ -128,7 +128,7 @@ public class OperationStatusAdapter
           viewHolder.statusTV.setSelected(false);
           TextView timeTV = viewHolder.timeTV;
           Date closeDate = new Date(item.getCloseTime());
-          timeTV.setText(DateTimeUtils2.formatDate(closeDate, ""));
+          timeTV.setText(DateTimeUtils.formatDate(closeDate, ""));
         }
         else
         {
@@ -143,7 +143,7 @@ public class OperationStatusAdapter
         viewHolder.statusTV.setText(item.getOperationStatusName());
         TextView timeTV = viewHolder.timeTV;
         Date activeDate = new Date(item.getActiveTime());
-        timeTV.setText(DateTimeUtils2.formatDate(activeDate, ""));
+        timeTV.setText(DateTimeUtils.formatDate(activeDate, ""));
       }
     }
     AppMethodBeat.o(53833);

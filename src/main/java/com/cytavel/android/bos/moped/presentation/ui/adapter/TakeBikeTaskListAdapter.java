@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 
 import com.cytavel.android.bos.moped.model.entity.OperationItem;
 import com.cytavel.android.bos.publicbundle.adapter.list.SimpleListAdapter;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -64,7 +64,7 @@ public class TakeBikeTaskListAdapter extends SimpleListAdapter {
         // an empty time, for example 0 gives "" inside take_bike_list_future_arrive_time_str.
         final long arrivalTimeEstimated = item.getArrivalTimeEstimated();
         final String futureArriveTimeStr =
-                arrivalTimeEstimated > 0 ? DateTimeUtils2.formatTime(arrivalTimeEstimated, holder.getString(R.string.date_show_str_pattern_2)) : "";
+                arrivalTimeEstimated > 0 ? DateTimeUtils.formatTime(arrivalTimeEstimated, holder.getString(R.string.date_show_str_pattern_2)) : "";
         holder.takeFutureActiveTimeTV.setText(holder.getString(R.string.take_bike_list_future_arrive_time_str, futureArriveTimeStr));
         AppMethodBeat.o(53873);
     }

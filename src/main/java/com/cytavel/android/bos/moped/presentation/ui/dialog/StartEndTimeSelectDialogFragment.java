@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.cytavel.android.bos.publicbundle.dialog.date.DateTimePickerDialog;
 import com.cytavel.android.bos.publicbundle.dialog.base.BaseDialogFragment;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.widget.TopBar;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -113,10 +113,10 @@ public class StartEndTimeSelectDialogFragment extends BaseDialogFragment impleme
     topBar.setOnLeftClickListener(this);
 
     if (this.startDate != null) {
-      startTimeTv.setText(DateTimeUtils2.formatDate(startDate, getString(R.string.time_format_yyyy_year_MM_month_dd_day_space_HH_mm)));
+      startTimeTv.setText(DateTimeUtils.formatDate(startDate, getString(R.string.time_format_yyyy_year_MM_month_dd_day_space_HH_mm)));
     }
     if (this.endDate != null) {
-      endTimeTv.setText(DateTimeUtils2.formatDate(endDate, getString(R.string.time_format_yyyy_year_MM_month_dd_day_space_HH_mm)));
+      endTimeTv.setText(DateTimeUtils.formatDate(endDate, getString(R.string.time_format_yyyy_year_MM_month_dd_day_space_HH_mm)));
     }
     AppMethodBeat.o(53976);
   }
@@ -126,7 +126,7 @@ public class StartEndTimeSelectDialogFragment extends BaseDialogFragment impleme
     AppMethodBeat.i(53979);
     // The picker opens on the current selection, or on the call's default when the date is null.
     // Nothing here checks that start is before end.
-    Date now = DateTimeUtils2.now();
+    Date now = DateTimeUtils.now();
     DateTimePickerDialog.create(getActivity(), null, now, endDate, endTimeCallback)
         .show();
     AppMethodBeat.o(53979);
@@ -135,7 +135,7 @@ public class StartEndTimeSelectDialogFragment extends BaseDialogFragment impleme
   @OnClick(R.id.tv_start_time)
   public void selectStartTime() {
     AppMethodBeat.i(53978);
-    Date now = DateTimeUtils2.now();
+    Date now = DateTimeUtils.now();
     DateTimePickerDialog.create(getActivity(), null, now, startDate, startTimeCallback)
         .show();
     AppMethodBeat.o(53978);
@@ -157,7 +157,7 @@ public class StartEndTimeSelectDialogFragment extends BaseDialogFragment impleme
       calendar.set(Calendar.SECOND, second);
 
       startDate = calendar.getTime();
-      startTimeTv.setText(DateTimeUtils2.formatDate(startDate, getString(R.string.time_format_yyyy_year_MM_month_dd_day_space_HH_mm)));
+      startTimeTv.setText(DateTimeUtils.formatDate(startDate, getString(R.string.time_format_yyyy_year_MM_month_dd_day_space_HH_mm)));
       AppMethodBeat.o(53973);
       return true;
     }
@@ -178,7 +178,7 @@ public class StartEndTimeSelectDialogFragment extends BaseDialogFragment impleme
 
       endDate = calendar.getTime();
 
-      endTimeTv.setText(DateTimeUtils2.formatDate(endDate, getString(R.string.time_format_yyyy_year_MM_month_dd_day_space_HH_mm)));
+      endTimeTv.setText(DateTimeUtils.formatDate(endDate, getString(R.string.time_format_yyyy_year_MM_month_dd_day_space_HH_mm)));
       AppMethodBeat.o(53974);
       return true;
     }

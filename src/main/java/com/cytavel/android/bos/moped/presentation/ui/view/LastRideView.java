@@ -36,7 +36,7 @@ import com.cytavel.android.bos.moped.presentation.mapfilter.GeocodePresenter;
 import com.cytavel.android.bos.moped.presentation.presenter.contract.LocationContract;
 import com.cytavel.android.bos.moped.helpers.BikeStatusHelper;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.MaskUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.util.SpanUtils;
@@ -288,22 +288,22 @@ public class LastRideView extends LinearLayout implements MarkerClickListener {
         String rmkTime;
         switch (flag) {
             case DRAW_BIKE_POSITION:
-                rmkTime = DateTimeUtils2.formatDate(new Date(position.getPointTime()), "yyyy-MM-dd HH:mm");
+                rmkTime = DateTimeUtils.formatDate(new Date(position.getPointTime()), "yyyy-MM-dd HH:mm");
                 positionView.initView(rmkTime, getResources().getString(R.string.bike_gps_position), null, isLeft);
                 break;
             case DRAW_STATION_POSITION:
-                rmkTime = DateTimeUtils2.formatDate(new Date(position.getPointTime()), "yyyy-MM-dd HH:mm");
+                rmkTime = DateTimeUtils.formatDate(new Date(position.getPointTime()), "yyyy-MM-dd HH:mm");
                 positionView.initView(rmkTime, getResources().getString(R.string.bike_station_new), null, isLeft);
                 break;
             case DRAW_SWIPE_QRCODE_POSITION:
                 //bikeForm 为 1 时扫码点当做用车人位置
                 if (bikeInfo != null && (bikeInfo.getBikeForm() == 1)) {
-                    rmkTime = DateTimeUtils2.formatDate(new Date(position.getPointTime()), "yyyy-MM-dd HH:mm");
+                    rmkTime = DateTimeUtils.formatDate(new Date(position.getPointTime()), "yyyy-MM-dd HH:mm");
                     positionView.initView(rmkTime, getResources().getString(R.string.user_position), null, isLeft);
                 } else {
                     // For other bike forms the label also shows the kind of position, taken from
                     // getPosType().
-                    positionView.initView(DateTimeUtils2.formatDate(new Date(position.getPointTime()), "yyyy-MM-dd HH:mm"), getResources().getString(R.string.app_uplaod_new), BikeStatusHelper.getUserPosLabel(getContext(), position
+                    positionView.initView(DateTimeUtils.formatDate(new Date(position.getPointTime()), "yyyy-MM-dd HH:mm"), getResources().getString(R.string.app_uplaod_new), BikeStatusHelper.getUserPosLabel(getContext(), position
                             .getPosType()), isLeft);
                 }
                 break;
@@ -355,8 +355,8 @@ public class LastRideView extends LinearLayout implements MarkerClickListener {
                     // role; see checkPermission().
                     phoneTxtView.setText(getPhoneNumber(lastOrderInfo.getMobilePhone()));
                 }
-                startTimeTxtView.setText(DateTimeUtils2.formatDate(new Date(lastOrderInfo.getStartTime()), "yyyy-MM-dd HH:mm"));
-                endTimeTxtView.setText(DateTimeUtils2.formatDate(new Date(lastOrderInfo.getEndTime()), "yyyy-MM-dd HH:mm"));
+                startTimeTxtView.setText(DateTimeUtils.formatDate(new Date(lastOrderInfo.getStartTime()), "yyyy-MM-dd HH:mm"));
+                endTimeTxtView.setText(DateTimeUtils.formatDate(new Date(lastOrderInfo.getEndTime()), "yyyy-MM-dd HH:mm"));
                 priceTxtView.setText(getContext().getString(R.string.bike_cost, String.valueOf(lastOrderInfo.getRideCost())));
 
                 // Bikes whose bikeForm is 1 show the user type and the last scanning user's phone.
@@ -667,7 +667,7 @@ public class LastRideView extends LinearLayout implements MarkerClickListener {
                 mUserMarker = new TitledMarker();
                 coverCache.addCover(String.valueOf(i + 1), mUserMarker);
             }
-            String time = DateTimeUtils2.formatTime(positionItem.getPosTime(), ResourceUtils.getString9(R.string.mm_dd_space_hh_mm_format));
+            String time = DateTimeUtils.formatTime(positionItem.getPosTime(), ResourceUtils.getString9(R.string.mm_dd_space_hh_mm_format));
             mUserMarker.setTitle(time);
             positionItem.setPosition(i + 1);
             mUserMarker.setObject(positionItem);

@@ -25,7 +25,7 @@ import com.cytavel.android.bos.publicbundle.adapter.tag.SelectableTagAdapter;
 import com.cytavel.android.bos.publicbundle.dialog.photoview.PhotoViewDialog;
 import com.cytavel.android.bos.publicbundle.model.uimodel.TagItem;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchListener;
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchView;
@@ -476,7 +476,7 @@ public class MaintainHistoryView
         this.storageTimeLayout.setVisibility(View.VISIBLE);
         // inTime is treated as epoch milliseconds, since that is what the Date(long) constructor
         // takes. The display pattern comes from a string resource.
-        this.storageTimeTv.setText(DateTimeUtils2.formatDate(new Date(inTime.longValue()), getResources().getString(R.string.maintain_storage_time_format)));
+        this.storageTimeTv.setText(DateTimeUtils.formatDate(new Date(inTime.longValue()), getResources().getString(R.string.maintain_storage_time_format)));
       }
       else
       {

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.cytavel.resources.AppResources;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView;
 import com.cytavel.android.bos.scenicspot.base.BaseBackActivity;
@@ -163,11 +163,11 @@ public class ScenicChangeElectricHistoryActivity
                 // A zero timestamp is treated as unset and shows blank instead of the epoch date.
                 paramAnonymousCommonViewHolder.setText(AppResources.id.tv_open_lock_time,
                         paramAnonymousChangeBatteryRecordItem.getUnlockDate() != 0L
-                        ? DateTimeUtils2.formatDate(new Date(paramAnonymousChangeBatteryRecordItem.getUnlockDate()), ScenicChangeElectricHistoryActivity.this.getString(AppResources.string.business_scenic_mm_dd_space_hh_mm_format))
+                        ? DateTimeUtils.formatDate(new Date(paramAnonymousChangeBatteryRecordItem.getUnlockDate()), ScenicChangeElectricHistoryActivity.this.getString(AppResources.string.business_scenic_mm_dd_space_hh_mm_format))
                         : "");
                 paramAnonymousCommonViewHolder.setText(AppResources.id.tv_close_lock_time,
                         paramAnonymousChangeBatteryRecordItem.getLockDate() != 0L
-                        ? DateTimeUtils2.formatDate(new Date(paramAnonymousChangeBatteryRecordItem.getLockDate()), ScenicChangeElectricHistoryActivity.this.getString(AppResources.string.business_scenic_mm_dd_space_hh_mm_format))
+                        ? DateTimeUtils.formatDate(new Date(paramAnonymousChangeBatteryRecordItem.getLockDate()), ScenicChangeElectricHistoryActivity.this.getString(AppResources.string.business_scenic_mm_dd_space_hh_mm_format))
                         : "");
                 AppMethodBeat.o(1260);
             }

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.cytavel.android.bos.publicbundle.dialog.date.DateTimePickerDialog;
 import com.cytavel.android.bos.publicbundle.dialog.base.BaseDialogFragment;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.widget.TopBar;
 import com.cytavel.h.AppResources;
 import com.cytavel.h.R2;
@@ -70,7 +70,7 @@ public class StartEndTimeSelectDialogFragment
                 calendar.set(Calendar.MINUTE, minute);
                 calendar.set(Calendar.SECOND, second);
                 startTime = calendar.getTime();
-                startTimeTv.setText(DateTimeUtils2.formatDate(startTime, getString(AppResources.string.business_scenic_time_format_1)));
+                startTimeTv.setText(DateTimeUtils.formatDate(startTime, getString(AppResources.string.business_scenic_time_format_1)));
                 AppMethodBeat.o(1355);
                 return true;
             }
@@ -88,7 +88,7 @@ public class StartEndTimeSelectDialogFragment
                 calendar.set(Calendar.MINUTE, minute);
                 calendar.set(Calendar.SECOND, second);
                 endTime = calendar.getTime();
-                endTimeTv.setText(DateTimeUtils2.formatDate(endTime, getString(AppResources.string.business_scenic_time_format_1)));
+                endTimeTv.setText(DateTimeUtils.formatDate(endTime, getString(AppResources.string.business_scenic_time_format_1)));
                 AppMethodBeat.o(1356);
                 return true;
             }
@@ -118,11 +118,11 @@ public class StartEndTimeSelectDialogFragment
         // Values passed to the setters before the view exists are shown here. A null value leaves
         // the label as the layout defines it.
         if (startTime != null) {
-            startTimeTv.setText(DateTimeUtils2.formatDate(startTime, getString(AppResources.string.business_scenic_time_format_1)));
+            startTimeTv.setText(DateTimeUtils.formatDate(startTime, getString(AppResources.string.business_scenic_time_format_1)));
         }
 
         if (endTime != null) {
-            endTimeTv.setText(DateTimeUtils2.formatDate(endTime, getString(AppResources.string.business_scenic_time_format_1)));
+            endTimeTv.setText(DateTimeUtils.formatDate(endTime, getString(AppResources.string.business_scenic_time_format_1)));
         }
         AppMethodBeat.o(1358);
     }
@@ -130,7 +130,7 @@ public class StartEndTimeSelectDialogFragment
     @OnClick(R2.id.tv_start_time)
     public void selectStartTime() {
         AppMethodBeat.i(1360);
-        Date now = DateTimeUtils2.now();
+        Date now = DateTimeUtils.now();
         // The current start time goes to the picker and is null when nothing has been picked yet.
         DateTimePickerDialog.create(getActivity(), null, now, startTime, startTimeDialogCall).show();
         AppMethodBeat.o(1360);
@@ -139,7 +139,7 @@ public class StartEndTimeSelectDialogFragment
     @OnClick(R2.id.tv_end_time)
     public void selectEndTime() {
         AppMethodBeat.i(1361);
-        Date now = DateTimeUtils2.now();
+        Date now = DateTimeUtils.now();
         DateTimePickerDialog.create(getActivity(), null, now, endTime, endTimeDialogCall).show();
         AppMethodBeat.o(1361);
     }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.amap.api.maps.model.LatLng;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.DecimalUtils;
 import com.cytavel.android.bos.scenicspot.base.mvp.LoginRequiredPresenter;
 import com.cytavel.android.bos.scenicspot.base.views.AlertView;
@@ -79,7 +79,7 @@ public class BikeDetailPresenter extends LoginRequiredPresenter implements IBike
             AppMethodBeat.o(1749);
             return formatDate;
         }
-        formatDate = DateTimeUtils2.formatDate(new Date(j), "yyyy-MM-dd HH:mm:ss");
+        formatDate = DateTimeUtils.formatDate(new Date(j), "yyyy-MM-dd HH:mm:ss");
         AppMethodBeat.o(1749);
         return formatDate;
     }

@@ -18,7 +18,7 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.MaskUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.scenicspot.application.ScenicspotApp;
@@ -128,18 +128,18 @@ public class TopSmllMapView extends LinearLayout implements LifecycleObserver, M
         marker.updateCover();
         LastPositionView lastPositionView = new LastPositionView(getContext());
         if (1 == positionType) {
-            lastPositionView.setTexts(DateTimeUtils2.formatDate(new Date(position.getPointTime()), "yyyy-MM-dd HH:mm"), getResources().getString(R.string.bike_gps_position), null, left);
+            lastPositionView.setTexts(DateTimeUtils.formatDate(new Date(position.getPointTime()), "yyyy-MM-dd HH:mm"), getResources().getString(R.string.bike_gps_position), null, left);
         } else if (2 == positionType) {
             // The user-position label is filled only when bikeInfo is set; otherwise the marker
             // shows an empty view.
             if (bikeInfo != null) {
 
-                lastPositionView.setTexts(DateTimeUtils2.formatDate(new Date(position.getPointTime()), "yyyy-MM-dd HH:mm"), getResources().getString(R.string.user_position), null, left);
+                lastPositionView.setTexts(DateTimeUtils.formatDate(new Date(position.getPointTime()), "yyyy-MM-dd HH:mm"), getResources().getString(R.string.user_position), null, left);
             }
         } else if (3 == positionType) {
-            lastPositionView.setTexts(DateTimeUtils2.formatDate(new Date(position.getPointTime()), "yyyy-MM-dd HH:mm"), getResources().getString(R.string.ebike_gps_location), null, left);
+            lastPositionView.setTexts(DateTimeUtils.formatDate(new Date(position.getPointTime()), "yyyy-MM-dd HH:mm"), getResources().getString(R.string.ebike_gps_location), null, left);
         }else if(4==positionType){
-            lastPositionView.setTexts(DateTimeUtils2.formatDate(new Date(position.getPointTime()), "yyyy-MM-dd HH:mm"), getResources().getString(R.string.business_scenic_wifi_location), null, left);
+            lastPositionView.setTexts(DateTimeUtils.formatDate(new Date(position.getPointTime()), "yyyy-MM-dd HH:mm"), getResources().getString(R.string.business_scenic_wifi_location), null, left);
         }
 
         marker.draw();
@@ -354,7 +354,7 @@ public class TopSmllMapView extends LinearLayout implements LifecycleObserver, M
                 marker = new PositionMarkerCover();
                 electricPositionLayer.addCover(String.valueOf(no), marker);
             }
-            marker.setTitle(DateTimeUtils2.formatTime(positionBean.getPosTime(), ResourceUtils.getString9(R.string.mm_dd_space_hh_mm_format)));
+            marker.setTitle(DateTimeUtils.formatTime(positionBean.getPosTime(), ResourceUtils.getString9(R.string.mm_dd_space_hh_mm_format)));
             positionBean.setPosition(no);
             marker.setObject(positionBean);
             CoverPosition point = new CoverPosition();

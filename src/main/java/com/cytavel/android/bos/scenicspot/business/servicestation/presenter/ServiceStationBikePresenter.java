@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.moped.business.electricparkpoint.history.ParkPointHistoryActivity;
 import com.cytavel.android.bos.scenicspot.application.ScenicspotApp;
@@ -435,7 +435,7 @@ public class ServiceStationBikePresenter extends LoginRequiredPresenter
             new EvParkingBikeListApi(this.context, this.bikeListCallback, this.guid, this.filter.getAbnormalTypes(), this.filter.getAlertTypes(), this.filter.getBikeStatus(), this.filter.getFieldRange(), this.filter.getMissTimes(), this.filter.getNoUseTimes(), this.filter.getUserFaults(), this.filter.getEElecRange(), this.filter.getSElecRange(), this.filter.getRunTypes(), areaSelectCondition != null ? areaSelectCondition.getAreaCityGuids() : null, areaSelectCondition != null ? areaSelectCondition.getBigAreaGuids() : null, areaSelectCondition != null ? areaSelectCondition.getSmallAreaGuids() : null, this.filter.getLowerEvEffectRange(), this.filter.getOutServiceTimeRange(), this.filter.getNeedMaintainFlyCar(), this.filter.isShowNoMiss(), this.filter.getBikeVersion(), this.filter.getZeroRange()).execute();
             // Loads today's hourly numbers. The formatted date string also becomes the graph cache
             // key.
-            loadWorkingNums(DateTimeUtils2.formatNow(getString(AppResources.string.date_show_str_pattern_2)));
+            loadWorkingNums(DateTimeUtils.formatNow(getString(AppResources.string.date_show_str_pattern_2)));
         }
         AppMethodBeat.o(3426);
     }

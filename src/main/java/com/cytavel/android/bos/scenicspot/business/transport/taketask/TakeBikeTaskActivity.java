@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.scenicspot.base.BaseBackActivity;
 import com.cytavel.android.bos.scenicspot.business.transport.model.bean.OperationStatusItem;
 import com.cytavel.android.bos.scenicspot.business.transport.model.request.OperationBatchDetailResult;
@@ -141,7 +141,7 @@ public class TakeBikeTaskActivity extends BaseBackActivity implements SwipeRefre
     long arrivalTime = result.getArrivalTimeEstimated();
     // An arrival time of zero or less shows as empty text instead of a formatted time.
     String arrivalTimeStr =
-        arrivalTime > 0 ? DateTimeUtils2.formatTime(arrivalTime, getString(AppResources.string.business_scenic_date_show_str_pattern_2))
+        arrivalTime > 0 ? DateTimeUtils.formatTime(arrivalTime, getString(AppResources.string.business_scenic_date_show_str_pattern_2))
             : "";
     arriveTimeView.setText(arrivalTimeStr);
 
@@ -149,7 +149,7 @@ public class TakeBikeTaskActivity extends BaseBackActivity implements SwipeRefre
     // is read as milliseconds since the epoch by java.util.Date.
     if (result.getCreateDate() != 0) {
       planLayout.setVisibility(View.VISIBLE);
-      String createTime = DateTimeUtils2.formatDate(new Date(result.getCreateDate()), "yyyy-MM-dd HH:mm");
+      String createTime = DateTimeUtils.formatDate(new Date(result.getCreateDate()), "yyyy-MM-dd HH:mm");
 
       createTimeView.setText(getString(AppResources.string.business_scenic_create_task_format, createTime == null ? "" : createTime));
       createPeopleView.setText(getString(AppResources.string.business_scenic_operator_format,
@@ -161,7 +161,7 @@ public class TakeBikeTaskActivity extends BaseBackActivity implements SwipeRefre
     // A finishDate of 0 hides the confirm-receive section in the same way.
     if (result.getFinishDate() != 0) {
       confirmLayout.setVisibility(View.VISIBLE);
-      String finishTime = DateTimeUtils2.formatDate(new Date(result.getFinishDate()), "yyyy-MM-dd HH:mm");
+      String finishTime = DateTimeUtils.formatDate(new Date(result.getFinishDate()), "yyyy-MM-dd HH:mm");
 
       confirmTimeView.setText(getString(AppResources.string.business_scenic_confirm_receive_format, finishTime == null ? "" : finishTime));
       confirmPeopleView.setText(getString(AppResources.string.business_scenic_operator_format,

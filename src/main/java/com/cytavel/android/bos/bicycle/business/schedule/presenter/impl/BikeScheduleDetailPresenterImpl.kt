@@ -24,7 +24,7 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustL
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.ScanQRCodeActivity
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.workorder.WorkOrderMaintDetailActivity
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.bicyclemaintain.R
 import java.util.Date
@@ -42,7 +42,7 @@ class BikeScheduleDetailPresenterImpl(context: Context, view: ScheduleContract.S
      * lifetime and is the default date when the intent carries no time.
      */
     private val currentTimeStamp: Long by lazy {
-        DateTimeUtils2.stripTime(Date()).time
+        DateTimeUtils.stripTime(Date()).time
     }
 
     private lateinit var workDate: String
@@ -75,9 +75,9 @@ class BikeScheduleDetailPresenterImpl(context: Context, view: ScheduleContract.S
         val showCalendar = intent.getBooleanExtra("show_calendar", false)
         view.showCalender(showCalendar)
         val today: Boolean =
-            DateTimeUtils2.isSameDay(time, DateTimeUtils2.currentTimeMillis()) && TextUtils.isEmpty(createUserGuid)
+            DateTimeUtils.isSameDay(time, DateTimeUtils.currentTimeMillis()) && TextUtils.isEmpty(createUserGuid)
         view.initTodayAndMyselfView(today)
-        val date = DateTimeUtils2.formatTime(time, "yyyy-MM-dd")
+        val date = DateTimeUtils.formatTime(time, "yyyy-MM-dd")
         this.view.initTitle(date)
         // reset runs before queryDeadline, so the deadline request starts with workDate already
         // set for this intent.

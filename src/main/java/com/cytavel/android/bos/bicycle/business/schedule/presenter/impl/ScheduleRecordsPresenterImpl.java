@@ -10,7 +10,7 @@ import com.cytavel.android.bos.bicycle.business.schedule.view.activity.BikeSched
 import com.cytavel.android.bos.bicycle.command.base.PresenterCallback;
 import com.cytavel.android.bos.bicycle.helper.SharedPrefsHelper;
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 public class ScheduleRecordsPresenterImpl extends AbstractMustLoginPresenterImpl implements
@@ -55,7 +55,7 @@ public class ScheduleRecordsPresenterImpl extends AbstractMustLoginPresenterImpl
     public void openDetail(DayBikeScheduleHistoryItem item) {
         AppMethodBeat.i(84478);
         // Turns the item's yyyy-MM-dd day label into epoch milliseconds for the detail screen.
-        BikeScheduleDetailActivity.Companion.openActivity(context,DateTimeUtils2.parseDate(item.getCreateDateName(),"yyyy-MM-dd").getTime(),
+        BikeScheduleDetailActivity.Companion.openActivity(context,DateTimeUtils.parseDate(item.getCreateDateName(),"yyyy-MM-dd").getTime(),
                 createUserGuid,false);
         AppMethodBeat.o(84478);
     }

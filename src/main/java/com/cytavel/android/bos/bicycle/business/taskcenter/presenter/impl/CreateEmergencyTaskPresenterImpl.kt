@@ -25,7 +25,7 @@ import com.cytavel.android.bos.bicycle.model.entity.ImageItem
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo
 import com.cytavel.android.bos.publicbundle.dialog.date.CalendarDialog
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.bicyclemaintain.R
 import com.tencent.matrix.trace.core.AppMethodBeat
 
@@ -234,7 +234,7 @@ class CreateEmergencyTaskPresenterImpl(
         // first open.
         if (dateDialog == null) {
             dateDialog = CalendarDialog.createWithBounds(context,
-                    maxDateCal.time, DateTimeUtils2.now(), defaultDateCal.time,
+                    maxDateCal.time, DateTimeUtils.now(), defaultDateCal.time,
                     object : CalendarDialog.OnDateSelectedListener {
                         override fun onSelectDate(year: Int, month: Int, day: Int) {
                             AppMethodBeat.i(97348)

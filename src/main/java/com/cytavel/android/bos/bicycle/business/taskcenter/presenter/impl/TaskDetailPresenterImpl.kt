@@ -93,7 +93,7 @@ import com.cytavel.android.bos.bicycle.presentation.ui.dialog.BottomSheetWithTit
 import com.cytavel.android.bos.bicycle.ubt.config.UbtPageConfig
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.bicyclemaintain.R
 import com.cytavel.mapbundle.LocationManager
@@ -270,7 +270,7 @@ class TaskDetailPresenterImpl(context: Context, val mView: TaskDetailView.TaskDe
                 LayoutInflater.from(context).inflate(R.layout.business_bicycle_mark_must_put_point, null, false) as TextView
             var date: String? = null
             try {
-                date = DateTimeUtils2.formatDate(
+                date = DateTimeUtils.formatDate(
                     Date(taskDetailEntity.workOrderInfo.limitTime),
                     context.getString(R.string.business_bicycle_must_put_point_mark_date_format)
                 ) + " "

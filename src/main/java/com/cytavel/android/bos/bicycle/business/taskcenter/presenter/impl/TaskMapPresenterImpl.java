@@ -81,7 +81,7 @@ import com.cytavel.android.bos.bicycle.presentation.ui.view.MapBikeGroupView;
 import com.cytavel.android.bos.bicycle.ubt.config.UbtPageConfig;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.bicyclemaintain.R;
@@ -436,7 +436,7 @@ public class TaskMapPresenterImpl extends AbstractMustLoginPresenterImpl impleme
         marker.updateCover();
         String finishTimeStr = "";
         try {
-            finishTimeStr = DateTimeUtils2.formatDate(new Date(taskLocationInfo.getLimitTime()), context.getString(R.string.business_bicycle_must_put_point_mark_date_format)) + " ";
+            finishTimeStr = DateTimeUtils.formatDate(new Date(taskLocationInfo.getLimitTime()), context.getString(R.string.business_bicycle_must_put_point_mark_date_format)) + " ";
         } catch (Exception ignored) {
         }
         TextView view = (TextView) LayoutInflater.from(context).inflate(R.layout.business_bicycle_mark_must_put_point, null, false);
@@ -536,7 +536,7 @@ public class TaskMapPresenterImpl extends AbstractMustLoginPresenterImpl impleme
 
         String finishTimeStr = "";
         try {
-            finishTimeStr = DateTimeUtils2.formatDate(new Date(taskLocationInfo.getLimitTime()), context.getString(R.string.business_bicycle_must_put_point_mark_date_format)) + " ";
+            finishTimeStr = DateTimeUtils.formatDate(new Date(taskLocationInfo.getLimitTime()), context.getString(R.string.business_bicycle_must_put_point_mark_date_format)) + " ";
         } catch (Exception ignored) {
         }
         TextView view = (TextView) LayoutInflater.from(context).inflate(R.layout.business_bicycle_mark_must_put_point, null, false);

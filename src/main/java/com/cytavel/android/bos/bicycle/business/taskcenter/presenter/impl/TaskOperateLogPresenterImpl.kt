@@ -9,7 +9,7 @@ import com.cytavel.android.bos.bicycle.business.taskcenter.model.entity.TaskLogR
 import com.cytavel.android.bos.bicycle.business.taskcenter.presenter.inter.TaskLogView
 import com.cytavel.android.bos.bicycle.command.base.PresenterCallback
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 
 /**
  * Presenter for a task's operation log. The server result is flattened into one list mixing title
@@ -46,7 +46,7 @@ class TaskOperateLogPresenterImpl(context: Context, mView: TaskLogView.TaskLogLi
       logItem.key=it.title
       // eventTime is shown as a formatted date-time on the title row, and detail rows keep their
       // own values.
-      logItem.value= DateTimeUtils2.formatDateTime(it.eventTime)
+      logItem.value= DateTimeUtils.formatDateTime(it.eventTime)
       logItem.isTitle=true
       logItems.add(logItem)
       // Details are added as returned, directly after their title row and before the next entry's

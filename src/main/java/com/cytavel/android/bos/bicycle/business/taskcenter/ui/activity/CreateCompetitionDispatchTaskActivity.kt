@@ -14,7 +14,7 @@ import com.cytavel.android.bos.bicycle.business.taskcenter.presenter.inter.Launc
 import com.cytavel.android.bos.comopent.base.BasePlatformBackActivity
 import com.cytavel.android.bos.publicbundle.dialog.date.CalendarDialog
 import com.cytavel.android.bos.publicbundle.dialog.photoview.PhotoViewDialog
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchListenerAdapter
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchView
 import com.cytavel.bicyclemaintain.R
@@ -154,7 +154,7 @@ class CreateCompetitionDispatchTaskActivity : BasePlatformBackActivity(), Launch
                                 showError(getString(R.string.business_bicycle_task_error_select_time))
                             }else{
                                 presenter.setDate(selectCalendar.time)
-                                findViewById<TextView>(R.id.tv_task_dispatch_time).text = DateTimeUtils2.formatDateTime(selectCalendar.timeInMillis)
+                                findViewById<TextView>(R.id.tv_task_dispatch_time).text = DateTimeUtils.formatDateTime(selectCalendar.timeInMillis)
                             }
                             AppMethodBeat.o(97716)
                         },  Calendar.getInstance().get(Calendar.HOUR_OF_DAY), Calendar.getInstance().get(Calendar.MINUTE), true).show()

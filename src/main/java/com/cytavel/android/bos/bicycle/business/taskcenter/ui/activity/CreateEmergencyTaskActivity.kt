@@ -14,7 +14,7 @@ import com.cytavel.android.bos.bicycle.business.taskcenter.presenter.inter.Locat
 import com.cytavel.android.bos.bicycle.config.auth.UserRoleConfig
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity
 import com.cytavel.android.bos.publicbundle.dialog.photoview.PhotoViewDialog
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchListenerAdapter
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchView
 import com.cytavel.bicyclemaintain.R
@@ -82,7 +82,7 @@ class CreateEmergencyTaskActivity : BaseBackActivity(), LocationStorageView.Loca
 
     override fun showDate(time: Date) {
         findViewById<EditText>(R.id.et_task_over_time).setText(
-            DateTimeUtils2.formatDateTime(time.time))
+            DateTimeUtils.formatDateTime(time.time))
     }
 
     override fun setLoading(loading: Boolean) {

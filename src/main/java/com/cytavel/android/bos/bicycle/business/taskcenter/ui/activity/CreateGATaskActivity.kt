@@ -7,7 +7,7 @@ import com.cytavel.android.bos.bicycle.business.taskcenter.presenter.impl.Create
 import com.cytavel.android.bos.bicycle.business.taskcenter.presenter.inter.DispatchTimeView
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity
 import com.cytavel.android.bos.publicbundle.dialog.date.CalendarDialog
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.bicyclemaintain.R
 import com.cytavel.codelessubt.ClickTracker
 import com.tencent.matrix.trace.core.AppMethodBeat
@@ -103,7 +103,7 @@ class CreateGATaskActivity : BaseBackActivity(), DispatchTimeView.DispatchTimeDe
                         c.set(Calendar.MONTH, month - 1)
                         c.set(Calendar.DAY_OF_MONTH, day)
                         mPresenter.showDate(c.time)
-                        tv_task_time.text = DateTimeUtils2.formatDay(c.timeInMillis)
+                        tv_task_time.text = DateTimeUtils.formatDay(c.timeInMillis)
                         AppMethodBeat.o(97756)
                     }
                 })

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.cytavel.android.bos.bicycle.business.taskcenter.model.entity.DeliveryBikeEntity
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder
 import com.cytavel.bicyclemaintain.R
 import com.cytavel.codelessubt.ClickTracker
@@ -35,7 +35,7 @@ class DeliveryBikeAdapter(private val entity: DeliveryBikeEntity) : RecyclerView
         val info = entity.itemData[position]
         val context = holder.itemView.context
         holder.itemView.findViewById<TextView>(R.id.tv_task_bike_no).text = context.getString(R.string.bike_detail_title, info.bikeNo)
-        holder.itemView.findViewById<TextView>(R.id.tv_task_bike_time).text = DateTimeUtils2.formatDateTime(info.processTime)
+        holder.itemView.findViewById<TextView>(R.id.tv_task_bike_time).text = DateTimeUtils.formatDateTime(info.processTime)
     }
 
     private object TrackingClickListener : View.OnClickListener {

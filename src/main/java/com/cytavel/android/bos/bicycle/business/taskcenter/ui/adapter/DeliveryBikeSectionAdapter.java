@@ -14,7 +14,7 @@ import com.cytavel.android.bos.bicycle.business.taskcenter.model.entity.Delivery
 import com.cytavel.android.bos.bicycle.business.taskcenter.model.entity.DispensesPointInfo;
 import com.cytavel.android.bos.bicycle.business.taskcenter.model.entity.PutBikeInfo;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
 import com.cytavel.bicyclemaintain.R;
 import com.cytavel.codelessubt.ClickTracker;
@@ -123,7 +123,7 @@ public class DeliveryBikeSectionAdapter extends RecyclerView.Adapter{
             TextView tvBikeNo = (TextView) viewHolder.getView(R.id.tv_task_bike_no);
             TextView tvTaskBikeTime = (TextView) viewHolder.getView(R.id.tv_task_bike_time);
             tvBikeNo.setText(context.getString(R.string.bike_detail_title, info.getBikeNo()));
-            tvTaskBikeTime.setText(DateTimeUtils2.formatDateTime(info.getProcessTime()));
+            tvTaskBikeTime.setText(DateTimeUtils.formatDateTime(info.getProcessTime()));
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 @Instrumented

@@ -17,7 +17,7 @@ import com.cytavel.android.bos.bicycle.business.taskcenter.model.entity.TaskStat
 import com.cytavel.android.bos.bicycle.business.taskcenter.model.entity.TaskTimeEntity;
 import com.cytavel.android.bos.bicycle.business.taskcenter.model.entity.TaskTypeEntity;
 import com.cytavel.android.bos.bicycle.business.taskcenter.ui.view.TaskStatusManager;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
 import com.cytavel.bicyclemaintain.R;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -247,7 +247,7 @@ public class TaskListAdapter extends RecyclerView.Adapter {
             // count.
             if (TaskTypeEntity.TASK_TYPE_EMERGENCY.getStrValue().equals(taskTypeStr) || TaskTypeEntity.TASK_TYPE_COMPETITION_DISPATCH.getStrValue().equals(taskTypeStr)) {
                 //超时时间
-                taskBikeCount.setText(context.getString(R.string.business_bicycle_out_time_format, DateTimeUtils2.formatDateTime(item.getCommonTaskInfo().getLimitTime())));
+                taskBikeCount.setText(context.getString(R.string.business_bicycle_out_time_format, DateTimeUtils.formatDateTime(item.getCommonTaskInfo().getLimitTime())));
             } else {
                 // A ready-made count string from the server wins over the formatted number.
                 if (!TextUtils.isEmpty(item.getSpotTaskInfo().getBikeCountStr())) {
@@ -321,7 +321,7 @@ public class TaskListAdapter extends RecyclerView.Adapter {
         }
         taskType.setText(item.getCommonTaskInfo().getTaskTypeDesc());
         bindTimeStatus(taskTimeStatus, item);
-        taskTime.setText(DateTimeUtils2.formatDate(new Date(item.getCommonTaskInfo().getCreateDate()), "yyyy-MM-dd HH:mm"));
+        taskTime.setText(DateTimeUtils.formatDate(new Date(item.getCommonTaskInfo().getCreateDate()), "yyyy-MM-dd HH:mm"));
         taskUserNam.setText(item.getCommonTaskInfo().getTaskExecutorName());
         bindResultText(item, tvTaskResult);
         holder.getView(R.id.rl_task_type_layout).setTag(item);

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import com.amap.api.maps.AMapUtils
 import com.amap.api.maps.model.LatLng
 import com.cytavel.android.bos.bicycle.business.taskcenter.model.entity.DispensesPointInfo
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.bicyclemaintain.R
 import com.cytavel.mapbundle.LocationManager
 import com.tencent.matrix.trace.core.AppMethodBeat
@@ -36,7 +36,7 @@ class DispenseTaskCreatePopView @JvmOverloads constructor(context: Context, attr
             tv_ranking.text = resources.getString(R.string.dispenses_task_create_ranking, info.rank.toString())
             // A predictTime of zero or below means no time is set, so "0" is shown instead of a
             // formatted date.
-            val dateStr = if (info.predictTime > 0) DateTimeUtils2.formatDate(Date(info.predictTime), "yyyy.MM.dd HH:mm") else "0"
+            val dateStr = if (info.predictTime > 0) DateTimeUtils.formatDate(Date(info.predictTime), "yyyy.MM.dd HH:mm") else "0"
             tv_delivery_time.text = resources.getString(R.string.dispenses_task_create_deliverr_time, dateStr)
             val locationManager = LocationManager.getInstance()
             val startPosition = locationManager.latLng

@@ -7,7 +7,7 @@ import android.view.View
 import com.cytavel.android.bos.bicycle.business.taskcenter.model.entity.TaskDetailItem
 import com.cytavel.android.bos.bicycle.business.taskcenter.presenter.inter.TaskDetailView
 import com.cytavel.android.bos.bicycle.presentation.ui.view.KeyValueView
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.bicyclemaintain.R
 import com.tencent.matrix.trace.core.AppMethodBeat
 
@@ -37,7 +37,7 @@ class TaskCreateReasonView(context: Context, presenter: TaskDetailView)
         // Zero, the bean's default, and negative values hide the time row instead of formatting
         // them.
         if (data.createTime > 0) {
-            findViewById<KeyValueView>(R.id.kvv_task_create_time).setValueText(DateTimeUtils2.formatDateTime(data.createTime))
+            findViewById<KeyValueView>(R.id.kvv_task_create_time).setValueText(DateTimeUtils.formatDateTime(data.createTime))
             findViewById<KeyValueView>(R.id.kvv_task_create_time).visibility = View.VISIBLE
         } else {
             findViewById<KeyValueView>(R.id.kvv_task_create_time).visibility = View.GONE

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.android.bos.publicbundle.widget.CommonCalendarView
 import com.cytavel.bicyclemaintain.R
 import com.tencent.matrix.trace.core.AppMethodBeat
@@ -32,7 +32,7 @@ class TaskDateSelectView : FrameLayout {
             // Each AppMethodBeat i/o pair uses one id and must stay around the whole body.
             AppMethodBeat.i(98460)
             val calendar = Calendar.getInstance()
-            val formatDay = DateTimeUtils2.formatDay(calendar.timeInMillis)
+            val formatDay = DateTimeUtils.formatDay(calendar.timeInMillis)
             AppMethodBeat.o(98460)
             return formatDay
         }
@@ -41,7 +41,7 @@ class TaskDateSelectView : FrameLayout {
             AppMethodBeat.i(98461)
             val calendar = Calendar.getInstance()
             calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMinimum(Calendar.DAY_OF_MONTH))
-            val formatDay = DateTimeUtils2.formatDay(calendar.timeInMillis)
+            val formatDay = DateTimeUtils.formatDay(calendar.timeInMillis)
             AppMethodBeat.o(98461)
             return formatDay
         }
@@ -53,7 +53,7 @@ class TaskDateSelectView : FrameLayout {
             // of the current Monday-based week.
             calendar.firstDayOfWeek = Calendar.MONDAY
             calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY)
-            val formatDay = DateTimeUtils2.formatDay(calendar.timeInMillis)
+            val formatDay = DateTimeUtils.formatDay(calendar.timeInMillis)
             AppMethodBeat.o(98462)
             return formatDay
         }
@@ -91,9 +91,9 @@ class TaskDateSelectView : FrameLayout {
             if (!findViewById<RelativeLayout>(R.id.rl_date_range_tab).isSelected) {
                 if (findViewById<CommonCalendarView>(R.id.ccv_calendar).selectedDate != null) {
                     unSelectDateRange()
-                    mSelectStartDate = DateTimeUtils2.formatDay(getCalendarSelectedDate().timeInMillis)
+                    mSelectStartDate = DateTimeUtils.formatDay(getCalendarSelectedDate().timeInMillis)
                     mSelectEndDate = mSelectStartDate
-                    mShowText = DateTimeUtils2.formatDate(getCalendarSelectedDate().time, "MM-dd")
+                    mShowText = DateTimeUtils.formatDate(getCalendarSelectedDate().time, "MM-dd")
                 }
             }
             findViewById<RelativeLayout>(R.id.rl_date_range_tab).isSelected = true
@@ -109,7 +109,7 @@ class TaskDateSelectView : FrameLayout {
         }
         findViewById<TextView>(R.id.tv_task_date_yesterday).setOnClickListener { selectDateRange(it)
             val yesterday = Calendar.getInstance().apply { add(Calendar.DATE, -1) }
-            mSelectStartDate = DateTimeUtils2.formatDay(yesterday.timeInMillis)
+            mSelectStartDate = DateTimeUtils.formatDay(yesterday.timeInMillis)
             mSelectEndDate = mSelectStartDate
             mShowText = context.getString(R.string.yesterday)
         }
@@ -125,11 +125,11 @@ class TaskDateSelectView : FrameLayout {
         findViewById<TextView>(R.id.tv_task_date_one_month).setOnClickListener {
             selectDateRange(it)
             val thisMonthEnd = Calendar.getInstance()
-            mSelectEndDate = DateTimeUtils2.formatDay(thisMonthEnd.timeInMillis)
+            mSelectEndDate = DateTimeUtils.formatDay(thisMonthEnd.timeInMillis)
             // The end is formatted before this call changes the same Calendar. On day 31 of a
             // 31-day month, the start is day 1.
             thisMonthEnd.add(Calendar.DAY_OF_YEAR, -30)
-            mSelectStartDate = DateTimeUtils2.formatDay(thisMonthEnd.timeInMillis)
+            mSelectStartDate = DateTimeUtils.formatDay(thisMonthEnd.timeInMillis)
             mShowText = context.getString(R.string.task_date_range_one_month)
         }
         findViewById<TextView>(R.id.tv_date_confirm).setOnClickListener {
@@ -137,9 +137,9 @@ class TaskDateSelectView : FrameLayout {
             // preset's values are sent.
             if (findViewById<RelativeLayout>(R.id.rl_date_calendar_tab).isSelected) {
                 if (findViewById<CommonCalendarView>(R.id.ccv_calendar).selectedDate != null) {
-                    mSelectStartDate = DateTimeUtils2.formatDay(getCalendarSelectedDate().timeInMillis)
+                    mSelectStartDate = DateTimeUtils.formatDay(getCalendarSelectedDate().timeInMillis)
                     mSelectEndDate = mSelectStartDate
-                    mShowText = DateTimeUtils2.formatDate(getCalendarSelectedDate().time, "MM-dd")
+                    mShowText = DateTimeUtils.formatDate(getCalendarSelectedDate().time, "MM-dd")
                 }
             }
             mListener?.let {
@@ -173,11 +173,11 @@ class TaskDateSelectView : FrameLayout {
     private fun selectThisMonth() {
         AppMethodBeat.i(98474)
         val lastMonthEnd = Calendar.getInstance()
-        mSelectEndDate = DateTimeUtils2.formatDay(lastMonthEnd.timeInMillis)
+        mSelectEndDate = DateTimeUtils.formatDay(lastMonthEnd.timeInMillis)
         // The end (today) is taken before the day is moved to the 1st, so the range runs from the
         // month's first day to today.
         lastMonthEnd.set(Calendar.DAY_OF_MONTH, lastMonthEnd.getActualMinimum(Calendar.DAY_OF_MONTH))
-        mSelectStartDate = DateTimeUtils2.formatDay(lastMonthEnd.timeInMillis)
+        mSelectStartDate = DateTimeUtils.formatDay(lastMonthEnd.timeInMillis)
         mShowText = context.getString(R.string.task_date_range_this_month)
         AppMethodBeat.o(98474)
     }

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.cytavel.android.bos.bicycle.business.taskcenter.model.entity.TaskLocationDetail
 import com.cytavel.android.bos.bicycle.business.taskcenter.ui.activity.TaskDetailActivity
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.android.bos.publicbundle.util.navigation.AMapNaviUtil
 import com.cytavel.bicyclemaintain.R
 import com.cytavel.mapbundle.LocationManager2
@@ -54,7 +54,7 @@ class TaskMapDispensePointPopView : ConstraintLayout {
         // formatting failure or a null result shows an empty time instead.
         dataSource?.workOrderInfo?.limitTime?.run {
             val limitTime = try {
-                DateTimeUtils2.formatTime(this) ?: ""
+                DateTimeUtils.formatTime(this) ?: ""
             }catch (e:Exception){
                 ""
             }

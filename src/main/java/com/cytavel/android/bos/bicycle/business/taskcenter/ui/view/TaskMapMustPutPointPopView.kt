@@ -12,7 +12,7 @@ import android.widget.TextView
 import com.cytavel.android.bos.bicycle.business.taskcenter.model.entity.TaskLocationDetail
 import com.cytavel.android.bos.bicycle.business.taskcenter.model.entity.TaskTypeEntity
 import com.cytavel.android.bos.bicycle.business.taskcenter.ui.activity.TaskDetailActivity
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.android.bos.publicbundle.util.navigation.AMapNaviUtil
 import com.cytavel.bicyclemaintain.R
 import com.cytavel.mapbundle.LocationManager2
@@ -65,7 +65,7 @@ class TaskMapMustPutPointPopView @JvmOverloads constructor(context: Context, att
             dataSource?.workOrderInfo?.let {
                 findViewById<TextView>(R.id.tvPutOutTime).text = context.getString(R.string.business_bicycle_out_time_format,
                         try {
-                            DateTimeUtils2.formatDateTime(it.limitTime) ?: ""
+                            DateTimeUtils.formatDateTime(it.limitTime) ?: ""
                         } catch (e: Exception) {
                             ""
                         })

@@ -10,7 +10,7 @@ import com.cytavel.android.bos.bicycle.business.taskcenter.presenter.inter.TaskD
 import com.cytavel.android.bos.bicycle.business.taskcenter.ui.activity.SpotTaskCancelMapActivity
 import com.cytavel.android.bos.bicycle.model.entity.ImageItem
 import com.cytavel.android.bos.publicbundle.dialog.photoview.PhotoViewDialog
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchListener
 import com.cytavel.bicyclemaintain.R
 import kotlinx.android.synthetic.main.business_bicycle_view_task_detail_result_view.view.*
@@ -83,7 +83,7 @@ class TaskResultView(
         // A time of zero or less means no handle time was recorded, so the row is hidden.
         if (item.handleTime > 0) {
             kvv_task_handle_time.visibility = View.VISIBLE
-            kvv_task_handle_time.setValueText(DateTimeUtils2.formatDateTime(item.handleTime))
+            kvv_task_handle_time.setValueText(DateTimeUtils.formatDateTime(item.handleTime))
         } else
             kvv_task_handle_time.visibility = View.GONE
 
@@ -102,7 +102,7 @@ class TaskResultView(
 
         if (item.cancelTime > 0) {
             kvv_task_cancel_time.visibility = View.VISIBLE
-            kvv_task_cancel_time.setValueText(DateTimeUtils2.formatDateTime(item.cancelTime))
+            kvv_task_cancel_time.setValueText(DateTimeUtils.formatDateTime(item.cancelTime))
         } else
             kvv_task_cancel_time.visibility = View.GONE
 

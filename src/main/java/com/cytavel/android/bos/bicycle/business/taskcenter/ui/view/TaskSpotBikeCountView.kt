@@ -8,7 +8,7 @@ import com.cytavel.android.bos.bicycle.business.taskcenter.model.entity.TaskDeta
 import com.cytavel.android.bos.bicycle.business.taskcenter.presenter.inter.TaskDetailView
 import com.cytavel.android.bos.bicycle.business.taskcenter.ui.activity.PutTaskDeliveryBikeListActivity
 import com.cytavel.android.bos.bicycle.presentation.ui.view.KeyValueView
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.bicyclemaintain.R
 
 class TaskSpotBikeCountView : AbstractTaskDetailItemView {
@@ -48,9 +48,9 @@ class TaskSpotBikeCountView : AbstractTaskDetailItemView {
             with(findViewById<KeyValueView>(R.id.kvv_task_finish_time)) {
                 // finishType 1 marks a task finished by the system
                 if (item.finishType == 1) {
-                    setValueText(context.getString(R.string.finish_time_by_system, DateTimeUtils2.formatDateTime(item.finishTime)))
+                    setValueText(context.getString(R.string.finish_time_by_system, DateTimeUtils.formatDateTime(item.finishTime)))
                 } else {
-                    setValueText(DateTimeUtils2.formatDateTime(item.finishTime))
+                    setValueText(DateTimeUtils.formatDateTime(item.finishTime))
                 }
             }
         } else {

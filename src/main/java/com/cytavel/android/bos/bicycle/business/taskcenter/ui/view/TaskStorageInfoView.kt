@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.cytavel.android.bos.bicycle.business.taskcenter.model.entity.TaskDetailItem
 import com.cytavel.android.bos.bicycle.business.taskcenter.presenter.inter.TaskDetailView
 import com.cytavel.android.bos.bicycle.presentation.ui.view.KeyValueView
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.android.bos.publicbundle.util.SystemUtils2
 import com.cytavel.bicyclemaintain.R
 
@@ -22,7 +22,7 @@ class TaskStorageInfoView(context: Context, presenter: TaskDetailView) : Abstrac
         with(item as TaskStorageInfoBean) {
             findViewById<TextView>(R.id.tv_task_ga_name).text = gaName
             findViewById<TextView>(R.id.tv_task_ga_address).text = gaAddress
-            findViewById<KeyValueView>(R.id.kvv_task_get_bike_time).setValueText(DateTimeUtils2.formatDay(getBikeTime))
+            findViewById<KeyValueView>(R.id.kvv_task_get_bike_time).setValueText(DateTimeUtils.formatDay(getBikeTime))
             findViewById<KeyValueView>(R.id.kvv_task_get_bike_count).setValueText(getBikeCount.toString())
             findViewById<KeyValueView>(R.id.kvv_task_contact).setValueText(contact)
             findViewById<KeyValueView>(R.id.kvv_task_contact_phone).setValueText(contactPhone)

@@ -11,7 +11,7 @@ import com.cytavel.android.bos.bicycle.business.taskcenter.model.entity.TaskDeta
 import com.cytavel.android.bos.bicycle.business.taskcenter.model.entity.TaskTypeEntity
 import com.cytavel.android.bos.bicycle.business.taskcenter.presenter.inter.TaskDetailView
 import com.cytavel.android.bos.bicycle.presentation.ui.view.KeyValueView
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.bicyclemaintain.R
 
 @SuppressLint("ViewConstructor")
@@ -27,7 +27,7 @@ class TaskTimeView(context: Context, presenter: TaskDetailView) : AbstractTaskDe
             // mean "not set" and hide the row.
             if (assignTime > 0) {
                 findViewById<KeyValueView>(R.id.kvv_task_assign_time).apply {
-                    setValueText(DateTimeUtils2.formatDateTime(assignTime))
+                    setValueText(DateTimeUtils.formatDateTime(assignTime))
                     visibility = View.VISIBLE
                 }
             } else {
@@ -36,7 +36,7 @@ class TaskTimeView(context: Context, presenter: TaskDetailView) : AbstractTaskDe
 
             if (finalTime > 0) {
                 findViewById<KeyValueView>(R.id.kvv_task_final_time).apply {
-                    setValueText(DateTimeUtils2.formatDateTime(finalTime))
+                    setValueText(DateTimeUtils.formatDateTime(finalTime))
                     visibility = View.VISIBLE
                 }
             } else {
@@ -75,7 +75,7 @@ class TaskTimeView(context: Context, presenter: TaskDetailView) : AbstractTaskDe
             // doneTime is nullable; both null and 0 hide the row.
             if (doneTime != null && doneTime!! > 0) {
                 findViewById<KeyValueView>(R.id.kvv_task_done_time).apply {
-                    setValueText(DateTimeUtils2.formatDateTime(doneTime!!))
+                    setValueText(DateTimeUtils.formatDateTime(doneTime!!))
                     visibility = View.VISIBLE
                 }
             } else {

@@ -14,7 +14,7 @@ import com.cytavel.android.bos.bicycle.model.api.response.BaseApiResponse;
 import com.cytavel.android.bos.bicycle.model.api.response.EmptyApiResponse;
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -55,7 +55,7 @@ public class AccessorySubmitPostPresenterImpl extends AbstractMustLoginPresenter
                 i += accessoryDetail.getAccessoryAmount();
             }
         }
-        this.view.onInitHeader(ResourceUtils.getFormattedString(R.string.accessory_back_title, Integer.valueOf(i)), ResourceUtils.getFormattedString(R.string.accessory_pick_time, DateTimeUtils2.formatTime(currentTimeMillis, "yyyy-MM-dd"), DateTimeUtils2.weekdayName(new Date(currentTimeMillis))));
+        this.view.onInitHeader(ResourceUtils.getFormattedString(R.string.accessory_back_title, Integer.valueOf(i)), ResourceUtils.getFormattedString(R.string.accessory_pick_time, DateTimeUtils.formatTime(currentTimeMillis, "yyyy-MM-dd"), DateTimeUtils.weekdayName(new Date(currentTimeMillis))));
         this.view.onInitDataBySubmit(this.accessoryDetails);
         AppMethodBeat.o(85861);
     }

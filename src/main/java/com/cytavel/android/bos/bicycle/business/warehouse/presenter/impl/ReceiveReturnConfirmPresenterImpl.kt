@@ -9,7 +9,7 @@ import com.cytavel.android.bos.bicycle.business.warehouse.presenter.inter.Return
 import com.cytavel.android.bos.bicycle.command.base.PresenterCallback
 import com.cytavel.android.bos.bicycle.model.api.response.EmptyApiResponse
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.android.bos.publicbundle.util.ToastMaster
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.bicyclemaintain.R
@@ -58,10 +58,10 @@ class ReceiveReturnConfirmPresenterImpl(context: Context?, private val view: Ret
         view.showTotalText(amount, discardAmount)
         // Shows today's date as yyyy-MM-dd together with its weekday name, from the device clock.
         val date = ResourceUtils.getResourceString(
-            R.string.accessory_pick_time, DateTimeUtils2.formatTime(
+            R.string.accessory_pick_time, DateTimeUtils.formatTime(
                 System.currentTimeMillis(),
                 "yyyy-MM-dd"
-            ), DateTimeUtils2.weekdayName(Date(System.currentTimeMillis()))
+            ), DateTimeUtils.weekdayName(Date(System.currentTimeMillis()))
         )
         view.showDate(date)
         view.showReturnList(returnGoodsList)

@@ -17,7 +17,7 @@ import com.cytavel.android.bos.bicycle.business.warehouse.view.activity.SignOrVi
 import com.cytavel.android.bos.bicycle.business.warehouse.view.activity.SignRecordActivity;
 import com.cytavel.android.bos.bicycle.command.base.PresenterCallback;
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.bicyclemaintain.R;
 
@@ -144,7 +144,7 @@ public class WarehouseRecordDetailPresenterImpl extends AbstractMustLoginPresent
                                 maskNumber(detail.getRelationNumber()),
                                 detail.getPlanDeliveryTime(),
                                 detail.getInStorageUserName(),
-                                detail.getInStorageTime() == null ? null : DateTimeUtils2.formatDateTime(detail.getInStorageTime()));
+                                detail.getInStorageTime() == null ? null : DateTimeUtils.formatDateTime(detail.getInStorageTime()));
 
                         String listTitle = null;
                         int totalCount = 0;

@@ -18,7 +18,7 @@ import com.cytavel.android.bos.bicycle.business.warehouse.presenter.inter.Access
 import com.cytavel.android.bos.bicycle.helper.SharedPrefsHelper;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity;
 import com.cytavel.android.bos.publicbundle.adapter.recycler.LoadMoreAdapter;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter;
@@ -84,7 +84,7 @@ public class AccessoryIncomeHistoryActivity extends BaseBackActivity implements 
                 // Each row shows the operator and the creation time formatted to the minute, with
                 // no seconds.
                 String name = ResourceUtils.getString(R.string.stock_in_take_item_com_model_his,
-                        accessoryInComeHistory.getOperatorName(), DateTimeUtils2.formatDate(accessoryInComeHistory.getCreateDate(), "yyyy-MM-dd HH:mm"));
+                        accessoryInComeHistory.getOperatorName(), DateTimeUtils.formatDate(accessoryInComeHistory.getCreateDate(), "yyyy-MM-dd HH:mm"));
                 textView.setText(name);
                 AppMethodBeat.o(86275);
             }
@@ -94,7 +94,7 @@ public class AccessoryIncomeHistoryActivity extends BaseBackActivity implements 
                 AppMethodBeat.i(86274);
                 // The search uses the row's operator batch and the same minute-precision time
                 // string shown in the row.
-                mPresenter.searchByRange(accessoryInComeHistory.getOperatorBatch(), DateTimeUtils2.formatDate(accessoryInComeHistory.getCreateDate(), "yyyy-MM-dd HH:mm"));
+                mPresenter.searchByRange(accessoryInComeHistory.getOperatorBatch(), DateTimeUtils.formatDate(accessoryInComeHistory.getCreateDate(), "yyyy-MM-dd HH:mm"));
                 AppMethodBeat.o(86274);
                 return false;
             }

@@ -22,7 +22,7 @@ import com.cytavel.android.bos.bicycle.business.warehouse.config.WarehouseConfig
 import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.AlertView;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.adapter.recycler.MultiItemCommonRecycleAdapter;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
@@ -216,8 +216,8 @@ public class AccessoryPickupActivity extends BaseBackActivity implements BikePar
         AppMethodBeat.i(86333);
         mTvPickup.setText(Html.fromHtml(ResourceUtils.getFormattedString(R.string.accessory_pick_count, pickNum)));
         mTvTime.setText(ResourceUtils.getFormattedString(R.string.accessory_pick_time,
-                DateTimeUtils2.formatTime(pickupTime, "yyyy-MM-dd"),
-                DateTimeUtils2.weekdayName(new Date(pickupTime))));
+                DateTimeUtils.formatTime(pickupTime, "yyyy-MM-dd"),
+                DateTimeUtils.weekdayName(new Date(pickupTime))));
         if (lastAvailability) {
             mRecyclerPick.setVisibility(View.VISIBLE);
             mTvAddTip.setVisibility(View.GONE);

@@ -13,7 +13,7 @@ import com.cytavel.android.bos.bicycle.business.warehouse.model.entity.ReceiveDe
 import com.cytavel.android.bos.bicycle.business.warehouse.presenter.impl.PartHistoryDetailPresenterImpl;
 import com.cytavel.android.bos.bicycle.business.warehouse.presenter.inter.ReceiveHistoryPresenter;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter;
@@ -60,7 +60,7 @@ public class PartTakeRestoreHistoryDetailActivity extends BaseBackActivity
             // The separator is appended before parsing, so an unparsable date still ends with two
             // spaces.
             builder.append("  ");
-            builder.append(DateTimeUtils2.weekdayName(dateFormat.parse(date)));
+            builder.append(DateTimeUtils.weekdayName(dateFormat.parse(date)));
         } catch (ParseException ignore) {
             // An unparsable date leaves the title without the weekday
         }

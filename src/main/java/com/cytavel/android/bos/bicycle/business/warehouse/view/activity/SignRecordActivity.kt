@@ -10,7 +10,7 @@ import com.cytavel.android.bos.bicycle.business.warehouse.model.entity.SignRecor
 import com.cytavel.android.bos.bicycle.business.warehouse.presenter.impl.SignRecordPresenterImpl
 import com.cytavel.android.bos.bicycle.business.warehouse.presenter.inter.SignRecordPresenter
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.android.component.common.adapter.list.BaseListAdapter
 import com.cytavel.android.component.common.adapter.list.ViewHolder
 import com.cytavel.bicyclemaintain.R
@@ -60,7 +60,7 @@ class SignRecordActivity : BaseBackActivity(), SignRecordPresenter.SignRecordVie
                 AppMethodBeat.i(99074)
                 holder.setText3(R.id.tv_status, item.signTypeName)
                 // A null createDate sets null text instead of being formatted.
-                holder.setText3(R.id.tv_time, item.createDate?.let { DateTimeUtils2.formatTime(it) })
+                holder.setText3(R.id.tv_time, item.createDate?.let { DateTimeUtils.formatTime(it) })
                 holder.setText3(R.id.tv_user, getString(R.string.warehouse_warehouse_operator, item.signUserName))
                 AppMethodBeat.o(99074)
             }

@@ -19,7 +19,7 @@ import com.cytavel.android.bos.bicycle.business.warehouse.presenter.inter.StockC
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity;
 import com.cytavel.android.bos.bicycle.ubt.BosUbtEvents;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
 import com.cytavel.android.component.common.adapter.recycler.MultiItemCommonRecycleAdapter;
@@ -205,12 +205,12 @@ public class StockTakingActivity extends BaseBackActivity implements StockCountP
         if (mIsTaskOn && !TextUtils.isEmpty(info.getCurrInventoryStartDate())
                 && !TextUtils.isEmpty(info.getCurrInventoryEndDate())) {
             mTvLastTime.setText(ResourceUtils.getFormattedString(R.string.stock_time_quantum,
-                    DateTimeUtils2.formatTime(Long.valueOf(info.getCurrInventoryStartDate()), "yyyy-MM-dd"),
-                    DateTimeUtils2.formatTime(Long.valueOf(info.getCurrInventoryEndDate()), "yyyy-MM-dd")));
+                    DateTimeUtils.formatTime(Long.valueOf(info.getCurrInventoryStartDate()), "yyyy-MM-dd"),
+                    DateTimeUtils.formatTime(Long.valueOf(info.getCurrInventoryEndDate()), "yyyy-MM-dd")));
         } else if (!TextUtils.isEmpty(info.getPreInventoryDate())) {
             mTvLastTime.setText(ResourceUtils.getFormattedString(R.string.stock_take_time,
-                    DateTimeUtils2.formatTime(Long.valueOf(info.getPreInventoryDate()), "yyyy-MM-dd"),
-                    DateTimeUtils2.weekdayName(new Date(Long.valueOf(info.getPreInventoryDate())))));
+                    DateTimeUtils.formatTime(Long.valueOf(info.getPreInventoryDate()), "yyyy-MM-dd"),
+                    DateTimeUtils.weekdayName(new Date(Long.valueOf(info.getPreInventoryDate())))));
         }
         // A full notify re-binds every row, so a change of inventory type reaches rows whose data
         // is unchanged.

@@ -22,7 +22,7 @@ import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackAct
 import com.cytavel.android.bos.bicycle.ubt.BosUbtEvents;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
 import com.cytavel.android.bos.publicbundle.adapter.recycler.LoadMoreAdapter;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
 import com.cytavel.android.component.common.adapter.recycler.DividerDecoration;
@@ -90,7 +90,7 @@ public class StockTakingHistoryActivity extends BaseBackActivity implements Swip
                 TextView stockTakingState = (TextView) holder.getView(R.id.tv_ware_check_state);
                 // getInventoryDate is taken as epoch milliseconds for both the formatted day and
                 // the weekday name.
-                warehouseName.setText(DateTimeUtils2.formatTime(item.getInventoryDate(), "yyyy-MM-dd") + " " + DateTimeUtils2.weekdayName(new Date(item.getInventoryDate())));
+                warehouseName.setText(DateTimeUtils.formatTime(item.getInventoryDate(), "yyyy-MM-dd") + " " + DateTimeUtils.weekdayName(new Date(item.getInventoryDate())));
                 // Before, after and change counts fill the placeholders of stock_take_his_tips in
                 // that order.
                 cityName.setText(ResourceUtils.getFormattedString(R.string.stock_take_his_tips, item.getBeforeSummary(), item.getAfterSummary(), item.getChangeNumber()));

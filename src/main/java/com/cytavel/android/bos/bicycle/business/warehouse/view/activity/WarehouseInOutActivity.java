@@ -21,7 +21,7 @@ import com.cytavel.android.bos.bicycle.business.warehouse.presenter.impl.Warehou
 import com.cytavel.android.bos.bicycle.business.warehouse.presenter.inter.InOutRecordPresenter;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseActivity;
 import com.cytavel.android.bos.bicycle.presentation.ui.view.MyListView;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.widget.pullview.XListView;
 import com.cytavel.android.component.common.adapter.list.BaseListAdapter;
@@ -187,7 +187,7 @@ public class WarehouseInOutActivity
         }
         // getCreateDate is unboxed here, so every item passed to showListRecord must carry a
         // creation date.
-        paramAnonymousViewHolder.setText3(R.id.tv_record_time, ResourceUtils.getFormattedString(R.string.warehouse_warehouse_record_time, DateTimeUtils2.formatDateTime(paramAnonymousWarehouseInOutRecordItem.getCreateDate().longValue())));
+        paramAnonymousViewHolder.setText3(R.id.tv_record_time, ResourceUtils.getFormattedString(R.string.warehouse_warehouse_record_time, DateTimeUtils.formatDateTime(paramAnonymousWarehouseInOutRecordItem.getCreateDate().longValue())));
         AppMethodBeat.o(86736);
       }
     };

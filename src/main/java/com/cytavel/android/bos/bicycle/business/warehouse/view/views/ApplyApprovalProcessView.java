@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.cytavel.android.bos.bicycle.business.warehouse.config.MaterialApplyApprovalStateConfig;
 import com.cytavel.android.bos.bicycle.business.warehouse.config.MaterialApplyStateConfig;
 import com.cytavel.android.bos.bicycle.business.warehouse.model.entity.ApplyApproval;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.widget.ExpandListView;
 import com.cytavel.android.component.common.adapter.list.BaseListAdapter;
@@ -92,7 +92,7 @@ public class ApplyApprovalProcessView extends FrameLayout {
                     // shows an old timestamp.
                     if (item.getCreateDate() != null) {
                         tvDate.setVisibility(VISIBLE);
-                        tvDate.setText(DateTimeUtils2.formatDate(item.getCreateDate(), "yyyy-MM-dd HH:mm"));
+                        tvDate.setText(DateTimeUtils.formatDate(item.getCreateDate(), "yyyy-MM-dd HH:mm"));
                     } else {
                         tvDate.setVisibility(GONE);
                     }
@@ -107,7 +107,7 @@ public class ApplyApprovalProcessView extends FrameLayout {
 
                     if (item.getCreateDate() != null) {
                         tvDate.setVisibility(VISIBLE);
-                        tvDate.setText(DateTimeUtils2.formatDate(item.getCreateDate(), "yyyy-MM-dd HH:mm"));
+                        tvDate.setText(DateTimeUtils.formatDate(item.getCreateDate(), "yyyy-MM-dd HH:mm"));
                     } else {
                         tvDate.setVisibility(GONE);
                     }
@@ -123,7 +123,7 @@ public class ApplyApprovalProcessView extends FrameLayout {
 
                     if (item.getCreateDate() != null) {
                         tvDate.setVisibility(VISIBLE);
-                        tvDate.setText(DateTimeUtils2.formatDate(item.getCreateDate(), "yyyy-MM-dd HH:mm"));
+                        tvDate.setText(DateTimeUtils.formatDate(item.getCreateDate(), "yyyy-MM-dd HH:mm"));
                     } else {
                         tvDate.setVisibility(GONE);
                     }
@@ -137,7 +137,7 @@ public class ApplyApprovalProcessView extends FrameLayout {
 
                     if (item.getCreateDate() != null) {
                         tvDate.setVisibility(VISIBLE);
-                        tvDate.setText(DateTimeUtils2.formatDate(item.getCreateDate(), "yyyy-MM-dd HH:mm"));
+                        tvDate.setText(DateTimeUtils.formatDate(item.getCreateDate(), "yyyy-MM-dd HH:mm"));
                     } else {
                         tvDate.setVisibility(GONE);
                     }

@@ -10,7 +10,7 @@ import com.cytavel.android.bos.bicycle.model.api.response.BaseApiResponse;
 import com.cytavel.android.bos.bicycle.model.api.response.putin.GetMyOperationLoadOffResponse;
 import com.cytavel.android.bos.bicycle.network.ResultCallback;
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.Date;
@@ -76,7 +76,7 @@ public class MyOperationLoadOffCommand extends AbstractMustLoginApiCommandImpl i
         // A null createDate leaves the field unset; otherwise only the yyyy-MM-dd day part is
         // sent.
         if (createDate != null)
-            request.setCreateDate(DateTimeUtils2.formatDate(createDate, "yyyy-MM-dd"));
+            request.setCreateDate(DateTimeUtils.formatDate(createDate, "yyyy-MM-dd"));
         request.setFactoryGuid(factoryGuid);
         request.setLicensePlate(licensePlate);
         request.setPageIndex(pageIndex);

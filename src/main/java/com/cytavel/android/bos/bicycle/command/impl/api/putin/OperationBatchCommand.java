@@ -10,7 +10,7 @@ import com.cytavel.android.bos.bicycle.model.api.response.BaseApiResponse;
 import com.cytavel.android.bos.bicycle.model.api.response.putin.OperationBatchResponse;
 import com.cytavel.android.bos.bicycle.network.ResultCallback;
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.Date;
@@ -82,7 +82,7 @@ public class OperationBatchCommand extends AbstractMustLoginApiCommandImpl imple
 
         // Only the day is sent; the time of day in createDate is dropped.
         if (createDate != null)
-            request.setCreateDate(DateTimeUtils2.formatDate(createDate, "yyyy-MM-dd"));
+            request.setCreateDate(DateTimeUtils.formatDate(createDate, "yyyy-MM-dd"));
 
         // For plate, city and factory, null and "" both mean no filter, and the field then stays
         // unset in the request.

@@ -16,7 +16,7 @@ import com.cytavel.android.bos.bicycle.model.entity.LastPosition;
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl;
 import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.AlertView;
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.bikedetail.BikeDetailView;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.DecimalUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.cytavel.mapbundle.MapLocationManager;
@@ -48,7 +48,7 @@ public class BikeDetailMorePresenterImpl extends AbstractMustLoginPresenterImpl 
   private String formatTime(long time) {
     AppMethodBeat.i(89346);
     // A time of 0 means the value was never set and shows as an empty string.
-    String formatString = time == 0 ? "" : DateTimeUtils2.formatDate(new Date(time), "yyyy-MM-dd HH:mm:ss");
+    String formatString = time == 0 ? "" : DateTimeUtils.formatDate(new Date(time), "yyyy-MM-dd HH:mm:ss");
     AppMethodBeat.o(89346);
     return formatString;
   }
@@ -122,7 +122,7 @@ public class BikeDetailMorePresenterImpl extends AbstractMustLoginPresenterImpl 
     items.add(new DeviceDetailItem(getStringById(R.string.detail_bike_operation_batch_id), info.getOperationBatchId()));
     items.add(new DeviceDetailItem(getStringById(R.string.detail_bike_operation_user_name), info.getOperationUserName()));
     // Shown to the minute, unlike the other times, which include seconds.
-    items.add(new DeviceDetailItem(getStringById(R.string.business_bicycle_detail_bike_operation_time), info.getBikeRackDeployTime() == 0 ? "" : DateTimeUtils2.formatDate(new Date(info.getBikeRackDeployTime()), "yyyy-MM-dd HH:mm")));
+    items.add(new DeviceDetailItem(getStringById(R.string.business_bicycle_detail_bike_operation_time), info.getBikeRackDeployTime() == 0 ? "" : DateTimeUtils.formatDate(new Date(info.getBikeRackDeployTime()), "yyyy-MM-dd HH:mm")));
     items.add(new DeviceDetailItem(getStringById(R.string.detail_test_time), formatTime(info.getTestTime())));
     items.add(new DeviceDetailItem(getStringById(R.string.detail_online_time), formatTime(info.getOnlineTime())));
     items.add(new DeviceDetailItem(getStringById(R.string.detail_test_user_name), info.getTestUserName()));

@@ -8,7 +8,7 @@ import com.cytavel.android.bos.bicycle.model.entity.bom.BomSubmitQualifiedHistor
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl;
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.bom.BomQualifiedHistoryPresenter;
 import com.cytavel.android.bos.publicbundle.dialog.date.CalendarDialog;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.Calendar;
@@ -51,7 +51,7 @@ public class SubmitQualifiedHistoryPresenterImpl extends AbstractMustLoginPresen
         view.showLoading();
         // The first refresh sets the date to now, so later calendar dialogs open on that date.
         if (selectedDate == null) {
-            selectedDate = DateTimeUtils2.now();
+            selectedDate = DateTimeUtils.now();
         }
         new GetFactBikeCntHistoryCommand(context, bomCode, selectedDate.getTime(), this).execute();
         AppMethodBeat.o(89658);

@@ -18,7 +18,7 @@ import com.cytavel.android.bos.bicycle.ubt.config.UbtPageConfig;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
 import com.cytavel.android.bos.publicbundle.dialog.date.CalendarDialog;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
 import com.cytavel.bicyclemaintain.R;
 
@@ -38,16 +38,16 @@ public class CityDataPresenterImpl extends AbstractMustLoginPresenterImpl implem
   public CityDataPresenterImpl(Context context, DataCenterWorkerGroupPresenter.DataCenterWorkerGroupView view) {
     super(context, view);
     this.view = view;
-    selectedDate = DateTimeUtils2.yesterday();
+    selectedDate = DateTimeUtils.yesterday();
     // No city is chosen yet, so construction loads nothing.
     this.view.setRefreshEnabled(false);
-    this.view.showToast(DateTimeUtils2.formatDate(selectedDate, getStringById(R.string.date_show_str_pattern)));
+    this.view.showToast(DateTimeUtils.formatDate(selectedDate, getStringById(R.string.date_show_str_pattern)));
     UbtReporter.recordEvent(context, UbtPageConfig.cityData);
   }
 
   @Override
    public void loadGroups() {
-    CalendarDialog.createWithBounds(context, DateTimeUtils2.yesterday(), selectedDate, null, new CalendarDialog.OnDateSelectedListener() {
+    CalendarDialog.createWithBounds(context, DateTimeUtils.yesterday(), selectedDate, null, new CalendarDialog.OnDateSelectedListener() {
       @Override
       public void onSelectDate(int year, int month, int dayOfMonth) {
         Calendar calendar = Calendar.getInstance();

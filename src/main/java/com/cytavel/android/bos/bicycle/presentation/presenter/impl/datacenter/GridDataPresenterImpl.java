@@ -19,7 +19,7 @@ import com.cytavel.android.bos.bicycle.ubt.config.UbtPageConfig;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
 import com.cytavel.android.bos.publicbundle.dialog.date.CalendarDialog;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -45,9 +45,9 @@ public class GridDataPresenterImpl extends AbstractMustLoginPresenterImpl implem
         AppMethodBeat.i(89957);
         this.view = view;
         // The date starts at yesterday and is announced in a toast.
-        this.selectedDate = DateTimeUtils2.yesterday();
+        this.selectedDate = DateTimeUtils.yesterday();
         this.view.setRefreshEnabled(false);
-        this.view.showToast(DateTimeUtils2.formatDate(selectedDate, getStringById(R.string.date_show_str_pattern)));
+        this.view.showToast(DateTimeUtils.formatDate(selectedDate, getStringById(R.string.date_show_str_pattern)));
         UbtReporter.recordClickEvent(context, UbtPageConfig.gridData);
         AppMethodBeat.o(89957);
     }
@@ -115,7 +115,7 @@ public class GridDataPresenterImpl extends AbstractMustLoginPresenterImpl implem
     @Override
     public void loadWorkers() {
         AppMethodBeat.i(89958);
-        CalendarDialog.create(context, DateTimeUtils2.yesterday(), selectedDate,
+        CalendarDialog.create(context, DateTimeUtils.yesterday(), selectedDate,
                 new CalendarDialog.OnDateSelectedListener() {
 
                     @Override

@@ -22,7 +22,7 @@ import com.cytavel.android.bos.bicycle.ubt.config.UbtPageConfig;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
 import com.cytavel.android.bos.publicbundle.dialog.date.CalendarDialog;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -143,9 +143,9 @@ public class PersonnelDataPresenterImpl extends AbstractMustLoginPresenterImpl
     AppMethodBeat.i(90032);
     this.view = view;
     // Defaults to yesterday until the user picks another date.
-    date = DateTimeUtils2.yesterday();
+    date = DateTimeUtils.yesterday();
     view.showDate(
-        DateTimeUtils2.formatDate(date, getStringById(R.string.date_show_str_pattern)));
+        DateTimeUtils.formatDate(date, getStringById(R.string.date_show_str_pattern)));
     UbtReporter.onEvent(context, UbtPageConfig.staffData);
     AppMethodBeat.o(90032);
   }
@@ -214,7 +214,7 @@ public class PersonnelDataPresenterImpl extends AbstractMustLoginPresenterImpl
   @Override
   public void loadData() {
     AppMethodBeat.i(90038);
-    CalendarDialog.create(context, DateTimeUtils2.yesterday(), date, new CalendarDialog.OnDateSelectedListener() {
+    CalendarDialog.create(context, DateTimeUtils.yesterday(), date, new CalendarDialog.OnDateSelectedListener() {
       @Override
       public void onSelectDate(int year, int month, int day) {
         AppMethodBeat.i(90031);

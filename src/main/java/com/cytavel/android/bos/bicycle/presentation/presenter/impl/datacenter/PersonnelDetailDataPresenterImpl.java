@@ -17,7 +17,7 @@ import com.cytavel.android.bos.bicycle.ubt.config.UbtPageConfig;
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
 import com.cytavel.android.bos.publicbundle.dialog.date.CalendarDialog;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -55,15 +55,15 @@ public class PersonnelDetailDataPresenterImpl extends AbstractMustLoginPresenter
       if (date != null) {
         this.date = date;
       } else {
-        this.date = DateTimeUtils2.yesterday();
+        this.date = DateTimeUtils.yesterday();
       }
       UbtReporter.onEvent(context, UbtPageConfig.staffDetail);
     } else if (showType == DataCenterPersonDetailShowType.MINE) {
-      this.date = DateTimeUtils2.yesterday();
+      this.date = DateTimeUtils.yesterday();
       UbtReporter.onEvent(context, UbtPageConfig.myData);
     }
     view.showToast(
-        DateTimeUtils2.formatDate(this.date, getStringById(R.string.date_show_str_pattern)));
+        DateTimeUtils.formatDate(this.date, getStringById(R.string.date_show_str_pattern)));
     this.personGuid = personGuid;
     this.groupGuid = groupGuid;
     this.showType = showType;
@@ -105,7 +105,7 @@ public class PersonnelDetailDataPresenterImpl extends AbstractMustLoginPresenter
   public void loadGroups() {
     AppMethodBeat.i(90056);
     CalendarDialog
-        .create(context, DateTimeUtils2.yesterday(), date, new CalendarDialog.OnDateSelectedListener() {
+        .create(context, DateTimeUtils.yesterday(), date, new CalendarDialog.OnDateSelectedListener() {
           @Override
           public void onSelectDate(int year, int month, int day) {
             AppMethodBeat.i(90053);

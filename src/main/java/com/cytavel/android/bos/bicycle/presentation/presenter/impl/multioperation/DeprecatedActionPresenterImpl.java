@@ -10,7 +10,7 @@ import com.cytavel.android.bos.bicycle.model.uimodel.MultiOpItem;
 import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.AlertView;
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.batch.BatchCheckView;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.multioperation.MultiOperationSelectActivity;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.bicyclemaintain.R;
 
 import java.util.Date;
@@ -33,7 +33,7 @@ public class DeprecatedActionPresenterImpl extends BaseMultiOperationActionPrese
     protected MultiOpItem toMultiOpItem(BatchCheckBikeResult result) {
         MultiOpItem item;
         if (result.getInTime() > 0) {
-            item =  new MultiOpItem(result.getBikeNo(), DateTimeUtils2.formatDate(new Date(result.getInTime()), ""), result);
+            item =  new MultiOpItem(result.getBikeNo(), DateTimeUtils.formatDate(new Date(result.getInTime()), ""), result);
         } else {
             item = new MultiOpItem(result.getBikeNo(), "", result);
         }

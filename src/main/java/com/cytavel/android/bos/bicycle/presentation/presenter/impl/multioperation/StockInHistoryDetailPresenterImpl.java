@@ -12,7 +12,7 @@ import com.cytavel.android.bos.bicycle.model.api.response.apiresult.BatchCheckBi
 import com.cytavel.android.bos.bicycle.model.uimodel.KeyValueItem;
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl;
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.batch.KeyValueInputView;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.bicyclemaintain.R;
 
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ public class StockInHistoryDetailPresenterImpl extends AbstractMustLoginPresente
             }
         }
 
-        view.showTitle(getString2(R.string.title_stock_in_history_detail, new Object[]{DateTimeUtils2.formatDate(new Date(dateMillis), "")}));
+        view.showTitle(getString2(R.string.title_stock_in_history_detail, new Object[]{DateTimeUtils.formatDate(new Date(dateMillis), "")}));
 
         page = 1;
         bikeType = 0;

@@ -11,7 +11,7 @@ import com.cytavel.android.bos.bicycle.model.uimodel.KeyValueItem;
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl;
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.batch.KeyValueInputView;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.KeyValueListActivity;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.bicyclemaintain.R;
 
 import java.util.ArrayList;
@@ -62,7 +62,7 @@ public class StockInHistoryPresenterImpl extends AbstractMustLoginPresenterImpl 
             if (result == null) {
                 continue;
             }
-            KeyValueItem item =  new KeyValueItem(DateTimeUtils2.formatDate(new Date(result.getGarageTime()), ""), String.valueOf(result.getBikeCount()), result);
+            KeyValueItem item =  new KeyValueItem(DateTimeUtils.formatDate(new Date(result.getGarageTime()), ""), String.valueOf(result.getBikeCount()), result);
             items.add(item);
         }
         if (page == 1) {

@@ -10,7 +10,7 @@ import com.cytavel.android.bos.bicycle.model.uimodel.MultiOpItem;
 import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.AlertView;
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.batch.BatchCheckView;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.multioperation.MultiOperationSelectActivity;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -34,7 +34,7 @@ public class StockOutActionPresenterImpl extends BaseMultiOperationActionPresent
         AppMethodBeat.i(90364);
         MultiOpItem multiOpItem;
         if (bike.getInTime() > 0) {
-            multiOpItem = new MultiOpItem(bike.getBikeNo(), DateTimeUtils2.formatDate(new Date(bike.getInTime()), ""), bike);
+            multiOpItem = new MultiOpItem(bike.getBikeNo(), DateTimeUtils.formatDate(new Date(bike.getInTime()), ""), bike);
         } else {
             multiOpItem = new MultiOpItem(bike.getBikeNo(), "", bike);
         }

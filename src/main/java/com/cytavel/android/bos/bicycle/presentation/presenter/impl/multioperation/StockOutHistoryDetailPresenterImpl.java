@@ -12,7 +12,7 @@ import com.cytavel.android.bos.bicycle.model.api.response.apiresult.BatchCheckBi
 import com.cytavel.android.bos.bicycle.model.uimodel.KeyValueItem;
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl;
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.batch.KeyValueInputView;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -69,7 +69,7 @@ public class StockOutHistoryDetailPresenterImpl extends AbstractMustLoginPresent
                 e.printStackTrace();
             }
         }
-        view.showTitle(getString(R.string.title_stock_out_history_detail, DateTimeUtils2.formatDate(new Date(date), "")));
+        view.showTitle(getString(R.string.title_stock_out_history_detail, DateTimeUtils.formatDate(new Date(date), "")));
         view.showKeyValue(getStringById(R.string.item_multi_bike_no), getStringById(R.string.item_stock_in_date));
         page = 1;
 
@@ -91,7 +91,7 @@ public class StockOutHistoryDetailPresenterImpl extends AbstractMustLoginPresent
         view.hideLoading();
         List<KeyValueItem> items = new ArrayList<>();
         for (BatchCheckBikeResult bike : batchCheckBikeResults) {
-            items.add(new KeyValueItem(TextJoiner.joinWithNewline(bike.getBikeNo(), bike.getAliasNo()), bike.getInTime() > 0 ? DateTimeUtils2.formatDate(new Date(bike.getInTime()), "") : "", bike));
+            items.add(new KeyValueItem(TextJoiner.joinWithNewline(bike.getBikeNo(), bike.getAliasNo()), bike.getInTime() > 0 ? DateTimeUtils.formatDate(new Date(bike.getInTime()), "") : "", bike));
         }
         if (page == 1) {
             if (items.size() == 0) {

@@ -11,7 +11,7 @@ import com.cytavel.android.bos.bicycle.model.uimodel.KeyValueItem;
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl;
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.batch.KeyValueInputView;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.KeyValueListActivity;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -83,7 +83,7 @@ public class StockOutHistoryPresenterImpl extends AbstractMustLoginPresenterImpl
         List<KeyValueItem> items = new ArrayList<>();
         for (BatchHistoryItem bike : batchCheckBikeResults) {
             if (bike == null) continue;
-            items.add(new KeyValueItem(DateTimeUtils2.formatDate(new Date(bike.getGarageTime()), ""), String.valueOf(bike.getBikeCount()), bike));
+            items.add(new KeyValueItem(DateTimeUtils.formatDate(new Date(bike.getGarageTime()), ""), String.valueOf(bike.getBikeCount()), bike));
         }
         if (page == 1) {
             if (items.size() == 0) {

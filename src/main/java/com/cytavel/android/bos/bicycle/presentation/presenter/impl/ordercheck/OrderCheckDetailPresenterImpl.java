@@ -13,7 +13,7 @@ import com.cytavel.android.bos.bicycle.model.entity.ordercheck.OrderCheckDetailI
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl;
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.ordercheck.OrderCheckDetailView;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.picker.FilterBikeNoActivity;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -257,7 +257,7 @@ public class OrderCheckDetailPresenterImpl extends AbstractMustLoginPresenterImp
     this.checkGuid = checkGuid;
     this.bikeNo = bikeNo;
     // auto refresh only for today's checks
-    this.autoRefreshEnabled = DateTimeUtils2.isSameDay(new Date(), DateTimeUtils2.parseDate(date, "yyyy-MM-dd"));
+    this.autoRefreshEnabled = DateTimeUtils.isSameDay(new Date(), DateTimeUtils.parseDate(date, "yyyy-MM-dd"));
     // submitCheck does not start the scheduler itself. That happens in onResume.
     loadCheckList();
     AppMethodBeat.o(90440);

@@ -15,7 +15,7 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.inter.recycling.Re
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.recycling.RecycleAddressActivity;
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.cytavel.mapbundle.LocationManager2;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -46,7 +46,7 @@ public class BikeRecyclingListPresenterImpl extends AbstractMustLoginPresenterIm
         cityGuid = SharedPrefsHelper.getAppPrefs(context).getString("last_city_guid", "");
         // The date is fixed at construction as yyyy-MM-dd. A presenter kept past midnight still
         // queries the original day.
-        date = DateTimeUtils2.formatDate(new Date(), "yyyy-MM-dd");
+        date = DateTimeUtils.formatDate(new Date(), "yyyy-MM-dd");
         AppMethodBeat.o(90475);
     }
 

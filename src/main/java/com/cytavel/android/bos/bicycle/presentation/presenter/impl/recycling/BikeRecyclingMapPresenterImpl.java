@@ -44,7 +44,7 @@ import com.cytavel.android.bos.bicycle.ubt.config.UbtPageConfig;
 import com.cytavel.android.bos.component.datamanagement.model.SearchHisInfo;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.task.Task;
 import com.cytavel.bicyclemaintain.R;
@@ -312,7 +312,7 @@ public class BikeRecyclingMapPresenterImpl extends AbstractMustLoginPresenterImp
         // The city defaults to an empty string. hideTraffic then shows an error instead of
         // querying.
         cityGuid = SharedPrefsHelper.getAppPrefs(context).getString("last_city_guid", "");
-        queryDate = DateTimeUtils2.format(new Date(), "yyyy-MM-dd");
+        queryDate = DateTimeUtils.format(new Date(), "yyyy-MM-dd");
 
         // Saved filters are restored only outside mark mode. Each falls back to -1 when nothing
         // was saved, the same default used for missing filter extras.

@@ -39,7 +39,7 @@ import com.cytavel.android.bos.bicycle.presentation.ui.view.MapBikeGroupView;
 import com.cytavel.android.bos.bicycle.presentation.ui.view.MapRecyclingView;
 import com.cytavel.android.bos.component.datamanagement.model.SearchHisInfo;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.cytavel.mapbundle.CameraListener;
@@ -224,7 +224,7 @@ public class ChangeRecycleAddressPresenterImpl extends AbstractMustLoginPresente
         // request.
         cityGuid = SharedPrefsHelper.getAppPrefs(context).getString("last_city_guid", "");
         // The date is fixed when the presenter is built and is not refreshed afterwards.
-        recordDate = DateTimeUtils2.formatDate(new Date(), "yyyy-MM-dd");
+        recordDate = DateTimeUtils.formatDate(new Date(), "yyyy-MM-dd");
         new GridMapCommand(context, cityGuid, this).execute();
     }
 

@@ -14,7 +14,7 @@ import com.cytavel.android.bos.bicycle.model.uimodel.BottomSheetInfo;
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl;
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.salary.SalaryContract;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.bicyclemaintain.R;
 
 import java.util.ArrayList;
@@ -66,7 +66,7 @@ public class DaySalaryDetailPresenterImpl extends AbstractMustLoginPresenterImpl
             pageIndex = 1;
             validity = null;
         }
-        view.showMessage16(DateTimeUtils2.formatDate(new Date(time), "") + DateTimeUtils2.weekdayName(new Date(time)));
+        view.showMessage16(DateTimeUtils.formatDate(new Date(time), "") + DateTimeUtils.weekdayName(new Date(time)));
         view.showLoading();
         new GetDailySalaryDetailRequest()
             .setDailyDate(time)

@@ -20,7 +20,7 @@ import com.cytavel.android.bos.bicycle.presentation.ui.activity.sitemanage.SiteM
 import com.cytavel.android.bos.bicycle.presentation.ui.view.site.AbandonDispensesPointInfoView;
 import com.cytavel.android.bos.bicycle.command.base.PresenterCallback;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.component.common.adapter.inter.MultiViewType;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -140,7 +140,7 @@ public class AbandonDispensesPointInfoPresenterImpl extends AbstractMustLoginPre
                 pointInfoView.onFeedbackPersonalInfoRefresh(pointInfo.getAuditStatus() != 1,
                         pointInfo.getAuditUserName(),
                         pointInfo.getAuditDate() > 0 ?
-                                DateTimeUtils2.formatDate(new Date(pointInfo.getAuditDate()), "yyyy-MM-dd HH:mm") : "");
+                                DateTimeUtils.formatDate(new Date(pointInfo.getAuditDate()), "yyyy-MM-dd HH:mm") : "");
                 AppMethodBeat.o(91382);
             }
         }).execute();

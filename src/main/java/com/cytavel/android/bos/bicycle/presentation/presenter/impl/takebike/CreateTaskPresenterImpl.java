@@ -23,7 +23,7 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.inter.bikerefurbis
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.SelectItemActivity;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.datacenter.CitySelectActivity;
 import com.cytavel.android.bos.publicbundle.dialog.date.DateTimePickerDialog;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
 import com.cytavel.android.bos.publicbundle.util.MaskUtils;
 import com.cytavel.bicyclemaintain.R;
@@ -321,7 +321,7 @@ public class CreateTaskPresenterImpl extends AbstractMustLoginPresenterImpl impl
         } else {
             // The current time is passed twice. What each argument means is decided by
             // DateTimePickerDialog.
-            Date current = DateTimeUtils2.now();
+            Date current = DateTimeUtils.now();
             DateTimePickerDialog.create(context, current, null, current, this).show();
         }
     }
@@ -404,7 +404,7 @@ public class CreateTaskPresenterImpl extends AbstractMustLoginPresenterImpl impl
         calendar.set(Calendar.MINUTE, minute);
         calendar.set(Calendar.SECOND, second);
         this.exceptDate = calendar.getTime();
-        view.showLoadError(DateTimeUtils2.formatDate(calendar.getTime(), getStringById(R.string.date_time_format)));
+        view.showLoadError(DateTimeUtils.formatDate(calendar.getTime(), getStringById(R.string.date_time_format)));
         return true;
     }
 

@@ -38,7 +38,7 @@ import com.cytavel.android.bos.bicycle.presentation.ui.dialog.ProgressLoadingDia
 import com.cytavel.android.bos.bicycle.util.UrlListFilter;
 import com.cytavel.android.bos.publicbundle.dialog.date.DateTimePickerDialog;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.PictureUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.log.Logger2;
@@ -469,7 +469,7 @@ public class PutInUnloadBikePresenterImpl extends AbstractMustLoginPresenterImpl
     @Override
     public void onBackClicked() {
         AppMethodBeat.i(91650);
-        Date now = DateTimeUtils2.now();
+        Date now = DateTimeUtils.now();
         DateTimePickerDialog.create(context, now, null, now, this).show();
         AppMethodBeat.o(91650);
     }
@@ -626,7 +626,7 @@ public class PutInUnloadBikePresenterImpl extends AbstractMustLoginPresenterImpl
         calendar.set(Calendar.MINUTE, minute);
         calendar.set(Calendar.SECOND, second);
         actualArriveTime = calendar.getTime();
-        view.showErrorToast(DateTimeUtils2.formatDate(actualArriveTime, getStringById(R.string.date_time_format)));
+        view.showErrorToast(DateTimeUtils.formatDate(actualArriveTime, getStringById(R.string.date_time_format)));
         updateSubmitState();
         AppMethodBeat.o(91652);
         return true;

@@ -33,7 +33,7 @@ import com.cytavel.android.bos.bicycle.presentation.ui.activity.takebike.TakeBik
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.takebike.TakeBikeTypeSelectActivity;
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -125,7 +125,7 @@ public class TakeBikeTaskListPresenterImpl extends AbstractMustLoginPresenterImp
 
         // A month string in yyyy-MM form. Requests append "-01", so yyyy-MM becomes yyyy-MM-01,
         // the first day of that month.
-        defaultDate = DateTimeUtils2.formatNow("yyyy-MM");
+        defaultDate = DateTimeUtils.formatNow("yyyy-MM");
         selectedDate = defaultDate;
         // The city is read only here. An empty value makes every load show an error instead of
         // requesting.

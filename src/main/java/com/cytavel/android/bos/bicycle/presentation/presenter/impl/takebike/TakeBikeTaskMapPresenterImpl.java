@@ -12,7 +12,7 @@ import com.cytavel.android.bos.bicycle.model.entity.putin.OperationStatusItem;
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl;
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.bikerefurbish.OperationStatusPresenter;
 import com.cytavel.android.bos.publicbundle.dialog.date.DateTimePickerDialog;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.mapbundle.MapController;
 import com.cytavel.mapbundle.MapUtils;
 import com.cytavel.mapbundle.MarkerClickListener;
@@ -136,7 +136,7 @@ public class TakeBikeTaskMapPresenterImpl extends AbstractMustLoginPresenterImpl
                 marker = new TitledMarkerCover();
                 coverManager.addCover(item.getOperationBikeNo(), marker);
             }
-            marker.setTitle(item.getOperationBikeNo() + "\n" + DateTimeUtils2.formatDate(new Date(item.getCloseTime()), "yyyy-MM-dd HH:mm"));
+            marker.setTitle(item.getOperationBikeNo() + "\n" + DateTimeUtils.formatDate(new Date(item.getCloseTime()), "yyyy-MM-dd HH:mm"));
             marker.setObject(item);
             marker.setPosition(new GeoPoint[]{geoPoint});
             marker.init(mapController.getMap());

@@ -22,7 +22,7 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustL
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.visitingrecord.AddVisitingRecordView;
 import com.cytavel.android.bos.bicycle.util.UrlListFilter;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.PictureUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.bicyclemaintain.R;
@@ -266,7 +266,7 @@ public class AddVisitingRecordPresenterImpl extends AbstractMustLoginPresenterIm
             // The watermark is the address, then a line break, then the current time as yyyy.MM.dd
             // HH:mm.
             String watermarkText = TextUtils.concat(address, "\r\n",
-                DateTimeUtils2.formatNow("yyyy.MM.dd HH:mm")).toString();
+                DateTimeUtils.formatNow("yyyy.MM.dd HH:mm")).toString();
             Bitmap bitmap = PictureUtils.createWatermarkBitmap(context, photoPath,
                 watermarkText,
                 ResourceUtils.getDimensionPixelSize2(R.dimen.padding_12),

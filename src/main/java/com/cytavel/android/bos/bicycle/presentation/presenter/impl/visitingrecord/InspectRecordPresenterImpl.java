@@ -55,7 +55,7 @@ import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
 import com.cytavel.android.bos.publicbundle.dialog.date.CalendarDialog;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.cytavel.mapbundle.LocationManager2;
@@ -109,7 +109,7 @@ public class InspectRecordPresenterImpl extends AbstractMustLoginPresenterImpl i
         cityGuid = SharedPrefsHelper.getAppPrefs(this.context).getString("last_city_guid", "");
         this.view = callback;
         this.mapView = mapView;
-        todayDate = DateTimeUtils2.formatNow("yyyy-MM-dd");
+        todayDate = DateTimeUtils.formatNow("yyyy-MM-dd");
         selectedDate = todayDate;
         userInfo = BicycleApp.getInstance().getUserDBAccessor().getCurrentUser();
         // Without a current user, no listeners are set and nothing is loaded.
@@ -157,7 +157,7 @@ public class InspectRecordPresenterImpl extends AbstractMustLoginPresenterImpl i
                                 // current calendar day, compared against now and not against
                                 // selectedDate. OFF_WORK records from other days stay in the list.
                                 if (record.getInspectionStatus() == VisitingRecordType.OFF_WORK.getValue()
-                                        && DateTimeUtils2.isSameDay(new Date(), new Date(record.getCreateDate()))) {
+                                        && DateTimeUtils.isSameDay(new Date(), new Date(record.getCreateDate()))) {
                                     records.remove(record);
                                 }
                             }
@@ -451,7 +451,7 @@ public class InspectRecordPresenterImpl extends AbstractMustLoginPresenterImpl i
                                 // time; only the date part is formatted and compared.
                                 calendar.set(Calendar.MONTH, month - 1);
                                 calendar.set(Calendar.DAY_OF_MONTH, day);
-                                String dateString = DateTimeUtils2.formatDate(calendar.getTime(), "yyyy-MM-dd");
+                                String dateString = DateTimeUtils.formatDate(calendar.getTime(), "yyyy-MM-dd");
                                 // A start day reloads every layer for the new date. Otherwise only
                                 // the selected site's detail is reloaded for that date, and this
                                 // does nothing when no site is selected.
@@ -465,7 +465,7 @@ public class InspectRecordPresenterImpl extends AbstractMustLoginPresenterImpl i
                                     // viewing oneself, so an equality check is needed instead of
                                     // an emptiness check.
                                     view.setDetailRefreshing(!(!TextUtils.isEmpty(userGuid) && !TextUtils.equals(userGuid, userInfo.getGuid()) ||
-                                            !DateTimeUtils2.isSameDay(new Date(), calendar.getTime())));
+                                            !DateTimeUtils.isSameDay(new Date(), calendar.getTime())));
                                     // Covers from the previous date are removed first, because
                                     // each draw method reuses covers by key and the callbacks only
                                     // add or update.

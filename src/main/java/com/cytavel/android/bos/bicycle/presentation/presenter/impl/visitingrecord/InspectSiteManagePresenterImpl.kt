@@ -20,7 +20,7 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustL
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.visitingrecord.InspectSitePresenter
 import com.cytavel.android.bos.bicycle.presentation.ui.view.inspectrecord.InspectSiteView
 import com.cytavel.android.bos.publicbundle.dialog.date.CalendarDialog
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.mapbundle.MapController
 import com.cytavel.mapbundle.MarkerClickListener
 import com.cytavel.mapbundle.cover.CoverCache
@@ -69,7 +69,7 @@ class InspectSiteManagePresenterImpl : AbstractMustLoginPresenterImpl, InspectSi
 
         // Fall back to today when no date was passed in
         if (selectDate.isEmpty()) {
-            selectDate = DateTimeUtils2.getCurDateTime("yyyy-MM-dd")
+            selectDate = DateTimeUtils.getCurDateTime("yyyy-MM-dd")
         }
         siteView.showSelectDate(selectDate)
         AppMethodBeat.o(100124);
@@ -168,7 +168,7 @@ class InspectSiteManagePresenterImpl : AbstractMustLoginPresenterImpl, InspectSi
             // Only year, month and day are set, so the current time of day stays in the millis.
             // The value is kept so the next dialog opens on the last picked day.
             selectedDateMillis = calendar.timeInMillis
-            selectDate = DateTimeUtils2.getFormat(calendar.time, "yyyy-MM-dd")
+            selectDate = DateTimeUtils.getFormat(calendar.time, "yyyy-MM-dd")
             siteView.showSelectDate(selectDate)
 
             // Re-fetch the detail of the site already shown so it matches the new date. With no

@@ -19,7 +19,7 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustL
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.workorder2.WorkOrderListView;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.workorder.WorkOrderMaintDetailActivity;
 import com.cytavel.android.bos.bicycle.presentation.ui.dialog.WorkOrderFilterPopWindow;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -147,7 +147,7 @@ public class WorkOrderListPresenterNewImpl extends AbstractMustLoginPresenterImp
         AppMethodBeat.i(91917);
         // The date is sent as a yyyy-MM-dd string, the same format used for the list and
         // statistics requests.
-        WorkOrderMaintDetailActivity.start(context, item.getGuid(), types.get(typeIndex).getSubClass(), DateTimeUtils2.formatDate(date, "yyyy-MM-dd"));
+        WorkOrderMaintDetailActivity.start(context, item.getGuid(), types.get(typeIndex).getSubClass(), DateTimeUtils.formatDate(date, "yyyy-MM-dd"));
         AppMethodBeat.o(91917);
     }
 
@@ -188,7 +188,7 @@ public class WorkOrderListPresenterNewImpl extends AbstractMustLoginPresenterImp
         view.showLoading();
         // This local shadows the date field. It holds the formatted string that is passed to the
         // view.
-        final String date = DateTimeUtils2.formatDate(this.date, "yyyy-MM-dd");
+        final String date = DateTimeUtils.formatDate(this.date, "yyyy-MM-dd");
         new WorkOrderStatisRequest()
                 .setUserGuid(userGuid)
                 .setWorkOrderDate(date)
@@ -247,7 +247,7 @@ public class WorkOrderListPresenterNewImpl extends AbstractMustLoginPresenterImp
                 .setPageIndex(pageIndex)
                 .setPageSize(20)
                 .setPrimaryWorkOrderGuid(primaryGuid)
-                .setWorkOrderDate(DateTimeUtils2.formatDate(date, "yyyy-MM-dd"))
+                .setWorkOrderDate(DateTimeUtils.formatDate(date, "yyyy-MM-dd"))
                 .setWorkOrderLargeType(types.get(typeIndex).getSubClass())
                 .setWorkOrderType(currentSubType.getType())
                 .setValid(currentFilter.getValue())

@@ -18,7 +18,7 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.impl.bikescan.Bike
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.lastmaint.LastMaintProjectView.LastMaintProjectDetailView
 import com.cytavel.android.bos.comopent.base.BasePlatformBackActivity
 import com.cytavel.android.bos.publicbundle.dialog.photoview.PhotoViewDialog
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchView
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchListenerAdapter
@@ -86,7 +86,7 @@ class BikeQualityCheckDetailActivity : BasePlatformBackActivity(), LastMaintProj
         view.findViewById<TextView>(R.id.tv_type).text = "-${projectDetail.qcProjectTypeName ?: ""}"
         view.findViewById<TextView>(R.id.tv_name).text = projectDetail.userName?:""
         // A null operationTime becomes Date(0), so the epoch is shown rather than a blank.
-        view.findViewById<TextView>(R.id.tv_datetime).text = DateTimeUtils2.formatDate(Date(projectDetail.operationTime ?: 0L), "yyyy.MM.dd HH:mm")
+        view.findViewById<TextView>(R.id.tv_datetime).text = DateTimeUtils.formatDate(Date(projectDetail.operationTime ?: 0L), "yyyy.MM.dd HH:mm")
         container.addView(view, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
         AppMethodBeat.o(100253);
     }

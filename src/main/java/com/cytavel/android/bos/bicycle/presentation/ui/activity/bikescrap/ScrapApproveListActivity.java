@@ -20,7 +20,7 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.inter.bikescrap.Sc
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity;
 import com.cytavel.android.bos.bicycle.ubt.BosUbtEvents;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
 import com.cytavel.android.component.common.adapter.recycler.DividerDecoration;
@@ -72,7 +72,7 @@ public class ScrapApproveListActivity extends BaseBackActivity implements ScrapA
         // The apply time is read as epoch milliseconds. Zero or a negative value shows "--"
         // instead of a date.
         mApplyTime.setText(bean.getApplyTime() > 0 ? getString(R.string.apply_time_format,
-                DateTimeUtils2.formatDate(new Date(bean.getApplyTime()), "yyyy.MM.dd")) : "--");
+                DateTimeUtils.formatDate(new Date(bean.getApplyTime()), "yyyy.MM.dd")) : "--");
         mBikeCount.setText(getString(R.string.scraped_bike_all_count_format, bean.getApplyNum()));
         // Pending count is applyNum − passNum − rejectNum. For example, 10 applied, 6 passed and 3
         // rejected gives 1 pending.

@@ -19,7 +19,7 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.impl.bom.SubmitQua
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.bom.BomBikeHistoryPresenter;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity;
 import com.cytavel.android.bos.bicycle.presentation.ui.view.SearchView;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
@@ -134,7 +134,7 @@ public class SubmitQualifiedDetailActivity extends BaseBackActivity implements B
     // bomName "A" with a time the title is "<formatted date>:A", and without a time it is just
     // "A".
     if (monitorDateTime != null && monitorDateTime > 0) {
-      String s = DateTimeUtils2.formatDate(new Date(monitorDateTime), getString(R.string.title_submit_qualified_detail_date_format));
+      String s = DateTimeUtils.formatDate(new Date(monitorDateTime), getString(R.string.title_submit_qualified_detail_date_format));
       builder.append(s).append(":");
     }
     // If the item extra was missing, bomName stays "", and the title is only the date prefix or

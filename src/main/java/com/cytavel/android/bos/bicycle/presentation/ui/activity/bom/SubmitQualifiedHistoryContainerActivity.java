@@ -14,7 +14,7 @@ import com.cytavel.android.bos.bicycle.presentation.ui.fragment.bom.SubmitQualif
 import com.cytavel.android.bos.bicycle.presentation.ui.fragment.bom.SubmitQualifiedMonitorFragment;
 import com.cytavel.android.bos.bicycle.util.FragmentSwitcher;
 import com.cytavel.android.bos.publicbundle.fragment.base.FragmentTransactions;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.widget.TopBar;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -116,7 +116,7 @@ public class SubmitQualifiedHistoryContainerActivity extends BaseBackActivity im
 
         // The item's date string must be in year/month/day form with slashes to match this
         // pattern.
-        Date toDate = DateTimeUtils2.parseDate(historyItem.getDateStr(), "yyyy/MM/dd");
+        Date toDate = DateTimeUtils.parseDate(historyItem.getDateStr(), "yyyy/MM/dd");
         boolean showNewFragment = false;
         // The monitor fragment is created and added only once. Later selections reuse it with the
         // new factory and date, then only switch to it.

@@ -14,7 +14,7 @@ import com.cytavel.android.bos.bicycle.presentation.ui.fragment.dailywork.Assign
 import com.cytavel.android.bos.bicycle.util.FragmentSwitcher;
 import com.cytavel.android.bos.publicbundle.dialog.date.CalendarDialog;
 import com.cytavel.android.bos.publicbundle.fragment.base.FragmentTransactions;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -74,7 +74,7 @@ public class AssignedTaskHistoryActivity extends BaseBackActivity {
     @OnClick({R.id.ll_date})
     public void onDateSelectClick() {
         AppMethodBeat.i(92777);
-        CalendarDialog.create(this, DateTimeUtils2.yesterday(), this.selectedDate, new CalendarDialog.OnDateSelectedListener() {
+        CalendarDialog.create(this, DateTimeUtils.yesterday(), this.selectedDate, new CalendarDialog.OnDateSelectedListener() {
             @Override
             public void onSelectDate(int i, int i2, int i3) {
                 AppMethodBeat.i(92770);
@@ -86,7 +86,7 @@ public class AssignedTaskHistoryActivity extends BaseBackActivity {
                 instance.set(2, i2 - 1);
                 instance.set(5, i3);
                 AssignedTaskHistoryActivity.this.selectedDate = instance.getTime();
-                AssignedTaskHistoryActivity.this.setDateText(DateTimeUtils2.formatDate(AssignedTaskHistoryActivity.this.selectedDate, AssignedTaskHistoryActivity.this.getString(R.string.date_show_str_pattern_2)));
+                AssignedTaskHistoryActivity.this.setDateText(DateTimeUtils.formatDate(AssignedTaskHistoryActivity.this.selectedDate, AssignedTaskHistoryActivity.this.getString(R.string.date_show_str_pattern_2)));
                 // Runs after setDateText because refreshTaskList reads the new text back from
                 // dateTV.
                 AssignedTaskHistoryActivity.this.refreshTaskList();
@@ -108,8 +108,8 @@ public class AssignedTaskHistoryActivity extends BaseBackActivity {
         ButterKnife.bind(this);
         // selectedDate and the label must be set before the fragment is created, since its initial
         // date comes from dateTV.
-        this.selectedDate = DateTimeUtils2.yesterday();
-        setDateText(DateTimeUtils2.formatDate(this.selectedDate, getString(R.string.date_show_str_pattern_2)));
+        this.selectedDate = DateTimeUtils.yesterday();
+        setDateText(DateTimeUtils.formatDate(this.selectedDate, getString(R.string.date_show_str_pattern_2)));
         this.allTaskFragment = AssignedTaskAllFragment.newHistoryInstance(true, this.dateTV.getText().toString());
         switchFragment(this.allTaskFragment, true);
         AppMethodBeat.o(92773);

@@ -11,7 +11,7 @@ import butterknife.OnClick;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity;
 import com.cytavel.android.bos.bicycle.presentation.ui.view.dailywork.DailyWorkTopView;
 import com.cytavel.android.bos.publicbundle.dialog.date.CalendarDialog;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -68,8 +68,8 @@ public class DailyWorkHistoryActivity extends BaseBackActivity {
         AppMethodBeat.i(92810);
         super.init();
         ButterKnife.bind(this);
-        selectedDate = DateTimeUtils2.yesterday();
-        setDateText(DateTimeUtils2.formatDate(selectedDate, getString(R.string.date_show_str_pattern_2)));
+        selectedDate = DateTimeUtils.yesterday();
+        setDateText(DateTimeUtils.formatDate(selectedDate, getString(R.string.date_show_str_pattern_2)));
         setTitle(getIntent().getStringExtra("title"));
         gridGuid = getIntent().getStringExtra("gridGuid");
         // The page type is set before loadData, so the first load already uses it.
@@ -83,7 +83,7 @@ public class DailyWorkHistoryActivity extends BaseBackActivity {
         AppMethodBeat.i(92813);
         CalendarDialog.create(
                 this,
-                DateTimeUtils2.yesterday(),
+                DateTimeUtils.yesterday(),
                 selectedDate,
                 new CalendarDialog.OnDateSelectedListener() {
                     @Override
@@ -97,7 +97,7 @@ public class DailyWorkHistoryActivity extends BaseBackActivity {
                         c.set(Calendar.MONTH, month - 1);
                         c.set(Calendar.DAY_OF_MONTH, day);
                         selectedDate = c.getTime();
-                        setDateText(DateTimeUtils2.formatDate(selectedDate, getString(R.string.date_show_str_pattern_2)));
+                        setDateText(DateTimeUtils.formatDate(selectedDate, getString(R.string.date_show_str_pattern_2)));
                         loadData();
                         AppMethodBeat.o(92808);
                     }

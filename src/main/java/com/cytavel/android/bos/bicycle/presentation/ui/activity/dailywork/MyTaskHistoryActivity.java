@@ -14,7 +14,7 @@ import com.cytavel.android.bos.bicycle.presentation.ui.fragment.dailywork.MyTask
 import com.cytavel.android.bos.bicycle.util.FragmentSwitcher;
 import com.cytavel.android.bos.publicbundle.dialog.date.CalendarDialog;
 import com.cytavel.android.bos.publicbundle.fragment.base.FragmentTransactions;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -90,8 +90,8 @@ public class MyTaskHistoryActivity extends BaseBackActivity {
         AppMethodBeat.i(92822);
         super.init();
         ButterKnife.bind(this);
-        selectedDate = DateTimeUtils2.yesterday();
-        setDateText(DateTimeUtils2.formatDate(selectedDate, getString(R.string.date_show_str_pattern_2)));
+        selectedDate = DateTimeUtils.yesterday();
+        setDateText(DateTimeUtils.formatDate(selectedDate, getString(R.string.date_show_str_pattern_2)));
 
         // The fragment is built after the label is set because it takes the label text as its
         // date.
@@ -105,7 +105,7 @@ public class MyTaskHistoryActivity extends BaseBackActivity {
         AppMethodBeat.i(92826);
         CalendarDialog.create(
                 this,
-                DateTimeUtils2.yesterday(),
+                DateTimeUtils.yesterday(),
                 selectedDate,
                 new CalendarDialog.OnDateSelectedListener() {
                     @Override
@@ -118,7 +118,7 @@ public class MyTaskHistoryActivity extends BaseBackActivity {
                         c.set(Calendar.MONTH, month - 1);
                         c.set(Calendar.DAY_OF_MONTH, day);
                         selectedDate = c.getTime();
-                        setDateText(DateTimeUtils2.formatDate(selectedDate, getString(R.string.date_show_str_pattern_2)));
+                        setDateText(DateTimeUtils.formatDate(selectedDate, getString(R.string.date_show_str_pattern_2)));
                         refreshTaskFragment();
                         AppMethodBeat.o(92819);
                     }

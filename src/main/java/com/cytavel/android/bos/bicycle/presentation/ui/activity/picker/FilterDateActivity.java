@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity;
 import com.cytavel.android.bos.publicbundle.dialog.date.CalendarDialog;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -131,7 +131,7 @@ public class FilterDateActivity extends BaseBackActivity {
         AppMethodBeat.i(93383);
         // A new dialog is created on every tap. The month-only flag is passed so that the dialog
         // and the formatting below agree.
-        CalendarDialog.createWithFlag(this, new Date(), DateTimeUtils2.yesterday(), selectYearAndMonth, new CalendarDialog.OnDateSelectedListener() {
+        CalendarDialog.createWithFlag(this, new Date(), DateTimeUtils.yesterday(), selectYearAndMonth, new CalendarDialog.OnDateSelectedListener() {
             @Override
             public void onSelectDate(int year, int month, int day) {
                 AppMethodBeat.i(93379);
@@ -144,7 +144,7 @@ public class FilterDateActivity extends BaseBackActivity {
                 // Only year, month and day are set; time fields keep the current time but are not
                 // formatted. For example, month 3 and day 15 give "YYYY-03-15", or "YYYY-03" in
                 // month mode.
-                mInputText.setText(DateTimeUtils2.formatDate(calendar.getTime(), selectYearAndMonth ? "yyyy-MM" : "yyyy-MM-dd"));
+                mInputText.setText(DateTimeUtils.formatDate(calendar.getTime(), selectYearAndMonth ? "yyyy-MM" : "yyyy-MM-dd"));
                 AppMethodBeat.o(93379);
             }
         }).show();

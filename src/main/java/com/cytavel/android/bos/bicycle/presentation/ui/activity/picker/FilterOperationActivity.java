@@ -24,7 +24,7 @@ import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackAct
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.datacenter.CitySelectActivity;
 import com.cytavel.android.bos.bicycle.presentation.ui.adapter.TaskBikeTypeAdapter;
 import com.cytavel.android.bos.publicbundle.dialog.date.CalendarDialog;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -214,7 +214,7 @@ public class FilterOperationActivity extends BaseBackActivity
     {
       this.selectedDate = Calendar.getInstance();
       this.selectedDate.setTimeInMillis(l);
-      this.inputDateTV.setText(DateTimeUtils2.formatDate(this.selectedDate.getTime(), "yyyy-MM-dd"));
+      this.inputDateTV.setText(DateTimeUtils.formatDate(this.selectedDate.getTime(), "yyyy-MM-dd"));
     }
     if (localIntent.hasExtra("carNo")) {
       this.inputCarNoTV.setText(localIntent.getStringExtra("carNo"));
@@ -362,7 +362,7 @@ public class FilterOperationActivity extends BaseBackActivity
         // Calendar months run 0 to 11; subtracting 1 assumes the listener reports months 1 to 12.
         pickedDate.set(year, month - 1, dayOfMonth);
         FilterOperationActivity.this.selectedDate = pickedDate;
-        FilterOperationActivity.this.inputDateTV.setText(DateTimeUtils2.formatDate(FilterOperationActivity.this.selectedDate.getTime(), "yyyy-MM-dd"));
+        FilterOperationActivity.this.inputDateTV.setText(DateTimeUtils.formatDate(FilterOperationActivity.this.selectedDate.getTime(), "yyyy-MM-dd"));
         AppMethodBeat.o(93412);
       }
     }).show();

@@ -14,7 +14,7 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.impl.recycling.Bik
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.recycling.RecyclingView;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity;
 import com.cytavel.android.bos.bicycle.presentation.ui.adapter.RecyclingListAdapter;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.bicyclemaintain.R;
 
 import java.util.Calendar;
@@ -67,7 +67,7 @@ public class BikeRecyclingHistoryListActivity extends BaseBackActivity implement
         scheduleTab.setOnClickListener(v -> selectTab(2));
         moreTV.setOnClickListener(v -> presenter.loadRecyclings());
         dateTV.setOnClickListener(v -> pickDate());
-        date = DateTimeUtils2.formatDate(new java.util.Date(), "yyyy-MM-dd");
+        date = DateTimeUtils.formatDate(new java.util.Date(), "yyyy-MM-dd");
         dateTV.setText(date);
         selectTab(1);
     }
@@ -84,7 +84,7 @@ public class BikeRecyclingHistoryListActivity extends BaseBackActivity implement
             public void onDateSet(DatePicker picker, int year, int month, int day) {
                 Calendar picked = Calendar.getInstance();
                 picked.set(year, month, day);
-                date = DateTimeUtils2.formatDate(picked.getTime(), "yyyy-MM-dd");
+                date = DateTimeUtils.formatDate(picked.getTime(), "yyyy-MM-dd");
                 dateTV.setText(date);
                 presenter.searchRecycling(date);
             }

@@ -20,7 +20,7 @@ import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackAct
 import com.cytavel.android.bos.bicycle.presentation.ui.adapter.BikeSchedulingDetailListAdapter;
 import com.cytavel.android.bos.bicycle.ubt.config.UbtPageConfig;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -123,9 +123,9 @@ public class BikeSchedulingDetailActivity extends BaseBackActivity implements Sc
             setTitle(selectDate);
 
             // Lock locating is only offered when the selected date is today
-            Date selectDateTime = DateTimeUtils2.parseDate(selectDate, "yyyy-MM-dd");
+            Date selectDateTime = DateTimeUtils.parseDate(selectDate, "yyyy-MM-dd");
             // The date is matched only if it parses as yyyy-MM-dd, for example "2020-03-05".
-            if (DateTimeUtils2.isSameDay(selectDateTime, DateTimeUtils2.now())) {
+            if (DateTimeUtils.isSameDay(selectDateTime, DateTimeUtils.now())) {
                 rlLockLocate.setVisibility(View.VISIBLE);
             }
 

@@ -22,7 +22,7 @@ import com.cytavel.android.bos.bicycle.presentation.ui.activity.bikedetail.MakeC
 import com.cytavel.android.bos.bicycle.presentation.ui.dialog.UnloadAllBikeOperatingDialog;
 import com.cytavel.android.bos.publicbundle.dialog.photoview.PhotoViewDialog;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.widget.TopBar;
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchListener;
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchView;
@@ -235,7 +235,7 @@ public class PutInUnloadBikeActivity extends MakeCallCommonActivity implements D
             //物流公司
             logisticsCompanyTv.setText(getString(R.string.logistics_company_format, putInUnloadDetail.getLogisticsFactoryName() == null ? "" : putInUnloadDetail.getLogisticsFactoryName()));
             //预计到货时间
-            estimatedTimeTv.setText(getString(R.string.estimated_arrive_time_format, putInUnloadDetail.getExceptDateTime() != null ? DateTimeUtils2.formatDate(new Date(putInUnloadDetail.getExceptDateTime()), getString(R.string.time_format_MM_month_dd_day_space_HH_mm)) : ""));
+            estimatedTimeTv.setText(getString(R.string.estimated_arrive_time_format, putInUnloadDetail.getExceptDateTime() != null ? DateTimeUtils.formatDate(new Date(putInUnloadDetail.getExceptDateTime()), getString(R.string.time_format_MM_month_dd_day_space_HH_mm)) : ""));
             //车辆数量
             vehicleCountTv.setText(getString(R.string.vehicle_car_count_format, putInUnloadDetail.getCount()));
             String statusName = OperationTypeItem.getTypeName(putInUnloadDetail.getOperationBatchType());
@@ -289,7 +289,7 @@ public class PutInUnloadBikeActivity extends MakeCallCommonActivity implements D
                     //卸车点
                     receiveVehicleAddressTv.setText(getString(R.string.receive_vehicle_address_title_format, putInUnloadDetail.getLoadOffPosition() == null ? "" : putInUnloadDetail.getLoadOffPosition()));
                     //实际到货时间
-                    actualArriveTimeTv.setText(getString(R.string.actual_arrive_time_title_format, putInUnloadDetail.getArriveDate() != null ? DateTimeUtils2.formatDate(new Date(putInUnloadDetail.getArriveDate()), getString(R.string.date_time_format)) : ""));
+                    actualArriveTimeTv.setText(getString(R.string.actual_arrive_time_title_format, putInUnloadDetail.getArriveDate() != null ? DateTimeUtils.formatDate(new Date(putInUnloadDetail.getArriveDate()), getString(R.string.date_time_format)) : ""));
                     // In states after 1, the right-side photos come from the detail and are shown
                     // in mode 1. With no images the view is hidden.
                     if (!CollectionUtils.isEmpty(putInUnloadDetail.getImagesOne())) {
@@ -315,7 +315,7 @@ public class PutInUnloadBikeActivity extends MakeCallCommonActivity implements D
                         operatingBtn.setVisibility(View.GONE);
                         actualUnloadLayout.setVisibility(View.VISIBLE);
                         actualUnloadCountTv.setText(getString(R.string.actual_unload_bike_count_format, putInUnloadDetail.getReallyCount()));
-                        unloadAllTimeTv.setText(getString(R.string.unload_all_time_format, putInUnloadDetail.getFinishDate() != null ? DateTimeUtils2.formatDate(new Date(putInUnloadDetail.getFinishDate()), getString(R.string.date_time_format)) : ""));
+                        unloadAllTimeTv.setText(getString(R.string.unload_all_time_format, putInUnloadDetail.getFinishDate() != null ? DateTimeUtils.formatDate(new Date(putInUnloadDetail.getFinishDate()), getString(R.string.date_time_format)) : ""));
                         // Summary photos appear only when getImagesEmpty has entries.
                         if (!CollectionUtils.isEmpty(putInUnloadDetail.getImagesEmpty())) {
                             actualUnloadImageBatchView.setVisibility(View.VISIBLE);

@@ -25,7 +25,7 @@ import com.cytavel.android.bos.bicycle.presentation.ui.activity.bikedetail.MakeC
 import com.cytavel.android.bos.bicycle.presentation.ui.adapter.OperationStatusAdapter;
 import com.cytavel.android.bos.bicycle.presentation.ui.view.BicycleSwitchBtn;
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.component.common.widget.CompatibleListView;
 import com.cytavel.bicyclemaintain.R;
 import com.cytavel.bicyclemaintain.R2;
@@ -305,7 +305,7 @@ public class TakeBikeTaskActivity extends MakeCallCommonActivity
             if (detail.getCreateDate() != 0)
             {
                 createTaskInfoLayout.setVisibility(View.VISIBLE);
-                String createTaskTimeStr = DateTimeUtils2.formatDate(new Date(detail.getCreateDate()), "yyyy-MM-dd HH:mm");
+                String createTaskTimeStr = DateTimeUtils.formatDate(new Date(detail.getCreateDate()), "yyyy-MM-dd HH:mm");
                 // A null formatted time becomes an empty string so the format string gets no null
                 // argument.
                 createTaskTimeTv.setText(getString(R.string.create_task_format, createTaskTimeStr == null ? "" : createTaskTimeStr));
@@ -319,7 +319,7 @@ public class TakeBikeTaskActivity extends MakeCallCommonActivity
             if (detail.getFinishDate() != 0)
             {
                 closePutInfoLayout.setVisibility(View.VISIBLE);
-                String closePutInfoTimeStr = DateTimeUtils2.formatDate(new Date(detail.getFinishDate()), "yyyy-MM-dd HH:mm");
+                String closePutInfoTimeStr = DateTimeUtils.formatDate(new Date(detail.getFinishDate()), "yyyy-MM-dd HH:mm");
                 closePutInfoTimeTv.setText(getString(R.string.close_put_format, closePutInfoTimeStr == null ? "" : closePutInfoTimeStr));
                 String closePutInfoPeopleStr = detail.getFinishUserName() != null ? detail.getFinishUserName() : "";
                 closePutInfoPeopleTv.setText(getString(R.string.operator_format, closePutInfoPeopleStr));
@@ -331,7 +331,7 @@ public class TakeBikeTaskActivity extends MakeCallCommonActivity
             if (detail.getConfirmDate() != 0)
             {
                 confirmReceiveInfoLayout.setVisibility(View.VISIBLE);
-                String confirmReceiveTimeStr = DateTimeUtils2.formatDate(new Date(detail.getConfirmDate()), "yyyy-MM-dd HH:mm");
+                String confirmReceiveTimeStr = DateTimeUtils.formatDate(new Date(detail.getConfirmDate()), "yyyy-MM-dd HH:mm");
                 confirmReceiveTimeTv.setText(getString(R.string.confirm_receive_format, confirmReceiveTimeStr == null ? "" : confirmReceiveTimeStr));
                 String confirmReceivePeopleStr = detail.getConfirmUserName() != null ? detail.getConfirmUserName() : "";
                 confirmReceivePeopleTv.setText(getString(R.string.operator_format, confirmReceivePeopleStr));

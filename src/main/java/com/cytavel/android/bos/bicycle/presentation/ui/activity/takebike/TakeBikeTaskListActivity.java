@@ -31,7 +31,7 @@ import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackAct
 import com.cytavel.android.bos.bicycle.presentation.ui.adapter.TakeBikeTaskListAdapter;
 import com.cytavel.android.bos.bicycle.presentation.ui.view.BicycleSwitchBtn;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.widget.TopBar;
 import com.cytavel.android.component.common.adapter.list.BaseListAdapter;
 import com.cytavel.android.component.common.adapter.list.ViewHolder;
@@ -227,7 +227,7 @@ public class TakeBikeTaskListActivity extends BaseBackActivity implements Operat
                         // A null expected time leaves the time blank; a non-null value is read as
                         // epoch milliseconds.
                         tvEstimatedTime.setText(getString(R.string.estimated_time_format,
-                                item.getExceptDateTime() != null ? DateTimeUtils2.formatDate(new Date(item.getExceptDateTime()),
+                                item.getExceptDateTime() != null ? DateTimeUtils.formatDate(new Date(item.getExceptDateTime()),
                                         getString(R.string.time_format_MM_month_dd_day_space_HH_mm)) : ""));
                         tvMore.setSelected(false);
                         tvMore.setText(R.string.not_unload);
@@ -256,7 +256,7 @@ public class TakeBikeTaskListActivity extends BaseBackActivity implements Operat
             public void convert(ViewHolder holder, BikePutPlanBean item, int position) {
                 AppMethodBeat.i(94239);
                 // A zero or negative timestamp shows an empty date.
-                holder.setText3(R.id.plan_date, item.getDateTime() > 0 ? DateTimeUtils2.formatDate(new Date(item.getDateTime()), getString(R.string.time_format_month_day)) : "");
+                holder.setText3(R.id.plan_date, item.getDateTime() > 0 ? DateTimeUtils.formatDate(new Date(item.getDateTime()), getString(R.string.time_format_month_day)) : "");
                 holder.setText3(R.id.plan_count, String.valueOf(item.getPlanNum()));
                 holder.setText3(R.id.put_bike_count, String.valueOf(item.getDepartNum()));
                 AppMethodBeat.o(94239);

@@ -31,7 +31,7 @@ import com.cytavel.android.bos.bicycle.presentation.ui.view.slidinguppanel.Slidi
 import com.cytavel.android.bos.publicbundle.adapter.recycler.HeaderFooterAdapter;
 import com.cytavel.android.bos.publicbundle.dialog.photoview.PhotoViewDialog;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchListener;
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchView;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
@@ -120,7 +120,7 @@ public class InspectRecordActivity extends BaseActivity implements VisitingDetai
         AppMethodBeat.i(94340);
         holder.setText(R.id.inspect_title, VisitingRecordType.getTypeByValue(visitingRecordBean.getInspectionStatus()));
         holder.setText(R.id.inspect_time, visitingRecordBean.getCreateDate() > 0 ?
-            DateTimeUtils2.formatTime(visitingRecordBean.getCreateDate(), "") : "");
+            DateTimeUtils.formatTime(visitingRecordBean.getCreateDate(), "") : "");
         holder.setText(R.id.inspect_loca, visitingRecordBean.getAddress());
         holder.getView(R.id.tv_inspect_site_name).setVisibility(
             TextUtils.isEmpty(visitingRecordBean.getFiexdPointAreaName()) ? View.GONE : View.VISIBLE);

@@ -18,7 +18,7 @@ import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseActivit
 import com.cytavel.android.bos.bicycle.presentation.ui.view.inspectrecord.InspectSiteDetailView
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import com.cytavel.android.bos.publicbundle.dialog.photoview.PhotoViewDialog
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchListener
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchView
 import com.cytavel.android.component.common.adapter.list.BaseListAdapter
@@ -104,7 +104,7 @@ class InspectSiteManageActivity : BaseActivity(), InspectSitePresenter.InspectSi
                 holder.setText(R.id.inspect_title, VisitingRecordType.getTypeByValue(bean.inspectionStatus))
                 // A createDate of 0 or less leaves the time blank rather than formatting the
                 // epoch.
-                holder.setText(R.id.inspect_time, if (bean.createDate > 0) DateTimeUtils2.formatTime(bean.createDate, "HH:mm") else "")
+                holder.setText(R.id.inspect_time, if (bean.createDate > 0) DateTimeUtils.formatTime(bean.createDate, "HH:mm") else "")
                 holder.setText(R.id.inspect_loca, bean.address)
                 // The site name row takes no space when the name is null or empty.
                 holder.getView(R.id.tv_inspect_site_name).visibility = if (bean.fiexdPointAreaName.isNullOrEmpty()) View.GONE else View.VISIBLE

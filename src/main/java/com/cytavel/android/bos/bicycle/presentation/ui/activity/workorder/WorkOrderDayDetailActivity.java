@@ -34,7 +34,7 @@ import com.cytavel.android.bos.bicycle.ubt.BosUbtEvents;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter;
 import com.cytavel.android.bos.publicbundle.util.DeviceUtils2;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
 import com.cytavel.bicyclemaintain.R;
 
@@ -160,7 +160,7 @@ public class WorkOrderDayDetailActivity extends BaseBackActivity implements Work
 
     @Override
     public void showDayDetail(WorkOrderDayDetail workOrderDayDetail) {
-        dateTV.setText(DateTimeUtils2.formatDate(new Date(workOrderDayDetail.getDateTime()), ""));
+        dateTV.setText(DateTimeUtils.formatDate(new Date(workOrderDayDetail.getDateTime()), ""));
         orderCountTV.setText(workOrderDayDetail.getOrderCount());
         percentTV.setText(workOrderDayDetail.getValidityPer());
         topBarItems.clear();

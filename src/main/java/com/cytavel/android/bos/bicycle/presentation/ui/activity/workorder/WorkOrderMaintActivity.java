@@ -23,7 +23,7 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.inter.workorder.Wo
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity;
 import com.cytavel.android.bos.bicycle.presentation.ui.view.KeyValueView;
 import com.cytavel.android.bos.bicycle.presentation.ui.view.MaintainHistoryView;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.cytavel.mapbundle.CustTextureMapView;
@@ -443,13 +443,13 @@ public class WorkOrderMaintActivity
     showAddressAt(info.getExtension().getLatOpen(), info.getExtension().getLngOpen(), this.openLockPosKV);
     if (info.getExtension().getTimeOpen() > 0L) {
       // The time is in epoch milliseconds and is shown to the second.
-      this.openLockTimeTV.setValueText(DateTimeUtils2.formatDate(new Date(info.getExtension().getTimeOpen()), "yyyy-MM-dd HH:mm:ss"));
+      this.openLockTimeTV.setValueText(DateTimeUtils.formatDate(new Date(info.getExtension().getTimeOpen()), "yyyy-MM-dd HH:mm:ss"));
     } else {
       this.openLockTimeTV.setVisibility(View.GONE);
     }
     showAddressAt(info.getExtension().getLatClose(), info.getExtension().getLngClose(), this.closeLockPosKV);
     if (info.getExtension().getTimeClose() > 0L) {
-      this.closeLockTimeKV.setValueText(DateTimeUtils2.formatDate(new Date(info.getExtension().getTimeClose()), "yyyy-MM-dd HH:mm:ss"));
+      this.closeLockTimeKV.setValueText(DateTimeUtils.formatDate(new Date(info.getExtension().getTimeClose()), "yyyy-MM-dd HH:mm:ss"));
     } else {
       this.closeLockTimeKV.setVisibility(View.GONE);
     }
@@ -488,7 +488,7 @@ public class WorkOrderMaintActivity
     // Unlike the lock times, a missing mark time leaves the row visible with the layout's default
     // text.
     if (info.getExtension().getMarkTime() > 0L) {
-      this.markDateTimeKV.setValueText(DateTimeUtils2.formatDate(new Date(info.getExtension().getMarkTime()), "yyyy-MM-dd HH:mm:ss"));
+      this.markDateTimeKV.setValueText(DateTimeUtils.formatDate(new Date(info.getExtension().getMarkTime()), "yyyy-MM-dd HH:mm:ss"));
     }
     AppMethodBeat.o(94497);
   }
@@ -506,7 +506,7 @@ public class WorkOrderMaintActivity
     this.recycleWorkerKV.setValueText(info.getExtension().getRecyclePerson());
     // A missing recycle time likewise leaves the row visible and unset.
     if (info.getExtension().getRecycleTime() > 0L) {
-      this.recycleDatetimeKV.setValueText(DateTimeUtils2.formatDate(new Date(info.getExtension().getRecycleTime()), "yyyy-MM-dd HH:mm:ss"));
+      this.recycleDatetimeKV.setValueText(DateTimeUtils.formatDate(new Date(info.getExtension().getRecycleTime()), "yyyy-MM-dd HH:mm:ss"));
     }
     AppMethodBeat.o(94498);
   }

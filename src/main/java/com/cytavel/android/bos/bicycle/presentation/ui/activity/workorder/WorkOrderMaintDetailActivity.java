@@ -44,7 +44,7 @@ import com.cytavel.android.bos.publicbundle.adapter.tag.SelectableTagAdapter;
 import com.cytavel.android.bos.publicbundle.dialog.photoview.PhotoViewDialog;
 import com.cytavel.android.bos.publicbundle.model.uimodel.TagItem;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchListener;
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchView;
@@ -417,7 +417,7 @@ public class WorkOrderMaintDetailActivity extends BaseActivity
                 setOptionalText(markerView.mMarkerPonint, extension.getMarkLocation());
                 // Times are epoch milliseconds. Zero or a negative value gives an empty string,
                 // which hides the row.
-                setOptionalText(markerView.mMarkerTime, extension.getMarkTime() > 0 ? DateTimeUtils2.formatDate(new Date(extension.getMarkTime()), "yyyy-MM-dd HH:mm:ss") : "");
+                setOptionalText(markerView.mMarkerTime, extension.getMarkTime() > 0 ? DateTimeUtils.formatDate(new Date(extension.getMarkTime()), "yyyy-MM-dd HH:mm:ss") : "");
                 setOptionalText(markerView.mEntryType, detailInfo.getFromTypeName());
                 if (!CollectionUtils.isEmpty(detailInfo.getImages())) {
                     markerView.mLlMarkerImages.setVisibility(View.VISIBLE);
@@ -436,7 +436,7 @@ public class WorkOrderMaintDetailActivity extends BaseActivity
                     setOptionalText(recycleView.schedule_state, extension.getScheduleStatusName());
                     setOptionalText(recycleView.schedule_type, extension.getScheduleTypeName());
                     setOptionalText(recycleView.schedule_person, extension.getSchedulePerson());
-                    setOptionalText(recycleView.schedule_time, extension.getScheduleTime() > 0 ? DateTimeUtils2.formatDate(new Date(extension.getScheduleTime()), "yyyy-MM-dd HH:mm:ss") : "");
+                    setOptionalText(recycleView.schedule_time, extension.getScheduleTime() > 0 ? DateTimeUtils.formatDate(new Date(extension.getScheduleTime()), "yyyy-MM-dd HH:mm:ss") : "");
                     showTwoPointMarkers(detailInfo.getBikeLat(), detailInfo.getBikeLng(), detailInfo.getLat(), detailInfo.getLng());
                 } else {
                     setOptionalText(recycleView.mRecycleStatus, extension.getRecycleStatusName());
@@ -446,7 +446,7 @@ public class WorkOrderMaintDetailActivity extends BaseActivity
                         recycleView.mRecycleInfoLay.setVisibility(View.VISIBLE);
                         setOptionalText(recycleView.mRecycleType, extension.getRecycleTypeName());
                         setOptionalText(recycleView.mRecyclePerson, extension.getRecyclePerson());
-                        setOptionalText(recycleView.mRecycleTime, extension.getRecycleTime() > 0 ? DateTimeUtils2.formatDate(new Date(extension.getRecycleTime()), "yyyy-MM-dd HH:mm:ss") : "");
+                        setOptionalText(recycleView.mRecycleTime, extension.getRecycleTime() > 0 ? DateTimeUtils.formatDate(new Date(extension.getRecycleTime()), "yyyy-MM-dd HH:mm:ss") : "");
                         newTwoPinters(detailInfo);
                     } else {
                         recycleView.mRecycleInfoLay.setVisibility(View.GONE);
@@ -463,9 +463,9 @@ public class WorkOrderMaintDetailActivity extends BaseActivity
                 // row is hidden when its latitude or longitude is exactly zero.
                 showAddress(extension.getLatOpen(), extension.getLngOpen(), scheduleView.mOpenLockLocation);
                 setOptionalText(scheduleView.mOpenLockPoint, extension.getOpenLockLocation());
-                setOptionalText(scheduleView.mOpenLockTime, extension.getTimeOpen() > 0 ? DateTimeUtils2.formatDate(new Date(extension.getTimeOpen()), "yyyy-MM-dd HH:mm:ss") : "");
+                setOptionalText(scheduleView.mOpenLockTime, extension.getTimeOpen() > 0 ? DateTimeUtils.formatDate(new Date(extension.getTimeOpen()), "yyyy-MM-dd HH:mm:ss") : "");
                 showAddress(item.getManageInfo().getExtension().getLatClose(), item.getManageInfo().getExtension().getLngClose(), scheduleView.mCloseLockLocation);
-                setOptionalText(scheduleView.mCloseLockTime, extension.getTimeClose() > 0 ? DateTimeUtils2.formatDate(new Date(extension.getTimeClose()), "yyyy-MM-dd HH:mm:ss") : "");
+                setOptionalText(scheduleView.mCloseLockTime, extension.getTimeClose() > 0 ? DateTimeUtils.formatDate(new Date(extension.getTimeClose()), "yyyy-MM-dd HH:mm:ss") : "");
                 // Distance is shown through the metre format string. An empty distance hides the
                 // row.
                 setOptionalText(scheduleView.mScheduleDistance, TextUtils.isEmpty(extension.getScheduDIST()) ? "" : getString(R.string.metre, extension.getScheduDIST()));
@@ -500,12 +500,12 @@ public class WorkOrderMaintDetailActivity extends BaseActivity
                 MarkerPersonView personView = new MarkerPersonView(mMarkerPersonView.inflate());
                 setOptionalText(recycleMaintView.mRecyclePos, detailInfo.getAddress());
                 setOptionalText(recycleMaintView.mRecyclePoint, extension.getRecycleLocation());
-                setOptionalText(recycleMaintView.mRecycleTime, extension.getRecycleTime() > 0 ? DateTimeUtils2.formatDate(new Date(extension.getRecycleTime()), "yyyy-MM-dd HH:mm:ss") : "");
+                setOptionalText(recycleMaintView.mRecycleTime, extension.getRecycleTime() > 0 ? DateTimeUtils.formatDate(new Date(extension.getRecycleTime()), "yyyy-MM-dd HH:mm:ss") : "");
                 setOptionalText(recycleMaintView.mEntryType, detailInfo.getFromTypeName());
     
                 setOptionalText(personView.mMarkerPerson, extension.getMarkPerson());
                 setOptionalText(personView.mRemarkPersonType, extension.getMarkTypeName());
-                setOptionalText(personView.mRemarkPersonTime, extension.getMarkTime() > 0 ? DateTimeUtils2.formatDate(new Date(extension.getMarkTime()), "yyyy-MM-dd HH:mm:ss") : "");
+                setOptionalText(personView.mRemarkPersonTime, extension.getMarkTime() > 0 ? DateTimeUtils.formatDate(new Date(extension.getMarkTime()), "yyyy-MM-dd HH:mm:ss") : "");
                 newTwoPinters(detailInfo);
                 break;
             }

@@ -17,7 +17,7 @@ import com.cytavel.android.bos.bicycle.model.entity.bom.FactoryItem;
 import com.cytavel.android.bos.bicycle.presentation.presenter.impl.bom.SubmitQualifiedMonitorPresenterImpl;
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.bom.BomSubmitCountPresenter;
 import com.cytavel.android.bos.bicycle.presentation.ui.fragment.base.BicycleFragmentBase;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
 import com.cytavel.android.component.common.adapter.recycler.GridSpacingDecoration;
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter;
@@ -133,7 +133,7 @@ public class SubmitQualifiedMonitorFragment extends BicycleFragmentBase implemen
         // A null date and today's date both show the "today" label. Other dates use the yyyy/MM/dd
         // pattern.
         if (date != null) {
-            dateTv.setText(DateUtils.isToday(date.getTime()) ? getString(R.string.today) : DateTimeUtils2.formatDate(date, "yyyy/MM/dd"));
+            dateTv.setText(DateUtils.isToday(date.getTime()) ? getString(R.string.today) : DateTimeUtils.formatDate(date, "yyyy/MM/dd"));
         } else {
             dateTv.setText(R.string.today);
         }

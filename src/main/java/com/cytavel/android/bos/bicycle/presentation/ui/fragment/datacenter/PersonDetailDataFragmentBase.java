@@ -22,7 +22,7 @@ import com.cytavel.android.bos.bicycle.presentation.ui.fragment.base.BicycleFrag
 import com.cytavel.android.bos.bicycle.ubt.BosUbtEvents;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -66,7 +66,7 @@ public class PersonDetailDataFragmentBase extends BicycleFragmentBase implements
                     case 1:
                         // date is null when the fragment was built by the two-argument
                         // newInstance.
-                        BikeSchedulingDetailActivity.start(getActivity(), DateTimeUtils2.formatDate(date, "yyyy-MM-dd"), "", userGuid, 2);
+                        BikeSchedulingDetailActivity.start(getActivity(), DateTimeUtils.formatDate(date, "yyyy-MM-dd"), "", userGuid, 2);
                         break;
                     default:
                         break;

@@ -33,7 +33,7 @@ import com.cytavel.android.bos.bicycle.ubt.UbtPageEvents;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
 import com.cytavel.android.bos.publicbundle.adapter.recycler.LoadMoreAdapter;
 import com.cytavel.android.bos.publicbundle.dialog.date.CalendarDialog;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.util.ToastMaster;
 import com.cytavel.android.bos.publicbundle.widget.CommonCalendarView;
@@ -375,7 +375,7 @@ public class WorkOrderListFragment extends BicycleFragmentBase implements WorkOr
                 Calendar calendar = new GregorianCalendar();
                 calendar.setTimeInMillis(item.getCreateDate());
 
-                timeTextView.setText(DateTimeUtils2.formatDate(calendar.getTime(), ""));
+                timeTextView.setText(DateTimeUtils.formatDate(calendar.getTime(), ""));
                 AppMethodBeat.o(95514);
             }
 

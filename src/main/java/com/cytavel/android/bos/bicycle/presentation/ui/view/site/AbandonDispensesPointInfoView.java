@@ -25,7 +25,7 @@ import com.cytavel.android.bos.bicycle.model.entity.sitemanage.DispensesFeedback
 import com.cytavel.android.bos.bicycle.presentation.presenter.impl.sitemanage.AbandonDispensesPointInfoPresenterImpl;
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.sitemanage.AbandonPointPresenter;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseActivity;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.adapter.inter.MultiViewType;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
@@ -109,7 +109,7 @@ public class AbandonDispensesPointInfoView extends BaseCustomView implements Aba
                     holder.setText(R.id.tv_feedback_reason, ResourceUtils.getFormattedString(R.string.task_spot_feedback_reason_format, item.getRemark()));
                     // Date(long) takes milliseconds since the epoch. With this pattern the time is
                     // cut to the minute, so seconds are dropped.
-                    holder.setText(R.id.tv_feedback_time, ResourceUtils.getFormattedString(R.string.task_spot_feedback_time_format, DateTimeUtils2.formatDate(new Date(item.getFeedbackDate()), "yyyy-MM-dd HH:mm")));
+                    holder.setText(R.id.tv_feedback_time, ResourceUtils.getFormattedString(R.string.task_spot_feedback_time_format, DateTimeUtils.formatDate(new Date(item.getFeedbackDate()), "yyyy-MM-dd HH:mm")));
                 }
                 AppMethodBeat.o(96053);
             }

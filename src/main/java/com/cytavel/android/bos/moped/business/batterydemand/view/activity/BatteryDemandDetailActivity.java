@@ -29,7 +29,7 @@ import com.cytavel.android.bos.moped.business.batterydemand.util.BatteryHelper;
 import com.cytavel.android.bos.moped.business.batterydemand.util.ProgressTextHelper;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.DecimalUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
@@ -244,7 +244,7 @@ public class BatteryDemandDetailActivity extends BaseBackActivity implements Add
                 // A date of 0 means the step has no time; the date column is left blank instead of
                 // formatting the epoch.
                 if (0L != time) {
-                    holder.setText(R.id.tv_date, DateTimeUtils2.formatTime(time, ResourceUtils.getString(R.string.date_show_str_pattern_3_with_n)));
+                    holder.setText(R.id.tv_date, DateTimeUtils.formatTime(time, ResourceUtils.getString(R.string.date_show_str_pattern_3_with_n)));
                 } else {
                     holder.setText(R.id.tv_date, "");
                 }

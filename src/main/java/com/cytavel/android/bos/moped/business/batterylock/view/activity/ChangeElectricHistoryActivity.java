@@ -17,7 +17,7 @@ import com.cytavel.android.bos.moped.model.entity.ChangeBatteryRecordItem;
 import com.cytavel.android.bos.moped.presentation.ui.dialog.StartEndTimeSelectDialogFragment;
 import com.cytavel.android.bos.moped.tracking.BosTrackingEvents;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
@@ -85,10 +85,10 @@ public class ChangeElectricHistoryActivity extends BaseBackActivity
                 holder.setText(R.id.tv_vehicle_no, item.getBikeNo());
                 // A zero timestamp means the time is unknown and is shown as empty
                 holder.setText(R.id.tv_open_lock_time, item.getUnlockDate() != 0L
-                        ? DateTimeUtils2.formatDate(new Date(item.getUnlockDate()), ChangeElectricHistoryActivity.this.getString(R.string.mm_dd_space_hh_mm_format))
+                        ? DateTimeUtils.formatDate(new Date(item.getUnlockDate()), ChangeElectricHistoryActivity.this.getString(R.string.mm_dd_space_hh_mm_format))
                         : "");
                 holder.setText(R.id.tv_close_lock_time, item.getLockDate() != 0L
-                        ? DateTimeUtils2.formatDate(new Date(item.getLockDate()), ChangeElectricHistoryActivity.this.getString(R.string.mm_dd_space_hh_mm_format))
+                        ? DateTimeUtils.formatDate(new Date(item.getLockDate()), ChangeElectricHistoryActivity.this.getString(R.string.mm_dd_space_hh_mm_format))
                         : "");
                 holder.setText(R.id.tv_before_electricity, item.getCapacityBefore());
                 holder.setText(R.id.tv_after_electricity, item.getCapacityAfter());

@@ -10,7 +10,7 @@ import com.cytavel.android.bos.moped.business.batterymanagehouse.config.NewDeliv
 import com.cytavel.android.bos.moped.business.batterymanagehouse.presenter.HandoverListPresenter;
 import com.cytavel.android.bos.moped.business.batterymanagehouse.contract.DeliveryListPresenter;
 import com.cytavel.android.bos.moped.business.stroehouse.model.bean.DeliverItemBean;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
@@ -111,7 +111,7 @@ public class BatteryCorrectFragment extends MopedFragmentBase implements Deliver
             @Override
             public void onBind(CommonViewHolder commonViewHolder, DeliverItemBean item, int position) {
                 AppMethodBeat.i(41482);
-                commonViewHolder.setText(R.id.tv_create_time, DateTimeUtils2.formatDate(item.getCreateDate(), BatteryCorrectFragment.this.getString(R.string.order_detail_item_date_time_format)));
+                commonViewHolder.setText(R.id.tv_create_time, DateTimeUtils.formatDate(item.getCreateDate(), BatteryCorrectFragment.this.getString(R.string.order_detail_item_date_time_format)));
                 commonViewHolder.setText(R.id.tv_driver_name, item.getDriverName());
                 commonViewHolder.setText(R.id.tv_create_name, item.getCreateUserName());
                 commonViewHolder.setText(R.id.tv_order_number, BatteryCorrectFragment.this.getString(R.string.order_total_number, String.valueOf(item.getDeliveryCount())));

@@ -11,7 +11,7 @@ import com.cytavel.android.bos.moped.business.batterymanagehouse.config.NewDeliv
 import com.cytavel.android.bos.moped.business.batterymanagehouse.model.bean.BatteryDeliveryListBean;
 import com.cytavel.android.bos.moped.business.batterymanagehouse.presenter.BatteryDeliveryListPresenter;
 import com.cytavel.android.bos.moped.business.batterymanagehouse.contract.TaskListPresenter;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.widget.TopBar;
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView;
@@ -80,7 +80,7 @@ public class BatteryDeliveryFragment extends MopedFragmentBase implements TaskLi
             @Override
             public void onBind(CommonViewHolder commonViewHolder, BatteryDeliveryListBean.ListBean listBean, int i) {
                 AppMethodBeat.i(41498);
-                commonViewHolder.setText(R.id.tv_create_time, DateTimeUtils2.formatDate(listBean.getCreateDate(), BatteryDeliveryFragment.this.getString(R.string.date_show_str_pattern_3)));
+                commonViewHolder.setText(R.id.tv_create_time, DateTimeUtils.formatDate(listBean.getCreateDate(), BatteryDeliveryFragment.this.getString(R.string.date_show_str_pattern_3)));
                 commonViewHolder.setText(R.id.tv_type, NewDeliveryType.getName(listBean.getDeliveryType()));
 
                 commonViewHolder.setText(R.id.tv_status, BatteryTaskStatusText.getTaskStatusText(listBean.getDeliveryStatus()));

@@ -33,7 +33,7 @@ import com.cytavel.android.bos.moped.keys.BosTrackingPoints;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.publicbundle.dialog.photoview.PhotoViewDialog;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.util.ToastMaster;
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchListener;
@@ -328,7 +328,7 @@ public class ElecBikeCheckActivity extends BaseBackActivity implements BikeCheck
         tookPhotoTv.setText(getString(R.string.electric_bike_photo_before_please));
         tookPhotoTv.setTextColor(this.getResources().getColor(R.color.color_a34_black));
         if (isTook && photoBean != null) {
-            tookPhotoTimeTv.setText(DateTimeUtils2.formatTime(photoBean.getDate(), "yyyy.MM.dd HH:mm"));
+            tookPhotoTimeTv.setText(DateTimeUtils.formatTime(photoBean.getDate(), "yyyy.MM.dd HH:mm"));
             beforeIbv.addImage(photoBean.getPhotoPath());
             tookPhotoAddressTv.setText(photoBean.getAddress());
 
@@ -352,7 +352,7 @@ public class ElecBikeCheckActivity extends BaseBackActivity implements BikeCheck
         takePhotoTv.setText(R.string.electric_bike_photo_after_please);
         takePhotoTv.setTextColor(this.getResources().getColor(R.color.color_a34_black));
         if (isTook && photoBean != null) {
-            takePhotoTimeTv.setText(DateTimeUtils2.formatTime(photoBean.getDate(), "yyyy.MM.dd HH:mm"));
+            takePhotoTimeTv.setText(DateTimeUtils.formatTime(photoBean.getDate(), "yyyy.MM.dd HH:mm"));
             afterIbv.addImage(photoBean.getPhotoPath());
             takePhotoAddressTv.setText(photoBean.getAddress());
 
@@ -592,14 +592,14 @@ public class ElecBikeCheckActivity extends BaseBackActivity implements BikeCheck
         AppMethodBeat.i(41796);
         stationChooseSpinner.setText(String.format("%s %s", detailResult.getParkingName(), detailResult.getParkingAddress()));
 
-        tookPhotoTimeTv.setText(DateTimeUtils2.formatTime(detailResult.getAgoTime(), "yyyy.MM.dd HH:mm"));
+        tookPhotoTimeTv.setText(DateTimeUtils.formatTime(detailResult.getAgoTime(), "yyyy.MM.dd HH:mm"));
         beforeIbv.addImage(detailResult.getAgoImages().get(0).getUrl());
         tookPhotoAddressTv.setText(detailResult.getAgoAddress());
 
         tookPhotoTv.setText(getString(R.string.electric_bike_photo_before));
         tookPhotoTv.setTextColor(this.getResources().getColor(R.color.color_88000000));
 
-        takePhotoTimeTv.setText(DateTimeUtils2.formatTime(detailResult.getLaterTime(), "yyyy.MM.dd HH:mm"));
+        takePhotoTimeTv.setText(DateTimeUtils.formatTime(detailResult.getLaterTime(), "yyyy.MM.dd HH:mm"));
         afterIbv.addImage(detailResult.getLaterImages().get(0).getUrl());
         takePhotoAddressTv.setText(detailResult.getLaterAddress());
 

@@ -15,7 +15,7 @@ import com.cytavel.android.bos.moped.business.bikecheck.adapter.MyInspectionAdap
 import com.cytavel.android.bos.moped.business.bikecheck.model.bean.MyInspectionBean;
 import com.cytavel.android.bos.moped.business.bikecheck.presenter.InspectionListPresenter;
 import com.cytavel.android.bos.moped.business.bikecheck.view.InspectionContract;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.adapter.recycler.DividerDecoration;
 import com.cytavel.mopedmaintain.R;
@@ -130,8 +130,8 @@ public class MyInspectionFragment
   public void showTextTime(Date startDate, Date endDate)
   {
     AppMethodBeat.i(41821);
-    this.tvDateStart.setText(DateTimeUtils2.formatDate(startDate, getString(R.string.year_month_day_format)));
-    this.tvDateEnd.setText(DateTimeUtils2.formatDate(endDate, getString(R.string.year_month_day_format)));
+    this.tvDateStart.setText(DateTimeUtils.formatDate(startDate, getString(R.string.year_month_day_format)));
+    this.tvDateEnd.setText(DateTimeUtils.formatDate(endDate, getString(R.string.year_month_day_format)));
     AppMethodBeat.o(41821);
   }
   

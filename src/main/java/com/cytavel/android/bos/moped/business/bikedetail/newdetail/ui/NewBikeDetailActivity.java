@@ -53,7 +53,7 @@ import com.cytavel.android.bos.moped.tracking.BosTrackingEvents;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
 import com.cytavel.android.bos.moped.keys.BosTrackingPoints;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.DebouncedClickListener;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.util.ToastMaster;
@@ -340,9 +340,9 @@ public class NewBikeDetailActivity extends MakeCallCommonActivity implements Bik
             }
             tvLastRidePhone.setText(presenter.formatPhone(mobilePhone));
 
-            String startTime = DateTimeUtils2.formatDate(new Date(orderInfo.getStartTime()), getString(R.string.time_format_yyyy_year_MM_month_dd_day_space_HH_mm));
+            String startTime = DateTimeUtils.formatDate(new Date(orderInfo.getStartTime()), getString(R.string.time_format_yyyy_year_MM_month_dd_day_space_HH_mm));
             tvLastRideStartTime.setText(ResourceUtils.getFormattedString(R.string.ebike_last_ride_start_time, startTime));
-            String endTime = DateTimeUtils2.formatDate(new Date(orderInfo.getEndTime()), getString(R.string.time_format_yyyy_year_MM_month_dd_day_space_HH_mm));
+            String endTime = DateTimeUtils.formatDate(new Date(orderInfo.getEndTime()), getString(R.string.time_format_yyyy_year_MM_month_dd_day_space_HH_mm));
             tvLastRideEndTime.setText(ResourceUtils.getFormattedString(R.string.ebike_last_ride_end_time, endTime));
         }
 
@@ -360,7 +360,7 @@ public class NewBikeDetailActivity extends MakeCallCommonActivity implements Bik
             lastScanPhone.setText(presenter.formatPhone(latestUserPhone));
             if (bikeInfo.getLatestScanTime() != 0) {
                 lastScanTime.setVisibility(View.VISIBLE);
-                String startTime = DateTimeUtils2.formatDate(new Date(bikeInfo.getLatestScanTime()), getString(R.string.time_format_yyyy_year_MM_month_dd_day_space_HH_mm));
+                String startTime = DateTimeUtils.formatDate(new Date(bikeInfo.getLatestScanTime()), getString(R.string.time_format_yyyy_year_MM_month_dd_day_space_HH_mm));
                 lastScanTime.setText(startTime);
             } else {
                 lastScanTime.setVisibility(View.GONE);
@@ -635,7 +635,7 @@ public class NewBikeDetailActivity extends MakeCallCommonActivity implements Bik
         SingleTypeRecycleAdapter<OpenOrCloseRecord> adapter = new SingleTypeRecycleAdapter<OpenOrCloseRecord>(NewBikeDetailActivity.this, R.layout.business_moped_list_item_open_close_record) {
             @Override
             public void onBind(CommonViewHolder holder, final OpenOrCloseRecord item, int position) {
-                String showTime = DateTimeUtils2.formatDate(new Date(item.getActionTime()), getString(R.string.date_show_str_pattern_3));
+                String showTime = DateTimeUtils.formatDate(new Date(item.getActionTime()), getString(R.string.date_show_str_pattern_3));
                 String phone = item.getUserPhone();
                 TextView phoneView = (TextView) holder.getView(R.id.tv_phone);
                 if (phoneEncryptedSwitch) {

@@ -16,7 +16,7 @@ import com.cytavel.android.bos.moped.command.inter.business.bikemanage.BellFinis
 import com.cytavel.android.bos.moped.command.inter.business.bikemanage.BikeInfoCommand;
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.DecimalUtils;
 import com.cytavel.mapbundle.LocationManager2;
 import com.cytavel.mopedmaintain.R;
@@ -53,7 +53,7 @@ public class BikeDetailPresenter
      */
     private String formatTime(long timeStamp) {
         AppMethodBeat.i(42182);
-        String value = timeStamp == 0 ? "" : DateTimeUtils2.formatDate(new Date(timeStamp), "yyyy-MM-dd HH:mm:ss");
+        String value = timeStamp == 0 ? "" : DateTimeUtils.formatDate(new Date(timeStamp), "yyyy-MM-dd HH:mm:ss");
         AppMethodBeat.o(42182);
         return value;
     }

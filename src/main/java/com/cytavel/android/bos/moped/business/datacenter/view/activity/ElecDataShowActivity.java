@@ -40,7 +40,7 @@ import com.cytavel.android.bos.moped.tracking.BosTrackingEvents;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
 import com.cytavel.android.bos.publicbundle.adapter.recycler.HeaderFooterAdapter;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.widget.TopBar;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
@@ -216,7 +216,7 @@ public class ElecDataShowActivity extends BaseBackActivity implements View.OnCli
                 layoutHeader.setVisibility(View.GONE);
                 layoutCityIndex.setVisibility(View.GONE);
                 layoutChart.setVisibility(View.VISIBLE);
-                presenter.loadWorkingNums(DateTimeUtils2.getCurrentDate(getString(R.string.date_show_str_pattern_2)));
+                presenter.loadWorkingNums(DateTimeUtils.getCurrentDate(getString(R.string.date_show_str_pattern_2)));
                 UbtUtil.trackEventWithParams(this,BosTrackingEvents.ebikeDataCenterLargeAreaPv,new String[]{"largeareaID",guid});
                 break;
             case 3:
@@ -225,7 +225,7 @@ public class ElecDataShowActivity extends BaseBackActivity implements View.OnCli
                 layoutHeader.setVisibility(View.GONE);
                 layoutCityIndex.setVisibility(View.GONE);
                 layoutChart.setVisibility(View.VISIBLE);
-                presenter.loadWorkingNums(DateTimeUtils2.getCurrentDate(getString(R.string.date_show_str_pattern_2)));
+                presenter.loadWorkingNums(DateTimeUtils.getCurrentDate(getString(R.string.date_show_str_pattern_2)));
                 UbtUtil.trackEventWithParams(this,BosTrackingEvents.ebikeDataCenterSmallAreaPv,new String[]{"smallareaID",guid});
                 break;
         }
@@ -325,18 +325,18 @@ public class ElecDataShowActivity extends BaseBackActivity implements View.OnCli
                     // Chart points are cached per date string. The same formatted string is the
                     // cache key and the load argument, so both must use the same pattern. A cache
                     // miss shows the spinner, which refreshChartData hides when data arrives.
-                    if (!presenter.getChartDataMap().keySet().contains(DateTimeUtils2.getCurrentDate(getString(R.string.date_show_str_pattern_2)))) {
+                    if (!presenter.getChartDataMap().keySet().contains(DateTimeUtils.getCurrentDate(getString(R.string.date_show_str_pattern_2)))) {
                         progressView.setVisibility(View.VISIBLE);
-                        presenter.loadWorkingNums(DateTimeUtils2.getCurrentDate(getString(R.string.date_show_str_pattern_2)));
+                        presenter.loadWorkingNums(DateTimeUtils.getCurrentDate(getString(R.string.date_show_str_pattern_2)));
                     } else {
-                        refreshChartData(presenter.getChartDataMap().get(DateTimeUtils2.getCurrentDate(getString(R.string.date_show_str_pattern_2))));
+                        refreshChartData(presenter.getChartDataMap().get(DateTimeUtils.getCurrentDate(getString(R.string.date_show_str_pattern_2))));
                     }
                 } else if (checkedId == R.id.tv_yesterday) {
-                    if (!presenter.getChartDataMap().keySet().contains(DateTimeUtils2.formatDate(DateTimeUtils2.getYesterday(), getString(R.string.date_show_str_pattern_2)))) {
+                    if (!presenter.getChartDataMap().keySet().contains(DateTimeUtils.formatDate(DateTimeUtils.getYesterday(), getString(R.string.date_show_str_pattern_2)))) {
                         progressView.setVisibility(View.VISIBLE);
-                        presenter.loadWorkingNums(DateTimeUtils2.formatDate(DateTimeUtils2.getYesterday(), getString(R.string.date_show_str_pattern_2)));
+                        presenter.loadWorkingNums(DateTimeUtils.formatDate(DateTimeUtils.getYesterday(), getString(R.string.date_show_str_pattern_2)));
                     } else {
-                        refreshChartData(presenter.getChartDataMap().get(DateTimeUtils2.formatDate(DateTimeUtils2.getYesterday(), getString(R.string.date_show_str_pattern_2))));
+                        refreshChartData(presenter.getChartDataMap().get(DateTimeUtils.formatDate(DateTimeUtils.getYesterday(), getString(R.string.date_show_str_pattern_2))));
                     }
                 }
             }

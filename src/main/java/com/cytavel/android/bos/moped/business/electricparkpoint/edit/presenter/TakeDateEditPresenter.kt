@@ -8,7 +8,7 @@ import com.cytavel.android.bos.moped.business.electricparkpoint.model.bean.DateB
 import com.cytavel.android.bos.moped.business.electricparkpoint.model.bean.HourBean
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.bos.publicbundle.util.ToastMaster
 import com.cytavel.mopedmaintain.R
@@ -96,8 +96,8 @@ class TakeDateEditPresenter(context: Context,
             }
             for (i in dateBeanList.indices) {
                 val item: DateBean = dateBeanList[i]
-                item.startDateDesc = if (item.startDate != null) DateTimeUtils2.formatTime(item.startDate!!, getString(R.string.scrap_apply_item_date_time_format_yymmdd)) else null
-                item.endDateDesc = if (item.endDate != null) DateTimeUtils2.formatTime(item.endDate!!, getString(R.string.scrap_apply_item_date_time_format_yymmdd)) else null
+                item.startDateDesc = if (item.startDate != null) DateTimeUtils.formatTime(item.startDate!!, getString(R.string.scrap_apply_item_date_time_format_yymmdd)) else null
+                item.endDateDesc = if (item.endDate != null) DateTimeUtils.formatTime(item.endDate!!, getString(R.string.scrap_apply_item_date_time_format_yymmdd)) else null
                 // The separator goes between entries, not before the first: three entries give
                 // entry, separator, entry, separator, entry.
                 if (i != 0) {

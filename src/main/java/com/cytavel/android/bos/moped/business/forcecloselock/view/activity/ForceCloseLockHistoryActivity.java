@@ -16,7 +16,7 @@ import com.cytavel.android.bos.moped.business.forcecloselock.presenter.impl.Forc
 import com.cytavel.android.bos.moped.business.forcecloselock.presenter.contract.ForceCloseLockHistoryContract;
 import com.cytavel.android.bos.moped.business.forcecloselock.model.bean.ForceCloseLockHistoryItem;
 import com.cytavel.android.bos.publicbundle.dialog.date.CalendarDialog;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
 import com.cytavel.android.component.common.adapter.recycler.DividerDecoration;
@@ -58,7 +58,7 @@ public class ForceCloseLockHistoryActivity extends BaseBackActivity
   {
     AppMethodBeat.i(44348);
     this.currentSelectedDate = date;
-    setTitle(DateTimeUtils2.formatDate(this.currentSelectedDate, getString(R.string.time_format_MM_month_dd_day)));
+    setTitle(DateTimeUtils.formatDate(this.currentSelectedDate, getString(R.string.time_format_MM_month_dd_day)));
     this.presenter.loadHistoryByDate(true, this.currentSelectedDate);
     AppMethodBeat.o(44348);
   }
@@ -94,10 +94,10 @@ public class ForceCloseLockHistoryActivity extends BaseBackActivity
         holder.setText(R.id.tv_vehicle_number, item.getBikeNo() != null ? item.getBikeNo() : "");
         // A zero timestamp is shown as an empty cell rather than formatted as the epoch.
         holder.setText(R.id.tv_order_start_time, item.getStartTime() != 0L
-            ? DateTimeUtils2.formatDate(new Date(item.getStartTime()), ForceCloseLockHistoryActivity.this.getString(R.string.time_format_HH_mm))
+            ? DateTimeUtils.formatDate(new Date(item.getStartTime()), ForceCloseLockHistoryActivity.this.getString(R.string.time_format_HH_mm))
             : "");
         holder.setText(R.id.tv_order_close_time, item.getEndTime() != 0L
-            ? DateTimeUtils2.formatDate(new Date(item.getEndTime()), ForceCloseLockHistoryActivity.this.getString(R.string.time_format_HH_mm))
+            ? DateTimeUtils.formatDate(new Date(item.getEndTime()), ForceCloseLockHistoryActivity.this.getString(R.string.time_format_HH_mm))
             : "");
         AppMethodBeat.o(44341);
       }
@@ -115,7 +115,7 @@ public class ForceCloseLockHistoryActivity extends BaseBackActivity
     // The presenter has to be created before onSelectedDate, which calls it straight away.
     this.presenter = new ForceCloseLockHistoryPresenter(this, this);
     // The screen opens on today's history.
-    onSelectedDate(DateTimeUtils2.toDate(DateTimeUtils2.now()));
+    onSelectedDate(DateTimeUtils.toDate(DateTimeUtils.now()));
     AppMethodBeat.o(44344);
   }
   
@@ -144,7 +144,7 @@ public class ForceCloseLockHistoryActivity extends BaseBackActivity
   {
     AppMethodBeat.i(44345);
     super.onRightImgAction();
-    CalendarDialog.create(this, DateTimeUtils2.toDate(DateTimeUtils2.now()), this.currentSelectedDate, this).show();
+    CalendarDialog.create(this, DateTimeUtils.toDate(DateTimeUtils.now()), this.currentSelectedDate, this).show();
     AppMethodBeat.o(44345);
   }
   

@@ -18,7 +18,7 @@ import com.cytavel.android.bos.moped.business.forcecloselock.presenter.contract.
 import com.cytavel.android.bos.moped.business.forcecloselock.model.bean.ForceCloseLockHistoryDetail;
 import com.cytavel.android.bos.moped.component.map.cover.marker.TitledMarker;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.mapbundle.CustTextureMapView;
 import com.cytavel.mapbundle.MapController;
 import com.cytavel.mapbundle.MapUtils;
@@ -234,8 +234,8 @@ public class ForceCloseLockHistoryDetailActivity extends BaseBackActivity
       this.vehiclePositionTv.setText(getString(R.string.vehicle_position_format, detail.getPostion() != null ? detail.getPostion() : ""));
       this.orderNumberTv.setText(getString(R.string.order_number_format, detail.getOrderNo() != null ? detail.getOrderNo() : ""));
       this.temporaryLockCarTv.setText(getString(R.string.temporary_lock_car_format, getString(detail.isTempParking() ? R.string.yes : R.string.no)));
-      this.orderStartTimeTv.setText(getString(R.string.order_start_time_format, DateTimeUtils2.formatDate(new Date(detail.getStartTime()), getString(R.string.time_format_yyyy_year_MM_month_dd_day_space_HH_mm))));
-      this.actualCloseLockTimeTv.setText(getString(R.string.actual_close_lock_time_format, DateTimeUtils2.formatDate(new Date(detail.getLockTime()), getString(R.string.time_format_yyyy_year_MM_month_dd_day_space_HH_mm))));
+      this.orderStartTimeTv.setText(getString(R.string.order_start_time_format, DateTimeUtils.formatDate(new Date(detail.getStartTime()), getString(R.string.time_format_yyyy_year_MM_month_dd_day_space_HH_mm))));
+      this.actualCloseLockTimeTv.setText(getString(R.string.actual_close_lock_time_format, DateTimeUtils.formatDate(new Date(detail.getLockTime()), getString(R.string.time_format_yyyy_year_MM_month_dd_day_space_HH_mm))));
       // 1 is BigDecimal.ROUND_DOWN, so the cost is cut, not rounded, to one decimal: 3.47 shows as
       // "3.4". Going through String.valueOf keeps a double like 0.1 as "0.1" instead of its long
       // binary expansion.

@@ -18,7 +18,7 @@ import com.cytavel.android.bos.moped.business.outofcontactwarning.presenter.impl
 import com.cytavel.android.bos.moped.business.outofcontactwarning.contract.LostBikeListPresenter;
 import com.cytavel.android.bos.moped.tracking.BosTrackingEvents;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.widget.TopBar;
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView;
@@ -85,7 +85,7 @@ public class LostBikeListActivity extends BaseBackActivity implements LostBikeLi
                     TextView tv = (TextView) holder.getView(R.id.tv_user_scan_time);
                     tv.setVisibility(View.VISIBLE);
                     // A zero time renders as an empty cell rather than a formatted epoch start.
-                    tv.setText(item.getUserScanTime() != 0 ? DateTimeUtils2.formatDate(new Date(item.getUserScanTime()),getString(R.string.time_format_HH_mm)) : "");
+                    tv.setText(item.getUserScanTime() != 0 ? DateTimeUtils.formatDate(new Date(item.getUserScanTime()),getString(R.string.time_format_HH_mm)) : "");
                 } else {
                     holder.getView(R.id.tv_user_scan_time).setVisibility(View.GONE);
                 }

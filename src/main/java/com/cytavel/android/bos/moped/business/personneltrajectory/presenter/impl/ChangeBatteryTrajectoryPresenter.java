@@ -26,7 +26,7 @@ import com.cytavel.android.bos.moped.tracking.UbtUtil;
 import com.cytavel.android.bos.moped.component.map.cover.marker.FlatMarker;
 import com.cytavel.android.bos.publicbundle.dialog.date.DateTimePickerDialog;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
 import com.cytavel.android.bos.publicbundle.util.MaskUtils;
 import com.cytavel.android.component.common.task.Task;
@@ -276,15 +276,15 @@ public class ChangeBatteryTrajectoryPresenter extends BaseLoginPresenter impleme
                 this.userGuid = userInfo.getGuid();
             }
 
-            Date now = DateTimeUtils2.now();
-            startDate = DateTimeUtils2.startOfDay(now);
+            Date now = DateTimeUtils.now();
+            startDate = DateTimeUtils.startOfDay(now);
             endDate = now;
         } else {
             this.userGuid = userGuid;
 
-            Date now = DateTimeUtils2.now();
+            Date now = DateTimeUtils.now();
             // Null or 0 falls back to the same defaults: midnight today and now.
-            startDate = startTime == null || startTime == 0 ? DateTimeUtils2.startOfDay(now) : new Date(startTime);
+            startDate = startTime == null || startTime == 0 ? DateTimeUtils.startOfDay(now) : new Date(startTime);
             endDate = endTime == null || endTime == 0 ? now : new Date(endTime);
         }
         queryTrajectory(true);

@@ -17,7 +17,7 @@ import com.cytavel.android.bos.moped.base.BaseBackActivity;
 import com.cytavel.android.bos.moped.business.personneltrajectory.presenter.impl.OpenBatteryLockHistoryPresenter;
 import com.cytavel.android.bos.moped.business.personneltrajectory.presenter.contract.OpenBatteryLockHistoryContract;
 import com.cytavel.android.bos.moped.business.personneltrajectory.model.bean.OpenBatteryLockHistoryItem;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
 import com.cytavel.android.component.common.adapter.recycler.DividerDecoration;
@@ -105,7 +105,7 @@ public class OpenBatteryLockHistoryActivity extends BaseBackActivity implements
                 // epoch date.
                 holder.setText(R.id.tv_vehicle_no, object.getBikeNo() == null ? "" : object.getBikeNo());
                 holder.setText(R.id.tv_openlock_time,
-                        object.getTime() == 0 ? "" : DateTimeUtils2.formatDate(new Date(object.getTime()), getString(R.string.mm_dd_space_hh_mm_format)));
+                        object.getTime() == 0 ? "" : DateTimeUtils.formatDate(new Date(object.getTime()), getString(R.string.mm_dd_space_hh_mm_format)));
                 holder.setText(R.id.tv_openlock_position, object.getPosition() == null ? "" : object.getPosition());
                 AppMethodBeat.o(45033);
             }

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -182,7 +182,7 @@ public class SelectDateView extends LinearLayout {
         // displayed.
         this.startTime = startTime;
         if (startTime != null) {
-            startTimeTv.setText(DateTimeUtils2.formatDate(startTime, ResourceUtils.getString(R.string.time_format_yyyy_year_MM_month_dd_day_space_HH_mm)));
+            startTimeTv.setText(DateTimeUtils.formatDate(startTime, ResourceUtils.getString(R.string.time_format_yyyy_year_MM_month_dd_day_space_HH_mm)));
         } else {
             startTimeTv.setText("");
         }
@@ -193,7 +193,7 @@ public class SelectDateView extends LinearLayout {
         AppMethodBeat.i(45124);
         this.endTime = endTime;
         if (endTime != null) {
-            endTimeTv.setText(DateTimeUtils2.formatDate(endTime, ResourceUtils.getString(R.string.time_format_yyyy_year_MM_month_dd_day_space_HH_mm)));
+            endTimeTv.setText(DateTimeUtils.formatDate(endTime, ResourceUtils.getString(R.string.time_format_yyyy_year_MM_month_dd_day_space_HH_mm)));
         } else {
             endTimeTv.setText("");
         }

@@ -34,7 +34,7 @@ import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
 import com.cytavel.android.bos.moped.keys.BosTrackingPoints;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.task.Task;
 import com.cytavel.android.component.common.log.Logger2;
@@ -124,7 +124,7 @@ public class ParkingMapPresenter extends BaseLoginPresenter implements ServiceSt
             cmd2.execute();
             // The chart loads for today in the date_show_str_pattern_2 format. It is not counted
             // in pendingTaskCount, so the loading view does not wait for it.
-            loadChartData(DateTimeUtils2.formatNow(ParkingMapPresenter.this.getString(R.string.date_show_str_pattern_2)));
+            loadChartData(DateTimeUtils.formatNow(ParkingMapPresenter.this.getString(R.string.date_show_str_pattern_2)));
         }
         AppMethodBeat.o(46439);
     }

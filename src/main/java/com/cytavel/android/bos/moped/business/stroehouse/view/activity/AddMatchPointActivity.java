@@ -28,7 +28,7 @@ import com.cytavel.android.bos.moped.business.stroehouse.model.bean.RevisionBean
 import com.cytavel.android.bos.moped.business.stroehouse.presenter.DepotRevisionPresenter;
 import com.cytavel.android.bos.moped.business.stroehouse.contract.PointMatchContract;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.DecimalUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
@@ -138,7 +138,7 @@ public class AddMatchPointActivity extends BaseBackActivity implements View.OnCl
         } else {
             // The default name is a date formatted with the yymmdd pattern resource.
             this.etPointName.setText(getString(R.string.default_hint_point_name,
-                    DateTimeUtils2.formatTime(DateTimeUtils2.now(), getString(R.string.scrap_apply_item_date_time_format_yymmdd))));
+                    DateTimeUtils.formatTime(DateTimeUtils.now(), getString(R.string.scrap_apply_item_date_time_format_yymmdd))));
             this.etPointName.setSelection(etPointName.getText().toString().length());
             // The type picker is set up only when creating a new point. In edit mode the type is
             // fixed.
@@ -299,7 +299,7 @@ public class AddMatchPointActivity extends BaseBackActivity implements View.OnCl
     @Override
     public void initTypeText(PointTypeBean bean) {
         // The name is the date followed directly by the type title, with no separator.
-        this.etPointName.setText(new StringBuffer().append(DateTimeUtils2.formatTime(DateTimeUtils2.now(), getString(R.string.scrap_apply_item_date_time_format_yymmdd))).append(bean.getTitle()));
+        this.etPointName.setText(new StringBuffer().append(DateTimeUtils.formatTime(DateTimeUtils.now(), getString(R.string.scrap_apply_item_date_time_format_yymmdd))).append(bean.getTitle()));
         this.etPointName.setSelection(etPointName.getText().toString().length());
         tvPointStyle.setTextColor(ResourceUtils.getColor4(R.color.color_black));
         tvPointStyle.setText(bean.getTitle());

@@ -28,7 +28,7 @@ import com.cytavel.android.bos.moped.business.stroehouse.model.bean.ApplyLogBean
 import com.cytavel.android.bos.moped.business.stroehouse.model.bean.MaterialBean;
 import com.cytavel.android.bos.moped.business.stroehouse.presenter.AssetApplyPresenter;
 import com.cytavel.android.bos.moped.business.stroehouse.contract.ApplyDetailContract;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.widget.TopBar;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter;
@@ -168,7 +168,7 @@ public class ApplyResultActivity extends BaseBackActivity implements ApplyDetail
                         break;
                 }
                 holder.setText(R.id.tv_status_editor, editor);
-                String date = item.getCreateDate() == null ? "" : DateTimeUtils2.formatDate(item.getCreateDate(), getString(R.string.date_show_str_pattern_3));
+                String date = item.getCreateDate() == null ? "" : DateTimeUtils.formatDate(item.getCreateDate(), getString(R.string.date_show_str_pattern_3));
                 holder.setText(R.id.tv_status_date, date);
 
                 String status = "";

@@ -27,7 +27,7 @@ import com.cytavel.android.bos.moped.keys.BosTrackingPoints;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
 import com.cytavel.android.bos.publicbundle.adapter.recycler.HeaderFooterAdapter;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.DecimalUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
@@ -450,14 +450,14 @@ public class MatchPointDetailActivity extends BaseBackActivity implements View.O
                  layoutCreateTime.setVisibility(View.VISIBLE);
                  // The dates arrive as strings holding a long value, which is parsed before
                  // formatting.
-                 tvCreateTime.setText(DateTimeUtils2.formatTime(DecimalUtils.parseLongValue(bean.getCreateDate())
+                 tvCreateTime.setText(DateTimeUtils.formatTime(DecimalUtils.parseLongValue(bean.getCreateDate())
                      , getString(R.string.order_detail_item_date_time_format)));
              } else {
                  layoutCreateTime.setVisibility(View.GONE);
              }
             if (!TextUtils.isEmpty(bean.getSubmitDate())) {
                 layoutCommitTime.setVisibility(View.VISIBLE);
-                tvCommitTime.setText(DateTimeUtils2.formatTime(DecimalUtils.parseLongValue(bean.getSubmitDate())
+                tvCommitTime.setText(DateTimeUtils.formatTime(DecimalUtils.parseLongValue(bean.getSubmitDate())
                     , getString(R.string.order_detail_item_date_time_format)));
             } else {
                 layoutCommitTime.setVisibility(View.GONE);

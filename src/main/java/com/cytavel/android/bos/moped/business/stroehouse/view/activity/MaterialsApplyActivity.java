@@ -20,7 +20,7 @@ import com.cytavel.android.bos.moped.business.stroehouse.widget.CommonTabLayout;
 import com.cytavel.android.bos.moped.business.stroehouse.widget.TabEntity;
 import com.cytavel.android.bos.moped.business.stroehouse.widget.TextTabEntity;
 import com.cytavel.android.bos.moped.business.stroehouse.widget.OnTabSelectListener;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.widget.TopBar;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter;
@@ -146,7 +146,7 @@ public class MaterialsApplyActivity extends BaseBackActivity implements ApplyRec
             public void onBind(CommonViewHolder commonViewHolder, MaterialsApplyBean materialsApplyBean, int i) {
                 AppMethodBeat.i(47141);
                 commonViewHolder.setText(com.cytavel.mopedmaintain.R.id.tv_apply_title, materialsApplyBean.getApplyName());
-                commonViewHolder.setText(com.cytavel.mopedmaintain.R.id.tv_apply_date, DateTimeUtils2.formatTime(materialsApplyBean.getApplyDate(), getString(com.cytavel.mopedmaintain.R.string.date_show_str_pattern_3)));
+                commonViewHolder.setText(com.cytavel.mopedmaintain.R.id.tv_apply_date, DateTimeUtils.formatTime(materialsApplyBean.getApplyDate(), getString(com.cytavel.mopedmaintain.R.string.date_show_str_pattern_3)));
                 // Role codes other than 221 to 224 leave the role as an empty string inside the
                 // waiting text.
                 String role = "";

@@ -24,7 +24,7 @@ import com.cytavel.android.bos.moped.business.stroehouse.contract.RecordPushCont
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -102,7 +102,7 @@ public class StoreContainerActivity extends BaseActivity implements RecordPushCo
         String mode = intent.getStringExtra(STORE_DEPOT_GUID);
         String gear = intent.getStringExtra(STORE_DEPOT_NAME);
         presenter = new OutgoingRecordPresenter(this, this, out_gear, mode, gear);
-        tvDate.setText(DateTimeUtils2.formatCurrentDate(getString(R.string.date_show_str_pattern_3)));
+        tvDate.setText(DateTimeUtils.formatCurrentDate(getString(R.string.date_show_str_pattern_3)));
         // Income forms label this column with edit_man; every other type uses send_to.
         tvSendOrReceiver.setText(getString(out_gear == StoreConfig.TYPE_INCOME ? R.string.edit_man : R.string.send_to));
         initShowNumber();

@@ -20,7 +20,7 @@ import com.cytavel.android.bos.moped.business.taskcenter.widget.popview.PopViewG
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.moped.util.DialogUtil;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.DecimalUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
@@ -57,7 +57,7 @@ public class StoreInventoryActivity extends BaseBackActivity implements Inventor
                 holder.setText(R.id.tvTitle, item.getRevisionName());
                 // updateDate must be a decimal long string. A null or non-numeric value makes
                 // parseLong throw while the row binds.
-                holder.setText(R.id.tvTime, DateTimeUtils2.formatTime(Long.parseLong(item.getUpdateDate()),
+                holder.setText(R.id.tvTime, DateTimeUtils.formatTime(Long.parseLong(item.getUpdateDate()),
                         getString(R.string.put_in_time_format)));
                 // Status -1 ("to commit") is the only one shown in orange, and 1 to 4 are grey.
                 // Any other status sets neither text nor color here.

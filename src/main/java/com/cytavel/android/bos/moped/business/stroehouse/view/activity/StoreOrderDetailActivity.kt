@@ -14,7 +14,7 @@ import com.cytavel.android.bos.moped.business.stroehouse.model.bean.MultiDeliver
 import com.cytavel.android.bos.moped.business.stroehouse.model.bean.OrderMaterialBean
 import com.cytavel.android.bos.moped.business.stroehouse.model.bean.SingleTagBean
 import com.cytavel.android.bos.moped.business.stroehouse.widget.MaterialLackDialog
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.bos.publicbundle.util.ToastMaster
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView
@@ -227,8 +227,8 @@ class StoreOrderDetailActivity : BaseBackActivity(), View.OnClickListener, Deliv
             // The label shows a range only when both bounds are set. filterByIds is still called
             // when either bound is null.
             if (start != null && end != null) {
-                val startString = DateTimeUtils2.formatTime(start, ResourceUtils.getString9(R.string.ebike_date_time_yyhhmm))
-                val endString = DateTimeUtils2.formatTime(end, ResourceUtils.getString9(R.string.ebike_date_time_yyhhmm))
+                val startString = DateTimeUtils.formatTime(start, ResourceUtils.getString9(R.string.ebike_date_time_yyhhmm))
+                val endString = DateTimeUtils.formatTime(end, ResourceUtils.getString9(R.string.ebike_date_time_yyhhmm))
                 tvCreateTimeTag.text = "$startString\u81f3$endString"
                 tvCreateTimeTag.setTextColor(ResourceUtils.getColor4(R.color.color_0084FF))
             } else {

@@ -21,7 +21,7 @@ import com.cytavel.android.bos.moped.business.stroehouse.model.bean.RecordBean;
 import com.cytavel.android.bos.moped.business.stroehouse.presenter.AssetUpdatePresenter;
 import com.cytavel.android.bos.moped.business.stroehouse.contract.RecordTimeContract;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.DecimalUtils;
 import com.cytavel.android.component.common.log.Logger2;
 import com.cytavel.mopedmaintain.R;
@@ -147,13 +147,13 @@ public class StoreRecordDetailActivity extends BaseActivity implements RecordTim
         cbCanReuse.setChecked(recordBean.isConsumables() ^ true);
         // A null timestamp leaves that text view as the layout set it.
         if (recordBean.getOutInDepotTime() != null) {
-            tvOutTime.setText(DateTimeUtils2.formatTime(recordBean.getOutInDepotTime().longValue(), getString(R.string.date_show_str_pattern_3)));
+            tvOutTime.setText(DateTimeUtils.formatTime(recordBean.getOutInDepotTime().longValue(), getString(R.string.date_show_str_pattern_3)));
         }
         if (recordBean.getCreateTime() != null) {
-            tvCreateTime.setText(DateTimeUtils2.formatTime(recordBean.getCreateTime().longValue(), getString(R.string.date_show_str_pattern_3)));
+            tvCreateTime.setText(DateTimeUtils.formatTime(recordBean.getCreateTime().longValue(), getString(R.string.date_show_str_pattern_3)));
         }
         if (recordBean.getUpdateTime() != null) {
-            tvModify.setText(DateTimeUtils2.formatTime(recordBean.getUpdateTime().longValue(), getString(R.string.date_show_str_pattern_3)));
+            tvModify.setText(DateTimeUtils.formatTime(recordBean.getUpdateTime().longValue(), getString(R.string.date_show_str_pattern_3)));
         }
         tvModifyMan.setText(recordBean.getUpdateUserName());
         // Bold the leading part of the reuse hint
@@ -302,7 +302,7 @@ public class StoreRecordDetailActivity extends BaseActivity implements RecordTim
         AppMethodBeat.i(47266);
         // Uses the same pattern as the stored times, so a newly picked time is shown in the same
         // format.
-        tvOutTime.setText(DateTimeUtils2.formatDate(date, getString(R.string.date_show_str_pattern_3)));
+        tvOutTime.setText(DateTimeUtils.formatDate(date, getString(R.string.date_show_str_pattern_3)));
         AppMethodBeat.o(47266);
     }
 

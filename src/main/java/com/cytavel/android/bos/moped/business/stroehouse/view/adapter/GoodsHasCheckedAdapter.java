@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.cytavel.android.bos.moped.business.stroehouse.model.bean.MaterialsApplyBean;
 import com.cytavel.android.bos.moped.business.stroehouse.view.callback.GoodsCheckListListener;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter;
@@ -34,7 +34,7 @@ public class GoodsHasCheckedAdapter extends SingleTypeRecycleAdapter<MaterialsAp
         } else if (materialsApplyBean.getApproveOperation() == 1) {
             this.mStatus = ResourceUtils.getString(R.string.apply_accomplish);
         }
-        commonViewHolder.setText(R.id.tv_rep, materialsApplyBean.getApplyName()).setText(R.id.tv_date, DateTimeUtils2.formatTime(materialsApplyBean.getCreateDate().longValue(), ResourceUtils.getString(R.string.order_detail_item_date_time_format))).setText(R.id.tv_status, this.mStatus);
+        commonViewHolder.setText(R.id.tv_rep, materialsApplyBean.getApplyName()).setText(R.id.tv_date, DateTimeUtils.formatTime(materialsApplyBean.getCreateDate().longValue(), ResourceUtils.getString(R.string.order_detail_item_date_time_format))).setText(R.id.tv_status, this.mStatus);
         AppMethodBeat.o(47297);
     }
 

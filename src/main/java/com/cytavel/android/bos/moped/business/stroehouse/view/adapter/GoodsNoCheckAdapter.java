@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.cytavel.android.bos.moped.business.stroehouse.model.bean.MaterialsApplyBean;
 import com.cytavel.android.bos.moped.business.stroehouse.view.callback.GoodsCheckListListener;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter;
@@ -27,7 +27,7 @@ public class GoodsNoCheckAdapter extends SingleTypeRecycleAdapter<MaterialsApply
     public void onBind(CommonViewHolder commonViewHolder, MaterialsApplyBean materialsApplyBean, int i) {
         AppMethodBeat.i(47301);
         // The date shown is the apply date, where the checked list uses the creation date.
-        commonViewHolder.setText(R.id.tv_rep, materialsApplyBean.getApplyName()).setText(R.id.tv_status, ResourceUtils.getString(R.string.item_bike_examine_status_waiting)).setText(R.id.tv_date, DateTimeUtils2.formatTime(materialsApplyBean.getApplyDate().longValue(), ResourceUtils.getString(R.string.order_detail_item_date_time_format)));
+        commonViewHolder.setText(R.id.tv_rep, materialsApplyBean.getApplyName()).setText(R.id.tv_status, ResourceUtils.getString(R.string.item_bike_examine_status_waiting)).setText(R.id.tv_date, DateTimeUtils.formatTime(materialsApplyBean.getApplyDate().longValue(), ResourceUtils.getString(R.string.order_detail_item_date_time_format)));
         AppMethodBeat.o(47301);
     }
 

@@ -22,7 +22,7 @@ import com.cytavel.android.bos.moped.business.stroehouse.presenter.DepotStatisti
 import com.cytavel.android.bos.moped.business.stroehouse.view.adapter.DailyWorkItemAdapter;
 import com.cytavel.android.bos.moped.presentation.ui.dialog.StartEndTimeSelectDialogFragment;
 import com.cytavel.android.bos.publicbundle.adapter.recycler.HeaderFooterAdapter;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter;
 import com.cytavel.codelessubt.ClickTracker;
@@ -102,7 +102,7 @@ public class DailyWorkFragment extends MopedFragmentBase implements RepairStatic
         presenter.refreshStatics();
         // The default range ends now and starts at getDefaultStartDate of now. This is the same
         // range initView already printed, so the label matches the query.
-        presenter.setDateRange(DateTimeUtils2.getDefaultStartDate(DateTimeUtils2.getNowDate()), DateTimeUtils2.getNowDate());
+        presenter.setDateRange(DateTimeUtils.getDefaultStartDate(DateTimeUtils.getNowDate()), DateTimeUtils.getNowDate());
         AppMethodBeat.o(47345);
     }
 
@@ -124,8 +124,8 @@ public class DailyWorkFragment extends MopedFragmentBase implements RepairStatic
         tvStoreOut = (TextView) headerView.findViewById(R.id.tv_store_out);
         tvRepairNum = (TextView) headerView.findViewById(R.id.tv_repair_num);
         tabTvDate = (TextView) headerViewTab.findViewById(R.id.tv_date);
-        Date endDate = DateTimeUtils2.getNowDate();
-        Date startDate = DateTimeUtils2.getDefaultStartDate(endDate);
+        Date endDate = DateTimeUtils.getNowDate();
+        Date startDate = DateTimeUtils.getDefaultStartDate(endDate);
         // Both date labels are filled before the presenter exists, using the same default range
         // init later queries.
         showTextTime(startDate, endDate);
@@ -166,7 +166,7 @@ public class DailyWorkFragment extends MopedFragmentBase implements RepairStatic
                 // A missing bike number is formatted as "" rather than passing null into the
                 // format string.
                 holder.setText(R.id.tv_bike_no, DailyWorkFragment.this.getString(R.string.bike_detail_title, TextUtils.isEmpty(item.getBikeNo()) ? "" : item.getBikeNo()));
-                holder.setText(R.id.tv_date, DateTimeUtils2.formatTime(item.getCreateDate(), DailyWorkFragment.this.getString(R.string.date_show_str_pattern_3)));
+                holder.setText(R.id.tv_date, DateTimeUtils.formatTime(item.getCreateDate(), DailyWorkFragment.this.getString(R.string.date_show_str_pattern_3)));
                 holder.setText(R.id.tv_person_name, TextUtils.isEmpty(item.getWorkerName()) ? "" : item.getWorkerName());
                 if (item.getBosMaintainFault() != null) {
                     StringBuffer stringBuffer = new StringBuffer();
@@ -225,9 +225,9 @@ public class DailyWorkFragment extends MopedFragmentBase implements RepairStatic
         AppMethodBeat.i(47354);
 
         StringBuffer sb = new StringBuffer();
-        sb.append(DateTimeUtils2.formatDate(startDate, getString(R.string.year_month_day_format)));
+        sb.append(DateTimeUtils.formatDate(startDate, getString(R.string.year_month_day_format)));
         sb.append(getString(R.string.from_to));
-        sb.append(DateTimeUtils2.formatDate(endDate, getString(R.string.year_month_day_format)));
+        sb.append(DateTimeUtils.formatDate(endDate, getString(R.string.year_month_day_format)));
         tabTvDate.setText(sb);
         // The pinned bar and the header tab always show the same range.
         tvDate.setText(sb);
@@ -253,8 +253,8 @@ public class DailyWorkFragment extends MopedFragmentBase implements RepairStatic
     public void setSelectDepot(DepotBean depotBean) {
         AppMethodBeat.i(47348);
         presenter.setDepot(depotBean);
-        Date endDate = DateTimeUtils2.getNowDate();
-        Date startDate = DateTimeUtils2.getDefaultStartDate(endDate);
+        Date endDate = DateTimeUtils.getNowDate();
+        Date startDate = DateTimeUtils.getDefaultStartDate(endDate);
         showTextTime(startDate, endDate);
         presenter.setDateRange(startDate, endDate);
         AppMethodBeat.o(47348);

@@ -29,7 +29,7 @@ import com.cytavel.android.bos.moped.business.stroehouse.widget.CommonTabLayout;
 import com.cytavel.android.bos.moped.business.stroehouse.widget.OnTabSelectListener;
 import com.cytavel.android.bos.moped.business.stroehouse.widget.TabEntity;
 import com.cytavel.android.bos.moped.business.stroehouse.widget.TextTabEntity;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter;
@@ -103,7 +103,7 @@ public class ElecStoreRecordFragment extends MopedFragmentBase implements Record
                 AppMethodBeat.i(47370);
                 // The "already modified" marker shows only when the in/out time differs from the
                 // creation time.
-                boolean alreadyModify = DateTimeUtils2.isSameTime(data.getOutInDepotTime(), data.getCreateTime());
+                boolean alreadyModify = DateTimeUtils.isSameTime(data.getOutInDepotTime(), data.getCreateTime());
                 viewHolder.getView(R.id.tv_already_modify).setVisibility(alreadyModify ? View.GONE : View.VISIBLE);
                 viewHolder.getView(R.id.tv_already_pay).setVisibility(data.isConsumables() ? View.GONE : View.VISIBLE);
                 viewHolder.setText(R.id.tv_1, data.getMaterialsName());
@@ -111,7 +111,7 @@ public class ElecStoreRecordFragment extends MopedFragmentBase implements Record
                 // amount 5 with unit "kg" gives "5kg", and amount 5 with no unit gives "5".
                 viewHolder.setText(R.id.tv_2, data.getAmount() + (TextUtils.isEmpty(data.getUnit()) ? "" : data.getUnit()));
                 viewHolder.setText(R.id.tv_3, data.getReceiverName());
-                viewHolder.setText(R.id.tv_4, DateTimeUtils2.formatTimestamp(data.getOutInDepotTime(),
+                viewHolder.setText(R.id.tv_4, DateTimeUtils.formatTimestamp(data.getOutInDepotTime(),
                     getString(R.string.maintain_storage_time_format)));
                 AppMethodBeat.o(47370);
             }
@@ -401,7 +401,7 @@ public class ElecStoreRecordFragment extends MopedFragmentBase implements Record
     @Override
     public void onEstimatedTimeRefresh(Date date) {
         AppMethodBeat.i(47393);
-        tvDateChoose.setText(DateTimeUtils2.formatDate(date, getString(R.string.date_show_str_pattern_3)));
+        tvDateChoose.setText(DateTimeUtils.formatDate(date, getString(R.string.date_show_str_pattern_3)));
         AppMethodBeat.o(47393);
     }
 

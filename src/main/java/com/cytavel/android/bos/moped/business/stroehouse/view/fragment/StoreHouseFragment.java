@@ -48,7 +48,7 @@ import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.moped.util.DialogUtil;
 import com.cytavel.android.bos.publicbundle.adapter.recycler.HeaderFooterAdapter;
 import com.cytavel.android.bos.publicbundle.fragment.base.BaseFragment;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.widget.WrapContentHeightViewPager;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
@@ -428,7 +428,7 @@ public class StoreHouseFragment extends MopedFragmentBase implements ViewPager.O
                 AppMethodBeat.i(47442);
                 // The modified badge shows when the in/out time and the create time fall on
                 // different days.
-                boolean equalsTime = DateTimeUtils2.isSameDay(bean.getOutInDepotTime(), bean.getCreateTime());
+                boolean equalsTime = DateTimeUtils.isSameDay(bean.getOutInDepotTime(), bean.getCreateTime());
                 holder.getView(com.cytavel.mopedmaintain.R.id.tv_already_modify).setVisibility(equalsTime ? View.GONE : View.VISIBLE);
                 // The paid badge is hidden for consumables.
                 holder.getView(com.cytavel.mopedmaintain.R.id.tv_already_pay).setVisibility(bean.isConsumables() ? View.GONE : View.VISIBLE);
@@ -437,7 +437,7 @@ public class StoreHouseFragment extends MopedFragmentBase implements ViewPager.O
                 // with no unit just "5".
                 holder.setText(com.cytavel.mopedmaintain.R.id.tv_2, bean.getAmount() + (TextUtils.isEmpty(bean.getUnit()) ? "" : bean.getUnit()));
                 holder.setText(com.cytavel.mopedmaintain.R.id.tv_3, bean.getReceiverName());
-                holder.setText(com.cytavel.mopedmaintain.R.id.tv_4, DateTimeUtils2.formatTime(bean.getOutInDepotTime(), getString(com.cytavel.mopedmaintain.R.string.maintain_storage_time_format)));
+                holder.setText(com.cytavel.mopedmaintain.R.id.tv_4, DateTimeUtils.formatTime(bean.getOutInDepotTime(), getString(com.cytavel.mopedmaintain.R.string.maintain_storage_time_format)));
                 AppMethodBeat.o(47442);
             }
 

@@ -21,7 +21,7 @@ import com.cytavel.android.bos.moped.business.takebike.model.bean.GetElectricBik
 import com.cytavel.android.bos.moped.business.takebike.presenter.TaskDetailPresenter;
 import com.cytavel.android.bos.moped.business.takebike.contract.ElectricBikeTaskDetailView;
 import com.cytavel.android.bos.moped.helpers.PreferenceUtil;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.widget.TopBar;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
@@ -104,7 +104,7 @@ public class ElectricBikePutInDetailActivity extends BaseBackActivity implements
                 holder.setText(R.id.tv_car_no, item.getBikeNo());
                 // An operation time of zero or below shows a blank cell instead of a formatted
                 // epoch date.
-                holder.setText(R.id.tv_put_in_time, item.getOperationTime() > 0 ? DateTimeUtils2.formatDate(new Date(item.getOperationTime()), ElectricBikePutInDetailActivity.this.getString(R.string.put_in_time_format)) : "");
+                holder.setText(R.id.tv_put_in_time, item.getOperationTime() > 0 ? DateTimeUtils.formatDate(new Date(item.getOperationTime()), ElectricBikePutInDetailActivity.this.getString(R.string.put_in_time_format)) : "");
                 TextView statusTv = (TextView) holder.getView(R.id.tv_close_lock_status);
                 // Status 1 shows the lock state, anything else counts as given up
                 if (item.getOperationStatus() == 1) {

@@ -24,7 +24,7 @@ import com.cytavel.android.bos.moped.model.api.response.apiresult.OperationBatch
 import com.cytavel.android.bos.moped.model.entity.OperationStatusItem;
 import com.cytavel.android.bos.moped.presentation.ui.adapter.OperationStatusAdapter;
 import com.cytavel.android.bos.moped.presentation.ui.view.MopedSwitchBtn;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.component.common.widget.CompatibleListView;
 import com.cytavel.mopedmaintain.R;
 import com.cytavel.mopedmaintain.R2;
@@ -321,7 +321,7 @@ public class TakeBikeTaskActivity extends BaseBackActivity
         long arrivalTimeEstimated = batchDetailResult.getArrivalTimeEstimated();
         String str="";
         if (arrivalTimeEstimated > 0) {
-            str =  DateTimeUtils2.formatTime(arrivalTimeEstimated, getString(R.string.date_show_str_pattern_2));
+            str =  DateTimeUtils.formatTime(arrivalTimeEstimated, getString(R.string.date_show_str_pattern_2));
         }
         this.takeBikeArriveTimeId.setText(getString(R.string.take_bike_list_future_arrive_time_str, str));
 
@@ -345,7 +345,7 @@ public class TakeBikeTaskActivity extends BaseBackActivity
             taskPlanLayout.setVisibility(View.VISIBLE);
             if (batchDetailResult.getCreateDate() != 0) {
                 createTaskInfoLayout.setVisibility(View.VISIBLE);
-                dateStr = DateTimeUtils2.formatDate(new Date(batchDetailResult.getCreateDate()), "yyyy-MM-dd HH:mm");
+                dateStr = DateTimeUtils.formatDate(new Date(batchDetailResult.getCreateDate()), "yyyy-MM-dd HH:mm");
                 // Null formatted dates and user names become "" so the format string never prints
                 // "null".
                 createTaskTimeTv.setText(getString(R.string.create_task_format, dateStr == null ? "" : dateStr));
@@ -357,7 +357,7 @@ public class TakeBikeTaskActivity extends BaseBackActivity
 
             if (batchDetailResult.getFinishDate() != 0) {
                 closePutInfoLayout.setVisibility(View.VISIBLE);
-                desc = DateTimeUtils2.formatDate(new Date(batchDetailResult.getFinishDate()), "yyyy-MM-dd HH:mm");
+                desc = DateTimeUtils.formatDate(new Date(batchDetailResult.getFinishDate()), "yyyy-MM-dd HH:mm");
                 closePutInfoTimeTv.setText(getString(R.string.close_put_format, desc == null ? "" : desc));
                 operatorUser = batchDetailResult.getFinishUserName();
                 closePutInfoPeopleTv.setText(getString(R.string.operator_format, operatorUser == null ? "" : operatorUser));
@@ -367,7 +367,7 @@ public class TakeBikeTaskActivity extends BaseBackActivity
 
             if (batchDetailResult.getConfirmDate() != 0) {
                 confirmReceiveInfoLayout.setVisibility(View.VISIBLE);
-                desc = DateTimeUtils2.formatDate(new Date(batchDetailResult.getConfirmDate()), "yyyy-MM-dd HH:mm");
+                desc = DateTimeUtils.formatDate(new Date(batchDetailResult.getConfirmDate()), "yyyy-MM-dd HH:mm");
                 confirmReceiveTimeTv.setText(getString(R.string.confirm_receive_format, desc == null ? "" : desc));
                 operatorUser = batchDetailResult.getConfirmUserName();
                 confirmReceivePeopleTv.setText(getString(R.string.operator_format, operatorUser == null ? "" : operatorUser));

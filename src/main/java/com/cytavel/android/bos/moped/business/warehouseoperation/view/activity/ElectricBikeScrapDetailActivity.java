@@ -19,7 +19,7 @@ import com.cytavel.android.bos.moped.business.warehouseoperation.presenter.Scrap
 import com.cytavel.android.bos.moped.business.warehouseoperation.presenter.inter.ScrapDetailContract;
 import com.cytavel.android.bos.moped.model.entity.ImageItem;
 import com.cytavel.android.bos.publicbundle.dialog.photoview.PhotoViewDialog;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchListener;
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchView;
@@ -124,7 +124,7 @@ public class ElectricBikeScrapDetailActivity extends BaseBackActivity implements
         String partRemark = data.getPartRemark() != null && data.getPartRemark().length() != 0 ? data.getPartRemark() : "无";
         mTvPartRemark.setText(ResourceUtils.getFormattedString(R.string.note_format, partRemark));
 
-        mTvExamineTime.setText(DateTimeUtils2.formatTime(mApplyTime, ResourceUtils.getString(R.string.scrap_apply_item_date_time_format_yymmdd)));
+        mTvExamineTime.setText(DateTimeUtils.formatTime(mApplyTime, ResourceUtils.getString(R.string.scrap_apply_item_date_time_format_yymmdd)));
 
         String statusDesc = ApplyScrapStatus.getInfoById(data.getApproveStatus());
         mTvExamineDesc.setText(statusDesc);

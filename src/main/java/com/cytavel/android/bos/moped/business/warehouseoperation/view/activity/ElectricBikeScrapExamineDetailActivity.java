@@ -24,7 +24,7 @@ import com.cytavel.android.bos.moped.business.warehouseoperation.presenter.BikeS
 import com.cytavel.android.bos.moped.business.warehouseoperation.presenter.inter.BikeScrapContract;
 import com.cytavel.android.bos.moped.model.entity.ImageItem;
 import com.cytavel.android.bos.publicbundle.dialog.photoview.PhotoViewDialog;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchListener;
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchView;
@@ -138,7 +138,7 @@ public class ElectricBikeScrapExamineDetailActivity extends BaseBackActivity imp
 
         // Unlike the plain detail screen, the apply time here comes from the loaded bean, not from
         // the intent.
-        String applyTimeFormatStr = DateTimeUtils2.formatTime(data.getCreateDate(), ResourceUtils.getString(R.string.scrap_apply_item_date_time_format_yymmdd));
+        String applyTimeFormatStr = DateTimeUtils.formatTime(data.getCreateDate(), ResourceUtils.getString(R.string.scrap_apply_item_date_time_format_yymmdd));
         mTvApplyTime.setText(ResourceUtils.getFormattedString(R.string.bike_scrap_apply_time, applyTimeFormatStr));
 
         // The status here is read from getApproveStatusLog and mapped with BikeExamineStatus, not

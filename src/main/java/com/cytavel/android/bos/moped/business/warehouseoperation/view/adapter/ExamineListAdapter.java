@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.cytavel.android.bos.moped.business.warehouseoperation.common.BikeExamineStatus;
 import com.cytavel.android.bos.moped.business.warehouseoperation.model.entity.BikeExamineListResult;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
@@ -29,7 +29,7 @@ public class ExamineListAdapter extends SingleTypeRecycleAdapter {
         AppMethodBeat.i(50249);
         // Formats the create date with the resource pattern, then inserts it into the apply-time
         // string.
-        String string = DateTimeUtils2.formatDate(data.getCreateDate(), ResourceUtils.getString(R.string.scrap_apply_item_date_time_format_yymmdd));
+        String string = DateTimeUtils.formatDate(data.getCreateDate(), ResourceUtils.getString(R.string.scrap_apply_item_date_time_format_yymmdd));
         holder.setText(R.id.tv_city_name, data.getCityName())
                 .setText(R.id.tv_apply_time, ResourceUtils.getString(R.string.bike_scrap_apply_time, string));
 

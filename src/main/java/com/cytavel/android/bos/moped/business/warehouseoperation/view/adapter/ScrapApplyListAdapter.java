@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.cytavel.android.bos.moped.business.warehouseoperation.common.ApplyScrapStatus;
 import com.cytavel.android.bos.moped.business.warehouseoperation.model.entity.BikeScrapListResult;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
@@ -44,7 +44,7 @@ public class ScrapApplyListAdapter extends SingleTypeRecycleAdapter {
             tvExamineDetail.setTextColor(ResourceUtils.getColor(R.color.color_C0362E));
 
         // Uses the same date pattern as the examine list.
-        String string = DateTimeUtils2.formatDate(data.getTime(), ResourceUtils.getString(R.string.scrap_apply_item_date_time_format_yymmdd));
+        String string = DateTimeUtils.formatDate(data.getTime(), ResourceUtils.getString(R.string.scrap_apply_item_date_time_format_yymmdd));
         holder.setText(R.id.tv_bike_body_no, ResourceUtils.getString(R.string.bike_scrap_detail_bike_body_number, data.getFrameNo()))
                 .setText(R.id.tv_apply_time, ResourceUtils.getString(R.string.bike_scrap_apply_time, string));
         AppMethodBeat.o(50261);

@@ -17,7 +17,7 @@ import com.cytavel.android.bos.moped.business.workorder.detail.factory.WorkOrder
 import com.cytavel.android.bos.moped.business.workorder.model.bean.EBikeNewWorkOrderDetailStepNameBean;
 import com.cytavel.android.bos.moped.business.workorder.model.bean.EBikeNewWorkOrderDetailSubsidiaryItemBean;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.component.common.util.ScreenUtils;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -130,7 +130,7 @@ public class EventAxisRecycleView extends RecyclerView {
                 String stepName = bean.getStepName();
                 itemNameTv.setText(stepName);
 
-                String date = DateTimeUtils2.formatTime(bean.getStepDate(), "");
+                String date = DateTimeUtils.formatTime(bean.getStepDate(), "");
                 itemDateTv.setText(date);
 
                 // A recycled holder drops the rules of the row it showed before.

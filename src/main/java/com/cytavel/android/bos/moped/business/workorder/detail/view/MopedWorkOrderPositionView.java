@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.mopedmaintain.R;
 
@@ -75,7 +75,7 @@ public class MopedWorkOrderPositionView extends LinearLayout {
     }
 
     private String formatDate(long date) {
-        return DateTimeUtils2.formatTime(date, ResourceUtils.getString(R.string.business_moped_workorder_order_map_date_format));
+        return DateTimeUtils.formatTime(date, ResourceUtils.getString(R.string.business_moped_workorder_order_map_date_format));
     }
 
     private void fill(String title, String date, boolean pinOnTop) {

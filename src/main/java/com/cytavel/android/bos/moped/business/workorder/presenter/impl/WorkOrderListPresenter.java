@@ -20,7 +20,7 @@ import com.cytavel.android.bos.moped.model.uimodel.SelectItemData;
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
 import com.cytavel.android.bos.moped.presentation.ui.activity.scheduling.ElectricBikeSchedulingSingleMapActivity;
 import com.cytavel.android.bos.moped.presentation.ui.callback.SelectListCallback;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -199,7 +199,7 @@ public class WorkOrderListPresenter extends BaseLoginPresenter
       TakeInBikeDetailActivity.openActivity(this.context, item.getGuid());
       break;
     case 8:
-      BikeRepairDetailActivity.openActivity(this.context, item.getBikeNo(), item.getValidityString(), item.getUnValidityResult(), DateTimeUtils2.formatTime(item.getOperationTime(), getString(R.string.maintain_storage_time_format)), DateTimeUtils2.formatTime(item.getOutTime(), getString(R.string.maintain_storage_time_format)), item.getMaterials());
+      BikeRepairDetailActivity.openActivity(this.context, item.getBikeNo(), item.getValidityString(), item.getUnValidityResult(), DateTimeUtils.formatTime(item.getOperationTime(), getString(R.string.maintain_storage_time_format)), DateTimeUtils.formatTime(item.getOutTime(), getString(R.string.maintain_storage_time_format)), item.getMaterials());
       break;
     default:
       break;

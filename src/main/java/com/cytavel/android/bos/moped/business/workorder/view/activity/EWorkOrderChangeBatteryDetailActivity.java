@@ -11,7 +11,7 @@ import com.cytavel.android.bos.moped.business.workorder.model.bean.EChangeBatter
 import com.cytavel.android.bos.moped.business.workorder.presenter.contract.ChangeBatteryDetailContract;
 import com.cytavel.android.bos.moped.business.workorder.presenter.impl.ChangeBatteryDetailPresenter;
 import com.cytavel.android.bos.moped.presentation.ui.view.KeyValueView;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.mopedmaintain.R;
 import com.cytavel.mopedmaintain.R2;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -87,8 +87,8 @@ public class EWorkOrderChangeBatteryDetailActivity extends BaseBackActivity impl
         addressKV.setValueText(detail.getAddress());
         // Lock times are epoch milliseconds. A value of zero or below leaves the row's existing
         // text untouched instead of showing a 1970 date.
-        if(detail.getUnLockTime() > 0)openLockTimeKV.setValueText(DateTimeUtils2.formatDate(new Date(detail.getUnLockTime()), "yyyy-MM-dd HH:mm:ss"));
-        if(detail.getLockTime() > 0)closeLockTimeKV.setValueText(DateTimeUtils2.formatDate(new Date(detail.getLockTime()), "yyyy-MM-dd HH:mm:ss"));
+        if(detail.getUnLockTime() > 0)openLockTimeKV.setValueText(DateTimeUtils.formatDate(new Date(detail.getUnLockTime()), "yyyy-MM-dd HH:mm:ss"));
+        if(detail.getLockTime() > 0)closeLockTimeKV.setValueText(DateTimeUtils.formatDate(new Date(detail.getLockTime()), "yyyy-MM-dd HH:mm:ss"));
         changeBatteryBeforeKV.setValueText(detail.getCapacityBefore());
         changeBatteryAfterKV.setValueText(detail.getCapacityAfter());
         validityKV.setValueText(detail.getValidityString());

@@ -22,7 +22,7 @@ import com.cytavel.android.bos.moped.business.workorder.view.fragment.EworkFindB
 import com.cytavel.android.bos.moped.model.entity.WorkOrderTopBarBean;
 import com.cytavel.android.bos.moped.presentation.ui.fragment.switcher.FragmentSwitcher;
 import com.cytavel.android.bos.moped.presentation.ui.view.MopedSwitchBtn;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter;
@@ -181,7 +181,7 @@ public class EWorkOrderDetailActivity extends BaseBackActivity {
         AppMethodBeat.i(50747);
         this.workOrderItem = workOrderItem;
         // getDateTime is read as epoch milliseconds, the unit new Date(long) expects.
-        workOrderDetailTV.setText(getString(R.string.info_electric_work_detail, DateTimeUtils2.formatDate(new Date(workOrderItem.getDateTime()), getString(R.string.time_format_MM_month_dd_day)),
+        workOrderDetailTV.setText(getString(R.string.info_electric_work_detail, DateTimeUtils.formatDate(new Date(workOrderItem.getDateTime()), getString(R.string.time_format_MM_month_dd_day)),
                 workOrderItem.getOrderCount()));
         mTopBarList.clear();
         // Insertion order is display order: recovery, find bike, then the rest. Only these first

@@ -19,7 +19,7 @@ import com.cytavel.android.bos.moped.business.workorder.presenter.contract.FindB
 import com.cytavel.android.bos.moped.business.workorder.presenter.impl.FindBikeDetailPresenterImpl;
 import com.cytavel.android.bos.moped.business.workorder.view.widget.WorkOderFindBikeMapView;
 import com.cytavel.android.bos.moped.model.entity.PosLatLng;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.util.StringPadUtils;
@@ -229,7 +229,7 @@ public class FindBikeOrderDetailActivity extends BaseBackActivity implements AMa
         }
         else
         {
-            String str = DateTimeUtils2.formatTime(bean.getCreateTime(), ResourceUtils.getString(R.string.order_detail_item_date_time_format));
+            String str = DateTimeUtils.formatTime(bean.getCreateTime(), ResourceUtils.getString(R.string.order_detail_item_date_time_format));
             this.mTvStartFindTime.setText(ResourceUtils.getFormattedString(R.string.start_find_bike_time, new Object[] { str }));
         }
         this.mTvStartFindLocation.setText(ResourceUtils.getFormattedString(R.string.start_find_bike_location, new Object[] { StringPadUtils.emptyIfNull(bean.getStartAddress()) }));
@@ -248,7 +248,7 @@ public class FindBikeOrderDetailActivity extends BaseBackActivity implements AMa
             }
             else
             {
-                String str = DateTimeUtils2.formatTime(bean.getDoneTime(), ResourceUtils.getString(R.string.order_detail_item_date_time_format));
+                String str = DateTimeUtils.formatTime(bean.getDoneTime(), ResourceUtils.getString(R.string.order_detail_item_date_time_format));
                 this.mTvFondTime.setText(ResourceUtils.getFormattedString(R.string.found_time, new Object[] { str }));
             }
             this.mTvFondLocation.setText(ResourceUtils.getFormattedString(R.string.found_location, new Object[] { StringPadUtils.emptyIfNull(bean.getFindBikeAddressSuccess()) }));
@@ -264,7 +264,7 @@ public class FindBikeOrderDetailActivity extends BaseBackActivity implements AMa
             }
             else
             {
-                String str = DateTimeUtils2.formatTime(bean.getDoneTime(), ResourceUtils.getString(R.string.order_detail_item_date_time_format));
+                String str = DateTimeUtils.formatTime(bean.getDoneTime(), ResourceUtils.getString(R.string.order_detail_item_date_time_format));
                 this.mTvFondTime.setText(ResourceUtils.getFormattedString(R.string.operation_time, new Object[] { str }));
             }
             this.mTvFondLocation.setText(ResourceUtils.getFormattedString(R.string.operation_location, new Object[] { StringPadUtils.emptyIfNull(bean.getDoneAddress()) }));

@@ -10,7 +10,7 @@ import com.cytavel.android.bos.moped.basicability.business.mobilecall.MobileCall
 import com.cytavel.android.bos.moped.business.workorder.event.WorkOrderEmptyEvent;
 import com.cytavel.android.bos.moped.business.workorder.view.fragment.EbikeMyWorkOrderFragment;
 import com.cytavel.android.bos.publicbundle.fragment.base.FragmentTransactions;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -74,7 +74,7 @@ public class PersonalWorkOrderActivity extends BaseBackActivity
         // A missing order_date extra reads as 0 and is replaced with the current time, so the
         // fragment always gets a real date.
         if (this.mOrderDate == 0L)
-            this.mOrderDate = DateTimeUtils2.currentTimeMillis();
+            this.mOrderDate = DateTimeUtils.currentTimeMillis();
         // A replace by tag, so running init again swaps the fragment in fl_container instead of
         // stacking another one.
         FragmentTransactions.replace(this, EbikeMyWorkOrderFragment.newInstance(this.mOrderDate, 2, this.mUserName, this.mUserPhone, this.mGuid), "check_work_order_tag", R.id.fl_container);

@@ -8,7 +8,7 @@ import com.cytavel.android.bos.moped.base.BaseBackActivity;
 import com.cytavel.android.bos.moped.business.workorder.model.bean.EWorkOrderItem;
 import com.cytavel.android.bos.moped.business.workorder.presenter.contract.NewEWorkOrderListContract;
 import com.cytavel.android.bos.moped.business.workorder.presenter.impl.PersonalWorkOrderListPresenterImpl;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
@@ -104,7 +104,7 @@ public class PersonalWorkOrderListActivity extends BaseBackActivity
             @Override
             public void onBind(CommonViewHolder holder, EWorkOrderItem item, int position) {
                 AppMethodBeat.i(50804);
-                holder.setText(R.id.tv_count, item.getOrderCount()).setText(R.id.tv_date, DateTimeUtils2.formatTime(item.getDateTime(), ResourceUtils.getString(R.string.time_format_MM_month_dd_day)));
+                holder.setText(R.id.tv_count, item.getOrderCount()).setText(R.id.tv_date, DateTimeUtils.formatTime(item.getDateTime(), ResourceUtils.getString(R.string.time_format_MM_month_dd_day)));
                 AppMethodBeat.o(50804);
             }
         };

@@ -22,7 +22,7 @@ import com.cytavel.android.bos.moped.business.workorder.presenter.impl.TakeInBik
 import com.cytavel.android.bos.moped.component.map.cover.marker.FlatUntitledMarker;
 import com.cytavel.android.bos.moped.model.entity.ParkingItem;
 import com.cytavel.android.bos.moped.presentation.ui.view.ParkingStationView;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.mapbundle.MapController;
 import com.cytavel.mapbundle.MapUtils;
 import com.cytavel.mapbundle.cover.model.GeoPoint;
@@ -247,7 +247,7 @@ public class TakeInBikeDetailActivity extends BaseBackActivity implements TakeIn
             }
             if (data.getOperationTime() != null) {
                 layoutTakeInTime.setVisibility(View.VISIBLE);
-                String formatTime = DateTimeUtils2.formatTime(data.getOperationTime(),
+                String formatTime = DateTimeUtils.formatTime(data.getOperationTime(),
                         getString(R.string.maintain_storage_time_format));
                 tvTakeInTime.setText(formatTime);
             } else {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.cytavel.android.bos.moped.business.workorder.display.FindBikeTextFormatter;
 import com.cytavel.android.bos.moped.business.workorder.model.bean.WorkOrderDetailItem;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter;
@@ -33,7 +33,7 @@ public class WorkFindBikeAdapter extends SingleTypeRecycleAdapter<WorkOrderDetai
         AppMethodBeat.i(50838);
         // The operation time uses the hours-minutes-seconds format, unlike the other work-order
         // lists.
-        String time = DateTimeUtils2.formatTime(data.getOperationTime(), ResourceUtils.getString(R.string.time_format_hhmmss));
+        String time = DateTimeUtils.formatTime(data.getOperationTime(), ResourceUtils.getString(R.string.time_format_hhmmss));
         holder.setText(R.id.tv_bike_no, data.getBikeNo())
                 .setText(R.id.tv_find_bike_type, data.getFindBikeType())
                 .setText(R.id.tv_find_bike_result, FindBikeTextFormatter.getFindBikeText(data.getFindBikeResult()))

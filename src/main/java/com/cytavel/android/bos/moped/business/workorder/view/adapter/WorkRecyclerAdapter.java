@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.cytavel.android.bos.moped.business.workorder.model.bean.WorkOrderDetailItem;
 import com.cytavel.android.bos.moped.business.workorder.view.callback.WorkMarkRecyclerListListener;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter;
@@ -28,7 +28,7 @@ public class WorkRecyclerAdapter extends SingleTypeRecycleAdapter<WorkOrderDetai
     public void onBind(CommonViewHolder holder, WorkOrderDetailItem data, int position) {
         AppMethodBeat.i(50846);
         // Uses the same date-time format as WorkMarkAdapter.
-        String time = DateTimeUtils2.formatTime(data.getOperationTime(), ResourceUtils.getString(R.string.order_detail_item_date_time_format));
+        String time = DateTimeUtils.formatTime(data.getOperationTime(), ResourceUtils.getString(R.string.order_detail_item_date_time_format));
         holder.setText(R.id.tv_bike_no, data.getBikeNo())
                 .setText(R.id.tv_recycle_time, time)
                 .setText(R.id.tv_address, data.getAddress());

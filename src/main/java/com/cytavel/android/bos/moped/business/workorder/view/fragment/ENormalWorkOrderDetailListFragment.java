@@ -21,7 +21,7 @@ import com.cytavel.android.bos.moped.business.workorder.presenter.impl.WorkOrder
 import com.cytavel.android.bos.moped.model.uimodel.SelectItemData;
 import com.cytavel.android.bos.moped.presentation.ui.callback.SelectListCallback;
 import com.cytavel.android.bos.moped.presentation.ui.dialog.ChoiceDialog;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView;
@@ -94,7 +94,7 @@ public class ENormalWorkOrderDetailListFragment extends MopedFragmentBase
         switch (orderType) {
           case 0:
             holder.setText(R.id.item_work_time,
-                DateTimeUtils2.formatDate(new Date(item.getOperationTime()), ""));
+                DateTimeUtils.formatDate(new Date(item.getOperationTime()), ""));
             holder.setText(R.id.item_schedule_type, item.getTypeName());
             TextView validityTv = (TextView) holder.getView(R.id.item_work_valid);
             validityTv.setVisibility(View.VISIBLE);
@@ -102,13 +102,13 @@ public class ENormalWorkOrderDetailListFragment extends MopedFragmentBase
             break;
           case 1:
             holder.setText(R.id.item_work_time,
-                DateTimeUtils2.formatDate(new Date(item.getOperationTime()), ""));
+                DateTimeUtils.formatDate(new Date(item.getOperationTime()), ""));
             holder.setText(R.id.item_work_valid, item.getValidityString());
             holder.setText(R.id.item_schedule_type, item.getTypeName());
             break;
           case 6:
             holder.setText(R.id.item_schedule_type,
-                DateTimeUtils2.formatDate(new Date(item.getOperationTime()), ""));
+                DateTimeUtils.formatDate(new Date(item.getOperationTime()), ""));
             holder.getView(R.id.item_work_time).setVisibility(View.GONE);
             StringBuilder builder = new StringBuilder();
             if (item.getMaintainFault() != null) {
@@ -125,19 +125,19 @@ public class ENormalWorkOrderDetailListFragment extends MopedFragmentBase
             break;
           case 7:
             holder.setText(R.id.item_schedule_type,
-                DateTimeUtils2.formatDate(new Date(item.getOperationTime()), ""));
+                DateTimeUtils.formatDate(new Date(item.getOperationTime()), ""));
             holder.getView(R.id.item_work_time).setVisibility(View.GONE);
             holder.setText(R.id.item_work_valid, item.getValidityString());
             break;
           case 8:
             holder.setText(R.id.item_schedule_type,
-                DateTimeUtils2.formatDate(new Date(item.getOperationTime()), ""));
+                DateTimeUtils.formatDate(new Date(item.getOperationTime()), ""));
             holder.setText(R.id.item_work_time, item.getTypeName());
             holder.setText(R.id.item_work_valid, item.getValidityString());
             break;
           default:
             holder.setText(R.id.item_work_time,
-                DateTimeUtils2.formatDate(new Date(item.getOperationTime()), ""));
+                DateTimeUtils.formatDate(new Date(item.getOperationTime()), ""));
             holder.getView(R.id.item_work_valid).setVisibility(View.GONE);
             holder.setText(R.id.item_schedule_type, item.getTypeName());
         }

@@ -14,7 +14,7 @@ import com.cytavel.android.bos.moped.base.MopedFragmentBase;
 import com.cytavel.android.bos.moped.business.workorder.model.bean.EWorkOrderItem;
 import com.cytavel.android.bos.moped.business.workorder.presenter.contract.EWorkOrderListContract;
 import com.cytavel.android.bos.moped.business.workorder.presenter.impl.PersonnelWorkOrderPresenterImpl;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
@@ -63,7 +63,7 @@ public class EPersonnelWorkOrderFragment extends MopedFragmentBase
         R.layout.business_moped_item_e_work_order_list) {
       @Override
       public void onBind(CommonViewHolder holder, EWorkOrderItem item, int position) {
-        holder.setText(R.id.work_order_date, item.getDateTime() != 0 ? DateTimeUtils2.formatDate(
+        holder.setText(R.id.work_order_date, item.getDateTime() != 0 ? DateTimeUtils.formatDate(
             new Date(item.getDateTime()), "") : "");
         holder.setText(R.id.work_order_count, item.getOrderCount() != null ? item.getOrderCount() : "");
       }

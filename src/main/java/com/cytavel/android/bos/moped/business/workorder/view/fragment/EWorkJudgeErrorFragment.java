@@ -21,7 +21,7 @@ import com.cytavel.android.bos.moped.business.workorder.presenter.impl.WorkOrder
 import com.cytavel.android.bos.moped.model.uimodel.SelectItemData;
 import com.cytavel.android.bos.moped.presentation.ui.callback.SelectListCallback;
 import com.cytavel.android.bos.moped.presentation.ui.dialog.ChoiceDialog;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView;
@@ -113,7 +113,7 @@ public class EWorkJudgeErrorFragment extends MopedFragmentBase
                 AppMethodBeat.i(50904);
                 viewHolder.setText(R.id.item_work_bike_no, item.getBikeNo() != null ? item.getBikeNo() : "");
                 viewHolder.setText(R.id.item_schedule_type,
-                        item.getOperationTime() != 0 ? DateTimeUtils2.formatDate(new Date(item.getOperationTime()), getString(R.string.order_detail_item_date_time_format)) : "");
+                        item.getOperationTime() != 0 ? DateTimeUtils.formatDate(new Date(item.getOperationTime()), getString(R.string.order_detail_item_date_time_format)) : "");
                 viewHolder.setText(R.id.item_work_time, item.getAddress() != null ? item.getAddress() : "");
                 viewHolder.setText(R.id.item_work_valid, item.getValidityString() != null ? item.getValidityString() : "");
                 AppMethodBeat.o(50904);

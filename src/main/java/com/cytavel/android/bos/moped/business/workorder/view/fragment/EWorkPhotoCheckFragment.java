@@ -22,7 +22,7 @@ import com.cytavel.android.bos.moped.presentation.ui.callback.SelectListCallback
 import com.cytavel.android.bos.moped.presentation.ui.dialog.ChoiceDialog;
 import com.cytavel.android.bos.publicbundle.dialog.photoview.PhotoViewDialog;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchListener;
@@ -109,7 +109,7 @@ public class EWorkPhotoCheckFragment extends MopedFragmentBase implements
                 // value is read as epoch milliseconds and formatted with the
                 // order_detail_item_date_time_format pattern.
                 holder.setText(R.id.tv_report_time, item.getOperationTime() == 0 ? ""
-                        : DateTimeUtils2.formatDate(new Date(item.getOperationTime()), getString(R.string.order_detail_item_date_time_format)));
+                        : DateTimeUtils.formatDate(new Date(item.getOperationTime()), getString(R.string.order_detail_item_date_time_format)));
 
                 ImageBatchView ibv_maintain_before = (ImageBatchView) holder.getView(R.id.ibv_maintain_before);
                 // Row views are reused, so an empty before-image list clears the view instead of

@@ -13,7 +13,7 @@ import com.cytavel.android.bos.moped.business.workorder.model.bean.WorkOrderType
 import com.cytavel.android.bos.moped.business.workorder.presenter.contract.MyWorkOrderPresenter;
 import com.cytavel.android.bos.moped.business.workorder.presenter.impl.WorkOrderTypeListPresenter;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.codelessubt.annoation.Instrumented;
@@ -86,9 +86,9 @@ public class EbikeMyWorkOrderFragment extends MopedFragmentBase implements View.
         // passed separately, after the 0 default has been applied.
         mPresenter = new WorkOrderTypeListPresenter(getContext(), this, mFromPage, mUserName, mUserPhone, mGuid);
         if (mWorkOrderTime == 0) {
-            mWorkOrderTime = DateTimeUtils2.currentTimeMillis();
+            mWorkOrderTime = DateTimeUtils.currentTimeMillis();
         }
-        mTvData.setText(DateTimeUtils2.formatTime(mWorkOrderTime, getString(R.string.ebike_date_time_yyhhmm)));
+        mTvData.setText(DateTimeUtils.formatTime(mWorkOrderTime, getString(R.string.ebike_date_time_yyhhmm)));
         mPresenter.loadWorkOrderTypes(mWorkOrderTime);
         mPresenter.onCreate();
         // Only fromPage 2 shows the appeal button. Otherwise it keeps its layout visibility.

@@ -16,7 +16,7 @@ import com.cytavel.android.bos.moped.business.workorder.presenter.contract.MyWor
 import com.cytavel.android.bos.moped.business.workorder.presenter.impl.WorkOrderSpecialListPresenter;
 import com.cytavel.android.bos.moped.business.workorder.view.widget.MultiChoiceFilterView;
 import com.cytavel.android.bos.moped.business.workorder.view.widget.TimeSelectView;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView;
@@ -198,7 +198,7 @@ public class EbikeMyWorkOrderListFragment extends MopedFragmentBase implements
             @Override
             public void onBind(CommonViewHolder holder, WorkOrderSpecialListItemBean data, int position) {
                 AppMethodBeat.i(50996);
-                String time = DateTimeUtils2.formatDate(data.getCreateDate(), ResourceUtils.getString(R.string.time_format_HH_mm));
+                String time = DateTimeUtils.formatDate(data.getCreateDate(), ResourceUtils.getString(R.string.time_format_HH_mm));
                 holder.setText(R.id.tv_time, time)
                         .setText(R.id.tv_title, data.getSmallWorkTypeName())
                         .setText(R.id.tv_status, ValidityFormatter.getValidityText(data.getValidity(),data.getSmallWorkType()));

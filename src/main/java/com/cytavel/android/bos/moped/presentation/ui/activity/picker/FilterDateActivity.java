@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.cytavel.android.bos.moped.base.BaseBackActivity;
 import com.cytavel.android.bos.publicbundle.dialog.date.CalendarDialog;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -63,7 +63,7 @@ public class FilterDateActivity extends BaseBackActivity {
     public void selectDateClick()
     {
         AppMethodBeat.i(53483);
-        CalendarDialog.createWithFlag(this, new Date(), DateTimeUtils2.yesterday(), yearAndMonth, new CalendarDialog.OnDateSelectedListener() {
+        CalendarDialog.createWithFlag(this, new Date(), DateTimeUtils.yesterday(), yearAndMonth, new CalendarDialog.OnDateSelectedListener() {
             @Override
             public void onSelectDate(int year, int month, int day) {
                 AppMethodBeat.i(53479);
@@ -76,7 +76,7 @@ public class FilterDateActivity extends BaseBackActivity {
                 cl.set(5, day);
                 // Month mode yields the "yyyy-MM" shape and day mode "yyyy-MM-dd", matching what
                 // confirm sends back.
-                FilterDateActivity.this.mInputText.setText(DateTimeUtils2.formatDate(cl.getTime(), yearAndMonth ? "yyyy-MM" : "yyyy-MM-dd"));
+                FilterDateActivity.this.mInputText.setText(DateTimeUtils.formatDate(cl.getTime(), yearAndMonth ? "yyyy-MM" : "yyyy-MM-dd"));
                 AppMethodBeat.o(53479);
             }
         }).show();

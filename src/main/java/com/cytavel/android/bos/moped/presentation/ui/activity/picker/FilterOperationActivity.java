@@ -27,7 +27,7 @@ import com.cytavel.android.bos.moped.business.takebike.typeselect.enums.TakeBike
 import com.cytavel.android.bos.moped.business.warehouseoperation.view.widget.ActionSheetDialog;
 import com.cytavel.android.bos.moped.model.entity.FactoryItem;
 import com.cytavel.android.bos.moped.presentation.ui.activity.SelectItemActivity;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
 import com.cytavel.mopedmaintain.R;
 
@@ -161,7 +161,7 @@ public class FilterOperationActivity extends BaseBackActivity {
         if (date > 0) {
             calendar = Calendar.getInstance();
             calendar.setTimeInMillis(date);
-            inputDateTV.setText(DateTimeUtils2.formatDate(calendar.getTime(), "yyyy-MM-dd"));
+            inputDateTV.setText(DateTimeUtils.formatDate(calendar.getTime(), "yyyy-MM-dd"));
         }
         // Extras not present are left alone, so the fields keep the layout's defaults.
         if (intent.hasExtra("carNo")) {
@@ -228,7 +228,7 @@ public class FilterOperationActivity extends BaseBackActivity {
                 // The time is set to 23:59:59 on the chosen day. Milliseconds are not reset by
                 // this call, so they keep whatever the calendar already held.
                 calendar.set(year, month, dayOfMonth, 23, 59, 59);
-                inputDateTV.setText(DateTimeUtils2.formatDate(calendar.getTime(), "yyyy-MM-dd"));
+                inputDateTV.setText(DateTimeUtils.formatDate(calendar.getTime(), "yyyy-MM-dd"));
             }
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE));
         Calendar minDate = Calendar.getInstance();

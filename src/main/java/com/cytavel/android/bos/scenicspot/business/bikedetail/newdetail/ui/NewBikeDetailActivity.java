@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.LatLng;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.DebouncedClickListener;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.scenicspot.application.ScenicspotApp;
@@ -468,10 +468,10 @@ public class NewBikeDetailActivity extends MakeCallCommonActivity implements Vie
             lastRidePhone.setText(presenter.maskPhone(lastOrderInfo.getMobilePhone()));
 
             // Start and end times are treated as epoch milliseconds.
-            String startTime = DateTimeUtils2.formatDate(new Date(lastOrderInfo.getStartTime()), getString(R.string.time_format_yyyy_year_MM_month_dd_day_space_HH_mm));
+            String startTime = DateTimeUtils.formatDate(new Date(lastOrderInfo.getStartTime()), getString(R.string.time_format_yyyy_year_MM_month_dd_day_space_HH_mm));
             lastRideStartTime.setText(ResourceUtils.getFormattedString(R.string.ebike_last_ride_start_time, startTime));
 
-            String endTime = DateTimeUtils2.formatDate(new Date(lastOrderInfo.getEndTime()), getString(R.string.time_format_yyyy_year_MM_month_dd_day_space_HH_mm));
+            String endTime = DateTimeUtils.formatDate(new Date(lastOrderInfo.getEndTime()), getString(R.string.time_format_yyyy_year_MM_month_dd_day_space_HH_mm));
             lastRideEndTime.setText(ResourceUtils.getFormattedString(R.string.ebike_last_ride_end_time, endTime));
         }
 
@@ -483,7 +483,7 @@ public class NewBikeDetailActivity extends MakeCallCommonActivity implements Vie
             // the epoch date; a non-zero time shows it again.
             if (bikeInfo.getLatestScanTime() != 0) {
                 scanTime.setVisibility(View.VISIBLE);
-                String endTime = DateTimeUtils2.formatDate(new Date(bikeInfo.getLatestScanTime()), getString(R.string.time_format_yyyy_year_MM_month_dd_day_space_HH_mm));
+                String endTime = DateTimeUtils.formatDate(new Date(bikeInfo.getLatestScanTime()), getString(R.string.time_format_yyyy_year_MM_month_dd_day_space_HH_mm));
                 scanTime.setText(endTime);
             } else {
                 scanTime.setVisibility(View.GONE);
@@ -516,7 +516,7 @@ public class NewBikeDetailActivity extends MakeCallCommonActivity implements Vie
             @Override
             public void onBind(CommonViewHolder holder, OpenOrCloseRecord bean, int position) {
                 // actionTime is treated as epoch milliseconds.
-                String time = DateTimeUtils2.formatDate(new Date(bean.getActionTime()), NewBikeDetailActivity.this.getString(R.string.date_show_str_pattern_3));
+                String time = DateTimeUtils.formatDate(new Date(bean.getActionTime()), NewBikeDetailActivity.this.getString(R.string.date_show_str_pattern_3));
                 holder.setText(R.id.last_operation_name, ResourceUtils.getFormattedString(R.string.latest_operation_person, bean.getUserName()))
                         .setText(R.id.operation_time, time)
                         .setText(R.id.tv_open_or_close, bean.getOpenOrClose())

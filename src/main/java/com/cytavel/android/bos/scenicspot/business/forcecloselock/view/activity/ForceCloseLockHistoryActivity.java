@@ -9,7 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.cytavel.android.bos.publicbundle.dialog.date.CalendarDialog;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.scenicspot.base.BaseBackActivity;
 import com.cytavel.android.bos.scenicspot.business.forcecloselock.model.bean.ForceCloseLockHistoryItem;
@@ -56,7 +56,7 @@ public class ForceCloseLockHistoryActivity extends BaseBackActivity
     private void onSelectedDate(Date date) {
         AppMethodBeat.i(2328);
         currentSelectedDate = date;
-        setTitle(DateTimeUtils2.formatDate(currentSelectedDate, getString(R.string.time_format_MM_month_dd_day)));
+        setTitle(DateTimeUtils.formatDate(currentSelectedDate, getString(R.string.time_format_MM_month_dd_day)));
         presenter.setDateRange(true, currentSelectedDate);
         AppMethodBeat.o(2328);
     }
@@ -85,9 +85,9 @@ public class ForceCloseLockHistoryActivity extends BaseBackActivity
                 holder.setText(R.id.tv_vehicle_number, item.getBikeNo() != null ? item.getBikeNo() : "");
                 // A time of 0 is treated as absent and shown blank rather than formatted as the
                 // epoch.
-                holder.setText(R.id.tv_order_start_time, item.getStartTime() != 0 ? DateTimeUtils2.formatDate(new Date(item.getStartTime()), ForceCloseLockHistoryActivity.this.getString(R.string.time_format_HH_mm)) : "");
+                holder.setText(R.id.tv_order_start_time, item.getStartTime() != 0 ? DateTimeUtils.formatDate(new Date(item.getStartTime()), ForceCloseLockHistoryActivity.this.getString(R.string.time_format_HH_mm)) : "");
                 // 实际关锁时间
-                holder.setText(R.id.tv_order_close_time, item.getEndTime() != 0 ? DateTimeUtils2.formatDate(new Date(item.getEndTime()), ForceCloseLockHistoryActivity.this.getString(R.string.time_format_HH_mm)) : "");
+                holder.setText(R.id.tv_order_close_time, item.getEndTime() != 0 ? DateTimeUtils.formatDate(new Date(item.getEndTime()), ForceCloseLockHistoryActivity.this.getString(R.string.time_format_HH_mm)) : "");
                 AppMethodBeat.o(2321);
             }
 
@@ -103,7 +103,7 @@ public class ForceCloseLockHistoryActivity extends BaseBackActivity
         // The presenter has to be created before onSelectedDate, which calls into it. Today is
         // loaded as the initial day.
         presenter = new CloseLockHistoryPresenter(this, this);
-        onSelectedDate(DateTimeUtils2.toDate(DateTimeUtils2.nowMillis()));
+        onSelectedDate(DateTimeUtils.toDate(DateTimeUtils.nowMillis()));
         AppMethodBeat.o(2324);
     }
 
@@ -130,7 +130,7 @@ public class ForceCloseLockHistoryActivity extends BaseBackActivity
         AppMethodBeat.i(2325);
         super.onRightImgAction();
         // The picker gets today and the day currently shown.
-        CalendarDialog.create(this, DateTimeUtils2.toDate(DateTimeUtils2.nowMillis()), currentSelectedDate, this).show();
+        CalendarDialog.create(this, DateTimeUtils.toDate(DateTimeUtils.nowMillis()), currentSelectedDate, this).show();
         AppMethodBeat.o(2325);
     }
 

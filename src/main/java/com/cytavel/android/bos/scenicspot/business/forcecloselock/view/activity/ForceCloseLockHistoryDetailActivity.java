@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.LatLng;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.scenicspot.base.BaseBackActivity;
 import com.cytavel.android.bos.scenicspot.business.forcecloselock.model.bean.ForceCloseLockHistoryDetail;
 import com.cytavel.android.bos.scenicspot.business.forcecloselock.presenter.impl.CloseLockDetailPresenter;
@@ -196,8 +196,8 @@ public class ForceCloseLockHistoryDetailActivity extends BaseBackActivity
             vehiclePositionTv.setText(getString(R.string.vehicle_position_format, data.getPostion() != null ? data.getPostion() : ""));
             orderNumberTv.setText(getString(R.string.order_number_format, data.getOrderNo() != null ? data.getOrderNo() : ""));
             temporaryLockCarTv.setText(getString(R.string.temporary_lock_car_format, data.isTempParking() ? getString(R.string.yes) : getString(R.string.no)));
-            orderStartTimeTv.setText(getString(R.string.order_start_time_format, DateTimeUtils2.formatDate(new Date(data.getStartTime()), getString(R.string.time_format_yyyy_year_MM_month_dd_day_space_HH_mm))));
-            actualCloseLockTimeTv.setText(getString(R.string.actual_close_lock_time_format, DateTimeUtils2.formatDate(new Date(data.getLockTime()), getString(R.string.time_format_yyyy_year_MM_month_dd_day_space_HH_mm))));
+            orderStartTimeTv.setText(getString(R.string.order_start_time_format, DateTimeUtils.formatDate(new Date(data.getStartTime()), getString(R.string.time_format_yyyy_year_MM_month_dd_day_space_HH_mm))));
+            actualCloseLockTimeTv.setText(getString(R.string.actual_close_lock_time_format, DateTimeUtils.formatDate(new Date(data.getLockTime()), getString(R.string.time_format_yyyy_year_MM_month_dd_day_space_HH_mm))));
             // The cost goes through String.valueOf so BigDecimal keeps the printed decimal, then
             // is cut toward zero to one place. For example, 12.38 shows 12.3 and -1.25 shows -1.2.
             finalChargingTv.setText(getString(R.string.final_charging_format, new BigDecimal(String.valueOf(data.getRideCost())).setScale(1, BigDecimal.ROUND_DOWN).toString()));

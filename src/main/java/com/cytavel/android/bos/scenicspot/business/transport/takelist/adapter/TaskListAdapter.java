@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.cytavel.android.bos.publicbundle.adapter.list.SimpleListAdapter;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.scenicspot.business.transport.model.bean.OperationItem;
 import com.cytavel.resources.AppResources;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -37,7 +37,7 @@ public class TaskListAdapter extends SimpleListAdapter {
         String activeTimeStr = "";
         // A zero or negative arrival time leaves the time part of the label empty.
         if (estimatedTime > 0L) {
-            activeTimeStr = DateTimeUtils2.formatTime(estimatedTime, holder.getString(AppResources.string.business_scenic_date_show_str_pattern_2));
+            activeTimeStr = DateTimeUtils.formatTime(estimatedTime, holder.getString(AppResources.string.business_scenic_date_show_str_pattern_2));
         }
 
         holder.activeTimeView.setText(holder.getString(AppResources.string.business_scenic_take_bike_list_future_arrive_time_str, new Object[]{activeTimeStr}));

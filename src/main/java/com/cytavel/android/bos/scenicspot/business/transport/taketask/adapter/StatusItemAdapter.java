@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.cytavel.android.bos.publicbundle.adapter.list.SimpleListAdapter;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.scenicspot.business.transport.model.bean.OperationStatusItem;
 import com.cytavel.resources.AppResources;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -30,7 +30,7 @@ public class StatusItemAdapter
         OperationStatusItem item = (OperationStatusItem) getItem(position);
         viewHolder.bikeNoText.setText(item.getOperationBikeNo());
         viewHolder.statusText.setText(item.getOperationStatusName());
-        viewHolder.actionText.setText(DateTimeUtils2.formatTime(item.getOperateTime(), ""));
+        viewHolder.actionText.setText(DateTimeUtils.formatTime(item.getOperateTime(), ""));
         AppMethodBeat.o(3575);
     }
 

@@ -11,7 +11,7 @@ import com.cytavel.android.bos.bicycle.config.visitingrecord.VisitingRecordType;
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.syvoro.ebikemaintain.StartSupport;
 
@@ -76,7 +76,7 @@ public class InspectRecordActivityTest {
         InspectRecordActivity screen = StartSupport.open("/bicycle/menu/inspect_record");
         StartSupport.waitFor(() -> !shownAddresses(screen).isEmpty());
 
-        assertEquals(DateTimeUtils2.formatNow("yyyy-MM-dd"), backend.last("main.user.getNewInspectionRecord").json().get("date").getAsString());
+        assertEquals(DateTimeUtils.formatNow("yyyy-MM-dd"), backend.last("main.user.getNewInspectionRecord").json().get("date").getAsString());
         assertEquals("G1", backend.last("main.user.getNewInspectionRecord").json().get("userGuid").getAsString());
         assertEquals(List.of("西湖站点"), shownAddresses(screen));
         assertEquals(View.GONE, screen.findViewById(R.id.empty_view).getVisibility());

@@ -14,7 +14,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.config.BatteryStatusConfig;
 import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.model.bean.AddBatteryBean;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter;
@@ -51,7 +51,7 @@ public class BatteryDemandAdapter extends SingleTypeRecycleAdapter {
         if (!TextUtils.isEmpty(data.getDriverCarNo())) {
             driverCarNo = ResourceUtils.getFormattedString(R.string.change_battery_placeholder, new Object[]{data.getDriverCarNo()});
         }
-        holder.setText(R.id.tv_create_time, ResourceUtils.getFormattedString(R.string.change_battery_update_time_format, new Object[]{DateTimeUtils2.formatDateTime(data.getUpdateDate())})).setText(R.id.tv_area, data.getAreaName()).setText(R.id.tv_driver, ResourceUtils.getFormattedString(R.string.change_battery_placeholder_two, new Object[]{data.getDriverName(), driverCarNo})).setText(R.id.tv_status, BatteryStatusHelper.getStatusName(data.getOrderStatus()));
+        holder.setText(R.id.tv_create_time, ResourceUtils.getFormattedString(R.string.change_battery_update_time_format, new Object[]{DateTimeUtils.formatDateTime(data.getUpdateDate())})).setText(R.id.tv_area, data.getAreaName()).setText(R.id.tv_driver, ResourceUtils.getFormattedString(R.string.change_battery_placeholder_two, new Object[]{data.getDriverName(), driverCarNo})).setText(R.id.tv_status, BatteryStatusHelper.getStatusName(data.getOrderStatus()));
         View bottomActionLayout = holder.getView(R.id.bottom_view);
         View confirmHandoverTv = holder.getView(R.id.tv_confirm_handover);
         // Status 4 is the only one that shows the bottom bar and the confirm-handover button. 0

@@ -13,7 +13,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.config.BatteryStatusConfig;
 import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.model.bean.AddBatteryBean;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter;
@@ -51,10 +51,10 @@ public class BatteryTaskAdapter extends SingleTypeRecycleAdapter {
         // install, shown with the create date. Any other value leaves both texts blank.
         if (this.doingType == 2) {
             status = ResourceUtils.getString(R.string.change_battery_task_status_finish);
-            time = ResourceUtils.getFormattedString(R.string.change_battery_task_finish_time, new Object[]{DateTimeUtils2.formatDateTime(data.getFinishDate())});
+            time = ResourceUtils.getFormattedString(R.string.change_battery_task_finish_time, new Object[]{DateTimeUtils.formatDateTime(data.getFinishDate())});
         } else if (this.doingType == 3) {
             status = ResourceUtils.getString(R.string.change_battery_battery_wait_install);
-            time = ResourceUtils.getFormattedString(R.string.change_battery_create_time_format, new Object[]{DateTimeUtils2.formatDateTime(data.getCreateDate())});
+            time = ResourceUtils.getFormattedString(R.string.change_battery_create_time_format, new Object[]{DateTimeUtils.formatDateTime(data.getCreateDate())});
         }
         // The car number is formatted only when present. Otherwise an empty string fills the
         // driver line's second placeholder.

@@ -20,7 +20,7 @@ import com.cytavel.android.bos.changebattery.business.basic.visibility.goneView
 import com.cytavel.android.bos.changebattery.business.basic.visibility.showView
 import com.cytavel.android.bos.comopent.base.contract.AlertView
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.bos.publicbundle.widget.TopBar
 import kotlinx.android.synthetic.main.business_changebattery_activity_battery_exchange_waiting_list.*
@@ -137,7 +137,7 @@ class EBikeBatteryExChangeWaitingListActivity : BusinessChangeBatteryBindLifeBas
         station_detail_task_name.text = taskName
         station_detail_task_dead_time.text = ResourceUtils.getFormattedString(
                 R.string.change_battery_switch_task_dead_line,
-                DateTimeUtils2.formatTime(timeZone,
+                DateTimeUtils.formatTime(timeZone,
                         ResourceUtils.getString(R.string.change_battery_time_format_HH_mm))
         )
         // Show the task detail tips only on the first visit
@@ -237,7 +237,7 @@ class EBikeBatteryExChangeWaitingListActivity : BusinessChangeBatteryBindLifeBas
         // The deadline shown from the intent is overwritten with the server's expireTime on each
         // list update.
         station_detail_task_dead_time.text = ResourceUtils.getFormattedString(R.string.change_battery_switch_task_dead_line,
-                DateTimeUtils2.formatTime(eBikeBatteryExchangeBikeParkListBean.expireTime, ResourceUtils.getString(R.string.change_battery_time_format_HH_mm)))
+                DateTimeUtils.formatTime(eBikeBatteryExchangeBikeParkListBean.expireTime, ResourceUtils.getString(R.string.change_battery_time_format_HH_mm)))
 
         val bikes = eBikeBatteryExchangeBikeParkListBean.bikes
         val processBikes = eBikeBatteryExchangeBikeParkListBean.processBikes

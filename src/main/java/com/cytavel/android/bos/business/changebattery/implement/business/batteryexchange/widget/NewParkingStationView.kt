@@ -11,7 +11,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.newmoni
 import com.cytavel.android.bos.changebattery.business.basic.visibility.goneView
 import com.cytavel.android.bos.changebattery.business.basic.visibility.showView
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.tencent.matrix.trace.core.AppMethodBeat
 
@@ -64,8 +64,8 @@ class NewParkingStationView : FrameLayout {
         contentView?.text = ResourceUtils.getFormattedString(R.string.change_battery_switch_task_num, park.num)
         theWayContentView?.text = ResourceUtils.getFormattedString(R.string.change_battery_switch_task_num, park.num)
 
-        timeView?.text = DateTimeUtils2.formatTime(park.effectiveTime, ResourceUtils.getString(R.string.change_battery_time_format_HH_mm))
-        strongTimeView?.text = DateTimeUtils2.formatTime(park.effectiveTime, ResourceUtils.getString(R.string.change_battery_time_format_HH_mm))
+        timeView?.text = DateTimeUtils.formatTime(park.effectiveTime, ResourceUtils.getString(R.string.change_battery_time_format_HH_mm))
+        strongTimeView?.text = DateTimeUtils.formatTime(park.effectiveTime, ResourceUtils.getString(R.string.change_battery_time_format_HH_mm))
 
         if (exchangeSwitch == "onTheWayDispatch") {
             theWayLayout.showView()

@@ -17,7 +17,7 @@ import com.cytavel.android.bos.component.platform.model.api.response.BasePlatfor
 import com.cytavel.android.bos.component.platform.presentation.presenter.LoginAwarePresenter;
 import com.cytavel.android.bos.publicbundle.dialog.date.CalendarDialog;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.component.common.task.Task;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -319,10 +319,10 @@ public class BatteryRecordPresenter extends LoginAwarePresenter
     @Override
     public void refreshRecords() {
         AppMethodBeat.i(103852);
-        Date now = DateTimeUtils2.now();
+        Date now = DateTimeUtils.now();
         // The picker's bounds are today and three months before it. The choice comes back through
         // datePickerListener.
-        CalendarDialog.createWithBounds(this.context, now, DateTimeUtils2.addMonths(now, -3), now, this.datePickerListener).show();
+        CalendarDialog.createWithBounds(this.context, now, DateTimeUtils.addMonths(now, -3), now, this.datePickerListener).show();
         AppMethodBeat.o(103852);
     }
 }

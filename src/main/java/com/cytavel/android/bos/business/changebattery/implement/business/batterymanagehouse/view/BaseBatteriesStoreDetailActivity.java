@@ -18,7 +18,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.widget.CombineShowInfoView;
 import com.cytavel.android.bos.business.changebattery.implement.component.view.activity.base.BusinessChangeBatteryBaseBackActivity;
 import com.cytavel.android.bos.component.platform.presentation.view.DialogView;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
@@ -230,9 +230,9 @@ public abstract class BaseBatteriesStoreDetailActivity extends BusinessChangeBat
             civOrderNo.getTvShow().setText(batteryStoreOutDetail.getDeliveryNo());
             civRemake.getTvShow().setText(batteryStoreOutDetail.getUserRemark());
             civCreator.getTvShow().setText(batteryStoreOutDetail.getCreateUserName());
-            civCreateTime.getTvShow().setText(DateTimeUtils2.formatDate(batteryStoreOutDetail.getCreateDate(), getString(R.string.date_show_str_pattern_3)));
+            civCreateTime.getTvShow().setText(DateTimeUtils.formatDate(batteryStoreOutDetail.getCreateDate(), getString(R.string.date_show_str_pattern_3)));
             civUpdateMan.getTvShow().setText(batteryStoreOutDetail.getUpdateUserName());
-            civUpdateTime.getTvShow().setText(DateTimeUtils2.formatDate(batteryStoreOutDetail.getUpdateDate(), getString(R.string.date_show_str_pattern_3)));
+            civUpdateTime.getTvShow().setText(DateTimeUtils.formatDate(batteryStoreOutDetail.getUpdateDate(), getString(R.string.date_show_str_pattern_3)));
             showDifferences(batteryStoreOutDetail);
         } else {
             // With no detail, both the actions and the whole scrollable content are hidden.

@@ -17,7 +17,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.presenter.BatteryDeliveryListPresenter;
 import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.view.bills.EBikeBatteryBillManager;
 import com.cytavel.android.bos.business.changebattery.implement.component.view.activity.base.BusinessChangeBatteryBaseBackActivity;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
@@ -132,7 +132,7 @@ public class BatteryDeliveryActivity extends BusinessChangeBatteryBaseBackActivi
             @Override
             public void onBind(CommonViewHolder holder, DeliveryListBean item, int position) {
                 AppMethodBeat.i(103924);
-                holder.setText(R.id.tv_create_time, DateTimeUtils2.formatDate(item.getCreateDate(), BatteryDeliveryActivity.this.getString(R.string.date_show_str_pattern_3)));
+                holder.setText(R.id.tv_create_time, DateTimeUtils.formatDate(item.getCreateDate(), BatteryDeliveryActivity.this.getString(R.string.date_show_str_pattern_3)));
                 holder.setText(R.id.tv_type, NewDeliveryType.getName(item.getDeliveryType()));
                 holder.setText(R.id.tv_status, DeliveryStatusConfig.INSTANCE.getStatusText(item.getDeliveryStatus()));
                 TextView tvType = (TextView) holder.getView(R.id.tv_status);

@@ -26,7 +26,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.widget.
 import com.cytavel.android.bos.business.changebattery.implement.business.widget.TabSelectListener;
 import com.cytavel.android.bos.business.changebattery.implement.component.view.activity.base.BusinessChangeBatteryBaseBackActivity;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
@@ -151,8 +151,8 @@ public class BatteryHouseRecodeActivity extends BusinessChangeBatteryBaseBackAct
      */
     private StringBuilder getTimeStr(Long createDate) {
         StringBuilder sb = new StringBuilder();
-        sb.append(DateTimeUtils2.formatTime(createDate, getString(R.string.date_show_str_pattern_2))).append("\n")
-                .append(DateTimeUtils2.formatTime(createDate, getString(R.string.change_battery_time_format_HH_mm)));
+        sb.append(DateTimeUtils.formatTime(createDate, getString(R.string.date_show_str_pattern_2))).append("\n")
+                .append(DateTimeUtils.formatTime(createDate, getString(R.string.change_battery_time_format_HH_mm)));
         return sb;
     }
 
@@ -328,6 +328,6 @@ public class BatteryHouseRecodeActivity extends BusinessChangeBatteryBaseBackAct
 
     @Override
     public void onEstimatedTimeRefresh(Date date) {
-        tvDateChoose.setText(DateTimeUtils2.formatDate(date, getString(R.string.date_show_str_pattern_2)));
+        tvDateChoose.setText(DateTimeUtils.formatDate(date, getString(R.string.date_show_str_pattern_2)));
     }
 }

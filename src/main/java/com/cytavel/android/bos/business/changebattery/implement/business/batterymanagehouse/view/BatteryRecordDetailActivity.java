@@ -16,7 +16,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.presenter.BatteryHistoryDetailPresenter;
 import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.contract.BatteryDetailPresenter;
 import com.cytavel.android.bos.business.changebattery.implement.component.view.activity.base.BusinessChangeBatteryBaseBackActivity;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
@@ -172,7 +172,7 @@ public class BatteryRecordDetailActivity extends BusinessChangeBatteryBaseBackAc
             // formatted.
             if (0 != batteryDetailBean.getCreateDate()) {
                 layoutTime.setVisibility(View.VISIBLE);
-                tvTime.setText(DateTimeUtils2.formatTime(batteryDetailBean.getCreateDate(),
+                tvTime.setText(DateTimeUtils.formatTime(batteryDetailBean.getCreateDate(),
                         getString(R.string.date_show_str_pattern_3)));
             } else {
                 layoutTime.setVisibility(View.GONE);

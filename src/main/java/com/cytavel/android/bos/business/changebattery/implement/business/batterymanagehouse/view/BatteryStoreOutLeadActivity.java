@@ -7,7 +7,7 @@ import android.view.View;
 import com.cytavel.android.bos.business.changebattery.implement.R;
 import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.model.bean.StoreBatteryDetail;
 import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.widget.CombineShowInfoView;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 
 /**
  * Detail page for lead out-stock orders. It is always outbound and shows the lead person, the
@@ -64,7 +64,7 @@ public class BatteryStoreOutLeadActivity extends BaseBatteriesStoreDetailActivit
         civLeadMan.getTvShow().setText(batteryDetail.getLeadUserName());
         // The display format comes from a string resource, so changing that resource changes how
         // the expected return time is shown.
-        civExpectTime.getTvShow().setText(DateTimeUtils2.formatDate(batteryDetail.getExpectReturnTime(), getString(R.string.change_battery_scrap_apply_item_date_time_format_yymmdd)));
+        civExpectTime.getTvShow().setText(DateTimeUtils.formatDate(batteryDetail.getExpectReturnTime(), getString(R.string.change_battery_scrap_apply_item_date_time_format_yymmdd)));
         civLeadReason.getTvShow().setText(batteryDetail.getLeadReason());
         civSendOutStore.getTvShow().setText(batteryDetail.getFromDepotName());
     }

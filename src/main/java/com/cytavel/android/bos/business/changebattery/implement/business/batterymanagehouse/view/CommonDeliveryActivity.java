@@ -18,7 +18,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.widget.
 import com.cytavel.android.bos.business.changebattery.implement.component.view.activity.base.BusinessChangeBatteryBaseBackActivity;
 import com.cytavel.android.bos.component.platform.presentation.ui.fragment.base.BasePlatformFragment;
 import com.cytavel.android.bos.publicbundle.dialog.date.CalendarDialog;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
@@ -216,16 +216,16 @@ public class CommonDeliveryActivity extends BusinessChangeBatteryBaseBackActivit
         calender.set(Calendar.MONTH, month - 1);
         calender.set(Calendar.DAY_OF_MONTH, dayOfMonth);
         chooseTime = calender.getTimeInMillis();
-        tvTime.setText(DateTimeUtils2.formatTime(chooseTime, getString(R.string.date_show_str_pattern_2)));
+        tvTime.setText(DateTimeUtils.formatTime(chooseTime, getString(R.string.date_show_str_pattern_2)));
         AppMethodBeat.o(104134);
     }
 
     private void showTimeDialog() {
         AppMethodBeat.i(104133);
-        Date currentDate = DateTimeUtils2.now();
+        Date currentDate = DateTimeUtils.now();
         // Dates are limited to the range from three months before today up to today, and today is
         // preselected.
-        CalendarDialog.createWithBounds(this, currentDate, DateTimeUtils2.addMonths(currentDate, - 3), currentDate, this)
+        CalendarDialog.createWithBounds(this, currentDate, DateTimeUtils.addMonths(currentDate, - 3), currentDate, this)
                 .show();
         AppMethodBeat.o(104133);
     }

@@ -17,7 +17,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.business.changebattery.implement.component.view.activity.base.BusinessChangeBatteryBaseBackActivity;
 import com.cytavel.android.bos.component.platform.presentation.view.DialogView;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView;
@@ -116,7 +116,7 @@ public class CreateDeliveryOrderActivity extends BusinessChangeBatteryBaseBackAc
                 R.layout.business_changebattery_item_battery_delivery_choose) {
             @Override
             public void onBind(CommonViewHolder holder, DeliveryListBean bean, int position) {
-                holder.setText(R.id.tv_time, DateTimeUtils2.formatDate(
+                holder.setText(R.id.tv_time, DateTimeUtils.formatDate(
                         bean.getCreateDate(),
                         getString(R.string.change_battery_order_detail_item_date_time_format)))
                         .setText(R.id.tv_type, NewDeliveryType.getName(bean.getDeliveryType()));

@@ -16,7 +16,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.model.bean.HandOutItemBean;
 import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.widget.CombineShowInfoView;
 import com.cytavel.android.bos.business.changebattery.implement.component.view.activity.base.BusinessChangeBatteryBaseBackActivity;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
 import com.cytavel.android.component.common.adapter.recycler.DividerDecoration;
@@ -126,7 +126,7 @@ public class HandOutDetailActivity extends BusinessChangeBatteryBaseBackActivity
             }
             civDriver.getTvShow().setText(bean.getDriverName());
             civCreator.getTvShow().setText(bean.getCreateUserName());
-            civTime.getTvShow().setText(DateTimeUtils2.formatDate(bean.getCreateDate(),
+            civTime.getTvShow().setText(DateTimeUtils.formatDate(bean.getCreateDate(),
                     getString(R.string.change_battery_order_detail_item_date_time_format)));
             civOrderNo.getTvShow().setText(bean.getHandoverNo());
         } else {

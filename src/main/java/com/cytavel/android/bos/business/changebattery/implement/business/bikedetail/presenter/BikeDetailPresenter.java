@@ -16,7 +16,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.newmoni
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.presenter.impl.UpdateMopedLocationCommand;
 import com.cytavel.android.bos.component.platform.presentation.presenter.LoginAwarePresenter;
 import com.cytavel.android.bos.component.platform.presentation.view.DialogView;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.DecimalUtils;
 import com.cytavel.mapbundle.LocationManager2;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -73,7 +73,7 @@ public class BikeDetailPresenter extends LoginAwarePresenter implements BikeDeta
         }
 
         Date date = new Date(time);
-        String dateStr = DateTimeUtils2.formatDate(date, "yyyy-MM-dd HH:mm:ss");
+        String dateStr = DateTimeUtils.formatDate(date, "yyyy-MM-dd HH:mm:ss");
         AppMethodBeat.o(104911);
         return dateStr;
     }

@@ -46,7 +46,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.service
 import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore;
 import com.cytavel.android.bos.component.platform.presentation.view.DialogView;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.DebouncedClickListener;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
@@ -313,7 +313,7 @@ public class NewBikeDetailActivity extends MakeCallCommonActivity implements Rem
             public void onBind(CommonViewHolder commonViewHolder, OpenOrCloseRecord openOrCloseRecord, int i) {
                 String pattern = getString(R.string.date_show_str_pattern_3);
                 // actionTime is read as milliseconds since the epoch.
-                String momentTime = DateTimeUtils2.formatDate(new Date(openOrCloseRecord.getActionTime()),pattern);
+                String momentTime = DateTimeUtils.formatDate(new Date(openOrCloseRecord.getActionTime()),pattern);
                 commonViewHolder.setText(R.id.last_operation_name, ResourceUtils.getFormattedString(R.string.change_battery_latest_operation_person,openOrCloseRecord.getUserName()))
                         .setText(R.id.operation_time, momentTime).setText(R.id.tv_open_or_close, openOrCloseRecord.getOpenOrClose())
                         .setText(R.id.tv_phone, openOrCloseRecord.getUserPhone());
@@ -363,9 +363,9 @@ public class NewBikeDetailActivity extends MakeCallCommonActivity implements Rem
             String pattern = getString(R.string.change_battery_time_format_yyyy_year_MM_month_dd_day_space_HH_mm);
             // Start and end times are read as epoch milliseconds and formatted with the same
             // year-month-day hour-minute pattern.
-            String startTime = DateTimeUtils2.formatDate(new Date(lastOrderInfo.getStartTime()), pattern);
+            String startTime = DateTimeUtils.formatDate(new Date(lastOrderInfo.getStartTime()), pattern);
             tvLastRideStartTime.setText(ResourceUtils.getFormattedString(R.string.change_battery_last_ride_start_time,startTime));
-            String endTime = DateTimeUtils2.formatDate(new Date(lastOrderInfo.getEndTime()), pattern);
+            String endTime = DateTimeUtils.formatDate(new Date(lastOrderInfo.getEndTime()), pattern);
             tvLastRideEndTime.setText(ResourceUtils.getFormattedString(R.string.change_battery_last_ride_end_time,endTime));
         }
         if (bikeInfo.getLatestUserPhone() != null) {
@@ -375,7 +375,7 @@ public class NewBikeDetailActivity extends MakeCallCommonActivity implements Rem
             if(bikeInfo.getLatestScanTime()!= 0){
                 lastScanTime.setVisibility(View.VISIBLE);
                 String pattern = getString(R.string.change_battery_time_format_yyyy_year_MM_month_dd_day_space_HH_mm);
-                String scanTime = DateTimeUtils2.formatDate(new Date(bikeInfo.getLatestScanTime()), pattern);
+                String scanTime = DateTimeUtils.formatDate(new Date(bikeInfo.getLatestScanTime()), pattern);
                 lastScanTime.setText(scanTime);
             }else {
                 lastScanTime.setVisibility(View.GONE);

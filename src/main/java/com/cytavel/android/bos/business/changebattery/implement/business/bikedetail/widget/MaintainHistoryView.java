@@ -24,7 +24,7 @@ import com.cytavel.android.bos.publicbundle.adapter.tag.SelectableTagAdapter;
 import com.cytavel.android.bos.publicbundle.dialog.photoview.PhotoViewDialog;
 import com.cytavel.android.bos.publicbundle.model.uimodel.TagItem;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchListener;
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchView;
@@ -396,7 +396,7 @@ public class MaintainHistoryView extends LinearLayout {
             // read as epoch milliseconds: 0 would format as 1 January 1970 UTC.
             if (inTime != null) {
                 storageTimeLayout.setVisibility(VISIBLE);
-                storageTimeTv.setText(DateTimeUtils2.formatDate(new Date(inTime),
+                storageTimeTv.setText(DateTimeUtils.formatDate(new Date(inTime),
                                                                 getResources().getString(R.string.change_battery_date_show_str_pattern_6)));
             } else {
                 storageTimeLayout.setVisibility(GONE);

@@ -29,7 +29,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.newmoni
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.MaskUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.util.SpanUtils;
@@ -222,15 +222,15 @@ public class TopSmllMapView extends LinearLayout implements LifecycleObserver, M
         markerLastPosition.updateCover();
         LastPositionView lastPositionViewView = new LastPositionView(getContext());
         if (1 == type) {
-            lastPositionViewView.setInfo(DateTimeUtils2.formatDate(new Date(lastPosition.getPointTime()), "yyyy-MM-dd HH:mm"), getResources().getString(R.string.change_battery_bike_gps_position), null, infoViewToLeft);
+            lastPositionViewView.setInfo(DateTimeUtils.formatDate(new Date(lastPosition.getPointTime()), "yyyy-MM-dd HH:mm"), getResources().getString(R.string.change_battery_bike_gps_position), null, infoViewToLeft);
         } else if (2 == type) {
             if (bikeInfo != null) {
-                lastPositionViewView.setInfo(DateTimeUtils2.formatDate(new Date(lastPosition.getPointTime()), "yyyy-MM-dd HH:mm"), getResources().getString(R.string.change_battery_user_position), null, infoViewToLeft);
+                lastPositionViewView.setInfo(DateTimeUtils.formatDate(new Date(lastPosition.getPointTime()), "yyyy-MM-dd HH:mm"), getResources().getString(R.string.change_battery_user_position), null, infoViewToLeft);
             }
         } else if (3 == type) {
-            lastPositionViewView.setInfo(DateTimeUtils2.formatDate(new Date(lastPosition.getPointTime()), "yyyy-MM-dd HH:mm"), getResources().getString(R.string.change_battery_gps_location), null, infoViewToLeft);
+            lastPositionViewView.setInfo(DateTimeUtils.formatDate(new Date(lastPosition.getPointTime()), "yyyy-MM-dd HH:mm"), getResources().getString(R.string.change_battery_gps_location), null, infoViewToLeft);
         } else if (4 == type) {
-            lastPositionViewView.setInfo(DateTimeUtils2.formatDate(new Date(lastPosition.getPointTime()), "yyyy-MM-dd HH:mm"), getResources().getString(R.string.change_battery_wifi_location), null, infoViewToLeft);
+            lastPositionViewView.setInfo(DateTimeUtils.formatDate(new Date(lastPosition.getPointTime()), "yyyy-MM-dd HH:mm"), getResources().getString(R.string.change_battery_wifi_location), null, infoViewToLeft);
         }
         markerLastPosition.draw();
         // Anchor x 0.95 puts the point near the icon's right edge, so the bubble extends to its
@@ -373,7 +373,7 @@ public class TopSmllMapView extends LinearLayout implements LifecycleObserver, M
                 markerPosition = new AnchoredTitledMarker();
                 indexedMarkers.addCover(String.valueOf(no), markerPosition);
             }
-            markerPosition.setTitle(DateTimeUtils2.formatTime(position.getPosTime(), ResourceUtils.getString9(R.string.change_battery_mm_dd_space_hh_mm_format)));
+            markerPosition.setTitle(DateTimeUtils.formatTime(position.getPosTime(), ResourceUtils.getString9(R.string.change_battery_mm_dd_space_hh_mm_format)));
             position.setPosition(no);
             // The bean is attached so onMarkerClick can recognise this marker and read its number.
             markerPosition.setObject(position);

@@ -21,7 +21,7 @@ import com.cytavel.android.bos.changebattery.business.basic.view.activity.base.B
 import com.cytavel.android.bos.changebattery.business.basic.visibility.goneView
 import com.cytavel.android.bos.changebattery.business.basic.visibility.showView
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.bos.publicbundle.util.SystemUtils2
 import com.cytavel.android.bos.publicbundle.widget.TopBar
@@ -174,7 +174,7 @@ class ChangeBatteryCabinetDetailActivity : BusinessChangeBatteryBindLifeBaseBack
             adapter.notifyDataSetChanged()
             tv_net_dot_address.text = cabinetDetailBean.gridAddress
             text_cabinet_id.text = cabinetDetailBean.cabinetNo
-            tv_head_beat_time.text = DateTimeUtils2.formatTime(
+            tv_head_beat_time.text = DateTimeUtils.formatTime(
                 it.gridHeartbeatTime,
                 getString(R.string.change_battery_time_format_yyyy_year_MM_month_dd_day_space_HH_mm_ss)
             )
@@ -182,7 +182,7 @@ class ChangeBatteryCabinetDetailActivity : BusinessChangeBatteryBindLifeBaseBack
             // passed unchanged. It is converted to Long first so the product is computed in Long
             // range. For example, 1,600,000,000 becomes 1,600,000,000,000.
             cabinet_version.text = it.softwareVersion.toString()
-            compile_time.text = DateTimeUtils2.formatTime(
+            compile_time.text = DateTimeUtils.formatTime(
                 it.buildTimestamp.toLong() * 1000,
                 getString(R.string.change_battery_date_show_str_pattern_6)
             )
@@ -238,7 +238,7 @@ class ChangeBatteryCabinetDetailActivity : BusinessChangeBatteryBindLifeBaseBack
             val operationTime = pageInfoListBean.createDate
             // A missing creation date shows "--" instead of a formatted time.
             if (operationTime != null) {
-                recent_operation_user_time.text = DateTimeUtils2.formatTime(
+                recent_operation_user_time.text = DateTimeUtils.formatTime(
                     operationTime,
                     getString(R.string.change_battery_date_show_str_pattern_6)
                 )

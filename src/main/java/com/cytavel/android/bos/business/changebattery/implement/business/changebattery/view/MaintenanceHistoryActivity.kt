@@ -14,7 +14,7 @@ import com.cytavel.android.bos.business.changebattery.implement.util.SpanUtils
 import com.cytavel.android.bos.changebattery.business.basic.visibility.goneView
 import com.cytavel.android.bos.changebattery.business.basic.visibility.showView
 import com.cytavel.android.bos.changebattery.business.basic.view.activity.base.BusinessChangeBatteryBindLifeBaseBackActivity
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.bos.publicbundle.util.SystemUtils2
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView
@@ -76,7 +76,7 @@ class MaintenanceHistoryActivity : BusinessChangeBatteryBindLifeBaseBackActivity
                         holder.setText(R.id.tvReason, ResourceUtils.getFormattedString(R.string.change_battery_fault_reason_with_name, bean.reasonDesc + "," + bean.memo))
                     }
                     holder.setText(R.id.tvStatus, ResourceUtils.getFormattedString(R.string.change_battery_status_with_name, VerificationStatusText.getVerificationText(bean.workStats)))
-                    holder.setText(R.id.tvDate, DateTimeUtils2.formatDate(bean.createDate, ResourceUtils.getString(R.string.date_show_str_pattern_3)))
+                    holder.setText(R.id.tvDate, DateTimeUtils.formatDate(bean.createDate, ResourceUtils.getString(R.string.date_show_str_pattern_3)))
                     holder.setText(R.id.tvPhone, ResourceUtils.getFormattedString(R.string.change_battery_cabinet_phone, bean.userPhone))
                     // This reads back the text that the line above just set, so the two calls must
                     // stay in this order. Coloring runs from character index 3 to the end of that

@@ -15,7 +15,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.changeb
 import com.cytavel.android.bos.business.changebattery.implement.business.changebatterymap.model.bean.Tag
 import com.cytavel.android.bos.changebattery.business.basic.visibility.goneView
 import com.cytavel.android.bos.changebattery.business.basic.visibility.showView
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.bos.publicbundle.util.SystemUtils2
 import com.cytavel.android.bos.publicbundle.widget.TopBar
@@ -110,7 +110,7 @@ class MapCabinetDetailView @JvmOverloads constructor(context: Context, attrs: At
             val netDotAddress = findViewById<TextView>(R.id.tv_net_dot_address)
             netDotAddress.text = cabinetDetailBean.gridAddress
             val headBeatTime = findViewById<TextView>(R.id.tv_head_beat_time)
-            headBeatTime.text = DateTimeUtils2.formatTime(cabinetDetailBean.gridHeartbeatTime,
+            headBeatTime.text = DateTimeUtils.formatTime(cabinetDetailBean.gridHeartbeatTime,
                     context.getString(R.string.change_battery_time_format_yyyy_year_MM_month_dd_day_space_HH_mm_ss))
             val cabinetVersion = findViewById<TextView>(R.id.cabinet_version)
             cabinetVersion.text = cabinetDetailBean.softwareVersion.toString()
@@ -118,7 +118,7 @@ class MapCabinetDetailView @JvmOverloads constructor(context: Context, attrs: At
             // The build timestamp is multiplied by 1000 because it arrives in seconds and is
             // formatted as milliseconds, e.g. 1600000000 becomes 1600000000000. The heartbeat and
             // close times are passed through unscaled.
-            compileTime.text = DateTimeUtils2.formatTime(cabinetDetailBean.buildTimestamp.toLong() * 1000L, context.getString(R.string.change_battery_date_show_str_pattern_6))
+            compileTime.text = DateTimeUtils.formatTime(cabinetDetailBean.buildTimestamp.toLong() * 1000L, context.getString(R.string.change_battery_date_show_str_pattern_6))
             val businessTime = findViewById<TextView>(R.id.business_time)
             businessTime.text = cabinetDetailBean.startTime + "-" + cabinetDetailBean.endTime
         }
@@ -158,7 +158,7 @@ class MapCabinetDetailView @JvmOverloads constructor(context: Context, attrs: At
             if (closeGridTime != null) {
                 val closeTime = closeGridTime.toLong()
                 val recentOperationBdTime = findViewById<TextView>(R.id.recent_operation_bd_time)
-                recentOperationBdTime.text = DateTimeUtils2.formatTime(closeTime,
+                recentOperationBdTime.text = DateTimeUtils.formatTime(closeTime,
                         context.getString(R.string.change_battery_date_show_str_pattern_6))
             } else showNullBdTime()
             val recentOperationBdType = findViewById<TextView>(R.id.recent_operation_bd_type)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import com.cytavel.android.bos.business.changebattery.implement.R
 import com.cytavel.android.bos.business.changebattery.implement.business.chargingrack.model.entity.BatteryHistoryListBean
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter
@@ -28,7 +28,7 @@ open class BatteryHistoryAdapter(context: Context, layoutID: Int) : SingleTypeRe
         (holder.getView(R.id.tvOperation) as FormEditView).setMiddleText(data.creatorName)
         (holder.getView(R.id.tvSelfCount) as FormEditView).setMiddleText(ResourceUtils.getFormattedString(R.string.change_battery_charging_off_grain, data.num))
 
-        (holder.getView(R.id.tvCreateTime) as FormEditView).setMiddleText(DateTimeUtils2
+        (holder.getView(R.id.tvCreateTime) as FormEditView).setMiddleText(DateTimeUtils
                 .formatDate(Date(data.createTime),
                         ResourceUtils.getString(R.string.date_show_str_pattern_3)))
     }

@@ -14,7 +14,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.chargin
 import com.cytavel.android.bos.business.changebattery.implement.business.chargingrack.presenter.impl.ChargingRackHistoryDetailPresenterImpl
 import com.cytavel.android.bos.changebattery.business.basic.view.activity.base.BusinessChangeBatteryBindLifeBaseBackActivity
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.codelessubt.ClickTracker
 import com.tencent.matrix.trace.core.AppMethodBeat
@@ -127,7 +127,7 @@ class ChargingRackHistoryDetailActivity : BusinessChangeBatteryBindLifeBaseBackA
 
         storageApplyOrderDTO?.createTime?.also {
             // createTime is passed to Date(long), so it is read as epoch milliseconds.
-            tvCreateTime.setMiddleText(DateTimeUtils2.formatDate(Date(it), ResourceUtils.getString(R.string.date_show_str_pattern_3)))
+            tvCreateTime.setMiddleText(DateTimeUtils.formatDate(Date(it), ResourceUtils.getString(R.string.date_show_str_pattern_3)))
         }
         AppMethodBeat.o(115173);
     }

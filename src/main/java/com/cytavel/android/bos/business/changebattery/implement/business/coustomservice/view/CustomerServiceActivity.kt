@@ -30,7 +30,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.coustom
 import com.cytavel.android.bos.comopent.base.BasePlatformBackActivity
 import com.cytavel.android.bos.comopent.base.contract.AlertView.ConfirmCallback
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.bos.publicbundle.util.SystemUtils2
 import com.cytavel.android.component.common.adapter.recycler.DividerDecoration
@@ -219,11 +219,11 @@ class CustomerServiceActivity : BasePlatformBackActivity(), OnEditorActionListen
       if (packages.packageType == 0) {
         findViewById<CommonLayout>(R.id.tv_effective_plans).setRightText(getString(R.string.change_battery_month_package))
         findViewById<TextView>(R.id.tv_time).visibility = View.VISIBLE
-        findViewById<TextView>(R.id.tv_time).text = ResourceUtils.getFormattedString(R.string.change_battery_ability_time, DateTimeUtils2.formatDay(packages.packageEndTime))
+        findViewById<TextView>(R.id.tv_time).text = ResourceUtils.getFormattedString(R.string.change_battery_ability_time, DateTimeUtils.formatDay(packages.packageEndTime))
       } else if (packages.packageType == 1) {
         findViewById<CommonLayout>(R.id.tv_effective_plans).setRightText(getString(R.string.change_battery_count_package))
         findViewById<TextView>(R.id.tv_time).visibility = View.VISIBLE
-        findViewById<TextView>(R.id.tv_time).text = ResourceUtils.getFormattedString(R.string.change_battery_ability_time_and_count, DateTimeUtils2.formatDay(packages.packageEndTime), packages.leftTimes)
+        findViewById<TextView>(R.id.tv_time).text = ResourceUtils.getFormattedString(R.string.change_battery_ability_time_and_count, DateTimeUtils.formatDay(packages.packageEndTime), packages.leftTimes)
       }
     } else {
       setPackageEmpty()

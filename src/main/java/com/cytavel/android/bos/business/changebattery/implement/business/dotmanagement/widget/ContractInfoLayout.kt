@@ -23,7 +23,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.dotmana
 import com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.decimal.NumberFormatWatcher
 import com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.model.api.entity.ContractCreateInfoBean
 import com.cytavel.android.bos.publicbundle.dialog.photoview.PhotoViewDialog
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchListener
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchView
@@ -164,15 +164,15 @@ constructor(context: Context, attrs: AttributeSet? = null,
             // but reads the Date.
             cooperateStartDate?.also(){
                 (findCachedView(R.id.start_time) as SelectDataLayout).setDateText(
-                        DateTimeUtils2.getFormat(DateTimeUtils2.getTimeStampToDate(it), ResourceUtils.getString(R.string.change_battery_date_show_str_pattern_2))
+                        DateTimeUtils.getFormat(DateTimeUtils.getTimeStampToDate(it), ResourceUtils.getString(R.string.change_battery_date_show_str_pattern_2))
                 )
-                (findCachedView(R.id.start_time) as SelectDataLayout).setStartDate(DateTimeUtils2.getTimeStampToDate(it))
+                (findCachedView(R.id.start_time) as SelectDataLayout).setStartDate(DateTimeUtils.getTimeStampToDate(it))
             }
             cooperateEndDate?.also(){
                 (findCachedView(R.id.end_time) as SelectDataLayout).setDateText(
-                        DateTimeUtils2.getFormat(DateTimeUtils2.getTimeStampToDate(it), ResourceUtils.getString(R.string.change_battery_date_show_str_pattern_2))
+                        DateTimeUtils.getFormat(DateTimeUtils.getTimeStampToDate(it), ResourceUtils.getString(R.string.change_battery_date_show_str_pattern_2))
                 )
-                (findCachedView(R.id.end_time) as SelectDataLayout).setEndDate(DateTimeUtils2.getTimeStampToDate(it))
+                (findCachedView(R.id.end_time) as SelectDataLayout).setEndDate(DateTimeUtils.getTimeStampToDate(it))
             }
             venueFee?.also { fee ->
                 (findCachedView(R.id.et_net_dot_site_price_info) as EditText).setText(fee.toString())
@@ -459,7 +459,7 @@ constructor(context: Context, attrs: AttributeSet? = null,
     fun setEndTime(date: Date) {
         AppMethodBeat.i(116316)
         (findCachedView(R.id.end_time) as SelectDataLayout).setDateText(
-                DateTimeUtils2.getFormat(date, ResourceUtils.getString(R.string.change_battery_date_show_str_pattern_2))
+                DateTimeUtils.getFormat(date, ResourceUtils.getString(R.string.change_battery_date_show_str_pattern_2))
         )
         (findCachedView(R.id.end_time) as SelectDataLayout).setEndDate(date)
         AppMethodBeat.o(116316)
@@ -496,7 +496,7 @@ constructor(context: Context, attrs: AttributeSet? = null,
     fun setStartTime(date: Date) {
         AppMethodBeat.i(116315)
         (findCachedView(R.id.start_time) as SelectDataLayout).setDateText(
-                DateTimeUtils2.getFormat(date, ResourceUtils.getString(R.string.change_battery_date_show_str_pattern_2))
+                DateTimeUtils.getFormat(date, ResourceUtils.getString(R.string.change_battery_date_show_str_pattern_2))
         )
         (findCachedView(R.id.start_time) as SelectDataLayout).setStartDate(date)
         AppMethodBeat.o(116315)

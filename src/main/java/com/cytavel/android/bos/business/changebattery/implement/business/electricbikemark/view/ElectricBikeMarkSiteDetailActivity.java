@@ -25,7 +25,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.newmoni
 import com.cytavel.android.bos.business.changebattery.implement.component.view.activity.base.BusinessChangeBatteryBaseBackActivity;
 import com.cytavel.android.bos.publicbundle.dialog.photoview.PhotoViewDialog;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.widget.TopBar;
@@ -490,7 +490,7 @@ public class ElectricBikeMarkSiteDetailActivity extends BusinessChangeBatteryBas
                     if (!TextUtils.isEmpty(timeStr)) {
                         try {
                             Timestamp createTimeTS = Timestamp.valueOf(timeStr);
-                            timeStr = DateTimeUtils2.formatDate(new Date(createTimeTS.getTime()), getString(R.string.change_battery_time_format_yyyy_year_MM_month_dd_day_space_HH_mm));
+                            timeStr = DateTimeUtils.formatDate(new Date(createTimeTS.getTime()), getString(R.string.change_battery_time_format_yyyy_year_MM_month_dd_day_space_HH_mm));
                         } catch (Throwable e) {
                             Logger2.logThrowableWithTag(TAG, "", e);
                         }
@@ -502,7 +502,7 @@ public class ElectricBikeMarkSiteDetailActivity extends BusinessChangeBatteryBas
                 // empty.
                 tv5.setText(
                         getString(R.string.change_battery_update_time_format
-                                , detail.getPointInfo().getUpdateDate() != 0 ? DateTimeUtils2.formatDate(new Date(detail.getPointInfo().getUpdateDate())
+                                , detail.getPointInfo().getUpdateDate() != 0 ? DateTimeUtils.formatDate(new Date(detail.getPointInfo().getUpdateDate())
                                         , getString(R.string.change_battery_time_format_yyyy_year_MM_month_dd_day_space_HH_mm)) : ""));
                 tv6.setText(
                         getString(R.string.change_battery_mark_type_format

@@ -12,7 +12,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.invento
 import com.cytavel.android.bos.business.changebattery.implement.component.view.activity.base.BusinessChangeBatteryBaseBackActivity
 import com.cytavel.android.bos.changebattery.business.basic.ublap.click.DebouncedClickListener
 import com.cytavel.android.bos.publicbundle.dialog.date.DateTimePickerDialog
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.codelessubt.ClickTracker
 import com.cytavel.codelessubt.annoation.Instrumented
 import com.tencent.matrix.trace.core.AppMethodBeat
@@ -105,7 +105,7 @@ class CreateNewInventoryPlanActivity : BusinessChangeBatteryBaseBackActivity(), 
             override fun onClick(v: View?) {
                 AppMethodBeat.i(116852);
                 ClickTracker.trackClick(v)
-                val now = DateTimeUtils2.now()
+                val now = DateTimeUtils.now()
                 // The date given to the picker is one day from now when no start has been picked
                 // yet, otherwise the start already chosen, so reopening the picker lands on the
                 // current value.
@@ -137,7 +137,7 @@ class CreateNewInventoryPlanActivity : BusinessChangeBatteryBaseBackActivity(), 
                             val calendar = getCalendarTime(year, month, day, hour, minute, second)
                             startTime = calendar?.timeInMillis ?: 0L
                             startTimeTextView.text =
-                                DateTimeUtils2.formatDate(calendar?.time, "yyyy/MM/dd HH:mm")
+                                DateTimeUtils.formatDate(calendar?.time, "yyyy/MM/dd HH:mm")
                             AppMethodBeat.o(116851);
                             return true
                         }
@@ -152,7 +152,7 @@ class CreateNewInventoryPlanActivity : BusinessChangeBatteryBaseBackActivity(), 
             override fun onClick(v: View?) {
                 AppMethodBeat.i(116854);
                 ClickTracker.trackClick(v)
-                val now = DateTimeUtils2.now()
+                val now = DateTimeUtils.now()
                 val end: Date
                 // The end picker falls back first to the chosen start, then to one day from now,
                 // so a new end begins at or after the start.
@@ -187,7 +187,7 @@ class CreateNewInventoryPlanActivity : BusinessChangeBatteryBaseBackActivity(), 
                             AppMethodBeat.i(116853);
                             val calendar = getCalendarTime(year, month, day, hour, minute, second)
                             endTime = calendar?.timeInMillis ?: 0L
-                            endTimeTextView.text = DateTimeUtils2.formatDate(
+                            endTimeTextView.text = DateTimeUtils.formatDate(
                                 calendar?.time,
                                 "yyyy/MM/dd HH:mm"
                             )

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.cytavel.android.bos.business.changebattery.implement.R;
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.model.api.entity.BatteryChangePark;
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.model.api.entity.MapPointElectricBikeServiceStation;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -126,7 +126,7 @@ public class NewParkingStationBikeView extends FrameLayout {
                 bikeLevelText.setSelected(true);
                 tagLayout.setVisibility(VISIBLE);
                 // The effective time is formatted with the HH:mm pattern from resources.
-                timeText.setText(DateTimeUtils2.formatTime(batteryChangePark.getEffectiveTime(), ResourceUtils.getString(R.string.change_battery_time_format_HH_mm)));
+                timeText.setText(DateTimeUtils.formatTime(batteryChangePark.getEffectiveTime(), ResourceUtils.getString(R.string.change_battery_time_format_HH_mm)));
                 bikeLevelText.setVisibility(VISIBLE);
                 bikeLevelText.setText(batteryChangePark.getSerialNoText());
                 break;

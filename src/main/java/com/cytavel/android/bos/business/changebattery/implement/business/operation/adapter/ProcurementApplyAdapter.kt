@@ -5,7 +5,7 @@ import android.view.View
 
 import com.cytavel.android.bos.business.changebattery.implement.R
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.procurement.model.entity.ProcurementApplyInOrderBean
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter
@@ -26,7 +26,7 @@ open class ProcurementApplyAdapter(context: Context, layoutId: Int) :
             (getView(R.id.evInStoreHouseNumber) as FormEditView).setMiddleText(ResourceUtils.getFormattedString(R.string.change_battery_charging_off_grain, item?.num))
             // A null createTime leaves the time field as it was. It is not cleared.
             item?.createTime?.let {
-                (getView(R.id.evCreateTime) as FormEditView).setMiddleText(DateTimeUtils2.formatTime(it, ResourceUtils.getString(R.string.date_show_str_pattern_3)))
+                (getView(R.id.evCreateTime) as FormEditView).setMiddleText(DateTimeUtils.formatTime(it, ResourceUtils.getString(R.string.date_show_str_pattern_3)))
             }
         }
         AppMethodBeat.o(117258);

@@ -5,7 +5,7 @@ import android.view.View
 
 import com.cytavel.android.bos.business.changebattery.implement.R
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.transfers.model.entity.TransferListBean
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter
@@ -29,7 +29,7 @@ open class TransferListAdapter(context: Context, layoutId: Int) :
 
             // A null createTime leaves the time field as it was. It is not cleared.
             item?.createTime?.let {
-                (getView(R.id.tvCreateTime) as FormEditView).setMiddleText(DateTimeUtils2.formatTime(it, ResourceUtils.getString(R.string.date_show_str_pattern_3)))
+                (getView(R.id.tvCreateTime) as FormEditView).setMiddleText(DateTimeUtils.formatTime(it, ResourceUtils.getString(R.string.date_show_str_pattern_3)))
             }
         }
         AppMethodBeat.o(117262);

@@ -5,7 +5,7 @@ import android.view.View
 
 import com.cytavel.android.bos.business.changebattery.implement.R
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.transfers.model.entity.TransfersInOutOrderBean
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter
@@ -44,7 +44,7 @@ open class TransfersInOutAdapter(context: Context, layoutId: Int) :
             // pkgNum and num go to the item format string in that order. A null createTime leaves
             // the time field unchanged.
             item?.createTime?.let {
-                (getView(R.id.tvCreateTime) as FormEditView).setMiddleText(DateTimeUtils2.formatTime(it, ResourceUtils.getString(R.string.date_show_str_pattern_3)))
+                (getView(R.id.tvCreateTime) as FormEditView).setMiddleText(DateTimeUtils.formatTime(it, ResourceUtils.getString(R.string.date_show_str_pattern_3)))
             }
         }
         AppMethodBeat.o(117266);

@@ -5,7 +5,7 @@ import android.view.View
 
 import com.cytavel.android.bos.business.changebattery.implement.R
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.procurement.model.entity.WareHousingProcurementOrderBean
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter
@@ -30,7 +30,7 @@ open class WarehousingProcurementAdapter(context: Context, layoutId: Int) : Sing
             // The create time is formatted only for a non-null bean, using the date pattern
             // resource.
             wareHousingProcurementOrderBean?.run {
-                (getView(R.id.tvCreateTime) as FormEditView).setMiddleText(DateTimeUtils2.formatTime(createTime, ResourceUtils.getString(R.string.date_show_str_pattern_3)))
+                (getView(R.id.tvCreateTime) as FormEditView).setMiddleText(DateTimeUtils.formatTime(createTime, ResourceUtils.getString(R.string.date_show_str_pattern_3)))
             }
 
         }

@@ -2,7 +2,7 @@ package com.cytavel.android.bos.business.changebattery.implement.business.pullel
 
 import com.cytavel.android.bos.business.changebattery.implement.R
 import com.cytavel.android.bos.business.changebattery.implement.business.pulleletask.model.bean.PullEleTaskListBean
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 
 /**
@@ -39,15 +39,15 @@ object PullEleTaskFormatter {
         // arrive, 5 finish. Other values give an empty string.
         return when {
             listBean.orderStatus == 1 ->//待安装
-                ResourceUtils.getStringAsFormat(R.string.change_battery_commit_date, DateTimeUtils2.formatDateTime(listBean.createDate))
+                ResourceUtils.getStringAsFormat(R.string.change_battery_commit_date, DateTimeUtils.formatDateTime(listBean.createDate))
             listBean.orderStatus == 2 -> //待出发
-                ResourceUtils.getStringAsFormat(R.string.change_battery_loading_time, DateTimeUtils2.formatDateTime(listBean.loadDate))
+                ResourceUtils.getStringAsFormat(R.string.change_battery_loading_time, DateTimeUtils.formatDateTime(listBean.loadDate))
             listBean.orderStatus == 3 -> //待交付
-                ResourceUtils.getStringAsFormat(R.string.change_battery_depart_time, DateTimeUtils2.formatDateTime(listBean.departDate))
+                ResourceUtils.getStringAsFormat(R.string.change_battery_depart_time, DateTimeUtils.formatDateTime(listBean.departDate))
             listBean.orderStatus == 4 -> //交接
-                ResourceUtils.getStringAsFormat(R.string.change_battery_delivery_time, DateTimeUtils2.formatDateTime(listBean.arriveDate))
+                ResourceUtils.getStringAsFormat(R.string.change_battery_delivery_time, DateTimeUtils.formatDateTime(listBean.arriveDate))
             listBean.orderStatus == 5 -> //已完成
-                ResourceUtils.getStringAsFormat(R.string.change_battery_finish_time, DateTimeUtils2.formatDateTime(listBean.finishDate))
+                ResourceUtils.getStringAsFormat(R.string.change_battery_finish_time, DateTimeUtils.formatDateTime(listBean.finishDate))
             else -> ""
         }
     }

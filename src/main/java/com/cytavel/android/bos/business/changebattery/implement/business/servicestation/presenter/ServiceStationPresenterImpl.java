@@ -31,7 +31,7 @@ import com.cytavel.android.bos.component.platform.command.base.PresenterCallback
 import com.cytavel.android.bos.component.platform.presentation.presenter.LoginAwarePresenter;
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.task.Task;
 import com.cytavel.android.component.common.log.Logger2;
@@ -158,7 +158,7 @@ public class ServiceStationPresenterImpl extends LoginAwarePresenter implements 
             ).execute();
 
             // The chart starts on today. The formatted string also becomes the graphCache key.
-            queryWorkingNums(DateTimeUtils2.formatNow(getString(R.string.date_show_str_pattern_2)));
+            queryWorkingNums(DateTimeUtils.formatNow(getString(R.string.date_show_str_pattern_2)));
         }
         AppMethodBeat.o(107474);
     }

@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.cytavel.android.bos.business.changebattery.implement.R
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 
 /**
@@ -35,7 +35,7 @@ class ChangeBatteryWorkOrderPositionView(context: Context) : LinearLayout(contex
     fun anchorOffsets(type: Type, date: Long): FloatArray {
         titleTv.text = ResourceUtils.getString(
             if (type == Type.ROUTE_START) R.string.change_battery_btn_scan_open_lock else R.string.change_battery_close_lock)
-        dateTv.text = DateTimeUtils2.formatDate(date, ResourceUtils.getString(R.string.change_battery_workorder_order_map_date_format))
+        dateTv.text = DateTimeUtils.formatDate(date, ResourceUtils.getString(R.string.change_battery_workorder_order_map_date_format))
         return floatArrayOf(0.5f, 1f)
     }
 }

@@ -16,7 +16,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.workord
 import com.cytavel.android.bos.business.changebattery.implement.business.workorder.model.entity.WorkOrderDetailStepNameBean
 import com.cytavel.android.bos.business.changebattery.implement.business.workorder.model.entity.WorkOrderDetailSubsidiaryItemBean
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.android.component.common.util.ScreenUtils
 import com.tencent.matrix.trace.core.AppMethodBeat
 
@@ -141,7 +141,7 @@ class EventAxisRecycleView @JvmOverloads constructor(context: Context, attrs: At
             item?.let {
                 itemName.text = item.stepName
                 // The step time is shown as month.day hour:minute, e.g. "03.15 09:30".
-                itemDate.text = DateTimeUtils2.formatTime(item.stepDate, "MM.dd HH:mm")
+                itemDate.text = DateTimeUtils.formatTime(item.stepDate, "MM.dd HH:mm")
                 // The axis line is trimmed at the dot. A single row is clipped at both ends, the
                 // first row starts at its dot, and the last row ends at its dot. Middle rows get
                 // no rule and keep the layout's default span.

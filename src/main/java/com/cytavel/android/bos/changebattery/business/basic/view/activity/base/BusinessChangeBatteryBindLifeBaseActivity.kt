@@ -4,7 +4,7 @@ import com.cytavel.android.bos.changebattery.business.basic.ublap.config.LapEven
 import com.cytavel.android.bos.changebattery.business.basic.ublap.event.LapClickBinder
 import com.cytavel.android.bos.changebattery.business.basic.ublap.event.MobUbtUtil
 import com.cytavel.android.bos.comopent.base.BasePlatformActivity
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.bos.changebattery.basic.resource.R
 import com.tencent.matrix.trace.core.AppMethodBeat
 
@@ -40,7 +40,7 @@ public abstract class BusinessChangeBatteryBindLifeBaseActivity: BasePlatformAct
         // A visit starts here, and each resume/stop pair sends one event.
         stayStartTime = System.currentTimeMillis()
         stayStartTimeDate =
-                DateTimeUtils2.formatTime(stayStartTime, getString(R.string.change_battery_basic_switch_time))
+                DateTimeUtils.formatTime(stayStartTime, getString(R.string.change_battery_basic_switch_time))
     }
 
     override fun onStop() {
@@ -49,7 +49,7 @@ public abstract class BusinessChangeBatteryBindLifeBaseActivity: BasePlatformAct
         // Elapsed ms as whole seconds and remainder, so 65432 ms becomes "65.432s".
         val stayTime = ((stayEndTime - stayStartTime) / 1000).toString() + "." + ((stayEndTime - stayStartTime) % 1000).toString().padStart(3, '0') + "s"
         stayEndTimeDate =
-                DateTimeUtils2.formatTime(stayEndTime, getString(R.string.change_battery_basic_switch_time))
+                DateTimeUtils.formatTime(stayEndTime, getString(R.string.change_battery_basic_switch_time))
         baseEvent.putBusinessInfo("enterTime", stayStartTimeDate)
         baseEvent.putBusinessInfo("outTime", stayEndTimeDate)
         baseEvent.putBusinessInfo("stayTime", stayTime)

@@ -4,7 +4,7 @@ import com.cytavel.android.bos.changebattery.business.basic.ublap.config.LapEven
 import com.cytavel.android.bos.changebattery.business.basic.ublap.event.LapClickBinder
 import com.cytavel.android.bos.changebattery.business.basic.ublap.event.MobUbtUtil
 import com.cytavel.android.bos.comopent.base.BasePlatformBackActivity
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.bos.changebattery.basic.resource.R
 import com.tencent.matrix.trace.core.AppMethodBeat
 
@@ -46,7 +46,7 @@ public abstract class BusinessChangeBatteryBindLifeBaseBackActivity: BasePlatfor
         super.onResume()
         stayStartTime = System.currentTimeMillis()
         stayStartTimeDate =
-                DateTimeUtils2.formatTime(stayStartTime, getString(R.string.change_battery_basic_switch_time))
+                DateTimeUtils.formatTime(stayStartTime, getString(R.string.change_battery_basic_switch_time))
     }
 
     override fun onStop() {
@@ -57,7 +57,7 @@ public abstract class BusinessChangeBatteryBindLifeBaseBackActivity: BasePlatfor
         // division is not truncated. The event itself sends detailStayTime.
         stayTime = ((stayEndTime - stayStartTime) / MASK_SECONDS).toString()
         stayEndTimeDate =
-                DateTimeUtils2.formatTime(stayEndTime, getString(R.string.change_battery_basic_switch_time))
+                DateTimeUtils.formatTime(stayEndTime, getString(R.string.change_battery_basic_switch_time))
 
         // The title is sent only when a top bar exists. Otherwise an earlier title stays in the
         // reused event.

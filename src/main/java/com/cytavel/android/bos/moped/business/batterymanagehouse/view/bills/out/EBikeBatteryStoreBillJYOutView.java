@@ -19,7 +19,7 @@ import com.cytavel.android.bos.moped.business.batterymanagehouse.view.bills.Stor
 import com.cytavel.android.bos.moped.business.batterymanagehouse.view.newbatterystore.presenter.NewBatteryStoreOutPresenterImpl;
 import com.cytavel.android.bos.moped.business.batterymanagehouse.widget.CombineEditInfoView;
 import com.cytavel.android.bos.moped.business.batterymanagehouse.widget.CombineShowInfoView;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.util.ToastMaster;
 import com.cytavel.android.component.common.task.Task;
@@ -149,7 +149,7 @@ public class EBikeBatteryStoreBillJYOutView extends FrameLayout implements IStor
         if (info != null) {
             jyrView.getEtShow().setText(info.getLeadUserName());
             estimatedTime = info.getExpectReturnTime();
-            yjsjView.getTvShow().setText(DateTimeUtils2.formatTime(estimatedTime,getContext().getString(R.string.date_show_str_pattern_2)));
+            yjsjView.getTvShow().setText(DateTimeUtils.formatTime(estimatedTime,getContext().getString(R.string.date_show_str_pattern_2)));
             jyyyView.getEtShow().setText(info.getLeadReason());
         }
         AppMethodBeat.o(41425);
@@ -192,7 +192,7 @@ public class EBikeBatteryStoreBillJYOutView extends FrameLayout implements IStor
                 // dialog opened. month is 0-based as in Calendar; for example, March arrives as 2.
                 calendar.set(year, month, day);
                 estimatedTime = calendar.getTimeInMillis();
-                yjsjView.getTvShow().setText(DateTimeUtils2.formatDate(calendar.getTime(),
+                yjsjView.getTvShow().setText(DateTimeUtils.formatDate(calendar.getTime(),
                         getContext().getString(R.string.date_show_str_pattern_2)));
                 AppMethodBeat.o(41420);
             }

@@ -16,7 +16,7 @@ import com.cytavel.android.bos.moped.business.workorder.model.bean.EBikeNewWorkO
 import com.cytavel.android.bos.moped.business.workorder.model.bean.EBikeNewWorkOrderDetailBean.WorkUser;
 import com.cytavel.android.bos.moped.component.map.cover.marker.UprightTitledMarker;
 import com.cytavel.android.bos.moped.extension.StringExtKt;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.util.StringPadUtils;
 import com.cytavel.android.component.common.util.SpanUtils;
@@ -48,7 +48,7 @@ public class WorkOrderMapMarkers {
    */
   private SpannableStringBuilder buildDateSpan(long workOrderDate, String msg) {
     SpannableStringBuilder spannableString = new SpannableStringBuilder();
-    String date = DateTimeUtils2.formatTime(workOrderDate, ResourceUtils.getString(R.string.business_moped_workorder_order_map_date_format));
+    String date = DateTimeUtils.formatTime(workOrderDate, ResourceUtils.getString(R.string.business_moped_workorder_order_map_date_format));
     spannableString.append(date);
     int index = date.length();
     spannableString = SpanUtils.setColorAndSize(spannableString, ResourceUtils.getColor(R.color.color_black), ResourceUtils.getDimensionPixelSize(R.dimen.text_size_10), 0, index);
@@ -178,7 +178,7 @@ public class WorkOrderMapMarkers {
       TextView title = view.findViewById(R.id.title_tv);
       TextView date = view.findViewById(R.id.start_date_tv);
       title.setText(startTitle);
-      date.setText(DateTimeUtils2.formatTime(startWorkOrderPosition.getCurrentDate(), ResourceUtils.getString(R.string.business_moped_workorder_order_map_date_format)));
+      date.setText(DateTimeUtils.formatTime(startWorkOrderPosition.getCurrentDate(), ResourceUtils.getString(R.string.business_moped_workorder_order_map_date_format)));
       UprightTitledMarker marker = new UprightTitledMarker();
       marker.init(mapHolder.getMap());
       marker.setIcon(BitmapDescriptorFactory.fromView(view));
@@ -373,7 +373,7 @@ public class WorkOrderMapMarkers {
       String title = ResourceUtils.getString(R.string.business_moped_workorder_scene_phone_tip);
       StringBuilder date = new StringBuilder();
       // The date line always ends in a newline, and the message is appended after it.
-      date.append(DateTimeUtils2.formatTime(endWorkOrderPosition.getCurrentDate(), ResourceUtils.getString(R.string.business_moped_workorder_order_map_date_format)) + "\n");
+      date.append(DateTimeUtils.formatTime(endWorkOrderPosition.getCurrentDate(), ResourceUtils.getString(R.string.business_moped_workorder_order_map_date_format)) + "\n");
       date.append(StringPadUtils.emptyIfNull(endWorkOrderPosition.getMsg()));
       float[] anchor;
       if (bikePosition != null && bikePosition.getLat() >= endWorkOrderPosition.getLat()) {
@@ -431,7 +431,7 @@ public class WorkOrderMapMarkers {
       String title = ResourceUtils.getString(R.string.business_moped_workorder_order_map_start_mark);
       // The start label here always opens downward. The end marker uses the fixed 0.5/0.25 anchor
       // of the end layout instead of an anchor returned by the view.
-      String date = DateTimeUtils2.formatTime(startWorkOrderPosition.getCurrentDate(), ResourceUtils.getString(R.string.business_moped_workorder_order_map_date_format)) + "\n";
+      String date = DateTimeUtils.formatTime(startWorkOrderPosition.getCurrentDate(), ResourceUtils.getString(R.string.business_moped_workorder_order_map_date_format)) + "\n";
       date = date + StringPadUtils.emptyIfNull(startWorkOrderPosition.getMsg());
       float[] anchor = view.showAnchorViewDown(title, date);
       UprightTitledMarker marker = new UprightTitledMarker();
@@ -492,7 +492,7 @@ public class WorkOrderMapMarkers {
       StringBuilder date = new StringBuilder();
       // Unlike drawWorkUserAndBike, this passes a title and a formatted creation date as text. The
       // date line ends in a newline with nothing after it.
-      date.append(DateTimeUtils2.formatTime(workUser.getWorkOrderCreateDate(), ResourceUtils.getString(R.string.business_moped_workorder_order_map_date_format)) + "\n");
+      date.append(DateTimeUtils.formatTime(workUser.getWorkOrderCreateDate(), ResourceUtils.getString(R.string.business_moped_workorder_order_map_date_format)) + "\n");
       float[] anchor;
       if (bikePosition != null && bikePosition.getLat() >= workUser.getLat()) {
         anchor = view.showAnchorViewUp(title, date.toString());

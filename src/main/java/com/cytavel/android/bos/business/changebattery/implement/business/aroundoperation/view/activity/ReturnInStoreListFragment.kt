@@ -8,7 +8,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.aroundo
 import com.cytavel.android.bos.business.changebattery.implement.business.aroundoperation.presenter.contract.ReturnBatteryCountContract
 import com.cytavel.android.bos.business.changebattery.implement.business.aroundoperation.presenter.impl.ReturnInStoreListPresenterImpl
 import com.cytavel.android.bos.changebattery.business.basic.view.fragment.ChangeBatteryBindLifeBaseFragment
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView
 import com.cytavel.android.component.common.adapter.recycler.DividerDecoration
@@ -93,7 +93,7 @@ class ReturnInStoreListFragment : ChangeBatteryBindLifeBaseFragment(), ReturnBat
                             if (createTime != null) {
                                 val time = createTime
                                 val tvCreateTime = holder.getView(R.id.tvCreateTime) as FormEditView
-                                tvCreateTime.setMiddleText(DateTimeUtils2.formatDate(time, ResourceUtils.getString(R.string.date_show_str_pattern_3)))
+                                tvCreateTime.setMiddleText(DateTimeUtils.formatDate(time, ResourceUtils.getString(R.string.date_show_str_pattern_3)))
                             } else {
                                 (holder.getView(R.id.tvCreateTime) as FormEditView).setMiddleText("")
                             }

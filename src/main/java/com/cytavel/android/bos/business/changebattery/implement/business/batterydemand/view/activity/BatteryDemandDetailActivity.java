@@ -31,7 +31,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.business.changebattery.implement.component.view.activity.base.BusinessChangeBatteryBaseBackActivity;
 import com.cytavel.android.bos.component.platform.presentation.view.DialogView;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.DecimalUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
@@ -298,7 +298,7 @@ public class BatteryDemandDetailActivity extends BusinessChangeBatteryBaseBackAc
                 // relies on this for its trailing current-status row.
                 if (0 != date) {
                     holder.setText(R.id.tv_date,
-                            DateTimeUtils2.formatTime(date,  ResourceUtils.getString9(R.string.change_battery_date_show_str_pattern_3_with_n)));
+                            DateTimeUtils.formatTime(date,  ResourceUtils.getString9(R.string.change_battery_date_show_str_pattern_3_with_n)));
                 } else {
                     holder.setText(R.id.tv_date, "");
                 }

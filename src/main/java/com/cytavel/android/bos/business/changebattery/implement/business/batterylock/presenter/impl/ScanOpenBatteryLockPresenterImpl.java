@@ -50,7 +50,7 @@ import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessi
 import com.cytavel.android.bos.component.platform.command.base.PresenterCallback;
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.util.ScreenUtils;
 import com.cytavel.hiubt.event.ClickButtonEvent;
@@ -363,7 +363,7 @@ public class ScanOpenBatteryLockPresenterImpl
 
     private void onBikeNoScanned(String bikeNo) {
         Logger.d(TAG, "performBikeNo, bikeNo:" + bikeNo);
-        String currentDateTime = DateTimeUtils2.formatTime(System.currentTimeMillis(), getString(R.string.change_battery_scan_switch_time));
+        String currentDateTime = DateTimeUtils.formatTime(System.currentTimeMillis(), getString(R.string.change_battery_scan_switch_time));
         // The scan time, formatted with the pattern from change_battery_scan_switch_time, is
         // stored under "scan_lap_event_id" on every scan.
         PreferencesHelper.getEditor(context).putString("scan_lap_event_id", currentDateTime).apply();

@@ -16,7 +16,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.business.changebattery.implement.business.batterylock.presenter.inter.HistoryPresenter;
 import com.cytavel.android.bos.business.changebattery.implement.business.batterylock.view.fragment.StartEndTimeSelectDialogFragment;
 import com.cytavel.android.bos.business.changebattery.implement.component.view.activity.base.BusinessChangeBatteryBaseBackActivity;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
@@ -82,8 +82,8 @@ public class ChangeElectricHistoryActivity extends BusinessChangeBatteryBaseBack
                 String str = "";
                 // A timestamp of 0 shows a blank cell rather than the epoch date. Nonzero values
                 // are read as epoch milliseconds.
-                holder.setText(R.id.tv_open_lock_time, item.getUnlockDate() != 0 ? DateTimeUtils2.formatDate(new Date(item.getUnlockDate()), ChangeElectricHistoryActivity.this.getString(R.string.change_battery_mm_dd_space_hh_mm_format)) : str);
-                holder.setText(R.id.tv_close_lock_time, item.getLockDate() != 0 ? DateTimeUtils2.formatDate(new Date(item.getLockDate()), ChangeElectricHistoryActivity.this.getString(R.string.change_battery_mm_dd_space_hh_mm_format)) : str);
+                holder.setText(R.id.tv_open_lock_time, item.getUnlockDate() != 0 ? DateTimeUtils.formatDate(new Date(item.getUnlockDate()), ChangeElectricHistoryActivity.this.getString(R.string.change_battery_mm_dd_space_hh_mm_format)) : str);
+                holder.setText(R.id.tv_close_lock_time, item.getLockDate() != 0 ? DateTimeUtils.formatDate(new Date(item.getLockDate()), ChangeElectricHistoryActivity.this.getString(R.string.change_battery_mm_dd_space_hh_mm_format)) : str);
                 holder.setText(R.id.tv_before_electricity, item.getCapacityBefore());
                 holder.setText(R.id.tv_after_electricity, item.getCapacityAfter());
                 AppMethodBeat.o(103526);

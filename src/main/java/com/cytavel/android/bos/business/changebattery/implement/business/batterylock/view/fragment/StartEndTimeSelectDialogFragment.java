@@ -53,7 +53,7 @@ public class StartEndTimeSelectDialogFragment extends BaseDialogFragment impleme
             calendar.set(Calendar.MINUTE, minute);
             calendar.set(Calendar.SECOND, second);
             startTime = calendar.getTime();
-            startTimeTv.setText(com.cytavel.android.bos.publicbundle.util.DateTimeUtils2.formatDate(startTime, getString(R.string.change_battery_time_format_yyyy_year_MM_month_dd_day_space_HH_mm)));
+            startTimeTv.setText(com.cytavel.android.bos.publicbundle.util.DateTimeUtils.formatDate(startTime, getString(R.string.change_battery_time_format_yyyy_year_MM_month_dd_day_space_HH_mm)));
 
             AppMethodBeat.o(103586);
             return true;
@@ -75,7 +75,7 @@ public class StartEndTimeSelectDialogFragment extends BaseDialogFragment impleme
             calendar.set(Calendar.MINUTE, minute);
             calendar.set(Calendar.SECOND, second);
             endTime = calendar.getTime();
-            endTimeTv.setText(com.cytavel.android.bos.publicbundle.util.DateTimeUtils2.formatDate(endTime, getString(R.string.change_battery_time_format_yyyy_year_MM_month_dd_day_space_HH_mm)));
+            endTimeTv.setText(com.cytavel.android.bos.publicbundle.util.DateTimeUtils.formatDate(endTime, getString(R.string.change_battery_time_format_yyyy_year_MM_month_dd_day_space_HH_mm)));
 
             AppMethodBeat.o(103587);
             return true;
@@ -108,10 +108,10 @@ public class StartEndTimeSelectDialogFragment extends BaseDialogFragment impleme
         // The setters only store the values and never touch the views. Times set before the view
         // exists are shown here, but setting them later will not refresh the text.
         if (startTime != null) {
-            startTimeTv.setText(com.cytavel.android.bos.publicbundle.util.DateTimeUtils2.formatDate(startTime, getString(R.string.change_battery_time_format_yyyy_year_MM_month_dd_day_space_HH_mm)));
+            startTimeTv.setText(com.cytavel.android.bos.publicbundle.util.DateTimeUtils.formatDate(startTime, getString(R.string.change_battery_time_format_yyyy_year_MM_month_dd_day_space_HH_mm)));
         }
         if (endTime != null) {
-            endTimeTv.setText(com.cytavel.android.bos.publicbundle.util.DateTimeUtils2.formatDate(endTime, getString(R.string.change_battery_time_format_yyyy_year_MM_month_dd_day_space_HH_mm)));
+            endTimeTv.setText(com.cytavel.android.bos.publicbundle.util.DateTimeUtils.formatDate(endTime, getString(R.string.change_battery_time_format_yyyy_year_MM_month_dd_day_space_HH_mm)));
         }
         AppMethodBeat.o(103589);
     }
@@ -135,7 +135,7 @@ public class StartEndTimeSelectDialogFragment extends BaseDialogFragment impleme
     public void selectStartTime() {
         AppMethodBeat.i(103591);
         // startTime may be null here, either before the first pick or after clear.
-        Date currentDate = com.cytavel.android.bos.publicbundle.util.DateTimeUtils2.getCurrentDate();
+        Date currentDate = com.cytavel.android.bos.publicbundle.util.DateTimeUtils.getCurrentDate();
         DateTimePickerDialog
                 .create(getActivity(), null, currentDate, startTime, startTimeDialogCall)
                 .show();
@@ -145,7 +145,7 @@ public class StartEndTimeSelectDialogFragment extends BaseDialogFragment impleme
     @OnClick(R.id.tv_end_time)
     public void selectEndTime() {
         AppMethodBeat.i(103592);
-        Date currentDate = com.cytavel.android.bos.publicbundle.util.DateTimeUtils2.getCurrentDate();
+        Date currentDate = com.cytavel.android.bos.publicbundle.util.DateTimeUtils.getCurrentDate();
         DateTimePickerDialog
                 .create(getActivity(), null, currentDate, endTime, endTimeDialogCall)
                 .show();

@@ -11,7 +11,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.presenter.HandoverListPresenter;
 import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.contract.DeliverPresenter;
 import com.cytavel.android.bos.business.changebattery.implement.component.view.fragment.ChangeBatteryBaseFragment;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
@@ -83,7 +83,7 @@ public class BatteryCorrectFragment extends ChangeBatteryBaseFragment implements
             @Override
             public void onBind(CommonViewHolder holder, DeliverItemBean item, int position) {
                 AppMethodBeat.i(104322);
-                holder.setText(R.id.tv_create_time, DateTimeUtils2.formatDate(item.getCreateDate(), BatteryCorrectFragment.this.getString(R.string.date_show_str_pattern_5)));
+                holder.setText(R.id.tv_create_time, DateTimeUtils.formatDate(item.getCreateDate(), BatteryCorrectFragment.this.getString(R.string.date_show_str_pattern_5)));
                 holder.setText(R.id.tv_driver_name, item.getDriverName());
                 holder.setText(R.id.tv_create_name, item.getCreateUserName());
                 holder.setText(R.id.tv_order_number, BatteryCorrectFragment.this.getString(R.string.change_battery_order_total_number, String.valueOf(item.getDeliveryCount())));

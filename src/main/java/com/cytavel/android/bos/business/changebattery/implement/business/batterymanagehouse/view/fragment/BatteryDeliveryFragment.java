@@ -12,7 +12,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.presenter.BatteryDeliveryListPresenter;
 import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.contract.DeliveryTaskPresenter;
 import com.cytavel.android.bos.business.changebattery.implement.component.view.fragment.ChangeBatteryBaseFragment;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.widget.TopBar;
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView;
@@ -105,7 +105,7 @@ public class BatteryDeliveryFragment extends ChangeBatteryBaseFragment implement
             @Override
             public void onBind(CommonViewHolder viewHolder, DeliveryListBean item, int position) {
                 AppMethodBeat.i(104338);
-                viewHolder.setText(R.id.tv_create_time, DateTimeUtils2.formatDate(item.getCreateDate()
+                viewHolder.setText(R.id.tv_create_time, DateTimeUtils.formatDate(item.getCreateDate()
                         , BatteryDeliveryFragment.this.getString(R.string.date_show_str_pattern_3)));
                 viewHolder.setText(R.id.tv_type, NewDeliveryType.getName(item.getDeliveryType()));
                 viewHolder.setText(R.id.tv_status, DeliveryStatusConfig.INSTANCE.getStatusText(item.getDeliveryStatus()));

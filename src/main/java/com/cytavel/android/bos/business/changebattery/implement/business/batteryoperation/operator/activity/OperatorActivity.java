@@ -57,7 +57,7 @@ import com.cytavel.android.bos.business.changebattery.implement.ubt.PageViewEven
 import com.cytavel.android.bos.changebattery.business.basic.ublap.event.MobUbtUtil;
 import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore;
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.util.DeviceUtils2;
 import com.cytavel.android.bos.publicbundle.util.ToastMaster;
@@ -194,8 +194,8 @@ public class OperatorActivity extends NetCallProxyBackActivity<Object> {
             MobUbtUtil.sendEvent(ClickButtonEvents.INSTANCE.getOperationTabClick().putBusinessInfo("longitude", latLng.longitude).putBusinessInfo("latitude", latLng.latitude).putBusinessInfo("cityCode", MapLocationManager.getInstance().getCityCode()).putBusinessInfo("adCode", MapLocationManager.getInstance().getAdCode()));
         } else {
             endTimeFormat[0] = System.currentTimeMillis();
-            String startTime = DateTimeUtils2.formatTime(startTimeFormat[0], getString(R.string.change_battery_date_show_str_pattern_6));
-            String endTime = DateTimeUtils2.formatTime(endTimeFormat[0], getString(R.string.change_battery_date_show_str_pattern_6));
+            String startTime = DateTimeUtils.formatTime(startTimeFormat[0], getString(R.string.change_battery_date_show_str_pattern_6));
+            String endTime = DateTimeUtils.formatTime(endTimeFormat[0], getString(R.string.change_battery_date_show_str_pattern_6));
             String spendTime = String.valueOf((endTimeFormat[0] - startTimeFormat[0]) / 1000) + "." + String.valueOf((endTimeFormat[0] - startTimeFormat[0]) % 1000) + "";
             PageViewEvent pageViewEvent = PageViewEvents.INSTANCE.getSwitchBatteryHomePage();
             pageViewEvent.putBusinessInfo("startTime", startTime).putBusinessInfo("endTime", endTime).putBusinessInfo("lengthOfTime", spendTime);
@@ -243,8 +243,8 @@ public class OperatorActivity extends NetCallProxyBackActivity<Object> {
             MobUbtUtil.sendEvent(ClickButtonEvents.INSTANCE.getBillTabClick().putBusinessInfo("longitude", latLng.longitude).putBusinessInfo("latitude", latLng.latitude).putBusinessInfo("cityCode", MapLocationManager.getInstance().getCityCode()).putBusinessInfo("adCode", MapLocationManager.getInstance().getAdCode()));
         } else {
             endTimeFormat[0] = System.currentTimeMillis();
-            String startTime = DateTimeUtils2.formatTime(startTimeFormat[0], getString(R.string.change_battery_date_show_str_pattern_6));
-            String endTime = DateTimeUtils2.formatTime(endTimeFormat[0], getString(R.string.change_battery_date_show_str_pattern_6));
+            String startTime = DateTimeUtils.formatTime(startTimeFormat[0], getString(R.string.change_battery_date_show_str_pattern_6));
+            String endTime = DateTimeUtils.formatTime(endTimeFormat[0], getString(R.string.change_battery_date_show_str_pattern_6));
             String spendTime = String.valueOf((endTimeFormat[0] - startTimeFormat[0]) / 1000) + "." + String.valueOf((endTimeFormat[0] - startTimeFormat[0]) % 1000) + "";
             PageViewEvent pageViewEvent = PageViewEvents.INSTANCE.getSwitchBillPage();
             pageViewEvent.putBusinessInfo("startTime", startTime).putBusinessInfo("endTime", endTime).putBusinessInfo("lengthOfTime", spendTime);

@@ -43,7 +43,7 @@ import com.cytavel.android.bos.business.changebattery.implement.util.QrCodeUtils
 import com.cytavel.android.bos.changebattery.business.basic.ublap.event.MobUbtUtil;
 import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore;
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.util.ToastMaster;
 import com.cytavel.android.bos.publicbundle.widget.TopBar;
@@ -390,8 +390,8 @@ public class OperatorAroundActivity extends NetCallProxyBackActivity<Object> {
             );
         } else {
             dateTime[0] = System.currentTimeMillis();
-            String startTime = DateTimeUtils2.formatTime(dateRetTime[0], getString(R.string.change_battery_date_show_str_pattern_6));
-            String endTime = DateTimeUtils2.formatTime(dateTime[0], getString(R.string.change_battery_date_show_str_pattern_6));
+            String startTime = DateTimeUtils.formatTime(dateRetTime[0], getString(R.string.change_battery_date_show_str_pattern_6));
+            String endTime = DateTimeUtils.formatTime(dateTime[0], getString(R.string.change_battery_date_show_str_pattern_6));
             String timeSpan = String.valueOf((dateTime[0] - dateRetTime[0]) / 1000) + "." + String.format("%03d", (dateTime[0] - dateRetTime[0]) % 1000) + "";
             PageViewEvent pageViewEvent = PageViewEvents.INSTANCE.getWarehouseBillPage();
             pageViewEvent.putBusinessInfo("startTime", startTime)
@@ -423,8 +423,8 @@ public class OperatorAroundActivity extends NetCallProxyBackActivity<Object> {
             );
         } else {
             dateTime[0] = System.currentTimeMillis();
-            String startTime = DateTimeUtils2.formatTime(dateRetTime[0], getString(R.string.change_battery_date_show_str_pattern_6));
-            String endTime = DateTimeUtils2.formatTime(dateTime[0], getString(R.string.change_battery_date_show_str_pattern_6));
+            String startTime = DateTimeUtils.formatTime(dateRetTime[0], getString(R.string.change_battery_date_show_str_pattern_6));
+            String endTime = DateTimeUtils.formatTime(dateTime[0], getString(R.string.change_battery_date_show_str_pattern_6));
             String timeSpan = String.valueOf((dateTime[0] - dateRetTime[0]) / 1000) + "." + String.format("%03d", (dateTime[0] - dateRetTime[0]) % 1000) + "";
             PageViewEvent driverOperate = PageViewEvents.INSTANCE.getWarehouseHomePage();
             driverOperate.putBusinessInfo("startTime", startTime)

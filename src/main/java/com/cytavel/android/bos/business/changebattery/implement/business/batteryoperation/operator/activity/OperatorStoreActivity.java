@@ -42,7 +42,7 @@ import com.cytavel.android.bos.business.changebattery.implement.util.QrCodeUtils
 import com.cytavel.android.bos.changebattery.business.basic.ublap.event.MobUbtUtil;
 import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore;
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.widget.TopBar;
 import com.cytavel.flutter.router.FlutterRouter;
@@ -290,8 +290,8 @@ public class OperatorStoreActivity extends BusinessChangeBatteryBaseBackActivity
                     putBusinessInfo("adCode", LocationManager2.getInstance().getAdCode()));
         } else {
             lengthEndTime[0] = System.currentTimeMillis();
-            String startTime = DateTimeUtils2.formatTime(lengthStartTime[0], getString(R.string.change_battery_date_show_str_pattern_6));
-            String endTime = DateTimeUtils2.formatTime(lengthEndTime[0], getString(R.string.change_battery_date_show_str_pattern_6));
+            String startTime = DateTimeUtils.formatTime(lengthStartTime[0], getString(R.string.change_battery_date_show_str_pattern_6));
+            String endTime = DateTimeUtils.formatTime(lengthEndTime[0], getString(R.string.change_battery_date_show_str_pattern_6));
             String lengthTime = (lengthEndTime[0] - lengthStartTime[0]) / 1000 + "." + String.format("%03d", (lengthEndTime[0] - lengthStartTime[0]) % 1000) + "";
             final PageViewEvent pageViewEvent = PageViewEvents.INSTANCE.getSwitchBatteryHomePage();
             pageViewEvent.putBusinessInfo("startTime", startTime).
@@ -326,8 +326,8 @@ public class OperatorStoreActivity extends BusinessChangeBatteryBaseBackActivity
                     putBusinessInfo("adCode", LocationManager2.getInstance().getAdCode()));
         } else {
             lengthEndTime[0] = System.currentTimeMillis();
-            String startTime = DateTimeUtils2.formatTime(lengthStartTime[0], getString(R.string.change_battery_date_show_str_pattern_6));
-            String endTime = DateTimeUtils2.formatTime(lengthEndTime[0], getString(R.string.change_battery_date_show_str_pattern_6));
+            String startTime = DateTimeUtils.formatTime(lengthStartTime[0], getString(R.string.change_battery_date_show_str_pattern_6));
+            String endTime = DateTimeUtils.formatTime(lengthEndTime[0], getString(R.string.change_battery_date_show_str_pattern_6));
             String lengthTime = (lengthEndTime[0] - lengthStartTime[0]) / 1000 + "." + String.format("%03d", (lengthEndTime[0] - lengthStartTime[0]) % 1000) + "";
             final PageViewEvent pageViewEvent = PageViewEvents.INSTANCE.getSwitchBillPage();
             pageViewEvent.putBusinessInfo("startTime", startTime).

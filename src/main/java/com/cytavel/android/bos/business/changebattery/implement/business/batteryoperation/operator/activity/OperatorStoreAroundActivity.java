@@ -53,7 +53,7 @@ import com.cytavel.android.bos.business.changebattery.implement.ubt.PageViewEven
 import com.cytavel.android.bos.changebattery.business.basic.ublap.event.MobUbtUtil;
 import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore;
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.util.DeviceUtils2;
 import com.cytavel.android.bos.publicbundle.util.ToastMaster;
@@ -240,9 +240,9 @@ public class OperatorStoreAroundActivity extends BusinessChangeBatteryBaseBackAc
             endTime[0] = System.currentTimeMillis();
 
 
-            String strStart = DateTimeUtils2.format(startTime[0],
+            String strStart = DateTimeUtils.format(startTime[0],
                 getString(R.string.change_battery_date_show_str_pattern_6));
-            String strEnd = DateTimeUtils2.format(endTime[0],
+            String strEnd = DateTimeUtils.format(endTime[0],
                 getString(R.string.change_battery_date_show_str_pattern_6));
 
 
@@ -289,9 +289,9 @@ public class OperatorStoreAroundActivity extends BusinessChangeBatteryBaseBackAc
         } else {
             endTime[0] = System.currentTimeMillis();
 
-            String strStart = DateTimeUtils2.format(startTime[0],
+            String strStart = DateTimeUtils.format(startTime[0],
                 getString(R.string.change_battery_date_show_str_pattern_6));
-            String strEnd = DateTimeUtils2.format(endTime[0],
+            String strEnd = DateTimeUtils.format(endTime[0],
                 getString(R.string.change_battery_date_show_str_pattern_6));
 
 

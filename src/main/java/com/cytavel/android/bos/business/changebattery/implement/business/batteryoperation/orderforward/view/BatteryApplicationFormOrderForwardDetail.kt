@@ -11,7 +11,7 @@ import com.cytavel.android.bos.business.changebattery.implement.ubt.PageViewEven
 import com.cytavel.android.bos.changebattery.business.basic.ublap.event.MobUbtUtil
 import com.cytavel.android.bos.changebattery.business.basic.view.activity.base.BusinessChangeBatteryBindLifeBaseBackActivity
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.tencent.matrix.trace.core.AppMethodBeat
 import kotlinx.android.synthetic.main.activity_battery_appliction_form_detail.*
 
@@ -55,8 +55,8 @@ class BatteryApplicationFormOrderForwardDetail : BusinessChangeBatteryBindLifeBa
     override fun onStop() {
         super.onStop()
         endTime[0] = System.currentTimeMillis()
-        val startDate = DateTimeUtils2.formatTime(startTime[0], getString(R.string.change_battery_date_show_str_pattern_6))
-        val endDate = DateTimeUtils2.formatTime(endTime[0], getString(R.string.change_battery_date_show_str_pattern_6))
+        val startDate = DateTimeUtils.formatTime(startTime[0], getString(R.string.change_battery_date_show_str_pattern_6))
+        val endDate = DateTimeUtils.formatTime(endTime[0], getString(R.string.change_battery_date_show_str_pattern_6))
         // Whole seconds, a dot, then the leftover milliseconds: 12345 ms gives "12.345s".
         val lengthOfTime = "${(endTime[0] - startTime[0]) / 1000 }.${((endTime[0] - startTime[0]) % 1000).toString().padStart(3, '0')}" + "s"
         // An unset role reads as -1 and so selects the warehouse bill-list event.

@@ -42,7 +42,7 @@ import com.cytavel.android.bos.changebattery.business.basic.ublap.event.MobUbtUt
 import com.cytavel.android.bos.comopent.base.contract.AlertView;
 import com.cytavel.android.bos.component.platform.util.DialogFactory;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ToastMaster;
 import com.cytavel.android.bos.publicbundle.widget.TopBar;
 import com.cytavel.codelessubt.ClickTracker;
@@ -408,8 +408,8 @@ public class EmptyBatteryScanExtendOrderForwardActivity extends CaptureActivity 
       super.onStop();
       EventBus.getDefault().unregister(this);
       this.endTime[0] = System.currentTimeMillis();
-      String str1 = DateTimeUtils2.formatTime(this.startTime[0], this.getString(R.string.change_battery_date_show_str_pattern_6));
-      String str2 = DateTimeUtils2.formatTime(this.endTime[0], this.getString(R.string.change_battery_date_show_str_pattern_6));
+      String str1 = DateTimeUtils.formatTime(this.startTime[0], this.getString(R.string.change_battery_date_show_str_pattern_6));
+      String str2 = DateTimeUtils.formatTime(this.endTime[0], this.getString(R.string.change_battery_date_show_str_pattern_6));
       String str3 = "" + ((this.endTime[0] - this.startTime[0]) / 1000L) + "." + String.format("%03d", (this.endTime[0] - this.startTime[0]) % 1000L) + "";
       Object pageViewEvent;
       if (this.mCurrentType == 1) {

@@ -22,7 +22,7 @@ import com.cytavel.android.bos.business.changebattery.implement.util.TextFilter
 import com.cytavel.android.bos.changebattery.business.basic.ublap.event.MobUbtUtil
 import com.cytavel.android.bos.component.platform.util.DialogFactory
 import com.cytavel.android.bos.component.platform.presentation.view.DialogView
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.android.bos.publicbundle.util.JsonUtils2
 import com.cytavel.android.bos.publicbundle.util.ToastMaster
 import com.cytavel.android.bos.publicbundle.widget.TopBar
@@ -339,11 +339,11 @@ class ScanBoxOrderForwardActivity : NetCallProxyWithScanGunActivity<Any>() {
         // The end time is taken after unregistering, and both times are sent with the
         // batteryScanPage page event.
         endTime[0] = System.currentTimeMillis()
-        val startTimeStr = DateTimeUtils2.formatTime(
+        val startTimeStr = DateTimeUtils.formatTime(
             startTime[0],
             getString(R.string.change_battery_date_show_str_pattern_6)
         )
-        val endTimeStr = DateTimeUtils2.formatTime(
+        val endTimeStr = DateTimeUtils.formatTime(
             endTime[0],
             getString(R.string.change_battery_date_show_str_pattern_6)
         )

@@ -17,7 +17,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.model.api.request.TransferOrderDetailRequest
 import com.cytavel.android.bos.business.changebattery.implement.ubt.PageViewEvents
 import com.cytavel.android.bos.changebattery.business.basic.ublap.event.MobUbtUtil
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.android.bos.publicbundle.util.ToastMaster
 import com.cytavel.codelessubt.ClickTracker
 import com.cytavel.codelessubt.annoation.Instrumented
@@ -127,8 +127,8 @@ class SendOutOrderForwardDetailActivity : NetCallProxyBackActivity<TransferOrder
         AppMethodBeat.i(111249)
         super.onStop()
         endTime[0] = System.currentTimeMillis()
-        val start = DateTimeUtils2.formatTime(startTime[0], getString(R.string.change_battery_date_show_str_pattern_6))
-        val end = DateTimeUtils2.formatTime(endTime[0], getString(R.string.change_battery_date_show_str_pattern_6))
+        val start = DateTimeUtils.formatTime(startTime[0], getString(R.string.change_battery_date_show_str_pattern_6))
+        val end = DateTimeUtils.formatTime(endTime[0], getString(R.string.change_battery_date_show_str_pattern_6))
         // Elapsed milliseconds, e.g. start 10000 and stop 71005 give 61005, reported as "61.005s".
         val duration = endTime[0] - startTime[0]
         // seconds with three-digit milliseconds, e.g. "1.005s"

@@ -17,7 +17,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.forcecl
 import com.cytavel.android.bos.business.changebattery.implement.business.forcecloselock.presenter.ForceCloseLockHistoryPresenter;
 import com.cytavel.android.bos.business.changebattery.implement.component.view.activity.base.BusinessChangeBatteryBaseBackActivity;
 import com.cytavel.android.bos.publicbundle.dialog.date.CalendarDialog;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
 import com.cytavel.android.component.common.adapter.recycler.DividerDecoration;
@@ -50,7 +50,7 @@ public class ForceCloseLockHistoryActivity extends BusinessChangeBatteryBaseBack
     private void onSelectedDate(Date date) {
         AppMethodBeat.i(106134);
         this.currentSelectedDate = date;
-        setTitle(DateTimeUtils2.formatDate(this.currentSelectedDate, getString(R.string.change_battery_time_format_MM_month_dd_day)));
+        setTitle(DateTimeUtils.formatDate(this.currentSelectedDate, getString(R.string.change_battery_time_format_MM_month_dd_day)));
         this.presenter.setDateLoading(true, this.currentSelectedDate);
         AppMethodBeat.o(106134);
     }
@@ -92,10 +92,10 @@ public class ForceCloseLockHistoryActivity extends BusinessChangeBatteryBaseBack
                 String str2 = ForceCloseLockHistoryActivity.this.getString(R.string.change_battery_time_format_HH_mm);
                 // A start or end time of 0 counts as absent and is shown as empty text. str stays
                 // "" unless the end time is set.
-                String formatDate = forceCloseLockHistoryItem.getStartTime() != 0 ? DateTimeUtils2.formatDate(new Date(forceCloseLockHistoryItem.getStartTime()), str2) : str;
+                String formatDate = forceCloseLockHistoryItem.getStartTime() != 0 ? DateTimeUtils.formatDate(new Date(forceCloseLockHistoryItem.getStartTime()), str2) : str;
                 commonViewHolder.setText(R.id.tv_order_start_time, formatDate);
                 if (forceCloseLockHistoryItem.getEndTime() != 0) {
-                    str = DateTimeUtils2.formatDate(new Date(forceCloseLockHistoryItem.getEndTime()), str2);
+                    str = DateTimeUtils.formatDate(new Date(forceCloseLockHistoryItem.getEndTime()), str2);
                 }
                 commonViewHolder.setText(R.id.tv_order_close_time, str);
                 AppMethodBeat.o(106127);
@@ -105,7 +105,7 @@ public class ForceCloseLockHistoryActivity extends BusinessChangeBatteryBaseBack
         // The presenter must exist before onSelectedDate, which calls presenter.setDateLoading.
         this.presenter = new ForceCloseLockHistoryPresenter(this, this);
         // The first load is for today, with the loading indicator shown.
-        onSelectedDate(DateTimeUtils2.toDate(DateTimeUtils2.now()));
+        onSelectedDate(DateTimeUtils.toDate(DateTimeUtils.now()));
         AppMethodBeat.o(106130);
     }
 
@@ -132,7 +132,7 @@ public class ForceCloseLockHistoryActivity extends BusinessChangeBatteryBaseBack
         AppMethodBeat.i(106131);
         super.onRightImgAction();
         // Opens the calendar with today and the currently shown day.
-        CalendarDialog.create(this, DateTimeUtils2.toDate(DateTimeUtils2.now()), this.currentSelectedDate, this).show();
+        CalendarDialog.create(this, DateTimeUtils.toDate(DateTimeUtils.now()), this.currentSelectedDate, this).show();
         AppMethodBeat.o(106131);
     }
 

@@ -19,7 +19,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.forcecl
 import com.cytavel.android.bos.business.changebattery.implement.business.forcecloselock.presenter.ForceCloseLockDetailPresenter;
 import com.cytavel.android.bos.business.changebattery.implement.component.view.activity.base.BusinessChangeBatteryBaseBackActivity;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.mapbundle.CustTextureMapView;
 import com.cytavel.mapbundle.MapController;
 import com.cytavel.mapbundle.MapUtils;
@@ -144,8 +144,8 @@ public class ForceCloseLockHistoryDetailActivity extends BusinessChangeBatteryBa
             temporaryLockCarTv.setText(getString(R.string.change_battery_temporary_lock_car_format, getString(detail.getTempParking() ?  R.string.change_battery_yes : R.string.change_battery_no)));
             // getStartTime is used as epoch milliseconds. A value of 0 is still formatted and is
             // not treated as absent.
-            orderStartTimeTv.setText(getString(R.string.change_battery_order_start_time_format, DateTimeUtils2.formatDate(new Date(detail.getStartTime()), getString(R.string.change_battery_time_format_yyyy_year_MM_month_dd_day_space_HH_mm_ss))));
-            actualCloseLockTimeTv.setText(getString(R.string.change_battery_actual_close_lock_time_format, DateTimeUtils2.formatDate(new Date(detail.getLockTime()), getString(R.string.change_battery_time_format_yyyy_year_MM_month_dd_day_space_HH_mm_ss))));
+            orderStartTimeTv.setText(getString(R.string.change_battery_order_start_time_format, DateTimeUtils.formatDate(new Date(detail.getStartTime()), getString(R.string.change_battery_time_format_yyyy_year_MM_month_dd_day_space_HH_mm_ss))));
+            actualCloseLockTimeTv.setText(getString(R.string.change_battery_actual_close_lock_time_format, DateTimeUtils.formatDate(new Date(detail.getLockTime()), getString(R.string.change_battery_time_format_yyyy_year_MM_month_dd_day_space_HH_mm_ss))));
             // The String.valueOf step makes BigDecimal use the double's shortest decimal form
             // rather than its exact binary expansion. ROUND_DOWN truncates toward zero to one
             // decimal: 12.37 gives "12.3", 5 gives "5.0", and -1.25 gives "-1.2".

@@ -16,7 +16,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.incomes
 import com.cytavel.android.bos.business.changebattery.implement.business.incomestatistics.presenter.impl.ChangeBatteryIncomeDetailPresenterImpl
 import com.cytavel.android.bos.changebattery.business.basic.view.activity.base.BusinessChangeBatteryBindLifeBaseBackActivity
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.component.common.util.ScreenUtils
 import com.tencent.matrix.trace.core.AppMethodBeat
@@ -56,7 +56,7 @@ class ChangeBatteryIncomeDetailActivity : BusinessChangeBatteryBindLifeBaseBackA
         var date = Date(dateMillis)
 
         topBar.titleTv.gravity = Gravity.CENTER
-        topBar.setTitle(DateTimeUtils2.formatDate(date, getString(R.string.change_battery_date_show_str_pattern_7)))
+        topBar.setTitle(DateTimeUtils.formatDate(date, getString(R.string.change_battery_date_show_str_pattern_7)))
         topBar.titleTv.setCompoundDrawablesWithIntrinsicBounds(null, null, ResourceUtils.getDrawable(R.drawable.business_changebattery_income_day_list_title_ic), null)
         topBar.titleTv.compoundDrawablePadding = ScreenUtils.dpToPx(this, 8F)
 
@@ -95,7 +95,7 @@ class ChangeBatteryIncomeDetailActivity : BusinessChangeBatteryBindLifeBaseBackA
             // Only the date changes; the time of day stays at the moment the dialog was opened,
             // and that instant is what gets requested.
             nowCalendar.set(year, month, dayOfMonth)
-            topBar.setTitle(DateTimeUtils2.formatDate(nowCalendar.time, getString(R.string.change_battery_date_show_str_pattern_7)))
+            topBar.setTitle(DateTimeUtils.formatDate(nowCalendar.time, getString(R.string.change_battery_date_show_str_pattern_7)))
             presenter.requestDayDetail(nowCalendar.time.time, userGuid)
             AppMethodBeat.o(116614);
         }, nowCalendar.get(Calendar.YEAR), nowCalendar.get(Calendar.MONTH), nowCalendar.get(Calendar.DAY_OF_MONTH))

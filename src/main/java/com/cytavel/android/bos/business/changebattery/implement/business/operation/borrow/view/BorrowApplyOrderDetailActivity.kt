@@ -19,7 +19,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.operati
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.helper.OrderStatusHelper
 import com.cytavel.android.bos.changebattery.business.basic.view.activity.base.BusinessChangeBatteryBindLifeBaseBackActivity
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter
@@ -233,15 +233,15 @@ class BorrowApplyOrderDetailActivity : BusinessChangeBatteryBindLifeBaseBackActi
     orderMainDTO?.let {
       val createTime = it.createTime
       findViewById<FormEditView>(R.id.fevCreateTime).setMiddleText(
-        DateTimeUtils2.formatTime(createTime,
+        DateTimeUtils.formatTime(createTime,
           ResourceUtils.getString(R.string.date_show_str_pattern_3)))
     }
     orderMainDTO?.let {
       val updateTime = it.updateTime
       findViewById<FormEditView>(R.id.fevUpdateTime).setMiddleText(
-        DateTimeUtils2.formatTime(updateTime,
+        DateTimeUtils.formatTime(updateTime,
           ResourceUtils.getString(R.string.date_show_str_pattern_3)))
-      findViewById<TextView>(R.id.tvUpdateTime).text = DateTimeUtils2.formatTime(updateTime,
+      findViewById<TextView>(R.id.tvUpdateTime).text = DateTimeUtils.formatTime(updateTime,
         ResourceUtils.getString(R.string.date_show_str_pattern_3))
     }
     // This overrides the llEdit visibility that init chose from personType: once the detail loads,

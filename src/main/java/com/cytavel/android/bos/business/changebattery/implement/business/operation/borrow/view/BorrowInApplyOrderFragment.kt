@@ -8,7 +8,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.operati
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.borrow.presenter.contract.BorrowHomeContract
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.borrow.presenter.impl.BorrowApplyInOrderPresenterImpl
 import com.cytavel.android.bos.changebattery.business.basic.view.fragment.ChangeBatteryBindLifeBaseFragment
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder
@@ -77,7 +77,7 @@ class BorrowInApplyOrderFragment : ChangeBatteryBindLifeBaseFragment(), BorrowHo
                         (it.getView(R.id.tvApplyNumber) as FormEditView).setMiddleText(ResourceUtils.getFormattedString(R.string.change_battery_charging_off_grain, item?.num))
                         item?.apply {
                             val time = createTime
-                            (it.getView(R.id.tvCreateTime) as FormEditView).setMiddleText(DateTimeUtils2.formatTime(time, ResourceUtils.getString9(R.string.date_show_str_pattern_3)))
+                            (it.getView(R.id.tvCreateTime) as FormEditView).setMiddleText(DateTimeUtils.formatTime(time, ResourceUtils.getString9(R.string.date_show_str_pattern_3)))
                         }
                     }
                     AppMethodBeat.o(117549)

@@ -9,7 +9,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.operati
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.borrow.presenter.contract.BorrowListContract
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.borrow.presenter.impl.BorrowInOrOutOrderPresenterImpl
 import com.cytavel.android.bos.changebattery.business.basic.view.activity.base.BusinessChangeBatteryBindLifeBaseBackActivity
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView
 import com.cytavel.android.component.common.adapter.recycler.DividerDecoration
@@ -99,7 +99,7 @@ class BorrowInOrOutOrderListActivity : BusinessChangeBatteryBindLifeBaseBackActi
                     // With a null bean the create-time field is not set, so a reused holder keeps
                     // its earlier text.
                     bean?.apply {
-                        (getView(R.id.tvCreateTime) as FormEditView).setMiddleText(DateTimeUtils2.formatTime(createTime, ResourceUtils.getString(R.string.date_show_str_pattern_3)))
+                        (getView(R.id.tvCreateTime) as FormEditView).setMiddleText(DateTimeUtils.formatTime(createTime, ResourceUtils.getString(R.string.date_show_str_pattern_3)))
                     }
                 }
                 AppMethodBeat.o(117585)

@@ -12,7 +12,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.operati
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.borrow.presenter.contract.OrderMainContract
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.borrow.presenter.impl.BorrowInOutOrderDetailPresenterImpl
 import com.cytavel.android.bos.changebattery.business.basic.view.activity.base.BusinessChangeBatteryBindLifeBaseBackActivity
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter
@@ -165,7 +165,7 @@ class BorrowInOutOrderDetailActivity : BusinessChangeBatteryBindLifeBaseBackActi
         // The time is only written for a non-null DTO. With a null DTO the time field keeps its
         // previous text, while the other fields are set from null.
         orderMainDTO?.let {
-            findViewById<FormEditView>(R.id.tvOuStoreTime).setMiddleText(DateTimeUtils2.formatTime(it.updateTime, ResourceUtils.getString9(R.string.date_show_str_pattern_3)))
+            findViewById<FormEditView>(R.id.tvOuStoreTime).setMiddleText(DateTimeUtils.formatTime(it.updateTime, ResourceUtils.getString9(R.string.date_show_str_pattern_3)))
         }
         AppMethodBeat.o(117617)
     }

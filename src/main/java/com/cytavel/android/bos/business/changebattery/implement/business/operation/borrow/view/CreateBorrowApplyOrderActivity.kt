@@ -19,7 +19,7 @@ import com.cytavel.android.bos.business.changebattery.implement.util.SpanUtils
 import com.cytavel.android.bos.changebattery.business.basic.view.activity.base.BusinessChangeBatteryBindLifeBaseBackActivity
 import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore
 import com.cytavel.android.bos.publicbundle.dialog.date.CalendarDialog
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter
@@ -229,7 +229,7 @@ class CreateBorrowApplyOrderActivity: BusinessChangeBatteryBindLifeBaseBackActiv
 
         AppMethodBeat.i(117679);
 
-        val now = DateTimeUtils2.now()
+        val now = DateTimeUtils.now()
 
         // This activity is the listener, so the picked date comes back through onSelectDate.
         CalendarDialog
@@ -479,7 +479,7 @@ class CreateBorrowApplyOrderActivity: BusinessChangeBatteryBindLifeBaseBackActiv
 
         cal.set(Calendar.DAY_OF_MONTH, day)
 
-        tvReturnTime.setMiddleText(DateTimeUtils2.formatTime(cal.timeInMillis, getString(R.string.date_show_str_pattern_2)))
+        tvReturnTime.setMiddleText(DateTimeUtils.formatTime(cal.timeInMillis, getString(R.string.date_show_str_pattern_2)))
 
         AppMethodBeat.o(117680);
     }

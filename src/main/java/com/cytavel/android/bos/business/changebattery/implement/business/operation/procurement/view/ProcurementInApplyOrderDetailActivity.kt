@@ -24,7 +24,7 @@ import com.cytavel.android.bos.changebattery.business.basic.visibility.goneView
 import com.cytavel.android.bos.changebattery.business.basic.visibility.showView
 import com.cytavel.android.bos.publicbundle.dialog.photoview.PhotoViewDialog
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.android.bos.publicbundle.util.PictureUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.bos.publicbundle.util.SystemUtils2
@@ -236,7 +236,7 @@ class ProcurementInApplyOrderDetailActivity : BusinessChangeBatteryBindLifeBaseB
         if (mainVO != null) {
             val createTime = mainVO.createTime
             findViewById<FormEditView>(R.id.fevCreateTime).setMiddleText(
-                DateTimeUtils2.formatTime(
+                DateTimeUtils.formatTime(
                     createTime,
                     ResourceUtils.getString(R.string.date_show_str_pattern_3)
                 )
@@ -246,12 +246,12 @@ class ProcurementInApplyOrderDetailActivity : BusinessChangeBatteryBindLifeBaseB
         if (mainVO != null) {
             val updateTime = mainVO.updateTime
             findViewById<FormEditView>(R.id.fevUpdateTime).setMiddleText(
-                DateTimeUtils2.formatTime(
+                DateTimeUtils.formatTime(
                     updateTime,
                     ResourceUtils.getString(R.string.date_show_str_pattern_3)
                 )
             )
-            findViewById<TextView>(R.id.tvUpdateTime).text = DateTimeUtils2.formatTime(
+            findViewById<TextView>(R.id.tvUpdateTime).text = DateTimeUtils.formatTime(
                 updateTime,
                 ResourceUtils.getString(R.string.date_show_str_pattern_3)
             )

@@ -13,7 +13,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.operati
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.procurement.presenter.contract.OrderDetailContract
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.procurement.presenter.impl.ProcurementInOrderDetailPresenterImpl
 import com.cytavel.android.bos.changebattery.business.basic.view.activity.base.BusinessChangeBatteryBindLifeBaseBackActivity
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter
@@ -173,7 +173,7 @@ class ProcurementInOrderDetailActivity() : BusinessChangeBatteryBindLifeBaseBack
         // is null.
         data?.run {
 
-            findViewById<FormEditView>(R.id.tvInStoreDate).setMiddleText(DateTimeUtils2.formatTime(this.confirmTime, getString(R.string.date_show_str_pattern_3)))
+            findViewById<FormEditView>(R.id.tvInStoreDate).setMiddleText(DateTimeUtils.formatTime(this.confirmTime, getString(R.string.date_show_str_pattern_3)))
         }
         AppMethodBeat.o(118562);
 

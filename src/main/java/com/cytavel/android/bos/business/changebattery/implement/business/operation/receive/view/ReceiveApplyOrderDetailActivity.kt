@@ -16,7 +16,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.operati
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.receive.presenter.impl.ReceiveApplyOrderDetailPresenterImpl
 import com.cytavel.android.bos.changebattery.business.basic.view.activity.base.BusinessChangeBatteryBindLifeBaseBackActivity
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter
@@ -177,16 +177,16 @@ class ReceiveApplyOrderDetailActivity : BusinessChangeBatteryBindLifeBaseBackAct
         // already had.
         orderMainDTO?.apply {
             findViewById<FormEditView>(R.id.fevCreateTime)
-                    .setMiddleText(DateTimeUtils2.formatTime(createTime, ResourceUtils.getString(R.string.date_show_str_pattern_3)))
+                    .setMiddleText(DateTimeUtils.formatTime(createTime, ResourceUtils.getString(R.string.date_show_str_pattern_3)))
         }
 
         orderMainDTO?.apply {
             findViewById<FormEditView>(R.id.fevUpdateTime)
-                    .setMiddleText(DateTimeUtils2.formatTime(updateTime, ResourceUtils.getString(R.string.date_show_str_pattern_3)))
+                    .setMiddleText(DateTimeUtils.formatTime(updateTime, ResourceUtils.getString(R.string.date_show_str_pattern_3)))
 
             // The header time uses the same updateTime and pattern as fevUpdateTime, so the two
             // always show the same value.
-            findViewById<TextView>(R.id.tvUpdateTime).text = DateTimeUtils2.formatTime(updateTime, ResourceUtils.getString(R.string.date_show_str_pattern_3))
+            findViewById<TextView>(R.id.tvUpdateTime).text = DateTimeUtils.formatTime(updateTime, ResourceUtils.getString(R.string.date_show_str_pattern_3))
 
         }
         AppMethodBeat.o(118721);

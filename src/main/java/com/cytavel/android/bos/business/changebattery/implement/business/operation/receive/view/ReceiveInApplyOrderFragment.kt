@@ -9,7 +9,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.operati
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.receive.presenter.contract.BorrowHomeListContract
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.receive.presenter.impl.ReceiveApplyInOrderPresenterImpl
 import com.cytavel.android.bos.changebattery.business.basic.view.fragment.ChangeBatteryBindLifeBaseFragment
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder
@@ -94,7 +94,7 @@ class ReceiveInApplyOrderFragment : ChangeBatteryBindLifeBaseFragment(), BorrowH
                         t?.let { bean ->
                             val date = bean.createTime
                             (this.getView(R.id.tvCreateTime) as FormEditView).setMiddleText(
-                                    DateTimeUtils2.formatTime(date, ResourceUtils.getString(R.string.date_show_str_pattern_3)))
+                                    DateTimeUtils.formatTime(date, ResourceUtils.getString(R.string.date_show_str_pattern_3)))
                         }
                     }
                     AppMethodBeat.o(118730)

@@ -11,7 +11,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.operati
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.receive.presenter.contract.OrderSkuContract
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.receive.presenter.impl.ReceiveOutOrderDetailPresenterImpl
 import com.cytavel.android.bos.changebattery.business.basic.view.activity.base.BusinessChangeBatteryBindLifeBaseBackActivity
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter
@@ -123,7 +123,7 @@ class ReceiveOutOrderDetailActivity : BusinessChangeBatteryBindLifeBaseBackActiv
         // The date is only set when the detail exists; with a null detail the other fields get
         // null text but this one keeps its previous content.
         orderMainDTO?.let {
-            tvInStoreDate.setMiddleText(DateTimeUtils2.formatTime(it.createTime, ResourceUtils.getString(R.string.date_show_str_pattern_3)))
+            tvInStoreDate.setMiddleText(DateTimeUtils.formatTime(it.createTime, ResourceUtils.getString(R.string.date_show_str_pattern_3)))
         }
         AppMethodBeat.o(118776)
     }

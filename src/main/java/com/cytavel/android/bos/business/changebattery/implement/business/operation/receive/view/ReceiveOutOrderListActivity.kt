@@ -10,7 +10,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.operati
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.receive.presenter.contract.ReceiveHomeListContract
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.receive.presenter.impl.ReceiveOutOrderPresenterImpl
 import com.cytavel.android.bos.changebattery.business.basic.view.activity.base.BusinessChangeBatteryBindLifeBaseBackActivity
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder
@@ -57,7 +57,7 @@ class ReceiveOutOrderListActivity : BusinessChangeBatteryBindLifeBaseBackActivit
                     // The create time is written only for a non-null bean, so a recycled row with
                     // a null bean keeps its previous time.
                     bean?.let { bean ->
-                        (it.getView(R.id.tvCreateTime) as FormEditView).setMiddleText(DateTimeUtils2.formatTime(bean.createTime, ResourceUtils.getString(R.string.date_show_str_pattern_3)))
+                        (it.getView(R.id.tvCreateTime) as FormEditView).setMiddleText(DateTimeUtils.formatTime(bean.createTime, ResourceUtils.getString(R.string.date_show_str_pattern_3)))
                     }
                 }
             }

@@ -18,7 +18,7 @@ import com.cytavel.android.bos.changebattery.business.basic.view.activity.base.B
 import com.cytavel.android.bos.changebattery.business.basic.visibility.goneView
 import com.cytavel.android.bos.changebattery.business.basic.visibility.setGone
 import com.cytavel.android.bos.changebattery.business.basic.visibility.showView
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter
@@ -141,7 +141,7 @@ class TransfersApplyOrderDetailActivity: BusinessChangeBatteryBindLifeBaseBackAc
                     if (item?.status == "2") {
                         (getView(R.id.tvStatus) as TextView).setTextColor(ResourceUtils.getColor(R.color.color_999999))
                     }
-                    item?.createTime?.let { createTime -> setText(R.id.tvCreateTime, DateTimeUtils2.formatTime(createTime, ResourceUtils.getString(R.string.date_show_str_pattern_3))) }
+                    item?.createTime?.let { createTime -> setText(R.id.tvCreateTime, DateTimeUtils.formatTime(createTime, ResourceUtils.getString(R.string.date_show_str_pattern_3))) }
                     // The separator is hidden under the last entry only, so the timeline ends
                     // without a trailing line.
                     if (position == itemCount - 1) {
@@ -214,9 +214,9 @@ class TransfersApplyOrderDetailActivity: BusinessChangeBatteryBindLifeBaseBackAc
 
         fevCompanyOrder.setMiddleText(mainVO?.logisticsSn)
 
-        mainVO?.createTime?.let { createTime -> tvCreateTime.setMiddleText(DateTimeUtils2.formatTime(createTime, ResourceUtils.getString(R.string.date_show_str_pattern_3))) }
+        mainVO?.createTime?.let { createTime -> tvCreateTime.setMiddleText(DateTimeUtils.formatTime(createTime, ResourceUtils.getString(R.string.date_show_str_pattern_3))) }
 
-        mainVO?.updateTime?.let { updateTime -> tvUpdateTime.setMiddleText(DateTimeUtils2.formatTime(updateTime, ResourceUtils.getString(R.string.date_show_str_pattern_3))) }
+        mainVO?.updateTime?.let { updateTime -> tvUpdateTime.setMiddleText(DateTimeUtils.formatTime(updateTime, ResourceUtils.getString(R.string.date_show_str_pattern_3))) }
         tvRemark.setMiddleText(mainVO?.remark)
 
         // Status "0" keeps the edit row as init() left it. Status "3" keeps the row but hides

@@ -14,7 +14,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.operati
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.transfers.presenter.contract.TransfersMainInfoContract
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.transfers.presenter.impl.TransfersInOutOrderDetailPresenterImpl
 import com.cytavel.android.bos.changebattery.business.basic.view.activity.base.BusinessChangeBatteryBindLifeBaseBackActivity
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter
@@ -186,7 +186,7 @@ class TransfersInOutOrderDetailActivity: BusinessChangeBatteryBindLifeBaseBackAc
         tvTransfersOrderId.setMiddleText(mainVO?.relatedSn)
         // When createTime is null, the row keeps whatever text it already had.
         mainVO?.createTime?.let {
-            tvOuStoreTime.setMiddleText(DateTimeUtils2.formatTime(it, ResourceUtils.getString(R.string.date_show_str_pattern_3)))
+            tvOuStoreTime.setMiddleText(DateTimeUtils.formatTime(it, ResourceUtils.getString(R.string.date_show_str_pattern_3)))
         }
         AppMethodBeat.o(119354);
     }

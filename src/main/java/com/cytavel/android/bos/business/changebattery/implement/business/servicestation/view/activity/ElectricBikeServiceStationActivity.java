@@ -35,7 +35,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.service
 import com.cytavel.android.bos.business.changebattery.implement.component.view.activity.base.BusinessChangeBatteryBaseBackActivity;
 import com.cytavel.android.bos.publicbundle.dialog.photoview.PhotoViewDialog;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchListener;
@@ -239,18 +239,18 @@ public class ElectricBikeServiceStationActivity extends BusinessChangeBatteryBas
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 AppMethodBeat.i(107492);
                 if (checkedId == R.id.tv_today) {
-                    if (!presenter.getChartDataMap().keySet().contains(DateTimeUtils2.formatNow(getString(R.string.date_show_str_pattern_2)))) {
+                    if (!presenter.getChartDataMap().keySet().contains(DateTimeUtils.formatNow(getString(R.string.date_show_str_pattern_2)))) {
                         progressView.setVisibility(View.VISIBLE);
-                        presenter.queryWorkingNums(DateTimeUtils2.formatNow(getString(R.string.date_show_str_pattern_2)));
+                        presenter.queryWorkingNums(DateTimeUtils.formatNow(getString(R.string.date_show_str_pattern_2)));
                     } else {
-                        refreshChartData(presenter.getChartDataMap().get(DateTimeUtils2.formatNow(getString(R.string.date_show_str_pattern_2))));
+                        refreshChartData(presenter.getChartDataMap().get(DateTimeUtils.formatNow(getString(R.string.date_show_str_pattern_2))));
                     }
                 } else if (checkedId == R.id.tv_yesterday) {
-                    if (!presenter.getChartDataMap().keySet().contains(DateTimeUtils2.formatDate(DateTimeUtils2.yesterday(), getString(R.string.date_show_str_pattern_2)))) {
+                    if (!presenter.getChartDataMap().keySet().contains(DateTimeUtils.formatDate(DateTimeUtils.yesterday(), getString(R.string.date_show_str_pattern_2)))) {
                         progressView.setVisibility(View.VISIBLE);
-                        presenter.queryWorkingNums(DateTimeUtils2.formatDate(DateTimeUtils2.yesterday(), getString(R.string.date_show_str_pattern_2)));
+                        presenter.queryWorkingNums(DateTimeUtils.formatDate(DateTimeUtils.yesterday(), getString(R.string.date_show_str_pattern_2)));
                     } else {
-                        refreshChartData(presenter.getChartDataMap().get(DateTimeUtils2.formatDate(DateTimeUtils2.yesterday(), getString(R.string.date_show_str_pattern_2))));
+                        refreshChartData(presenter.getChartDataMap().get(DateTimeUtils.formatDate(DateTimeUtils.yesterday(), getString(R.string.date_show_str_pattern_2))));
                     }
                 }
                 AppMethodBeat.o(107492);

@@ -16,7 +16,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.service
 import com.cytavel.android.bos.business.changebattery.implement.business.servicestation.model.api.entity.ParkPointHistoryBean;
 import com.cytavel.android.bos.business.changebattery.implement.component.view.activity.base.BusinessChangeBatteryBaseBackActivity;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
 import com.cytavel.android.component.common.adapter.recycler.DividerDecoration;
@@ -102,7 +102,7 @@ public class ParkPointHistoryActivity extends BusinessChangeBatteryBaseBackActiv
                         TextView timeTv = (TextView) holder.getView(R.id.tv_time);
                         LinearLayout reasonLayout = (LinearLayout) holder.getView(R.id.layout_reason);
                         holder.setText(R.id.tv_name, bean.getCreateUserName());
-                        timeTv.setText(DateTimeUtils2.formatDate(bean.getCreateDate(), ResourceUtils.getString9(R.string.date_show_str_pattern_5)));
+                        timeTv.setText(DateTimeUtils.formatDate(bean.getCreateDate(), ResourceUtils.getString9(R.string.date_show_str_pattern_5)));
                         // Type 0 shows the enable label with no reason. Type 1 shows the delete
                         // label, plus the reason row only when a reason is present. Any other type
                         // sets neither, so a recycled row keeps the label and reason visibility it

@@ -8,7 +8,7 @@ import com.cytavel.android.bos.business.changebattery.implement.R
 import com.cytavel.android.bos.business.changebattery.implement.business.map.overlay.item.marker.TitledMarker
 import com.cytavel.android.bos.business.changebattery.implement.business.workorder.model.entity.EBikeNewWorkOrderDetailBean
 import com.cytavel.android.bos.business.changebattery.implement.business.workorder.widget.ChangeBatteryWorkOrderPositionView
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.mapbundle.MapController
 import com.cytavel.mapbundle.MapUtils
@@ -48,7 +48,7 @@ class WorkOrderMapMarkerFactory(
       val titleTv = view.findViewById<TextView>(R.id.title_tv)
       val contentTv = view.findViewById<TextView>(R.id.start_date_tv)
       titleTv.text = ResourceUtils.getString(R.string.change_battery_btn_scan_open_lock)
-      contentTv.text = DateTimeUtils2.formatDate(startWorkOrderPosition.currentDate,
+      contentTv.text = DateTimeUtils.formatDate(startWorkOrderPosition.currentDate,
         ResourceUtils.getString(R.string.change_battery_workorder_order_map_date_format))
       val marker = TitledMarker()
       marker.init(mapManager.map)
@@ -63,7 +63,7 @@ class WorkOrderMapMarkerFactory(
       val titleTv = view.findViewById<TextView>(R.id.title_tv)
       val contentTv = view.findViewById<TextView>(R.id.start_date_tv)
       titleTv.text = ResourceUtils.getString(R.string.change_battery_close_lock)
-      contentTv.text = DateTimeUtils2.formatDate(endWorkOrderPosition.currentDate,
+      contentTv.text = DateTimeUtils.formatDate(endWorkOrderPosition.currentDate,
         ResourceUtils.getString(R.string.change_battery_workorder_order_map_date_format))
       val marker = TitledMarker()
       marker.init(mapManager.map)

@@ -14,7 +14,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.workord
 import com.cytavel.android.bos.changebattery.business.basic.view.activity.base.BusinessChangeBatteryBindLifeBaseBackActivity
 import com.cytavel.android.bos.changebattery.business.basic.visibility.goneView
 import com.cytavel.android.bos.changebattery.business.basic.visibility.showView
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.codelessubt.ClickTracker
 import com.cytavel.codelessubt.annoation.Instrumented
 import com.cytavel.mapbundle.MapController
@@ -81,7 +81,7 @@ class ChangeBatteryWorkOrderDetailActivity : BusinessChangeBatteryBindLifeBaseBa
             userName_tv.setText(detailBean.workUser?.userName)
             officeName_tv.setText(detailBean.workUser?.officeName)
             // The date text is null whenever workUser is null.
-            date_tv.setText(detailBean.workUser?.let { DateTimeUtils2.formatDate(it.workOrderCreateDate, "yyyy.MM.dd HH:mm") })
+            date_tv.setText(detailBean.workUser?.let { DateTimeUtils.formatDate(it.workOrderCreateDate, "yyyy.MM.dd HH:mm") })
         }
     }
 

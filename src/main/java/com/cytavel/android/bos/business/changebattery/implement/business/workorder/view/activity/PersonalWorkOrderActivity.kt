@@ -8,7 +8,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.workord
 import com.cytavel.android.bos.business.changebattery.implement.business.workorder.view.fragment.ChangeBatteryMyWorkOrderFragment
 import com.cytavel.android.bos.changebattery.business.basic.view.activity.base.BusinessChangeBatteryBindLifeBaseBackActivity
 import com.cytavel.android.bos.publicbundle.fragment.base.FragmentTransactions
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.android.bos.publicbundle.util.SystemUtils2
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -46,7 +46,7 @@ class PersonalWorkOrderActivity : BusinessChangeBatteryBindLifeBaseBackActivity(
         // 0 is both the default for a missing extra and an explicit zero, and either falls back to
         // the current time.
         if (mOrderDate == 0L) {
-            mOrderDate = DateTimeUtils2.currentTimeMillis()
+            mOrderDate = DateTimeUtils.currentTimeMillis()
         }
 
         // Built after the date fallback, so the fragment never receives 0.

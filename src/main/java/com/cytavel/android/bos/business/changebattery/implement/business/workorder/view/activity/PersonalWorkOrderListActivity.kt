@@ -8,7 +8,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.workord
 import com.cytavel.android.bos.business.changebattery.implement.business.workorder.presenter.contract.WorkOrderListContract
 import com.cytavel.android.bos.business.changebattery.implement.business.workorder.presenter.impl.PersonalWorkOrderPresenterImpl
 import com.cytavel.android.bos.business.changebattery.implement.component.view.activity.base.BusinessChangeBatteryBaseBackActivity
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder
@@ -57,7 +57,7 @@ class PersonalWorkOrderListActivity : BusinessChangeBatteryBaseBackActivity(), W
 
             override fun onBind(holder: CommonViewHolder, item: EWorkOrderItem, position: Int) {
                 holder.setText(R.id.tv_count, item.orderCount)
-                        .setText(R.id.tv_date, DateTimeUtils2.formatTime(item.dateTime, ResourceUtils.getString(R.string.change_battery_time_format_MM_month_dd_day)))
+                        .setText(R.id.tv_date, DateTimeUtils.formatTime(item.dateTime, ResourceUtils.getString(R.string.change_battery_time_format_MM_month_dd_day)))
             }
 
             override fun onItemClick(view: View, bean: EWorkOrderItem, position: Int): Boolean {

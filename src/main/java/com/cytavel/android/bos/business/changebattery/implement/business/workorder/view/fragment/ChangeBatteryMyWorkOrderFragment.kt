@@ -12,7 +12,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.workord
 import com.cytavel.android.bos.business.changebattery.implement.business.workorder.widget.SlidingBottomCountTabLayout
 import com.cytavel.android.bos.changebattery.business.basic.view.fragment.ChangeBatteryBindLifeBaseFragment
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.android.bos.publicbundle.util.JsonUtils2
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.codelessubt.ClickTracker
@@ -69,8 +69,8 @@ class ChangeBatteryMyWorkOrderFragment : ChangeBatteryBindLifeBaseFragment(), Wo
         // read it, so both depend on a context being attached here.
         context?.apply {
             mPresenter = ChangeBatteryMyWorkOrderPresenterImpl(this, this@ChangeBatteryMyWorkOrderFragment, this@ChangeBatteryMyWorkOrderFragment, mFromPage, mUserName, mUserPhone, mGuid)
-            if (mWorkOrderTime == 0L) mWorkOrderTime = DateTimeUtils2.currentTimeMillis()
-            mTvData?.text = DateTimeUtils2.formatTime(mWorkOrderTime, getString(R.string.change_battery_date_time_yyhhmm))
+            if (mWorkOrderTime == 0L) mWorkOrderTime = DateTimeUtils.currentTimeMillis()
+            mTvData?.text = DateTimeUtils.formatTime(mWorkOrderTime, getString(R.string.change_battery_date_time_yyhhmm))
             mPresenter.loadTypeListByDate(mWorkOrderTime)
             mPresenter.onCreate()
         }

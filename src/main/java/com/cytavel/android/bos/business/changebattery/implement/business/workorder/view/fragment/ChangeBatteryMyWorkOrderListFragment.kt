@@ -18,7 +18,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.workord
 import com.cytavel.android.bos.changebattery.business.basic.view.fragment.ChangeBatteryBindLifeBaseFragment
 import com.cytavel.android.bos.changebattery.business.basic.visibility.goneView
 import com.cytavel.android.bos.changebattery.business.basic.visibility.showView
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.android.bos.publicbundle.util.JsonUtils2
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView
@@ -133,7 +133,7 @@ class ChangeBatteryMyWorkOrderListFragment : ChangeBatteryBindLifeBaseFragment()
             }
 
             override fun onBind(holder: CommonViewHolder, item: WorkOrderSpecialListItemBean, position: Int) {
-                holder.setText(R.id.tv_time, DateTimeUtils2.formatDate(item.createDate, ResourceUtils.getString(R.string.change_battery_time_format_HH_mm)))
+                holder.setText(R.id.tv_time, DateTimeUtils.formatDate(item.createDate, ResourceUtils.getString(R.string.change_battery_time_format_HH_mm)))
                         .setText(R.id.tv_title, item.smallWorkTypeName)
                         .setText(R.id.tv_status, WorkOrderStatusStyle.getStatusText(item.validity))
 

@@ -5,7 +5,7 @@ import com.cytavel.android.bos.changebattery.business.basic.ublap.config.LapEven
 import com.cytavel.android.bos.changebattery.business.basic.ublap.event.LapClickBinder
 import com.cytavel.android.bos.changebattery.business.basic.ublap.event.MobUbtUtil
 import com.cytavel.android.bos.component.platform.presentation.ui.activity.base.BasePlatformActivity
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.tencent.matrix.trace.core.AppMethodBeat
 
 abstract class BusinessChangeBatteryBaseActivity : BasePlatformActivity() {
@@ -31,7 +31,7 @@ abstract class BusinessChangeBatteryBaseActivity : BasePlatformActivity() {
         super.onResume()
         // Set on every resume, so a stay counts from the latest resume, not from creation.
         stayStartTime = System.currentTimeMillis()
-        stayStartTimeDate = DateTimeUtils2.getDateByTime(stayStartTime, getString(R.string.change_battery_date_show_str_pattern_6))
+        stayStartTimeDate = DateTimeUtils.getDateByTime(stayStartTime, getString(R.string.change_battery_date_show_str_pattern_6))
     }
 
     override fun onStop() {
@@ -40,7 +40,7 @@ abstract class BusinessChangeBatteryBaseActivity : BasePlatformActivity() {
         stayEndTime = System.currentTimeMillis()
         // seconds with a three-digit millisecond part
         val stayTime = ((stayEndTime - stayStartTime) / 1000).toString() + "." + ((stayEndTime - stayStartTime) % 1000).toString().padStart(3, '0') + "s"
-        stayEndTimeDate = DateTimeUtils2.getDateByTime(stayEndTime, getString(R.string.change_battery_date_show_str_pattern_6))
+        stayEndTimeDate = DateTimeUtils.getDateByTime(stayEndTime, getString(R.string.change_battery_date_show_str_pattern_6))
         // The same baseEvent is reused for every stop, and subclasses can put their own business
         // info into it.
         baseEvent.putBusinessInfo("enterTime", stayStartTimeDate)

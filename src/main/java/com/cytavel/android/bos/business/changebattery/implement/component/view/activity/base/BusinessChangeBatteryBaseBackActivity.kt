@@ -5,7 +5,7 @@ import com.cytavel.android.bos.changebattery.business.basic.ublap.config.LapEven
 import com.cytavel.android.bos.changebattery.business.basic.ublap.event.LapClickBinder
 import com.cytavel.android.bos.changebattery.business.basic.ublap.event.MobUbtUtil
 import com.cytavel.android.bos.component.platform.presentation.ui.activity.base.BasePlatformBackActivity
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.tencent.matrix.trace.core.AppMethodBeat
 
 /**
@@ -54,7 +54,7 @@ abstract class BusinessChangeBatteryBaseBackActivity : BasePlatformBackActivity(
         // The start time is taken on each resume, so returning from the background starts a new
         // stay.
         stayStartTime = System.currentTimeMillis()
-        stayStartTimeDate = DateTimeUtils2.formatTime(stayStartTime, getString(R.string.change_battery_date_show_str_pattern_6))
+        stayStartTimeDate = DateTimeUtils.formatTime(stayStartTime, getString(R.string.change_battery_date_show_str_pattern_6))
     }
 
     override fun onStop() {
@@ -63,7 +63,7 @@ abstract class BusinessChangeBatteryBaseBackActivity : BasePlatformBackActivity(
         stayEndTime = System.currentTimeMillis()
         // 停留时长，格式为 "秒.毫秒s"，毫秒补足三位
         val stayTime = "${((stayEndTime - stayStartTime) / 1000)}.${((stayEndTime - stayStartTime) % 1000).toString().padStart(3, '0')}" + "s"
-        stayEndTimeDate = DateTimeUtils2.formatTime(stayEndTime, getString(R.string.change_battery_date_show_str_pattern_6))
+        stayEndTimeDate = DateTimeUtils.formatTime(stayEndTime, getString(R.string.change_battery_date_show_str_pattern_6))
         // With no top bar, this event gets no new title.
         topBar?.apply {
             topBarTitle = this.titleTv.text.toString()

@@ -5,7 +5,7 @@ import com.cytavel.android.bos.changebattery.business.basic.ublap.config.LapEven
 import com.cytavel.android.bos.changebattery.business.basic.ublap.event.LapClickBinder
 import com.cytavel.android.bos.changebattery.business.basic.ublap.event.MobUbtUtil
 import com.cytavel.android.bos.comopent.base.BasePlatformActivity
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.tencent.matrix.trace.core.AppMethodBeat
 
 /**
@@ -37,7 +37,7 @@ abstract class ChangeBatteryBindLifeBaseActivity : BasePlatformActivity() {
         // Reset on every resume, so each reported stay runs from the latest resume to the
         // following stop.
         stayStartTime = System.currentTimeMillis()
-        stayStartTimeDate = DateTimeUtils2.getDateByTime(stayStartTime, getString(R.string.change_battery_date_show_str_pattern_6))
+        stayStartTimeDate = DateTimeUtils.getDateByTime(stayStartTime, getString(R.string.change_battery_date_show_str_pattern_6))
     }
 
     override fun onStop() {
@@ -46,7 +46,7 @@ abstract class ChangeBatteryBindLifeBaseActivity : BasePlatformActivity() {
         stayEndTime = System.currentTimeMillis()
         // seconds with a three-digit millisecond part
         val stayTime = ((stayEndTime - stayStartTime) / 1000).toString() + "." + ((stayEndTime - stayStartTime) % 1000).toString().padStart(3, '0') + "s"
-        stayEndTimeDate = DateTimeUtils2.getDateByTime(stayEndTime, getString(R.string.change_battery_date_show_str_pattern_6))
+        stayEndTimeDate = DateTimeUtils.getDateByTime(stayEndTime, getString(R.string.change_battery_date_show_str_pattern_6))
         // baseEvent is shared across stops and open to subclasses, so anything they put remains
         // alongside these keys.
         baseEvent.putBusinessInfo("enterTime", stayStartTimeDate)

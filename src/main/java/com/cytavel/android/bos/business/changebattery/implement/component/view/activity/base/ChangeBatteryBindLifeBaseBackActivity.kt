@@ -5,7 +5,7 @@ import com.cytavel.android.bos.changebattery.business.basic.ublap.config.LapEven
 import com.cytavel.android.bos.changebattery.business.basic.ublap.event.LapClickBinder
 import com.cytavel.android.bos.changebattery.business.basic.ublap.event.MobUbtUtil
 import com.cytavel.android.bos.comopent.base.BasePlatformBackActivity
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.tencent.matrix.trace.core.AppMethodBeat
 
 @Deprecated("使用BusinessChangeBatteryBindLifeBaseBackActivity")
@@ -42,7 +42,7 @@ abstract class ChangeBatteryBindLifeBaseBackActivity : BasePlatformBackActivity(
         super.onResume()
         // Taken on every resume, so a stay counts from the latest resume.
         stayStartTime = System.currentTimeMillis()
-        stayStartTimeDate = DateTimeUtils2.getDateByTime(stayStartTime, getString(R.string.change_battery_date_show_str_pattern_6))
+        stayStartTimeDate = DateTimeUtils.getDateByTime(stayStartTime, getString(R.string.change_battery_date_show_str_pattern_6))
     }
 
     override fun onStop() {
@@ -51,7 +51,7 @@ abstract class ChangeBatteryBindLifeBaseBackActivity : BasePlatformBackActivity(
         stayEndTime = System.currentTimeMillis()
         // seconds with a three-digit millisecond part
         val stayTime = ((stayEndTime - stayStartTime) / 1000).toString() + "." + ((stayEndTime - stayStartTime) % 1000).toString().padStart(3, '0') + "s"
-        stayEndTimeDate = DateTimeUtils2.getDateByTime(stayEndTime, getString(R.string.change_battery_date_show_str_pattern_6))
+        stayEndTimeDate = DateTimeUtils.getDateByTime(stayEndTime, getString(R.string.change_battery_date_show_str_pattern_6))
         // The title is put only when a top bar exists; without one this stop adds no title.
         topBar?.let {
             // Read at stop time, so it reflects any title change made while the screen was shown.

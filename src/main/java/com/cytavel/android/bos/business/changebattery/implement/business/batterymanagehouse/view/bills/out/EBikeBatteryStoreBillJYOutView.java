@@ -20,7 +20,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.view.newbatterystore.presenter.NewBatteryStoreOutPresenterImpl;
 import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.widget.CombineEditInfoView;
 import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.widget.CombineShowInfoView;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.util.ToastMaster;
 import com.cytavel.android.component.common.task.Task;
@@ -85,7 +85,7 @@ public class EBikeBatteryStoreBillJYOutView extends FrameLayout implements IStor
                 AppMethodBeat.i(104255);
                 calendar.set(year, month, day);
                 estimatedTime = calendar.getTimeInMillis();
-                yjsjView.getTvShow().setText(DateTimeUtils2.formatDate(calendar.getTime(), getContext().getString(R.string.date_show_str_pattern_2)));
+                yjsjView.getTvShow().setText(DateTimeUtils.formatDate(calendar.getTime(), getContext().getString(R.string.date_show_str_pattern_2)));
                 AppMethodBeat.o(104255);
             }
         }, mYear, mMonth, mDay);
@@ -190,7 +190,7 @@ public class EBikeBatteryStoreBillJYOutView extends FrameLayout implements IStor
             estimatedTime = storeBatteryDetail.getExpectReturnTime();
             // This uses the same pattern as onDateSet, so a loaded date and a picked date display
             // the same way.
-            yjsjView.getTvShow().setText(DateTimeUtils2.formatTime(estimatedTime, getContext().getString(R.string.date_show_str_pattern_2)));
+            yjsjView.getTvShow().setText(DateTimeUtils.formatTime(estimatedTime, getContext().getString(R.string.date_show_str_pattern_2)));
             jyyyView.getEtShow().setText(storeBatteryDetail.getLeadReason());
         }
         AppMethodBeat.o(104260);

@@ -10,7 +10,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.presenter.contract.BoxLogContract
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.presenter.impl.TransitBindHistoryPresenterImpl
 import com.cytavel.android.bos.changebattery.business.basic.view.activity.base.BusinessChangeBatteryBindLifeBaseBackActivity
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView
 import com.cytavel.android.component.common.adapter.recycler.DividerDecoration
@@ -72,7 +72,7 @@ class TransitBindHistoryActivity : BusinessChangeBatteryBindLifeBaseBackActivity
                 // directly and the other rows fall back to null text.
                 if (bean != null) {
                     holder?.setText(R.id.tvCreateTime, ResourceUtils.getFormattedString(R.string.change_battery_operation_time_with_string,
-                            DateTimeUtils2.formatTime(bean.createTime, this@TransitBindHistoryActivity.getString(R.string.change_battery_date_show_str_pattern_6))))
+                            DateTimeUtils.formatTime(bean.createTime, this@TransitBindHistoryActivity.getString(R.string.change_battery_date_show_str_pattern_6))))
                 }
                 // Only bindStatus 1 shows the bind label; any other status, a null status or a
                 // null bean shows the unbind label.

@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-public final class DateTimeUtils2 {
+public final class DateTimeUtils {
 
     public static long currentTimeMillis() {
         AppMethodBeat.i(709);
