@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.cytavel.hiubt.utils.DeviceUtils2;
+import com.cytavel.hiubt.utils.DeviceUtils;
 import com.cytavel.hiubt.utils.NetworkMonitor;
 import com.cytavel.hiubt.utils.NetworkUtils;
 
@@ -26,12 +26,12 @@ public abstract class BaseBasicInfoProvider implements BasicInfoProvider {
     }
 
     private String resolveDeviceId(Context context) {
-        // An empty id counts as missing, so an empty result from DeviceUtils2 is fetched again on
+        // An empty id counts as missing, so an empty result from DeviceUtils is fetched again on
         // the next call.
         if (!TextUtils.isEmpty(deviceId)) {
             return deviceId;
         }
-        deviceId = DeviceUtils2.getDeviceId(context);
+        deviceId = DeviceUtils.getDeviceId(context);
         return deviceId;
     }
 
@@ -69,7 +69,7 @@ public abstract class BaseBasicInfoProvider implements BasicInfoProvider {
     }
 
     public String getCarrier() {
-        return DeviceUtils2.getCarrier(context);
+        return DeviceUtils.getCarrier(context);
     }
 
     public String getPlatform() {
@@ -100,7 +100,7 @@ public abstract class BaseBasicInfoProvider implements BasicInfoProvider {
         if (null != screenWidth) {
             return screenWidth;
         }
-        int width = DeviceUtils2.getScreenWidth(context);
+        int width = DeviceUtils.getScreenWidth(context);
         // A width of 0 is treated as unknown. The field stays null, null is returned, and the next
         // call queries again.
         if (width != 0) {
@@ -113,7 +113,7 @@ public abstract class BaseBasicInfoProvider implements BasicInfoProvider {
         if (null != screenHeight) {
             return screenHeight;
         }
-        int height = DeviceUtils2.getScreenHeight(context);
+        int height = DeviceUtils.getScreenHeight(context);
         // A height of 0 is treated like a width of 0: not cached, returns null.
         if (height != 0) {
             screenHeight = String.valueOf(height);

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import com.cytavel.android.bos.comopent.base.contract.AlertView
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils
-import com.cytavel.android.bos.publicbundle.util.DeviceUtils2
+import com.cytavel.android.bos.publicbundle.util.DeviceUtils
 import com.cytavel.android.bos.publicbundle.widget.TopBar
 import com.cytavel.android.bos.publicbundle.widget.ripplecircleview.RippleAnimationView
 import com.cytavel.bos.joint.R
@@ -62,7 +62,7 @@ class JointBluetoothPileScanActivity : JointBaseBackActivity(), View.OnClickList
                 // is handed on.
                 stopScan()
                 // 振动一下
-                DeviceUtils2.vibrate(this@JointBluetoothPileScanActivity, 500)
+                DeviceUtils.vibrate(this@JointBluetoothPileScanActivity, 500)
                 // 当扫描结束时
                 if (CollectionUtils.isEmpty(piles)) {
                     // With no devices found, confirm restarts the scan and cancel closes the

@@ -32,7 +32,7 @@ import com.cytavel.android.bos.publicbundle.application.BaseAppComponent;
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
-import com.cytavel.android.bos.publicbundle.util.DeviceUtils2;
+import com.cytavel.android.bos.publicbundle.util.DeviceUtils;
 import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
 import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
 import com.cytavel.android.bos.publicbundle.util.imageload.ImageLoadUtil;
@@ -226,7 +226,7 @@ public class HomePresenterImpl extends AbsCompatMustLoginPresenter implements Ca
 
     private void checkLocationPermission(final Context context)
     {
-        if (!DeviceUtils2.isGpsEnabled(context))
+        if (!DeviceUtils.isGpsEnabled(context))
         {
             homeView.showAlert("", getString3(R.string.prompt), getString3(R.string.open_gps_notify),
                     getString3(R.string.go_to_setting), getString3(R.string.cancel), new AlertView.ConfirmCallback()
@@ -234,7 +234,7 @@ public class HomePresenterImpl extends AbsCompatMustLoginPresenter implements Ca
                         @Override
                         public void onConfirm()
                         {
-                            DeviceUtils2.openLocationSettings((Activity) context);
+                            DeviceUtils.openLocationSettings((Activity) context);
                         }
                     }, new AlertView.CancelCallback()
                     {
@@ -254,7 +254,7 @@ public class HomePresenterImpl extends AbsCompatMustLoginPresenter implements Ca
                         @Override
                         public void onConfirm()
                         {
-                            DeviceUtils2.openAppSettings((Activity) context);
+                            DeviceUtils.openAppSettings((Activity) context);
                         }
                     }, new AlertView.CancelCallback()
                     {

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.cytavel.android.bos.bicycle.command.support.UserInfoCommandImpl;
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.push.PushManager;
-import com.cytavel.android.bos.publicbundle.util.DeviceUtils2;
+import com.cytavel.android.bos.publicbundle.util.DeviceUtils;
 import com.cytavel.mapbundle.MapManager;
 import com.syvoro.ebikemaintain.application.BosApp;
 import com.syvoro.ebikemaintain.cache.CacheUtils;
@@ -118,7 +118,7 @@ public class LoginCommandImpl extends BaseApiCommand implements LoginCommand
 		request.setCityCode(MapManager.getInstance().getCityCode());
 		// Same system code that VersionCheckCommandImpl sends.
 		request.setSystemCode("72");
-		request.setMac(DeviceUtils2.getMacAddress(context));
+		request.setMac(DeviceUtils.getMacAddress(context));
 		BosApp.component().getNetClient().request(BosApp.component().getAppEnvironment().getAuthUrl(), request, apiCallback);
 		AppMethodBeat.o(134891);
 	}

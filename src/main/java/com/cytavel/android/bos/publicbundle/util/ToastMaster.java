@@ -79,7 +79,7 @@ public class ToastMaster {
         // Gravity 0 means centered, with an added top margin of H/2 - H/10. For example, H = 1920
         // gives 960 - 192 = 768.
         params.gravity = toastGravity == 0 ? Gravity.CENTER : toastGravity;
-        params.topMargin = toastGravity == 0 ? DeviceUtils2.getScreenHeight(activity) / 2 - DeviceUtils2.getScreenHeight(activity) / 10 : 0;
+        params.topMargin = toastGravity == 0 ? DeviceUtils.getScreenHeight(activity) / 2 - DeviceUtils.getScreenHeight(activity) / 10 : 0;
         contentView.addView(view, params);
         // Waiting happens on the CPU executor so the main thread is never blocked by the sleep.
         BaseAppComponent.getInstance().getCpuExecutor().execute(() -> scheduleViewRemoval(toastDuration, contentView, view));

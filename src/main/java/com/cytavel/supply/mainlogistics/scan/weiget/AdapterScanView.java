@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.cytavel.android.bos.publicbundle.util.DeviceUtils2;
+import com.cytavel.android.bos.publicbundle.util.DeviceUtils;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
@@ -28,14 +28,14 @@ public class AdapterScanView extends View {
         AppMethodBeat.i(15620);
         super.onAttachedToWindow();
         //  计算扫描区域的大小
-        int width = (int) (DeviceUtils2.getScreenSize(getContext()).x * 0.6);
-        int height = (int) (DeviceUtils2.getScreenSize(getContext()).y * 0.6);
+        int width = (int) (DeviceUtils.getScreenSize(getContext()).x * 0.6);
+        int height = (int) (DeviceUtils.getScreenSize(getContext()).y * 0.6);
         // The scan square's side is 60% of the shorter screen edge. On a 1080x1920 screen that is
         // min(648, 1152) = 648.
         width = height < width ? height : width;
 
         // 扫描区域垂直位置
-        int top = (int) ((DeviceUtils2.getScreenSize(getContext()).y - width) * 0.45) + width;
+        int top = (int) ((DeviceUtils.getScreenSize(getContext()).y - width) * 0.45) + width;
 
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) getLayoutParams();
         // Posted so it runs after layout, when getTop() holds the real position.

@@ -93,7 +93,7 @@ import com.cytavel.android.bos.moped.tracking.UbtUtil;
 import com.cytavel.android.bos.moped.keys.BosTrackingPoints;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
-import com.cytavel.android.bos.publicbundle.util.DeviceUtils2;
+import com.cytavel.android.bos.publicbundle.util.DeviceUtils;
 import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
 import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
 import com.cytavel.android.bos.user.session.UserNavigator;
@@ -161,12 +161,12 @@ public class HomePresenter extends BaseLoginPresenter implements OperateCityList
 
     private void checkLocationPermission(final Context context) {
         AppMethodBeat.i(52589);
-        if (!DeviceUtils2.isGpsEnabled(context)) {
+        if (!DeviceUtils.isGpsEnabled(context)) {
             view.showAlert("", getString(R.string.prompt), getString(R.string.open_gps_notify), getString(R.string.go_to_setting), getString(R.string.cancel), new AlertView.ConfirmListener() {
                 @Override
                 public void onConfirm() {
                     AppMethodBeat.i(52574);
-                    DeviceUtils2.openLocationSettings((Activity) context);
+                    DeviceUtils.openLocationSettings((Activity) context);
                     AppMethodBeat.o(52574);
                 }
             }, null);
@@ -175,7 +175,7 @@ public class HomePresenter extends BaseLoginPresenter implements OperateCityList
                 @Override
                 public void onConfirm() {
                     AppMethodBeat.i(52575);
-                    DeviceUtils2.openAppSettings((Activity) context);
+                    DeviceUtils.openAppSettings((Activity) context);
                     AppMethodBeat.o(52575);
                 }
             }, null);

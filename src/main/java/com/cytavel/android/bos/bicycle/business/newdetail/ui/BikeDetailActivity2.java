@@ -44,7 +44,7 @@ import com.cytavel.android.bos.bicycle.ubt.config.UbtPageConfig;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
-import com.cytavel.android.bos.publicbundle.util.DeviceUtils2;
+import com.cytavel.android.bos.publicbundle.util.DeviceUtils;
 import com.cytavel.android.bos.publicbundle.util.MaskUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.widget.TopBar;
@@ -208,7 +208,7 @@ public class BikeDetailActivity2 extends MakeCallCommonActivity implements Detai
         });
         // The panel and the small map share the screen height. For example, on a 1920 px screen
         // the panel gets 1344 px and the map 576 px; both are truncated to int.
-        this.panelLayout.setPanelHeight((int) (DeviceUtils2.getScreenHeight(this) * 0.7f));
+        this.panelLayout.setPanelHeight((int) (DeviceUtils.getScreenHeight(this) * 0.7f));
         this.statusView.initPresenter(1);
         this.statusView.setErrorMessageView(this);
         this.statusView.setLoadingView(this);
@@ -234,7 +234,7 @@ public class BikeDetailActivity2 extends MakeCallCommonActivity implements Detai
             }
         });
         ViewGroup.LayoutParams layoutParams = this.topSmallMap.getLayoutParams();
-        layoutParams.height = (int) (DeviceUtils2.getScreenHeight(this) * 0.3f);
+        layoutParams.height = (int) (DeviceUtils.getScreenHeight(this) * 0.3f);
         this.topSmallMap.setLayoutParams(layoutParams);
         // A tap on the small map goes the same way as onJumpToLargeMap: both call
         // presenter2.onBack().

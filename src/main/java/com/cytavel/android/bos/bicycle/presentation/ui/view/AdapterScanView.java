@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.cytavel.android.bos.publicbundle.util.DeviceUtils2;
+import com.cytavel.android.bos.publicbundle.util.DeviceUtils;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 public class AdapterScanView extends View {
@@ -25,14 +25,14 @@ public class AdapterScanView extends View {
         super.onAttachedToWindow();
         // The scan square's side is 60% of the smaller screen dimension: on 1080×1920, min(648,
         // 1152) = 648.
-        int side = (int) (DeviceUtils2.getScreenSize(this.getContext()).x * 0.6);
-        int heightSide = (int) (DeviceUtils2.getScreenSize(this.getContext()).y * 0.6);
+        int side = (int) (DeviceUtils.getScreenSize(this.getContext()).x * 0.6);
+        int heightSide = (int) (DeviceUtils.getScreenSize(this.getContext()).y * 0.6);
         if(heightSide < side) {
             side = heightSide;
         }
         // The square's top sits 45% down the leftover height, so its bottom is (1920 − 648) × 0.45
         // = 572, plus 648 = 1220.
-        final int topOffset = ((int)((((double)(DeviceUtils2.getScreenSize(this.getContext()).y - side)) * 0.45))) + side;
+        final int topOffset = ((int)((((double)(DeviceUtils.getScreenSize(this.getContext()).y - side)) * 0.45))) + side;
         // Assumes a LinearLayout parent; any other parent throws ClassCastException.
         final LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)this.getLayoutParams();
         // Posted because getTop() is meaningful only after layout.

@@ -18,7 +18,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.operator.model.request.IdentifyCodeRequest
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.operator.model.response.IdentifyCodeResponse
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.operator.model.response.OperatorResponse
-import com.cytavel.android.bos.publicbundle.util.DeviceUtils2
+import com.cytavel.android.bos.publicbundle.util.DeviceUtils
 import com.cytavel.android.bos.publicbundle.util.ToastMaster
 import com.tencent.matrix.trace.core.AppMethodBeat
 import java.util.Hashtable
@@ -74,7 +74,7 @@ object QrCodeUtils {
         } else {
             // Four fifths of screen width, e.g. 1080 px gives 864 px. The same value sizes the
             // bitmap and the dialog content, so the code is not rescaled.
-            val size = DeviceUtils2.getScreenWidth(context) * 4 / 5
+            val size = DeviceUtils.getScreenWidth(context) * 4 / 5
             val imageView = ImageView(context)
             val bitmap = createQrCodeBitmap(mIdentifyCodeString, size)
             imageView.setImageBitmap(bitmap)

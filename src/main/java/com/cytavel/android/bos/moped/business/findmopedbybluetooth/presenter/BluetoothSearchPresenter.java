@@ -16,7 +16,7 @@ import com.cytavel.android.bos.moped.helpers.DelayedTask;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.ToastMaster;
 import com.cytavel.android.component.common.log.Logger2;
-import com.cytavel.android.bos.publicbundle.util.DeviceUtils2;
+import com.cytavel.android.bos.publicbundle.util.DeviceUtils;
 import com.cytavel.mopedmaintain.R;
 import com.syvoro.blelibrary.BleLockSearcher;
 import com.syvoro.blelibrary.BluetoothSupport;
@@ -166,7 +166,7 @@ public class BluetoothSearchPresenter extends BaseLoginPresenter implements Mope
                 // Stopping first keeps the scanner from adding to the list while it is sorted and
                 // handed on.
                 stopSearch();
-                DeviceUtils2.vibrate(context, 500L);
+                DeviceUtils.vibrate(context, 500L);
                 if (!CollectionUtils.isEmpty(nearbyMopeds)) {
                     // Strongest signal first, by NearbyMopedItem.compareTo.
                     Collections.sort(nearbyMopeds);

@@ -35,7 +35,7 @@ import com.cytavel.android.bos.bicycle.presentation.ui.activity.ScanQRCodeActivi
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.bikedetail.MakeCallCommonActivity
 import com.cytavel.android.bos.bicycle.ubt.config.UbtPageConfig
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter
-import com.cytavel.android.bos.publicbundle.util.DeviceUtils2
+import com.cytavel.android.bos.publicbundle.util.DeviceUtils
 import com.cytavel.bicyclemaintain.R
 
 class TaskDetailActivity : MakeCallCommonActivity(), AutoReassignView.AutoReassignCallback, TaskDetailView.TaskDetailCallback {
@@ -395,7 +395,7 @@ class TaskDetailActivity : MakeCallCommonActivity(), AutoReassignView.AutoReassi
     findViewById<RecyclerView>(R.id.rv_task_detail).adapter = adapter
 
     // The map takes 30% of the screen height, e.g. 1920 px gives 576 px.
-    findViewById<TopSmllMapView>(R.id.top_map_view).layoutParams.height = (DeviceUtils2.getScreenHeight(this) * 0.3f).toInt()
+    findViewById<TopSmllMapView>(R.id.top_map_view).layoutParams.height = (DeviceUtils.getScreenHeight(this) * 0.3f).toInt()
 
     findViewById<TopSmllMapView>(R.id.top_map_view).setOnMapClickListener {
       presenter.hideLoadingState()

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import com.cytavel.android.bos.publicbundle.util.DeviceUtils2
+import com.cytavel.android.bos.publicbundle.util.DeviceUtils
 import com.cytavel.android.bos.publicbundle.util.ToastMaster
 import com.cytavel.bicyclemaintain.R
 import com.cytavel.codelessubt.ClickTracker
@@ -32,7 +32,7 @@ class TaskGuidView @JvmOverloads constructor(context: Context, attrs: AttributeS
             AppMethodBeat.i(98561);
             ClickTracker.trackClick(view)
             // The copied text is the bare GUID, not the formatted label shown above.
-            DeviceUtils2.copyToClipboard(context, taskGuidBean.taskGuid)
+            DeviceUtils.copyToClipboard(context, taskGuidBean.taskGuid)
             ToastMaster.showToastRes(R.string.copy_success)
             AppMethodBeat.o(98561);
         }

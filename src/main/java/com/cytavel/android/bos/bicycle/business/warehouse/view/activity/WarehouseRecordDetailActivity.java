@@ -20,7 +20,7 @@ import com.cytavel.android.bos.bicycle.business.warehouse.model.entity.Warehouse
 import com.cytavel.android.bos.bicycle.business.warehouse.presenter.impl.WarehouseRecordDetailPresenterImpl;
 import com.cytavel.android.bos.bicycle.business.warehouse.presenter.inter.WarehouseOutgoingDetailPresenter;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity;
-import com.cytavel.android.bos.publicbundle.util.DeviceUtils2;
+import com.cytavel.android.bos.publicbundle.util.DeviceUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.widget.CompatibleScrollEditText;
 import com.cytavel.android.component.common.adapter.list.BaseListAdapter;
@@ -366,7 +366,7 @@ public class WarehouseRecordDetailActivity extends BaseBackActivity implements W
         AppMethodBeat.i(86782);
         // The copy button is made visible only together with a non-empty logistics number, so this
         // copies the last number shown.
-        DeviceUtils2.copyToClipboard(this, tvLogisticsNumber.getText().toString());
+        DeviceUtils.copyToClipboard(this, tvLogisticsNumber.getText().toString());
         showMessage(ResourceUtils.getString(R.string.copy_success));
         AppMethodBeat.o(86782);
     }

@@ -12,7 +12,7 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.AlertView
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity
 import com.cytavel.android.bos.bicycle.presentation.ui.view.LoadingTextView
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils
-import com.cytavel.android.bos.publicbundle.util.DeviceUtils2
+import com.cytavel.android.bos.publicbundle.util.DeviceUtils
 import com.cytavel.android.bos.publicbundle.widget.ripplecircleview.RippleAnimationView
 import com.cytavel.bicyclemaintain.R
 import com.cytavel.codelessubt.ClickTracker
@@ -71,7 +71,7 @@ class BluetoothPileScanActivity : BaseBackActivity(), View.OnClickListener {
                 AppMethodBeat.i(100322);
                 // Scanning and animations end before the results are used.
                 stopScan()
-                DeviceUtils2.vibrate(this@BluetoothPileScanActivity, 500)
+                DeviceUtils.vibrate(this@BluetoothPileScanActivity, 500)
                 if (!CollectionUtils.isEmpty(piles)) {
                     // This cast holds because the list is created as an ArrayList.
                     BluetoothPileListActivity.startWithPiles(

@@ -16,7 +16,7 @@ import com.cytavel.android.bos.bicycle.presentation.ui.view.LoadingTextView;
 import com.cytavel.android.bos.bicycle.ubt.BosUbtEvents;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DeviceUtils2;
+import com.cytavel.android.bos.publicbundle.util.DeviceUtils;
 import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
 import com.cytavel.android.bos.publicbundle.widget.ripplecircleview.RippleAnimationView;
 import com.cytavel.bicyclemaintain.R;
@@ -72,7 +72,7 @@ public class FindBikeLoadingActivity extends BaseActivity {
         // Stops the scan before the results are handed on, so no device callback can add to the
         // list while it is sorted and passed along.
         stopScanning();
-        DeviceUtils2.vibrate(FindBikeLoadingActivity.this, 500L);
+        DeviceUtils.vibrate(FindBikeLoadingActivity.this, 500L);
         if (!CollectionUtils.isEmpty(nearByBikes)) {
           // The next screen labels position 0 as the strongest signal, so this order decides which
           // bike gets that label.

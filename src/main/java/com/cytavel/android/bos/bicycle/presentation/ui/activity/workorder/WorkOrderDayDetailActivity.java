@@ -33,7 +33,7 @@ import com.cytavel.android.bos.bicycle.presentation.ui.view.BicycleSwitchBtn;
 import com.cytavel.android.bos.bicycle.ubt.BosUbtEvents;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter;
-import com.cytavel.android.bos.publicbundle.util.DeviceUtils2;
+import com.cytavel.android.bos.publicbundle.util.DeviceUtils;
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
 import com.cytavel.bicyclemaintain.R;
@@ -144,7 +144,7 @@ public class WorkOrderDayDetailActivity extends BaseBackActivity implements Work
     }
 
     private void copyText(String text) {
-        DeviceUtils2.copyToClipboard(this, text);
+        DeviceUtils.copyToClipboard(this, text);
     }
 
     @Override

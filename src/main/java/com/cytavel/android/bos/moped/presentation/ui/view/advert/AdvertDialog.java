@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import com.cytavel.android.bos.publicbundle.util.DeviceUtils2;
+import com.cytavel.android.bos.publicbundle.util.DeviceUtils;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 import android.view.Gravity;
@@ -95,7 +95,7 @@ public class AdvertDialog
       this.dialog = new AdvertDialog(this.context, R.style.advertdialog);
       // The width is fixed from the screen size at create time; e.g. a 1080 px wide screen at 0.85
       // gives 918 px.
-      int screenWidth = DeviceUtils2.getScreenSize(this.context).x;
+      int screenWidth = DeviceUtils.getScreenSize(this.context).x;
       this.dialog.setWidth((int)(screenWidth * this.widthScale));
       this.dialog.setContentView(this.view, new ViewGroup.LayoutParams(-1, -2));
       this.dialog.setCancelable(this.isCancelable);

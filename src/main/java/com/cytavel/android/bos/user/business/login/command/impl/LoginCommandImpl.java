@@ -8,7 +8,7 @@ import com.cytavel.android.bos.component.platform.command.base.AbstractApiComman
 import com.cytavel.android.bos.component.platform.model.api.response.BasePlatformApiResponse;
 import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
-import com.cytavel.android.bos.publicbundle.util.DeviceUtils2;
+import com.cytavel.android.bos.publicbundle.util.DeviceUtils;
 import com.cytavel.android.bos.publicbundle.util.FileUtils;
 import com.cytavel.android.bos.user.UserAppComponent;
 import com.cytavel.android.bos.user.UserAutoInit;
@@ -146,7 +146,7 @@ public class LoginCommandImpl extends AbstractApiCommand implements LoginCommand
         request.setImageCaptcha(this.imageCaptcha);
         request.setCityCode(LocationManager2.getInstance().getCityCode());
         request.setSystemCode(UserAppComponent.getInstance().getSystemCode());
-        request.setMac(DeviceUtils2.getMacAddress(this.context));
+        request.setMac(DeviceUtils.getMacAddress(this.context));
         UserAppComponent userAppComponent = UserAppComponent.getInstance();
         // The reply arrives through callback. Success goes to onApiSuccess.
         userAppComponent.getNetClient().send(userAppComponent.getAppEnvironment().getAuthUrl(), request, callback);

@@ -59,7 +59,7 @@ import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessi
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.android.bos.publicbundle.util.DeviceUtils2;
+import com.cytavel.android.bos.publicbundle.util.DeviceUtils;
 import com.cytavel.android.bos.publicbundle.util.ToastMaster;
 import com.cytavel.android.bos.publicbundle.widget.TopBar;
 import com.cytavel.codelessubt.ClickTracker;
@@ -272,7 +272,7 @@ public class OperatorActivity extends NetCallProxyBackActivity<Object> {
         if (TextUtils.isEmpty(identifyCode)) {
             ToastMaster.show("");
         } else {
-            int dimen = (DeviceUtils2.getScreenWidth(this) * 4) / 5;
+            int dimen = (DeviceUtils.getScreenWidth(this) * 4) / 5;
             ImageView imageView = new ImageView(this);
             imageView.setImageBitmap(createQrBitmap(identifyCode, dimen));
             imageView.setBackgroundColor(-1);

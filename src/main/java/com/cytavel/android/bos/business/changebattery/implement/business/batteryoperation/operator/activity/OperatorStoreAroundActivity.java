@@ -55,7 +55,7 @@ import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessi
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.android.bos.publicbundle.util.DeviceUtils2;
+import com.cytavel.android.bos.publicbundle.util.DeviceUtils;
 import com.cytavel.android.bos.publicbundle.util.ToastMaster;
 import com.cytavel.android.bos.publicbundle.widget.TopBar;
 import com.cytavel.hiubt.event.PageViewEvent;
@@ -314,7 +314,7 @@ public class OperatorStoreAroundActivity extends BusinessChangeBatteryBaseBackAc
         if (TextUtils.isEmpty(identifyCode)) {
             ToastMaster.show("");
         } else {
-            int size = DeviceUtils2.getScreenWidth(this) * 4 / 5;
+            int size = DeviceUtils.getScreenWidth(this) * 4 / 5;
             ImageView iv = new ImageView(this);
             iv.setImageBitmap(generateQrCode(identifyCode, size));
             iv.setBackgroundColor(Color.WHITE);

@@ -33,7 +33,7 @@ import java.net.NetworkInterface;
 import java.util.Collections;
 import java.util.List;
 
-public class DeviceUtils2 {
+public class DeviceUtils {
 
     /**
      * Reads the metrics of the activity window's default display; getScreenSize below needs only a

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
-public class DeviceUtils2 {
+public class DeviceUtils {
 
     /**
      * The Android id, or "" when it can't be read.
