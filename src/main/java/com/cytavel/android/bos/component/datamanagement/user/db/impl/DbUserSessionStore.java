@@ -10,7 +10,7 @@ import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.component.datamanagement.model.UserJobInfo;
 import com.cytavel.android.bos.component.datamanagement.user.db.UserSessionStore;
-import com.cytavel.android.bos.component.datamanagement.util.JsonUtils2;
+import com.cytavel.android.bos.component.datamanagement.util.JsonUtils;
 import com.raizlabs.android.dbflow.sql.language.Delete;
 import com.raizlabs.android.dbflow.sql.language.Select;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -91,7 +91,7 @@ public class DbUserSessionStore
         userRecord.setGuid(userInfo.getGuid());
         // The role list and job list are stored as JSON strings. getUserInfo parses them back as
         // ArrayList<Integer> and List<UserJobInfo>, so these types must stay in step.
-        userRecord.setMaintUserRole(JsonUtils2.toJson(userInfo.getMaintUserRole()));
+        userRecord.setMaintUserRole(JsonUtils.toJson(userInfo.getMaintUserRole()));
         userRecord.setAccountStatus(userInfo.isAccountStatus());
         userRecord.setUserName(userInfo.getUserName());
         userRecord.setUserPhone(userInfo.getUserPhone());
@@ -102,7 +102,7 @@ public class DbUserSessionStore
         userRecord.setIsCert(userInfo.getIsCert());
         userRecord.setEncryptPhone(userInfo.getEncryptPhone());
         userRecord.setThirdPartyCompany(userInfo.isThirdPartyCompany());
-        userRecord.setUserJobInfo(JsonUtils2.toJson(userInfo.getJobList()));
+        userRecord.setUserJobInfo(JsonUtils.toJson(userInfo.getJobList()));
         userRecord.save();
         AppMethodBeat.o(9895);
     }
@@ -158,7 +158,7 @@ public class DbUserSessionStore
         {
             UserInfo userInfo = new UserInfo();
             userInfo.setGuid(userRecord.getGuid());
-            userInfo.setMaintUserRole(JsonUtils2.fromJson(userRecord.getMaintUserRole(), new TypeReference<ArrayList<Integer>>() {}));
+            userInfo.setMaintUserRole(JsonUtils.fromJson(userRecord.getMaintUserRole(), new TypeReference<ArrayList<Integer>>() {}));
             userInfo.setAccountStatus(userRecord.getAccountStatus());
             userInfo.setUserName(userRecord.getUserName());
             userInfo.setUserPhone(userRecord.getUserPhone());
@@ -172,7 +172,7 @@ public class DbUserSessionStore
             // The anonymous TypeReference subclass keeps the List<UserJobInfo> type argument
             // available at runtime for the parser. The getType override only adds trace calls
             // around the default.
-            userInfo.setJobList(JsonUtils2.fromJson(userRecord.getUserJobInfo(), new TypeReference<List<UserJobInfo>>()
+            userInfo.setJobList(JsonUtils.fromJson(userRecord.getUserJobInfo(), new TypeReference<List<UserJobInfo>>()
             {
                 @Override
                 public Type getType()

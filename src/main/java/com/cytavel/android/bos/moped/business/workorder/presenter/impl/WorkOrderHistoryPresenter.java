@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
-import com.cytavel.android.bos.component.datamanagement.util.JsonUtils2;
+import com.cytavel.android.bos.component.datamanagement.util.JsonUtils;
 import com.cytavel.android.bos.moped.application.MopedAppComponent;
 import com.cytavel.android.bos.moped.business.workorder.presenter.contract.HistoryPresenter;
 import com.cytavel.android.bos.moped.helpers.PreferenceUtil;
@@ -57,7 +57,7 @@ public class WorkOrderHistoryPresenter extends BasePresenter implements HistoryP
         AppMethodBeat.i(50647);
         // A missing key falls back to "[]", so a first run yields an empty list rather than a
         // parse of nothing.
-        List history = JsonUtils2.fromJson(this.preferences.getString(this.historyKey, "[]"), ArrayList.class);
+        List history = JsonUtils.fromJson(this.preferences.getString(this.historyKey, "[]"), ArrayList.class);
         AppMethodBeat.o(50647);
         return history;
     }

@@ -6,7 +6,7 @@ import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
 import com.cytavel.android.bos.business.changebattery.implement.business.workorder.presenter.contract.HistoryPresenter;
-import com.cytavel.android.bos.component.datamanagement.util.JsonUtils2;
+import com.cytavel.android.bos.component.datamanagement.util.JsonUtils;
 import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore;
 import com.cytavel.android.bos.component.platform.presentation.presenter.BasePresenter;
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
@@ -55,7 +55,7 @@ public class HistoryPresenterImpl extends BasePresenter implements HistoryPresen
     private List<String> loadHistories() {
         AppMethodBeat.i(107771);
         // A missing key falls back to "[]", which loads as an empty list.
-        List<String> histories = JsonUtils2.fromJson(
+        List<String> histories = JsonUtils.fromJson(
                 preferences.getString(storageKey, "[]"),
                 ArrayList.class);
         AppMethodBeat.o(107771);

@@ -14,7 +14,7 @@ import org.codehaus.jackson.type.TypeReference;
  * Jackson helpers. Failures are reported through DataManager's storage and give null instead of
  * throwing.
  */
-public class JsonUtils2 {
+public class JsonUtils {
     /**
      * Returns null when writing fails. Null fields are left out, so {name: null, biz: 1} writes as
      * {"biz":1}.
