@@ -1,7 +1,7 @@
 package com.cytavel.supply.push
 
 import android.content.Context
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.android.component.logger.core.LogDispatcher
 import com.cytavel.push.registration.PushEventListener
 import com.cytavel.supply.push.handler.BizPushHandlerRegistry
@@ -28,11 +28,11 @@ object SupplyPushReceiver : PushEventListener{
     override fun onNotificationArrived(p0: Context?, p1: String?) {
         AppMethodBeat.i(68836)
         LogDispatcher.logInfoDefaultTag("onNotificationReceived: $p1")
-        val data = JsonUtils2.fromJson(p1, PushData::class.java)
+        val data = JacksonUtils.fromJson(p1, PushData::class.java)
         when (data?.push_channel) {
             PushData.PUSH_CHANNEL_JIGUANG -> {
                 data.msg_content?.let { jsonContent ->
-                    val content = JsonUtils2.fromJson(jsonContent, SupplyPushMsgContent::class.java)
+                    val content = JacksonUtils.fromJson(jsonContent, SupplyPushMsgContent::class.java)
                     content?.apply {
                         // The handler gets the raw msg_content JSON, not the parsed object, so it
                         // can read its own fields. An unregistered biz finds no handler and is
@@ -52,11 +52,11 @@ object SupplyPushReceiver : PushEventListener{
     override fun onNotificationOpened(p0: Context?, p1: String?) {
         AppMethodBeat.i(68837)
         LogDispatcher.logInfoDefaultTag("onNotificationMessageOpen - pushMsg: $p1")
-        val data = JsonUtils2.fromJson(p1, PushData::class.java)
+        val data = JacksonUtils.fromJson(p1, PushData::class.java)
         when (data?.push_channel) {
             PushData.PUSH_CHANNEL_JIGUANG -> {
                 data.msg_content?.let { jsonContent ->
-                    val content = JsonUtils2.fromJson(jsonContent, SupplyPushMsgContent::class.java)
+                    val content = JacksonUtils.fromJson(jsonContent, SupplyPushMsgContent::class.java)
                     content?.apply { BizPushHandlerRegistry.getHandler(biz)?.onNotificationMessageOpened(p0, jsonContent) }
                 }
             }

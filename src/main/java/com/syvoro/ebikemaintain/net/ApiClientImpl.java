@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.talrelia.ckubt.UBTRecordHelper;
 import com.cytavel.android.bos.publicbundle.application.BaseApplication;
 import com.cytavel.android.bos.publicbundle.net.HttpClient;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.component.common.log.Logger2;
 import com.cytavel.library.encrypt.RequestEncryptor;
 import com.syvoro.ebikemaintain.analytics.AnalyticsEvents;
@@ -35,7 +35,7 @@ public class ApiClientImpl implements ApiClient {
 
     private <T> String serialize(T entity, boolean isEncrypt) {
         AppMethodBeat.i(134592);
-        String json = JsonUtils2.toJson(entity);
+        String json = JacksonUtils.toJson(entity);
         AppMethodBeat.o(134592);
         return json;
     }
@@ -94,7 +94,7 @@ public class ApiClientImpl implements ApiClient {
                     UBTRecordHelper.recordDebug(AnalyticsEvents.apiResponseSuccess, timeLong, new String[]{"api", baseApiRequest.getAction(),
                             "protocol", "http",
                             "timelong", String.valueOf(timeLong)});
-                    T body = JsonUtils2.fromJson(result, baseApiRequest.getResponseClazz());
+                    T body = JacksonUtils.fromJson(result, baseApiRequest.getResponseClazz());
                     new MainThreadCallback<T>(callback).onSuccess(body);
                 } else {
                     new MainThreadCallback<T>(callback).onError(response.code(), response.message());

@@ -33,7 +33,7 @@ import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.DeviceUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
 import com.cytavel.android.bos.publicbundle.util.imageload.ImageLoadUtil;
 import com.cytavel.android.bos.publicbundle.util.imageload.ImageLoader;
@@ -355,7 +355,7 @@ public class HomePresenterImpl extends AbsCompatMustLoginPresenter implements Ca
         boolean hasOpenToday = DateTimeUtils.isSameDay(DateTimeUtils.currentTimeMillis(), lastOpenTime);
         if (!hasOpenToday)
         {
-            UbtReporter.recordEvent(context, BosEvents.getApplicationEvent, "openTime", DateTimeUtils.formatNow(getString3(R.string.maintain_storage_time_format)), "$platform", "Android", "userGuid", userInfo.getGuid(), "userApplication", JsonUtils2.toJson(SystemUtils2.getInstalledUserApps(context)));
+            UbtReporter.recordEvent(context, BosEvents.getApplicationEvent, "openTime", DateTimeUtils.formatNow(getString3(R.string.maintain_storage_time_format)), "$platform", "Android", "userGuid", userInfo.getGuid(), "userApplication", JacksonUtils.toJson(SystemUtils2.getInstalledUserApps(context)));
             PreferencesHelper.getPreferences(context).edit().putLong("today_date_time", DateTimeUtils.currentTimeMillis()).apply();
         }
     }
@@ -389,7 +389,7 @@ public class HomePresenterImpl extends AbsCompatMustLoginPresenter implements Ca
                         {
                             screenMenus = response.getData().getShowMenus();
                             switchAuthConfig(configCode);
-                            PreferencesHelper.getEditor(context).putString("key_portal_screen_mapping", JsonUtils2.toJson(screenMenus)).apply();
+                            PreferencesHelper.getEditor(context).putString("key_portal_screen_mapping", JacksonUtils.toJson(screenMenus)).apply();
                         }
                     }).execute();
         }
@@ -1011,7 +1011,7 @@ public class HomePresenterImpl extends AbsCompatMustLoginPresenter implements Ca
             String selectedCityJson = data.getStringExtra("selectedCity");
             if (!TextUtils.isEmpty(selectedCityJson))
             {
-                CityInService selectedCity = JsonUtils2.fromJson(selectedCityJson, CityInService.class);
+                CityInService selectedCity = JacksonUtils.fromJson(selectedCityJson, CityInService.class);
                 if (selectedCity != null)
                 {
                     currentCity = selectedCity;

@@ -73,7 +73,7 @@ import com.cytavel.android.bos.moped.presentation.ui.activity.myfavorite.Electri
 import com.cytavel.android.bos.moped.presentation.ui.activity.testbike.TestBikeActivity;
 import com.cytavel.android.bos.publicbundle.application.BaseApplication;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.scenicspot.business.scan.scancode.SenicScanQRCodeActivity;
 import com.cytavel.android.bos.scenicspot.business.transport.takelist.SenicTakeBikeTaskListActivity;
@@ -1416,7 +1416,7 @@ public class HomeMenuProvider {
         }
 
         // the user's chosen menu ids are stored per app type as a JSON list
-        List<?> cacheCusTomMenus = JsonUtils2.fromJsonTypeRef(Preferences.getPrefs(BosApp.getInstance())
+        List<?> cacheCusTomMenus = JacksonUtils.fromJsonTypeRef(Preferences.getPrefs(BosApp.getInstance())
                 .getString("key_custom_menu" + config.getCode(), ""), new TypeReference<List<Integer>>() {
         });
         // Ids with no visible match are dropped, for example when the user has lost a role since

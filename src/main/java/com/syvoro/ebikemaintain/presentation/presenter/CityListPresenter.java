@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.publicbundle.command.base.AbstractIOCommand;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.syvoro.ebikemaintain.R;
 import com.syvoro.ebikemaintain.application.BosApp;
 import com.syvoro.ebikemaintain.command.account.GetOperateCityListCommand;
@@ -242,7 +242,7 @@ public class CityListPresenter extends LoginRequiredPresenter implements Operate
                 }
             }
         }
-        intent.putExtra("selectedCity", JsonUtils2.toJson(city));
+        intent.putExtra("selectedCity", JacksonUtils.toJson(city));
         intent.putExtra("lastSwitchId", selectedTabId);
         // -1 is Activity.RESULT_OK. The chosen city and the current tab id go back to the caller.
         cityListView.setResult(Activity.RESULT_OK, intent);

@@ -11,7 +11,7 @@ import com.cytavel.android.bos.moped.business.taskcenter.view.TaskApplyListActiv
 import com.cytavel.android.bos.moped.business.zeroelecwarning.view.ZeroPowerBikeListActivity;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.component.common.log.Logger2;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.flutter.router.FlutterRouter;
 import com.cytavel.flutter.router.URL;
 import com.syvoro.ebikemaintain.R;
@@ -165,7 +165,7 @@ public class MessageListPresenter extends LoginRequiredPresenter implements Mess
                         // unparsable, the page still opens with empty strings.
                         if (!TextUtils.isEmpty(mineMessage.getActionMark())) {
                             try {
-                                Map<String, String> data = (Map) JsonUtils2.fromJson(mineMessage.getActionMark(), Map.class);
+                                Map<String, String> data = (Map) JacksonUtils.fromJson(mineMessage.getActionMark(), Map.class);
                                 gridGuid = (String) data.get("gridGuid");
                                 cityGuid = (String) data.get("cityGuid");
                             } catch (Exception e) {
@@ -182,7 +182,7 @@ public class MessageListPresenter extends LoginRequiredPresenter implements Mess
                             case 2113:
                                 // The parsed JSON map is copied whole into the route parameters. A
                                 // missing or unparsable mark gives none.
-                                Map<String, String> data2 = (Map) JsonUtils2.fromJson(mineMessage.getActionMark(), Map.class);
+                                Map<String, String> data2 = (Map) JacksonUtils.fromJson(mineMessage.getActionMark(), Map.class);
                                 FlutterRouter.INSTANCE.open(this.context, new URL("moped/settleCenter/list", data2 == null ? new HashMap() : new HashMap(data2)));
                                 break;
                             case 2114:
@@ -207,7 +207,7 @@ public class MessageListPresenter extends LoginRequiredPresenter implements Mess
             // an empty name.
             if (!TextUtils.isEmpty(mineMessage.getActionMark())) {
                 try {
-                    cityName = (String) JsonUtils2.fromJson(mineMessage.getActionMark(), Map.class).get("cityName");
+                    cityName = (String) JacksonUtils.fromJson(mineMessage.getActionMark(), Map.class).get("cityName");
                 } catch (Exception e2) {
                     Logger2.logThrowableWithTag("mainPage", "", e2);
                 }
@@ -216,6 +216,6 @@ public class MessageListPresenter extends LoginRequiredPresenter implements Mess
         }
         // Called for every action type after the switch, with the whole message serialized to
         // JSON.
-        PushMessageRouter.routePushMessage(this.context, JsonUtils2.toJson(mineMessage), mineMessage.getActionType(), mineMessage.getActionMark());
+        PushMessageRouter.routePushMessage(this.context, JacksonUtils.toJson(mineMessage), mineMessage.getActionType(), mineMessage.getActionMark());
     }
 }

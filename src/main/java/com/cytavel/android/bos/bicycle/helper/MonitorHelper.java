@@ -11,7 +11,7 @@ import com.cytavel.android.bos.bicycle.model.entity.MapPointBike;
 import com.cytavel.android.bos.bicycle.model.entity.filter.ScreeningFilter;
 import com.cytavel.android.bos.bicycle.model.entity.filter.SiteScreeningFilter;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.component.common.log.Logger2;
 import com.cytavel.bicyclemaintain.R;
 import com.cytavel.mapbundle.cover.model.GeoPoint;
@@ -39,12 +39,12 @@ public class MonitorHelper {
         String scenePrefix = getScenePrefix(scene);
         String filterKey = "key_last_monitor_filter" + scenePrefix;
         String keyLastCityGuid = "last_city_guid" + scenePrefix;
-        // A stored key wins even when its value is empty or JsonUtils2.fromJson yields null. That
+        // A stored key wins even when its value is empty or JacksonUtils.fromJson yields null. That
         // case falls through to an empty filter and never reaches the per-field keys below.
         if (SharedPrefsHelper.getAppPrefs(context).contains(filterKey)) {
             String monitorFilterStr = SharedPrefsHelper.getAppPrefs(context).getString(filterKey, "");
             if (!TextUtils.isEmpty(monitorFilterStr)) {
-                ScreeningFilter screeningFilter = JsonUtils2.fromJson(monitorFilterStr, ScreeningFilter.class);
+                ScreeningFilter screeningFilter = JacksonUtils.fromJson(monitorFilterStr, ScreeningFilter.class);
                 if (screeningFilter != null) {
                     // The grid inside the JSON is replaced by the tags saved for this scene's last
                     // city, so the grid follows the city. An empty city id passes null to setGrid.
@@ -78,7 +78,7 @@ public class MonitorHelper {
 
     /**
      * Returns null when nothing is saved or the saved string is empty. Otherwise it returns
-     * whatever JsonUtils2.fromJson yields.
+     * whatever JacksonUtils.fromJson yields.
      */
     public static SiteScreeningFilter loadSiteFilter(Context context) {
         AppMethodBeat.i(87824);
@@ -86,7 +86,7 @@ public class MonitorHelper {
         if (SharedPrefsHelper.getAppPrefs(context).contains("key_last_site_manage_filter")) {
             String siteFilterStr = SharedPrefsHelper.getAppPrefs(context).getString("key_last_site_manage_filter", "");
             if (!TextUtils.isEmpty(siteFilterStr)) {
-                siteScreeningFilter = JsonUtils2.fromJson(siteFilterStr, SiteScreeningFilter.class);
+                siteScreeningFilter = JacksonUtils.fromJson(siteFilterStr, SiteScreeningFilter.class);
                 AppMethodBeat.o(87824);
                 return siteScreeningFilter;
             }
@@ -155,7 +155,7 @@ public class MonitorHelper {
         String keyLastCityGuid = "last_city_guid" + scenePrefix;
         // apply() writes to disk in the background. The grid tags below use commit(), which blocks
         // until written.
-        SharedPrefsHelper.editAppPrefs(context).putString(filterKey, JsonUtils2.toJson(screeningFilter)).apply();
+        SharedPrefsHelper.editAppPrefs(context).putString(filterKey, JacksonUtils.toJson(screeningFilter)).apply();
         // This method only reads the city id and never writes it. An empty id makes saveGridTags
         // skip the grid.
         final String cityGuid = SharedPrefsHelper.getAppPrefs(context).getString(keyLastCityGuid, "");
@@ -169,7 +169,7 @@ public class MonitorHelper {
             AppMethodBeat.o(87823);
             return;
         }
-        SharedPrefsHelper.editAppPrefs(context).putString("key_last_site_manage_filter", JsonUtils2.toJson(screeningFilter)).apply();
+        SharedPrefsHelper.editAppPrefs(context).putString("key_last_site_manage_filter", JacksonUtils.toJson(screeningFilter)).apply();
         AppMethodBeat.o(87823);
     }
 

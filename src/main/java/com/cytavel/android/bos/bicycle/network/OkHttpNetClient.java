@@ -10,7 +10,7 @@ import com.cytavel.android.bos.bicycle.model.api.response.BaseApiResponse;
 import com.cytavel.android.bos.bicycle.ubt.BosUbtEvents;
 import com.cytavel.android.bos.publicbundle.application.BaseApplication;
 import com.cytavel.android.bos.publicbundle.net.HttpClient;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.component.common.log.Logger2;
 import com.cytavel.library.encrypt.RequestEncryptor;
 import com.squareup.okhttp.Callback;
@@ -43,7 +43,7 @@ public class OkHttpNetClient implements NetClient {
 
     private  <T> String toJson(T bean, boolean prefEncryptLaunch) {
         AppMethodBeat.i(89276);
-        String json= JsonUtils2.toJson(bean);
+        String json= JacksonUtils.toJson(bean);
         AppMethodBeat.o(89276);
 
         return json;
@@ -118,7 +118,7 @@ public class OkHttpNetClient implements NetClient {
 
                     // The response type comes from the request, which is why each command can cast
                     // the result in onApiSuccess.
-                    T bean = JsonUtils2.fromJson(result, (Class<T>) request.getResponseClazz());
+                    T bean = JacksonUtils.fromJson(result, (Class<T>) request.getResponseClazz());
                     ResultCallback<T> req = new MainThreadCallback<T>(callback);
                     req.onSuccess(bean);
                 } else {

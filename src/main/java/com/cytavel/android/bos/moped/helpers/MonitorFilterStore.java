@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.cytavel.android.bos.moped.model.uimodel.ElectricBikeMarkSiteDealMapFilter;
 import com.cytavel.android.bos.moped.model.uimodel.ElectricBikeMonitorMapFilter;
 import com.cytavel.android.bos.moped.model.uimodel.SimpleEBikeMonitorFilter;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
@@ -18,7 +18,7 @@ public class MonitorFilterStore {
         AppMethodBeat.i(51632);
         // When nothing is saved, null is passed to fromJson.
         String data = PreferenceUtil.getMaintainPrefs(context).getString("moped_simple_monitor_last_select_conditions", null);
-        SimpleEBikeMonitorFilter filter = JsonUtils2.fromJson(data, SimpleEBikeMonitorFilter.class);
+        SimpleEBikeMonitorFilter filter = JacksonUtils.fromJson(data, SimpleEBikeMonitorFilter.class);
         AppMethodBeat.o(51632);
         return filter;
     }
@@ -46,7 +46,7 @@ public class MonitorFilterStore {
                 if (PreferenceUtil.getMaintainPrefs(context).contains("electric_bike_monitor_last_select_conditions")) {
                     string = PreferenceUtil.getMaintainPrefs(context).getString("electric_bike_monitor_last_select_conditions", "");
                     if (!TextUtils.isEmpty(string)) {
-                        mapFilter = JsonUtils2.fromJson(string, ElectricBikeMonitorMapFilter.class);
+                        mapFilter = JacksonUtils.fromJson(string, ElectricBikeMonitorMapFilter.class);
                         // This break only leaves the switch, the same as the outer break.
                         break;
                     }
@@ -56,7 +56,7 @@ public class MonitorFilterStore {
                 if (PreferenceUtil.getMaintainPrefs(context).contains("moped_parking_belt_monitor_last_select_conditions")) {
                     string = PreferenceUtil.getMaintainPrefs(context).getString("moped_parking_belt_monitor_last_select_conditions", "");
                     if (!TextUtils.isEmpty(string)) {
-                        mapFilter = JsonUtils2.fromJson(string, ElectricBikeMonitorMapFilter.class);
+                        mapFilter = JacksonUtils.fromJson(string, ElectricBikeMonitorMapFilter.class);
                         break;
                     }
                 }
@@ -78,10 +78,10 @@ public class MonitorFilterStore {
             switch (mapType) {
                 case 1:
                     // commit() writes synchronously on the calling thread.
-                    PreferenceUtil.getMaintainEditor(context).putString("electric_bike_monitor_last_select_conditions", JsonUtils2.toJson(filter)).commit();
+                    PreferenceUtil.getMaintainEditor(context).putString("electric_bike_monitor_last_select_conditions", JacksonUtils.toJson(filter)).commit();
                     break;
                 case 2:
-                    PreferenceUtil.getMaintainEditor(context).putString("moped_parking_belt_monitor_last_select_conditions", JsonUtils2.toJson(filter)).commit();
+                    PreferenceUtil.getMaintainEditor(context).putString("moped_parking_belt_monitor_last_select_conditions", JacksonUtils.toJson(filter)).commit();
                     break;
                 default:
                     break;
@@ -96,7 +96,7 @@ public class MonitorFilterStore {
         if (PreferenceUtil.getMaintainPrefs(context).contains("electric_bike_recycling_map_last_select_conditions")) {
             String string = PreferenceUtil.getMaintainPrefs(context).getString("electric_bike_recycling_map_last_select_conditions", "");
             if (!TextUtils.isEmpty(string)) {
-                recyclingMapFilter = JsonUtils2.fromJson(string, ElectricBikeMarkSiteDealMapFilter.class);
+                recyclingMapFilter = JacksonUtils.fromJson(string, ElectricBikeMarkSiteDealMapFilter.class);
             }
         }
         AppMethodBeat.o(51636);
@@ -109,7 +109,7 @@ public class MonitorFilterStore {
     public static void saveRecyclingMapFilter(Context context, ElectricBikeMarkSiteDealMapFilter filter) {
         AppMethodBeat.i(51637);
         if (filter != null) {
-            PreferenceUtil.getMaintainEditor(context).putString("electric_bike_recycling_map_last_select_conditions", JsonUtils2.toJson(filter)).commit();
+            PreferenceUtil.getMaintainEditor(context).putString("electric_bike_recycling_map_last_select_conditions", JacksonUtils.toJson(filter)).commit();
         } else {
             PreferenceUtil.getMaintainEditor(context).remove("electric_bike_recycling_map_last_select_conditions").commit();
         }

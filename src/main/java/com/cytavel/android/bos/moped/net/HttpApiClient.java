@@ -13,7 +13,7 @@ import com.cytavel.android.bos.moped.model.api.response.BaseApiResponse;
 import com.cytavel.android.bos.moped.tracking.BosTrackingEvents;
 import com.cytavel.android.bos.publicbundle.application.BaseApplication;
 import com.cytavel.android.bos.publicbundle.net.HttpClient;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.component.common.log.Logger2;
 import com.cytavel.library.encrypt.RequestEncryptor;
 import com.squareup.okhttp.Callback;
@@ -42,7 +42,7 @@ public class HttpApiClient implements ApiClient, IHBHyBridgeNetClient {
      */
     private <T> String toJson(T object, boolean autoExit) {
         AppMethodBeat.i(52519);
-        String json = JsonUtils2.toJson(object);
+        String json = JacksonUtils.toJson(object);
         AppMethodBeat.o(52519);
         return json;
     }
@@ -79,7 +79,7 @@ public class HttpApiClient implements ApiClient, IHBHyBridgeNetClient {
                 AppMethodBeat.i(52509);
                 // Parsing runs on the HTTP callback thread. Only the parsed result is handed to
                 // the main thread.
-                T response = JsonUtils2.fromJson(ret, request.getResponseClazz());
+                T response = JacksonUtils.fromJson(ret, request.getResponseClazz());
                 new MainThreadCallback<T>(callback).onSuccess(response);
                 AppMethodBeat.o(52509);
             }

@@ -5,7 +5,7 @@ import com.talrelia.ckubt.event.UBTEvent;
 import com.cytavel.android.bos.component.platform.stats.event.code.ButtonClickEvent;
 import com.cytavel.android.bos.component.platform.stats.event.code.PageViewParamEvent;
 import com.cytavel.android.bos.component.platform.stats.event.code.ParamEvent;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 
 import java.util.Map;
 
@@ -590,7 +590,7 @@ public class BosTrackingEvents {
      */
     public static ButtonClickEvent createFilterEvent(final Map map){
         ButtonClickEvent event = new ButtonClickEvent("BOS_C_E_筛选条件_查看", "BOS_P_E_筛选条件页面", "",
-                JsonUtils2.toJson(map.keySet()), JsonUtils2.toJson(map.values()));
+                JacksonUtils.toJson(map.keySet()), JacksonUtils.toJson(map.values()));
         // A new ButtonClickEvent is returned on every call rather than stored in a static field.
         // Each filter selection therefore carries its own keys and values, and never changes the
         // shared constants declared above.

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.talrelia.ckubt.UBTRecordHelper;
 import com.cytavel.android.bos.publicbundle.net.HttpClient;
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.component.common.log.Logger2;
 import com.cytavel.bos.basic.api.base.BaseApiRequest;
 import com.cytavel.bos.basic.api.base.BaseApiResponse;
@@ -126,7 +126,7 @@ public class NetClient {
                     Logger2.logWarningWithTag("NetClient", "action: " + request.getAction() + " response length: " + responseText.length());
                     long timeLong = System.currentTimeMillis() - startTime;
                     UBTRecordHelper.recordDebug(UbtApiEvents.API_RESPONSE_SUCCESS, timeLong, new String[]{"api", request.getAction(), "protocol", "http", "timelong", String.valueOf(timeLong)});
-                    final T baseResponse = JsonUtils2.fromJson(responseText, request.getResponseClazz());
+                    final T baseResponse = JacksonUtils.fromJson(responseText, request.getResponseClazz());
                     new MainThreadCallback<>(callback).postSuccess(baseResponse);
                 } else {
                     // Non-2xx replies report the HTTP status and message. The body is closed here
@@ -161,7 +161,7 @@ public class NetClient {
 
     private <T> String serialize(T request, boolean encrypt) {
         AppMethodBeat.i(102883);
-        String s = JsonUtils2.toJson(request);
+        String s = JacksonUtils.toJson(request);
         AppMethodBeat.o(102883);
         return s;
     }

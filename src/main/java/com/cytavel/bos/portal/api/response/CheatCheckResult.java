@@ -1,6 +1,6 @@
 package com.cytavel.bos.portal.api.response;
 
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.List;
@@ -28,7 +28,7 @@ public class CheatCheckResult {
      */
     public static CheatCheckResult getInstance(String json) {
         AppMethodBeat.i(81423);
-        CheatCheckResult obj = JsonUtils2.fromJson(json, CheatCheckResult.class);
+        CheatCheckResult obj = JacksonUtils.fromJson(json, CheatCheckResult.class);
         AppMethodBeat.o(81423);
         return obj;
     }
@@ -63,7 +63,7 @@ public class CheatCheckResult {
     @Override
     public String toString() {
         AppMethodBeat.i(81422);
-        String jsonStr = JsonUtils2.toJson(this);
+        String jsonStr = JacksonUtils.toJson(this);
         AppMethodBeat.o(81422);
         return jsonStr;
     }

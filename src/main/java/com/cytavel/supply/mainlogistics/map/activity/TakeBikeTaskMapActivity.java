@@ -8,7 +8,7 @@ import butterknife.OnClick;
 
 import com.amap.api.maps.TextureMapView;
 import com.cytavel.android.bos.comopent.base.BasePlatformBackActivity;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.mapbundle.MapController;
 import com.cytavel.supply.mainlogistics.R;
 import com.cytavel.supply.mainlogistics.R2;
@@ -40,7 +40,7 @@ public class TakeBikeTaskMapActivity extends BasePlatformBackActivity implements
         super.init();
         ButterKnife.bind(this);
         presenter = new BikeMapPresenter(this, new MapController(this, mapView.getMap(), false), this);
-        OperationStatusList objectList = JsonUtils2.fromJson(getIntent().getStringExtra("operationItems"), OperationStatusList.class);
+        OperationStatusList objectList = JacksonUtils.fromJson(getIntent().getStringExtra("operationItems"), OperationStatusList.class);
         if (objectList != null) {
             presenter.showBikes(objectList.getDatas());
         }

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.component.common.adapter.inter.MultiViewType;
 import com.cytavel.bos.portal.model.HomeMenuGroupItem;
 import com.syvoro.ebikemaintain.R;
@@ -156,7 +156,7 @@ public class HomeMenuCustomPresenter extends LoginRequiredPresenter implements H
     public void dismissMenu() {
         // The key is suffixed with the auth config code, so each config keeps its own selection.
         // apply() writes in the background while the screen finishes.
-        Preferences.getEditor(context).putString("key_custom_menu" + authConfig.getCode(), JsonUtils2.toJson(collectCustomMenuIds())).apply();
+        Preferences.getEditor(context).putString("key_custom_menu" + authConfig.getCode(), JacksonUtils.toJson(collectCustomMenuIds())).apply();
         HomeMenuProvider.getInstance().refreshCustomMenus(customMenus, authConfig);
         view.showMessage(getString(R.string.save_success));
         view.setResult(Activity.RESULT_OK);
@@ -166,7 +166,7 @@ public class HomeMenuCustomPresenter extends LoginRequiredPresenter implements H
     private List<Integer> loadScreenMapping() {
         // The "[]" default parses to an empty list, so a missing key means no screen mapping.
         String json = Preferences.getPrefs(BosApp.getInstance()).getString("key_portal_screen_mapping", "[]");
-        List<Integer> screenMappingList = JsonUtils2.fromJsonTypeRef(json, new TypeReference<List<Integer>>() {
+        List<Integer> screenMappingList = JacksonUtils.fromJsonTypeRef(json, new TypeReference<List<Integer>>() {
         });
         return screenMappingList;
     }

@@ -55,12 +55,12 @@ public class FormatRulesTest {
     public void jsonSkipsNullsAndUnknownFieldsAndBadInputGivesNull() {
         Item item = new Item();
         item.name = "电池";
-        assertEquals("{\"name\":\"电池\"}", JsonUtils2.toJson(item));
-        Item back = JsonUtils2.fromJson("{\"name\":\"车\",\"count\":2,\"extra\":true}", Item.class);
+        assertEquals("{\"name\":\"电池\"}", JacksonUtils.toJson(item));
+        Item back = JacksonUtils.fromJson("{\"name\":\"车\",\"count\":2,\"extra\":true}", Item.class);
         assertEquals("车", back.name);
         assertEquals(Integer.valueOf(2), back.count);
-        assertNull(JsonUtils2.fromJson("", Item.class));
-        assertNull(JsonUtils2.fromJson("{bad", Item.class));
+        assertNull(JacksonUtils.fromJson("", Item.class));
+        assertNull(JacksonUtils.fromJson("{bad", Item.class));
     }
 
     @Test

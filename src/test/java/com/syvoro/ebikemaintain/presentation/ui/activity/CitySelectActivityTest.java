@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.bos.service.BusinessServiceLocator;
 import com.syvoro.ebikemaintain.R;
 import com.syvoro.ebikemaintain.StartSupport;
@@ -55,7 +55,7 @@ public class CitySelectActivityTest {
             list.getChildAt(0).performClick();
 
             Intent result = shadowOf(screen).getResultIntent();
-            CityInService picked = JsonUtils2.fromJson(result.getStringExtra("selectedCity"), CityInService.class);
+            CityInService picked = JacksonUtils.fromJson(result.getStringExtra("selectedCity"), CityInService.class);
             assertEquals("c2", picked.getCityGuid());
             assertTrue(picked.isUserHasElectricBicycleAuth());
             assertEquals(2, result.getIntExtra("lastSwitchId", 0));

@@ -11,7 +11,7 @@ import com.cytavel.android.bos.bicycle.push.model.TaskPushReceiverItem;
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.bos.bicycle.business.BicycleBusinessRouter;
 import com.cytavel.bos.bicycle.business.BicycleBusinessService;
 import com.cytavel.router.HelloRouter;
@@ -62,7 +62,7 @@ public class TaskPushRouter {
         AppMethodBeat.i(79702);
         if (!TextUtils.isEmpty(msgJson)) {
 
-            TaskPushReceiverItem item = JsonUtils2.fromJson(msgJson, TaskPushReceiverItem.class);
+            TaskPushReceiverItem item = JacksonUtils.fromJson(msgJson, TaskPushReceiverItem.class);
 
             if (item != null) {
                 UserInfo userInfo = BicycleBusinessRouter.getService().getUserInfo();
@@ -117,7 +117,7 @@ public class TaskPushRouter {
         boolean open = true;
 
         if (!TextUtils.isEmpty(msgJson)) {
-            TaskPushReceiverItem item = JsonUtils2.fromJson(msgJson, TaskPushReceiverItem.class);
+            TaskPushReceiverItem item = JacksonUtils.fromJson(msgJson, TaskPushReceiverItem.class);
             if (item != null) {
 
                 BicycleBusinessService service = BicycleBusinessRouter.getService();

@@ -10,7 +10,7 @@ import com.cytavel.android.bos.bicycle.push.model.CommonPushData;
 import com.cytavel.android.bos.bicycle.push.model.PushResponse;
 import com.cytavel.android.bos.comopnent.push.core.PushMessageListener;
 import com.cytavel.android.bos.publicbundle.exception.SingletonIllegalInstantiationException;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import org.codehaus.jackson.type.TypeReference;
@@ -61,7 +61,7 @@ public class BicyclePushObserverImpl implements PushMessageListener, Serializabl
         AppMethodBeat.i(96193);
         if ((pushType == 1) && (!TextUtils.isEmpty(json)))
         {
-            PushResponse response = JsonUtils2.fromJsonTypeRef(json, new TypeReference<PushResponse<CommonPushData>>()
+            PushResponse response = JacksonUtils.fromJsonTypeRef(json, new TypeReference<PushResponse<CommonPushData>>()
             {
             });
             if ((response == null) || (response.getBiz() == 0))
@@ -85,7 +85,7 @@ public class BicyclePushObserverImpl implements PushMessageListener, Serializabl
         AppMethodBeat.i(96194);
         if ((pushType == 1) && (!TextUtils.isEmpty(json)))
         {
-            PushResponse response = JsonUtils2.fromJsonTypeRef(json, new TypeReference<PushResponse<CommonPushData>>()
+            PushResponse response = JacksonUtils.fromJsonTypeRef(json, new TypeReference<PushResponse<CommonPushData>>()
             {
             });
             if ((response == null) || (response.getBiz() == 0))

@@ -10,7 +10,7 @@ import com.cytavel.android.bos.component.platform.model.api.response.BasePlatfor
 import com.cytavel.android.bos.publicbundle.application.BaseApplication;
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
 import com.cytavel.android.bos.publicbundle.net.HttpClient;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.component.common.log.Logger2;
 import com.cytavel.library.encrypt.RequestEncryptor;
 import com.squareup.okhttp.Callback;
@@ -34,7 +34,7 @@ public class OkHttpApiClient implements ApiClient {
 
     String repr = null;
 
-    repr = JsonUtils2.toJson(obj);
+    repr = JacksonUtils.toJson(obj);
 
     return repr;
   }
@@ -124,7 +124,7 @@ public class OkHttpApiClient implements ApiClient {
           );
 
           // Unchecked cast; the class comes from the request, so it matches T.
-          T response = (T) JsonUtils2.fromJson(text, request.getResponseClazz());
+          T response = (T) JacksonUtils.fromJson(text, request.getResponseClazz());
 
           new MainThreadCallback<T>(callback).onSuccess(response);
         } else {

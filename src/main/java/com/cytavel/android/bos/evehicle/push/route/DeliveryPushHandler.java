@@ -8,7 +8,7 @@ import com.cytavel.android.bos.evehicle.lib.common.push.PushPermissionChecker;
 import com.cytavel.android.bos.evehicle.lib.common.push.handler.api.NotificationPushHandler;
 import com.cytavel.android.bos.evehicle.model.entity.push.DeliveryOrderData;
 import com.cytavel.android.bos.evehicle.utils.ActivityUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.router.HelloRouter;
 import com.sankuai.waimai.router.core.OnCompleteListener;
 import com.sankuai.waimai.router.core.UriRequest;
@@ -42,7 +42,7 @@ public class DeliveryPushHandler extends NotificationPushHandler {
     @Override
     public void onClicked(final Context context, String extra) {
         AppMethodBeat.i(123684);
-        final DeliveryOrderData order = JsonUtils2.fromJson(extra, DeliveryOrderData.class);
+        final DeliveryOrderData order = JacksonUtils.fromJson(extra, DeliveryOrderData.class);
         if (order == null) {
             AppMethodBeat.o(123684);
         } else if (!PushPermissionChecker.checkPermission(context, order.getPushUserList(), RentEBikeAuth.RENT_ELECTRIC_DISTRIBUTION.code)) {

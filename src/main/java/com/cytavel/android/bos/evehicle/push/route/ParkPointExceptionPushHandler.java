@@ -12,7 +12,7 @@ import com.cytavel.android.bos.evehicle.lib.network.exception.EVehicleBizExcepti
 import com.cytavel.android.bos.evehicle.model.api.request.parkpoint.ValidateExceptionBikeStatusRequest;
 import com.cytavel.android.bos.evehicle.model.entity.push.ParkPointPushData;
 import com.cytavel.android.bos.evehicle.utils.ActivityUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ToastMaster;
 import com.cytavel.evehicle.R;
 import com.cytavel.router.HelloRouter;
@@ -77,7 +77,7 @@ public class ParkPointExceptionPushHandler extends NotificationPushHandler {
     @Override
     public void onClicked(final Context context, String extra) {
         AppMethodBeat.i(123697);
-        final ParkPointPushData data = JsonUtils2.fromJson(extra, ParkPointPushData.class);
+        final ParkPointPushData data = JacksonUtils.fromJson(extra, ParkPointPushData.class);
         if (data == null || TextUtils.isEmpty(data.getBikeNo()) || TextUtils.isEmpty(data.getLaunchSpotId())) {
             AppMethodBeat.o(123697);
             return;

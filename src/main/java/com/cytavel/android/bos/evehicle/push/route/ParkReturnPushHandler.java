@@ -11,7 +11,7 @@ import com.cytavel.android.bos.evehicle.lib.common.push.model.CommonPushData;
 import com.cytavel.android.bos.evehicle.model.FlutterAppSkipParam;
 import com.cytavel.android.bos.evehicle.model.entity.push.ParkReturnPushData;
 import com.cytavel.android.bos.evehicle.utils.ActivityUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.flutter.router.FlutterRouter;
 import com.cytavel.flutter.router.URL;
 import com.cytavel.router.HelloRouter;
@@ -53,7 +53,7 @@ public class ParkReturnPushHandler extends NotificationPushHandler {
     @Override
     public void onClicked(final Context context, String extra) {
         AppMethodBeat.i(123704);
-        final ParkReturnPushData data = (ParkReturnPushData) JsonUtils2.fromJson(extra, getDataClass());
+        final ParkReturnPushData data = (ParkReturnPushData) JacksonUtils.fromJson(extra, getDataClass());
         if (data == null) {
             AppMethodBeat.o(123704);
         } else if (this.authCodes != null && this.authCodes.length > 0 && !PushPermissionChecker.checkPermission(context, data.getPushUserList(), this.authCodes)) {

@@ -12,7 +12,7 @@ import com.cytavel.android.bos.evehicle.lib.common.push.model.CommonPushData;
 import com.cytavel.android.bos.evehicle.model.FlutterAppSkipParam;
 import com.cytavel.android.bos.evehicle.model.entity.push.RescuePushData;
 import com.cytavel.android.bos.evehicle.utils.ActivityUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.flutter.router.FlutterRouter;
 import com.cytavel.flutter.router.URL;
 import com.cytavel.router.HelloRouter;
@@ -54,7 +54,7 @@ public class RescuePushHandler extends NotificationPushHandler {
         // balanced.
         AppMethodBeat.i(123706);
         // A payload that does not parse yields no navigation.
-        RescuePushData data = (RescuePushData) JsonUtils2.fromJson(dataContent, getDataClass());
+        RescuePushData data = (RescuePushData) JacksonUtils.fromJson(dataContent, getDataClass());
         if (data == null) {
             AppMethodBeat.o(123706);
             return;

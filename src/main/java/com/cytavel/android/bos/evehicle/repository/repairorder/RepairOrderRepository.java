@@ -20,7 +20,7 @@ import com.cytavel.android.bos.evehicle.repository.taskorder.repair.RepairOrderS
 import com.cytavel.android.bos.evehicle.ui.parkpoint.makepoint.querylist.BikeNumInfoItem;
 import com.cytavel.android.bos.evehicle.ui.search.MockSearchRepository;
 import com.cytavel.android.bos.evehicle.ui.search.SearchResult;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.ArrayList;
@@ -140,7 +140,7 @@ public class RepairOrderRepository
         {
           // The untyped data is serialized to JSON and parsed back to get a typed
           // List<BikeNumInfoItem>.
-          List localBikeList = (List)JsonUtils2.fromJsonType(JsonUtils2.toJson(paramAnonymousResource.getData()), new TypeToken<List<BikeNumInfoItem>>() {}.getType());
+          List localBikeList = (List)JacksonUtils.fromJsonType(JacksonUtils.toJson(paramAnonymousResource.getData()), new TypeToken<List<BikeNumInfoItem>>() {}.getType());
           if (localBikeList != null)
           {
             Iterator localIterator = localBikeList.iterator();

@@ -3,7 +3,7 @@ package com.cytavel.android.bos.evehicle.route.handler;
 import android.content.Context;
 
 import com.cytavel.android.bos.evehicle.model.api.response.delivery.DeliverySignBikeInfo;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.flutter.router.URL;
 import com.cytavel.flutter.router.handler.RouteHandler;
 import com.cytavel.router.HelloRouter;
@@ -38,7 +38,7 @@ public class DeliveryTmallSignRoute implements RouteHandler {
                 List recordedBikes = (List) param.get("bikes");
                 if (recordedBikes != null) {
                     for (int i = 0; i < recordedBikes.size(); i++) {
-                        DeliverySignBikeInfo bikeInfo = JsonUtils2.fromJson(recordedBikes.get(i).toString(), DeliverySignBikeInfo.class);
+                        DeliverySignBikeInfo bikeInfo = JacksonUtils.fromJson(recordedBikes.get(i).toString(), DeliverySignBikeInfo.class);
                         bikes.add(bikeInfo);
                     }
                 }

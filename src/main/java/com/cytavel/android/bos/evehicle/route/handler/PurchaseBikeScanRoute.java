@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.cytavel.android.bos.evehicle.model.api.response.WholeBikeInfo;
 import com.cytavel.android.bos.evehicle.model.api.response.storage.purchase.PurchaseBikeInfo;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.flutter.router.URL;
 import com.cytavel.flutter.router.handler.RouteHandler;
 import com.cytavel.router.HelloRouter;
@@ -40,7 +40,7 @@ public class PurchaseBikeScanRoute implements RouteHandler {
                 List bikeInfoList = (List) param.get("content");
                 if (bikeInfoList != null) {
                     for (int i = 0; i < bikeInfoList.size(); i++) {
-                        PurchaseBikeInfo bikeInfo = JsonUtils2.fromJson(bikeInfoList.get(i).toString(), PurchaseBikeInfo.class);
+                        PurchaseBikeInfo bikeInfo = JacksonUtils.fromJson(bikeInfoList.get(i).toString(), PurchaseBikeInfo.class);
                         contentList.add(bikeInfo);
                     }
                 }
@@ -48,7 +48,7 @@ public class PurchaseBikeScanRoute implements RouteHandler {
                 List recordedBikeList = (List) param.get("bikeList");
                 if (recordedBikeList != null) {
                     for (int i = 0; i < recordedBikeList.size(); i++) {
-                        WholeBikeInfo wholeBikeInfo = JsonUtils2.fromJson(recordedBikeList.get(i).toString(), WholeBikeInfo.class);
+                        WholeBikeInfo wholeBikeInfo = JacksonUtils.fromJson(recordedBikeList.get(i).toString(), WholeBikeInfo.class);
                         bikeList.add(wholeBikeInfo);
                     }
                 }

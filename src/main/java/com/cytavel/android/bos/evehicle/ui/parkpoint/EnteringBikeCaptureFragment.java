@@ -8,7 +8,7 @@ import com.cytavel.android.bos.evehicle.lib.common.qrcode.BaseBikeScanFragment;
 import com.cytavel.android.bos.evehicle.model.api.response.parkpoint.ValidateBikeRentStatusResponse;
 import com.cytavel.android.bos.evehicle.repository.parkpoint.ParkPointDataSource;
 import com.cytavel.android.bos.evehicle.ui.parkpoint.viewmodel.EnteringBikeCaptureViewModel;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.router.HelloRouter;
 
 import javax.inject.Inject;
@@ -41,7 +41,7 @@ public class EnteringBikeCaptureFragment extends
     @Override
     protected void onNextStep() {
         HelloRouter.buildRequest(getActivity(), "/rent/park/scan/in")
-                .putExtra("strHttpEnteringBike", JsonUtils2.toJson(scanViewModel.buildEnteringBike(getActivity(), parkPoint)))
+                .putExtra("strHttpEnteringBike", JacksonUtils.toJson(scanViewModel.buildEnteringBike(getActivity(), parkPoint)))
                 .start();
     }
 

@@ -22,7 +22,7 @@ import com.cytavel.android.bos.evehicle.ui.parkpoint.adapter.EnteringBikeAdapter
 import com.cytavel.android.bos.evehicle.ui.parkpoint.viewmodel.EnteringBikeListViewModel;
 import com.cytavel.android.bos.evehicle.ui.parkpoint.widget.SectionDividerDecoration;
 import com.cytavel.android.bos.evehicle.ui.utils.RentNavigator;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
 import com.cytavel.evehicle.R;
@@ -78,10 +78,10 @@ public class EnteringBikeFailListActivity extends InjectableActivity implements 
     // the groups cleanly if this order keeps bikes with the same lock state together.
     private void loadData() {
         AppMethodBeat.i(125698);
-        httpEnteringBike = JsonUtils2.fromJson(httpEnteringBikeJson, HttpEnteringBike.class);
+        httpEnteringBike = JacksonUtils.fromJson(httpEnteringBikeJson, HttpEnteringBike.class);
         Type evehicleEnteringBikeListType = new TypeToken<List<EvehicleEnteringBike>>() {
         }.getType();
-        bikes = (List<EvehicleEnteringBike>) JsonUtils2.fromJsonType(bikeNoListJson, evehicleEnteringBikeListType);
+        bikes = (List<EvehicleEnteringBike>) JacksonUtils.fromJsonType(bikeNoListJson, evehicleEnteringBikeListType);
         showFailTip(failSize);
         Collections.sort(bikes);
         AppMethodBeat.o(125698);

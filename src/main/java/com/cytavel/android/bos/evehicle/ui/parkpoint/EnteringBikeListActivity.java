@@ -21,7 +21,7 @@ import com.cytavel.android.bos.evehicle.model.entity.parkpoint.HttpEnteringBike;
 import com.cytavel.android.bos.evehicle.ui.parkpoint.adapter.EnteringBikeAdapter;
 import com.cytavel.android.bos.evehicle.ui.parkpoint.viewmodel.EnteringBikeListViewModel;
 import com.cytavel.android.bos.evehicle.ui.utils.RentNavigator;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
 import com.cytavel.evehicle.R;
@@ -92,8 +92,8 @@ public class EnteringBikeListActivity extends InjectableActivity {
                             httpEnteringBike.setBikeNoList(null);
                             HelloRouter.buildRequest(EnteringBikeListActivity.this, "/rent/park/scan/failure")
                                     .putExtra("failSize", bikeListResource.getData().size())
-                                    .putExtra("strHttpEnteringBike", JsonUtils2.toJson(httpEnteringBike))
-                                    .putExtra("strBikeNoList", JsonUtils2.toJson(bikes))
+                                    .putExtra("strHttpEnteringBike", JacksonUtils.toJson(httpEnteringBike))
+                                    .putExtra("strBikeNoList", JacksonUtils.toJson(bikes))
                                     .start();
                             // Finishing removes this screen from the back stack, so the fail
                             // screen's exit flow does not return here.
@@ -178,7 +178,7 @@ public class EnteringBikeListActivity extends InjectableActivity {
     // assigned. For 5 numbers the tip shows "5".
     private void loadBikes() {
         AppMethodBeat.i(125723);
-        httpEnteringBike = JsonUtils2.fromJson(bikeListJson, HttpEnteringBike.class);
+        httpEnteringBike = JacksonUtils.fromJson(bikeListJson, HttpEnteringBike.class);
         List<String> bikeNoList = httpEnteringBike.getBikeNoList();
         if (bikeNoList == null) {
             AppMethodBeat.o(125723);

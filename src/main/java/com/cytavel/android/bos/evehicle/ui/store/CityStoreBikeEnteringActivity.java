@@ -18,7 +18,7 @@ import com.cytavel.android.bos.evehicle.model.entity.storage.StorageInfo;
 import com.cytavel.android.bos.evehicle.ui.parkpoint.BaseEnteringBikeListActivity;
 import com.cytavel.android.bos.evehicle.ui.store.viewmodel.CityStoreEnteringViewModel;
 import com.cytavel.android.bos.evehicle.ui.utils.EvehicleUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.evehicle.BR;
 import com.cytavel.evehicle.R;
 import com.sankuai.waimai.router.annotation.RouterUri;
@@ -94,7 +94,7 @@ public class CityStoreBikeEnteringActivity extends BaseEnteringBikeListActivity 
         Intent intent = getIntent();
         // The scanned bike list lives in the view model. createAdapter reads it back through
         // this.viewModel, which is only assigned in this method.
-        List list = (List) JsonUtils2.fromJsonType(intent.getStringExtra("store_bike_infos"), new TypeToken<List<StoreBikeInfo>>() {
+        List list = (List) JacksonUtils.fromJsonType(intent.getStringExtra("store_bike_infos"), new TypeToken<List<StoreBikeInfo>>() {
         }.getType());
         Bundle extras = intent.getExtras();
         // Same read as in initData. This is null when there are no extras or the key is absent.

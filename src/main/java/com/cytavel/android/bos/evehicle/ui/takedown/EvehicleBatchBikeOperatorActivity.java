@@ -23,7 +23,7 @@ import com.cytavel.android.bos.evehicle.model.entity.takedown.BatchBikeTakeDownB
 import com.cytavel.android.bos.evehicle.ui.takedown.viewmodel.BatchBikeOperatorViewModel;
 import com.cytavel.android.bos.evehicle.ui.utils.EvehicleUtils;
 import com.cytavel.android.bos.evehicle.ui.utils.RentNavigator;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
 import com.cytavel.evehicle.BR;
@@ -186,7 +186,7 @@ public class EvehicleBatchBikeOperatorActivity extends BaseDataBindingActivity<B
      */
     private void saveResult(ArrayList<BatchBikeTakeDownBean> items) {
         AppMethodBeat.i(128141);
-        getIntent().putExtra("extra_tate_down_scan_list", JsonUtils2.toJson(items));
+        getIntent().putExtra("extra_tate_down_scan_list", JacksonUtils.toJson(items));
         setResult(RESULT_OK, getIntent());
         AppMethodBeat.o(128141);
     }
@@ -366,7 +366,7 @@ public class EvehicleBatchBikeOperatorActivity extends BaseDataBindingActivity<B
         // BatchBikeTakeDownBean entries.
         Type type = new TypeToken<List<BatchBikeTakeDownBean>>() {
         }.getType();
-        takeDownBeans = (ArrayList<BatchBikeTakeDownBean>) JsonUtils2.fromJsonType(scanListJson, type);
+        takeDownBeans = (ArrayList<BatchBikeTakeDownBean>) JacksonUtils.fromJsonType(scanListJson, type);
 
         binding.batchList.setLayoutManager(new LinearLayoutManager(this));
         initAdapter();

@@ -14,7 +14,7 @@ import com.cytavel.android.bos.evehicle.model.api.response.BaseCheckBikeWithNoRe
 import com.cytavel.android.bos.evehicle.model.entity.takedown.BatchBikeTakeDownBean;
 import com.cytavel.android.bos.evehicle.ui.takedown.viewmodel.BikeTakeDownCaptureViewModel;
 import com.cytavel.android.bos.evehicle.ui.utils.EvehicleUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.evehicle.R;
 import com.cytavel.router.HelloRouter;
 import com.sankuai.waimai.router.annotation.RouterUri;
@@ -48,7 +48,7 @@ public class EvehicleBikeTakeDownCaptureActivity extends BaseBikeScanActivity<Bi
         // Extra keys and path must match those read by EvehicleBatchBikeOperatorActivity. Its list
         // comes back in onActivityResult.
         HelloRouter.buildRequest(this, "/rent/operation/bike/record/detail")
-                .putExtra("extra_tate_down_scan_list", JsonUtils2.toJson(viewModel.getTakenDownBeans()))
+                .putExtra("extra_tate_down_scan_list", JacksonUtils.toJson(viewModel.getTakenDownBeans()))
                 .putExtra("extra_tate_down_operator_type", tabIndex == 0)
                 .requestCode(3000)
                 .start();
@@ -81,7 +81,7 @@ public class EvehicleBikeTakeDownCaptureActivity extends BaseBikeScanActivity<Bi
         // 车辆集合
         Type type = new TypeToken<List<BatchBikeTakeDownBean>>() {
         }.getType();
-        List<BatchBikeTakeDownBean> beans = (List<BatchBikeTakeDownBean>) JsonUtils2.fromJsonType(tateDownScanList, type);
+        List<BatchBikeTakeDownBean> beans = (List<BatchBikeTakeDownBean>) JacksonUtils.fromJsonType(tateDownScanList, type);
         viewModel.addBikes(beans);
         AppMethodBeat.o(128158);
     }

@@ -14,7 +14,7 @@ import com.cytavel.android.bos.evehicle.push.route.ParkPointPushHandler;
 import com.cytavel.android.bos.evehicle.push.route.ParkReturnPushHandler;
 import com.cytavel.android.bos.evehicle.push.route.RepairOrderPushHandler;
 import com.cytavel.android.bos.evehicle.push.route.RescuePushHandler;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ToastMaster;
 import com.cytavel.evehicle.R;
 import com.cytavel.router.HelloRouter;
@@ -41,7 +41,7 @@ public class PushMessageRouter {
                 String tabCityCode = "";
                 if (!TextUtils.isEmpty(pushData)) {
                     try {
-                        tabCityCode = (String) JsonUtils2.fromJson(pushData, Map.class).get("tabCityCode");
+                        tabCityCode = (String) JacksonUtils.fromJson(pushData, Map.class).get("tabCityCode");
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -60,7 +60,7 @@ public class PushMessageRouter {
                 String tabCityCode2 = "";
                 if (!TextUtils.isEmpty(pushData)) {
                     try {
-                        tabCityCode2 = (String) JsonUtils2.fromJson(pushData, Map.class).get("tabCityCode");
+                        tabCityCode2 = (String) JacksonUtils.fromJson(pushData, Map.class).get("tabCityCode");
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -18,7 +18,7 @@ import com.cytavel.android.bos.location.pos.contract2.UploadPosPresenter;
 import com.cytavel.android.bos.location.pos.model.api.request.GetOnWorkTimeRequest;
 import com.cytavel.android.bos.location.pos.model.api.response.GetOnWorkTimeResponse;
 import com.cytavel.android.bos.location.pos.model.api.response.GetOnWorkTimeResult;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import org.json.JSONException;
@@ -69,7 +69,7 @@ public class LocationUploadPresenter extends LoginAwarePresenter implements
 
             }
             // commit() writes synchronously, so the new point is stored before the upload starts.
-            MaintainPreferences.getPreferencesEditor(context).putString(lastLocationKey, JsonUtils2.toJson(currentLatLng)).commit();
+            MaintainPreferences.getPreferencesEditor(context).putString(lastLocationKey, JacksonUtils.toJson(currentLatLng)).commit();
         }
         // Type is 1 for an online-status change and 0 for a routine point.
         AddLocusCommand command = new AddLocusCommand(context, currentLatLng.latitude,

@@ -11,7 +11,7 @@ import com.cytavel.android.bos.moped.business.selectarea.operatearea.MopedOptAre
 import com.cytavel.android.bos.moped.keys.BosTrackingPoints
 import com.cytavel.android.bos.moped.model.uimodel.ElectricBikeMonitorMapAreaFilter
 import com.cytavel.android.bos.moped.tracking.UbtUtil
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.android.bos.publicbundle.util.fragment.FragmentManagementUtil
 import com.cytavel.android.bos.publicbundle.widget.TopBar
 import com.cytavel.mopedmaintain.R
@@ -42,7 +42,7 @@ class ElectricBikeSelectAreaActivity : BaseBackActivity(), TopBar.OnRightActionC
             if (containsKey(FILTER_CONDITIONS_KEY)) {
                 val filterJson = getString(FILTER_CONDITIONS_KEY)
                 if (!TextUtils.isEmpty(filterJson)) {
-                    JsonUtils2.fromJson(filterJson, ElectricBikeMonitorMapAreaFilter::class.java)?.apply {
+                    JacksonUtils.fromJson(filterJson, ElectricBikeMonitorMapAreaFilter::class.java)?.apply {
                         areaFilter = this
                     }
                 }
@@ -115,7 +115,7 @@ class ElectricBikeSelectAreaActivity : BaseBackActivity(), TopBar.OnRightActionC
         }
         // Callers read the merged filter as JSON under SELECTED_CONDITIONS_KEY.
         setResult(Activity.RESULT_OK, Intent().apply {
-            putExtra(SELECTED_CONDITIONS_KEY, JsonUtils2.toJson(areaFilter))
+            putExtra(SELECTED_CONDITIONS_KEY, JacksonUtils.toJson(areaFilter))
         })
 
         finish()
@@ -128,7 +128,7 @@ class ElectricBikeSelectAreaActivity : BaseBackActivity(), TopBar.OnRightActionC
         fun start(activity: Activity, filter: ElectricBikeMonitorMapAreaFilter?, requestCode: Int) {
             val intent = Intent(activity, ElectricBikeSelectAreaActivity::class.java)
             filter?.let {
-                val filterJson = JsonUtils2.toJson(filter)
+                val filterJson = JacksonUtils.toJson(filter)
                 // An empty JSON string is not sent, so init falls back to the default filter.
                 if (!TextUtils.isEmpty(filterJson)) {
                     intent.putExtra(FILTER_CONDITIONS_KEY, filterJson)

@@ -3,7 +3,7 @@ package com.cytavel.android.bos.moped.model.uimodel;
 import android.support.annotation.NonNull;
 
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -311,7 +311,7 @@ public class ElectricBikeMonitorMapFilter {
     public ElectricBikeMonitorMapAreaFilter getAreaSelectCondition() {
         // The entry is turned into text with String.valueOf and parsed as JSON, so it must be
         // stored as JSON text.
-        return filterSource.get(AREA_SELECT_CONDITION) == null ? null : JsonUtils2.fromJson(String.valueOf(filterSource.get
+        return filterSource.get(AREA_SELECT_CONDITION) == null ? null : JacksonUtils.fromJson(String.valueOf(filterSource.get
                 (AREA_SELECT_CONDITION)), ElectricBikeMonitorMapAreaFilter.class);
     }
 

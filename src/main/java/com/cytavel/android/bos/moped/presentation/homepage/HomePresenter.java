@@ -94,7 +94,7 @@ import com.cytavel.android.bos.moped.keys.BosTrackingPoints;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.DeviceUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
 import com.cytavel.android.bos.user.session.UserNavigator;
 import com.cytavel.flutter.router.FlutterRouter;
@@ -372,7 +372,7 @@ public class HomePresenter extends BaseLoginPresenter implements OperateCityList
             //判断是否有上次的菜单顺序记录
             String lastMenuSeqRecordJson = PreferenceUtil.getMaintainPrefs(context).
                     getString("last_menu_sequence_electric_bike", "");
-            List<Integer> lastSequence = JsonUtils2.fromJsonTypeRef(lastMenuSeqRecordJson, new TypeReference<List<Integer>>() {
+            List<Integer> lastSequence = JacksonUtils.fromJsonTypeRef(lastMenuSeqRecordJson, new TypeReference<List<Integer>>() {
             });
             electricMenuItems = sortMenuByLastSequence(all, lastSequence);
         }
@@ -485,7 +485,7 @@ public class HomePresenter extends BaseLoginPresenter implements OperateCityList
         if (requestCode == 1001 && CitySelectActivity.isResultOk(resultCode) && data != null) {
             String cityJson = data.getStringExtra("selectedCity");
             if (!TextUtils.isEmpty(cityJson)) {
-                CityInService city = JsonUtils2.fromJsonType(cityJson, CityInService.class);
+                CityInService city = JacksonUtils.fromJsonType(cityJson, CityInService.class);
                 if (city != null) {
                     selectedCity = city;
                     String cityGuid = city.getCityGuid();
@@ -868,7 +868,7 @@ public class HomePresenter extends BaseLoginPresenter implements OperateCityList
                 menuSeq.add(item.getMenuConfig().getValue());
             }
             electricMenuItems = null;
-            PreferenceUtil.getMaintainEditor(context).putString("last_menu_sequence_electric_bike", JsonUtils2.toJson(menuSeq)).commit();
+            PreferenceUtil.getMaintainEditor(context).putString("last_menu_sequence_electric_bike", JacksonUtils.toJson(menuSeq)).commit();
             openAuthConfig(userAuthConfig);
         }
         AppMethodBeat.o(52610);

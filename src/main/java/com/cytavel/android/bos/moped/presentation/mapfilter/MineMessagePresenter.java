@@ -18,7 +18,7 @@ import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
 import com.cytavel.android.bos.moped.presentation.ui.activity.WebActivity;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.component.common.log.Logger2;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -127,7 +127,7 @@ public class MineMessagePresenter extends BaseLoginPresenter implements MineMess
                 String cityName = "";
                 if (!TextUtils.isEmpty(message.getActionMark())) {
                     try {
-                        Map<String, String> map = JsonUtils2.fromJson(message.getActionMark(), Map.class);
+                        Map<String, String> map = JacksonUtils.fromJson(message.getActionMark(), Map.class);
                         cityName = map.get("cityName");
                     } catch (Exception e) {
                         Logger2.logThrowableWithTag("mainPage", "", e);

@@ -3,13 +3,13 @@ package com.cytavel.android.bos.moped.presentation.mapfilter
 import android.content.Context
 import com.cytavel.android.bos.moped.business.polebike.business.polemapfinder.model.response.PoleBikeFilterResponse
 import com.cytavel.android.bos.moped.presentation.presenter.contract.FilterContract.FilterView
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 
 class SimpleMapFilterPresenter(context: Context, selectType: Int, defaultSelectConditions: Map<String, Any>, view: FilterView) : PoleBikeFilterPresenter(context, selectType, defaultSelectConditions, view) {
     override fun parseResponse(response: PoleBikeFilterResponse?) {
         // Filter groups come from the bundled asset; only the manual label group is taken from the
         // server response.
-        val simpleFilterResponse: PoleBikeFilterResponse = JsonUtils2.fromJsonStream(context.assets.open("simple_map_filter.json"),
+        val simpleFilterResponse: PoleBikeFilterResponse = JacksonUtils.fromJsonStream(context.assets.open("simple_map_filter.json"),
                 PoleBikeFilterResponse::class.java)
         val manualLabelFilter = response?.data?.find {
             it.title == "人工标签"

@@ -17,7 +17,7 @@ import com.cytavel.android.bos.moped.model.api.response.motiontrail.GetOnWorkTim
 import com.cytavel.android.bos.moped.model.api.response.motiontrail.GetOnWorkTimeResult;
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
 import com.cytavel.android.bos.moped.presentation.presenter.contract.MapContract;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -105,7 +105,7 @@ public class WorkTimePresenter extends BaseLoginPresenter implements WorkStartCo
             }
             // The stored point changes only when a report is sent. Distance is therefore measured
             // from the last reported point, so three 30 m steps send the first and third points.
-            PreferenceUtil.getMaintainEditor(context).putString("last_locacation_latlng", JsonUtils2.toJson(latLng)).commit();
+            PreferenceUtil.getMaintainEditor(context).putString("last_locacation_latlng", JacksonUtils.toJson(latLng)).commit();
         }
         // 1 marks a move notification and 0 a regular report.
         workType = isMoveNotify ? 1 : 0;

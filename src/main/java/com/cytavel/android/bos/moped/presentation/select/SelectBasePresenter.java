@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.cytavel.android.bos.moped.model.entity.SelectItem;
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
 import com.cytavel.android.bos.moped.presentation.presenter.contract.SelectContract;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 
 /**
  * Base for selection screens. Choosing an item returns its data as JSON under "selectItem" with
@@ -27,7 +27,7 @@ public abstract class SelectBasePresenter extends BaseLoginPresenter implements 
         Intent intent = new Intent();
         // The receiving screen reads the extra under the key "selectItem", so the key must match
         // there.
-        intent.putExtra("selectItem", JsonUtils2.toJson(item.getData()));
+        intent.putExtra("selectItem", JacksonUtils.toJson(item.getData()));
         view.setResult(Activity.RESULT_OK, intent);
         view.finish();
     }

@@ -10,7 +10,7 @@ import com.cytavel.android.bos.moped.model.entity.push.TCPPushContent;
 import com.cytavel.android.bos.moped.model.entity.push.TcpPushResponse;
 import com.cytavel.android.bos.moped.push.dispatch.base.PushListener;
 import com.cytavel.android.bos.moped.push.dispatch.factory.PushHandlerFactory;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 
 import org.codehaus.jackson.type.TypeReference;
 
@@ -35,11 +35,11 @@ public class MopedPushObserverImpl implements PushMessageListener {
         if (sdk != 2 || TextUtils.isEmpty(payload)) {
             return;
         }
-        TcpPushResponse response = JsonUtils2.fromJson(payload, TcpPushResponse.class);
+        TcpPushResponse response = JacksonUtils.fromJson(payload, TcpPushResponse.class);
         if (response == null || TextUtils.isEmpty(response.getContent())) {
             return;
         }
-        TCPPushContent<CommonPushData> content = JsonUtils2.fromJson(response.getContent(),
+        TCPPushContent<CommonPushData> content = JacksonUtils.fromJson(response.getContent(),
                 new TypeReference<TCPPushContent<CommonPushData>>() {
                 });
         if (content != null) {
@@ -67,7 +67,7 @@ public class MopedPushObserverImpl implements PushMessageListener {
     }
 
     private static MiPushResponse<CommonPushData> notification(String payload) {
-        return JsonUtils2.fromJson(payload, new TypeReference<MiPushResponse<CommonPushData>>() {
+        return JacksonUtils.fromJson(payload, new TypeReference<MiPushResponse<CommonPushData>>() {
         });
     }
 

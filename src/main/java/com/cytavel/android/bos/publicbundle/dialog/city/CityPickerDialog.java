@@ -15,7 +15,7 @@ import com.contrarywind.view.WheelView;
 import com.cytavel.android.bos.publicbundle.R;
 import com.cytavel.android.bos.publicbundle.adapter.wheel.ListWheelAdapter;
 import com.cytavel.android.bos.publicbundle.model.citymodel.CityModel;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.component.common.executor.pool.IoThreadPool;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
@@ -122,7 +122,7 @@ public class CityPickerDialog extends Dialog implements View.OnClickListener {
                     AssetManager assetManager = getContext().getAssets();
                     try {
                         InputStream inputStream = assetManager.open("citys.json");
-                        cityModel = JsonUtils2.fromJsonStream(inputStream, CityModel.class);
+                        cityModel = JacksonUtils.fromJsonStream(inputStream, CityModel.class);
                     } catch (Exception e) {
                         e.printStackTrace();
 

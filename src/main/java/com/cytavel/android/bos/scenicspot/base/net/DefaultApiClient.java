@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.cytavel.android.bos.publicbundle.net.HttpClient;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.scenicspot.base.BaseApiResponse;
 import com.cytavel.android.bos.scenicspot.base.model.BaseApiRequest;
 import com.cytavel.android.component.common.log.Logger2;
@@ -41,7 +41,7 @@ public class DefaultApiClient
   private <T> String serialize(T paramT, boolean paramBoolean)
   {
     AppMethodBeat.i(1254);
-    String localString = JsonUtils2.toJson(paramT);
+    String localString = JacksonUtils.toJson(paramT);
     AppMethodBeat.o(1254);
     return localString;
   }
@@ -95,7 +95,7 @@ public class DefaultApiClient
           }
           Logger2.logWarningWithTag("NetClient", "action: " + paramBaseApiRequest.getAction() + " response length: " + localString.length());
           // Parsed into the class the request names, then delivered on the main thread.
-          T localResponse = JsonUtils2.fromJson(localString, paramBaseApiRequest.getResponseClazz());
+          T localResponse = JacksonUtils.fromJson(localString, paramBaseApiRequest.getResponseClazz());
           new MainThreadCallback<>(paramResponseCallback).onSuccess(localResponse);
         }
         else

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.widget.TopBar;
 import com.cytavel.android.bos.scenicspot.base.BaseBackActivity;
 import com.cytavel.android.bos.scenicspot.business.bikeselect.adapter.BusinessScenicElectricBikeAreaSelectAdapter;
@@ -46,7 +46,7 @@ public class BusinessScenicEBikeSelectAreaActivity extends BaseBackActivity impl
         AppMethodBeat.i(2084);
         Intent intent = new Intent(activity, BusinessScenicEBikeSelectAreaActivity.class);
         if (filters != null) {
-            String json = JsonUtils2.toJson(filters);
+            String json = JacksonUtils.toJson(filters);
             if (!TextUtils.isEmpty(json))
                 intent.putExtra("filterConditions", json);
         }
@@ -81,7 +81,7 @@ public class BusinessScenicEBikeSelectAreaActivity extends BaseBackActivity impl
         if (intent != null && intent.hasExtra("filterConditions")) {
             String json = intent.getStringExtra("filterConditions");
             if (!TextUtils.isEmpty(json))
-                filters = JsonUtils2.fromJson(json, ElectricBikeMonitorMapFilter.class);
+                filters = JacksonUtils.fromJson(json, ElectricBikeMonitorMapFilter.class);
         }
         presenter = new BikeSelectAreaPresenterImpl(this, this);
         presenter.loadAreaList(filters);
@@ -167,7 +167,7 @@ public class BusinessScenicEBikeSelectAreaActivity extends BaseBackActivity impl
         }
         adapter.buildFilter(areaFilter, true);
         Intent data = new Intent();
-        data.putExtra("selectedConditions", JsonUtils2.toJson(areaFilter));
+        data.putExtra("selectedConditions", JacksonUtils.toJson(areaFilter));
         setResult(RESULT_OK, data);
         finish();
         AppMethodBeat.o(2089);

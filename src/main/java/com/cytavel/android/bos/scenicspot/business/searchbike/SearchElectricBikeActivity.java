@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import com.cytavel.android.bos.component.datamanagement.model.SearchHisInfo;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.scenicspot.base.BaseActivity;
 import com.cytavel.android.bos.scenicspot.business.newmonitor.model.bean.PosLatLng;
@@ -117,21 +117,21 @@ public class SearchElectricBikeActivity extends BaseActivity
     Intent intent = new Intent(activity, SearchElectricBikeActivity.class);
     if (filter != null)
     {
-      String filterJson = JsonUtils2.toJson(filter);
+      String filterJson = JacksonUtils.toJson(filter);
       if (!TextUtils.isEmpty(filterJson)) {
         intent.putExtra("screeningFilter", filterJson);
       }
     }
     if (leftBottom != null)
     {
-      String leftBottomJson = JsonUtils2.toJson(leftBottom);
+      String leftBottomJson = JacksonUtils.toJson(leftBottom);
       if (!TextUtils.isEmpty(leftBottomJson)) {
         intent.putExtra("leftBottom", leftBottomJson);
       }
     }
     if (rightTop != null)
     {
-      String rightTopJson = JsonUtils2.toJson(rightTop);
+      String rightTopJson = JacksonUtils.toJson(rightTop);
       if (!TextUtils.isEmpty(rightTopJson)) {
         intent.putExtra("rightTop", rightTopJson);
       }
@@ -326,13 +326,13 @@ public class SearchElectricBikeActivity extends BaseActivity
       String filterJson;
       // The filter is only parsed when the extra exists and is non-empty. Otherwise it stays null.
       if ((intent.hasExtra("screeningFilter")) && (!TextUtils.isEmpty(filterJson = intent.getStringExtra("screeningFilter")))) {
-        filter = JsonUtils2.fromJson(filterJson, ElectricBikeMonitorMapFilter.class);
+        filter = JacksonUtils.fromJson(filterJson, ElectricBikeMonitorMapFilter.class);
       } else {
         filter = null;
       }
       String leftBottomJson;
       if ((intent.hasExtra("leftBottom")) && (!TextUtils.isEmpty(leftBottomJson = intent.getStringExtra("leftBottom")))) {
-        leftBottom = JsonUtils2.fromJson(leftBottomJson, PosLatLng.class);
+        leftBottom = JacksonUtils.fromJson(leftBottomJson, PosLatLng.class);
       } else {
         leftBottom = null;
       }
@@ -340,7 +340,7 @@ public class SearchElectricBikeActivity extends BaseActivity
       {
         String rightTopJson = intent.getStringExtra("rightTop");
         if (!TextUtils.isEmpty(rightTopJson)) {
-          rightTop = JsonUtils2.fromJson(rightTopJson, PosLatLng.class);
+          rightTop = JacksonUtils.fromJson(rightTopJson, PosLatLng.class);
         }
       }
       if (intent.hasExtra("radius")) {

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.cytavel.android.bos.publicbundle.dialog.photoview.PhotoViewDialog;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchListener;
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchView;
@@ -98,7 +98,7 @@ public class ElectricBikeServiceStationActivity extends BaseBackActivity impleme
             intent.putExtra("parkingGuid", parkingGuid);
         }
         if(filter!=null) {
-            String filterJson = JsonUtils2.toJson(filter);
+            String filterJson = JacksonUtils.toJson(filter);
             if(!TextUtils.isEmpty(filterJson)) {
                 intent.putExtra("screeningFilter", filterJson);
             }
@@ -172,7 +172,7 @@ public class ElectricBikeServiceStationActivity extends BaseBackActivity impleme
             // The extra names here must match the ones written in start().
             String filterString = intent.getStringExtra("screeningFilter");
             if(!TextUtils.isEmpty(filterString)) {
-                filter = JsonUtils2.fromJsonTypeRef(filterString, new TypeReference<ElectricBikeMonitorMapFilter>() {});
+                filter = JacksonUtils.fromJsonTypeRef(filterString, new TypeReference<ElectricBikeMonitorMapFilter>() {});
             }
         }
 

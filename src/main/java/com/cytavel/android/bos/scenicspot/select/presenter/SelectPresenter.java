@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.scenicspot.base.mvp.LoginRequiredPresenter;
 import com.cytavel.android.bos.scenicspot.select.model.bean.SelectItem;
 import com.cytavel.android.bos.scenicspot.select.presenter.contract.SelectContract;
@@ -27,7 +27,7 @@ public abstract class SelectPresenter extends LoginRequiredPresenter implements 
         Intent data = new Intent();
         // Only the wrapped bean is serialised, so the display flags on SelectItem are not
         // returned. Callers read it under the key "selectItem".
-        data.putExtra("selectItem", JsonUtils2.toJson(selectItem.getData()));
+        data.putExtra("selectItem", JacksonUtils.toJson(selectItem.getData()));
         view.setResult(Activity.RESULT_OK, data);
         view.finish();
     }

@@ -6,7 +6,7 @@ import android.webkit.WebView
 import com.dalbelio.hybrid.HybridUtils
 import com.dalbelio.hybrid.modules.moduleutils.BusinessUtils
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.android.bos.warehouse.home.model.data.WarehouseInfoResult
 import com.cytavel.android.bos.warehouse.home.model.event.AssetsQRScanEvent
 import com.cytavel.android.bos.warehouse.home.model.event.ScanEvent
@@ -49,7 +49,7 @@ class BusinessWarehouse(activity: Activity?, webView: WebView?) : BusinessUtils(
         if (strJson.isNullOrEmpty()) {
             strJson = "";
         } else {
-            val result = JsonUtils2.fromJson(strJson, WarehouseInfoResult::class.java)
+            val result = JacksonUtils.fromJson(strJson, WarehouseInfoResult::class.java)
             JSONObject().apply {
                 put("whSn", result.whSn)
                 put("whName", result.whName)
@@ -78,7 +78,7 @@ class BusinessWarehouse(activity: Activity?, webView: WebView?) : BusinessUtils(
         AppMethodBeat.i(17931);
         callbackIdMap[KEY_ASSETS_QR_SCAN] = callbackId
         val map =
-            JsonUtils2.fromJson(strJson, HashMap::class.java) as HashMap<String, Any>
+            JacksonUtils.fromJson(strJson, HashMap::class.java) as HashMap<String, Any>
         val url = URL(ROUTER_ASSETS_QR_SCAN, map)
         FlutterRouter.openForResult(activity, url, 1004)
         AppMethodBeat.o(17931);
@@ -97,7 +97,7 @@ class BusinessWarehouse(activity: Activity?, webView: WebView?) : BusinessUtils(
         HybridUtils.HyCallBack_OK(
             activity,
             hyCallBackFunction,
-            JsonUtils2.toJson(qrScanEvent.data),
+            JacksonUtils.toJson(qrScanEvent.data),
             webView
         )
         AppMethodBeat.o(17932);

@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.warehouse.home.push
 
 import android.content.Context
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.android.bos.warehouse.home.model.push.StockTakingPushModel
 import com.cytavel.flutter.router.URL
 import com.cytavel.supply.push.handler.BizPushHandler
@@ -23,7 +23,7 @@ class StockTakingPushReceiver : BizPushHandler() {
     override fun onNotificationMessageOpened(context: Context?, msgContent: String) {
         AppMethodBeat.i(18037);
         context?.let {
-            val model = JsonUtils2.fromJson(msgContent, StockTakingPushModel::class.java)
+            val model = JacksonUtils.fromJson(msgContent, StockTakingPushModel::class.java)
             model.data?.whSn?.let { whSn ->
                 openUrl(context,
                         URL("/supply/inventory/stocktakingHomePage",

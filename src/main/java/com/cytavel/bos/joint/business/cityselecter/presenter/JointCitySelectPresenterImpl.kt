@@ -6,7 +6,7 @@ import android.content.Intent
 import android.text.TextUtils
 import com.cytavel.android.bos.publicbundle.command.base.AbstractIOCommand
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.bos.joint.service2.ServiceLocator
 import com.cytavel.bos.joint.application.JointApp
 import com.cytavel.bos.joint.base.JointMustLoginPresenter
@@ -113,7 +113,7 @@ class JointCitySelectPresenterImpl(context: Context,
                 }
             }
         }
-        result.putExtra("selectedCity", JsonUtils2.toJson(cityItem))
+        result.putExtra("selectedCity", JacksonUtils.toJson(cityItem))
         // Uses the same 1/2 numbering that init reads from last_city_switch_index.
         result.putExtra("lastSwitchIndex", selectedTab)
         cityView.setResult(Activity.RESULT_OK, result)

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.view.View
 import com.cytavel.android.bos.publicbundle.adapter.tag.SelectableTagAdapter
 import com.cytavel.android.bos.publicbundle.model.uimodel.TagItem
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.bos.publicbundle.widget.TopBar
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder
@@ -123,8 +123,8 @@ class AreaCheckDetailActivity : JointBaseBackActivity(), AreaCheckDetailPresente
             combinePopDialogView.setTextClickListener(object : CombinePopDialogView.OnTextClickListener {
                 override fun onTextClick() {
                     BottomSheetDialog.newInstance(
-                        JsonUtils2.toJson(tCombinePopDialogView.subItemBeanList),
-                        JsonUtils2.toJson(tCombinePopDialogView.subItemBeanChecked),
+                        JacksonUtils.toJson(tCombinePopDialogView.subItemBeanList),
+                        JacksonUtils.toJson(tCombinePopDialogView.subItemBeanChecked),
                         1
                     )
                         .setTitle(item.fieldName)
@@ -148,7 +148,7 @@ class AreaCheckDetailActivity : JointBaseBackActivity(), AreaCheckDetailPresente
                                 selectedItem.subItemId?.run {
                                     fieldDataList.add(this)
                                 }
-                                tCombinePopDialogView.setFieldData(JsonUtils2.toJson(fieldDataList))
+                                tCombinePopDialogView.setFieldData(JacksonUtils.toJson(fieldDataList))
                             }
 
                             // With mode 1 the pick is handled in onItemSelected. This confirm
@@ -242,8 +242,8 @@ class AreaCheckDetailActivity : JointBaseBackActivity(), AreaCheckDetailPresente
                 combinePopDialogView.setTextClickListener(object : CombinePopDialogView.OnTextClickListener {
                     override fun onTextClick() {
                         BottomSheetDialog.newInstance(
-                            JsonUtils2.toJson(combinePopDialogView.subItemBeanList),
-                            JsonUtils2.toJson(combinePopDialogView.subItemBeanChecked),
+                            JacksonUtils.toJson(combinePopDialogView.subItemBeanList),
+                            JacksonUtils.toJson(combinePopDialogView.subItemBeanChecked),
                             1
                         )
                             .setTitle(item.fieldName)
@@ -259,7 +259,7 @@ class AreaCheckDetailActivity : JointBaseBackActivity(), AreaCheckDetailPresente
                                     }
                                     val fieldDataList = mutableListOf<Int>()
                                     selectedItem.subItemId?.let { fieldDataList.add(it) }
-                                    combinePopDialogView.setFieldData(JsonUtils2.toJson(fieldDataList))
+                                    combinePopDialogView.setFieldData(JacksonUtils.toJson(fieldDataList))
                                 }
 
                                 override fun onItemsConfirmed(selectedItems: List<FieldSubBean>) {
@@ -287,8 +287,8 @@ class AreaCheckDetailActivity : JointBaseBackActivity(), AreaCheckDetailPresente
                     override fun onTextClick() {
 
                         BottomSheetDialog.newInstance(
-                            JsonUtils2.toJson(combinePopDialogView.subItemBeanList),
-                            JsonUtils2.toJson(combinePopDialogView.subItemBeanChecked),
+                            JacksonUtils.toJson(combinePopDialogView.subItemBeanList),
+                            JacksonUtils.toJson(combinePopDialogView.subItemBeanChecked),
                             2
                         )
                             .setTitle(item.fieldName)
@@ -325,7 +325,7 @@ class AreaCheckDetailActivity : JointBaseBackActivity(), AreaCheckDetailPresente
                                     }
                                     // JSON array of the checked ids in dialog order, e.g. "[3,5]".
                                     // Nothing checked gives "[]".
-                                    combinePopDialogView.setFieldData(JsonUtils2.toJson(fieldDataList))
+                                    combinePopDialogView.setFieldData(JacksonUtils.toJson(fieldDataList))
                                 }
                             })
                             .showSheet(supportFragmentManager)

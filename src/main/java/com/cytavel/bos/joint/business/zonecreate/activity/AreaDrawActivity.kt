@@ -13,7 +13,7 @@ import com.amap.api.maps.model.LatLng
 import com.cytavel.android.bos.publicbundle.adapter.tag.SelectableTagAdapter
 import com.cytavel.android.bos.publicbundle.model.uimodel.TagItem
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.bos.publicbundle.util.SystemUtils2
 import com.cytavel.android.bos.publicbundle.util.ToastMaster
@@ -724,7 +724,7 @@ class AreaDrawActivity : JointBaseActivity(), AreaZoneView.AreaZoneEditListener 
                 when (fieldBean.guid ?: continue) {
                     //位置
                     "1000000017" -> {
-                        location = JsonUtils2.fromJson<PosLatLng>(
+                        location = JacksonUtils.fromJson<PosLatLng>(
                             fieldBean.fieldValueStr!!,
                             PosLatLng::class.java
                         )
@@ -740,7 +740,7 @@ class AreaDrawActivity : JointBaseActivity(), AreaZoneView.AreaZoneEditListener 
                         // parse result leaves the view visible but empty.
                         ibvDetail.clearImages()
                         val imgList = arrayListOf<ImageItem>()
-                        val list = JsonUtils2.fromJsonTypeRef<List<ImageItem>>(
+                        val list = JacksonUtils.fromJsonTypeRef<List<ImageItem>>(
                             fieldBean.fieldValueStr!!,
                             ImageItemListType()
                         )
@@ -756,7 +756,7 @@ class AreaDrawActivity : JointBaseActivity(), AreaZoneView.AreaZoneEditListener 
                     "1000000028" -> {
                         tvAreaInclude.visibility = View.VISIBLE
                         val selectIds = arrayListOf<Int>()
-                        val list = JsonUtils2.fromJsonTypeRef<List<Int>>(
+                        val list = JacksonUtils.fromJsonTypeRef<List<Int>>(
                             fieldBean.fieldValueStr!!,
                             IntegerListType()
                         )

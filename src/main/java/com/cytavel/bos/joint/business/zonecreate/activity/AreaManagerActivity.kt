@@ -8,7 +8,7 @@ import android.view.View
 import com.cytavel.android.bos.publicbundle.adapter.tag.SelectableTagAdapter
 import com.cytavel.android.bos.publicbundle.model.uimodel.TagItem
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.bos.publicbundle.util.ToastMaster
 import com.cytavel.bos.joint.R
@@ -271,7 +271,7 @@ class AreaManagerActivity : JointBaseActivity(), AreaDrawView.AreaDrawCallback {
 
             when (fieldsCustomDTO.guid) {
                 "1000000017" ->
-                    latLng = JsonUtils2.fromJson<PosLatLng>(
+                    latLng = JacksonUtils.fromJson<PosLatLng>(
                         fieldsCustomDTO.fieldValueStr!!,
                         PosLatLng::class.java
                     )
@@ -286,7 +286,7 @@ class AreaManagerActivity : JointBaseActivity(), AreaDrawView.AreaDrawCallback {
                     ibvDetail.clearImages()
 
                     val urls = ArrayList<ImageItem>()
-                    val images = JsonUtils2.fromJsonTypeRef<List<ImageItem>>(
+                    val images = JacksonUtils.fromJsonTypeRef<List<ImageItem>>(
                         fieldsCustomDTO.fieldValueStr!!,
                         object : TypeReference<List<ImageItem>>() {}
                     )

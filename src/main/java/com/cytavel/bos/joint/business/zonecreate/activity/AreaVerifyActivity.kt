@@ -17,7 +17,7 @@ import android.widget.TextView
 import com.amap.api.maps.AMapUtils
 import com.amap.api.maps.TextureMapView
 import com.amap.api.maps.model.LatLng
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.bos.publicbundle.util.SystemUtils2
 import com.cytavel.android.bos.publicbundle.util.ToastMaster
@@ -83,7 +83,7 @@ class AreaVerifyActivity : JointBaseBackActivity(), AreaVerifyView.AreaVerifyCal
             if (!field.fieldValueStr.isNullOrBlank()) {
                 when (field.guid) {
                     "1000000017" -> {
-                        result = JsonUtils2.fromJson(field.fieldValueStr!!, PosLatLng::class.java)
+                        result = JacksonUtils.fromJson(field.fieldValueStr!!, PosLatLng::class.java)
                     }
                 }
             }

@@ -12,7 +12,7 @@ import android.widget.TextView
 import com.cytavel.android.bos.comopent.base.contract.AlertView
 import com.cytavel.android.bos.publicbundle.adapter.tag.SelectableTagAdapter
 import com.cytavel.android.bos.publicbundle.model.uimodel.TagItem
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.android.bos.publicbundle.util.ToastMaster
@@ -156,8 +156,8 @@ class ZoneCreateOrEditActivity : JointBaseBackActivity(), AreaDetailPresenter.Ar
             popShowView.tvTag.text=fieldInfo.fieldName
             popShowView.setTextClickListener {
                 BottomSheetDialog.newInstance(
-                    JsonUtils2.toJson(popShowView.subItemBeanList),
-                    JsonUtils2.toJson(popShowView.subItemBeanChecked),
+                    JacksonUtils.toJson(popShowView.subItemBeanList),
+                    JacksonUtils.toJson(popShowView.subItemBeanChecked),
                     1
                 ).setTitle(fieldInfo.fieldName).setListener(object : BottomSheetDialog.ItemSelectListener {
                     override fun onItemSelected(item: FieldSubBean, index: Int) {
@@ -173,7 +173,7 @@ class ZoneCreateOrEditActivity : JointBaseBackActivity(), AreaDetailPresenter.Ar
                         item.subItemId?.apply {
                             list.add(this)
                         }
-                        popShowView.setFieldData(JsonUtils2.toJson(list))
+                        popShowView.setFieldData(JacksonUtils.toJson(list))
                     }
 
                     override fun onItemsConfirmed(titleList: List<FieldSubBean>) {
@@ -306,8 +306,8 @@ class ZoneCreateOrEditActivity : JointBaseBackActivity(), AreaDetailPresenter.Ar
                 // pick replaces the linked view and stores the single id as a one-element list.
                 singleSelectView.setTextClickListener {
                     BottomSheetDialog.newInstance(
-                        JsonUtils2.toJson(singleSelectView.subItemBeanList),
-                        JsonUtils2.toJson(singleSelectView.subItemBeanChecked),
+                        JacksonUtils.toJson(singleSelectView.subItemBeanList),
+                        JacksonUtils.toJson(singleSelectView.subItemBeanChecked),
                         1
                     ).setTitle(fieldInfo.fieldName)
                         .setListener(object : BottomSheetDialog.ItemSelectListener {
@@ -321,7 +321,7 @@ class ZoneCreateOrEditActivity : JointBaseBackActivity(), AreaDetailPresenter.Ar
                                 item.subItemId?.apply {
                                     list.add(this)
                                 }
-                                singleSelectView.setFieldData(JsonUtils2.toJson(list))
+                                singleSelectView.setFieldData(JacksonUtils.toJson(list))
                             }
 
                             override fun onItemsConfirmed(titleList: List<FieldSubBean>) {
@@ -345,8 +345,8 @@ class ZoneCreateOrEditActivity : JointBaseBackActivity(), AreaDetailPresenter.Ar
                 // list.
                 multiSelectView.setTextClickListener {
                     BottomSheetDialog.newInstance(
-                        JsonUtils2.toJson(multiSelectView.subItemBeanList),
-                        JsonUtils2.toJson(multiSelectView.subItemBeanChecked),
+                        JacksonUtils.toJson(multiSelectView.subItemBeanList),
+                        JacksonUtils.toJson(multiSelectView.subItemBeanChecked),
                         2
                     ).setTitle(fieldInfo.fieldName)
                         .setListener(object : BottomSheetDialog.ItemSelectListener {
@@ -372,7 +372,7 @@ class ZoneCreateOrEditActivity : JointBaseBackActivity(), AreaDetailPresenter.Ar
                                         }
                                     }
                                 }
-                                multiSelectView.setFieldData(JsonUtils2.toJson(list))
+                                multiSelectView.setFieldData(JacksonUtils.toJson(list))
                             }
                         }).showSheet(supportFragmentManager)
                 }
@@ -706,7 +706,7 @@ class ZoneCreateOrEditActivity : JointBaseBackActivity(), AreaDetailPresenter.Ar
     override fun showImages(list: List<ImageItem>?,viewTag:String) {
         val imageBtn = findViewById<LinearLayout>(R.id.layoutEditConfig).findViewWithTag<CombineImageBtn>(viewTag)
         imageBtn?.apply {
-            this.setFieldData(JsonUtils2.toJson(list))
+            this.setFieldData(JacksonUtils.toJson(list))
         }
     }
 
@@ -975,7 +975,7 @@ class ZoneCreateOrEditActivity : JointBaseBackActivity(), AreaDetailPresenter.Ar
                 val fieldGuid = data?.getStringExtra("extraFieldGuid")
                 val imageBtn = findViewById<LinearLayout>(R.id.layoutEditConfig).findViewWithTag<CombineShowInfoView>(fieldGuid)
                 imageBtn?.apply {
-                    this.setFieldData(JsonUtils2.toJson(list))
+                    this.setFieldData(JacksonUtils.toJson(list))
                 }
             }
         } else if(1003 == requestCode){
@@ -991,7 +991,7 @@ class ZoneCreateOrEditActivity : JointBaseBackActivity(), AreaDetailPresenter.Ar
                 val imageBtn = findViewById<LinearLayout>(R.id.layoutEditConfig).findViewWithTag<CombineShowInfoView>(fieldGuid)
                 if (arList != null) {
                     imageBtn?.apply {
-                        this.setFieldData(JsonUtils2.toJson(list))
+                        this.setFieldData(JacksonUtils.toJson(list))
                     }
                 }
             }

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.bos.publicbundle.widget.TopBar
 import com.cytavel.bos.joint.R
@@ -145,8 +145,8 @@ class ZoneVerifyDetailActivity : JointBaseBackActivity(), AreaListPresenter.Area
                 view.tvTag.text = fieldName
                 view.setTextClickListener(object : CombinePopDialogView.OnTextClickListener {
                     override fun onTextClick() {
-                        val dataJson = JsonUtils2.toJson(view.subItemBeanList)
-                        val fieldJson = JsonUtils2.toJson(view.subItemBeanChecked)
+                        val dataJson = JacksonUtils.toJson(view.subItemBeanList)
+                        val fieldJson = JacksonUtils.toJson(view.subItemBeanChecked)
                         BottomSheetDialog.newInstance(dataJson, fieldJson, 1)
                                 .setTitle(item.fieldName)
                                 .setListener(object : BottomSheetDialog.ItemSelectListener {
@@ -172,7 +172,7 @@ class ZoneVerifyDetailActivity : JointBaseBackActivity(), AreaListPresenter.Area
 
                                         // Stored as a JSON array holding at most one subItemId. It
                                         // is an empty array when the chosen item has no subItemId.
-                                        view.setFieldData(JsonUtils2.toJson(locationTags))
+                                        view.setFieldData(JacksonUtils.toJson(locationTags))
                                     }
 
                                     override fun onItemsConfirmed(selected: List<FieldSubBean>) {
@@ -326,8 +326,8 @@ class ZoneVerifyDetailActivity : JointBaseBackActivity(), AreaListPresenter.Area
                     popView.tag = item.fieldGuid
                     popView.setTextClickListener(object : CombinePopDialogView.OnTextClickListener {
                         override fun onTextClick() {
-                            val dataJson = JsonUtils2.toJson(popView.subItemBeanList)
-                            val fieldJson = JsonUtils2.toJson(popView.subItemBeanChecked)
+                            val dataJson = JacksonUtils.toJson(popView.subItemBeanList)
+                            val fieldJson = JacksonUtils.toJson(popView.subItemBeanChecked)
 
                             BottomSheetDialog.newInstance(dataJson, fieldJson, 1)
                                     .setTitle(item.fieldName)
@@ -343,7 +343,7 @@ class ZoneVerifyDetailActivity : JointBaseBackActivity(), AreaListPresenter.Area
                                                     locationTags.add(it)
                                                 }
                                             }
-                                            popView.setFieldData(JsonUtils2.toJson(locationTags))
+                                            popView.setFieldData(JacksonUtils.toJson(locationTags))
                                         }
 
                                         override fun onItemsConfirmed(selected: List<FieldSubBean>) {
@@ -367,8 +367,8 @@ class ZoneVerifyDetailActivity : JointBaseBackActivity(), AreaListPresenter.Area
                     popView.setSubConfigData(fieldSubItems)
                     popView.setTextClickListener(object : CombinePopDialogView.OnTextClickListener {
                         override fun onTextClick() {
-                            val dataJson = JsonUtils2.toJson(popView.subItemBeanList)
-                            val fieldJson = JsonUtils2.toJson(popView.subItemBeanChecked)
+                            val dataJson = JacksonUtils.toJson(popView.subItemBeanList)
+                            val fieldJson = JacksonUtils.toJson(popView.subItemBeanChecked)
                             // Mode 2 reports the result through onItemsConfirmed, and
                             // onItemSelected is left empty. Mode 1 in "004" does the reverse.
                             BottomSheetDialog.newInstance(dataJson, fieldJson, 2)
@@ -402,7 +402,7 @@ class ZoneVerifyDetailActivity : JointBaseBackActivity(), AreaListPresenter.Area
                                             // Example: checked items with subItemId 3 and 7 give a
                                             // JSON array of [3, 7]. Checked items without a
                                             // subItemId still get their sub-field but add no id.
-                                            popView.setFieldData(JsonUtils2.toJson(selectTags))
+                                            popView.setFieldData(JacksonUtils.toJson(selectTags))
                                         }
                                     }).showSheet(supportFragmentManager)
                         }
@@ -635,7 +635,7 @@ class ZoneVerifyDetailActivity : JointBaseBackActivity(), AreaListPresenter.Area
         // The image list is stored in the button with this tag as JSON. A null list is passed to
         // toJson as it is.
         findViewById<LinearLayout>(R.id.layoutEditConfig).findViewWithTag<CombineImageBtn>(viewTag)?.run {
-            setFieldData(JsonUtils2.toJson(images))
+            setFieldData(JacksonUtils.toJson(images))
         }
         AppMethodBeat.o(24472)
     }
@@ -785,7 +785,7 @@ class ZoneVerifyDetailActivity : JointBaseBackActivity(), AreaListPresenter.Area
                 // view that launched it.
                 var fieldGuid = data?.getStringExtra("extraFieldGuid")
                 findViewById<LinearLayout>(R.id.layoutEditConfig).findViewWithTag<CombineShowInfoView>(fieldGuid)?.apply {
-                    setFieldData(JsonUtils2.toJson(resultInfos))
+                    setFieldData(JacksonUtils.toJson(resultInfos))
                 }
 
             }
@@ -802,7 +802,7 @@ class ZoneVerifyDetailActivity : JointBaseBackActivity(), AreaListPresenter.Area
                     // The view is updated only when the result list extra exists. An empty list
                     // still clears the value.
                     if (null != beans)
-                        setFieldData(JsonUtils2.toJson(resultInfos))
+                        setFieldData(JacksonUtils.toJson(resultInfos))
                 }
             }
         }

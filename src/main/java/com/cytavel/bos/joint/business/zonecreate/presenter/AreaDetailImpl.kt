@@ -10,7 +10,7 @@ import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.Marker
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.geocoder.RegeocodeResult
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.bos.publicbundle.util.navigation.AMapNaviUtil
 import com.cytavel.bos.joint.R
@@ -264,61 +264,61 @@ class AreaDetailImpl(context: Context, private val view: AreaZoneView.AreaZoneEd
                     ids.add(this)
                 }
                 // A null selectedId gives an empty JSON array.
-                fieldBean.fieldValueStr = JsonUtils2.toJson(ids)
+                fieldBean.fieldValueStr = JacksonUtils.toJson(ids)
                 fieldBean.fieldValueType = 2
 
             }
             //----多边形坐标集----
             FIELDE_POLYGON -> {
-                fieldBean.fieldValueStr = JsonUtils2.toJson(toPosLatLngs(points))
+                fieldBean.fieldValueStr = JacksonUtils.toJson(toPosLatLngs(points))
                 fieldBean.fieldValueType = 5
             }
             FIELD_CIRCLE_AREA -> {
                 if (drawType == 2) {
                     // paddingLeft 10, paddingTop 20 and pointNum 3 give (10+6)*(20+6) = 416.
-                    fieldBean.fieldValueStr = JsonUtils2.toJson((paddingLeft + fieldNum) * (paddingTop + fieldNum))
+                    fieldBean.fieldValueStr = JacksonUtils.toJson((paddingLeft + fieldNum) * (paddingTop + fieldNum))
                     fieldBean.fieldValueType = 4
                 }
             }
             FIELD_CIRCLE_PERSONAL -> {
                 if (drawType == 2) {
                     // The same inputs give 10*20 = 200, with no point margin.
-                    fieldBean.fieldValueStr = JsonUtils2.toJson(paddingLeft * paddingTop)
+                    fieldBean.fieldValueStr = JacksonUtils.toJson(paddingLeft * paddingTop)
                     fieldBean.fieldValueType = 4
                 }
             }
             FIELD_CIRCLE_WIDTH -> {
                 if (drawType == 2) {
-                    fieldBean.fieldValueStr = JsonUtils2.toJson(paddingLeft + fieldNum)
+                    fieldBean.fieldValueStr = JacksonUtils.toJson(paddingLeft + fieldNum)
                     fieldBean.fieldValueType = 4
                 }
             }
             FIELD_CIRCLE_HEIGHT -> {
                 if (drawType == 2) {
-                    fieldBean.fieldValueStr = JsonUtils2.toJson(paddingTop + fieldNum)
+                    fieldBean.fieldValueStr = JacksonUtils.toJson(paddingTop + fieldNum)
                     fieldBean.fieldValueType = 4
                 }
             }
             FIELD_CIRCLE_POINT_NUM -> {
-                fieldBean.fieldValueStr = JsonUtils2.toJson(pointNum)
+                fieldBean.fieldValueStr = JacksonUtils.toJson(pointNum)
                 fieldBean.fieldValueType = 4
             }
             FIELD_RECT_WIDTH -> {
                 if (drawType == 2) {
-                    fieldBean.fieldValueStr = JsonUtils2.toJson(paddingLeft)
+                    fieldBean.fieldValueStr = JacksonUtils.toJson(paddingLeft)
                     fieldBean.fieldValueType = 4
                 }
             }
             FIELD_RECT_HEIGHT -> {
                 if (drawType == 2) {
-                    fieldBean.fieldValueStr = JsonUtils2.toJson(paddingTop)
+                    fieldBean.fieldValueStr = JacksonUtils.toJson(paddingTop)
                     fieldBean.fieldValueType = 4
                 }
             }
             //----多边形坐标集----
             FIELD_POINTS_LAT_LNG -> {
                 if (pointMode == 0) {
-                    fieldBean.fieldValueStr = JsonUtils2.toJson(toPosLatLngs(points))
+                    fieldBean.fieldValueStr = JacksonUtils.toJson(toPosLatLngs(points))
                     fieldBean.fieldValueType = 5
                 } else if (previewPoints.isNotEmpty()) {
                     val previewList = ArrayList(previewPoints)
@@ -326,13 +326,13 @@ class AreaDetailImpl(context: Context, private val view: AreaZoneView.AreaZoneEd
                     // the first three. The copy leaves previewPoints untouched. With no preview
                     // points the value stays unset.
                     previewList.removeAt(previewList.size - 1)
-                    fieldBean.fieldValueStr = JsonUtils2.toJson(toPosLatLngs(previewList))
+                    fieldBean.fieldValueStr = JacksonUtils.toJson(toPosLatLngs(previewList))
                     fieldBean.fieldValueType = 5
                 }
             }
             FIELD_MAP_CENTER_POS -> {
                 // This is the camera target at build time, not when the shape was drawn.
-                fieldBean.fieldValueStr = JsonUtils2.toJson(PosLatLng.convertFrom(mapManager.map.cameraPosition.target))
+                fieldBean.fieldValueStr = JacksonUtils.toJson(PosLatLng.convertFrom(mapManager.map.cameraPosition.target))
                 fieldBean.fieldValueType = 9
             }
             FIELD_CITY_NEIGHBOR -> {
@@ -340,7 +340,7 @@ class AreaDetailImpl(context: Context, private val view: AreaZoneView.AreaZoneEd
                 // so every call leaves the shared list without that city. fieldValueType is left
                 // unset.
                 searchFields?.find { it.id == lastCityGuid }?.also { searchFields?.remove(it) }
-                val searchFieldsJson = JsonUtils2.toJson(searchFields)
+                val searchFieldsJson = JacksonUtils.toJson(searchFields)
                 fieldBean.fieldValueStr = searchFieldsJson
             }
 

@@ -11,7 +11,7 @@ import com.amap.api.maps.model.BitmapDescriptorFactory
 import com.amap.api.maps.model.CameraPosition
 import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.Marker
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.bos.joint.R
 import com.cytavel.bos.joint.service2.ServiceLocator
@@ -117,7 +117,7 @@ abstract class AreaDrawSuperPresenterImpl(
             fieldBeans.forEach {
                 when(it.guid){
                     "1000000017" -> {
-                        val pos = JsonUtils2.fromJson(it.fieldValueStr, PosLatLng::class.java)
+                        val pos = JacksonUtils.fromJson(it.fieldValueStr, PosLatLng::class.java)
                         location?.setPosition(arrayOf(GeoPoint(pos.lat, pos.lng)))
                     }
                 }
@@ -139,7 +139,7 @@ abstract class AreaDrawSuperPresenterImpl(
             fieldBeans.forEach {
                 when(it.guid){
                     "1000000017" -> {
-                        val pos = JsonUtils2.fromJson(it.fieldValueStr, PosLatLng::class.java)
+                        val pos = JacksonUtils.fromJson(it.fieldValueStr, PosLatLng::class.java)
                         location?.setPosition(arrayOf(GeoPoint(pos.lat, pos.lng)))
                     }
                 }
@@ -226,13 +226,13 @@ abstract class AreaDrawSuperPresenterImpl(
                     }
                     when (field.guid) {
                         "1000000005" -> {//轮廓类型
-                            (JsonUtils2.fromJsonTypeRef(
+                            (JacksonUtils.fromJsonTypeRef(
                                 field.fieldValueStr!!,
                                 object : TypeReference<List<Int>>() {}
                             )?.let { fieldType.addAll(it) })
                         }
                         "1000000008" -> {//轮廓区域
-                            JsonUtils2.fromJsonTypeRef(
+                            JacksonUtils.fromJsonTypeRef(
                                 field.fieldValueStr,
                                 object : TypeReference<List<PosLatLng>>() {}
                             )?.let { fieldValuePolygon.addAll(it) }
@@ -242,7 +242,7 @@ abstract class AreaDrawSuperPresenterImpl(
                             field.fieldValueStr?.let { value -> fieldValueOutRadius = value.toFloat().toInt() }
                         }
                         "1000000013" -> {//不可投放区域
-                            JsonUtils2.fromJsonTypeRef(
+                            JacksonUtils.fromJsonTypeRef(
                                 field.fieldValueStr,
                                 object : TypeReference<List<PosLatLng>>() {}
                             )?.let { fieldValueMPolygon.addAll(it) }
@@ -251,7 +251,7 @@ abstract class AreaDrawSuperPresenterImpl(
                             field.fieldValueStr?.let { value -> fieldValueRadius = value.toFloat().toInt() }
                         }
                         "1000000017" -> {//位置
-                            val pos = JsonUtils2.fromJson(field.fieldValueStr, PosLatLng::class.java)
+                            val pos = JacksonUtils.fromJson(field.fieldValueStr, PosLatLng::class.java)
                             val identifier = context.resources.getIdentifier(
                                 "business_joint_mark_icon_type_" + it.templateType,
                                 "drawable",

@@ -7,7 +7,7 @@ import android.os.Handler
 import android.support.v4.app.FragmentManager
 import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.Marker
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.bos.joint.business.zonecreate.api.AreaEditApi
 import com.cytavel.bos.joint.business.zonecreate.api.AreaVerificationApi
 import com.cytavel.bos.joint.business.zonecreate.config.AreaStatusEnum
@@ -114,10 +114,10 @@ class AreaVerifyPresenterImpl(
         guid = getAreaBean()?.guid
         val outline = if (previewPoints.isNotEmpty()) previewPoints.dropLast(1) else points
         fields = mutableListOf(
-            field("1000000013", JsonUtils2.toJson(toPosLatLngs(points)), 5),
-            field("1000000008", JsonUtils2.toJson(toPosLatLngs(outline)), 5),
-            field("1000000016", JsonUtils2.toJson(rectWidth), 4),
-            field("1000000015", JsonUtils2.toJson(rectHeight), 4)
+            field("1000000013", JacksonUtils.toJson(toPosLatLngs(points)), 5),
+            field("1000000008", JacksonUtils.toJson(toPosLatLngs(outline)), 5),
+            field("1000000016", JacksonUtils.toJson(rectWidth), 4),
+            field("1000000015", JacksonUtils.toJson(rectHeight), 4)
         )
     }
 

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import com.cytavel.android.bos.publicbundle.dialog.base.BaseDialogFragment
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter
@@ -79,11 +79,11 @@ class BottomSheetDialog : BaseDialogFragment() {
       val listString = bundle.getString("item_list")
       val listSelectedIteStr = bundle.getString("item_list_selected")
       val listSelected = arrayListOf<Int>()
-      val items = JsonUtils2.fromJsonTypeRef(listString, ItemListType())
+      val items = JacksonUtils.fromJsonTypeRef(listString, ItemListType())
       if (items != null) {
         this.items.addAll(items)
       }
-      val listSelectedInteger = JsonUtils2.fromJsonTypeRef(listSelectedIteStr, IntListType())
+      val listSelectedInteger = JacksonUtils.fromJsonTypeRef(listSelectedIteStr, IntListType())
       if (listSelectedInteger != null) {
         listSelected.addAll(listSelectedInteger)
       }

@@ -3,7 +3,7 @@ package com.cytavel.bos.joint.business.zonecreate.widget
 import android.content.Context
 import android.view.LayoutInflater
 import android.widget.CompoundButton
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.bos.joint.R
 import com.cytavel.codelessubt.ClickTracker
 import com.cytavel.codelessubt.annoation.Instrumented
@@ -59,7 +59,7 @@ class CombineCheckView(context: Context) : CombineBaseView(context) {
     override fun setFieldData(fieldStrValue: String?) {
         AppMethodBeat.i(25512);
         fieldStrValue?.let {
-            btnSwitch.isChecked = JsonUtils2.fromJson(it, Boolean::class.java)
+            btnSwitch.isChecked = JacksonUtils.fromJson(it, Boolean::class.java)
         }
         AppMethodBeat.o(25512);
 

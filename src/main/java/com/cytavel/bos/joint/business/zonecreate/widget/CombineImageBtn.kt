@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.view.LayoutInflater
 import com.cytavel.android.bos.publicbundle.dialog.photoview.PhotoViewDialog
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.android.bos.publicbundle.util.PictureUtils
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchListener
 import com.cytavel.bos.joint.R
@@ -79,7 +79,7 @@ class CombineImageBtn(context: Context) : CombineBaseView(context) {
             }
         }
         if (areaPicBeans.isNotEmpty()) {
-            JsonUtils2.toJson(areaPicBeans)?.run {
+            JacksonUtils.toJson(areaPicBeans)?.run {
                 result = this
             }
         }
@@ -102,7 +102,7 @@ class CombineImageBtn(context: Context) : CombineBaseView(context) {
         AppMethodBeat.i(25529);
         fieldStrValue?.run {
             val listImageItem = mutableListOf<ImageItem>()
-            JsonUtils2.fromJson(this, ImageItemListType())
+            JacksonUtils.fromJson(this, ImageItemListType())
                 ?.apply {
                     listImageItem.addAll(this)
                 }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.bos.joint.R
 import com.cytavel.bos.joint.business.zonecreate.model.bean.FieldSubBean
@@ -102,7 +102,7 @@ class CombinePopDialogView : CombineBaseView {
     override fun getFieldData(): String? {
         // Returns the checked ids as JSON, e.g. [3,1] becomes "[3,1]". It returns null only when
         // the displayed text is blank.
-        val result = if (tvShow.text.isNullOrBlank()) null else JsonUtils2.toJson(subItemBeanChecked)
+        val result = if (tvShow.text.isNullOrBlank()) null else JacksonUtils.toJson(subItemBeanChecked)
         return result
     }
 
@@ -120,7 +120,7 @@ class CombinePopDialogView : CombineBaseView {
         fieldStrValue?.let{
             subItemBeanChecked.clear()
             chooseItems.clear()
-            JsonUtils2.fromJsonTypeRef(fieldStrValue, IntegerListTypeRef())?.let {
+            JacksonUtils.fromJsonTypeRef(fieldStrValue, IntegerListTypeRef())?.let {
                 subItemBeanChecked.addAll(it)
             }
             tvShow.text = joinSubItemNames(subItemBeanChecked)

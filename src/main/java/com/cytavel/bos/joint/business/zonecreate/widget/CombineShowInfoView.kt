@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.bos.joint.R
 import com.cytavel.bos.joint.business.zonecreate.model.bean.MultiChooseBean
@@ -90,7 +90,7 @@ class CombineShowInfoView : CombineBaseView {
             "3000000006",
             "3000000027" -> {
                 // This serializes the items kept by setFieldData, not the displayed text.
-                JsonUtils2.toJson(chosenItems)
+                JacksonUtils.toJson(chosenItems)
             }
             "1000000005" -> {
                 val stringList = mutableListOf<Int>()
@@ -101,7 +101,7 @@ class CombineShowInfoView : CombineBaseView {
                     ResourceUtils.getString9(R.string.joint_shape_polygon) -> stringList.add(1)
                     ResourceUtils.getString9(R.string.joint_shape_rect) -> stringList.add(2)
                 }
-                JsonUtils2.toJson(stringList)
+                JacksonUtils.toJson(stringList)
             }
             "1000000022",
             "1000000023" -> {
@@ -109,7 +109,7 @@ class CombineShowInfoView : CombineBaseView {
                 // setFieldData uses. Text that fails to parse is sent as 0.
                 val time = tvShow.text.toString()
                 val format = ResourceUtils.getString9(R.string.joint_time_format_normal)
-                JsonUtils2.toJson(this.parseTimeToMillis(time, format))
+                JacksonUtils.toJson(this.parseTimeToMillis(time, format))
             }
             else -> {
                 // Other keys send the raw text, not JSON.
@@ -137,7 +137,7 @@ class CombineShowInfoView : CombineBaseView {
                     // The list is cleared before parsing. If the parse yields null, the list stays
                     // empty and tvShow keeps its old text.
                     chosenItems.clear()
-                    val multiChooseBeanList = JsonUtils2.fromJsonTypeRef(fieldStrValue, MultiChooseBeanListTypeRef()) ?: return@let
+                    val multiChooseBeanList = JacksonUtils.fromJsonTypeRef(fieldStrValue, MultiChooseBeanListTypeRef()) ?: return@let
                     this.chosenItems.addAll(multiChooseBeanList)
                     val stringBuilder = StringBuilder()
                     // Names are joined with "/" only between items, e.g. ["A","B"] gives "A/B".
@@ -150,7 +150,7 @@ class CombineShowInfoView : CombineBaseView {
                 }
                 "1000000005" -> {
                     val list = mutableListOf<Int>()
-                    JsonUtils2.fromJsonTypeRef(fieldStrValue, IntegerListTypeRef())?.let {
+                    JacksonUtils.fromJsonTypeRef(fieldStrValue, IntegerListTypeRef())?.let {
                         list.addAll(it)
                     }
                     // The value must hold at least one element, or list[0] throws. Codes other
@@ -166,7 +166,7 @@ class CombineShowInfoView : CombineBaseView {
                 "1000000023" -> {
                     // Stored as epoch millis and shown with the same format getFieldData parses,
                     // so the two round-trip.
-                    val timeMillis = JsonUtils2.fromJson(fieldStrValue, Long::class.java)
+                    val timeMillis = JacksonUtils.fromJson(fieldStrValue, Long::class.java)
                     val format = ResourceUtils.getString9(R.string.joint_time_format_normal)
                     tvShow.text = DateTimeUtils.formatTime(timeMillis, format)
                 }

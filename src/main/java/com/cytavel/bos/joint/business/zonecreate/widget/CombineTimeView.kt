@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter
@@ -81,12 +81,12 @@ class CombineTimeView(context: Context, val selectType: Int, val fragmentManager
                 if (selectType == 1 || selectType == 3) {
                     val weekShowView = holder.getView(R.id.weekShowView) as CombinePopDialogView
                     weekShowView.setSubConfigData(weekFieldSubBeanList)
-                    weekShowView.setFieldData(JsonUtils2.toJson(s.date))
+                    weekShowView.setFieldData(JacksonUtils.toJson(s.date))
                     weekShowView.setTextClickListener(object : CombinePopDialogView.OnTextClickListener {
                         override fun onTextClick() {
                             //选中的时间
-                            var subIds = JsonUtils2.toJson(weekShowView.subItemBeanChecked)
-                            var titleStr = JsonUtils2.toJson(weekShowView.subItemBeanList)
+                            var subIds = JacksonUtils.toJson(weekShowView.subItemBeanChecked)
+                            var titleStr = JacksonUtils.toJson(weekShowView.subItemBeanList)
                             BottomSheetDialog.newInstance(
                                 titleStr, subIds,
                                 2
@@ -257,7 +257,7 @@ class CombineTimeView(context: Context, val selectType: Int, val fragmentManager
 
     override fun getFieldData(): String? {
         //需要校验数据填写是否完整
-        return if (isValueEmpty()) null else JsonUtils2.toJson(adapter.dataSource)
+        return if (isValueEmpty()) null else JacksonUtils.toJson(adapter.dataSource)
     }
 
     override fun setFieldData(fieldStrValue: String?) {
@@ -267,7 +267,7 @@ class CombineTimeView(context: Context, val selectType: Int, val fragmentManager
             val timeList = mutableListOf<HourWeekBean>()
             // HourWeekListType keeps the element type so the list is parsed into HourWeekBean
             // objects.
-            val tempList: List<HourWeekBean>? = JsonUtils2.fromJson(fieldStr, HourWeekListType())
+            val tempList: List<HourWeekBean>? = JacksonUtils.fromJson(fieldStr, HourWeekListType())
             tempList?.let { temp ->
                 timeList.addAll(temp)
             }

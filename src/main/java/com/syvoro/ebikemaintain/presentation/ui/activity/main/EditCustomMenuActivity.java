@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.StringPadUtils;
 import com.cytavel.android.bos.publicbundle.widget.TopBar;
 import com.cytavel.android.component.common.adapter.inter.MultiViewType;
@@ -63,7 +63,7 @@ public class EditCustomMenuActivity extends BaseBackActivity implements HomeMenu
     public static void start(Activity activity, UserAuthConfig authConfig, int requestCode) {
         AppMethodBeat.i(135155);
         Intent intent = new Intent(activity, EditCustomMenuActivity.class);
-        intent.putExtra("authConfig", JsonUtils2.toJson(authConfig));
+        intent.putExtra("authConfig", JacksonUtils.toJson(authConfig));
         activity.startActivityForResult(intent, requestCode);
         AppMethodBeat.o(135155);
     }
@@ -78,7 +78,7 @@ public class EditCustomMenuActivity extends BaseBackActivity implements HomeMenu
         AppMethodBeat.i(135156);
         super.initViews();
         ButterKnife.bind(this);
-        UserAuthConfig authConfig = JsonUtils2.fromJson(getIntent().getStringExtra("authConfig"), UserAuthConfig.class);
+        UserAuthConfig authConfig = JacksonUtils.fromJson(getIntent().getStringExtra("authConfig"), UserAuthConfig.class);
         // The presenter gets this activity as its view. Both adapters are built before showEmpty
         // below, so any callback into showMenuGrid or showHomeMenus finds them set.
         presenter = new HomeMenuCustomPresenter(this, authConfig, this);

@@ -15,7 +15,7 @@ import com.cytavel.android.bos.evehicle.EVehicleCommandRig;
 import com.cytavel.android.bos.evehicle.lib.common.qrcode.capture.CaptureFragment;
 import com.cytavel.android.bos.evehicle.model.entity.parkpoint.EVehicleParkPoint;
 import com.cytavel.android.bos.evehicle.model.entity.parkpoint.HttpEnteringBike;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.evehicle.R;
 import com.cytavel.router.HelloRouter;
 import com.google.zxing.BarcodeFormat;
@@ -71,7 +71,7 @@ public class EnteringBikeActivityTest {
         ShadowLooper.idleMainLooper();
         Intent list = shadowOf(screen).getNextStartedActivity();
         assertEquals(EnteringBikeListActivity.class.getName(), list.getComponent().getClassName());
-        HttpEnteringBike bikes = JsonUtils2.fromJson(list.getStringExtra("strHttpEnteringBike"), HttpEnteringBike.class);
+        HttpEnteringBike bikes = JacksonUtils.fromJson(list.getStringExtra("strHttpEnteringBike"), HttpEnteringBike.class);
         assertEquals("P1 一号点 [E100]", bikes.getLaunchSpotId() + " " + bikes.getName() + " " + bikes.getBikeNoList());
         EnteringBikeListActivity shown = Robolectric.buildActivity(EnteringBikeListActivity.class, list).setup().get();
         StartSupport.layOut(shown); // laid out as a 480x800 phone

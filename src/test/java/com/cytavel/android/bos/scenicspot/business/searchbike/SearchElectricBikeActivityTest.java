@@ -12,7 +12,7 @@ import android.widget.EditText;
 import com.cytavel.android.bos.comopent.base.BasePlatformBackActivityTest;
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.datamanagement.model.SearchHisInfo;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.scenicspot.application.ScenicspotApp;
 import com.cytavel.android.component.envrionment.EnvironmentManager;
 import com.cytavel.res.R;
@@ -60,7 +60,7 @@ public class SearchElectricBikeActivityTest {
             }
             assertEquals("7100001", backend.last("maint.evScenicBosMap.getEvAlertInMonitor").json().get("bikeNo").getAsString());
             assertEquals(500, backend.last("maint.evScenicBosMap.getEvAlertInMonitor").json().get("radius").getAsInt());
-            SearchHisInfo picked = JsonUtils2.fromJson(shadowOf(screen).getResultIntent().getStringExtra("searchResult"), SearchHisInfo.class);
+            SearchHisInfo picked = JacksonUtils.fromJson(shadowOf(screen).getResultIntent().getStringExtra("searchResult"), SearchHisInfo.class);
             assertEquals("7100001", picked.getName());
             assertEquals("7100001", ScenicspotApp.component().getSearchDBAccessor().queryRecent(2).get(0).getName());
         } finally {

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.cytavel.android.bos.bicycle.business.warehouse.model.entity.AccessoryDetail;
 import com.cytavel.android.bos.bicycle.helper.SharedPrefsHelper;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import org.codehaus.jackson.type.TypeReference;
@@ -28,7 +28,7 @@ public class AccessorySearchHistory {
         AppMethodBeat.i(86196);
         SharedPreferences prefs = SharedPrefsHelper.getAppPrefs(context);
         String json = prefs.getString(KEY_SEARCH_HISTROY_JSON_ACCESS_NEW, null);
-        List<AccessoryDetail> historyList = JsonUtils2.fromJsonTypeRef(json, new TypeReference<List<AccessoryDetail>>() {
+        List<AccessoryDetail> historyList = JacksonUtils.fromJsonTypeRef(json, new TypeReference<List<AccessoryDetail>>() {
         });
         // Callers never get null: when parsing yields null, an empty list is returned.
         if (historyList == null) {
@@ -65,7 +65,7 @@ public class AccessorySearchHistory {
         }
         // For example, five stored entries plus a new guid gives six; subList(0, 5) drops the
         // oldest before saving.
-        String jsonHistroy = JsonUtils2.toJson(histroyList);
+        String jsonHistroy = JacksonUtils.toJson(histroyList);
         SharedPreferences.Editor editor = SharedPrefsHelper.editAppPrefs(context);
         editor.putString(KEY_SEARCH_HISTROY_JSON_ACCESS_NEW, jsonHistroy);
         editor.apply();
@@ -87,7 +87,7 @@ public class AccessorySearchHistory {
                 break;
             }
         }
-        String jsonHistroy = JsonUtils2.toJson(histroyList);
+        String jsonHistroy = JacksonUtils.toJson(histroyList);
         SharedPreferences.Editor editor = SharedPrefsHelper.editAppPrefs(context);
         editor.putString(KEY_SEARCH_HISTROY_JSON_ACCESS_NEW, jsonHistroy);
         editor.apply();

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.cytavel.android.bos.bicycle.business.warehouse.model.entity.AccessoryDetail;
 import com.cytavel.android.bos.bicycle.helper.SharedPrefsHelper;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import org.codehaus.jackson.type.TypeReference;
@@ -28,7 +28,7 @@ public class SendGoodsListCache {
         SharedPreferences preferences = SharedPrefsHelper.getNamedPrefs(context, NAME_SEND_GOODS_LIST);
         // An absent key reads as "[]", so a list that was never saved comes back empty.
         String sendGoodsJson = preferences.getString(KEY_SEND_GOODS_LIST, "[]");
-        ArrayList<AccessoryDetail> sendGoodList = JsonUtils2.fromJsonTypeRef(sendGoodsJson, new TypeReference<ArrayList<AccessoryDetail>>() {
+        ArrayList<AccessoryDetail> sendGoodList = JacksonUtils.fromJsonTypeRef(sendGoodsJson, new TypeReference<ArrayList<AccessoryDetail>>() {
         });
 
         AppMethodBeat.o(86211);
@@ -39,7 +39,7 @@ public class SendGoodsListCache {
         AppMethodBeat.i(86212);
         // Each save replaces the whole stored list. apply() updates the in-memory preferences at
         // once and writes to disk asynchronously.
-        String sendGoodsJson = JsonUtils2.toJson(sendGoodList);
+        String sendGoodsJson = JacksonUtils.toJson(sendGoodList);
         SharedPreferences.Editor editor = SharedPrefsHelper.editNamedPrefs(context, NAME_SEND_GOODS_LIST);
         editor.putString(KEY_SEND_GOODS_LIST, sendGoodsJson);
         editor.apply();
@@ -50,7 +50,7 @@ public class SendGoodsListCache {
         AppMethodBeat.i(86213);
         SharedPreferences preferences = SharedPrefsHelper.getNamedPrefs(context, NAME_SEND_GOODS_LIST);
         String sendGoodsJson = preferences.getString(KEY_SEND_GOODS_LIST_TEMP, "[]");
-        ArrayList<AccessoryDetail> sendGoodList = JsonUtils2.fromJsonTypeRef(sendGoodsJson, new TypeReference<ArrayList<AccessoryDetail>>() {
+        ArrayList<AccessoryDetail> sendGoodList = JacksonUtils.fromJsonTypeRef(sendGoodsJson, new TypeReference<ArrayList<AccessoryDetail>>() {
         });
 
         AppMethodBeat.o(86213);
@@ -59,7 +59,7 @@ public class SendGoodsListCache {
 
     public static void saveSendGoodsListTemp(Context context, List<AccessoryDetail> sendGoodList) {
         AppMethodBeat.i(86214);
-        String sendGoodsJson = JsonUtils2.toJson(sendGoodList);
+        String sendGoodsJson = JacksonUtils.toJson(sendGoodList);
         SharedPreferences.Editor editor = SharedPrefsHelper.editNamedPrefs(context, NAME_SEND_GOODS_LIST);
         editor.putString(KEY_SEND_GOODS_LIST_TEMP, sendGoodsJson);
         editor.apply();

@@ -18,7 +18,7 @@ import com.cytavel.android.bos.bicycle.model.api.response.motiontrail.GetOnWorkT
 import com.cytavel.android.bos.bicycle.model.api.response.motiontrail.GetOnWorkTimeResult;
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl;
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.UploadPosView;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -154,7 +154,7 @@ public class UploadPosPresenterImpl
         }
         // The point is saved before the upload, so it becomes the new reference even if the upload
         // later fails.
-        SharedPrefsHelper.editAppPrefs(this.context).putString("last_locacation_latlng", JsonUtils2.toJson(localLatLng)).commit();
+        SharedPrefsHelper.editAppPrefs(this.context).putString("last_locacation_latlng", JacksonUtils.toJson(localLatLng)).commit();
       }
       int type;
       // A flagged call uploads as type 1, otherwise as type 0.

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.model.api.entity.ElectricBikeMarkSiteDealMapFilter;
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.model.api.entity.ElectricBikeMonitorMapFilter;
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 public class MapFilterStorage {
@@ -23,7 +23,7 @@ public class MapFilterStorage {
             if (TextUtils.isEmpty(string)) {
                 electricBikeMarkSiteDealMapFilter = null;
             } else {
-                electricBikeMarkSiteDealMapFilter = JsonUtils2.fromJson(string, ElectricBikeMarkSiteDealMapFilter.class);
+                electricBikeMarkSiteDealMapFilter = JacksonUtils.fromJson(string, ElectricBikeMarkSiteDealMapFilter.class);
             }
         } else {
             electricBikeMarkSiteDealMapFilter = null;
@@ -45,7 +45,7 @@ public class MapFilterStorage {
                 if (PreferencesHelper.getPreferences(context).contains("electric_bike_monitor_last_select_conditions")) {
                     string = PreferencesHelper.getPreferences(context).getString("electric_bike_monitor_last_select_conditions", "");
                     if (!TextUtils.isEmpty(string)) {
-                        electricBikeMonitorMapFilter = JsonUtils2.fromJson(string, ElectricBikeMonitorMapFilter.class);
+                        electricBikeMonitorMapFilter = JacksonUtils.fromJson(string, ElectricBikeMonitorMapFilter.class);
                         break;
                     }
                 }
@@ -54,7 +54,7 @@ public class MapFilterStorage {
                 if (PreferencesHelper.getPreferences(context).contains("moped_parking_belt_monitor_last_select_conditions")) {
                     string = PreferencesHelper.getPreferences(context).getString("moped_parking_belt_monitor_last_select_conditions", "");
                     if (!TextUtils.isEmpty(string)) {
-                        electricBikeMonitorMapFilter = JsonUtils2.fromJson(string, ElectricBikeMonitorMapFilter.class);
+                        electricBikeMonitorMapFilter = JacksonUtils.fromJson(string, ElectricBikeMonitorMapFilter.class);
                         break;
                     }
                 }
@@ -76,11 +76,11 @@ public class MapFilterStorage {
             String toJson;
             switch (i) {
                 case 1:
-                    toJson = JsonUtils2.toJson(electricBikeMonitorMapFilter);
+                    toJson = JacksonUtils.toJson(electricBikeMonitorMapFilter);
                     PreferencesHelper.getEditor(context).putString("electric_bike_monitor_last_select_conditions", toJson).commit();
                     break;
                 case 2:
-                    toJson = JsonUtils2.toJson(electricBikeMonitorMapFilter);
+                    toJson = JacksonUtils.toJson(electricBikeMonitorMapFilter);
                     PreferencesHelper.getEditor(context).putString("moped_parking_belt_monitor_last_select_conditions", toJson).commit();
                     break;
             }
@@ -90,7 +90,7 @@ public class MapFilterStorage {
 
     public static void saveRecyclingFilter(Context context, ElectricBikeMarkSiteDealMapFilter electricBikeMarkSiteDealMapFilter) {
         AppMethodBeat.i(107848);
-        (electricBikeMarkSiteDealMapFilter != null ? PreferencesHelper.getEditor(context).putString("electric_bike_recycling_map_last_select_conditions", JsonUtils2.toJson(electricBikeMarkSiteDealMapFilter)) : PreferencesHelper.getEditor(context).remove("electric_bike_recycling_map_last_select_conditions")).commit();
+        (electricBikeMarkSiteDealMapFilter != null ? PreferencesHelper.getEditor(context).putString("electric_bike_recycling_map_last_select_conditions", JacksonUtils.toJson(electricBikeMarkSiteDealMapFilter)) : PreferencesHelper.getEditor(context).remove("electric_bike_recycling_map_last_select_conditions")).commit();
         AppMethodBeat.o(107848);
     }
 }

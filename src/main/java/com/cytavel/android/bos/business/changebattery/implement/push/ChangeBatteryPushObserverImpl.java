@@ -12,7 +12,7 @@ import com.cytavel.android.bos.business.changebattery.implement.push.handler.bas
 import com.cytavel.android.bos.business.changebattery.implement.push.handler.factory.PushHandlerFactory;
 import com.cytavel.android.bos.comopnent.push.core.PushMessageListener;
 import com.cytavel.android.bos.publicbundle.exception.SingletonIllegalInstantiationException;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.io.Serializable;
@@ -90,7 +90,7 @@ public class ChangeBatteryPushObserverImpl implements PushMessageListener, Seria
             // Empty messages, unparseable responses, empty content and content without a "biz" key
             // are all dropped without a callback.
             if (!TextUtils.isEmpty(message)) {
-                TcpPushResponse response = JsonUtils2.fromJson(message, TcpPushResponse.class);
+                TcpPushResponse response = JacksonUtils.fromJson(message, TcpPushResponse.class);
                 if (response != null && !TextUtils.isEmpty(response.getContent())) {
                     try {
                         JSONObject json = new JSONObject(response.getContent());
@@ -120,7 +120,7 @@ public class ChangeBatteryPushObserverImpl implements PushMessageListener, Seria
         // mode 1 carries MiPush notifications
         if (pushMode == 1) {
             if (!TextUtils.isEmpty(message)) {
-                MiPushResponse<CommonPushData> miPushResponse = JsonUtils2.fromJson(message, new TypeReference<MiPushResponse<CommonPushData>>() {
+                MiPushResponse<CommonPushData> miPushResponse = JacksonUtils.fromJson(message, new TypeReference<MiPushResponse<CommonPushData>>() {
                 });
                 if (miPushResponse != null) {
                     // A biz of 0 is skipped. Codes the factory does not know return null and are
@@ -144,7 +144,7 @@ public class ChangeBatteryPushObserverImpl implements PushMessageListener, Seria
         // Parsing is identical to onNotificationMessageArrived. Only the callback invoked differs.
         if (pushMode == 1) {
             if (!TextUtils.isEmpty(message)) {
-                MiPushResponse<CommonPushData> miPushResponse = JsonUtils2.fromJson(message, new TypeReference<MiPushResponse<CommonPushData>>() {
+                MiPushResponse<CommonPushData> miPushResponse = JacksonUtils.fromJson(message, new TypeReference<MiPushResponse<CommonPushData>>() {
                 });
                 if (miPushResponse != null) {
                     if (miPushResponse.getBiz() != 0) {

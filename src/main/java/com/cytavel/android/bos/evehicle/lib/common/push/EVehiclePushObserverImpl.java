@@ -11,7 +11,7 @@ import com.cytavel.android.bos.evehicle.lib.common.push.handler.api.PushHandler;
 import com.cytavel.android.bos.evehicle.lib.common.push.handler.dispatch.PushHandlerFactory;
 import com.cytavel.android.bos.evehicle.lib.common.push.model.TCPPushContent;
 import com.cytavel.android.bos.evehicle.lib.common.push.model.TcpPushResponse;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.component.common.log.Logger2;
 
 import java.io.Serializable;
@@ -38,7 +38,7 @@ public class EVehiclePushObserverImpl implements PushMessageListener, Serializab
         // transmit type 2: TCP message
         if (transmitType == 2 && !TextUtils.isEmpty(playload)) {
             //解析得到消息类型
-            TcpPushResponse tcpPushResponse = JsonUtils2.fromJson(playload, TcpPushResponse.class);
+            TcpPushResponse tcpPushResponse = JacksonUtils.fromJson(playload, TcpPushResponse.class);
             // The content field holds a second JSON document, so it is parsed again to read its
             // biz code.
             if (tcpPushResponse != null && !TextUtils.isEmpty(tcpPushResponse.getContent())) {

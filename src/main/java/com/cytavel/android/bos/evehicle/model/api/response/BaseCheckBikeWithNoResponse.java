@@ -5,7 +5,7 @@ import com.cytavel.android.bos.evehicle.lib.common.qrcode.BikeCode;
 import com.cytavel.android.bos.evehicle.model.entity.EvehicleCaptureBikeInfo;
 import com.cytavel.android.bos.evehicle.model.entity.EvehicleCaptureBikeRentInfo;
 import com.cytavel.android.bos.evehicle.ui.utils.EvehicleUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import org.codehaus.jackson.annotate.JsonIgnore;
@@ -44,7 +44,7 @@ public class BaseCheckBikeWithNoResponse extends ApiResponse<Object> implements 
         }
         try {
             // Round-trips through JSON to map the generic data object onto the typed class.
-            setEvehicleCaptureBikeInfo(JsonUtils2.fromJson(JsonUtils2.toJson(getData()), EvehicleCaptureBikeInfo.class));
+            setEvehicleCaptureBikeInfo(JacksonUtils.fromJson(JacksonUtils.toJson(getData()), EvehicleCaptureBikeInfo.class));
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -75,7 +75,7 @@ public class BaseCheckBikeWithNoResponse extends ApiResponse<Object> implements 
             return null;
         }
         try {
-            setEvehicleCaptureBikeInfo2(JsonUtils2.fromJson(JsonUtils2.toJson(getData()), EvehicleCaptureBikeRentInfo.class));
+            setEvehicleCaptureBikeInfo2(JacksonUtils.fromJson(JacksonUtils.toJson(getData()), EvehicleCaptureBikeRentInfo.class));
 
         } catch (Exception e) {
             e.printStackTrace();

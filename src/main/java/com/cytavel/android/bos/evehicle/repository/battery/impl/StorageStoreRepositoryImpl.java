@@ -12,7 +12,7 @@ import com.cytavel.android.bos.evehicle.model.api.request.taskorder.battery.Quer
 import com.cytavel.android.bos.evehicle.model.entity.StoreInfo;
 import com.cytavel.android.bos.evehicle.model.entity.storage.StorageInfo;
 import com.cytavel.android.bos.evehicle.repository.battery.StorageStoreRepository;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 
 import org.codehaus.jackson.type.TypeReference;
 
@@ -50,7 +50,7 @@ public class StorageStoreRepositoryImpl implements StorageStoreRepository {
                     if (!TextUtils.isEmpty(data)) {
                         // The anonymous TypeReference subclass keeps the List<StorageInfo> element
                         // type, which List.class alone would lose.
-                        storageInfos = JsonUtils2.fromJsonType(data, new TypeReference<List<StorageInfo>>() {
+                        storageInfos = JacksonUtils.fromJsonType(data, new TypeReference<List<StorageInfo>>() {
                         }.getType());
                     }
                     return RequestHelper.toLiveDataWithDefault(input, storageInfos);
@@ -69,7 +69,7 @@ public class StorageStoreRepositoryImpl implements StorageStoreRepository {
                     // Follows the same empty-body rule as getStorageList, with StoreInfo as the
                     // element type.
                     if (!TextUtils.isEmpty(data)) {
-                        storeInfos = JsonUtils2.fromJsonType(data, new TypeReference<List<StoreInfo>>() {
+                        storeInfos = JacksonUtils.fromJsonType(data, new TypeReference<List<StoreInfo>>() {
                         }.getType());
                     }
                     return RequestHelper.toLiveDataWithDefault(input, storeInfos);

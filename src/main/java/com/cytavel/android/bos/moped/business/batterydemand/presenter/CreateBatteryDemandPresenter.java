@@ -25,7 +25,7 @@ import com.cytavel.android.bos.moped.helpers.PreferenceUtil;
 import com.cytavel.android.bos.moped.model.entity.areadata.SmallAreaConditionItem;
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.task.Task;
 import com.cytavel.mopedmaintain.R;
@@ -238,7 +238,7 @@ public class CreateBatteryDemandPresenter extends BaseLoginPresenter implements
         String selectedConditions = data.getStringExtra("selectedConditions");
         boolean selected = false;
         if (!TextUtils.isEmpty(selectedConditions)) {
-          SmallAreaConditionItem item = JsonUtils2
+          SmallAreaConditionItem item = JacksonUtils
               .fromJson(selectedConditions, SmallAreaConditionItem.class);
           if (item != null) {
             selected = true;

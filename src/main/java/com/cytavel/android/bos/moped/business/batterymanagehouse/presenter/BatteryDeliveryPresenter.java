@@ -29,7 +29,7 @@ import com.cytavel.android.bos.moped.command.base.PresenterCommandCallback;
 import com.cytavel.android.bos.moped.helpers.PreferenceUtil;
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.util.ToastMaster;
 import com.cytavel.android.component.common.task.Task;
@@ -252,7 +252,7 @@ public class BatteryDeliveryPresenter extends BaseLoginPresenter implements Batt
             if (TextUtils.isEmpty(stringExtra)) return;
 
             // A payload that does not parse to a city bean is ignored and the current city stays.
-            CityInService cityBean = JsonUtils2.fromJson(stringExtra, CityInService.class);
+            CityInService cityBean = JacksonUtils.fromJson(stringExtra, CityInService.class);
             if (cityBean != null) {
                 cityGuid = cityBean.getCityGuid();
                 cityName = cityBean.getName();

@@ -30,7 +30,7 @@ import com.cytavel.android.bos.moped.presentation.ui.view.advert.AdvertInfo;
 import com.cytavel.android.bos.moped.presentation.ui.view.advert.AdvertShowView;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.ImageCompressor;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.PictureUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.task.Task;
@@ -98,8 +98,8 @@ public class ElectricBikeCheckPresenter extends BaseLoginPresenter implements Bi
         cityGuid = PreferenceUtil.getMaintainPrefs(context).getString("last_city_guid", "");
         cityName = PreferenceUtil.getMaintainPrefs(context).getString("last_city_name", "");
         showAdvertDialog = PreferenceUtil.getMaintainPrefs(context).getBoolean("key_electric_bike_check_show_advert_dialog", true);
-        beforePhoto = JsonUtils2.fromJson(PreferenceUtil.getMaintainPrefs(context).getString("key_electric_bike_photo_before_check", ""), PhotoBean.class);
-        afterPhoto = JsonUtils2.fromJson(PreferenceUtil.getMaintainPrefs(context).getString("key_electric_bike_photo_after_check", ""), PhotoBean.class);
+        beforePhoto = JacksonUtils.fromJson(PreferenceUtil.getMaintainPrefs(context).getString("key_electric_bike_photo_before_check", ""), PhotoBean.class);
+        afterPhoto = JacksonUtils.fromJson(PreferenceUtil.getMaintainPrefs(context).getString("key_electric_bike_photo_after_check", ""), PhotoBean.class);
         currentLatLng = LocationManager2.getInstance().getLatLng();
     }
 
@@ -127,7 +127,7 @@ public class ElectricBikeCheckPresenter extends BaseLoginPresenter implements Bi
                     if (response != null && response.getData() != null) {
                         photo.setThumbnailUrl(response.getData().getThumbnail());
                         photo.setPhotoPath(response.getData().getUrl());
-                        String s = JsonUtils2.toJson(photo);
+                        String s = JacksonUtils.toJson(photo);
                         // Uses the same keys and fields as onActivityResult, so the uploaded
                         // version replaces the local entry.
                         switch (photoType) {
@@ -468,7 +468,7 @@ public class ElectricBikeCheckPresenter extends BaseLoginPresenter implements Bi
                 photo.setPhotoPath(cameraPhotoPath);
                 photo.setDate(System.currentTimeMillis());
                 photo.setCityName(cityName);
-                final String s = JsonUtils2.toJson(photo);
+                final String s = JacksonUtils.toJson(photo);
                 switch (photoType) {
                     case 0:
                         PreferenceUtil.getMaintainEditor(context).putString("key_electric_bike_photo_before_check", s).commit();

@@ -46,7 +46,7 @@ import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
 import com.cytavel.android.bos.moped.keys.BosTrackingPoints;
 import com.cytavel.android.bos.publicbundle.util.DecimalUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.task.Task;
 import com.cytavel.android.component.common.log.Logger2;
@@ -271,7 +271,7 @@ public class ElectricBikeOpenCloseLockPresenter
                     eventName = "BOS_C_E_扫码关锁";
                 }
 
-                String ubtData = JsonUtils2.toJson(data);
+                String ubtData = JacksonUtils.toJson(data);
                 UbtUtil.trackClickButton(context, BosTrackingPoints.unlockScanSwitch(eventName, ubtData));
             }
         });

@@ -20,7 +20,7 @@ import com.cytavel.android.bos.moped.model.api.response.EmptyApiResponse;
 import com.cytavel.android.bos.moped.model.entity.PosLatLng;
 import com.cytavel.android.bos.moped.model.entity.UserItem;
 import com.cytavel.android.bos.moped.presentation.ui.activity.picker.SearchUserActivity;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.component.common.task.Task;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -181,7 +181,7 @@ public class DepotEditPresenter extends RegeocodePresenter {
                 // unchanged.
                 String userItemJs = data.getStringExtra("userItem");
                 if (!TextUtils.isEmpty(userItemJs)) {
-                    UserItem userItem = JsonUtils2.fromJson(userItemJs, UserItem.class);
+                    UserItem userItem = JacksonUtils.fromJson(userItemJs, UserItem.class);
                     if (userItem != null) {
                         depotInfo.setDepotManagerGuid(userItem.getGuid());
                         depotInfo.setDepotManagerName(userItem.getUserName());

@@ -21,7 +21,7 @@ import com.cytavel.android.bos.moped.model.api.response.EmptyApiResponse;
 import com.cytavel.android.bos.moped.model.entity.PosLatLng;
 import com.cytavel.android.bos.moped.model.entity.UserItem;
 import com.cytavel.android.bos.moped.presentation.ui.activity.picker.SearchUserActivity;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.task.Task;
 import com.cytavel.mopedmaintain.R;
@@ -273,7 +273,7 @@ public class ForbidZonePresenter extends RegeocodePresenter {
             String userStr = data.getStringExtra("userItem");
             // Empty or unparsable user JSON leaves the current manager unchanged.
             if (!TextUtils.isEmpty(userStr)) {
-                UserItem userItem = JsonUtils2.fromJson(userStr, UserItem.class);
+                UserItem userItem = JacksonUtils.fromJson(userStr, UserItem.class);
                 if (userItem != null) {
                     station.setStationManagerGuid(userItem.getGuid());
                     station.setStationManager(userItem.getUserName());

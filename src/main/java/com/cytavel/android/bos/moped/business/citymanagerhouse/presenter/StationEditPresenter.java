@@ -21,7 +21,7 @@ import com.cytavel.android.bos.moped.model.api.response.EmptyApiResponse;
 import com.cytavel.android.bos.moped.model.entity.PosLatLng;
 import com.cytavel.android.bos.moped.model.entity.UserItem;
 import com.cytavel.android.bos.moped.presentation.ui.activity.picker.SearchUserActivity;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.component.common.task.Task;
 import com.cytavel.mopedmaintain.R;
 
@@ -158,7 +158,7 @@ public class StationEditPresenter extends RegeocodePresenter {
 
             // An empty or unparsable user JSON keeps the current manager.
             if (!TextUtils.isEmpty(json)) {
-                UserItem userItem = JsonUtils2.fromJson(json, UserItem.class);
+                UserItem userItem = JacksonUtils.fromJson(json, UserItem.class);
 
                 if (userItem != null) {
                     station.setStationManagerGuid(userItem.getGuid());

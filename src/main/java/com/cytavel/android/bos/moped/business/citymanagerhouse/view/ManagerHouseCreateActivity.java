@@ -39,7 +39,7 @@ import com.cytavel.android.bos.moped.presentation.ui.view.DrawSiteAreaPopView;
 import com.cytavel.android.bos.moped.presentation.ui.view.StickerView;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
 import com.cytavel.android.bos.moped.keys.BosTrackingPoints;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
 import com.cytavel.android.bos.publicbundle.util.ToastMaster;
@@ -133,14 +133,14 @@ public class ManagerHouseCreateActivity extends BaseBackActivity implements
             if (onlyChangePoint && intent.hasExtra(MANAGER_STATION_BEAN)) {
                 String managerStationBeanStr = intent.getStringExtra(MANAGER_STATION_BEAN);
                 if (!TextUtils.isEmpty(managerStationBeanStr)) {
-                    managerStationBean = JsonUtils2.fromJson(managerStationBeanStr, ManagerStationBean.class);
+                    managerStationBean = JacksonUtils.fromJson(managerStationBeanStr, ManagerStationBean.class);
                 }
             }
 
             if (onlyChangePoint && intent.hasExtra(DEPOT_LOCATION_LIST_BEAN)) {
                 String depotLocationListBeanStr = intent.getStringExtra(DEPOT_LOCATION_LIST_BEAN);
                 if (!TextUtils.isEmpty(depotLocationListBeanStr)) {
-                    depotLocationListBean = JsonUtils2.fromJson(depotLocationListBeanStr, DepotLocationListBean.class);
+                    depotLocationListBean = JacksonUtils.fromJson(depotLocationListBeanStr, DepotLocationListBean.class);
                 }
             }
 
@@ -236,7 +236,7 @@ public class ManagerHouseCreateActivity extends BaseBackActivity implements
         // and init then passes a null station bean to the presenter.
         intent.putExtra(ONLY_CHANGE_POINT, true);
         if (managerStationBean != null) {
-            String mangerStationString = JsonUtils2.toJson(managerStationBean);
+            String mangerStationString = JacksonUtils.toJson(managerStationBean);
             if (!TextUtils.isEmpty(mangerStationString)) {
                 intent.putExtra(MANAGER_STATION_BEAN, mangerStationString);
             }
@@ -257,7 +257,7 @@ public class ManagerHouseCreateActivity extends BaseBackActivity implements
         // presenter reads.
         intent.putExtra(ONLY_CHANGE_POINT, true);
         if (depotLocationListBean != null) {
-            String depotLocationListBeanString = JsonUtils2.toJson(depotLocationListBean);
+            String depotLocationListBeanString = JacksonUtils.toJson(depotLocationListBean);
             if (!TextUtils.isEmpty(depotLocationListBeanString)) {
                 intent.putExtra(DEPOT_LOCATION_LIST_BEAN, depotLocationListBeanString);
             }

@@ -25,7 +25,7 @@ import com.cytavel.android.bos.moped.keys.BosTrackingPoints;
 import com.cytavel.android.bos.moped.presentation.ui.view.TextAddOrDelView;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -101,7 +101,7 @@ public class ManagerHouseEditActivity extends BaseBackActivity implements
         Intent intent = new Intent(activity,
                 ManagerHouseEditActivity.class);
         if (managerStationBean != null) {
-            String json = JsonUtils2.toJson(managerStationBean);
+            String json = JacksonUtils.toJson(managerStationBean);
             if (!TextUtils.isEmpty(json)) {
                 intent.putExtra(MANAGER_STATION_BEAN,
                         json);
@@ -120,7 +120,7 @@ public class ManagerHouseEditActivity extends BaseBackActivity implements
                 ManagerHouseEditActivity.class);
 
         if (depotLocationListBean != null) {
-            String json = JsonUtils2.toJson(depotLocationListBean);
+            String json = JacksonUtils.toJson(depotLocationListBean);
             if (!TextUtils.isEmpty(json)) {
                 intent.putExtra(DEPOT_LOCATION_LIST_BEAN,
                         json);
@@ -143,7 +143,7 @@ public class ManagerHouseEditActivity extends BaseBackActivity implements
                 ManagerHouseEditActivity.class);
 
         if (depotLocationListBean != null) {
-            String json = JsonUtils2.toJson(depotLocationListBean);
+            String json = JacksonUtils.toJson(depotLocationListBean);
             if (!TextUtils.isEmpty(json)) {
                 intent.putExtra(DEPOT_LOCATION_LIST_BEAN,
                         json);
@@ -186,7 +186,7 @@ public class ManagerHouseEditActivity extends BaseBackActivity implements
         if (intent.hasExtra(MANAGER_STATION_BEAN)) {
             String json = intent.getStringExtra(MANAGER_STATION_BEAN);
             if (!TextUtils.isEmpty(json)) {
-                managerStationBean = JsonUtils2.fromJson(json, ManagerStationBean.class);
+                managerStationBean = JacksonUtils.fromJson(json, ManagerStationBean.class);
             }
         }
         // depot来的数据
@@ -194,7 +194,7 @@ public class ManagerHouseEditActivity extends BaseBackActivity implements
         if (intent.hasExtra(DEPOT_LOCATION_LIST_BEAN)) {
             String json = intent.getStringExtra(DEPOT_LOCATION_LIST_BEAN);
             if (!TextUtils.isEmpty(json)) {
-                depotLocationListBean = JsonUtils2.fromJson(json, DepotLocationListBean.class);
+                depotLocationListBean = JacksonUtils.fromJson(json, DepotLocationListBean.class);
             }
         }
         // TYPE falls back to 0 when absent. Only values 1 to 5 assign a presenter, and every later

@@ -18,7 +18,7 @@ import com.cytavel.android.bos.moped.helpers.PreferenceUtil;
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
 import com.cytavel.android.bos.publicbundle.command.base.AbstractIOCommand;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.ArrayList;
@@ -174,7 +174,7 @@ public class CityListPresenter extends BaseLoginPresenter
                 }
             }
         }
-        intent.putExtra("selectedCity", JsonUtils2.toJson(city));
+        intent.putExtra("selectedCity", JacksonUtils.toJson(city));
         intent.putExtra("lastSwitchIndex", currentType);
         this.view.setResult(Activity.RESULT_OK, intent);
         this.view.finish();

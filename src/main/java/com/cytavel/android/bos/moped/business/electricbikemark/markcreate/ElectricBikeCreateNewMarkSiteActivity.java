@@ -20,7 +20,7 @@ import com.cytavel.android.bos.moped.tracking.BosTrackingEvents;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
 import com.cytavel.android.bos.publicbundle.dialog.photoview.PhotoViewDialog;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchListener;
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchView;
 import com.cytavel.mopedmaintain.R;
@@ -64,7 +64,7 @@ public class ElectricBikeCreateNewMarkSiteActivity extends BaseBackActivity impl
         intent.putExtra("mTaskGuid", taskGuid);
         intent.putStringArrayListExtra("imageList", imageList);
         if (!CollectionUtils.isEmpty(bikeList)) {
-            String temp = JsonUtils2.toJson(bikeList);
+            String temp = JacksonUtils.toJson(bikeList);
             if (!TextUtils.isEmpty(temp)) {
                 intent.putExtra("bikeList", temp);
             }
@@ -140,7 +140,7 @@ public class ElectricBikeCreateNewMarkSiteActivity extends BaseBackActivity impl
                 if (!TextUtils.isEmpty(temp)) {
                     // The anonymous TypeReference subclass keeps the generic element type, so
                     // Jackson builds BikeMarkEntryTypeBean items rather than maps.
-                    bikeList = JsonUtils2.fromJsonTypeRef(temp, new TypeReference<List<BikeMarkEntryTypeBean>>() {
+                    bikeList = JacksonUtils.fromJsonTypeRef(temp, new TypeReference<List<BikeMarkEntryTypeBean>>() {
                     });
                 }
             }

@@ -25,7 +25,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.electri
 import com.cytavel.android.bos.moped.model.entity.BikeMarkEntryTypeBean;
 import com.cytavel.android.bos.moped.presentation.ui.view.ElectricBikeMarkSiteInfoView;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
 import com.cytavel.mapbundle.MapController;
@@ -77,7 +77,7 @@ public class ChangeMarkSiteAddressActivity extends BaseBackActivity implements M
         // The list is sent as a JSON string; a null or empty list, or one that serializes to an
         // empty string, adds no extra, and init() then passes a null list.
         if (!CollectionUtils.isEmpty(electricBikeList)) {
-            String electricBikeListF = JsonUtils2.toJson(electricBikeList);
+            String electricBikeListF = JacksonUtils.toJson(electricBikeList);
             if (!TextUtils.isEmpty(electricBikeListF)) {
                 intent.putExtra("markBikeListF", electricBikeListF);
             }
@@ -167,7 +167,7 @@ public class ChangeMarkSiteAddressActivity extends BaseBackActivity implements M
             if (intent.hasExtra("markBikeListF")) {
                 String electricBikeListF = intent.getStringExtra("markBikeListF");
                 if (!TextUtils.isEmpty(electricBikeListF)) {
-                    electricBikeList = JsonUtils2.fromJsonTypeRef(electricBikeListF,
+                    electricBikeList = JacksonUtils.fromJsonTypeRef(electricBikeListF,
                             new TypeReference<List<BikeMarkEntryTypeBean>>() {
                             });
                 }

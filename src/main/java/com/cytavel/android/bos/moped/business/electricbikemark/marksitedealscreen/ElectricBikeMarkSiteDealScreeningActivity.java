@@ -19,7 +19,7 @@ import com.cytavel.android.bos.moped.presentation.ui.adapter.ScreeningTagAdapter
 import com.cytavel.android.bos.moped.tracking.BosTrackingEvents;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -62,7 +62,7 @@ public class ElectricBikeMarkSiteDealScreeningActivity
         Intent intent = new Intent(activity, ElectricBikeMarkSiteDealScreeningActivity.class);
         if (filter != null)
         {
-            String json = JsonUtils2.toJson(filter);
+            String json = JacksonUtils.toJson(filter);
             if (!TextUtils.isEmpty(json))
             {
                 intent.putExtra("filterConditions", json);
@@ -167,7 +167,7 @@ public class ElectricBikeMarkSiteDealScreeningActivity
             {
                 // A missing or empty extra leaves the filter null, and the presenter falls back to
                 // the ALL count and no mark type.
-                filter = JsonUtils2.fromJson(text, ElectricBikeMarkSiteDealMapFilter.class);
+                filter = JacksonUtils.fromJson(text, ElectricBikeMarkSiteDealMapFilter.class);
             }
         }
 

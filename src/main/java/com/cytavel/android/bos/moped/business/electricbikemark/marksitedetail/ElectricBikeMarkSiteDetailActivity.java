@@ -32,7 +32,7 @@ import com.cytavel.android.bos.moped.tracking.UbtUtil;
 import com.cytavel.android.bos.publicbundle.dialog.photoview.PhotoViewDialog;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.widget.TopBar;
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchListener;
@@ -123,7 +123,7 @@ public class ElectricBikeMarkSiteDetailActivity extends BaseBackActivity impleme
         // The list travels as a JSON string. An empty list or an empty JSON result adds no extra,
         // so the presenter receives a null list.
         if (!CollectionUtils.isEmpty(bikes)) {
-            String bikeList = JsonUtils2.toJson(bikes);
+            String bikeList = JacksonUtils.toJson(bikes);
             if (!TextUtils.isEmpty(bikeList)) {
                 i.putExtra("bikeList", bikeList);
             }
@@ -206,7 +206,7 @@ public class ElectricBikeMarkSiteDetailActivity extends BaseBackActivity impleme
                 if (!TextUtils.isEmpty(bikeListJson)) {
                     // The anonymous TypeReference subclass keeps the generic element type, so
                     // Jackson builds BikeMarkEntryTypeBean items rather than maps.
-                    bikeList = JsonUtils2.fromJsonTypeRef(bikeListJson, new TypeReference<List<BikeMarkEntryTypeBean>>() {
+                    bikeList = JacksonUtils.fromJsonTypeRef(bikeListJson, new TypeReference<List<BikeMarkEntryTypeBean>>() {
                     });
                 }
             }

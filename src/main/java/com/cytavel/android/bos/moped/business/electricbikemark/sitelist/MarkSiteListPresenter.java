@@ -10,7 +10,7 @@ import com.cytavel.android.bos.moped.model.uimodel.KeyValueItem;
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
 import com.cytavel.android.bos.moped.presentation.presenter.contract.operation.KeyValuePresenter;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.component.common.log.Logger2;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -88,7 +88,7 @@ public class MarkSiteListPresenter
     // An absent or empty JSON extra changes nothing on the view, not even the empty state.
     if (!TextUtils.isEmpty(markSiteListJson))
     {
-      List<MarkSiteItem> markSiteItems = (List<MarkSiteItem>)JsonUtils2.fromJsonTypeRef(markSiteListJson, new TypeReference<List<MarkSiteItem>>() {});
+      List<MarkSiteItem> markSiteItems = (List<MarkSiteItem>)JacksonUtils.fromJsonTypeRef(markSiteListJson, new TypeReference<List<MarkSiteItem>>() {});
       if (!CollectionUtils.isEmpty(markSiteItems))
       {
         List<KeyValueItem> items = new ArrayList<>();

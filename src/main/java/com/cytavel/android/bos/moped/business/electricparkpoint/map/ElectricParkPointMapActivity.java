@@ -41,7 +41,7 @@ import com.cytavel.android.bos.moped.presentation.ui.view.DrawSiteAreaPopView;
 import com.cytavel.android.bos.moped.presentation.ui.view.StickerView;
 import com.cytavel.android.bos.moped.tracking.BosTrackingEvents;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
 import com.cytavel.android.bos.publicbundle.util.ToastMaster;
@@ -143,7 +143,7 @@ public class ElectricParkPointMapActivity extends BaseBackActivity implements Vi
         // A null item or empty JSON adds no extra, and init then treats the original item as
         // absent.
         if (originalElectricParkPointItem != null) {
-            String json = JsonUtils2.toJson(originalElectricParkPointItem);
+            String json = JacksonUtils.toJson(originalElectricParkPointItem);
             if (!TextUtils.isEmpty(json)) {
                 intent.putExtra("originalElectricParkPointItem", json);
             }
@@ -456,7 +456,7 @@ public class ElectricParkPointMapActivity extends BaseBackActivity implements Vi
                 if (intent.hasExtra("originalElectricParkPointItem")) {
                     String json = intent.getStringExtra("originalElectricParkPointItem");
                     if (!TextUtils.isEmpty(json)) {
-                        originalElectricParkPointItem = JsonUtils2.fromJson(json, ElectricParkPointItem.class);
+                        originalElectricParkPointItem = JacksonUtils.fromJson(json, ElectricParkPointItem.class);
                     }
                 }
             }

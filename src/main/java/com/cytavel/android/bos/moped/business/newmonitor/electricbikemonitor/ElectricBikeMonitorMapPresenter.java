@@ -79,7 +79,7 @@ import com.cytavel.android.bos.moped.tracking.UbtUtil;
 import com.cytavel.android.bos.moped.keys.BosTrackingPoints;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.DecimalUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.util.navigation.AMapNaviUtil;
 import com.cytavel.android.component.common.task.Task;
@@ -192,7 +192,7 @@ public class ElectricBikeMonitorMapPresenter extends BaseLoginPresenter implemen
                 filter = new ElectricBikeMonitorMapFilter();
             } else if (filter.getAreaSelectCondition() == null) {
                 ElectricBikeMonitorMapAreaFilter areaFilter = new ElectricBikeMonitorMapAreaFilter();
-                filter.getFilterSource().put("area_select_condition", JsonUtils2.toJson(areaFilter));
+                filter.getFilterSource().put("area_select_condition", JacksonUtils.toJson(areaFilter));
             }
         }
     }
@@ -368,7 +368,7 @@ public class ElectricBikeMonitorMapPresenter extends BaseLoginPresenter implemen
                     if (!TextUtils.isEmpty(result)) {
                         // An unparseable result is ignored. Type 0 only moves the map, type 1
                         // shows a station or else a bike, and type 2 shows only a station.
-                        final SearchHisInfo hisInfo = JsonUtils2.fromJson(result, SearchHisInfo.class);
+                        final SearchHisInfo hisInfo = JacksonUtils.fromJson(result, SearchHisInfo.class);
                         if (hisInfo == null) {
                             return;
                         }
@@ -392,7 +392,7 @@ public class ElectricBikeMonitorMapPresenter extends BaseLoginPresenter implemen
                                 String stationStr = hisInfo.getPointStation();
                                 String bikeStr = hisInfo.getPointBike();
                                 if (!TextUtils.isEmpty(stationStr)) {
-                                    final MapPointElectricBikeServiceStation station = JsonUtils2.fromJson(stationStr, MapPointElectricBikeServiceStation.class);
+                                    final MapPointElectricBikeServiceStation station = JacksonUtils.fromJson(stationStr, MapPointElectricBikeServiceStation.class);
                                     // A station that fails to parse returns early, after the old
                                     // search and selection have already been cleared.
                                     if (station == null) {
@@ -407,7 +407,7 @@ public class ElectricBikeMonitorMapPresenter extends BaseLoginPresenter implemen
                                         }
                                     });
                                 } else if (!TextUtils.isEmpty(bikeStr)) {
-                                    final MapPointBike bike = JsonUtils2.fromJson(bikeStr, MapPointBike.class);
+                                    final MapPointBike bike = JacksonUtils.fromJson(bikeStr, MapPointBike.class);
                                     if (bike != null) {
                                         this.searchedBike = bike;
                                         TitledMarker mapMarker = drawBikeMarker(bike);
@@ -431,7 +431,7 @@ public class ElectricBikeMonitorMapPresenter extends BaseLoginPresenter implemen
                                 clearMarkerSelection();
                                 String stationStr = hisInfo.getPointStation();
                                 if (!TextUtils.isEmpty(stationStr)) {
-                                    final MapPointElectricBikeServiceStation station = JsonUtils2.fromJson(stationStr, MapPointElectricBikeServiceStation.class);
+                                    final MapPointElectricBikeServiceStation station = JacksonUtils.fromJson(stationStr, MapPointElectricBikeServiceStation.class);
                                     if (station == null) {
                                         return;
                                     }
@@ -461,7 +461,7 @@ public class ElectricBikeMonitorMapPresenter extends BaseLoginPresenter implemen
                         String filterJson = data.getStringExtra("selectConditions");
                         if (!TextUtils.isEmpty(filterJson)) {
                             if (isSimpleFilterMode) {
-                                filter = JsonUtils2.fromJson(filterJson, SimpleEBikeMonitorFilter.class);
+                                filter = JacksonUtils.fromJson(filterJson, SimpleEBikeMonitorFilter.class);
                                 // A filter that fails to parse is replaced by a default and isn't
                                 // saved, so the stored filter stays as it was.
                                 if (filter == null) {
@@ -470,7 +470,7 @@ public class ElectricBikeMonitorMapPresenter extends BaseLoginPresenter implemen
                                     MonitorFilterStore.saveSimpleMonitorFilter(context, filterJson);
                                 }
                             } else {
-                                filter = JsonUtils2.fromJson(filterJson, ElectricBikeMonitorMapFilter.class);
+                                filter = JacksonUtils.fromJson(filterJson, ElectricBikeMonitorMapFilter.class);
                                 if (filter == null) {
                                     filter = new ElectricBikeMonitorMapFilter();
                                 } else {

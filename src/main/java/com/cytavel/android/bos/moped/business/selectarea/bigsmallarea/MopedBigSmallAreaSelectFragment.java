@@ -18,7 +18,7 @@ import com.cytavel.android.bos.moped.model.uimodel.ElectricBikeAreaSelectGroupIt
 import com.cytavel.android.bos.moped.model.uimodel.ElectricBikeMonitorMapAreaFilter;
 import com.cytavel.android.bos.moped.presentation.ui.adapter.ElectricBikeAreaSelectAdapter;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.StringPadUtils;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
@@ -168,7 +168,7 @@ public class MopedBigSmallAreaSelectFragment extends MopedFragmentBase
         if (data != null && data.containsKey("filterConditions")) {
             String areaFilterText = data.getString("filterConditions");
             if (!TextUtils.isEmpty(areaFilterText)) {
-                filter = JsonUtils2.fromJson(areaFilterText, ElectricBikeMonitorMapAreaFilter.class);
+                filter = JacksonUtils.fromJson(areaFilterText, ElectricBikeMonitorMapAreaFilter.class);
             }
         }
 

@@ -15,7 +15,7 @@ import com.cytavel.android.bos.moped.business.selectarea.operatearea.presenter.M
 import com.cytavel.android.bos.moped.business.selectarea.operatearea.presenter.MopedOptAreaSelectPresenterImpl
 import com.cytavel.android.bos.moped.extension.setOnNoDoubleClickListener
 import com.cytavel.android.bos.moped.model.uimodel.ElectricBikeMonitorMapAreaFilter
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder
 import com.cytavel.mopedmaintain.R
@@ -87,7 +87,7 @@ class MopedOptAreaSelectFragment : MopedFragmentBase(), MopedAreaSelect, OptArea
             if(it.containsKey("filterConditions")){
                 val data = it.getString("filterConditions")
                 if (!TextUtils.isEmpty(data)){
-                    val filter: ElectricBikeMonitorMapAreaFilter? = JsonUtils2.fromJson(data,ElectricBikeMonitorMapAreaFilter::class.java)
+                    val filter: ElectricBikeMonitorMapAreaFilter? = JacksonUtils.fromJson(data,ElectricBikeMonitorMapAreaFilter::class.java)
                     filter?.let {
                         this.filter.optAreaGuids = filter.optAreaGuids
                     }

@@ -16,7 +16,7 @@ import com.cytavel.android.bos.moped.helpers.PreferenceUtil;
 import com.cytavel.android.bos.moped.model.api.response.EmptyApiResponse;
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.mopedmaintain.R;
 
@@ -99,7 +99,7 @@ public class RevisionPresenter extends BaseLoginPresenter implements MatchMateri
     private void loadMaterialsFromCache() {
         view.showLoading();
         String json = PreferenceUtil.getCachePrefs(context).getString(revisionGuid, "");
-        List<MatchPointMaterialBean> items = JsonUtils2.fromJsonTypeRef(json, new TypeReference<List<MatchPointMaterialBean>>() {
+        List<MatchPointMaterialBean> items = JacksonUtils.fromJsonTypeRef(json, new TypeReference<List<MatchPointMaterialBean>>() {
         });
         // An empty or unparsable cache leaves the current list on screen but still ends the
         // loading state.
@@ -239,7 +239,7 @@ public class RevisionPresenter extends BaseLoginPresenter implements MatchMateri
             if (reminder != 0) {
                 top += 1;
             }
-            PreferenceUtil.getCacheEditor(context).putString(revisionGuid, JsonUtils2.toJson(items))
+            PreferenceUtil.getCacheEditor(context).putString(revisionGuid, JacksonUtils.toJson(items))
                     .putInt(revisionGuid + "_PAGE_INDEX", top)
                     .commit();
         }

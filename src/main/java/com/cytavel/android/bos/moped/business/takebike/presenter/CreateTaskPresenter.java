@@ -19,7 +19,7 @@ import com.cytavel.android.bos.moped.helpers.PreferenceUtil;
 import com.cytavel.android.bos.moped.model.entity.FactoryItem;
 import com.cytavel.android.bos.moped.model.uimodel.TaskBikeTypeModel;
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.MaskUtils;
 import com.cytavel.mopedmaintain.R;
 
@@ -60,7 +60,7 @@ public class CreateTaskPresenter extends BaseLoginPresenter implements CreateTas
         String tempStr = PreferenceUtil.getMaintainPrefs(context).getString("create_task_driver_phone", "");
         List<String> phones = null;
         if (!TextUtils.isEmpty(tempStr)) {
-            phones = JsonUtils2.fromJsonTypeRef(tempStr, new TypeReference<List<String>>() {
+            phones = JacksonUtils.fromJsonTypeRef(tempStr, new TypeReference<List<String>>() {
             });
         }
         // 最近使用的号码排在最前, 最多保留5个
@@ -77,7 +77,7 @@ public class CreateTaskPresenter extends BaseLoginPresenter implements CreateTas
             phones.add(phoneNumber);
         }
 
-        PreferenceUtil.getMaintainEditor(context).putString("create_task_driver_phone", JsonUtils2.toJson(phones)).apply();
+        PreferenceUtil.getMaintainEditor(context).putString("create_task_driver_phone", JacksonUtils.toJson(phones)).apply();
     }
 
     /**
@@ -156,7 +156,7 @@ public class CreateTaskPresenter extends BaseLoginPresenter implements CreateTas
         String tempStr = PreferenceUtil.getMaintainPrefs(context).getString("create_task_driver_phone", "");
         List<String> phones = null;
         if (!TextUtils.isEmpty(tempStr)) {
-            phones = JsonUtils2.fromJsonTypeRef(tempStr, new TypeReference<List<String>>() {
+            phones = JacksonUtils.fromJsonTypeRef(tempStr, new TypeReference<List<String>>() {
             });
         }
 
@@ -185,7 +185,7 @@ public class CreateTaskPresenter extends BaseLoginPresenter implements CreateTas
             if (data != null) {
                 String selectedCity = data.getStringExtra("selectedCity");
                 if (!TextUtils.isEmpty(selectedCity)) {
-                    CityInService cityInService = JsonUtils2.fromJson(selectedCity, CityInService.class);
+                    CityInService cityInService = JacksonUtils.fromJson(selectedCity, CityInService.class);
                     if (cityInService != null) {
                         view.onArriveCityRefresh(cityInService.getName());
                         arriveCityAreaGuid = cityInService.getFirstCityServiceAreaGuid();
@@ -197,7 +197,7 @@ public class CreateTaskPresenter extends BaseLoginPresenter implements CreateTas
             if (data != null) {
                 String selectedCity = data.getStringExtra("selectedCity");
                 if (!TextUtils.isEmpty(selectedCity)) {
-                    CityInService cityInService = JsonUtils2.fromJson(selectedCity, CityInService.class);
+                    CityInService cityInService = JacksonUtils.fromJson(selectedCity, CityInService.class);
                     if (cityInService != null) {
                         view.onSetoutCityRefresh(cityInService.getName());
                         setoutCityGuid = cityInService.getCityGuid();
@@ -209,7 +209,7 @@ public class CreateTaskPresenter extends BaseLoginPresenter implements CreateTas
             if (data != null) {
                 String selectItem = data.getStringExtra("selectItem");
                 if (!TextUtils.isEmpty(selectItem)) {
-                    factoryItem = JsonUtils2.fromJson(selectItem, FactoryItem.class);
+                    factoryItem = JacksonUtils.fromJson(selectItem, FactoryItem.class);
                     // If the item cannot be parsed, factoryItem becomes null and the earlier
                     // factory choice is cleared.
                     view.onFrashFactoryInfo(factoryItem != null ? factoryItem.getFactoryName() : "");

@@ -25,7 +25,7 @@ import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
 import com.cytavel.android.bos.moped.presentation.ui.activity.picker.FilterDateActivity;
 import com.cytavel.android.bos.moped.presentation.ui.activity.picker.FilterOperationActivity;
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.mopedmaintain.R;
 
 import org.codehaus.jackson.type.TypeReference;
@@ -297,10 +297,10 @@ public class TakeBikeTaskPresenter extends BaseLoginPresenter
                 keyword = data.getStringExtra("");
                 operationId = data.getStringExtra("operationId");
                 String cityString = data.getStringExtra("selectedCity");
-                selectedCity = (!TextUtils.isEmpty(cityString)) ? JsonUtils2.fromJsonTypeRef(cityString, new TypeReference<CityInService>() {
+                selectedCity = (!TextUtils.isEmpty(cityString)) ? JacksonUtils.fromJsonTypeRef(cityString, new TypeReference<CityInService>() {
                 }) : null;
                 String factoryString = data.getStringExtra("selectedFactory");
-                selectedFactory = (!TextUtils.isEmpty(factoryString)) ? JsonUtils2.fromJsonTypeRef(factoryString, new TypeReference<FactoryItem>() {
+                selectedFactory = (!TextUtils.isEmpty(factoryString)) ? JacksonUtils.fromJsonTypeRef(factoryString, new TypeReference<FactoryItem>() {
                 }) : null;
                 String typeString = data.getStringExtra("taketype");
                 takeBikeType = TakeBikeTypeEnum.getType((!TextUtils.isEmpty(typeString) ? typeString : ""));

@@ -13,7 +13,7 @@ import com.cytavel.android.bos.moped.business.taskcenter.widget.popview.PopViewM
 import com.cytavel.android.bos.moped.keys.BosTrackingPoints
 import com.cytavel.android.bos.moped.tracking.UbtUtil
 import com.cytavel.android.bos.publicbundle.fragment.base.FragmentTransactions
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.mopedmaintain.R
 
 class AreaTaskListActivity : BaseBackActivity(), TaskPresenter.TaskCenterView {
@@ -84,13 +84,13 @@ class AreaTaskListActivity : BaseBackActivity(), TaskPresenter.TaskCenterView {
                         putExtra(AREA_NAME, areaName)
                         putExtra(PAGE_TYPE, mode.type)
                         list?.let {
-                            putExtra(TASK_TYPE_JSON, JsonUtils2.toJson(it))
+                            putExtra(TASK_TYPE_JSON, JacksonUtils.toJson(it))
                         }
                         popViewModel?.getSelectedItems()?.let {
-                            putExtra(TASK_RESULT_JSON, JsonUtils2.toJson(it))
+                            putExtra(TASK_RESULT_JSON, JacksonUtils.toJson(it))
                         }
                         dateBean?.let {
-                            putExtra(DATE_TYPE_BEAN, JsonUtils2.toJson(it))
+                            putExtra(DATE_TYPE_BEAN, JacksonUtils.toJson(it))
                         }
                         // run returns the Intent itself, so startActivity gets the configured
                         // Intent.

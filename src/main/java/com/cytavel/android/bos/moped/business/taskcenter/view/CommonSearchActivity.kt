@@ -17,7 +17,7 @@ import com.cytavel.android.bos.moped.extension.setVisibleOrGone
 import com.cytavel.android.bos.moped.keys.BosTrackingPoints
 import com.cytavel.android.bos.moped.tracking.UbtUtil
 import com.cytavel.android.bos.moped.views.SimpleTextWatcher
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.mopedmaintain.R
 import com.tencent.matrix.trace.core.AppMethodBeat
 import kotlinx.android.synthetic.main.business_moped_activity_common_search.*
@@ -186,7 +186,7 @@ class CommonSearchActivity : BaseBackActivity(), ViewPager.OnPageChangeListener,
         when (clazzName) {
             SearchAddressFragment::class.java.name, SearchParkPointFragment::class.java.name -> {
                 val intent = Intent()
-                intent.putExtra(SEARCH_RESULT_KEY, JsonUtils2.toJson(data))
+                intent.putExtra(SEARCH_RESULT_KEY, JacksonUtils.toJson(data))
                 setResult(Activity.RESULT_OK, intent)
                 finish()
             }

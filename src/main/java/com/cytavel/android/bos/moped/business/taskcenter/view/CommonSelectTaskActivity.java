@@ -25,7 +25,7 @@ import com.cytavel.android.bos.moped.business.taskcenter.presenter.inter.SelectL
 import com.cytavel.android.bos.moped.business.taskcenter.widget.TagSelectPopup;
 import com.cytavel.android.bos.moped.views.SimpleTextWatcher;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter;
 import com.cytavel.codelessubt.ClickTracker;
@@ -91,7 +91,7 @@ public class CommonSelectTaskActivity<T extends RightBean> extends BaseBackActiv
         intent.putExtra(SELECT_COUNT_EXTRA, maxSelectCount);
         // The unable-select extra is added only when the list has items and is sent as JSON.
         if (!CollectionUtils.isEmpty(unableSelectList)) {
-            intent.putExtra(UNABLE_SELECT_LIST, JsonUtils2.toJson(unableSelectList));
+            intent.putExtra(UNABLE_SELECT_LIST, JacksonUtils.toJson(unableSelectList));
         }
         activity.startActivityForResult(intent, requestCode);
     }

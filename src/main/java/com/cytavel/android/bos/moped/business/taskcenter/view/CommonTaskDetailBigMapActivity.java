@@ -10,7 +10,7 @@ import com.cytavel.android.bos.moped.business.taskcenter.helper.TaskDetailFragme
 import com.cytavel.android.bos.moped.business.taskcenter.config.TaskDetailDataCallback;
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.TaskDetailBean;
 import com.cytavel.android.bos.moped.business.taskcenter.presenter.inter.TaskBasePresenter;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -33,7 +33,7 @@ public class CommonTaskDetailBigMapActivity extends BaseBackActivity implements 
     public static void openActivity(Context context, TaskDetailBean bean, int fromPage) {
         AppMethodBeat.i(48694);
         Intent intent = new Intent(context, CommonTaskDetailBigMapActivity.class);
-        intent.putExtra(TASK_DETAIL_BEAN, JsonUtils2.toJson(bean));
+        intent.putExtra(TASK_DETAIL_BEAN, JacksonUtils.toJson(bean));
         intent.putExtra(FROM_PAGE, fromPage);
         context.startActivity(intent);
         AppMethodBeat.o(48694);
@@ -53,7 +53,7 @@ public class CommonTaskDetailBigMapActivity extends BaseBackActivity implements 
         // A missing extra or a failed parse leaves mTaskDetailBean null, so no map fragment is
         // created.
         if (taskDetailJson != null) {
-            mTaskDetailBean = JsonUtils2.fromJson(taskDetailJson, TaskDetailBean.class);
+            mTaskDetailBean = JacksonUtils.fromJson(taskDetailJson, TaskDetailBean.class);
         }
         if (mTaskDetailBean != null) {
             mapFragment = (new TaskDetailFragmentFactory()).createTaskDetailFragment(getSupportFragmentManager(), R.id.map_container, mTaskDetailBean.getTaskType(), this, false, mFromPage);

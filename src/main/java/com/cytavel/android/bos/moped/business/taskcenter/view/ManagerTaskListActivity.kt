@@ -26,7 +26,7 @@ import com.cytavel.android.bos.moped.model.entity.PositionBean
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView
 import com.cytavel.android.bos.moped.tracking.UbtUtil
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.bos.publicbundle.util.fragment.FragmentManagementUtil
 import com.cytavel.android.bos.publicbundle.util.navigation.AMapNaviUtil
@@ -463,16 +463,16 @@ class ManagerTaskListActivity : BaseBackActivity(), FindBikeView.FindBikeMapList
             context.run {
                 startActivity(Intent(this, ManagerTaskListActivity::class.java).apply {
                     if (dateBean != null) {
-                        putExtra(DATA_BEAN, JsonUtils2.toJson(dateBean))
+                        putExtra(DATA_BEAN, JacksonUtils.toJson(dateBean))
                     }
                     taskList?.let {
-                        putExtra(TASK_LIST, JsonUtils2.toJson(it))
+                        putExtra(TASK_LIST, JacksonUtils.toJson(it))
                     }
                     staffResult?.let {
-                        putExtra(AREA_OR_STAFF_LIST, JsonUtils2.toJson(it))
+                        putExtra(AREA_OR_STAFF_LIST, JacksonUtils.toJson(it))
                     }
                     areaList?.let {
-                        putExtra(AREA_LIST, JsonUtils2.toJson(it))
+                        putExtra(AREA_LIST, JacksonUtils.toJson(it))
                     }
                     putExtra(PAGE_TYPE, mode.type)
                 })

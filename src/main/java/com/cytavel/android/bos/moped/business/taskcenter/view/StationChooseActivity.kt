@@ -10,7 +10,7 @@ import com.cytavel.android.bos.moped.business.taskcenter.presenter.impl.SelectRi
 import com.cytavel.android.bos.moped.business.taskcenter.presenter.inter.RightListPresenter
 import com.cytavel.android.bos.moped.business.taskcenter.view.fragment.CommonSelectFragment
 import com.cytavel.android.bos.moped.helpers.PreferenceUtil
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.android.bos.publicbundle.util.fragment.FragmentManagementUtil
 import com.cytavel.mopedmaintain.R
 
@@ -49,7 +49,7 @@ class StationChooseActivity<T: RightBean> : BaseBackActivity(),
             intent.putExtra(UNABLE_SIZE, unableList.size)
             if (unableList.isNotEmpty())
                 intent.putExtra(UNABLE_SELECT_LIST,
-                        JsonUtils2.toJson(unableList))
+                        JacksonUtils.toJson(unableList))
             context.startActivityForResult(intent, requestCode)
         }
     }

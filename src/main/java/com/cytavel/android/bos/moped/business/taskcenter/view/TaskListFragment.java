@@ -25,7 +25,7 @@ import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
 import com.cytavel.android.bos.moped.keys.BosTrackingPoints;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView;
 import com.cytavel.android.component.common.util.SpanUtils;
@@ -191,7 +191,7 @@ public class TaskListFragment extends MopedFragmentBase implements TaskListPrese
     switch (customLayoutId) {
       case TASK_MAP_LIST: {
         return new TaskMapPresenter(getContext(), this, fragmentType,
-            JsonUtils2.fromJson(requestJson,
+            JacksonUtils.fromJson(requestJson,
                 GetTaskMapRequest.class));
       }
       default: {

@@ -8,7 +8,7 @@ import com.cytavel.android.bos.moped.business.taskcenter.model.bean.TaskGroupBea
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.TaskMemberInfo
 import com.cytavel.android.bos.moped.business.taskcenter.presenter.inter.TaskCenterItemBikeMapPresenter
 import com.cytavel.android.bos.publicbundle.fragment.base.FragmentTransactions
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.mopedmaintain.R
 import com.tencent.matrix.trace.core.AppMethodBeat
 import org.greenrobot.eventbus.EventBus
@@ -43,10 +43,10 @@ class TransferTaskActivity : BaseBackActivity() {
             intent.putStringArrayListExtra(AREA_FILTER_JSON, areaGuid);
             if (staffSelected != null) {
                 // Lists travel as JSON strings, and the fragment receives the raw string.
-                intent.putExtra(AREA_OR_STAFF, JsonUtils2.toJson(staffSelected));
+                intent.putExtra(AREA_OR_STAFF, JacksonUtils.toJson(staffSelected));
             }
             if (typeList != null) {
-                intent.putExtra(TASK_TYPE_LIST, JsonUtils2.toJson(typeList))
+                intent.putExtra(TASK_TYPE_LIST, JacksonUtils.toJson(typeList))
             }
             context.startActivity(intent);
             AppMethodBeat.o(57581);

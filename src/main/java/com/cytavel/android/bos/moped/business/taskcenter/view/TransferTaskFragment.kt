@@ -21,7 +21,7 @@ import com.cytavel.android.bos.moped.business.taskcenter.widget.popview.PopViewG
 import com.cytavel.android.bos.moped.business.taskcenter.widget.popview.PopViewModel
 import com.cytavel.android.bos.moped.extension.setOnNoDoubleClickListener
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView
 import com.cytavel.mopedmaintain.R
 import kotlinx.android.synthetic.main.business_moped_fragment_transfer_task.*
@@ -87,7 +87,7 @@ class TransferTaskFragment : MopedFragmentBase(), StaffTaskPresenter.StaffTaskVi
             presenter.setTagList(it)
         }
         arguments?.getString(AREA_OR_STAFF)?.let {
-            val areaOrStaff = JsonUtils2.fromJsonTypeRef<List<TaskMemberInfo>>(
+            val areaOrStaff = JacksonUtils.fromJsonTypeRef<List<TaskMemberInfo>>(
                 it,
                 object : TypeReference<List<TaskMemberInfo>>() {})
             // If parsing yields null, the list stays as it was, but the Staff data and the
@@ -101,7 +101,7 @@ class TransferTaskFragment : MopedFragmentBase(), StaffTaskPresenter.StaffTaskVi
             presenter.setMemberList(initAreaOrStaffList)
         }
         arguments?.getString(TASK_LIST)?.let {
-            val taskList = JsonUtils2.fromJsonTypeRef<List<TaskGroupBean>>(
+            val taskList = JacksonUtils.fromJsonTypeRef<List<TaskGroupBean>>(
                 it,
                 object : TypeReference<List<TaskGroupBean>>() {})
 

@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.moped.checkcheat.model.bean;
 
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.io.Serializable;
@@ -18,12 +18,12 @@ public class MopedCheatCheckBean implements Serializable {
     private List<MopedCheatCheckBlackBean> blackList;
 
     /**
-     * Builds the bean from a JSON string with JsonUtils2. Fields missing from the JSON keep their
+     * Builds the bean from a JSON string with JacksonUtils. Fields missing from the JSON keep their
      * Java defaults: 0, false and null.
      */
     public static MopedCheatCheckBean getInstance(String str) {
         AppMethodBeat.i(51182);
-        MopedCheatCheckBean mopedCheatCheckBean = JsonUtils2.fromJson(str, MopedCheatCheckBean.class);
+        MopedCheatCheckBean mopedCheatCheckBean = JacksonUtils.fromJson(str, MopedCheatCheckBean.class);
         AppMethodBeat.o(51182);
         return mopedCheatCheckBean;
     }
@@ -123,7 +123,7 @@ public class MopedCheatCheckBean implements Serializable {
      */
     public String toString() {
         AppMethodBeat.i(51181);
-        String toJson = JsonUtils2.toJson(this);
+        String toJson = JacksonUtils.toJson(this);
         AppMethodBeat.o(51181);
         return toJson;
     }

@@ -3,7 +3,7 @@ package com.cytavel.android.bos.moped.hybridge.kernal.protocols;
 import android.text.TextUtils;
 
 import com.cytavel.android.bos.moped.hybridge.kernal.utils.StringUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 public class ProtocolUtils {
@@ -18,7 +18,7 @@ public class ProtocolUtils {
             AppMethodBeat.o(51721);
             return result;
         }
-        T t = JsonUtils2.fromJson(dataStr, cls);
+        T t = JacksonUtils.fromJson(dataStr, cls);
         AppMethodBeat.o(51721);
         return t;
     }
@@ -33,7 +33,7 @@ public class ProtocolUtils {
             AppMethodBeat.o(51723);
             return message;
         }
-        Message temp = JsonUtils2.fromJson(messageStr, Message.class);
+        Message temp = JacksonUtils.fromJson(messageStr, Message.class);
         AppMethodBeat.o(51723);
         return temp;
     }
@@ -86,7 +86,7 @@ public class ProtocolUtils {
      */
     public static String getResponesMessageJsStr(Message message) {
         AppMethodBeat.i(51722);
-        String jsonStr = JsonUtils2.toJson(message);
+        String jsonStr = JacksonUtils.toJson(message);
         String jsFunctionStr = message.getFunctionName() + "(" + String.format("%s", jsonStr) + ")";
         String jsStr = Protocols.JS_SCHEMA + jsFunctionStr;
         AppMethodBeat.o(51722);

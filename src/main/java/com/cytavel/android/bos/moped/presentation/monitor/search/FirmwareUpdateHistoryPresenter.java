@@ -8,7 +8,7 @@ import com.cytavel.android.bos.moped.helpers.PreferenceUtil;
 import com.cytavel.android.bos.moped.model.entity.BikeUpdateHistory;
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
 import com.cytavel.android.bos.moped.presentation.locationtypeview.BikeUpdateContract;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import org.codehaus.jackson.type.TypeReference;
@@ -88,7 +88,7 @@ public class FirmwareUpdateHistoryPresenter extends BaseLoginPresenter implement
     {
         AppMethodBeat.i(52613);
         this.view.showLoading();
-        this.histories = JsonUtils2.fromJsonTypeRef(PreferenceUtil.getMaintainPrefs(this.context).getString("bike_update_history", ""), new TypeReference<List<BikeUpdateHistory>>()
+        this.histories = JacksonUtils.fromJsonTypeRef(PreferenceUtil.getMaintainPrefs(this.context).getString("bike_update_history", ""), new TypeReference<List<BikeUpdateHistory>>()
         {
         });
         // Only a stored list with at least one entry is sent to the server; anything else takes

@@ -11,7 +11,7 @@ import com.cytavel.android.bos.moped.model.uimodel.ElectricBikeMonitorMapFilter;
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
 import com.cytavel.android.bos.moped.presentation.locationtypeview.MonitorFilterContract;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
@@ -95,7 +95,7 @@ public class MonitorMapFilterPresenter extends BaseLoginPresenter implements Mon
         if (filter != null) {
             // A null filter still finishes with an OK result, but the intent then carries no
             // "selectConditions" extra.
-            intent.putExtra("selectConditions", JsonUtils2.toJson(filter));
+            intent.putExtra("selectConditions", JacksonUtils.toJson(filter));
         }
         // -1 is Activity.RESULT_OK.
         this.view.setResult(Activity.RESULT_OK, intent);
@@ -137,11 +137,11 @@ public class MonitorMapFilterPresenter extends BaseLoginPresenter implements Mon
                     this.filter.getFilterSource().put("area_select_condition", null);
                 }
             } else {
-                this.areaFilter = JsonUtils2.fromJson(selectConditionString, ElectricBikeMonitorMapAreaFilter.class);
+                this.areaFilter = JacksonUtils.fromJson(selectConditionString, ElectricBikeMonitorMapAreaFilter.class);
                 if (this.filter != null) {
                     // The parsed condition is re-serialized so the filter source holds the same
                     // value as areaFilter.
-                    this.filter.getFilterSource().put("area_select_condition", JsonUtils2.toJson(this.areaFilter));
+                    this.filter.getFilterSource().put("area_select_condition", JacksonUtils.toJson(this.areaFilter));
                 }
                 if (this.areaFilter != null && !(CollectionUtils.isEmpty(this.areaFilter.getAreaCityGuids()) && CollectionUtils.isEmpty(this.areaFilter.getBigAreaGuids()) && CollectionUtils.isEmpty(this.areaFilter.getSmallAreaGuids()) && CollectionUtils.isEmpty(this.areaFilter.getOptAreaGuids()))) {
                     loading = true;

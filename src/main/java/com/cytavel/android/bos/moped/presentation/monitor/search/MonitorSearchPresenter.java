@@ -27,7 +27,7 @@ import com.cytavel.android.bos.moped.presentation.locationtypeview.SearchOptionC
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.DecimalUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.task.Task;
 import com.cytavel.mapbundle.LocationManager2;
@@ -143,9 +143,9 @@ public class MonitorSearchPresenter extends BaseLoginPresenter implements PoiSea
                     searchHisInfo.setAddress(MonitorSearchPresenter.this.getString(R.string.info_search_history_bike_no));
                     searchHisInfo.setType(1);
                     searchHisInfo.setBiz(2);
-                    searchHisInfo.setPointBike(JsonUtils2.toJson(evBikeInfo));
+                    searchHisInfo.setPointBike(JacksonUtils.toJson(evBikeInfo));
                     if (evServiceInfo != null) {
-                        searchHisInfo.setPointStation(JsonUtils2.toJson(evServiceInfo));
+                        searchHisInfo.setPointStation(JacksonUtils.toJson(evServiceInfo));
                     }
                     MonitorSearchPresenter.this.saveOption(searchHisInfo);
                     MonitorSearchPresenter.this.view.setLoading(false);
@@ -227,7 +227,7 @@ public class MonitorSearchPresenter extends BaseLoginPresenter implements PoiSea
                         searchHisInfo.setAddress(ResourceUtils.getString9(R.string.parking_point));
                         searchHisInfo.setType(2);
                         searchHisInfo.setBiz(2);
-                        searchHisInfo.setPointStation(JsonUtils2.toJson(mapPointElectricBikeServiceStation));
+                        searchHisInfo.setPointStation(JacksonUtils.toJson(mapPointElectricBikeServiceStation));
                         arrayList.add(searchHisInfo);
                     }
                     MonitorSearchPresenter.this.view.showHistory(arrayList);
@@ -338,7 +338,7 @@ public class MonitorSearchPresenter extends BaseLoginPresenter implements PoiSea
         AppMethodBeat.i(52671);
         saveHistory(info);
         Intent intent = new Intent();
-        String json = JsonUtils2.toJson(info);
+        String json = JacksonUtils.toJson(info);
         if (!TextUtils.isEmpty(json)) {
             intent.putExtra("searchResult", json);
         }

@@ -10,7 +10,7 @@ import com.cytavel.android.bos.moped.command.inter.business.user.UserCommand;
 import com.cytavel.android.bos.moped.model.entity.UserItem;
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
 import com.cytavel.android.bos.moped.presentation.presenter.contract.settings.SettingsContract;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -96,7 +96,7 @@ public class UserPhonePresenter extends BaseLoginPresenter implements UserComman
             view.showError(getString(R.string.msg_usr_empty_error));
         } else {
             Intent i = new Intent();
-            i.putExtra("userItem", JsonUtils2.toJson(userItem));
+            i.putExtra("userItem", JacksonUtils.toJson(userItem));
             view.setResult(Activity.RESULT_OK, i);
             view.finish();
         }

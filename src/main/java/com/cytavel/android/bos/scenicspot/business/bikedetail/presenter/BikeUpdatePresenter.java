@@ -3,7 +3,7 @@ package com.cytavel.android.bos.scenicspot.business.bikedetail.presenter;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.scenicspot.auth.MaintainPreferences;
 import com.cytavel.android.bos.scenicspot.business.bikedetail.api.UpdateBikeVersionApi;
 import com.cytavel.android.bos.scenicspot.business.bikedetail.api.UpdateBikeVersionApiImpl;
@@ -59,7 +59,7 @@ public class BikeUpdatePresenter extends BikeDetailPresenter implements UpdateBi
         if (TextUtils.isEmpty(string)) {
             arrayList = new ArrayList();
         } else {
-            arrayList = JsonUtils2.fromJsonTypeRef(string, new TypeReference<List<BikeUpdateHistory>>() {
+            arrayList = JacksonUtils.fromJsonTypeRef(string, new TypeReference<List<BikeUpdateHistory>>() {
             });
         }
         // Record the bike only once, newest first
@@ -67,7 +67,7 @@ public class BikeUpdatePresenter extends BikeDetailPresenter implements UpdateBi
             arrayList.add(0, bikeUpdateHistory);
             // The list is written back only when an entry was added. apply() writes
             // asynchronously.
-            MaintainPreferences.getElectricEditor(this.ctx).putString("bike_update_history", JsonUtils2.toJson(arrayList)).apply();
+            MaintainPreferences.getElectricEditor(this.ctx).putString("bike_update_history", JacksonUtils.toJson(arrayList)).apply();
         }
         // Loading is hidden whether or not the history changed.
         this.view.hideLoading();

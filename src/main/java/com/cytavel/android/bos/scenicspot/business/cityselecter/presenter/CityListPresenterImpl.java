@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.publicbundle.command.base.AbstractIOCommand;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.scenicspot.application.ScenicspotApp;
 import com.cytavel.android.bos.scenicspot.auth.CityInServiceFilter;
 import com.cytavel.android.bos.scenicspot.auth.MaintainPreferences;
@@ -269,7 +269,7 @@ public class CityListPresenterImpl extends LoginRequiredPresenter implements Get
         }
 
         // The caller receives the city as JSON plus the current tab code.
-        result.putExtra("selectedCity", JsonUtils2.toJson(city));
+        result.putExtra("selectedCity", JacksonUtils.toJson(city));
         result.putExtra("lastSwitchIndex", currentTab);
         view.setResult(Activity.RESULT_OK, result);
         view.finish();

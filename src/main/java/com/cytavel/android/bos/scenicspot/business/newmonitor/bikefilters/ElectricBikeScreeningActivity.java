@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.cytavel.android.bos.publicbundle.fragment.base.FragmentTransactions;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.widget.TopBar;
 import com.cytavel.android.bos.scenicspot.base.BaseBackActivity;
 import com.cytavel.android.bos.scenicspot.base.MopedFragmentBase;
@@ -74,7 +74,7 @@ public class ElectricBikeScreeningActivity extends BaseBackActivity
     AppMethodBeat.i(2461);
     Intent intent = new Intent(activity, ElectricBikeScreeningActivity.class);
     if (monitorMapFilter != null) {
-      String s = JsonUtils2.toJson(monitorMapFilter);
+      String s = JacksonUtils.toJson(monitorMapFilter);
       if (!TextUtils.isEmpty(s)) {
         intent.putExtra("filterConditions", s);
       }
@@ -205,7 +205,7 @@ public class ElectricBikeScreeningActivity extends BaseBackActivity
         String filterStr = intent.getStringExtra("filterConditions");
         if (!TextUtils.isEmpty(filterStr)) {
           // filter stays null if the extra is missing or empty, and the presenter receives null.
-          filter = JsonUtils2.fromJson(filterStr, ElectricBikeMonitorMapFilter.class);
+          filter = JacksonUtils.fromJson(filterStr, ElectricBikeMonitorMapFilter.class);
         }
       }
       if (intent.hasExtra("monitorMapMode")) {

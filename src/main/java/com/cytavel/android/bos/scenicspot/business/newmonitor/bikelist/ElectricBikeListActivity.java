@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.widget.pullview.XListView;
 import com.cytavel.android.bos.scenicspot.base.BaseBackActivity;
 import com.cytavel.android.bos.scenicspot.business.newmonitor.bikelist.adapter.ElectricBikeListPageAdapter;
@@ -83,19 +83,19 @@ public class ElectricBikeListActivity extends BaseBackActivity implements View.O
         // init checks each key with hasExtra, so the key names here and there must match.
         Intent intent = new Intent(context, ElectricBikeListActivity.class);
         if (currBikeScreenInfo != null) {
-            String screeningFilter = JsonUtils2.toJson(currBikeScreenInfo);
+            String screeningFilter = JacksonUtils.toJson(currBikeScreenInfo);
             if (!TextUtils.isEmpty(screeningFilter)) {
                 intent.putExtra("screeningFilter", screeningFilter);
             }
         }
         if (curLeftBottomLatLng != null) {
-            String leftBottomLatLngJson = JsonUtils2.toJson(curLeftBottomLatLng);
+            String leftBottomLatLngJson = JacksonUtils.toJson(curLeftBottomLatLng);
             if (!TextUtils.isEmpty(leftBottomLatLngJson)) {
                 intent.putExtra("leftBottom", leftBottomLatLngJson);
             }
         }
         if (curRightTopLatLng != null) {
-            String rightTopLatLngJson = JsonUtils2.toJson(curRightTopLatLng);
+            String rightTopLatLngJson = JacksonUtils.toJson(curRightTopLatLng);
             if (!TextUtils.isEmpty(rightTopLatLngJson)) {
                 intent.putExtra("rightTop", rightTopLatLngJson);
             }
@@ -107,7 +107,7 @@ public class ElectricBikeListActivity extends BaseBackActivity implements View.O
             intent.putExtra("parkingGuid", parkingGuid);
         }
         if (parkingSiteLatLng != null) {
-            String parkingSiteLatLngJson = JsonUtils2.toJson(parkingSiteLatLng);
+            String parkingSiteLatLngJson = JacksonUtils.toJson(parkingSiteLatLng);
             if (!TextUtils.isEmpty(parkingSiteLatLngJson)) {
                 intent.putExtra("parkingSiteLatLng", parkingSiteLatLngJson);
             }
@@ -322,19 +322,19 @@ public class ElectricBikeListActivity extends BaseBackActivity implements View.O
             if (intent.hasExtra("screeningFilter")) {
                 String filterJson = intent.getStringExtra("screeningFilter");
                 if (!TextUtils.isEmpty(filterJson)) {
-                    currBikeScreenInfo = JsonUtils2.fromJson(filterJson, ElectricBikeMonitorMapFilter.class);
+                    currBikeScreenInfo = JacksonUtils.fromJson(filterJson, ElectricBikeMonitorMapFilter.class);
                 }
             }
             if (intent.hasExtra("leftBottom")) {
                 String leftBottomJson = intent.getStringExtra("leftBottom");
                 if (!TextUtils.isEmpty(leftBottomJson)) {
-                    curLeftBottomLatLng = JsonUtils2.fromJson(leftBottomJson, PosLatLng.class);
+                    curLeftBottomLatLng = JacksonUtils.fromJson(leftBottomJson, PosLatLng.class);
                 }
             }
             if (intent.hasExtra("rightTop")) {
                 String rightTopJson = intent.getStringExtra("rightTop");
                 if (!TextUtils.isEmpty(rightTopJson)) {
-                    curRightTopLatLng = JsonUtils2.fromJson(rightTopJson, PosLatLng.class);
+                    curRightTopLatLng = JacksonUtils.fromJson(rightTopJson, PosLatLng.class);
                 }
             }
             if (intent.hasExtra("radius")) {
@@ -346,7 +346,7 @@ public class ElectricBikeListActivity extends BaseBackActivity implements View.O
             if (intent.hasExtra("parkingSiteLatLng")) {
                 String parkingSiteLatLngJson = intent.getStringExtra("parkingSiteLatLng");
                 if (!TextUtils.isEmpty(parkingSiteLatLngJson)) {
-                    parkingSiteLatLng = JsonUtils2.fromJson(parkingSiteLatLngJson, PosLatLng.class);
+                    parkingSiteLatLng = JacksonUtils.fromJson(parkingSiteLatLngJson, PosLatLng.class);
                 }
             }
             if (intent.hasExtra("listMode")) {

@@ -11,7 +11,7 @@ import com.amap.api.services.poisearch.PoiSearch;
 import com.cytavel.android.bos.component.datamanagement.model.SearchHisInfo;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.DecimalUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.scenicspot.application.ScenicspotApp;
 import com.cytavel.android.bos.scenicspot.auth.MaintainPreferences;
@@ -99,7 +99,7 @@ public class SearchBikePresenter extends LoginRequiredPresenter implements PoiSe
         // type.
         saveSearchHistory(hisInfo);
         Intent resultData = new Intent();
-        String resultInfo = JsonUtils2.toJson(hisInfo);
+        String resultInfo = JacksonUtils.toJson(hisInfo);
         // The caller finds the result under "searchResult" only when the JSON is non-empty.
         if (!TextUtils.isEmpty(resultInfo)) {
             resultData.putExtra("searchResult", resultInfo);
@@ -246,9 +246,9 @@ public class SearchBikePresenter extends LoginRequiredPresenter implements PoiSe
                     // type's history.
                     searchHisInfo.setType(1);
                     searchHisInfo.setBiz(2);
-                    searchHisInfo.setPointBike(JsonUtils2.toJson(bike));
+                    searchHisInfo.setPointBike(JacksonUtils.toJson(bike));
                     if (station != null) {
-                        searchHisInfo.setPointStation(JsonUtils2.toJson(station));
+                        searchHisInfo.setPointStation(JacksonUtils.toJson(station));
                     }
                     finishWithResult(searchHisInfo);
                     view.showEmptyTip(false);
@@ -322,7 +322,7 @@ public class SearchBikePresenter extends LoginRequiredPresenter implements PoiSe
                         ));
                         searchHisInfo.setType(2);
                         searchHisInfo.setBiz(2);
-                        searchHisInfo.setPointStation(JsonUtils2.toJson(station));
+                        searchHisInfo.setPointStation(JacksonUtils.toJson(station));
                         hisInfos.add(searchHisInfo);
                     }
                     view.showHistory(hisInfos);

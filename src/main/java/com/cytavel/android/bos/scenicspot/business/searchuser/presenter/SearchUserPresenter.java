@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.scenicspot.base.mvp.LoginRequiredPresenter;
 import com.cytavel.android.bos.scenicspot.business.searchuser.command.SearchUserCommand;
 import com.cytavel.android.bos.scenicspot.business.searchuser.command.callback.SearchUserCallback;
@@ -106,7 +106,7 @@ public class SearchUserPresenter extends LoginRequiredPresenter implements Searc
         }
         Intent data = new Intent();
         // The caller receives the user as JSON under the "userItem" key.
-        data.putExtra("userItem", JsonUtils2.toJson(selectedUser));
+        data.putExtra("userItem", JacksonUtils.toJson(selectedUser));
         display.setResult(Activity.RESULT_OK, data);
         display.finish();
         AppMethodBeat.o(3327);

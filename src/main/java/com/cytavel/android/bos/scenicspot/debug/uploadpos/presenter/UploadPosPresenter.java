@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import com.amap.api.maps.AMapUtils;
 import com.amap.api.maps.model.LatLng;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.scenicspot.auth.MaintainPreferences;
 import com.cytavel.android.bos.scenicspot.base.commond.ApiCallbackAdapter;
 import com.cytavel.android.bos.scenicspot.base.mvp.LoginRequiredPresenter;
@@ -95,7 +95,7 @@ public class UploadPosPresenter extends LoginRequiredPresenter implements AddLoc
                     }
                 }
             }
-            MaintainPreferences.getElectricEditor(context).putString("last_locacation_latlng", JsonUtils2.toJson(newLatLng)).commit();
+            MaintainPreferences.getElectricEditor(context).putString("last_locacation_latlng", JacksonUtils.toJson(newLatLng)).commit();
         }
 
         uploadFlag = forceUpload ? 1 : 0;

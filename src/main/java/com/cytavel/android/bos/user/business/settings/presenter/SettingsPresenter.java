@@ -14,7 +14,7 @@ import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
 import com.cytavel.android.bos.publicbundle.util.AppVersionUtils;
 import com.cytavel.android.bos.publicbundle.util.FileUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.user.UserAppComponent;
 import com.cytavel.android.bos.user.analytics.UserClickTrackingEvents;
 import com.cytavel.android.bos.user.business.login.command.impl.LogoutCommandImpl;
@@ -494,26 +494,26 @@ public class SettingsPresenter extends BasePresenter implements LoginSwitchComma
                     for (HostInfo hostInfo : list) {
                         vo.add(DnsLookupEntity.parse(hostInfo));
                     }
-                    jsonObject.put("nslookup", JsonUtils2.toJson(vo));
+                    jsonObject.put("nslookup", JacksonUtils.toJson(vo));
                 } catch (Throwable e) {
                     // ignore
                 }
                 try {
                     List<?> list = (List<?>) NetDiagnostics.pingHost("diagnose-target.example").blockingFirst();
-                    jsonObject.put("ping", JsonUtils2.toJson(list));
+                    jsonObject.put("ping", JacksonUtils.toJson(list));
                 } catch (Throwable e) {
                     // ignore
                 }
                 try {
                     List<?> list = (List<?>) NetDiagnostics.traceRoute("diagnose-target.example").blockingFirst();
-                    jsonObject.put("traceroute", JsonUtils2.toJson(list));
+                    jsonObject.put("traceroute", JacksonUtils.toJson(list));
                 } catch (Throwable e) {
                     // ignore
                 }
                 try {
                     IpInfo ipInfo = (IpInfo) NetDiagnostics.fetchIpInfo().blockingFirst();
                     OutIpEntity outIpEntity = OutIpEntity.parse(ipInfo);
-                    jsonObject.put("outip", JsonUtils2.toJson(outIpEntity));
+                    jsonObject.put("outip", JacksonUtils.toJson(outIpEntity));
                 } catch (Throwable e) {
                     // ignore
                 }
@@ -523,13 +523,13 @@ public class SettingsPresenter extends BasePresenter implements LoginSwitchComma
                     for (ProbeResult probeResult : list) {
                         vo.add(TcpConnectEntity.parse(probeResult));
                     }
-                    jsonObject.put("tcpconnect", JsonUtils2.toJson(vo));
+                    jsonObject.put("tcpconnect", JacksonUtils.toJson(vo));
                 } catch (Throwable e) {
                     // ignore
                 }
                 // This list always names all six probes, even those that were skipped or failed. A
                 // null result from toJson becomes "" so the recorded type is never null.
-                String type = JsonUtils2.toJson(Arrays.asList("iperf", "nslookup", "ping", "traceroute", "outip", "tcpconnect"));
+                String type = JacksonUtils.toJson(Arrays.asList("iperf", "nslookup", "ping", "traceroute", "outip", "tcpconnect"));
                 if (type == null) {
                     type = "";
                 }

@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.warehouse.home.push.handler
 
 import android.content.Context
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.android.bos.warehouse.home.model.push.StockTakingPushModel
 import com.cytavel.flutter.router.FlutterRouter
 import com.cytavel.flutter.router.URL
@@ -22,7 +22,7 @@ class StockTakingPushHandler : PushHandler{
      */
     override fun onClicked(context: Context, msgContent: String?) {
         AppMethodBeat.i(18041);
-        val model = JsonUtils2.fromJson(msgContent, StockTakingPushModel::class.java)
+        val model = JacksonUtils.fromJson(msgContent, StockTakingPushModel::class.java)
         if (model.data?.whSn != null) {
             FlutterRouter.open(context, URL("/supply/inventory/stocktakingHomePage",
                     mutableMapOf<String, Any>().apply {

@@ -3,7 +3,7 @@ package com.cytavel.android.bos.warehouse.home.push.mi
 import android.content.Context
 import android.text.TextUtils
 import com.cytavel.android.bos.comopnent.push.core.PushMessageListener
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.android.bos.warehouse.home.model.push.StockTakingPushModel
 import com.cytavel.android.bos.warehouse.home.push.factory.PushHandlerFactory
 import com.tencent.matrix.trace.core.AppMethodBeat
@@ -52,7 +52,7 @@ class WareHousePushObserverImpl private constructor(): PushMessageListener, Seri
         // Only service type 1 with non-empty content is parsed. Anything else is dropped without a
         // trace.
         if (pushServiceType == 1 && !TextUtils.isEmpty(pushMsgContent)) {
-            val model: StockTakingPushModel? = JsonUtils2.fromJsonTypeRef(pushMsgContent, ArrivedModelType()) as StockTakingPushModel?
+            val model: StockTakingPushModel? = JacksonUtils.fromJsonTypeRef(pushMsgContent, ArrivedModelType()) as StockTakingPushModel?
             model?.let {
                 // A biz of 0 or null means there is nothing to route. The handler gets the
                 // original string, not this parsed model.
@@ -67,7 +67,7 @@ class WareHousePushObserverImpl private constructor(): PushMessageListener, Seri
     override fun onNotificationMessageClicked(context: Context, pushServiceType: Int, notifyCode: String?, pushMsgContent: String?) {
         AppMethodBeat.i(18045);
         if (pushServiceType == 1 && !TextUtils.isEmpty(pushMsgContent)) {
-            val model: StockTakingPushModel? = JsonUtils2.fromJsonTypeRef(pushMsgContent, ClickedModelType()) as StockTakingPushModel?
+            val model: StockTakingPushModel? = JacksonUtils.fromJsonTypeRef(pushMsgContent, ClickedModelType()) as StockTakingPushModel?
             model?.let {
                 if (model.biz != 0){
                     model.biz?.let { biz -> PushHandlerFactory.handlerFor(biz)?.onClicked(context, pushMsgContent) }

@@ -39,7 +39,7 @@ import com.cytavel.android.bos.bicycle.presentation.ui.activity.warehousemaintai
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.cytavel.mapbundle.LocationManager2;
 import com.syvoro.ebikemaintain.StartSupport;
@@ -404,7 +404,7 @@ public class ScanQRCodeActionsTest {
         AccessoryDetail part = new AccessoryDetail();
         part.setAccessoryGuid("P1");
         part.setAccessoryName("智能锁");
-        ScanQRCodeActivity screen = open(44, "smart_part", JsonUtils2.toJson(part));
+        ScanQRCodeActivity screen = open(44, "smart_part", JacksonUtils.toJson(part));
 
         screen.returnResult("http://qrcode.example/?n=PART01");
         StartSupport.waitFor(() -> screen.getString(R.string.info_mark_bike_no_num, 1).equals(text(screen.findViewById(R.id.hint_msg))));

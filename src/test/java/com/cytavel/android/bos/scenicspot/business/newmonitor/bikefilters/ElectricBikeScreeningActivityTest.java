@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.cytavel.android.bos.comopent.base.BasePlatformBackActivityTest;
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.scenicspot.application.ScenicspotApp;
 import com.cytavel.android.bos.scenicspot.business.bikeselect.BusinessScenicEBikeSelectAreaActivity;
 import com.cytavel.android.bos.scenicspot.business.newmonitor.model.bean.filters.ElectricBikeMonitorMapAreaFilter;
@@ -75,7 +75,7 @@ public class ElectricBikeScreeningActivityTest {
             screen.findViewById(R.id.submit).performClick();
             Intent result = shadowOf(screen).getResultIntent();
             assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-            ElectricBikeMonitorMapFilter applied = JsonUtils2.fromJson(result.getStringExtra("selectConditions"), ElectricBikeMonitorMapFilter.class);
+            ElectricBikeMonitorMapFilter applied = JacksonUtils.fromJson(result.getStringExtra("selectConditions"), ElectricBikeMonitorMapFilter.class);
             assertEquals(0, applied.getCurrentLookMode());
             assertEquals(Collections.singletonList("A1"), applied.getAreaSelectCondition().getBigAreaGuids());
         } finally {

@@ -16,7 +16,7 @@ import com.cytavel.android.bos.bicycle.model.entity.LogisticsSchool
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl
 import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.AlertView
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.SelectItemActivity
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.bicyclemaintain.R
 import com.cytavel.mapbundle.LocationManager
@@ -175,7 +175,7 @@ class DepositoryReplaceSchoolLockPresenterImpl(context: Context, view: Depositor
 
         if (requestCode == 1) {
 
-            val schoolInfo = JsonUtils2.fromJson(data.getStringExtra("selectItem"), LogisticsSchool::class.java)
+            val schoolInfo = JacksonUtils.fromJson(data.getStringExtra("selectItem"), LogisticsSchool::class.java)
 
             // If the "selectItem" JSON does not parse, the earlier selection is kept.
             if (schoolInfo == null) return

@@ -19,7 +19,7 @@ import com.cytavel.android.bos.publicbundle.adapter.tag.SelectableTagAdapter
 import com.cytavel.android.bos.publicbundle.dialog.photoview.PhotoViewDialog
 import com.cytavel.android.bos.publicbundle.model.uimodel.TagItem
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchListener
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchView
@@ -47,7 +47,7 @@ class ForbidParkAreaEditActivity : BasePlatformBackActivity(), SiteManagePresent
             AppMethodBeat.i(97019);
             val intent = Intent(context, ForbidParkAreaEditActivity::class.java)
             // The item travels as JSON. When it is null the extra is left out.
-            if (item != null) intent.putExtra("item_data_extra", JsonUtils2.toJson(item))
+            if (item != null) intent.putExtra("item_data_extra", JacksonUtils.toJson(item))
             intent.putExtra("check_result_type_extra", checkResultType)
             // Always false here, so init takes the audit-item branch instead of create mode.
             intent.putExtra("isCreateModel", false)
@@ -217,7 +217,7 @@ class ForbidParkAreaEditActivity : BasePlatformBackActivity(), SiteManagePresent
             val safeareaname: String = intent.getStringExtra("safeareaname")
             mPresenter.saveParkArea(lat, lng, safeareaid, safeareaname, points, pointsExpand)
         } else {
-            val item = JsonUtils2.fromJson(
+            val item = JacksonUtils.fromJson(
                     intent.getStringExtra("item_data_extra"),
                     AuditSiteItem::class.java
                 )

@@ -13,7 +13,7 @@ import com.cytavel.android.bos.bicycle.business.sitemanager.model.entity.AuditSi
 import com.cytavel.android.bos.bicycle.business.sitemanager.presenter.contract.RegularParkAreaPresenter
 import com.cytavel.android.bos.bicycle.business.sitemanager.presenter.impl.RegularParkAreaEditPresenterImpl
 import com.cytavel.android.bos.comopent.base.BasePlatformBackActivity
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.bicyclemaintain.R
 import com.cytavel.codelessubt.ClickTracker
 import com.cytavel.codelessubt.annoation.Instrumented
@@ -44,7 +44,7 @@ class RegularParkAreaEditActivity : BasePlatformBackActivity(), RegularParkAreaP
         AppMethodBeat.i(97056)
         super.init()
         // These extra keys must match the ones written in start.
-        siteItem = JsonUtils2.fromJson(intent.getStringExtra("auditItem"), AuditSiteItem::class.java)
+        siteItem = JacksonUtils.fromJson(intent.getStringExtra("auditItem"), AuditSiteItem::class.java)
         // A missing extra yields 0, which is compared against the AuditCheckResult codes below.
         checkResult = intent.getIntExtra("checkResult", 0)
         presenter = RegularParkAreaEditPresenterImpl(this, this, this, siteItem)
@@ -166,7 +166,7 @@ class RegularParkAreaEditActivity : BasePlatformBackActivity(), RegularParkAreaP
         fun start(context: Context, item: AuditSiteItem, checkResult: Int, requestCode: Int) {
             AppMethodBeat.i(97052)
             val intent = Intent(context, RegularParkAreaEditActivity::class.java)
-            intent.putExtra("auditItem", JsonUtils2.toJson(item))
+            intent.putExtra("auditItem", JacksonUtils.toJson(item))
             intent.putExtra("checkResult", checkResult)
             // A requestCode of -1 starts the screen without a result. Any other value casts
             // context to FragmentActivity, so callers passing a plain Context must pass -1.

@@ -13,7 +13,7 @@ import com.cytavel.android.bos.bicycle.business.sitemanager.presenter.contract.P
 import com.cytavel.android.bos.bicycle.business.sitemanager.presenter.impl.SiteAuditModifyPresenterImpl
 import com.cytavel.android.bos.bicycle.business.sitemanager.ui.view.SiteAuditDrawPopView
 import com.cytavel.android.bos.comopent.base.BasePlatformActivity
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.bicyclemaintain.R
 import com.cytavel.mapbundle.LocationManager2
 import com.cytavel.mapbundle.MapUtils
@@ -33,7 +33,7 @@ class SiteAuditModifyActivity : BasePlatformActivity(), ParkAreaMapPresenter.Par
             val intent = Intent(context, SiteAuditModifyActivity::class.java)
             intent.putExtra("modify_type_key", modifyType)
             // The item travels as a JSON string and is parsed back in init().
-            intent.putExtra("modify_item_key", JsonUtils2.toJson(item))
+            intent.putExtra("modify_item_key", JacksonUtils.toJson(item))
             intent.putExtra("modify_audit_key", auditMode)
             // Any requestCode other than -1 requires context to be a FragmentActivity, or this
             // cast throws ClassCastException.
@@ -61,7 +61,7 @@ class SiteAuditModifyActivity : BasePlatformActivity(), ParkAreaMapPresenter.Par
 
         val json = intent.getStringExtra("modify_item_key")
         // With no or empty JSON, siteItem stays null and the presenter receives null.
-        if (!json.isNullOrEmpty()) siteItem = JsonUtils2.fromJson(json, AuditSiteItem::class.java)
+        if (!json.isNullOrEmpty()) siteItem = JacksonUtils.fromJson(json, AuditSiteItem::class.java)
 
         // This runs after the extras are read because the presenter takes them as constructor
         // arguments.

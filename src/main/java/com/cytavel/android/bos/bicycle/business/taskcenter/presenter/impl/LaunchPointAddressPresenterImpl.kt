@@ -19,7 +19,7 @@ import com.cytavel.android.bos.bicycle.network.ApiServiceProvider
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.datacenter.CitySelectActivity
 import com.cytavel.android.bos.bicycle.service.api.DeliverySpotApi
 import com.cytavel.android.bos.comopent.base.presenter.AbsLifeMustLoginPresenter
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.networking.http.core.HiResponse
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -172,7 +172,7 @@ class LaunchPointAddressPresenterImpl constructor(context: Context, val mView: L
 
     private fun handleCitySelected(data: String) {
         if (!TextUtils.isEmpty(data)) {
-            val fromJson = JsonUtils2.fromJson(data, CityInService::class.java)
+            val fromJson = JacksonUtils.fromJson(data, CityInService::class.java)
             if (fromJson != null) {
                 lastCityGuid = fromJson.cityGuid
                 lastCityName = fromJson.name

@@ -16,7 +16,7 @@ import com.cytavel.android.bos.bicycle.helper.SharedPrefsHelper
 import com.cytavel.android.bos.bicycle.model.entity.CityInService
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.datacenter.CitySelectActivity
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 
 /**
  * Description :位置库房管理
@@ -140,7 +140,7 @@ class LocationStorageSearchPresenterImpl constructor(context: Context, val mView
 
     private fun handleCitySelected(data: String) {
         if (!TextUtils.isEmpty(data)) {
-            val fromJson = JsonUtils2.fromJson(data, CityInService::class.java)
+            val fromJson = JacksonUtils.fromJson(data, CityInService::class.java)
             if (fromJson != null) {
                 lastCityGuid = fromJson.cityGuid
                 lastCityName = fromJson.name

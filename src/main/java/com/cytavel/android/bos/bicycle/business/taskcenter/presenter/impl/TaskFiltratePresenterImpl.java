@@ -17,7 +17,7 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustL
 import com.cytavel.android.bos.bicycle.ubt.config.UbtPageConfig;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.component.common.adapter.inter.MultiViewType;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -40,7 +40,7 @@ public class TaskFiltratePresenterImpl extends AbstractMustLoginPresenterImpl im
         AppMethodBeat.i(84729);
         this.view = taskMapFilterView;
         String string = SharedPrefsHelper.getBicyclePrefs(context).getString("key_task_center_filter_item_new", "");
-        this.filterParams = JsonUtils2.fromJson(string, TaskFilterParamsModel.class);
+        this.filterParams = JacksonUtils.fromJson(string, TaskFilterParamsModel.class);
         // A null parse result, for example when nothing is saved yet, falls back to an empty
         // model.
         if (this.filterParams == null) {
@@ -178,7 +178,7 @@ public class TaskFiltratePresenterImpl extends AbstractMustLoginPresenterImpl im
         // The model is cleared first, so the emptied state is what gets saved before the view
         // resets.
         this.filterParams.reset();
-        SharedPrefsHelper.editBicyclePrefs(this.context).putString("key_task_center_filter_item_new", JsonUtils2.toJson(this.filterParams)).apply();
+        SharedPrefsHelper.editBicyclePrefs(this.context).putString("key_task_center_filter_item_new", JacksonUtils.toJson(this.filterParams)).apply();
         this.view.clearFilterItems();
         AppMethodBeat.o(84733);
     }
@@ -187,7 +187,7 @@ public class TaskFiltratePresenterImpl extends AbstractMustLoginPresenterImpl im
     public void dismissFilter() {
         AppMethodBeat.i(84734);
         // Saves the current selection before closing, so it is restored next time.
-        SharedPrefsHelper.editBicyclePrefs(this.context).putString("key_task_center_filter_item_new", JsonUtils2.toJson(this.filterParams)).apply();
+        SharedPrefsHelper.editBicyclePrefs(this.context).putString("key_task_center_filter_item_new", JacksonUtils.toJson(this.filterParams)).apply();
         this.view.finish();
         AppMethodBeat.o(84734);
     }
@@ -202,7 +202,7 @@ public class TaskFiltratePresenterImpl extends AbstractMustLoginPresenterImpl im
         } else if (i == 1001) {
             // 1001 returns a JSON string list under "selectedGrids", as written by
             // TaskFiltrateSelectGridPresenterImpl.resetGrid.
-            List list = JsonUtils2.fromJsonTypeRef(intent.getStringExtra("selectedGrids"), new TypeReference<List<String>>() {
+            List list = JacksonUtils.fromJsonTypeRef(intent.getStringExtra("selectedGrids"), new TypeReference<List<String>>() {
             });
             this.filterParams.setGridGuids(list);
             this.view.updateFilterState("gridGuids", !CollectionUtils.isEmpty(list));

@@ -13,7 +13,7 @@ import com.cytavel.android.bos.bicycle.helper.SharedPrefsHelper;
 import com.cytavel.android.bos.bicycle.model.api.response.BaseApiResponse;
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -149,7 +149,7 @@ public class TaskFiltrateSelectGridPresenterImpl extends AbstractMustLoginPresen
     public void resetGrid() {
         AppMethodBeat.i(84745);
         Intent intent = new Intent();
-        intent.putExtra("selectedGrids", JsonUtils2.toJson(this.selectedGuids));
+        intent.putExtra("selectedGrids", JacksonUtils.toJson(this.selectedGuids));
         this.view.setResult(Activity.RESULT_OK, intent);
         this.view.finish();
         AppMethodBeat.o(84745);

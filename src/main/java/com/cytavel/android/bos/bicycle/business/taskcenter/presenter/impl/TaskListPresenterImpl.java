@@ -16,7 +16,7 @@ import com.cytavel.android.bos.bicycle.command.base.PresenterCallback;
 import com.cytavel.android.bos.bicycle.helper.SharedPrefsHelper;
 import com.cytavel.android.bos.bicycle.model.api.response.EmptyApiResponse;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.ArrayList;
@@ -172,7 +172,7 @@ public class TaskListPresenterImpl extends AbstractTaskFilterPresenterImpl imple
             this.executorGuids = new String[0];
             // When the stored value yields null an empty model is used, so filterParams is set
             // once this branch has run.
-            this.filterParams = JsonUtils2.fromJson(SharedPrefsHelper.getBicyclePrefs(this.context).getString("key_task_center_filter_item_new", ""), TaskFilterParamsModel.class);
+            this.filterParams = JacksonUtils.fromJson(SharedPrefsHelper.getBicyclePrefs(this.context).getString("key_task_center_filter_item_new", ""), TaskFilterParamsModel.class);
             if (this.filterParams == null) {
                 this.filterParams = new TaskFilterParamsModel();
             }
@@ -213,7 +213,7 @@ public class TaskListPresenterImpl extends AbstractTaskFilterPresenterImpl imple
         // filterParams is only set in onResume.
         if (!(this.manageFlag || this.filterParams == null)) {
             this.filterParams.setTaskTimeStatus(this.taskTimeStatus);
-            SharedPrefsHelper.editBicyclePrefs(this.context).putString("key_task_center_filter_item_new", JsonUtils2.toJson(this.filterParams)).apply();
+            SharedPrefsHelper.editBicyclePrefs(this.context).putString("key_task_center_filter_item_new", JacksonUtils.toJson(this.filterParams)).apply();
         }
         AppMethodBeat.o(84761);
     }
@@ -231,7 +231,7 @@ public class TaskListPresenterImpl extends AbstractTaskFilterPresenterImpl imple
         this.loadMore();
         if (!(this.manageFlag || this.filterParams == null)) {
             this.filterParams.setGridGuids(gridGuids);
-            SharedPrefsHelper.editBicyclePrefs(this.context).putString("key_task_center_filter_item_new", JsonUtils2.toJson(this.filterParams)).apply();
+            SharedPrefsHelper.editBicyclePrefs(this.context).putString("key_task_center_filter_item_new", JacksonUtils.toJson(this.filterParams)).apply();
         }
         AppMethodBeat.o(84763);
     }
@@ -246,7 +246,7 @@ public class TaskListPresenterImpl extends AbstractTaskFilterPresenterImpl imple
         this.loadMore();
         if (!(this.manageFlag || this.filterParams == null)) {
             this.filterParams.setTaskType(this.taskTypes);
-            SharedPrefsHelper.editBicyclePrefs(this.context).putString("key_task_center_filter_item_new", JsonUtils2.toJson(this.filterParams)).apply();
+            SharedPrefsHelper.editBicyclePrefs(this.context).putString("key_task_center_filter_item_new", JacksonUtils.toJson(this.filterParams)).apply();
         }
         AppMethodBeat.o(84762);
     }

@@ -82,7 +82,7 @@ import com.cytavel.android.bos.bicycle.ubt.config.UbtPageConfig;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.cytavel.mapbundle.CameraListener;
@@ -968,7 +968,7 @@ public class TaskMapPresenterImpl extends AbstractMustLoginPresenterImpl impleme
         List<String> areaIds = null;
         boolean filtered = false;
         String taskCenterFilterJsonStr = SharedPrefsHelper.getBicyclePrefs(context).getString("key_task_center_filter_item_new", "");
-        TaskFilterParamsModel taskFilterParams = JsonUtils2.fromJson(taskCenterFilterJsonStr, TaskFilterParamsModel.class);
+        TaskFilterParamsModel taskFilterParams = JacksonUtils.fromJson(taskCenterFilterJsonStr, TaskFilterParamsModel.class);
         if (taskFilterParams != null) {
             if (!CollectionUtils.isEmpty(taskFilterParams.getTaskType())) {
                 taskTypeChoices = taskFilterParams.getTaskType();

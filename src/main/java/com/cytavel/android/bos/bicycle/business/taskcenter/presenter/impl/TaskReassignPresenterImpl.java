@@ -14,7 +14,7 @@ import com.cytavel.android.bos.bicycle.helper.SharedPrefsHelper;
 import com.cytavel.android.bos.bicycle.model.api.response.EmptyApiResponse;
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.ArrayList;
@@ -59,7 +59,7 @@ public class TaskReassignPresenterImpl extends AbstractMustLoginPresenterImpl im
 
     private void loadRecentReasons() {
         AppMethodBeat.i(84859);
-        this.recentReasons = JsonUtils2.fromJsonTypeRef(SharedPrefsHelper.getAppPrefs(this.context).getString("key_reassign_task_other_reason", null), new TypeReference<List<String>>() {});
+        this.recentReasons = JacksonUtils.fromJsonTypeRef(SharedPrefsHelper.getAppPrefs(this.context).getString("key_reassign_task_other_reason", null), new TypeReference<List<String>>() {});
         this.view.showSelectedTasks(this.recentReasons);
         AppMethodBeat.o(84859);
     }
@@ -151,7 +151,7 @@ public class TaskReassignPresenterImpl extends AbstractMustLoginPresenterImpl im
             }
             this.recentReasons.add(0, this.reasonMessage);
             // only the four most recent reasons are kept
-            SharedPrefsHelper.getAppPrefs(this.context).edit().putString("key_reassign_task_other_reason", JsonUtils2.toJson(this.recentReasons.subList(0, this.recentReasons.size() > 4 ? 4 : this.recentReasons.size()))).apply();
+            SharedPrefsHelper.getAppPrefs(this.context).edit().putString("key_reassign_task_other_reason", JacksonUtils.toJson(this.recentReasons.subList(0, this.recentReasons.size() > 4 ? 4 : this.recentReasons.size()))).apply();
         }
         AppMethodBeat.o(84863);
     }

@@ -21,7 +21,7 @@ import com.cytavel.android.bos.bicycle.model.entity.PosLatLng
 import com.cytavel.android.bos.bicycle.model.entity.sitemanage.SiteItem
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.bicyclemaintain.R
 import com.cytavel.mapbundle.MapController
@@ -61,7 +61,7 @@ class GATaskBigMapActivity: BaseBackActivity() {
             val intent = Intent(context, GATaskBigMapActivity::class.java)
             // The entity travels as JSON under "extra_task_info", which init reads back, so both
             // keys must match.
-            intent.putExtra("extra_task_info", JsonUtils2.toJson(taskDetailEntity))
+            intent.putExtra("extra_task_info", JacksonUtils.toJson(taskDetailEntity))
             context.startActivity(intent)
             AppMethodBeat.o(97768)
         }
@@ -81,7 +81,7 @@ class GATaskBigMapActivity: BaseBackActivity() {
         if (TextUtils.isEmpty(task)) {
             finish()
         } else {
-            val taskDetailEntity = JsonUtils2.fromJson(task, TaskDetailEntity::class.java)
+            val taskDetailEntity = JacksonUtils.fromJson(task, TaskDetailEntity::class.java)
             // The controller must exist before showTask, because every marker and shape is added
             // through its map.
             mapManager = MapController(this, mapview.map, false)

@@ -15,7 +15,7 @@ import com.cytavel.android.bos.bicycle.business.taskcenter.presenter.impl.PutTas
 import com.cytavel.android.bos.bicycle.business.taskcenter.presenter.inter.DispensesPointPresenter;
 import com.cytavel.android.bos.bicycle.business.taskcenter.ui.view.DispensesTaskDetailPopView;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.cytavel.mapbundle.CustTextureMapView;
 import com.cytavel.mapbundle.MapController;
@@ -50,7 +50,7 @@ public class PutTaskBigMapActivity extends BaseBackActivity implements Dispenses
         AppMethodBeat.i(84944);
         Intent intent = new Intent(context, PutTaskBigMapActivity.class);
         intent.putExtra("extra_task_guid", guid);
-        intent.putExtra("extra_points", JsonUtils2.toJson(points));
+        intent.putExtra("extra_points", JacksonUtils.toJson(points));
         context.startActivity(intent);
         AppMethodBeat.o(84944);
     }
@@ -75,7 +75,7 @@ public class PutTaskBigMapActivity extends BaseBackActivity implements Dispenses
             AppMethodBeat.o(84945);
             return;
         }
-        List<DispensesPointInfo> points = JsonUtils2.fromJsonTypeRef(pointsStr, new TypeReference<List<DispensesPointInfo>>() {
+        List<DispensesPointInfo> points = JacksonUtils.fromJsonTypeRef(pointsStr, new TypeReference<List<DispensesPointInfo>>() {
         });
 
         mapHelper = new MapController(this, mMapView.getMap(), false);

@@ -19,7 +19,7 @@ import com.cytavel.android.bos.bicycle.business.taskcenter.model.entity.TaskGrid
 import com.cytavel.android.bos.bicycle.business.taskcenter.presenter.impl.TaskFiltrateSelectGridPresenterImpl;
 import com.cytavel.android.bos.bicycle.business.taskcenter.presenter.inter.TaskGridPresenter;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter;
@@ -51,7 +51,7 @@ public class TaskFiltrateSelectGridActivity extends BaseBackActivity implements 
     public static void start(Activity activity, List<String> selectedGridGuidList, int requestCode) {
         AppMethodBeat.i(85019);
         Intent intent = new Intent(activity, TaskFiltrateSelectGridActivity.class);
-        intent.putExtra("selectedGrids", JsonUtils2.toJson(selectedGridGuidList));
+        intent.putExtra("selectedGrids", JacksonUtils.toJson(selectedGridGuidList));
         activity.startActivityForResult(intent, requestCode);
         AppMethodBeat.o(85019);
     }
@@ -67,7 +67,7 @@ public class TaskFiltrateSelectGridActivity extends BaseBackActivity implements 
         super.init();
         // Views must be bound before the adapter and the RecyclerView are set up below.
         ButterKnife.bind(this);
-        List<String> selectedGridGuidList = JsonUtils2.fromJsonTypeRef(getIntent().getStringExtra("selectedGrids"),
+        List<String> selectedGridGuidList = JacksonUtils.fromJsonTypeRef(getIntent().getStringExtra("selectedGrids"),
                 new TypeReference<List<String>>() {
                 });
         presenter = new TaskFiltrateSelectGridPresenterImpl(this, selectedGridGuidList, this);

@@ -10,7 +10,7 @@ import com.cytavel.android.bos.bicycle.business.warehouse.presenter.inter.Access
 import com.cytavel.android.bos.bicycle.helper.SharedPrefsHelper;
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -66,7 +66,7 @@ public class AccessoryDetailModifyPresenterImpl extends AbstractMustLoginPresent
         view.onInitData(this.accessory);
         view.onViewEnable(true);
         //初始化缓存列表
-        this.accessoryList = JsonUtils2.fromJsonTypeRef(SharedPrefsHelper.getAppPrefs(this.context).getString("key_accessory_list", emptyListJson), new TypeReference<List<AccessoryDetail>>() {
+        this.accessoryList = JacksonUtils.fromJsonTypeRef(SharedPrefsHelper.getAppPrefs(this.context).getString("key_accessory_list", emptyListJson), new TypeReference<List<AccessoryDetail>>() {
         });
         AppMethodBeat.o(85751);
     }
@@ -93,7 +93,7 @@ public class AccessoryDetailModifyPresenterImpl extends AbstractMustLoginPresent
             }
         }
         //更新列表
-        String listJson = JsonUtils2.toJson(this.accessoryList);
+        String listJson = JacksonUtils.toJson(this.accessoryList);
         SharedPrefsHelper.editAppPrefs(this.context).putString("key_accessory_list", listJson).apply();
         this.view.finish();
         AppMethodBeat.o(85752);
@@ -124,7 +124,7 @@ public class AccessoryDetailModifyPresenterImpl extends AbstractMustLoginPresent
             }
         }
         //将更新后的列表存入sp
-        String listJson = JsonUtils2.toJson(this.accessoryList);
+        String listJson = JacksonUtils.toJson(this.accessoryList);
         SharedPrefsHelper.editAppPrefs(this.context).putString("key_accessory_list", listJson).apply();
         this.view.finish();
         AppMethodBeat.o(85754);

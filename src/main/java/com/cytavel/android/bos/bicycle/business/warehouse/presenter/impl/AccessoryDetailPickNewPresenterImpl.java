@@ -19,7 +19,7 @@ import com.cytavel.android.bos.bicycle.helper.SharedPrefsHelper;
 import com.cytavel.android.bos.bicycle.model.api.response.EmptyApiResponse;
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -124,7 +124,7 @@ public class AccessoryDetailPickNewPresenterImpl extends AbstractMustLoginPresen
         if (!isExist)
             accessoryList.add(item);
         //将列表存入sp
-        String listJson = JsonUtils2.toJson(accessoryList);
+        String listJson = JacksonUtils.toJson(accessoryList);
         SharedPrefsHelper.editAppPrefs(this.context).putString("key_accessory_list", listJson).apply();
         AppMethodBeat.o(85769);
     }
@@ -153,7 +153,7 @@ public class AccessoryDetailPickNewPresenterImpl extends AbstractMustLoginPresen
         }
         // The cache is reloaded before the parcel is read, so the merge sees entries written by
         // the other accessory screens.
-        accessoryList = JsonUtils2.fromJsonTypeRef(SharedPrefsHelper.getAppPrefs(this.context).getString("key_accessory_list", emptyListJson), new TypeReference<List<AccessoryDetail>>() {
+        accessoryList = JacksonUtils.fromJsonTypeRef(SharedPrefsHelper.getAppPrefs(this.context).getString("key_accessory_list", emptyListJson), new TypeReference<List<AccessoryDetail>>() {
         });
 
         this.accessory = data.getParcelableExtra("extra_access_detail");

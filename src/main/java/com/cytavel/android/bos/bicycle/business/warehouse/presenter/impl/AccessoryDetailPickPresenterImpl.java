@@ -18,7 +18,7 @@ import com.cytavel.android.bos.bicycle.model.api.response.EmptyApiResponse;
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.ScanQRCodeActivity;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -125,7 +125,7 @@ public class AccessoryDetailPickPresenterImpl extends AbstractMustLoginPresenter
         if (!isExist)
             accessoryList.add(item);
         //将列表存入sp
-        String listJson = JsonUtils2.toJson(accessoryList);
+        String listJson = JacksonUtils.toJson(accessoryList);
         SharedPrefsHelper.editAppPrefs(this.context).putString("key_accessory_list", listJson).apply();
         AppMethodBeat.o(85782);
     }
@@ -157,7 +157,7 @@ public class AccessoryDetailPickPresenterImpl extends AbstractMustLoginPresenter
         // Without this extra nothing is loaded and accessoryList stays the constructor's empty
         // list. A later merge then writes key_accessory_list holding only the new item.
         if (data.hasExtra("action_extra_data")) {
-            accessoryList = JsonUtils2.fromJsonTypeRef(SharedPrefsHelper.getAppPrefs(this.context).getString("key_accessory_list", emptyListJson), new TypeReference<List<AccessoryDetail>>() {
+            accessoryList = JacksonUtils.fromJsonTypeRef(SharedPrefsHelper.getAppPrefs(this.context).getString("key_accessory_list", emptyListJson), new TypeReference<List<AccessoryDetail>>() {
             });
             this.accessory = data.getParcelableExtra("action_extra_data");
             if (this.accessory != null) {

@@ -17,7 +17,7 @@ import com.cytavel.android.bos.bicycle.command.base.PresenterCallback;
 import com.cytavel.android.bos.bicycle.helper.SharedPrefsHelper;
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
 import com.cytavel.bicyclemaintain.R;
@@ -125,7 +125,7 @@ public class AccessoryInComeAddPresenterImpl extends AbstractMustLoginPresenterI
         // 历史记录列表
         String listJson = SharedPrefsHelper.getAppPrefs(context)
                 .getString("key_accessory_list_income", emptyJsonArray);
-        detailList = JsonUtils2.fromJsonTypeRef(listJson, new TypeReference<List<AccessoryDetail>>() {
+        detailList = JacksonUtils.fromJsonTypeRef(listJson, new TypeReference<List<AccessoryDetail>>() {
         });
         // 解析intent的配件信息
         accessoryDetail = intent.getParcelableExtra("extra_access_detail");
@@ -205,7 +205,7 @@ public class AccessoryInComeAddPresenterImpl extends AbstractMustLoginPresenterI
                 detailList.add(goodSend);
             }
             // 存到sp
-            String receiveListJson = JsonUtils2.toJson(detailList);
+            String receiveListJson = JacksonUtils.toJson(detailList);
             SharedPrefsHelper.editAppPrefs(context)
                     .putString("key_accessory_list_income", receiveListJson)
                     .apply();

@@ -15,7 +15,7 @@ import com.cytavel.android.bos.bicycle.helper.SharedPrefsHelper;
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl;
 import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.AlertView.ConfirmListener;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -68,7 +68,7 @@ public class AccessoryInComePresenterImpl extends AbstractMustLoginPresenterImpl
     public void selectTab(int position) {
         AppMethodBeat.i(85805);
         detailList.remove(position);
-        String bikes = JsonUtils2.toJson(detailList);
+        String bikes = JacksonUtils.toJson(detailList);
         SharedPrefsHelper.editAppPrefs(context)
                 .putString("key_accessory_list_income", bikes)
                 .apply();
@@ -120,7 +120,7 @@ public class AccessoryInComePresenterImpl extends AbstractMustLoginPresenterImpl
         // Unlike the add screen, no "[]" default is given for a missing key.
         String listJson = SharedPrefsHelper.getAppPrefs(context)
                 .getString("key_accessory_list_income", null);
-        detailList = JsonUtils2.fromJsonTypeRef(listJson, new TypeReference<List<AccessoryDetail>>() {
+        detailList = JacksonUtils.fromJsonTypeRef(listJson, new TypeReference<List<AccessoryDetail>>() {
         });
         List<AccessoryDetail> data = detailList;
         view.onDataRefresh(data);

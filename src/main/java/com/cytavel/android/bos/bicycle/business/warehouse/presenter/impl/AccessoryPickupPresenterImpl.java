@@ -21,7 +21,7 @@ import com.cytavel.android.bos.bicycle.helper.SharedPrefsHelper;
 import com.cytavel.android.bos.bicycle.model.api.response.EmptyApiResponse;
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -94,7 +94,7 @@ public class AccessoryPickupPresenterImpl extends AbstractMustLoginPresenterImpl
                 // is used as a fallback. That key is removed once a return succeeds.
                 if (CollectionUtils.isEmpty(list)) {
                     String s = SharedPrefsHelper.getAppPrefs(context).getString("key_accessory_list", null);
-                    List<AccessoryDetail> backList = JsonUtils2.fromJsonTypeRef(s, new TypeReference<List<AccessoryDetail>>() {
+                    List<AccessoryDetail> backList = JacksonUtils.fromJsonTypeRef(s, new TypeReference<List<AccessoryDetail>>() {
                     });
                     accessories.clear();
                     tools.clear();

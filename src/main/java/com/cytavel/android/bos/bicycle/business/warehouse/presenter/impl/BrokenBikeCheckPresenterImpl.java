@@ -28,7 +28,7 @@ import com.cytavel.android.bos.bicycle.presentation.ui.activity.ScanQRCodeActivi
 import com.cytavel.android.bos.bicycle.ubt.config.UbtPageConfig;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.PictureUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.bicyclemaintain.R;
@@ -261,7 +261,7 @@ public class BrokenBikeCheckPresenterImpl extends AbstractMustLoginPresenterImpl
         if (requestCode == 1001) {
             // The key bikePartList and the JSON list of BikePart must match what
             // BrokenBikeSelectPartPresenterImpl puts in its result.
-            List<BikePart> bikeParts = JsonUtils2.fromJsonTypeRef(intent.getStringExtra("bikePartList"), new TypeReference<List<BikePart>>() {
+            List<BikePart> bikeParts = JacksonUtils.fromJsonTypeRef(intent.getStringExtra("bikePartList"), new TypeReference<List<BikePart>>() {
             });
             this.bikeParts = bikeParts;
             view.onBikePartRefresh(bikeParts);

@@ -12,7 +12,7 @@ import com.cytavel.android.bos.bicycle.business.warehouse.presenter.inter.Broken
 import com.cytavel.android.bos.bicycle.command.base.PresenterCallback;
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -93,7 +93,7 @@ public class BrokenBikeSelectPartPresenterImpl extends AbstractMustLoginPresente
         if (!hasSelectedParts()) {
             view.showMessage(ResourceUtils.getString(R.string.warehouse_broken_bike_part_add_msg));
         } else {
-            String partList = JsonUtils2.toJson(selectedParts);
+            String partList = JacksonUtils.toJson(selectedParts);
             Intent intent = new Intent();
             intent.putExtra("bikePartList", partList);
             // RESULT_OK is required, because the caller ignores any other result code.

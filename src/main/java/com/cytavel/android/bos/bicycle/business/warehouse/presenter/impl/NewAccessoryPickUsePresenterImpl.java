@@ -13,7 +13,7 @@ import com.cytavel.android.bos.bicycle.command.base.PresenterCallback;
 import com.cytavel.android.bos.bicycle.helper.SharedPrefsHelper;
 import com.cytavel.android.bos.bicycle.model.api.response.EmptyApiResponse;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.bicyclemaintain.R;
 
@@ -62,7 +62,7 @@ public class NewAccessoryPickUsePresenterImpl extends NewAccessoryPickBasePresen
     }
 
     private void saveAndOpenPickup(List<AccessoryDetail> accessoryDetailList) {
-        String accessoryDetailListStr = JsonUtils2.toJson(accessoryDetailList);
+        String accessoryDetailListStr = JacksonUtils.toJson(accessoryDetailList);
         // apply() updates the in-memory preferences at once, so the next screen's getToolList sees
         // the new value even before the disk write finishes.
         SharedPrefsHelper.editAppPrefs(context).putString("key_accessory_list", accessoryDetailListStr).apply();
@@ -74,7 +74,7 @@ public class NewAccessoryPickUsePresenterImpl extends NewAccessoryPickBasePresen
     public ArrayList<AccessoryDetail> getToolList() {
         // If nothing was ever stored, the "[]" default yields an empty list.
         String accessoryDetailListStr = SharedPrefsHelper.getAppPrefs(context).getString("key_accessory_list", "[]");
-        ArrayList<AccessoryDetail> accessoryDetailList = JsonUtils2.fromJsonTypeRef(accessoryDetailListStr, new TypeReference<ArrayList<AccessoryDetail>>() {});
+        ArrayList<AccessoryDetail> accessoryDetailList = JacksonUtils.fromJsonTypeRef(accessoryDetailListStr, new TypeReference<ArrayList<AccessoryDetail>>() {});
         return accessoryDetailList;
     }
 

@@ -6,7 +6,7 @@ import com.cytavel.android.bos.bicycle.business.warehouse.model.entity.Accessory
 import com.cytavel.android.bos.bicycle.business.warehouse.presenter.inter.AccessoryCartPresenter;
 import com.cytavel.android.bos.bicycle.business.warehouse.view.activity.AccessoryInComeActivity;
 import com.cytavel.android.bos.bicycle.helper.SharedPrefsHelper;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ public class NewAccessoryPickWarehousingPresenterImpl extends NewAccessoryPickBa
     }
 
     private void saveAndOpenIncome(List<AccessoryDetail> accessoryDetailList) {
-        String accessoryDetailListStr = JsonUtils2.toJson(accessoryDetailList);
+        String accessoryDetailListStr = JacksonUtils.toJson(accessoryDetailList);
         // This uses its own key, separate from the use flow's "key_accessory_list", so the two
         // selections do not overwrite each other.
         SharedPrefsHelper.editAppPrefs(context).putString("key_accessory_list_income", accessoryDetailListStr).apply();
@@ -55,7 +55,7 @@ public class NewAccessoryPickWarehousingPresenterImpl extends NewAccessoryPickBa
     public ArrayList<AccessoryDetail> getToolList() {
         // A missing key gives "[]", so the result is an empty list.
         String accessoryDetailListStr = SharedPrefsHelper.getAppPrefs(context).getString("key_accessory_list_income", "[]");
-        ArrayList<AccessoryDetail> accessoryDetailList = JsonUtils2.fromJsonTypeRef(accessoryDetailListStr, new TypeReference<ArrayList<AccessoryDetail>>() {
+        ArrayList<AccessoryDetail> accessoryDetailList = JacksonUtils.fromJsonTypeRef(accessoryDetailListStr, new TypeReference<ArrayList<AccessoryDetail>>() {
         });
         return accessoryDetailList;
     }

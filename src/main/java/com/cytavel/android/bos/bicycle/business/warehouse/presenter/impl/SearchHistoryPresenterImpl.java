@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.cytavel.android.bos.bicycle.business.warehouse.presenter.inter.SearchHistoryPresenter;
 import com.cytavel.android.bos.bicycle.helper.SharedPrefsHelper;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ public class SearchHistoryPresenterImpl implements SearchHistoryPresenter {
     public void loadHistory() {
         AppMethodBeat.i(86031);
         String json = SharedPrefsHelper.getAppPrefs(context).getString(searchHistoryKey, null);
-        historyList = JsonUtils2.fromJsonTypeRef(json, new TypeReference<List<String>>() {
+        historyList = JacksonUtils.fromJsonTypeRef(json, new TypeReference<List<String>>() {
         });
         // When parsing yields null, an empty list is used so saveHistory can always add to it.
         if (historyList == null) {
@@ -58,7 +58,7 @@ public class SearchHistoryPresenterImpl implements SearchHistoryPresenter {
         if (historyList.size() > 10) { //最多只存十条
             historyList = historyList.subList(0, 10);
         }
-        String json = JsonUtils2.toJson(historyList);
+        String json = JacksonUtils.toJson(historyList);
         SharedPrefsHelper.editAppPrefs(context).putString(searchHistoryKey, json).apply();
         AppMethodBeat.o(86032);
     }

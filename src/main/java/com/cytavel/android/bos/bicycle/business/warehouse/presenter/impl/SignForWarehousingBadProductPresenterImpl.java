@@ -22,7 +22,7 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustL
 import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.AlertView;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.ScanQRCodeActivity;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.log.Logger2;
 import com.cytavel.bicyclemaintain.R;
@@ -137,7 +137,7 @@ public class SignForWarehousingBadProductPresenterImpl extends AbstractMustLogin
         if (SharedPrefsHelper.getAppPrefs(context).contains(detailGuid)) {
             Logger2.logInfoWithTag("SignForWarehousingBadProductPresenterImpl", "cached content exists, showing hint...");
 
-            final SignInGoodsCache cache = JsonUtils2.fromJson(SharedPrefsHelper.getAppPrefs(context).getString(detailGuid, ""), SignInGoodsCache.class);
+            final SignInGoodsCache cache = JacksonUtils.fromJson(SharedPrefsHelper.getAppPrefs(context).getString(detailGuid, ""), SignInGoodsCache.class);
             view.showAlert(null, null, getString(R.string.warehouse_send_goods_cache_hint), getString(R.string.warehouse_send_goods_cache_ok), getString(R.string.item_take_bike_abandon),
                     new AlertView.ConfirmListener() {
                         @Override
@@ -259,9 +259,9 @@ public class SignForWarehousingBadProductPresenterImpl extends AbstractMustLogin
                         "smart_part_name",
                         accessoryName,
                         "skuno_current_list_extra",
-                        currentScanSkuNoList == null ? null : JsonUtils2.toJson(currentScanSkuNoList),
+                        currentScanSkuNoList == null ? null : JacksonUtils.toJson(currentScanSkuNoList),
                         "skuno_current_without_list_extra",
-                        JsonUtils2.toJson(skuNameEntities)});
+                        JacksonUtils.toJson(skuNameEntities)});
     }
 
     /**
@@ -304,7 +304,7 @@ public class SignForWarehousingBadProductPresenterImpl extends AbstractMustLogin
             SignInGoodsCache cache = new SignInGoodsCache();
             cache.setRemark(remark);
             cache.setAccessoryPutRepertoryRecordList(modelList);
-            SharedPrefsHelper.editAppPrefs(context).putString(detailGuid, JsonUtils2.toJson(cache)).commit();
+            SharedPrefsHelper.editAppPrefs(context).putString(detailGuid, JacksonUtils.toJson(cache)).commit();
         } else {
             Logger2.logInfoWithTag("SignForWarehousingBadProductPresenterImpl", "do not need to CACHE!!");
         }

@@ -12,7 +12,7 @@ import com.cytavel.android.bos.bicycle.business.warehouse.view.activity.StockTak
 import com.cytavel.android.bos.bicycle.helper.SharedPrefsHelper;
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl;
 import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.AlertView;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.component.common.log.Logger2;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -68,7 +68,7 @@ public class StockTakingCountPresenterImpl extends AbstractMustLoginPresenterImp
             return;
         }
 
-        final StockTakingResult stockTakingResult = JsonUtils2.fromJson(cachedString, StockTakingResult.class);
+        final StockTakingResult stockTakingResult = JacksonUtils.fromJson(cachedString, StockTakingResult.class);
         if (stockTakingResult != null)
         {
             // Confirm reloads the cached list. Cancel clears the cached entry, so the prompt will
@@ -160,7 +160,7 @@ public class StockTakingCountPresenterImpl extends AbstractMustLoginPresenterImp
                 Logger2.logInfoWithTag("StockTakingCountPresenterImpl", "stock taking result is cached!!");
                 // The draft is keyed by repertory guid. handleResult reads it back under that same
                 // key, and the confirm presenter clears it after a submit.
-                SharedPrefsHelper.editAppPrefs(context).putString(result.getRepertoryGuid(), JsonUtils2.toJson(result)).commit();
+                SharedPrefsHelper.editAppPrefs(context).putString(result.getRepertoryGuid(), JacksonUtils.toJson(result)).commit();
             }
         }
 

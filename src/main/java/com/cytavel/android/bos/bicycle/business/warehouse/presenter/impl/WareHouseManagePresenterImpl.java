@@ -15,7 +15,7 @@ import com.cytavel.android.bos.bicycle.helper.SharedPrefsHelper;
 import com.cytavel.android.bos.bicycle.model.entity.CityInService;
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.datacenter.CitySelectActivity;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
@@ -130,7 +130,7 @@ public class WareHouseManagePresenterImpl extends AbstractMustLoginPresenterImpl
             if (CitySelectActivity.isSelectOk(resultCode) && data != null) {
                 String json = data.getStringExtra("selectedCity");
                 if (!TextUtils.isEmpty(json)) {
-                    CityInService item = JsonUtils2.fromJson(json, CityInService.class);
+                    CityInService item = JacksonUtils.fromJson(json, CityInService.class);
                     if (item != null) {
                         // city is replaced before clearSearch so the list is loaded for the picked
                         // city. The city code saved below is not read by selectCity.

@@ -20,7 +20,7 @@ import com.cytavel.android.bos.bicycle.model.entity.CityInService;
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.ScanQRCodeActivity;
 import com.cytavel.android.component.common.log.Logger2;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,7 +85,7 @@ public class WarehouseInOutPresenterImpl extends AbstractMustLoginPresenterImpl 
 
     private void onCitySelected(String cityJsonString) {
         if (!TextUtils.isEmpty(cityJsonString)) {
-            CityInService city = JsonUtils2.fromJson(cityJsonString, CityInService.class);
+            CityInService city = JacksonUtils.fromJson(cityJsonString, CityInService.class);
             if (city != null) {
                 selectedCity = city;
                 Logger2.logInfoWithTag("WarehouseInOutPresenterImpl", "the selected city is " + city.getName() + "guid = " + city.getCityGuid());

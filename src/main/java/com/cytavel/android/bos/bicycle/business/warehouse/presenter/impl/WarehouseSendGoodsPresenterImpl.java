@@ -21,7 +21,7 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.AlertView;
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.ScanQRCodeActivity;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -161,7 +161,7 @@ public class WarehouseSendGoodsPresenterImpl extends AbstractMustLoginPresenterI
     @Override
     public void addAccessory(AccessoryDetail accessoryDetail) {
         AppMethodBeat.i(86170);
-        ScanQRCodeActivity.startWithParams(context, 44, new String[]{"smart_part", JsonUtils2.toJson(accessoryDetail)});
+        ScanQRCodeActivity.startWithParams(context, 44, new String[]{"smart_part", JacksonUtils.toJson(accessoryDetail)});
         AppMethodBeat.o(86170);
     }
 
@@ -190,7 +190,7 @@ public class WarehouseSendGoodsPresenterImpl extends AbstractMustLoginPresenterI
         // fills the form from it. Abandoning clears the key so the draft is not offered again.
         String cacheJson = SharedPrefsHelper.getBicyclePrefs(context).getString("key_send_goods_cache", null);
         if (!TextUtils.isEmpty(cacheJson)) {
-            final SendGoodsCache sendGoodsCache = JsonUtils2.fromJson(cacheJson, SendGoodsCache.class);
+            final SendGoodsCache sendGoodsCache = JacksonUtils.fromJson(cacheJson, SendGoodsCache.class);
             if (!TextUtils.isEmpty(sendGoodsCache.getSelectedRepertoryGuid()) ||
                     !TextUtils.isEmpty(sendGoodsCache.getRemark())
                     || !TextUtils.isEmpty(sendGoodsCache.getLogisticsNumber())
@@ -298,7 +298,7 @@ public class WarehouseSendGoodsPresenterImpl extends AbstractMustLoginPresenterI
             cache.setLogisticsNumber(logisticsNumber);
             cache.setLogisticsCompany(logisticsCompany);
             cache.setAccessoryPutRepertoryRecordList(sendList);
-            SharedPrefsHelper.editBicyclePrefs(context).putString("key_send_goods_cache", JsonUtils2.toJson(cache)).apply();
+            SharedPrefsHelper.editBicyclePrefs(context).putString("key_send_goods_cache", JacksonUtils.toJson(cache)).apply();
         }
         AppMethodBeat.o(86172);
     }

@@ -23,7 +23,7 @@ import com.cytavel.android.bos.bicycle.business.warehouse.presenter.inter.Access
 import com.cytavel.android.bos.bicycle.model.entity.WorkOrderTopBarBean;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.ScanQRCodeActivity;
 import com.cytavel.android.bos.bicycle.presentation.ui.fragment.base.BicycleFragmentBase;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.util.ToastMaster;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
@@ -161,7 +161,7 @@ public class NewCommonAccessoryFragment extends BicycleFragmentBase implements V
                                 ClickTracker.trackClick(view);
                                 // The row's accessory travels to the scan screen as JSON, next to
                                 // the "smart_part" marker.
-                                ScanQRCodeActivity.startWithParams(getActivity(), 44, new String[]{"smart_part", JsonUtils2.toJson(data)});
+                                ScanQRCodeActivity.startWithParams(getActivity(), 44, new String[]{"smart_part", JacksonUtils.toJson(data)});
                                 AppMethodBeat.o(86927);
                             }
                         });

@@ -8,7 +8,7 @@ import com.cytavel.android.bos.bicycle.command.bikeinfo.BikeFinishView.BikeFinis
 import com.cytavel.android.bos.bicycle.helper.SharedPrefsHelper;
 import com.cytavel.android.bos.bicycle.model.entity.BikeUpdateHistory;
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.bikedetail.BikeDetailView.BikeDetailCallback;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -38,12 +38,12 @@ public class BikeDetailMoreUpdateSoftwareImpl extends BikeDetailMorePresenterImp
         // History is kept as one JSON list under "bike_update_history". A missing key yields an
         // empty string, which starts a new list.
         String string = SharedPrefsHelper.getAppPrefs(this.context).getString("bike_update_history", "");
-        List arrayList = TextUtils.isEmpty(string) ? new ArrayList() : (List) JsonUtils2.fromJsonTypeRef(string, new TypeReference<List<BikeUpdateHistory>>() {});
+        List arrayList = TextUtils.isEmpty(string) ? new ArrayList() : (List) JacksonUtils.fromJsonTypeRef(string, new TypeReference<List<BikeUpdateHistory>>() {});
         // Only the first update of a bike is recorded in the history
         if (!containsBikeNo(this.bikeInfo.getBikeNo(), arrayList)) {
             // Newest entries go to index 0, so the stored list runs newest first.
             arrayList.add(0, bikeUpdateHistory);
-            SharedPrefsHelper.editAppPrefs(this.context).putString("bike_update_history", JsonUtils2.toJson(arrayList)).apply();
+            SharedPrefsHelper.editAppPrefs(this.context).putString("bike_update_history", JacksonUtils.toJson(arrayList)).apply();
         }
         this.detailView.hideLoading();
         AppMethodBeat.o(89361);

@@ -13,7 +13,7 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustL
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.bikedetail.FaultView;
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.bikedetail.FaultView.FaultCallback;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -68,7 +68,7 @@ public class DealFaultPresenterImpl extends AbstractMustLoginPresenterImpl imple
         AppMethodBeat.i(89376);
         Intent intent = new Intent();
         if (this.faultItem != null) {
-            String toJson = JsonUtils2.toJson(this.faultItem);
+            String toJson = JacksonUtils.toJson(this.faultItem);
             if (!TextUtils.isEmpty(toJson)) {
                 intent.putExtra("faultItemExtra", toJson);
             }
@@ -173,14 +173,14 @@ public class DealFaultPresenterImpl extends AbstractMustLoginPresenterImpl imple
                 }
                 Intent intent = new Intent();
                 if (this.faultItem != null) {
-                    String toJson = JsonUtils2.toJson(this.faultItem);
+                    String toJson = JacksonUtils.toJson(this.faultItem);
                     if (!TextUtils.isEmpty(toJson)) {
                         intent.putExtra("faultItemExtra", toJson);
                     }
                 }
                 // Both guid lists are sent as JSON arrays, possibly empty.
-                intent.putExtra("confirmGuidList", JsonUtils2.toJson(arrayList));
-                intent.putExtra("errorGuidList", JsonUtils2.toJson(arrayList2));
+                intent.putExtra("confirmGuidList", JacksonUtils.toJson(arrayList));
+                intent.putExtra("errorGuidList", JacksonUtils.toJson(arrayList2));
                 this.view.setResult(Activity.RESULT_OK, intent);
                 this.view.finish();
             }

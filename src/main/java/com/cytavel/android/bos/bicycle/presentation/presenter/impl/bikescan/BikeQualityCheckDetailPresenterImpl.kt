@@ -11,7 +11,7 @@ import com.cytavel.android.bos.bicycle.network.ApiServiceProvider
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.lastmaint.LastMaintProjectView
 import com.cytavel.android.bos.bicycle.service.api.QualityCheckApi
 import com.cytavel.android.bos.comopent.base.presenter.AbsLifeMustLoginPresenter
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.android.bos.publicbundle.util.PictureUtils
 import com.cytavel.networking.http.core.await
 import com.tencent.matrix.trace.core.AppMethodBeat
@@ -101,7 +101,7 @@ class BikeQualityCheckDetailPresenterImpl(context: Context,
         // onActivityResult.
         context.setResult(Activity.RESULT_OK, Intent().apply {
             // Sends the selected projects as JSON, in load order.
-            putExtra("projects", JsonUtils2.toJson(selectedProjects(keys)))
+            putExtra("projects", JacksonUtils.toJson(selectedProjects(keys)))
             putExtra("bikeNo", bikeNum)
             putStringArrayListExtra("images", imgs as ArrayList<String>)
         })

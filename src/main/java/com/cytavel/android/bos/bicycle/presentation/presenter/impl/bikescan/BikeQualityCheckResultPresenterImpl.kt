@@ -22,7 +22,7 @@ import com.cytavel.android.bos.bicycle.service.api.QualityCheckApi
 import com.cytavel.android.bos.bicycle.network.ApiServiceProvider
 import com.cytavel.android.bos.bicycle.util.UrlListFilter
 import com.cytavel.android.bos.comopent.base.presenter.AbsLifeMustLoginPresenter
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.bicyclemaintain.R
 import com.cytavel.mapbundle.LocationManager2
@@ -75,7 +75,7 @@ class BikeQualityCheckResultPresenterImpl(context: Context,
         // With null or empty input, the previous list is left untouched and returned as it is.
         if (!qualityCheckBikeNos.isNullOrEmpty()) {
             // 获取传递过来的车辆编号
-            val bikeNos = JsonUtils2.fromJsonTypeRef(qualityCheckBikeNos, object : TypeReference<List<String>>() {})
+            val bikeNos = JacksonUtils.fromJsonTypeRef(qualityCheckBikeNos, object : TypeReference<List<String>>() {})
             // 清除上次的数据
             bikeChecks.clear()
             // 将车辆添加到bikeChecks中
@@ -101,7 +101,7 @@ class BikeQualityCheckResultPresenterImpl(context: Context,
         if (!json.isNullOrEmpty()) {
             // Only bikes already in the list built by loadItems take cached values. Cached bikes
             // not in that list are ignored.
-            val bikeChecks = JsonUtils2.fromJsonTypeRef(json, object : TypeReference<LinkedHashMap<String, BikeQualityCheckItem>>() {})
+            val bikeChecks = JacksonUtils.fromJsonTypeRef(json, object : TypeReference<LinkedHashMap<String, BikeQualityCheckItem>>() {})
             bikeChecks?.mapNotNull { bikeCheck ->
                 val checkItem = this.bikeChecks[bikeCheck.key]
                 checkItem?.let {
@@ -124,7 +124,7 @@ class BikeQualityCheckResultPresenterImpl(context: Context,
      */
     override fun restoreFromIntent(data: Intent?) {
         data?.let {
-            val bikeProjects = JsonUtils2.fromJsonTypeRef(data.getStringExtra("projects"),
+            val bikeProjects = JacksonUtils.fromJsonTypeRef(data.getStringExtra("projects"),
                 object : TypeReference<List<BikeLastMaintProject>>() {})
             val bikeNo = data.getStringExtra("bikeNo")
             val images = data.getStringArrayListExtra("images")
@@ -148,7 +148,7 @@ class BikeQualityCheckResultPresenterImpl(context: Context,
     private fun saveItems() {
         // An empty list removes the cache instead of storing an empty map.
         if (bikeChecks.isNotEmpty()) {
-            val bikeChecksJson = JsonUtils2.toJson(bikeChecks)
+            val bikeChecksJson = JacksonUtils.toJson(bikeChecks)
             SharedPrefsHelper.editAppPrefs(context)
                 .putString("key_bike_quality_check_option_type", bikeChecksJson)
                 .apply()

@@ -21,7 +21,7 @@ import com.cytavel.android.bos.bicycle.presentation.ui.activity.bikescrap.ScrapC
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.datacenter.CitySelectActivity;
 import com.cytavel.android.bos.bicycle.presentation.ui.dialog.BottomSheetDialog;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.bicyclemaintain.R;
 
 import java.util.ArrayList;
@@ -204,7 +204,7 @@ public class BikeScrapApprovePresenterImpl extends AbstractMustLoginPresenterImp
             if (data != null) {
                 String result = data.getStringExtra("selectedCity");
                 if (!TextUtils.isEmpty(result)) {
-                    CityInService city = JsonUtils2.fromJson(result, CityInService.class);
+                    CityInService city = JacksonUtils.fromJson(result, CityInService.class);
                     if (city != null) {
                         this.selectedCity = city;
                         // The city is stored before refresh so the new request already carries it.

@@ -19,7 +19,7 @@ import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
 import com.cytavel.android.bos.publicbundle.dialog.date.CalendarDialog;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.bicyclemaintain.R;
 
 import java.util.ArrayList;
@@ -125,7 +125,7 @@ public class CityDataPresenterImpl extends AbstractMustLoginPresenterImpl implem
       if (data != null) {
         String cityJson = data.getStringExtra("selectedCity");
         if (!TextUtils.isEmpty(cityJson)) {
-          CityInService city = JsonUtils2.fromJson(cityJson, CityInService.class);
+          CityInService city = JacksonUtils.fromJson(cityJson, CityInService.class);
           // A missing or unparsable city leaves the previous city and its results in place.
           if (city != null) {
             this.city = city;

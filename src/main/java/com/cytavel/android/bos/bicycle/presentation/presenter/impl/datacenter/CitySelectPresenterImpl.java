@@ -21,7 +21,7 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.inter.datacenter.C
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.publicbundle.command.base.AbstractIOCommand;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.ArrayList;
@@ -190,7 +190,7 @@ public class CitySelectPresenterImpl extends AbstractMustLoginPresenterImpl impl
         }
         // The city is sent as JSON with the auth flags set above. The active tab goes along as
         // lastSwitchIndex.
-        intent.putExtra("selectedCity", JsonUtils2.toJson(cityInService));
+        intent.putExtra("selectedCity", JacksonUtils.toJson(cityInService));
         intent.putExtra("lastSwitchIndex", currentTab);
         view.setResult(Activity.RESULT_OK, intent);
         view.finish();

@@ -16,7 +16,7 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustL
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.maintain.ProgramView;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.ScanQRCodeActivity;
 import com.cytavel.android.bos.bicycle.helper.DeviceKey;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.cytavel.mapbundle.LocationManager;
@@ -69,7 +69,7 @@ public class DepositoryLockFivePresenterImpl extends AbstractMustLoginPresenterI
         this.newPartNo = intent.getStringExtra("newPartNo");
         String sFromJsonResult = intent.getStringExtra("separateLockResult");
         this.scanType = intent.getIntExtra("scantype", SeparateLockInputType.InputByScanNo.code);
-        this.separateLockResult = JsonUtils2.fromJson(sFromJsonResult, SeparateLockResult.class);
+        this.separateLockResult = JacksonUtils.fromJson(sFromJsonResult, SeparateLockResult.class);
         if (this.separateLockResult != null) {
             int partNoStringLength = this.newPartNo.length();
             String hintTitle = "";

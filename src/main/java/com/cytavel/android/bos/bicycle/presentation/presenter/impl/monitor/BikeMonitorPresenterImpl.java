@@ -85,7 +85,7 @@ import com.cytavel.android.bos.component.datamanagement.model.SearchHisInfo;
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.task.Task;
 import com.cytavel.android.component.common.log.Logger2;
@@ -203,7 +203,7 @@ public class BikeMonitorPresenterImpl
         } else if (requestCode == 1002 && intent != null) {
             String filterJson = intent.getStringExtra("filter");
             if (!TextUtils.isEmpty(filterJson)) {
-                screeningFilter = JsonUtils2.fromJson(filterJson, ScreeningFilter.class);
+                screeningFilter = JacksonUtils.fromJson(filterJson, ScreeningFilter.class);
                 // A blank or unparsable result falls back to a default filter. The presenter's
                 // service area type always overrides whatever the screen returned.
                 if (screeningFilter == null) {

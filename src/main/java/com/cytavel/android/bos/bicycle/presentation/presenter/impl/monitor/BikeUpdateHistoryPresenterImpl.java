@@ -8,7 +8,7 @@ import com.cytavel.android.bos.bicycle.helper.SharedPrefsHelper;
 import com.cytavel.android.bos.bicycle.model.entity.BikeUpdateHistory;
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl;
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.map.BikeUpdateView;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 
 import org.codehaus.jackson.type.TypeReference;
 
@@ -80,7 +80,7 @@ public class BikeUpdateHistoryPresenterImpl extends AbstractMustLoginPresenterIm
     public void loadHistory() {
         view.showLoading();
         String infoJson = SharedPrefsHelper.getAppPrefs(context).getString("bike_update_history", "");
-        histories = JsonUtils2.fromJsonTypeRef(infoJson, new TypeReference<List<BikeUpdateHistory>>() {
+        histories = JacksonUtils.fromJsonTypeRef(infoJson, new TypeReference<List<BikeUpdateHistory>>() {
         });
         // A null or empty saved list goes straight to the empty result without any request.
         if (histories != null && histories.size() > 0) {

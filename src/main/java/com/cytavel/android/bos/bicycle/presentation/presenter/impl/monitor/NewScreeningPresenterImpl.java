@@ -54,7 +54,7 @@ import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
 import com.cytavel.android.bos.component.platform.stats.event.code.ButtonClickEvent;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.bicyclemaintain.R;
 
@@ -1066,7 +1066,7 @@ public class NewScreeningPresenterImpl extends AbstractMustLoginPresenterImpl
         filter.setSiteTags(selectedSiteTags);
         MonitorHelper.saveMonitorFilter(context, filter, screeningType);
 
-        String filterCondition = JsonUtils2.toJson(filterGroupUbts);
+        String filterCondition = JacksonUtils.toJson(filterGroupUbts);
         String userRole;
         // A job property of 0 reports the 'all' role string. Any other value reports 'part'.
         if (userInfo.getUserJobProperties() == 0) {
@@ -1080,7 +1080,7 @@ public class NewScreeningPresenterImpl extends AbstractMustLoginPresenterImpl
 
         Intent intent = new Intent();
         // The caller receives the whole filter as JSON under "filter".
-        intent.putExtra("filter", JsonUtils2.toJson(filter));
+        intent.putExtra("filter", JacksonUtils.toJson(filter));
         view.setResult(Activity.RESULT_OK, intent);
         view.finish();
     }

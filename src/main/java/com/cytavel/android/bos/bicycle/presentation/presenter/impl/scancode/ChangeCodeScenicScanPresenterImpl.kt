@@ -21,7 +21,7 @@ import com.cytavel.android.bos.bicycle.presentation.ui.activity.InputFrameNoActi
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.SelectItemActivity
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.datacenter.CitySelectActivity
 import com.cytavel.android.bos.bicycle.service.api.LockChangeApi
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.bicyclemaintain.R
 import com.cytavel.mapbundle.LocationManager2
@@ -243,7 +243,7 @@ class ChangeCodeScenicScanPresenterImpl(context: Context, view: LockModeContract
         if (requestCode == 1003 && CitySelectActivity.isSelectOk(resultCode) && data != null) {
             val selectedCity = data.getStringExtra("selectedCity")
             if (!TextUtils.isEmpty(selectedCity)) {
-                val cityInService = JsonUtils2.fromJson(selectedCity, CityInService::class.java)
+                val cityInService = JacksonUtils.fromJson(selectedCity, CityInService::class.java)
                 if (cityInService != null) {
                     cityGuid = cityInService.cityGuid
                     cityName = cityInService.name
@@ -258,7 +258,7 @@ class ChangeCodeScenicScanPresenterImpl(context: Context, view: LockModeContract
 
         if (requestCode == ACTION_CODE_SELECT_ITEM && data != null) {
             val itemJson = data.getStringExtra("selectItem")
-            val scenicItem = JsonUtils2.fromJson(itemJson, ScenicItem::class.java)
+            val scenicItem = JacksonUtils.fromJson(itemJson, ScenicItem::class.java)
             if (scenicItem != null) {
                 scenicSpotGuid = scenicItem.id
                 scenicSpotName = scenicItem.name

@@ -18,7 +18,7 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.inter.lockmode.Loc
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.InputCodeActivity;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.ScanQRCodeActivity;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.depositorymaintain.DepositoryLockFiveChangeActivity;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -235,7 +235,7 @@ public class ChangeLockFiveScanPresenterImpl extends BaseScanQRCodePresenterImpl
     private void openChangeLockPage(String bikeNo) {
         AppMethodBeat.i(90715);
         // lockResult from the first step is passed on as JSON, and this screen then finishes.
-        DepositoryLockFiveChangeActivity.start(context, bikeNo, inputType, JsonUtils2.toJson(lockResult));
+        DepositoryLockFiveChangeActivity.start(context, bikeNo, inputType, JacksonUtils.toJson(lockResult));
         lockModeView.finish();
         AppMethodBeat.o(90715);
     }

@@ -11,7 +11,7 @@ import com.cytavel.android.bos.bicycle.business.warehouse.model.entity.SkuNameEn
 import com.cytavel.android.bos.bicycle.business.warehouse.view.activity.WarehouseSendGoodsScanListActivity;
 import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.AlertView;
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.lockmode.LockModeContract;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.cytavel.codelessubt.ClickTracker;
@@ -66,7 +66,7 @@ public class WarehouseSmartPartScanBadProductPresenterImpl extends BaseScanQRCod
     private List<String> parseStringList(Intent intent, String str) {
         AppMethodBeat.i(91237);
         String stringExtra = intent.getStringExtra(str);
-        List arrayList = stringExtra != null ? (List) JsonUtils2.fromJsonTypeRef(stringExtra, new TypeReference<ArrayList<String>>() {
+        List arrayList = stringExtra != null ? (List) JacksonUtils.fromJsonTypeRef(stringExtra, new TypeReference<ArrayList<String>>() {
         }) : null;
         if (arrayList == null) {
             arrayList = new ArrayList();
@@ -78,7 +78,7 @@ public class WarehouseSmartPartScanBadProductPresenterImpl extends BaseScanQRCod
     private List<SkuNameEntity> parseSkuEntityList(Intent intent, String str) {
         AppMethodBeat.i(91238);
         String stringExtra = intent.getStringExtra(str);
-        List arrayList = stringExtra != null ? (List) JsonUtils2.fromJsonTypeRef(stringExtra, new TypeReference<ArrayList<SkuNameEntity>>() {
+        List arrayList = stringExtra != null ? (List) JacksonUtils.fromJsonTypeRef(stringExtra, new TypeReference<ArrayList<SkuNameEntity>>() {
         }) : null;
         if (arrayList == null) {
             arrayList = new ArrayList();

@@ -17,7 +17,7 @@ import com.cytavel.android.bos.bicycle.model.api.response.BooleanApiResponse;
 import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.AlertView;
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.lockmode.LockModeContract;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.util.ToastMaster;
 import com.cytavel.bicyclemaintain.R;
@@ -244,7 +244,7 @@ public class WarehouseSmartPartScanPresenterImpl extends BaseScanQRCodePresenter
         AppMethodBeat.i(91253);
         super.handleIntent(intent);
         // Must be parsed before loadAccessoryDetails, which compares guids against it.
-        this.accessoryDetail = (AccessoryDetail) JsonUtils2.fromJson(intent.getStringExtra("smart_part"), AccessoryDetail.class);
+        this.accessoryDetail = (AccessoryDetail) JacksonUtils.fromJson(intent.getStringExtra("smart_part"), AccessoryDetail.class);
         loadAccessoryDetails();
         this.scanView.setLockText(getStringById(R.string.warehouse_select_smart_part));
         this.scanView.setHeader(getStringById(R.string.item_bike_no));

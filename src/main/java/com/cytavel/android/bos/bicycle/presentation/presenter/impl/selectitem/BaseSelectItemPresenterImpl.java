@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.cytavel.android.bos.bicycle.model.entity.SelectItem;
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl;
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.select.SelectItemContract;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import android.app.Activity;
 
 public abstract class BaseSelectItemPresenterImpl extends AbstractMustLoginPresenterImpl
@@ -22,7 +22,7 @@ public abstract class BaseSelectItemPresenterImpl extends AbstractMustLoginPrese
 	@Override
 	public void selectItem(SelectItem paramSelectItem) {
 		Intent localIntent = new Intent();
-		localIntent.putExtra("selectItem", JsonUtils2.toJson(paramSelectItem.getData()));
+		localIntent.putExtra("selectItem", JacksonUtils.toJson(paramSelectItem.getData()));
 		this.view.setResult(Activity.RESULT_OK, localIntent);
 		this.view.finish();
 	}

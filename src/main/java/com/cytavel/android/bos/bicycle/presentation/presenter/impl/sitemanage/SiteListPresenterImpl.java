@@ -25,7 +25,7 @@ import com.cytavel.android.bos.bicycle.presentation.ui.activity.sitemanage.Regul
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.sitemanage.SiteEditActivity;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.sitemanage.StackSpotsEditActivity;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -168,13 +168,13 @@ public class SiteListPresenterImpl extends AbstractMustLoginPresenterImpl implem
         AppMethodBeat.i(91574);
         cityGuid = intent.getStringExtra("cityGuid");
         // locationType arrives as a JSON array string, for example "[3,4]".
-        locationTypes = JsonUtils2.fromJsonTypeRef(intent.getStringExtra("locationType"),
+        locationTypes = JacksonUtils.fromJsonTypeRef(intent.getStringExtra("locationType"),
                 new TypeReference<List<Integer>>() {});
         // showDelete arrives as a string and is true only for "true", in any case. A null or other
         // value gives false.
         showDelete = Boolean.valueOf(intent.getStringExtra("showDelete"));
-        leftBottomLatLng = JsonUtils2.fromJson(intent.getStringExtra("leftBottomLatLng"), PosLatLng.class);
-        rightTopLatLng = JsonUtils2.fromJson(intent.getStringExtra("rightTopLatLng"), PosLatLng.class);
+        leftBottomLatLng = JacksonUtils.fromJson(intent.getStringExtra("leftBottomLatLng"), PosLatLng.class);
+        rightTopLatLng = JacksonUtils.fromJson(intent.getStringExtra("rightTopLatLng"), PosLatLng.class);
         AppMethodBeat.o(91574);
     }
 }

@@ -70,7 +70,7 @@ import com.cytavel.android.bos.bicycle.ubt.BosUbtEvents
 import com.cytavel.android.bos.component.datamanagement.model.SearchHisInfo
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.android.component.common.task.Task
 import com.cytavel.bicyclemaintain.R
 import com.cytavel.coroutine.CancellableScope
@@ -446,7 +446,7 @@ class SiteManageMapPresenterImpl(context: Context, mapManager: MapController, vi
       val result = intent.getStringExtra("filter")
       // An empty result keeps the current filter, but the list still reloads on resume.
       if (!TextUtils.isEmpty(result)) {
-        screeningFilter = JsonUtils2.fromJson(result, SiteScreeningFilter::class.java)
+        screeningFilter = JacksonUtils.fromJson(result, SiteScreeningFilter::class.java)
       }
       needReload = true
     }
@@ -624,10 +624,10 @@ class SiteManageMapPresenterImpl(context: Context, mapManager: MapController, vi
       context,
       5,
       "cityGuid", lastCityGuid,
-      "locationType", JsonUtils2.toJson(filter.sites),
+      "locationType", JacksonUtils.toJson(filter.sites),
       "showDelete", filter.isShowDisableSite.toString(),
-      "leftBottomLatLng", JsonUtils2.toJson(leftBottomLatLng),
-      "rightTopLatLng", JsonUtils2.toJson(rightTopLatLng)
+      "leftBottomLatLng", JacksonUtils.toJson(leftBottomLatLng),
+      "rightTopLatLng", JacksonUtils.toJson(rightTopLatLng)
     )
   }
 

@@ -13,7 +13,7 @@ import com.cytavel.android.bos.bicycle.model.uimodel.SelectItemData;
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl;
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.sitemanage.SiteFilterPresenter;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.ArrayList;
@@ -172,7 +172,7 @@ public class SiteScreeningFilterPresenterImpl extends AbstractMustLoginPresenter
         screeningFilter.setSites(getSelectedTags(filterGroup));
         MonitorHelper.saveSiteFilter(context, screeningFilter);
         Intent intent = new Intent();
-        intent.putExtra("filter", JsonUtils2.toJson(screeningFilter));
+        intent.putExtra("filter", JacksonUtils.toJson(screeningFilter));
         view.setResult(Activity.RESULT_OK, intent);
         view.finish();
         AppMethodBeat.o(91584);

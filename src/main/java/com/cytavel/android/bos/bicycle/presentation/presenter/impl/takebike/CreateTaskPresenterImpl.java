@@ -24,7 +24,7 @@ import com.cytavel.android.bos.bicycle.presentation.ui.activity.SelectItemActivi
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.datacenter.CitySelectActivity;
 import com.cytavel.android.bos.publicbundle.dialog.date.DateTimePickerDialog;
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.MaskUtils;
 import com.cytavel.bicyclemaintain.R;
 
@@ -79,7 +79,7 @@ public class CreateTaskPresenterImpl extends AbstractMustLoginPresenterImpl impl
         List<String> tels = null;
         String temp = SharedPrefsHelper.getAppPrefs(context).getString(CREATE_TASK_DRIVER_PHONE, "");
         if (!TextUtils.isEmpty(temp)) {
-            tels = JsonUtils2.fromJsonTypeRef(temp, new TypeReference<List<String>>() {
+            tels = JacksonUtils.fromJsonTypeRef(temp, new TypeReference<List<String>>() {
             });
         }
         if (tels != null) {
@@ -93,7 +93,7 @@ public class CreateTaskPresenterImpl extends AbstractMustLoginPresenterImpl impl
             tels = new ArrayList<>();
             tels.add(driverPhone);
         }
-        SharedPrefsHelper.editAppPrefs(context).putString(CREATE_TASK_DRIVER_PHONE, JsonUtils2.toJson(tels)).apply();
+        SharedPrefsHelper.editAppPrefs(context).putString(CREATE_TASK_DRIVER_PHONE, JacksonUtils.toJson(tels)).apply();
     }
 
     /**
@@ -195,7 +195,7 @@ public class CreateTaskPresenterImpl extends AbstractMustLoginPresenterImpl impl
         List<String> tels = null;
         String temp = SharedPrefsHelper.getAppPrefs(context).getString(CREATE_TASK_DRIVER_PHONE, "");
         if (!TextUtils.isEmpty(temp)) {
-            tels = JsonUtils2.fromJsonTypeRef(temp, new TypeReference<List<String>>() {
+            tels = JacksonUtils.fromJsonTypeRef(temp, new TypeReference<List<String>>() {
             });
         }
         return tels;
@@ -335,7 +335,7 @@ public class CreateTaskPresenterImpl extends AbstractMustLoginPresenterImpl impl
         if (requestCode == TASK_BIKE_REQUESTCODE && CitySelectActivity.isSelectOk(resultCode) && data != null) {
             String temp = data.getStringExtra("selectedCity");
             if (!TextUtils.isEmpty(temp)) {
-                CityInService cityInService = JsonUtils2.fromJson(temp, CityInService.class);
+                CityInService cityInService = JacksonUtils.fromJson(temp, CityInService.class);
                 if (cityInService != null) {
                     view.showTitle(cityInService.getName());
                     // Only the city's first service area is used.
@@ -357,7 +357,7 @@ public class CreateTaskPresenterImpl extends AbstractMustLoginPresenterImpl impl
         } else if (requestCode == TASK_REMOVE_SCENIC_REQUESTCODE && data != null) {
             // The picker returns JSON under "selectItem". If parsing gives null, the previous
             // choice is kept.
-            ScenicItem scenicItem = JsonUtils2.fromJson(data.getStringExtra("selectItem"), ScenicItem.class);
+            ScenicItem scenicItem = JacksonUtils.fromJson(data.getStringExtra("selectItem"), ScenicItem.class);
 
             if (scenicItem != null) {
                 scenicGuid = scenicItem.getId();
@@ -365,7 +365,7 @@ public class CreateTaskPresenterImpl extends AbstractMustLoginPresenterImpl impl
             }
 
         } else if (requestCode == TASK_REMOVE_COMPANY_REQUESTCODE && data != null) {
-            LogisticsCompany company = JsonUtils2.fromJson(data.getStringExtra("selectItem"), LogisticsCompany.class);
+            LogisticsCompany company = JacksonUtils.fromJson(data.getStringExtra("selectItem"), LogisticsCompany.class);
             if (company != null) {
                 logisticsFactoryId = company.getLogisticsFactoryId();
                 view.showWarning(company.getLogisticsFactoryName());
@@ -373,7 +373,7 @@ public class CreateTaskPresenterImpl extends AbstractMustLoginPresenterImpl impl
         } else if (requestCode == TASK_ADD_CITY_REQUESTCODE && CitySelectActivity.isSelectOk(resultCode) && data != null) {
             String temp = data.getStringExtra("selectedCity");
             if (!TextUtils.isEmpty(temp)) {
-                CityInService cityInService = JsonUtils2.fromJson(temp, CityInService.class);
+                CityInService cityInService = JacksonUtils.fromJson(temp, CityInService.class);
                 if (cityInService != null) {
                     view.showTypeError(cityInService.getName());
                     // These fill only the new* fields, which submitTask uses only for
@@ -384,7 +384,7 @@ public class CreateTaskPresenterImpl extends AbstractMustLoginPresenterImpl impl
                 }
             }
         } else if (requestCode == TASK_REMOVE_SCHOOL_REQUESTCODE && data != null) {
-            LogisticsSchool company = JsonUtils2.fromJson(data.getStringExtra("selectItem"), LogisticsSchool.class);
+            LogisticsSchool company = JacksonUtils.fromJson(data.getStringExtra("selectItem"), LogisticsSchool.class);
             if (company != null) {
                 collegeAreaId = company.getGuid();
                 view.showEmptyMessage(company.getServiceAreaName());

@@ -34,7 +34,7 @@ import com.cytavel.android.bos.bicycle.presentation.ui.activity.takebike.TakeBik
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -389,7 +389,7 @@ public class TakeBikeTaskListPresenterImpl extends AbstractMustLoginPresenterImp
             // City and factory arrive as JSON strings. An empty string clears that filter.
             if (!TextUtils.isEmpty(city))
             {
-                this.city = JsonUtils2.fromJsonTypeRef(city, new TypeReference<CityInService>() {});
+                this.city = JacksonUtils.fromJsonTypeRef(city, new TypeReference<CityInService>() {});
             } else
             {
                 this.city = null;
@@ -398,7 +398,7 @@ public class TakeBikeTaskListPresenterImpl extends AbstractMustLoginPresenterImp
             String factory = data.getStringExtra("selectedFactory");
             if (!TextUtils.isEmpty(factory))
             {
-                this.factory = JsonUtils2.fromJsonTypeRef(factory, new TypeReference<FactoryItem>() {});
+                this.factory = JacksonUtils.fromJsonTypeRef(factory, new TypeReference<FactoryItem>() {});
             } else
             {
                 this.factory = null;

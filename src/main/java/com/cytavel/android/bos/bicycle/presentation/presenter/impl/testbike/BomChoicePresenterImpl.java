@@ -13,7 +13,7 @@ import com.cytavel.android.bos.bicycle.model.entity.bom.BomItem;
 import com.cytavel.android.bos.bicycle.model.uimodel.SelectItemData;
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl;
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.openCloseLockLayout.BomPresenter;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -105,7 +105,7 @@ public class BomChoicePresenterImpl extends AbstractMustLoginPresenterImpl
     if (selectedBom != null) {
       Intent intent = new Intent();
       // The "bom" key must match what TestBikePresenterImpl reads back for request 1001.
-      intent.putExtra("bom", JsonUtils2.toJson(selectedBom));
+      intent.putExtra("bom", JacksonUtils.toJson(selectedBom));
       view.setResult(Activity.RESULT_OK, intent);
     }
     view.finish();

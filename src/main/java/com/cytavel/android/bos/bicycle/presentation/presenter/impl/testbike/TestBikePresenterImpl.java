@@ -16,7 +16,7 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.inter.openCloseLoc
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.ScanQRCodeActivity;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.testbike.BomChoiceActivity;
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
@@ -129,7 +129,7 @@ public class TestBikePresenterImpl extends AbstractMustLoginPresenterImpl
       String bomJson = intent.getStringExtra("bom");
       if (!TextUtils.isEmpty(bomJson)) {
         // If the JSON parses to null, the previous selection and message stay.
-        BomItem item = JsonUtils2.fromJson(bomJson, BomItem.class);
+        BomItem item = JacksonUtils.fromJson(bomJson, BomItem.class);
         if (item != null) {
           selectedBom = item;
           view.showBusyMessage(true, item.getBomName());

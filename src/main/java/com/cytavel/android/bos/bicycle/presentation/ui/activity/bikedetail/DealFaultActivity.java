@@ -17,7 +17,7 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.impl.bikedetail.De
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.bikedetail.FaultView;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity;
 import com.cytavel.android.bos.bicycle.presentation.ui.adapter.DealFaultAdapter;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.widget.pullview.XListView;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -59,7 +59,7 @@ public class DealFaultActivity
             String json = intent.getStringExtra("faultItemExtra");
             if (!TextUtils.isEmpty(json))
             {
-                MaintainChildFaultItem item = (MaintainChildFaultItem)JsonUtils2.fromJsonTypeRef(json, new TypeReference<MaintainChildFaultItem>() {});
+                MaintainChildFaultItem item = (MaintainChildFaultItem)JacksonUtils.fromJsonTypeRef(json, new TypeReference<MaintainChildFaultItem>() {});
                 AppMethodBeat.o(92151);
                 return item;
             }
@@ -82,7 +82,7 @@ public class DealFaultActivity
         }
         if (faultItem != null)
         {
-            String json = JsonUtils2.toJson(faultItem);
+            String json = JacksonUtils.toJson(faultItem);
             if (!TextUtils.isEmpty(json)) {
                 intent.putExtra("faultType", json);
             }
@@ -121,7 +121,7 @@ public class DealFaultActivity
             String json = intent.getStringExtra("confirmGuidList");
             if (!TextUtils.isEmpty(json))
             {
-                List<String> guids = (List<String>)JsonUtils2.fromJsonTypeRef(json, new TypeReference<List<String>>() {});
+                List<String> guids = (List<String>)JacksonUtils.fromJsonTypeRef(json, new TypeReference<List<String>>() {});
                 AppMethodBeat.o(92153);
                 return guids;
             }
@@ -141,7 +141,7 @@ public class DealFaultActivity
             String json = intent.getStringExtra("errorGuidList");
             if (!TextUtils.isEmpty(json))
             {
-                List<String> guids = (List<String>)JsonUtils2.fromJsonTypeRef(json, new TypeReference<List<String>>() {});
+                List<String> guids = (List<String>)JacksonUtils.fromJsonTypeRef(json, new TypeReference<List<String>>() {});
                 AppMethodBeat.o(92154);
                 return guids;
             }
@@ -170,7 +170,7 @@ public class DealFaultActivity
         // Defaults to 0 when the caller put no bikeForm.
         int bikeForm = intent.getIntExtra("bikeForm", 0);
         MaintainChildFaultItem item = !TextUtils.isEmpty(faultJson)
-                ? (MaintainChildFaultItem)JsonUtils2.fromJsonTypeRef(faultJson, new TypeReference<MaintainChildFaultItem>() {})
+                ? (MaintainChildFaultItem)JacksonUtils.fromJsonTypeRef(faultJson, new TypeReference<MaintainChildFaultItem>() {})
                 : null;
         // Type 5 faults show the confirm button instead of the judgement buttons
         boolean confirmOnly = (item != null) && (item.getType() == 5);

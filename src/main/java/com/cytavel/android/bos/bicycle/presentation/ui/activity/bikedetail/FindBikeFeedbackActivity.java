@@ -22,7 +22,7 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.inter.bikedetail.T
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity;
 import com.cytavel.android.bos.bicycle.presentation.ui.adapter.FeedbackFlowAdapter;
 import com.cytavel.android.bos.publicbundle.dialog.photoview.PhotoViewDialog;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.widget.CompatibleScrollEditText;
 import com.cytavel.android.bos.publicbundle.widget.TopBar;
@@ -74,7 +74,7 @@ public class FindBikeFeedbackActivity extends BaseBackActivity implements TextWa
         Intent intent = new Intent(context, FindBikeFeedbackActivity.class);
         // The extra key "bikeInfo" must match the key read back in onCreate. The BikeInfo travels
         // as a JSON string and is parsed back into a new object, not passed by reference.
-        intent.putExtra("bikeInfo", JsonUtils2.toJson(bikeInfo));
+        intent.putExtra("bikeInfo", JacksonUtils.toJson(bikeInfo));
         context.startActivity(intent);
         AppMethodBeat.o(92182);
     }
@@ -91,7 +91,7 @@ public class FindBikeFeedbackActivity extends BaseBackActivity implements TextWa
         // Binding has to run before anything below, because the init methods and the presenter
         // callbacks use the bound view fields.
         ButterKnife.bind(this);
-        presenter = new FindBikeFeedbackPresenterImpl(this, JsonUtils2.fromJson(getIntent().getStringExtra("bikeInfo"), BikeInfo.class),this);
+        presenter = new FindBikeFeedbackPresenterImpl(this, JacksonUtils.fromJson(getIntent().getStringExtra("bikeInfo"), BikeInfo.class),this);
         setTitle(getString(R.string.find_feedback_btn_txt));
         // Commit starts grey with no click listener, so it does nothing until setChecked(true)
         // turns it blue and registers this activity.

@@ -29,7 +29,7 @@ import com.cytavel.android.bos.bicycle.ubt.BosUbtEvents;
 import com.cytavel.android.bos.bicycle.ubt.config.UbtPageConfig;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
 import com.cytavel.android.bos.component.platform.stats.event.code.PageViewParamEvent;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -53,7 +53,7 @@ public class LastRideActivity extends BaseActivity implements LastOrderView.Last
 	public static void start(Context context, BikeInfo bikeInfo) {
 		AppMethodBeat.i(92211);
 		Intent starter = new Intent(context, LastRideActivity.class);
-		starter.putExtra("bikeInfo", JsonUtils2.toJson(bikeInfo));
+		starter.putExtra("bikeInfo", JacksonUtils.toJson(bikeInfo));
 		context.startActivity(starter);
 		AppMethodBeat.o(92211);
 	}
@@ -65,7 +65,7 @@ public class LastRideActivity extends BaseActivity implements LastOrderView.Last
 	public static void startWithOnlyPosition(Context context, BikeInfo bikeInfo, boolean onlyPosition) {
 		AppMethodBeat.i(92212);
 		Intent starter = new Intent(context, LastRideActivity.class);
-		starter.putExtra("bikeInfo", JsonUtils2.toJson(bikeInfo));
+		starter.putExtra("bikeInfo", JacksonUtils.toJson(bikeInfo));
 		starter.putExtra("onlyPosition", onlyPosition);
 		context.startActivity(starter);
 		AppMethodBeat.o(92212);
@@ -214,7 +214,7 @@ public class LastRideActivity extends BaseActivity implements LastOrderView.Last
 		// later lifecycle call forwarded below.
 		lastRideView.setMapCreate(savedInstanceState);
 		lastRideView.setMakeCallView(this);
-		bikeInfo = JsonUtils2.fromJson(getIntent().getStringExtra("bikeInfo"), BikeInfo.class);
+		bikeInfo = JacksonUtils.fromJson(getIntent().getStringExtra("bikeInfo"), BikeInfo.class);
 		boolean onlyPosition = getIntent().getBooleanExtra("onlyPosition", false);
 		// Must be created before the branch below, which may call it.
 		presenter = new LastRidePresenterImpl(this, this);

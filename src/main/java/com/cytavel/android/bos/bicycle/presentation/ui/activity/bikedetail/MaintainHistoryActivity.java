@@ -21,7 +21,7 @@ import com.cytavel.android.bos.bicycle.presentation.ui.adapter.MaintainHistoryAd
 import com.cytavel.android.bos.bicycle.ubt.BosUbtEvents;
 import com.cytavel.android.bos.bicycle.ubt.config.UbtPageConfig;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.widget.TopBar;
 import com.cytavel.android.bos.publicbundle.widget.pullview.XListView;
 import com.cytavel.bicyclemaintain.R;
@@ -158,7 +158,7 @@ public class MaintainHistoryActivity extends BaseBackActivity implements Maintai
         MaintainRecordJumpParcel jumpParcel;
         // The JSON extra takes precedence over the parcelable extra when both are present.
         if (this.getIntent().hasExtra("jumpParcel_json")) {
-            jumpParcel = (MaintainRecordJumpParcel) JsonUtils2.fromJson(this.getIntent().getStringExtra("jumpParcel_json"), MaintainRecordJumpParcel.class);
+            jumpParcel = (MaintainRecordJumpParcel) JacksonUtils.fromJson(this.getIntent().getStringExtra("jumpParcel_json"), MaintainRecordJumpParcel.class);
         } else {
             jumpParcel = (MaintainRecordJumpParcel) this.getIntent().getParcelableExtra("jumpParcel");
         }

@@ -14,7 +14,7 @@ import com.cytavel.android.bos.bicycle.model.entity.MaintainFaultFixSubTypeItem;
 import com.cytavel.android.bos.bicycle.model.entity.MaintainFaultFixTypeItem;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity;
 import com.cytavel.android.bos.publicbundle.util.DebouncedClickListener;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.component.common.adapter.list.BaseListAdapter;
 import com.cytavel.android.component.common.adapter.list.ViewHolder;
 import com.cytavel.bicyclemaintain.R;
@@ -45,7 +45,7 @@ public class MaintenanceSelectActivity extends BaseBackActivity {
         if (isResultOk(i) && intent != null) {
             String stringExtra = intent.getStringExtra("maintainFaultItem");
             if (!TextUtils.isEmpty(stringExtra)) {
-                maintainFaultFixTypeItem = JsonUtils2.fromJson(stringExtra, MaintainFaultFixTypeItem.class);
+                maintainFaultFixTypeItem = JacksonUtils.fromJson(stringExtra, MaintainFaultFixTypeItem.class);
             }
         }
         AppMethodBeat.o(92333);
@@ -59,7 +59,7 @@ public class MaintenanceSelectActivity extends BaseBackActivity {
     public static void start(Activity activity, MaintainFaultFixTypeItem maintainFaultFixTypeItem, int i) {
         AppMethodBeat.i(92334);
         Intent intent = new Intent(activity, MaintenanceSelectActivity.class);
-        intent.putExtra("maintainFaultItem", JsonUtils2.toJson(maintainFaultFixTypeItem));
+        intent.putExtra("maintainFaultItem", JacksonUtils.toJson(maintainFaultFixTypeItem));
         activity.startActivityForResult(intent, i);
         AppMethodBeat.o(92334);
     }
@@ -82,7 +82,7 @@ public class MaintenanceSelectActivity extends BaseBackActivity {
         this.confirmBtn.setOnClickListener(this.clickListener);
         // This is a new object parsed from JSON, so toggling selections here never changes the
         // caller's instance.
-        this.faultItem = JsonUtils2.fromJson(getIntent().getStringExtra("maintainFaultItem"), MaintainFaultFixTypeItem.class);
+        this.faultItem = JacksonUtils.fromJson(getIntent().getStringExtra("maintainFaultItem"), MaintainFaultFixTypeItem.class);
         MaintainFaultFixTypeItem maintainFaultFixTypeItem = this.faultItem;
         String str = "";
         if (maintainFaultFixTypeItem != null) {
@@ -127,7 +127,7 @@ public class MaintenanceSelectActivity extends BaseBackActivity {
                     Intent intent = new Intent();
                     // Serialised after the toggles, so each sub-type's selected flag is part of
                     // the result.
-                    intent.putExtra("maintainFaultItem", JsonUtils2.toJson(MaintenanceSelectActivity.this.faultItem));
+                    intent.putExtra("maintainFaultItem", JacksonUtils.toJson(MaintenanceSelectActivity.this.faultItem));
                     // This result code passes isResultOk, so the caller's parseFaultItem accepts
                     // the returned data.
                     MaintenanceSelectActivity.this.setResult(Activity.RESULT_OK, intent);

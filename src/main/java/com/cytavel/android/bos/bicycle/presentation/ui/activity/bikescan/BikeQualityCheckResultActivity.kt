@@ -10,7 +10,7 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.impl.bikescan.Bike
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.lastmaint.MaintenanceOverviewView
 import com.cytavel.android.bos.comopent.base.BasePlatformBackActivity
 import com.cytavel.android.bos.comopent.base.contract.AlertView
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.component.common.adapter.list.BaseListAdapter
 import com.cytavel.android.component.common.adapter.list.ViewHolder
@@ -116,7 +116,7 @@ class BikeQualityCheckResultActivity : BasePlatformBackActivity(), MaintenanceOv
     @JvmStatic
     fun start(context: Context, fromType: Int, bikeNums: List<String>, requestCode: Int) {
       val intent = Intent(context, BikeQualityCheckResultActivity::class.java)
-      intent.putExtra("bike_nums", JsonUtils2.toJson(bikeNums))
+      intent.putExtra("bike_nums", JacksonUtils.toJson(bikeNums))
       intent.putExtra("from_type", fromType)
       // Int.MAX_VALUE means no result is expected
       if (requestCode != Int.MAX_VALUE) {

@@ -27,7 +27,7 @@ import com.cytavel.android.bos.bicycle.ubt.BosUbtEvents;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
 import com.cytavel.android.bos.publicbundle.dialog.photoview.PhotoViewDialog;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchListener;
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchView;
 import com.cytavel.bicyclemaintain.R;
@@ -100,7 +100,7 @@ public class AddScrapedBikeActivity extends BaseBackActivity implements ScrapDet
         AppMethodBeat.i(92347);
         Intent intent = new Intent(activity, AddScrapedBikeActivity.class);
         intent.putExtra(EXTRA_IS_ADD, false);
-        intent.putExtra(EXTRA_SCRAPED_BIKE, JsonUtils2.toJson(scrapedBike));
+        intent.putExtra(EXTRA_SCRAPED_BIKE, JacksonUtils.toJson(scrapedBike));
         activity.startActivityForResult(intent, requestCode);
         AppMethodBeat.o(92347);
     }
@@ -138,7 +138,7 @@ public class AddScrapedBikeActivity extends BaseBackActivity implements ScrapDet
         // The presenter must exist before any click or image callback can reach it.
         presenter = new AddScrapedBikePresenterImpl(
                 this, bikeNo, isAdd,scrapGuid,
-                JsonUtils2.fromJson(bikeDetailJson,
+                JacksonUtils.fromJson(bikeDetailJson,
                         ScrapedBikeDetailBean.class), this);
 
         mIbivImageAll.setCallback(imageAllCallback);

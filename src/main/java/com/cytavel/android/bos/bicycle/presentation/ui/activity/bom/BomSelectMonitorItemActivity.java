@@ -19,7 +19,7 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.impl.bom.BomSelect
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.bom.BomMonitorPresenter;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity;
 import com.cytavel.android.bos.bicycle.presentation.ui.view.SearchView;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.widget.TopBar;
@@ -55,7 +55,7 @@ public class BomSelectMonitorItemActivity extends BaseBackActivity implements Bo
     AppMethodBeat.i(92527);
     Intent intent = new Intent(context, BomSelectMonitorItemActivity.class);
     if (item != null) {
-      String json = JsonUtils2.toJson(item);
+      String json = JacksonUtils.toJson(item);
       if (!TextUtils.isEmpty(json)) {
         intent.putExtra("bomSelectCountItem", json);
       }
@@ -107,7 +107,7 @@ public class BomSelectMonitorItemActivity extends BaseBackActivity implements Bo
       // With no extra the title is never touched. With an extra that fails to parse or has no BOM
       // name, the title is blanked.
       if (!TextUtils.isEmpty(json)) {
-        bomSelectCountItem = JsonUtils2.fromJsonTypeRef(json, new TypeReference<BomSelectCountItem>() {});
+        bomSelectCountItem = JacksonUtils.fromJsonTypeRef(json, new TypeReference<BomSelectCountItem>() {});
         if (bomSelectCountItem != null && !TextUtils.isEmpty(bomSelectCountItem.getBomName())) {
           setTitle(bomSelectCountItem.getBomName());
         } else {

@@ -20,7 +20,7 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.inter.bom.BomBikeH
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity;
 import com.cytavel.android.bos.bicycle.presentation.ui.view.SearchView;
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
 import com.cytavel.android.bos.publicbundle.widget.TopBar;
@@ -57,7 +57,7 @@ public class SubmitQualifiedDetailActivity extends BaseBackActivity implements B
     AppMethodBeat.i(92538);
     Intent intent = new Intent(context, SubmitQualifiedDetailActivity.class);
     if (bomSubmitCountItem != null) {
-      String json = JsonUtils2.toJson(bomSubmitCountItem);
+      String json = JacksonUtils.toJson(bomSubmitCountItem);
       if (!TextUtils.isEmpty(json)) {
         intent.putExtra("bomSubmitCountItem", json);
       }
@@ -114,7 +114,7 @@ public class SubmitQualifiedDetailActivity extends BaseBackActivity implements B
       if (intent.hasExtra("bomSubmitCountItem")) {
         String json = intent.getStringExtra("bomSubmitCountItem");
         if (!TextUtils.isEmpty(json)) {
-          BomSubmitCountItem bomSubmitCountItem = JsonUtils2.fromJsonTypeRef(json, new TypeReference<BomSubmitCountItem>() {});
+          BomSubmitCountItem bomSubmitCountItem = JacksonUtils.fromJsonTypeRef(json, new TypeReference<BomSubmitCountItem>() {});
           if (bomSubmitCountItem != null) {
             bomName = bomSubmitCountItem.getBomName();
             bomGuid = bomSubmitCountItem.getBomGuid();

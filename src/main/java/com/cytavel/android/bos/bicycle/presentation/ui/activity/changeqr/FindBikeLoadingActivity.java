@@ -17,7 +17,7 @@ import com.cytavel.android.bos.bicycle.ubt.BosUbtEvents;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.DeviceUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.widget.ripplecircleview.RippleAnimationView;
 import com.cytavel.bicyclemaintain.R;
 import com.syvoro.blelibrary.BleLockSearcher;
@@ -99,7 +99,7 @@ public class FindBikeLoadingActivity extends BaseActivity {
     AppMethodBeat.i(92585);
     Intent intent = new Intent(context, FindBikeLoadingActivity.class);
     // The config travels as a JSON string, and init parses it back under the same key.
-    intent.putExtra("scanBthConfig", JsonUtils2.toJson(result));
+    intent.putExtra("scanBthConfig", JacksonUtils.toJson(result));
     context.startActivity(intent);
     AppMethodBeat.o(92585);
   }
@@ -154,7 +154,7 @@ public class FindBikeLoadingActivity extends BaseActivity {
     super.init();
     ButterKnife.bind(this);
     // scanConfig may be null here. startScanning then falls back to the 10 s scan.
-    scanConfig = JsonUtils2.fromJson(getIntent().getStringExtra("scanBthConfig"), ScanBthConfigResult.class);
+    scanConfig = JacksonUtils.fromJson(getIntent().getStringExtra("scanBthConfig"), ScanBthConfigResult.class);
     AppMethodBeat.o(92586);
   }
 

@@ -21,7 +21,7 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.impl.changeqr.Find
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.changeqr.FindNearByBikePresenter;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity;
 import com.cytavel.android.bos.publicbundle.adapter.recycler.HeaderFooterAdapter;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
 import com.cytavel.android.component.common.adapter.recycler.DividerDecoration;
@@ -75,7 +75,7 @@ public class FindNearByBikeActivity extends BaseBackActivity
     AppMethodBeat.i(92604);
     Intent intent = new Intent(context, FindNearByBikeActivity.class);
     intent.putExtra("NearyBikes", bikes);
-    intent.putExtra("scanBthConfig", JsonUtils2.toJson(config));
+    intent.putExtra("scanBthConfig", JacksonUtils.toJson(config));
     context.startActivity(intent);
     AppMethodBeat.o(92604);
   }
@@ -124,7 +124,7 @@ public class FindNearByBikeActivity extends BaseBackActivity
     ButterKnife.bind(this);
     // The list is null if the extra is missing, and it goes to the presenter as is.
     ArrayList bikes = (ArrayList)getIntent().getSerializableExtra("NearyBikes");
-    ScanBthConfigResult config = JsonUtils2.fromJson(getIntent().getStringExtra("scanBthConfig"), ScanBthConfigResult.class);
+    ScanBthConfigResult config = JacksonUtils.fromJson(getIntent().getStringExtra("scanBthConfig"), ScanBthConfigResult.class);
     presenter = new FindNearByBikePresenterImpl(this, bikes, config, this);
     mRvList.setLayoutManager(new LinearLayoutManager(this));
     DividerDecoration decoration = new DividerDecoration(1, new ColorDrawable(ResourceUtils.getColor4(R.color.color_split)), 1);

@@ -24,7 +24,7 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.inter.dailywork.As
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity;
 import com.cytavel.android.bos.bicycle.presentation.ui.adapter.ThreeLineListAdapter;
 import com.cytavel.android.bos.bicycle.presentation.ui.view.dailywork.DailyWorkTaskItemView;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
@@ -97,7 +97,7 @@ public class TaskDetailActivity extends BaseBackActivity implements AssignedTask
     public static void start(Context context, AssignedTaskItem item, int pageAction) {
         AppMethodBeat.i(92833);
         Intent starter = new Intent(context, TaskDetailActivity.class);
-        starter.putExtra("item", JsonUtils2.toJson(item));
+        starter.putExtra("item", JacksonUtils.toJson(item));
         starter.putExtra("pageAction", pageAction);
         context.startActivity(starter);
         AppMethodBeat.o(92833);
@@ -109,7 +109,7 @@ public class TaskDetailActivity extends BaseBackActivity implements AssignedTask
     public static void start(Context context, AssignedTaskItem item, String historyDate, int pageAction) {
         AppMethodBeat.i(92834);
         Intent starter = new Intent(context, TaskDetailActivity.class);
-        starter.putExtra("item", JsonUtils2.toJson(item));
+        starter.putExtra("item", JacksonUtils.toJson(item));
         starter.putExtra("pageAction", pageAction);
         starter.putExtra("historyDate", historyDate);
         context.startActivity(starter);
@@ -249,7 +249,7 @@ public class TaskDetailActivity extends BaseBackActivity implements AssignedTask
         // null.
         presenter = createPresenter(getIntent().getIntExtra("pageAction", -1));
         if (presenter != null) {
-            AssignedTaskItem item = JsonUtils2.fromJson(getIntent().getStringExtra("item"), AssignedTaskItem.class);
+            AssignedTaskItem item = JacksonUtils.fromJson(getIntent().getStringExtra("item"), AssignedTaskItem.class);
             // If the JSON is missing or does not parse to an item, no request is made.
             if (item != null) {
                 String historyDate = getIntent().getStringExtra("historyDate");

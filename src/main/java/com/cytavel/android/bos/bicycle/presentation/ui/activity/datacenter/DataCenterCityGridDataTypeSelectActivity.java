@@ -14,7 +14,7 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.impl.datacenter.Gr
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.datacenter.CityGridDataTypePresenter;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.widget.pullview.XListView;
 import com.cytavel.android.component.common.adapter.list.BaseListAdapter;
 import com.cytavel.android.component.common.adapter.list.ViewHolder;
@@ -61,7 +61,7 @@ public class DataCenterCityGridDataTypeSelectActivity extends BaseBackActivity i
       return selectedTypes;
     }
 
-    selectedTypes = JsonUtils2.fromJsonTypeRef(selectResultStr, new TypeReference<List<CityGridDataTypeItem>>() {});
+    selectedTypes = JacksonUtils.fromJsonTypeRef(selectResultStr, new TypeReference<List<CityGridDataTypeItem>>() {});
 
     AppMethodBeat.o(92882);
     return selectedTypes;
@@ -75,7 +75,7 @@ public class DataCenterCityGridDataTypeSelectActivity extends BaseBackActivity i
     AppMethodBeat.i(92883);
     Intent intent = new Intent(activity, DataCenterCityGridDataTypeSelectActivity.class);
     if (!CollectionUtils.isEmpty(cityGridDataTypeItemList)) {
-      String str = JsonUtils2.toJson(cityGridDataTypeItemList);
+      String str = JacksonUtils.toJson(cityGridDataTypeItemList);
       intent.putExtra("defaultSelected", str);
     }
 
@@ -166,7 +166,7 @@ public class DataCenterCityGridDataTypeSelectActivity extends BaseBackActivity i
     Intent intent = getIntent();
     String defaultSelectedStr = intent.getStringExtra("defaultSelected");
     if (!TextUtils.isEmpty(defaultSelectedStr)) {
-      defaultSelectedItems = JsonUtils2.fromJsonTypeRef(defaultSelectedStr, new TypeReference<List<CityGridDataTypeItem>>() {});
+      defaultSelectedItems = JacksonUtils.fromJsonTypeRef(defaultSelectedStr, new TypeReference<List<CityGridDataTypeItem>>() {});
     }
     // Defaults to 1 when launch was not used to set it.
     int dataType = intent.getIntExtra("loadDataType", 1);
@@ -236,7 +236,7 @@ public class DataCenterCityGridDataTypeSelectActivity extends BaseBackActivity i
       toast(R.string.toast_please_select_data_type);
     } else {
       Intent intent = new Intent();
-      String resultStr = JsonUtils2.toJson(selectedItems);
+      String resultStr = JacksonUtils.toJson(selectedItems);
       intent.putExtra("selectResult", resultStr);
       setResult(RESULT_OK, intent);
       finish();

@@ -16,7 +16,7 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.impl.grid.GridList
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.grid.GridItemView;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
 import com.cytavel.android.bos.publicbundle.widget.pullview.XListView;
 import com.cytavel.android.component.common.adapter.list.BaseListAdapter;
@@ -55,7 +55,7 @@ public class DataCenterGridSelectActivity extends BaseBackActivity implements Gr
      */
     public static List<GridItem> getSelectedGrids(Intent intent, int i) {
         AppMethodBeat.i(92916);
-        List fromJsonTypeRef = (!isResultOk(i) || intent == null || TextUtils.isEmpty(intent.getStringExtra("selectedGridList"))) ? null : JsonUtils2.fromJsonTypeRef(intent.getStringExtra("selectedGridList"), new TypeReference<List<GridItem>>() {
+        List fromJsonTypeRef = (!isResultOk(i) || intent == null || TextUtils.isEmpty(intent.getStringExtra("selectedGridList"))) ? null : JacksonUtils.fromJsonTypeRef(intent.getStringExtra("selectedGridList"), new TypeReference<List<GridItem>>() {
         });
         AppMethodBeat.o(92916);
         return fromJsonTypeRef;
@@ -70,7 +70,7 @@ public class DataCenterGridSelectActivity extends BaseBackActivity implements Gr
         Intent intent = new Intent(activity, DataCenterGridSelectActivity.class);
         intent.putExtra("singleSelect", z);
         if (gridItem != null) {
-            intent.putExtra("defaultSelectedGrid", JsonUtils2.toJson(gridItem));
+            intent.putExtra("defaultSelectedGrid", JacksonUtils.toJson(gridItem));
         }
         activity.startActivityForResult(intent, i);
         AppMethodBeat.o(92917);
@@ -98,7 +98,7 @@ public class DataCenterGridSelectActivity extends BaseBackActivity implements Gr
         this.singleSelect = intent.getBooleanExtra("singleSelect", true);
         String stringExtra = intent.getStringExtra("defaultSelectedGrid");
         if (!TextUtils.isEmpty(stringExtra)) {
-            this.defaultSelectedGrid = (GridItem) JsonUtils2.fromJson(stringExtra, GridItem.class);
+            this.defaultSelectedGrid = (GridItem) JacksonUtils.fromJson(stringExtra, GridItem.class);
         }
         this.adapter = new BaseListAdapter<GridItem>(this, R.layout.business_bicycle_item_grid_select) {
             @Override
@@ -187,7 +187,7 @@ public class DataCenterGridSelectActivity extends BaseBackActivity implements Gr
             showMessage(getString(R.string.toast_select_grid_empty));
         } else {
             Intent intent = new Intent();
-            intent.putExtra("selectedGridList", JsonUtils2.toJson(selectedList));
+            intent.putExtra("selectedGridList", JacksonUtils.toJson(selectedList));
             // -1 matches isResultOk() on the caller's side, and the extra key must match
             // getSelectedGrids().
             setResult(Activity.RESULT_OK, intent);

@@ -15,7 +15,7 @@ import com.cytavel.android.bos.bicycle.model.entity.datacenter.MatrixDetailItem;
 import com.cytavel.android.bos.bicycle.model.entity.datacenter.MatrixMapDetailItem;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter;
 import com.cytavel.android.component.common.adapter.recycler.DividerDecoration;
@@ -104,7 +104,7 @@ public class DataCenterMatrixDetailActivity extends BaseBackActivity {
         if(intent != null) {
             String itemJson = intent.getStringExtra("matrixMapDetail");
             if(!TextUtils.isEmpty(itemJson)) {
-                MatrixMapDetailItem detailItem = JsonUtils2.fromJsonTypeRef(itemJson, new TypeReference<MatrixMapDetailItem>() {});
+                MatrixMapDetailItem detailItem = JacksonUtils.fromJsonTypeRef(itemJson, new TypeReference<MatrixMapDetailItem>() {});
                 List<MatrixDetailItem> detailItems = mergeDetailItems(detailItem);
                 if(!CollectionUtils.isEmpty(detailItems)) {
                     LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -143,7 +143,7 @@ public class DataCenterMatrixDetailActivity extends BaseBackActivity {
         AppMethodBeat.i(92930);
         Intent intent = new Intent(context, DataCenterMatrixDetailActivity.class);
         if(mapDetailItem != null) {
-            String json = JsonUtils2.toJson(mapDetailItem);
+            String json = JacksonUtils.toJson(mapDetailItem);
             intent.putExtra("matrixMapDetail", json);
         }
         context.startActivity(intent);

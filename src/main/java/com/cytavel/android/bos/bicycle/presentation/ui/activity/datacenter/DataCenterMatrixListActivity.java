@@ -19,7 +19,7 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.impl.datacenter.Ma
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.datacenter.MatrixMapPresenter;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.widget.DropTextMenuPopupView;
 import com.cytavel.android.bos.publicbundle.widget.TopBar;
@@ -66,7 +66,7 @@ public class DataCenterMatrixListActivity extends BaseBackActivity implements Ma
             if(intent.hasExtra("jumpModel")) {
                 String jumpJson = intent.getStringExtra("jumpModel");
                 if(!TextUtils.isEmpty(jumpJson)) {
-                    jumpModel = JsonUtils2.fromJsonTypeRef(jumpJson, new TypeReference<DataCenterMatrixListJumpModel>() {});
+                    jumpModel = JacksonUtils.fromJsonTypeRef(jumpJson, new TypeReference<DataCenterMatrixListJumpModel>() {});
                 }
             }
         }
@@ -192,7 +192,7 @@ public class DataCenterMatrixListActivity extends BaseBackActivity implements Ma
         AppMethodBeat.i(92942);
         Intent intent = new Intent(context, DataCenterMatrixListActivity.class);
         if(jumpModel != null) {
-            String jumpJson = JsonUtils2.toJson(jumpModel);
+            String jumpJson = JacksonUtils.toJson(jumpModel);
             if(!TextUtils.isEmpty(jumpJson)) {
                 intent.putExtra("jumpModel", jumpJson);
             }

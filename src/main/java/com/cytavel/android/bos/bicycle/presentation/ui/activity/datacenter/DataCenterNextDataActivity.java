@@ -13,7 +13,7 @@ import com.cytavel.android.bos.bicycle.model.entity.datacenter.DataCenterWorkerG
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity;
 import com.cytavel.android.bos.bicycle.presentation.ui.adapter.DataCenterDataCommonAdapter;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -47,7 +47,7 @@ public class DataCenterNextDataActivity extends BaseBackActivity {
         // No extra is present when start got a null or empty list. The list view is then hidden.
         String dataJson = intent.getStringExtra("dataJson");
         if(!TextUtils.isEmpty(dataJson)) {
-            dataItems = JsonUtils2.fromJsonTypeRef(dataJson, new TypeReference<List<DataCenterWorkerGroupDataItem>>() {});
+            dataItems = JacksonUtils.fromJsonTypeRef(dataJson, new TypeReference<List<DataCenterWorkerGroupDataItem>>() {});
         }
         if(!CollectionUtils.isEmpty(dataItems)) {
             dataListView.setVisibility(View.VISIBLE);
@@ -68,7 +68,7 @@ public class DataCenterNextDataActivity extends BaseBackActivity {
         AppMethodBeat.i(92954);
         Intent intent = new Intent(context, DataCenterNextDataActivity.class);
         if(!CollectionUtils.isEmpty(groupItems)) {
-            String json = JsonUtils2.toJson(groupItems);
+            String json = JacksonUtils.toJson(groupItems);
             intent.putExtra("dataJson", json);
         }
         context.startActivity(intent);

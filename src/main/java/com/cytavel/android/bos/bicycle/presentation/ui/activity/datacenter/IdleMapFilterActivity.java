@@ -22,7 +22,7 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.inter.datacenter.S
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity;
 import com.cytavel.android.bos.bicycle.presentation.ui.adapter.page.IdleMapFilterPageAdapter;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
 import com.cytavel.android.component.common.widget.indicator.TabPageIndicator;
 import com.cytavel.bicyclemaintain.R;
@@ -56,7 +56,7 @@ public class IdleMapFilterActivity extends BaseBackActivity implements SelectIte
         if (isResultOk(resultCode, data)) {
             String json = SharedPrefsHelper.getAppPrefs(context).getString("key_bicycle_idle_map_filter_result", "");
             if (!TextUtils.isEmpty(json)) {
-                filter = JsonUtils2.fromJsonTypeRef(json, new org.codehaus.jackson.type.TypeReference<DataCenterMatrixMapFilter>() {
+                filter = JacksonUtils.fromJsonTypeRef(json, new org.codehaus.jackson.type.TypeReference<DataCenterMatrixMapFilter>() {
                 });
             }
         }
@@ -70,7 +70,7 @@ public class IdleMapFilterActivity extends BaseBackActivity implements SelectIte
     public static void start(Activity activity, int requestCode, DataCenterMatrixMapFilter filter) {
         Intent intent = new Intent(activity, IdleMapFilterActivity.class);
         if (filter != null) {
-            intent.putExtra("defaultSelected", JsonUtils2.toJson(filter));
+            intent.putExtra("defaultSelected", JacksonUtils.toJson(filter));
         }
         activity.startActivityForResult(intent, requestCode);
     }
@@ -100,7 +100,7 @@ public class IdleMapFilterActivity extends BaseBackActivity implements SelectIte
         if (intent != null) {
             String defaultSelected = intent.getStringExtra("defaultSelected");
             if (!TextUtils.isEmpty(defaultSelected)) {
-                filter = JsonUtils2.fromJsonTypeRef(defaultSelected, new org.codehaus.jackson.type.TypeReference<DataCenterMatrixMapFilter>() {
+                filter = JacksonUtils.fromJsonTypeRef(defaultSelected, new org.codehaus.jackson.type.TypeReference<DataCenterMatrixMapFilter>() {
                 });
             }
         }
@@ -175,7 +175,7 @@ public class IdleMapFilterActivity extends BaseBackActivity implements SelectIte
                 showError(getString(R.string.select_grid_over_max_count_hint, 100));
                 return;
             }
-            String json = JsonUtils2.toJson(filter);
+            String json = JacksonUtils.toJson(filter);
             // commit() writes synchronously, so the JSON is stored before finish() and before the
             // caller reads it in its result callback.
             SharedPrefsHelper.editAppPrefs(this).putString("key_bicycle_idle_map_filter_result", json).commit();

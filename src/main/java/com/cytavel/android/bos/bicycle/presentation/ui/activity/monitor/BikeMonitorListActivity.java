@@ -17,7 +17,7 @@ import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackAct
 import com.cytavel.android.bos.bicycle.presentation.ui.adapter.OrdinaryBicycleMonitorListAdapter;
 import com.cytavel.android.bos.bicycle.ubt.config.UbtPageConfig;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView;
 import com.cytavel.android.component.common.adapter.recycler.DividerDecoration;
@@ -56,9 +56,9 @@ public class BikeMonitorListActivity extends BaseBackActivity implements SwipeRe
   public static void start(Context context, ScreeningFilter screeningFilter, PosLatLng leftBottom, PosLatLng rightTop, int radius, boolean readOnly) {
     AppMethodBeat.i(93154);
     Intent intent = new Intent(context, BikeMonitorListActivity.class);
-    intent.putExtra("screeningFilter", JsonUtils2.toJson(screeningFilter));
-    intent.putExtra("leftBottom", JsonUtils2.toJson(leftBottom));
-    intent.putExtra("rightTop", JsonUtils2.toJson(rightTop));
+    intent.putExtra("screeningFilter", JacksonUtils.toJson(screeningFilter));
+    intent.putExtra("leftBottom", JacksonUtils.toJson(leftBottom));
+    intent.putExtra("rightTop", JacksonUtils.toJson(rightTop));
     intent.putExtra("radius", radius);
     intent.putExtra("readOnly", readOnly);
     context.startActivity(intent);
@@ -141,9 +141,9 @@ public class BikeMonitorListActivity extends BaseBackActivity implements SwipeRe
     this.pullLoadRecyclerView.setPullRefreshEnable(true);
     this.pullLoadRecyclerView.setPushRefreshEnable(false);
     this.pullLoadRecyclerView.setEmptyMsg(R.string.msg_empty_bike_list);
-    ScreeningFilter filter = JsonUtils2.fromJson(getIntent().getStringExtra("screeningFilter"), ScreeningFilter.class);
-    PosLatLng leftBottom = JsonUtils2.fromJson(getIntent().getStringExtra("leftBottom"), PosLatLng.class);
-    PosLatLng rightTop = JsonUtils2.fromJson(getIntent().getStringExtra("rightTop"), PosLatLng.class);
+    ScreeningFilter filter = JacksonUtils.fromJson(getIntent().getStringExtra("screeningFilter"), ScreeningFilter.class);
+    PosLatLng leftBottom = JacksonUtils.fromJson(getIntent().getStringExtra("leftBottom"), PosLatLng.class);
+    PosLatLng rightTop = JacksonUtils.fromJson(getIntent().getStringExtra("rightTop"), PosLatLng.class);
     int radius = getIntent().getIntExtra("radius", 0);
     // The presenter is created only after the adapter is attached, because its callbacks write
     // into adapter and pullLoadRecyclerView.

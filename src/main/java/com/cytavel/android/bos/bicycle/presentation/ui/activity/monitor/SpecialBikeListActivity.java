@@ -14,7 +14,7 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.impl.monitor.Speci
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.map.MapPointListView;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity;
 import com.cytavel.android.bos.bicycle.presentation.ui.adapter.OrdinaryBicycleMonitorListAdapter;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView;
 import com.cytavel.android.component.common.adapter.recycler.DividerDecoration;
@@ -38,8 +38,8 @@ public class SpecialBikeListActivity extends BaseBackActivity implements MapPoin
     public static void start(Context ctx, SiteItem siteItem) {
         AppMethodBeat.i(93232);
         Intent intent = new Intent(ctx, SpecialBikeListActivity.class);
-        // SiteItem travels as a JSON string. init parses it back with the same JsonUtils2.
-        intent.putExtra("siteItem", JsonUtils2.toJson(siteItem));
+        // SiteItem travels as a JSON string. init parses it back with the same JacksonUtils.
+        intent.putExtra("siteItem", JacksonUtils.toJson(siteItem));
         ctx.startActivity(intent);
         AppMethodBeat.o(93232);
     }
@@ -56,7 +56,7 @@ public class SpecialBikeListActivity extends BaseBackActivity implements MapPoin
         ButterKnife.bind(this);
         // A missing or unparsable extra gives a null siteItem. The title then gets an empty type
         // string and the presenter still receives null.
-        SiteItem siteItem = JsonUtils2.fromJson(getIntent().getStringExtra("siteItem"), SiteItem.class);
+        SiteItem siteItem = JacksonUtils.fromJson(getIntent().getStringExtra("siteItem"), SiteItem.class);
         setTitle(getString(R.string.title_special_bike_list, siteItem != null ? ScreenSiteTypes.getTypeStr(siteItem.getLocationType()) : ""));
         presenter = new SpecialBikeListPresenterImpl(this, siteItem, this);
         mPrvRefresh.initLayout();

@@ -20,7 +20,7 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.impl.multioperatio
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.batch.BatchCheckView;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity;
 import com.cytavel.android.bos.bicycle.presentation.ui.adapter.BikeSlideAdapter;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.widget.slideview.SlideItemData;
 import com.cytavel.android.bos.publicbundle.widget.slideview.SlideListView;
 import com.cytavel.bicyclemaintain.R;
@@ -54,13 +54,13 @@ public class MultiOperationActionActivity extends BaseBackActivity implements Ba
 
     /**
      * The bikes travel as a JSON string under "bikes" and are parsed back in init with a
-     * TypeReference, so BatchCheckBikeResult must round-trip through JsonUtils2. otherType is
+     * TypeReference, so BatchCheckBikeResult must round-trip through JacksonUtils. otherType is
      * stored as "bikeType", and the result comes back to the caller under reqCode.
      */
     public static void start(Activity activity, List<BatchCheckBikeResult> batchCheckBikeResults, int type, int otherType, int reqCode) {
         AppMethodBeat.i(93244);
         Intent intent = new Intent(activity, MultiOperationActionActivity.class);
-        intent.putExtra("bikes", JsonUtils2.toJson(batchCheckBikeResults));
+        intent.putExtra("bikes", JacksonUtils.toJson(batchCheckBikeResults));
         intent.putExtra("type", type);
         intent.putExtra("bikeType", otherType);
         activity.startActivityForResult(intent, reqCode);
@@ -177,7 +177,7 @@ public class MultiOperationActionActivity extends BaseBackActivity implements Ba
         TypeReference<List<BatchCheckBikeResult>> data = new TypeReference<List<BatchCheckBikeResult>>() {
         };
         // Runs after the switch because showCheckResults is the presenter's first call.
-        presenter.showCheckResults(JsonUtils2.fromJsonTypeRef(getIntent().getStringExtra("bikes"), data), otherType);
+        presenter.showCheckResults(JacksonUtils.fromJsonTypeRef(getIntent().getStringExtra("bikes"), data), otherType);
         AppMethodBeat.o(93245);
     }
 

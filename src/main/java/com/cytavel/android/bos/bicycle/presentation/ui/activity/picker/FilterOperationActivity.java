@@ -25,7 +25,7 @@ import com.cytavel.android.bos.bicycle.presentation.ui.activity.datacenter.CityS
 import com.cytavel.android.bos.bicycle.presentation.ui.adapter.TaskBikeTypeAdapter;
 import com.cytavel.android.bos.publicbundle.dialog.date.CalendarDialog;
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -103,10 +103,10 @@ public class FilterOperationActivity extends BaseBackActivity
       localIntent.putExtra("operationId", operationId);
     }
     if (city != null) {
-      localIntent.putExtra("city", JsonUtils2.toJson(city));
+      localIntent.putExtra("city", JacksonUtils.toJson(city));
     }
     if (factory != null) {
-      localIntent.putExtra("factory", JsonUtils2.toJson(factory));
+      localIntent.putExtra("factory", JacksonUtils.toJson(factory));
     }
     // These four flags are always written, so init's hasExtra checks on them only fail when the
     // activity is started some other way.
@@ -169,10 +169,10 @@ public class FilterOperationActivity extends BaseBackActivity
     }
     localIntent.putExtra("inputOperationType", i);
     if (this.selectedCity != null) {
-      localIntent.putExtra("selectedCity", JsonUtils2.toJson(this.selectedCity));
+      localIntent.putExtra("selectedCity", JacksonUtils.toJson(this.selectedCity));
     }
     if (this.selectedFactory != null) {
-      localIntent.putExtra("selectedFactory", JsonUtils2.toJson(this.selectedFactory));
+      localIntent.putExtra("selectedFactory", JacksonUtils.toJson(this.selectedFactory));
     }
     // -1 is Activity.RESULT_OK.
     setResult(Activity.RESULT_OK, localIntent);
@@ -224,7 +224,7 @@ public class FilterOperationActivity extends BaseBackActivity
       String str = localIntent.getStringExtra("city");
       if (!TextUtils.isEmpty(str))
       {
-        CityInService localCityInService = JsonUtils2.fromJsonTypeRef(str, new TypeReference<CityInService>() {});
+        CityInService localCityInService = JacksonUtils.fromJsonTypeRef(str, new TypeReference<CityInService>() {});
         if (localCityInService != null)
         {
           this.selectedCity = localCityInService;
@@ -248,7 +248,7 @@ public class FilterOperationActivity extends BaseBackActivity
       String factoryJson = localIntent.getStringExtra("factory");
       if (!TextUtils.isEmpty(factoryJson))
       {
-        FactoryItem localFactoryItem = JsonUtils2.fromJsonTypeRef(factoryJson, new TypeReference<FactoryItem>() {});
+        FactoryItem localFactoryItem = JacksonUtils.fromJsonTypeRef(factoryJson, new TypeReference<FactoryItem>() {});
         if (localFactoryItem != null)
         {
           this.selectedFactory = localFactoryItem;
@@ -314,7 +314,7 @@ public class FilterOperationActivity extends BaseBackActivity
       String str = data.getStringExtra("selectedCity");
       if (!TextUtils.isEmpty(str))
       {
-        this.selectedCity = JsonUtils2.fromJson(str, CityInService.class);
+        this.selectedCity = JacksonUtils.fromJson(str, CityInService.class);
         localTextView = this.cityTv;
         if (this.selectedCity != null) {
           name = this.selectedCity.getName();
@@ -329,7 +329,7 @@ public class FilterOperationActivity extends BaseBackActivity
       String str = data.getStringExtra("selectItem");
       if (!TextUtils.isEmpty(str))
       {
-        this.selectedFactory = JsonUtils2.fromJson(str, FactoryItem.class);
+        this.selectedFactory = JacksonUtils.fromJson(str, FactoryItem.class);
         localTextView = this.factoryTv;
         if (this.selectedFactory != null) {
           name = this.selectedFactory.getFactoryName();

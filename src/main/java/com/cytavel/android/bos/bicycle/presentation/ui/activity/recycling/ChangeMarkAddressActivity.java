@@ -20,7 +20,7 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.impl.recycling.Cha
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.recycling.RecyclingRouteView;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseActivity;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.cytavel.mapbundle.MapController;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -51,7 +51,7 @@ public class ChangeMarkAddressActivity extends BaseActivity
         intent.putExtra("lng", lng);
         intent.putExtra("bikeNos", bikeNos);
         if (!CollectionUtils.isEmpty(list)) {
-            String entrytypes = JsonUtils2.toJson(list);
+            String entrytypes = JacksonUtils.toJson(list);
             intent.putExtra("bikeMarkEntryType", entrytypes);
         }
         intent.putExtra("markType", markType);
@@ -78,7 +78,7 @@ public class ChangeMarkAddressActivity extends BaseActivity
         String serializable = getIntent().getStringExtra("bikeMarkEntryType");
         List<BikeMarkEntryTypeBean> list = new ArrayList<>();
         if (!TextUtils.isEmpty(serializable)) {
-            list = JsonUtils2.fromJsonTypeRef(serializable, new org.codehaus.jackson.type.TypeReference<List<BikeMarkEntryTypeBean>>() {
+            list = JacksonUtils.fromJsonTypeRef(serializable, new org.codehaus.jackson.type.TypeReference<List<BikeMarkEntryTypeBean>>() {
             });
         }
         // A missing markType is read as 1.

@@ -19,7 +19,7 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.inter.recycling.Re
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity;
 import com.cytavel.android.bos.publicbundle.dialog.photoview.PhotoViewDialog;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.PictureUtils;
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchListener;
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchView;
@@ -59,7 +59,7 @@ public class EditMarkAddressActivity extends BaseBackActivity implements Recycli
     public static void start(Context context, RecyclingItem item, int markType) {
         AppMethodBeat.i(93545);
         Intent intent = new Intent(context, EditMarkAddressActivity.class);
-        String bg = JsonUtils2.toJson(item);
+        String bg = JacksonUtils.toJson(item);
         intent.putExtra("recyclingItem", bg);
         intent.putExtra("isCreateModel", false);
         intent.putExtra("markType", markType);
@@ -76,7 +76,7 @@ public class EditMarkAddressActivity extends BaseBackActivity implements Recycli
         Intent intent = new Intent(context, EditMarkAddressActivity.class);
         intent.putStringArrayListExtra("bikeNos", bikeNos);
         if (!CollectionUtils.isEmpty(list)) {
-            String entrytypes = JsonUtils2.toJson(list);
+            String entrytypes = JacksonUtils.toJson(list);
             intent.putExtra("bikeMarkEntryType", entrytypes);
         }
         intent.putExtra("isCreateModel", true);
@@ -131,7 +131,7 @@ public class EditMarkAddressActivity extends BaseBackActivity implements Recycli
             String serializable = getIntent().getStringExtra("bikeMarkEntryType");
             List<BikeMarkEntryTypeBean> list = new ArrayList<>();
             if (!TextUtils.isEmpty(serializable)) {
-                list = JsonUtils2.fromJsonTypeRef(serializable, new org.codehaus.jackson.type.TypeReference<List<BikeMarkEntryTypeBean>>() {
+                list = JacksonUtils.fromJsonTypeRef(serializable, new org.codehaus.jackson.type.TypeReference<List<BikeMarkEntryTypeBean>>() {
                 });
             }
             presenter.showEntryTypes(getIntent().getStringArrayListExtra("bikeNos"), list);
@@ -141,7 +141,7 @@ public class EditMarkAddressActivity extends BaseBackActivity implements Recycli
         } else {
             // A missing or unreadable item still reaches showEntry as null. The fields below are
             // only filled when the item is present.
-            RecyclingItem item = JsonUtils2.fromJson(getIntent().getStringExtra("recyclingItem"), RecyclingItem.class);
+            RecyclingItem item = JacksonUtils.fromJson(getIntent().getStringExtra("recyclingItem"), RecyclingItem.class);
 
             presenter.showEntry(item);
             changeAddress.setVisibility(View.GONE);

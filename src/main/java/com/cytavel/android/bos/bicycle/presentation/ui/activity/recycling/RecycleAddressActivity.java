@@ -26,7 +26,7 @@ import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackAct
 import com.cytavel.android.bos.bicycle.presentation.ui.adapter.RecyclingDetailListAdapter;
 import com.cytavel.android.bos.publicbundle.adapter.banner.BannerImageAdapter;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.component.common.widget.photoview.CompatiblePhotoViewPager;
 import com.cytavel.bicyclemaintain.R;
 import com.cytavel.codelessubt.ClickTracker;
@@ -148,7 +148,7 @@ public class RecycleAddressActivity
     // A null or empty list is left out rather than serialized; init reads a missing extra back as
     // an empty list.
     if (!CollectionUtils.isEmpty(bikeMarkEntryTypes)) {
-      intent.putExtra("bikeMarkEntryType", JsonUtils2.toJson(bikeMarkEntryTypes));
+      intent.putExtra("bikeMarkEntryType", JacksonUtils.toJson(bikeMarkEntryTypes));
     }
     intent.putExtra("enableCreate", enableCreate);
     intent.putExtra("pageType", 1);
@@ -403,7 +403,7 @@ public class RecycleAddressActivity
     String bikeMarkEntryJson = getIntent().getStringExtra("bikeMarkEntryType");
     List bikeMarkEntryTypes = emptyList;
     if (!TextUtils.isEmpty(bikeMarkEntryJson)) {
-      bikeMarkEntryTypes = JsonUtils2.fromJsonTypeRef(bikeMarkEntryJson, new TypeReference<List<BikeMarkEntryTypeBean>>() {});
+      bikeMarkEntryTypes = JacksonUtils.fromJsonTypeRef(bikeMarkEntryJson, new TypeReference<List<BikeMarkEntryTypeBean>>() {});
     }
     // bikeNos is null on pages 2 and 3, because only the marking entry puts it into the intent.
     this.presenter.submitAction(getIntent().getStringExtra("recycleAddressGuid"), getIntent().getStringArrayListExtra("bikeNos"), bikeMarkEntryTypes);

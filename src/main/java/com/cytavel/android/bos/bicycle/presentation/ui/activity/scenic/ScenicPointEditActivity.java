@@ -24,7 +24,7 @@ import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackAct
 import com.cytavel.android.bos.bicycle.presentation.ui.adapter.ScenicParkingTypeAdapter;
 import com.cytavel.android.bos.publicbundle.dialog.photoview.PhotoViewDialog;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.PictureUtils;
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchListener;
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchView;
@@ -108,7 +108,7 @@ public class ScenicPointEditActivity extends BaseBackActivity
     public static void startEdit(Context context, String scenicGuid, ScenicPointItem item) {
         AppMethodBeat.i(93693);
         Intent intent = new Intent(context, ScenicPointEditActivity.class);
-        intent.putExtra("scenicPointItem", JsonUtils2.toJson(item));
+        intent.putExtra("scenicPointItem", JacksonUtils.toJson(item));
         intent.putExtra("scenicGuid", scenicGuid);
         intent.putExtra("isCreateModel", false);
         context.startActivity(intent);
@@ -287,7 +287,7 @@ public class ScenicPointEditActivity extends BaseBackActivity
             setTitle(getString(R.string.title_edit_scenic_point));
             submitTV.setText(getString(R.string.btn_edit_scenic_point));
             // Edit mode expects the JSON written by startEdit.
-            presenter.selectPoint(JsonUtils2.fromJson(getIntent().getStringExtra("scenicPointItem"), ScenicPointItem.class));
+            presenter.selectPoint(JacksonUtils.fromJson(getIntent().getStringExtra("scenicPointItem"), ScenicPointItem.class));
             changeStatusTV.setVisibility(View.VISIBLE);
         }
         imageBatchView.setCallback(imageBatchCallback);

@@ -13,7 +13,7 @@ import com.cytavel.android.bos.bicycle.model.entity.schedule.SchedulingDetailIte
 import com.cytavel.android.bos.bicycle.presentation.presenter.impl.scheduling.SchedulingMapPresenterImpl;
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.scheduling.SchedulingListContract;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.cytavel.mapbundle.CustTextureMapView;
@@ -44,7 +44,7 @@ public class SchedulingMapActivity extends BaseBackActivity implements Schedulin
     public static void start(Context context, List<SchedulingDetailItem> items) {
         AppMethodBeat.i(93753);
         Intent intent = new Intent(context, SchedulingMapActivity.class);
-        intent.putExtra("schedulingDetailList", JsonUtils2.toJson(items));
+        intent.putExtra("schedulingDetailList", JacksonUtils.toJson(items));
         context.startActivity(intent);
         AppMethodBeat.o(93753);
     }
@@ -105,7 +105,7 @@ public class SchedulingMapActivity extends BaseBackActivity implements Schedulin
         this.presenter = new SchedulingMapPresenterImpl(this, new MapController(this, this.mapView.getMap(), false), this);
         // The type reference keeps the element type, which a plain class argument would lose to
         // erasure.
-        List showList = JsonUtils2.fromJsonTypeRef(getIntent().getStringExtra("schedulingDetailList"), new TypeReference<List<SchedulingDetailItem>>() {
+        List showList = JacksonUtils.fromJsonTypeRef(getIntent().getStringExtra("schedulingDetailList"), new TypeReference<List<SchedulingDetailItem>>() {
         });
         this.presenter.showList(showList);
         AppMethodBeat.o(93754);

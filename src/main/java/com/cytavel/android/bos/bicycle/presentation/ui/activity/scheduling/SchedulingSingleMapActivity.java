@@ -22,7 +22,7 @@ import com.cytavel.android.bos.bicycle.helper.TextJoiner;
 import com.cytavel.android.bos.bicycle.model.entity.schedule.SchedulingDetailItem;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity;
 import com.cytavel.android.bos.bicycle.presentation.ui.view.LastPositionView;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.cytavel.mapbundle.CustTextureMapView;
@@ -92,7 +92,7 @@ public class SchedulingSingleMapActivity extends BaseBackActivity {
     public static void start(Context context, SchedulingDetailItem item) {
         AppMethodBeat.i(93771);
         Intent intent = new Intent(context, SchedulingSingleMapActivity.class);
-        intent.putExtra("item", JsonUtils2.toJson(item));
+        intent.putExtra("item", JacksonUtils.toJson(item));
         context.startActivity(intent);
         AppMethodBeat.o(93771);
     }
@@ -194,7 +194,7 @@ public class SchedulingSingleMapActivity extends BaseBackActivity {
         // A missing or empty extra, or JSON that parses to null, leaves the point list empty. The
         // camera then falls back to the current location.
         if (!TextUtils.isEmpty(stringExtra)) {
-            SchedulingDetailItem schedulingDetailItem = JsonUtils2.fromJson(stringExtra, SchedulingDetailItem.class);
+            SchedulingDetailItem schedulingDetailItem = JacksonUtils.fromJson(stringExtra, SchedulingDetailItem.class);
             if (schedulingDetailItem != null) {
                 setTitle(schedulingDetailItem.getBikeNo());
                 setTitle(TextJoiner.joinWithSlash(schedulingDetailItem.getBikeNo(), schedulingDetailItem.getAliasNo()));

@@ -18,7 +18,7 @@ import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackAct
 import com.cytavel.android.bos.bicycle.ubt.BosUbtEvents;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
 import com.cytavel.android.bos.publicbundle.dialog.photoview.PhotoViewDialog;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchListener;
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchView;
 import com.cytavel.bicyclemaintain.R;
@@ -75,7 +75,7 @@ public class ActiveParkingSiteEditActivity extends BaseBackActivity implements S
         AppMethodBeat.i(93834);
         Intent intent = new Intent(context, ActiveParkingSiteEditActivity.class);
         if (siteItem != null) {
-            String json = JsonUtils2.toJson(siteItem);
+            String json = JacksonUtils.toJson(siteItem);
             if (!TextUtils.isEmpty(json)) {
                 intent.putExtra("siteItemJson", json);
             }
@@ -102,7 +102,7 @@ public class ActiveParkingSiteEditActivity extends BaseBackActivity implements S
             if (intent.hasExtra("siteItemJson")) {
                 String json = intent.getStringExtra("siteItemJson");
                 if (!TextUtils.isEmpty(json)) {
-                    siteItem = JsonUtils2.fromJson(json, SiteItem.class);
+                    siteItem = JacksonUtils.fromJson(json, SiteItem.class);
                 }
             }
             if (intent.hasExtra("lat")) {

@@ -15,7 +15,7 @@ import com.cytavel.android.bos.bicycle.model.entity.sitemanage.BluetoothPileItem
 import com.cytavel.android.bos.bicycle.presentation.presenter.impl.sitemanage.BluetoothPileEditPresenterImpl;
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.sitemanage.FeedbackPresenter;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.cytavel.bicyclemaintain.R2;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -86,7 +86,7 @@ public class BluetoothPileEditActivity extends BaseBackActivity implements Feedb
             if (intent.hasExtra("pileItemJson")) {
                 String json = intent.getStringExtra("pileItemJson");
                 if (!TextUtils.isEmpty(json)) {
-                    pileItem = JsonUtils2.fromJson(json, BluetoothPileItem.class);
+                    pileItem = JacksonUtils.fromJson(json, BluetoothPileItem.class);
                 }
             }
             if (intent.hasExtra("lat")) {

@@ -22,7 +22,7 @@ import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackAct
 import com.cytavel.android.bos.bicycle.ubt.BosUbtEvents;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
 import com.cytavel.android.bos.publicbundle.dialog.photoview.PhotoViewDialog;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchListener;
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchView;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
@@ -65,7 +65,7 @@ public class BluetoothSiteEditActivity extends BaseBackActivity implements SiteE
         AppMethodBeat.i(93866);
         Intent intent = new Intent(context, BluetoothSiteEditActivity.class);
         if (siteItem != null) {
-            String json = JsonUtils2.toJson(siteItem);
+            String json = JacksonUtils.toJson(siteItem);
             if (!TextUtils.isEmpty(json)) {
                 intent.putExtra("siteItemJson", json);
             }
@@ -120,7 +120,7 @@ public class BluetoothSiteEditActivity extends BaseBackActivity implements SiteE
             if (intent.hasExtra("siteItemJson")) {
                 String json = intent.getStringExtra("siteItemJson");
                 if (!TextUtils.isEmpty(json)) {
-                    siteItem = JsonUtils2.fromJson(json, SiteItem.class);
+                    siteItem = JacksonUtils.fromJson(json, SiteItem.class);
                 }
             }
             if (intent.hasExtra("lat")) {

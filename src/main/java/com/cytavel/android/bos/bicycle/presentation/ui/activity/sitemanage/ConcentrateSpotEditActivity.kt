@@ -12,7 +12,7 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.inter.sitemanage.S
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity
 import com.cytavel.android.bos.publicbundle.dialog.photoview.PhotoViewDialog
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchListener
 import com.cytavel.bicyclemaintain.R as bicyclemaintainR
 import kotlinx.android.synthetic.main.business_bicycle_activity_city_manager_storage.*
@@ -56,7 +56,7 @@ class ConcentrateSpotEditActivity : BaseBackActivity(), SiteMapView.SiteMapDetai
             val intent = Intent(context, ConcentrateSpotEditActivity::class.java)
             // The item travels as a JSON string, and init parses it back into a SiteItem. The key
             // must match the one read in init's edit branch.
-            intent.putExtra("citymanagerStorageItem", JsonUtils2.toJson(item))
+            intent.putExtra("citymanagerStorageItem", JacksonUtils.toJson(item))
             intent.putExtra("isCreateModel", false)
             context.startActivity(intent)
         }
@@ -103,7 +103,7 @@ class ConcentrateSpotEditActivity : BaseBackActivity(), SiteMapView.SiteMapDetai
             this.setTitle(this.getString(bicyclemaintainR.string.business_bicycle_concentrate_spot_edit))
             submit.text = this.getString(bicyclemaintainR.string.btn_edit_scenic_point)
             change_status.setText(bicyclemaintainR.string.btn_scenic_delete)
-            mPresenter.showSiteItem(JsonUtils2.fromJson(intent.getStringExtra("citymanagerStorageItem"), SiteItem::class.java))
+            mPresenter.showSiteItem(JacksonUtils.fromJson(intent.getStringExtra("citymanagerStorageItem"), SiteItem::class.java))
             change_status.visibility = View.VISIBLE
         }
 

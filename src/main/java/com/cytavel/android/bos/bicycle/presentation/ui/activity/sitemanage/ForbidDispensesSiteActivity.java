@@ -16,7 +16,7 @@ import com.cytavel.android.bos.bicycle.model.entity.sitemanage.SiteItem;
 import com.cytavel.android.bos.bicycle.presentation.presenter.impl.sitemanage.ForbidDispensesSitePresenterImpl;
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.sitemanage.SiteSelectPresenter;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -65,7 +65,7 @@ public class ForbidDispensesSiteActivity extends BaseBackActivity implements Sit
     public static void startForEdit(Context context, SiteItem item) {
         AppMethodBeat.i(93930);
         Intent intent = new Intent(context, ForbidDispensesSiteActivity.class);
-        intent.putExtra("siteItem", JsonUtils2.toJson(item));
+        intent.putExtra("siteItem", JacksonUtils.toJson(item));
         intent.putExtra("isCreateModel", false);
         context.startActivity(intent);
         AppMethodBeat.o(93930);
@@ -128,7 +128,7 @@ public class ForbidDispensesSiteActivity extends BaseBackActivity implements Sit
             setTitle(getString(R.string.title_edit_forbid_dispenses_spots));
             mSubmit.setText(getString(R.string.btn_edit_scenic_point));
             mChangeStatus.setText(R.string.btn_scenic_delete);
-            SiteItem siteItem = JsonUtils2.fromJson(getIntent().getStringExtra("siteItem"), SiteItem.class);
+            SiteItem siteItem = JacksonUtils.fromJson(getIntent().getStringExtra("siteItem"), SiteItem.class);
             presenter.showSite(siteItem);
             // The status button is shown only when editing; create mode hides it above.
             mChangeStatus.setVisibility(View.VISIBLE);

@@ -32,7 +32,7 @@ import com.cytavel.android.bos.bicycle.ubt.BosUbtEvents;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
 import com.cytavel.android.bos.publicbundle.dialog.photoview.PhotoViewDialog;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.PictureUtils;
 import com.cytavel.android.bos.publicbundle.widget.TopBar;
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchListener;
@@ -101,7 +101,7 @@ public class LaunchSiteEditActivity extends BaseBackActivity implements SiteDeta
 
     public static void startEdit(Context context, SiteItem siteItem) {
         Intent intent = new Intent(context, LaunchSiteEditActivity.class);
-        intent.putExtra("launchSiteItem", JsonUtils2.toJson(siteItem));
+        intent.putExtra("launchSiteItem", JacksonUtils.toJson(siteItem));
         intent.putExtra("isCreateModel", false);
         context.startActivity(intent);
     }
@@ -338,7 +338,7 @@ public class LaunchSiteEditActivity extends BaseBackActivity implements SiteDeta
             setTitle(getString(R.string.title_edit_launch_spots));
             submit.setText(getString(R.string.btn_edit_scenic_point));
             changeStatus.setText(R.string.btn_scenic_delete);
-            presenter.showSite(JsonUtils2.fromJson(getIntent().getStringExtra("launchSiteItem"), SiteItem.class));
+            presenter.showSite(JacksonUtils.fromJson(getIntent().getStringExtra("launchSiteItem"), SiteItem.class));
             changeStatus.setVisibility(View.VISIBLE);
             event = BosUbtEvents.spotCreateDetailEditVisit;
 

@@ -13,7 +13,7 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.inter.sitemanage.P
 import com.cytavel.android.bos.bicycle.presentation.ui.dialog.TimeRangePickDialog
 import com.cytavel.android.bos.comopent.base.BasePlatformBackActivity
 import com.cytavel.android.bos.publicbundle.dialog.photoview.PhotoViewDialog
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchListener
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter
@@ -46,8 +46,8 @@ class RecycleBikeSpotEditActivity : BasePlatformBackActivity(),
         @JvmStatic
         fun startEdit(context: Context, item: SiteItem) {
             val intent = Intent(context, RecycleBikeSpotEditActivity::class.java)
-            // The SiteItem travels as a JSON string and is parsed back with JsonUtils2 in init.
-            intent.putExtra("siteItem", JsonUtils2.toJson(item))
+            // The SiteItem travels as a JSON string and is parsed back with JacksonUtils in init.
+            intent.putExtra("siteItem", JacksonUtils.toJson(item))
             intent.putExtra("isCreateModel", false)
             context.startActivity(intent)
         }
@@ -113,7 +113,7 @@ class RecycleBikeSpotEditActivity : BasePlatformBackActivity(),
             submit.text = getString(R.string.btn_edit_scenic_point)
             change_status.setText(R.string.delete)
             mPresenter.showPunchSite(
-                JsonUtils2.fromJson(
+                JacksonUtils.fromJson(
                     intent.getStringExtra("siteItem"),
                     SiteItem::class.java
                 )

@@ -10,7 +10,7 @@ import com.cytavel.android.bos.bicycle.model.entity.sitemanage.SiteItem
 import com.cytavel.android.bos.bicycle.presentation.presenter.impl.sitemanage.RegularSpotEditPresenterImpl
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.sitemanage.SiteLocationView
 import com.cytavel.android.bos.comopent.base.BasePlatformBackActivity
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.codelessubt.ClickTracker
 import com.cytavel.codelessubt.annoation.Instrumented
 import com.cytavel.bicyclemaintain.R
@@ -66,7 +66,7 @@ class RegularSpotEditActivity : BasePlatformBackActivity(), SiteLocationView.Sit
             submit.text = getString(R.string.btn_edit_scenic_point)
             change_status.setText(R.string.delete)
             // The item arrives as JSON from startEdit and is parsed back into a SiteItem.
-            val siteItem = JsonUtils2.fromJson(intent.getStringExtra("regularstorageitem"), SiteItem::class.java)
+            val siteItem = JacksonUtils.fromJson(intent.getStringExtra("regularstorageitem"), SiteItem::class.java)
             mPresenter.showLocationSite(siteItem)
             change_status.visibility = View.VISIBLE
         }
@@ -186,8 +186,8 @@ class RegularSpotEditActivity : BasePlatformBackActivity(), SiteLocationView.Sit
         fun startEdit(context: Context, item: SiteItem) {
             AppMethodBeat.i(100486);
             val intent = Intent(context, RegularSpotEditActivity::class.java)
-            // The item travels as a JSON string, and init() parses it back with JsonUtils2.
-            intent.putExtra("regularstorageitem", JsonUtils2.toJson(item))
+            // The item travels as a JSON string, and init() parses it back with JacksonUtils.
+            intent.putExtra("regularstorageitem", JacksonUtils.toJson(item))
             intent.putExtra("isCreateModel", false)
             context.startActivity(intent)
             AppMethodBeat.o(100486)

@@ -17,7 +17,7 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.impl.sitemanage.Si
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.sitemanage.SiteAddPresenter;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity;
 import com.cytavel.android.bos.publicbundle.dialog.photoview.PhotoViewDialog;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.PictureUtils;
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchListener;
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchView;
@@ -51,7 +51,7 @@ public class SiteEditActivity extends BaseBackActivity implements SiteAddPresent
 
     public static void startEdit(Context context, SiteItem siteItem) {
         Intent intent = new Intent(context, SiteEditActivity.class);
-        intent.putExtra("siteItem", JsonUtils2.toJson(siteItem));
+        intent.putExtra("siteItem", JacksonUtils.toJson(siteItem));
         context.startActivity(intent);
     }
 
@@ -90,7 +90,7 @@ public class SiteEditActivity extends BaseBackActivity implements SiteAddPresent
             topBar.setTitle(R.string.business_bicycle_site_edit_title);
             submitTV.setText(R.string.confirm_modify);
             siteStatusLayout.setVisibility(View.VISIBLE);
-            presenter.showSite(JsonUtils2.fromJson(siteJson, SiteItem.class));
+            presenter.showSite(JacksonUtils.fromJson(siteJson, SiteItem.class));
         } else {
             topBar.setTitle(R.string.business_bicycle_site_create_title);
             submitTV.setText(R.string.create_finish);

@@ -19,7 +19,7 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.inter.sitemanage.S
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity;
 import com.cytavel.android.bos.publicbundle.dialog.photoview.PhotoViewDialog;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchListener;
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchView;
 import com.cytavel.bicyclemaintain.R;
@@ -103,7 +103,7 @@ public class StackSpotsEditActivity
     public static void startForEdit(Context context, SiteItem siteItem) {
         AppMethodBeat.i(94105);
         Intent intent = new Intent(context, StackSpotsEditActivity.class);
-        intent.putExtra("siteItem", JsonUtils2.toJson(siteItem));
+        intent.putExtra("siteItem", JacksonUtils.toJson(siteItem));
         intent.putExtra("isCreateModel", false);
         context.startActivity(intent);
         AppMethodBeat.o(94105);
@@ -223,7 +223,7 @@ public class StackSpotsEditActivity
         this.mSubmit.setText(getString(R.string.btn_edit_scenic_point));
         // Default label only; setLoading() may replace it once the site is loaded.
         this.mChangeStatus.setText(R.string.btn_scenic_delete);
-        this.presenter.loadSite(JsonUtils2.fromJson(getIntent().getStringExtra("siteItem"), SiteItem.class));
+        this.presenter.loadSite(JacksonUtils.fromJson(getIntent().getStringExtra("siteItem"), SiteItem.class));
         this.mChangeStatus.setVisibility(View.VISIBLE);
         AppMethodBeat.o(94107);
     }

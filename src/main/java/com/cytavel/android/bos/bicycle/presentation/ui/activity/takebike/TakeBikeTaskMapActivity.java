@@ -14,7 +14,7 @@ import com.cytavel.android.bos.bicycle.model.entity.putin.OperationStatusItem;
 import com.cytavel.android.bos.bicycle.presentation.presenter.impl.takebike.TakeBikeTaskMapPresenterImpl;
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.bikerefurbish.OperationStatusPresenter;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.cytavel.mapbundle.MapController;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -43,7 +43,7 @@ public class TakeBikeTaskMapActivity extends BaseBackActivity implements Operati
         Intent intent = new Intent(context, TakeBikeTaskMapActivity.class);
         // The list is passed as a JSON string under "operationStatusItem". init reads the same key
         // back, so both places must use the same key.
-        intent.putExtra("operationStatusItem", JsonUtils2.toJson(statusItems));
+        intent.putExtra("operationStatusItem", JacksonUtils.toJson(statusItems));
         context.startActivity(intent);
         AppMethodBeat.o(94267);
     }
@@ -92,7 +92,7 @@ public class TakeBikeTaskMapActivity extends BaseBackActivity implements Operati
         presenter = new TakeBikeTaskMapPresenterImpl(this, new MapController(this, mapView.getMap(), true), this);
         // The TypeReference keeps the element type, so Jackson builds OperationStatusItem objects
         // and not generic maps.
-        presenter.showStatuses(JsonUtils2.fromJsonTypeRef(getIntent().getStringExtra("operationStatusItem"), new TypeReference<ArrayList<OperationStatusItem>>() {
+        presenter.showStatuses(JacksonUtils.fromJsonTypeRef(getIntent().getStringExtra("operationStatusItem"), new TypeReference<ArrayList<OperationStatusItem>>() {
         }));
         AppMethodBeat.o(94268);
     }

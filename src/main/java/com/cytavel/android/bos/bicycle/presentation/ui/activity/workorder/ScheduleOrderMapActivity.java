@@ -14,7 +14,7 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.impl.workorder.Sch
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.workorder.LastOrderView;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.bikedetail.MakeCallCommonActivity;
 import com.cytavel.android.bos.bicycle.presentation.ui.view.LastRideView;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -37,8 +37,8 @@ public class ScheduleOrderMapActivity extends MakeCallCommonActivity implements 
         AppMethodBeat.i(94421);
         Intent starter = new Intent(context, ScheduleOrderMapActivity.class);
         starter.putExtra("bikeNo", bikeNo);
-        starter.putExtra("firstOrderItem", JsonUtils2.toJson(firstOrderItem));
-        starter.putExtra("lastOrderItem", JsonUtils2.toJson(lastOrderItem));
+        starter.putExtra("firstOrderItem", JacksonUtils.toJson(firstOrderItem));
+        starter.putExtra("lastOrderItem", JacksonUtils.toJson(lastOrderItem));
         context.startActivity(starter);
         AppMethodBeat.o(94421);
     }
@@ -89,8 +89,8 @@ public class ScheduleOrderMapActivity extends MakeCallCommonActivity implements 
         // The presenter runs only after both maps are created, so its callbacks can draw into
         // them.
         presenter.compareOrderItems(
-                JsonUtils2.fromJson(getIntent().getStringExtra("firstOrderItem"), OrderItem.class),
-                JsonUtils2.fromJson(getIntent().getStringExtra("lastOrderItem"), OrderItem.class));
+                JacksonUtils.fromJson(getIntent().getStringExtra("firstOrderItem"), OrderItem.class),
+                JacksonUtils.fromJson(getIntent().getStringExtra("lastOrderItem"), OrderItem.class));
 
         setTitle(getString(R.string.bike_detail_title, getIntent().getStringExtra("bikeNo")));
         AppMethodBeat.o(94422);

@@ -18,7 +18,7 @@ import com.cytavel.android.bos.bicycle.component.map.cover.marker.AnchoredMarker
 import com.cytavel.android.bos.bicycle.model.entity.workorder.WorkOrderDetailForMapItem;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity;
 import com.cytavel.android.bos.bicycle.presentation.ui.view.WorkOrderMapMarkerView;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.cytavel.mapbundle.CustTextureMapView;
 import com.cytavel.mapbundle.MapController;
@@ -212,7 +212,7 @@ public class WorkOrderMaintDetailMapActivity extends BaseBackActivity {
     public static void launch(Context context, WorkOrderDetailForMapItem item) {
         AppMethodBeat.i(94565);
         Intent intent = new Intent(context, WorkOrderMaintDetailMapActivity.class);
-        intent.putExtra("mapInfo", JsonUtils2.toJson(item));
+        intent.putExtra("mapInfo", JacksonUtils.toJson(item));
         context.startActivity(intent);
         AppMethodBeat.o(94565);
     }
@@ -243,7 +243,7 @@ public class WorkOrderMaintDetailMapActivity extends BaseBackActivity {
         // Binding must happen before mMapview is used below. mapController is created before any
         // marker code, since the polyline and camera calls go through it.
         ButterKnife.bind(this);
-        WorkOrderDetailForMapItem item = JsonUtils2.fromJson(getIntent().getStringExtra("mapInfo"), WorkOrderDetailForMapItem.class);
+        WorkOrderDetailForMapItem item = JacksonUtils.fromJson(getIntent().getStringExtra("mapInfo"), WorkOrderDetailForMapItem.class);
         this.mapController = new MapController(this, this.mMapview.getMap(), false);
         // If the parsed item is null, the title and markers are skipped and the map stays visible
         // but empty.

@@ -19,7 +19,7 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.inter.bom.BomFacto
 import com.cytavel.android.bos.bicycle.presentation.ui.fragment.base.BicycleFragmentBase;
 import com.cytavel.android.bos.bicycle.presentation.ui.view.SearchView;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
@@ -67,7 +67,7 @@ public class SelectFactoryFragment extends BicycleFragmentBase implements BomFac
         }
         if (!CollectionUtils.isEmpty(list)) {
             Bundle bundle = new Bundle();
-            String json = JsonUtils2.toJson(list);
+            String json = JacksonUtils.toJson(list);
             if (!TextUtils.isEmpty(json)) {
                 bundle.putString("factoryList", json);
             }
@@ -281,7 +281,7 @@ public class SelectFactoryFragment extends BicycleFragmentBase implements BomFac
 
             if (!TextUtils.isEmpty(json))
             {
-                List<FactoryItem> list = JsonUtils2.fromJsonTypeRef(json, new TypeReference<List<FactoryItem>>() {});
+                List<FactoryItem> list = JacksonUtils.fromJsonTypeRef(json, new TypeReference<List<FactoryItem>>() {});
                 if (!CollectionUtils.isEmpty(list))
                 {
                     refreshList(list);

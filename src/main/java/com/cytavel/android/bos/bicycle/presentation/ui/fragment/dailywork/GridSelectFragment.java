@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.cytavel.android.bos.bicycle.model.entity.grid.GridItem;
 import com.cytavel.android.bos.bicycle.presentation.ui.fragment.base.BicycleFragmentBase;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
 import com.cytavel.android.component.common.adapter.list.BaseListAdapter;
 import com.cytavel.android.component.common.adapter.list.ViewHolder;
@@ -63,7 +63,7 @@ public class GridSelectFragment extends BicycleFragmentBase {
         GridSelectFragment fragment = new GridSelectFragment();
         Bundle bundle = new Bundle();
         if (!CollectionUtils.isEmpty(gridInfoList)) {
-            bundle.putString("gridInfoList", JsonUtils2.toJson(gridInfoList));
+            bundle.putString("gridInfoList", JacksonUtils.toJson(gridInfoList));
         }
         fragment.setArguments(bundle);
         AppMethodBeat.o(95288);
@@ -124,7 +124,7 @@ public class GridSelectFragment extends BicycleFragmentBase {
         String gridJsonStr = getArguments().getString("gridInfoList");
         List<GridItem> gridList = null;
         if (!TextUtils.isEmpty(gridJsonStr)) {
-            gridList = JsonUtils2.fromJsonTypeRef(gridJsonStr, new TypeReference<List<GridItem>>() {
+            gridList = JacksonUtils.fromJsonTypeRef(gridJsonStr, new TypeReference<List<GridItem>>() {
             });
         }
         // With no data, the message is shown, the list is hidden, and adapter stays null.

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.evehicle.lib.common.http.security.EncryptionModule;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 
 import java.util.List;
 import java.util.Map;
@@ -74,7 +74,7 @@ public class TypedApiCommand<T> extends AbstractMustLoginApiCommand {
             // leaves result null, which reports a failure with the response code.
             if (data instanceof Map) {
                 try {
-                    String dataString = JsonUtils2.toJson(data);
+                    String dataString = JacksonUtils.toJson(data);
                     result = mapper.readValue(dataString, request.getDataClazz());
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -82,7 +82,7 @@ public class TypedApiCommand<T> extends AbstractMustLoginApiCommand {
                 }
             } else if (data instanceof List) {
                 try {
-                    String dataString = JsonUtils2.toJson(data);
+                    String dataString = JacksonUtils.toJson(data);
                     JSONArray jsonArray = new JSONArray(dataString);
                     result = mapper.readValue(jsonArray.toString(), request.getDataClazz());
                 } catch (Exception e) {

@@ -11,7 +11,7 @@ import com.cytavel.android.bos.moped.business.batterydemand.adapter.AreaSelectEx
 import com.cytavel.android.bos.moped.business.batterydemand.contract.AreaSelectPresenter;
 import com.cytavel.android.bos.moped.model.entity.areadata.SmallAreaConditionItem;
 import com.cytavel.android.bos.moped.model.uimodel.ElectricBikeAreaSelectGroupItem;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
 import com.cytavel.mopedmaintain.R;
@@ -93,7 +93,7 @@ public class AreaSingleSelectActivity extends BaseBackActivity implements View.O
             // RESULT_CANCELED even though submit was tapped.
             if (selectedItem != null) {
                 Intent intent = new Intent();
-                intent.putExtra(EXTRA_RESULT_SELECTED_CONDITION, JsonUtils2.toJson(selectedItem));
+                intent.putExtra(EXTRA_RESULT_SELECTED_CONDITION, JacksonUtils.toJson(selectedItem));
                 setResult(RESULT_OK, intent);
             }
             finish();

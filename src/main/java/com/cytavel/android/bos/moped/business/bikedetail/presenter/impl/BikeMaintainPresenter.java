@@ -40,7 +40,7 @@ import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
 import com.cytavel.android.bos.moped.util.ImageUrlUtil;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.component.common.task.Task;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.PictureUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.mapbundle.MapManager;
@@ -106,7 +106,7 @@ public class BikeMaintainPresenter extends BaseLoginPresenter implements TitleSh
     // can keep it and show its name if it is still in the list.
     String storeStr = PreferenceUtil.getMaintainPrefs(context).getString("key_fix_bike_selected_store", "");
     if (!TextUtils.isEmpty(storeStr)) {
-      selectedDepot = JsonUtils2.fromJson(storeStr, DepotBean.class);
+      selectedDepot = JacksonUtils.fromJson(storeStr, DepotBean.class);
     }
 
     // With false this only fetches the depot list. The picker is not opened on entry, but it still
@@ -440,7 +440,7 @@ public class BikeMaintainPresenter extends BaseLoginPresenter implements TitleSh
   public void onItemClick(String item, int position) {
     // The choice is saved under the same key the constructor reads, so it comes back next time.
     selectedDepot = depotList.get(position);
-    PreferenceUtil.getMaintainEditor(context).putString("key_fix_bike_selected_store", JsonUtils2.toJson(selectedDepot)).commit();
+    PreferenceUtil.getMaintainEditor(context).putString("key_fix_bike_selected_store", JacksonUtils.toJson(selectedDepot)).commit();
     view.showStorehouseName(item, true);
   }
 

@@ -8,7 +8,7 @@ import com.cytavel.android.bos.moped.command.bike.update.BikeVersionUpdateComman
 import com.cytavel.android.bos.moped.command.inter.business.bikemanage.BellFailedCommand;
 import com.cytavel.android.bos.moped.helpers.PreferenceUtil;
 import com.cytavel.android.bos.moped.model.entity.BikeUpdateHistory;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -62,14 +62,14 @@ public class BikeUpdatePresenter
         if (TextUtils.isEmpty(value)) {
             bikeUpdateHistories = new ArrayList<BikeUpdateHistory>();
         } else {
-            bikeUpdateHistories = JsonUtils2.fromJsonTypeRef(value, new TypeReference<List<BikeUpdateHistory>>() {
+            bikeUpdateHistories = JacksonUtils.fromJsonTypeRef(value, new TypeReference<List<BikeUpdateHistory>>() {
             });
         }
         // Keeps one entry per bike number. An existing entry is left as it was, and preferences
         // are written only when an entry is added.
         if (!containsBikeNo(bikeInfo.getBikeNo(), bikeUpdateHistories)) {
             bikeUpdateHistories.add(0, history);
-            PreferenceUtil.getMaintainEditor(context).putString("bike_update_history", JsonUtils2.toJson(bikeUpdateHistories)).apply();
+            PreferenceUtil.getMaintainEditor(context).putString("bike_update_history", JacksonUtils.toJson(bikeUpdateHistories)).apply();
         }
         view.hideLoading();
         AppMethodBeat.o(42191);

@@ -13,7 +13,7 @@ import com.cytavel.android.bos.moped.command.inter.business.bikemanage.FaultList
 import com.cytavel.android.bos.moped.model.api.response.apiresult.FaultListResult;
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -73,7 +73,7 @@ public class MaintainFaultPresenter extends BaseLoginPresenter implements FaultH
         AppMethodBeat.i(42198);
         Intent intent = new Intent();
         if (childFaultItem != null) {
-            String json = JsonUtils2.toJson(childFaultItem);
+            String json = JacksonUtils.toJson(childFaultItem);
             if (!TextUtils.isEmpty(json)) {
                 intent.putExtra("faultItemExtra", json);
             }
@@ -114,13 +114,13 @@ public class MaintainFaultPresenter extends BaseLoginPresenter implements FaultH
 
                 Intent intent = new Intent();
                 if (childFaultItem != null) {
-                    String json = JsonUtils2.toJson(childFaultItem);
+                    String json = JacksonUtils.toJson(childFaultItem);
                     if (!TextUtils.isEmpty(json)) {
                         intent.putExtra("faultItemExtra", json);
                     }
                 }
-                intent.putExtra("confirmGuidList", JsonUtils2.toJson(confirmGuidList));
-                intent.putExtra("errorGuidList", JsonUtils2.toJson(errorGuidList));
+                intent.putExtra("confirmGuidList", JacksonUtils.toJson(confirmGuidList));
+                intent.putExtra("errorGuidList", JacksonUtils.toJson(errorGuidList));
                 view.setResult(Activity.RESULT_OK, intent);
                 view.finish();
             }

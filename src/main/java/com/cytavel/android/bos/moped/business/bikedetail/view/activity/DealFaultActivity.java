@@ -18,7 +18,7 @@ import com.cytavel.android.bos.moped.business.bikedetail.model.entity.MaintainCh
 import com.cytavel.android.bos.moped.business.bikedetail.presenter.contract.FaultHistoryPresenter;
 import com.cytavel.android.bos.moped.business.bikedetail.presenter.impl.MaintainFaultPresenter;
 import com.cytavel.android.bos.moped.presentation.ui.adapter.DealFaultAdapter;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.widget.pullview.XListView;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -98,7 +98,7 @@ public class DealFaultActivity extends BaseBackActivity implements FaultHistoryP
         String bikeNo = intent.getStringExtra(EXTRA_BIKE_NO);
         int bikeForm = intent.getIntExtra(EXTRA_BIKE_FORM, 0);
         // The fault arrives as JSON. A missing or empty extra gives a null fault item.
-        final MaintainChildFaultItem faultItem = !TextUtils.isEmpty(faultStr) ? JsonUtils2.fromJsonTypeRef(faultStr, new TypeReference<MaintainChildFaultItem>() {
+        final MaintainChildFaultItem faultItem = !TextUtils.isEmpty(faultStr) ? JacksonUtils.fromJsonTypeRef(faultStr, new TypeReference<MaintainChildFaultItem>() {
         }) : null;
 
         // Type 5 shows only the confirm button and hides the judgement buttons. Any other type, or
@@ -175,7 +175,7 @@ public class DealFaultActivity extends BaseBackActivity implements FaultHistoryP
         }
         if (faultItem != null) {
             // A fault item that serializes to empty text is left out, the same as a null one.
-            String faultStr = JsonUtils2.toJson(faultItem);
+            String faultStr = JacksonUtils.toJson(faultItem);
             if (!TextUtils.isEmpty(faultStr)) {
                 intent.putExtra(EXTRA_FAULT, faultStr);
             }
@@ -256,7 +256,7 @@ public class DealFaultActivity extends BaseBackActivity implements FaultHistoryP
         if (data != null && data.hasExtra("faultItemExtra")) {
             String faultItemStr = data.getStringExtra("faultItemExtra");
             if (!TextUtils.isEmpty(faultItemStr)) {
-                faultItem = JsonUtils2.fromJsonTypeRef(faultItemStr, new TypeReference<MaintainChildFaultItem>() {
+                faultItem = JacksonUtils.fromJsonTypeRef(faultItemStr, new TypeReference<MaintainChildFaultItem>() {
                 });
             }
         }
@@ -287,7 +287,7 @@ public class DealFaultActivity extends BaseBackActivity implements FaultHistoryP
         if (data != null && data.hasExtra("confirmGuidList")) {
             String confirmBikesStr = data.getStringExtra("confirmGuidList");
             if (!TextUtils.isEmpty(confirmBikesStr)) {
-                confirmGuidList = JsonUtils2.fromJsonTypeRef(confirmBikesStr, new TypeReference<List<String>>() {
+                confirmGuidList = JacksonUtils.fromJsonTypeRef(confirmBikesStr, new TypeReference<List<String>>() {
                 });
             }
         }
@@ -304,7 +304,7 @@ public class DealFaultActivity extends BaseBackActivity implements FaultHistoryP
         if (data != null && data.hasExtra("errorGuidList")) {
             String confirmBikesStr = data.getStringExtra("errorGuidList");
             if (!TextUtils.isEmpty(confirmBikesStr)) {
-                confirmGuidList = JsonUtils2.fromJsonTypeRef(confirmBikesStr, new TypeReference<List<String>>() {
+                confirmGuidList = JacksonUtils.fromJsonTypeRef(confirmBikesStr, new TypeReference<List<String>>() {
                 });
             }
         }

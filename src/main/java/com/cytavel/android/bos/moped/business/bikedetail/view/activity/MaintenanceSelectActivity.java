@@ -14,7 +14,7 @@ import com.cytavel.android.bos.moped.base.BaseBackActivity;
 import com.cytavel.android.bos.moped.business.bikedetail.model.entity.MaintainFaultFixSubTypeItem;
 import com.cytavel.android.bos.moped.business.bikedetail.model.entity.MaintainFaultFixTypeItem;
 import com.cytavel.android.bos.publicbundle.util.DebouncedClickListener;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.component.common.adapter.list.BaseListAdapter;
 import com.cytavel.android.component.common.adapter.list.ViewHolder;
 import com.cytavel.mopedmaintain.R;
@@ -46,7 +46,7 @@ public class MaintenanceSelectActivity extends BaseBackActivity {
                 Intent ret = new Intent();
                 // The result uses the same key and JSON form as launch. getSelectResult reads it
                 // back.
-                ret.putExtra(EXTRA_MAINTAIN_FAULT_ITEM_KEY, JsonUtils2.toJson(maintainFaultItem));
+                ret.putExtra(EXTRA_MAINTAIN_FAULT_ITEM_KEY, JacksonUtils.toJson(maintainFaultItem));
                 setResult(RESULT_OK, ret);
                 finish();
             }
@@ -65,7 +65,7 @@ public class MaintenanceSelectActivity extends BaseBackActivity {
             if (data != null) {
                 String json = data.getStringExtra(EXTRA_MAINTAIN_FAULT_ITEM_KEY);
                 if (!TextUtils.isEmpty(json)) {
-                    item = JsonUtils2.fromJson(json, MaintainFaultFixTypeItem.class);
+                    item = JacksonUtils.fromJson(json, MaintainFaultFixTypeItem.class);
                 }
             }
         }
@@ -81,7 +81,7 @@ public class MaintenanceSelectActivity extends BaseBackActivity {
         AppMethodBeat.i(42613);
         Intent intent = new Intent(activity, MaintenanceSelectActivity.class);
         // The fault item travels as a JSON string, not as a Parcelable.
-        intent.putExtra(EXTRA_MAINTAIN_FAULT_ITEM_KEY, JsonUtils2.toJson(data));
+        intent.putExtra(EXTRA_MAINTAIN_FAULT_ITEM_KEY, JacksonUtils.toJson(data));
         activity.startActivityForResult(intent, reqCode);
         AppMethodBeat.o(42613);
     }
@@ -108,7 +108,7 @@ public class MaintenanceSelectActivity extends BaseBackActivity {
         Intent intent = getIntent();
         // maintainFaultItem stays null if the JSON is missing or cannot be parsed. The title is
         // then blank and the list is empty.
-        maintainFaultItem = JsonUtils2.fromJson(intent.getStringExtra(EXTRA_MAINTAIN_FAULT_ITEM_KEY), MaintainFaultFixTypeItem.class);
+        maintainFaultItem = JacksonUtils.fromJson(intent.getStringExtra(EXTRA_MAINTAIN_FAULT_ITEM_KEY), MaintainFaultFixTypeItem.class);
         setTitle(maintainFaultItem != null ? maintainFaultItem.getTypeName() : "");
 
         // Falls back to an empty list so the adapter never receives null.

@@ -40,7 +40,7 @@ import com.cytavel.android.bos.moped.presentation.ui.view.ElectricBikeMapMarkSit
 import com.cytavel.android.bos.moped.tracking.BosTrackingEvents;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.component.common.task.Task;
 import com.cytavel.mapbundle.CameraListener;
 import com.cytavel.mapbundle.MapController;
@@ -355,7 +355,7 @@ public class MarkSiteMapPresenter extends BaseLoginPresenter implements AMap.OnM
                 if (!TextUtils.isEmpty(selectConditions)) {
                     // A result that fails to parse leaves no filter and markType -1 without
                     // touching the stored filter; an empty string changes nothing.
-                    this.dealFilter = JsonUtils2.fromJson(selectConditions, ElectricBikeMarkSiteDealMapFilter.class);
+                    this.dealFilter = JacksonUtils.fromJson(selectConditions, ElectricBikeMarkSiteDealMapFilter.class);
                     if (this.dealFilter != null) {
                         MonitorFilterStore.saveRecyclingMapFilter(context, this.dealFilter);
                     }
@@ -449,7 +449,7 @@ public class MarkSiteMapPresenter extends BaseLoginPresenter implements AMap.OnM
             showDetailMode = 1;
         }
 
-        KeyValueListActivity.start(context, 6, "markSiteList", JsonUtils2.toJson(markSites),
+        KeyValueListActivity.start(context, 6, "markSiteList", JacksonUtils.toJson(markSites),
                 "markType", String.valueOf(markType),
                 "fromPage", String.valueOf(fromPage),
                 "showDetailMode", String.valueOf(showDetailMode)

@@ -10,7 +10,7 @@ import com.cytavel.android.bos.moped.model.uimodel.ElectricBikeMarkSiteDealMapFi
 import com.cytavel.android.bos.moped.model.uimodel.SelectItemData;
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -209,7 +209,7 @@ public class ElectricBikeMarkSiteDealScreeningPresenter
         {
             if (filter != null)
             {
-                String json = JsonUtils2.toJson(filter);
+                String json = JacksonUtils.toJson(filter);
                 if (!TextUtils.isEmpty(json))
                 {
                     intent.putExtra("selectConditions", json);

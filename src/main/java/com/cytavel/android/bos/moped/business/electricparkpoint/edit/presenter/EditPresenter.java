@@ -44,7 +44,7 @@ import com.cytavel.android.bos.moped.tracking.UbtUtil;
 import com.cytavel.android.bos.moped.keys.BosTrackingPoints;
 import com.cytavel.android.bos.publicbundle.model.uimodel.TagItem;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.mapbundle.LocationManager;
 import com.cytavel.mopedmaintain.R;
 
@@ -306,7 +306,7 @@ public class EditPresenter extends BaseLoginPresenter implements ChangeParkingSt
             } else if (requestCode == 1002) {
                 String strUser = data.getStringExtra("userItem");
                 if (!TextUtils.isEmpty(strUser)) {
-                    UserItem userItem = JsonUtils2.fromJson(strUser, UserItem.class);
+                    UserItem userItem = JacksonUtils.fromJson(strUser, UserItem.class);
                     if (userItem != null) {
                         if (parkingSite != null) {
                             parkingSite.setControlPersonGuid(userItem.getGuid());

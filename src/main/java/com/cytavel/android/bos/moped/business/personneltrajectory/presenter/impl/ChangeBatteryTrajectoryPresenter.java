@@ -27,7 +27,7 @@ import com.cytavel.android.bos.moped.component.map.cover.marker.FlatMarker;
 import com.cytavel.android.bos.publicbundle.dialog.date.DateTimePickerDialog;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.MaskUtils;
 import com.cytavel.android.component.common.task.Task;
 import com.cytavel.mapbundle.MapController;
@@ -235,7 +235,7 @@ public class ChangeBatteryTrajectoryPresenter extends BaseLoginPresenter impleme
                     // With no matches, the list screen gets an empty string instead of JSON.
                     String jsonData = "";
                     if (!CollectionUtils.isEmpty(response.getData())) {
-                        jsonData = JsonUtils2.toJson(response.getData());
+                        jsonData = JacksonUtils.toJson(response.getData());
                     }
 
                     // The current range is passed along so the list screen can preselect it.

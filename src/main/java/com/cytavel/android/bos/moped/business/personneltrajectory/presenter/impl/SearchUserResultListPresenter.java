@@ -14,7 +14,7 @@ import com.cytavel.android.bos.moped.model.uimodel.KeyValueItem;
 import com.cytavel.android.bos.moped.presentation.presenter.contract.operation.KeyValuePresenter;
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.component.common.log.Logger2;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -160,7 +160,7 @@ public class SearchUserResultListPresenter extends BaseLoginPresenter implements
         // Results passed in the intent are shown without a request; with none, nothing shows until
         // loadMore.
         if (!TextUtils.isEmpty(loadResult)) {
-            List<GetUserGuidResultItem> result = JsonUtils2.fromJsonTypeRef(loadResult, new TypeReference<List<GetUserGuidResultItem>>() {
+            List<GetUserGuidResultItem> result = JacksonUtils.fromJsonTypeRef(loadResult, new TypeReference<List<GetUserGuidResultItem>>() {
             });
             showSearchResult(result);
         }

@@ -39,7 +39,7 @@ import com.cytavel.android.bos.moped.tracking.UbtUtil;
 import com.cytavel.android.bos.publicbundle.dialog.photoview.PhotoViewDialog;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchListener;
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchView;
@@ -110,7 +110,7 @@ public class ElectricBikeServiceStationActivity extends BaseBackActivity impleme
             // The filter travels as a JSON string and init parses it back with a TypeReference. If
             // serialization yields an empty string, the extra is omitted and init keeps a default
             // filter.
-            String jsonFilter = JsonUtils2.toJson(filter);
+            String jsonFilter = JacksonUtils.toJson(filter);
             if (!TextUtils.isEmpty(jsonFilter)) {
                 starter.putExtra(EXTRA_SCREENING_FILTER, jsonFilter);
             }
@@ -154,7 +154,7 @@ public class ElectricBikeServiceStationActivity extends BaseBackActivity impleme
 
             String filterJson = intent.getStringExtra(EXTRA_SCREENING_FILTER);
             if(!TextUtils.isEmpty(filterJson)){
-                filter = JsonUtils2.fromJsonTypeRef(filterJson,new TypeReference<ElectricBikeMonitorMapFilter>(){});
+                filter = JacksonUtils.fromJsonTypeRef(filterJson,new TypeReference<ElectricBikeMonitorMapFilter>(){});
             }
         }
 

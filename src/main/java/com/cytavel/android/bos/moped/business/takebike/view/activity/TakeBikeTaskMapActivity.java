@@ -13,7 +13,7 @@ import com.amap.api.maps.TextureMapView;
 import com.cytavel.android.bos.moped.base.BaseBackActivity;
 import com.cytavel.android.bos.moped.business.takebike.presenter.CloseLockMapPresenter;
 import com.cytavel.android.bos.moped.model.entity.OperationStatusItem;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.mapbundle.MapController;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -39,7 +39,7 @@ public class TakeBikeTaskMapActivity extends BaseBackActivity implements CloseLo
         Intent intent = new Intent(context, TakeBikeTaskMapActivity.class);
         // The list travels as JSON under "operationStatusItem". init() reads that same key and
         // parses it back into an ArrayList.
-        intent.putExtra("operationStatusItem", JsonUtils2.toJson(list));
+        intent.putExtra("operationStatusItem", JacksonUtils.toJson(list));
         context.startActivity(intent);
         AppMethodBeat.o(48039);
     }
@@ -64,7 +64,7 @@ public class TakeBikeTaskMapActivity extends BaseBackActivity implements CloseLo
         // Must follow ButterKnife.bind, since mapView is only assigned there and getMap() needs
         // it.
         this.presenter = new CloseLockMapPresenter(this, new MapController(this, this.mapView.getMap(), true), this);
-        this.presenter.setStatusList(JsonUtils2.fromJsonTypeRef(getIntent().getStringExtra("operationStatusItem"), new TypeReference<ArrayList<OperationStatusItem>>() {
+        this.presenter.setStatusList(JacksonUtils.fromJsonTypeRef(getIntent().getStringExtra("operationStatusItem"), new TypeReference<ArrayList<OperationStatusItem>>() {
         }));
         AppMethodBeat.o(48040);
     }

@@ -23,7 +23,7 @@ import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
 import com.cytavel.android.bos.moped.keys.BosTrackingPoints.UbtCreateDispatchTaskLog;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.mopedmaintain.R;
 
@@ -259,7 +259,7 @@ public class CreateSiteDispatchPresenter extends BaseLoginPresenter implements B
             // Picked stations are appended to the rows already in the list.
             String datas = data.getStringExtra("select_datas_extra");
             if (!TextUtils.isEmpty(datas)) {
-                List<GetBikeParkingListBean> beans = JsonUtils2.fromJsonTypeRef(datas, new TypeReference<List<GetBikeParkingListBean>>() {
+                List<GetBikeParkingListBean> beans = JacksonUtils.fromJsonTypeRef(datas, new TypeReference<List<GetBikeParkingListBean>>() {
                 });
                 view.providerDataList().addAll(beans);
                 view.updateData();
@@ -268,7 +268,7 @@ public class CreateSiteDispatchPresenter extends BaseLoginPresenter implements B
             if (selectedBean == null) return;
             String datas = data.getStringExtra("select_datas_extra");
             if (!TextUtils.isEmpty(datas)) {
-                List<GetBikeParkingListBean> beans = JsonUtils2.fromJsonTypeRef(datas, new TypeReference<List<GetBikeParkingListBean>>() {
+                List<GetBikeParkingListBean> beans = JacksonUtils.fromJsonTypeRef(datas, new TypeReference<List<GetBikeParkingListBean>>() {
                 });
                 if (beans.isEmpty()) return;
                 String parkingName = beans.get(0).getParkingName();

@@ -24,7 +24,7 @@ import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
 import com.cytavel.android.bos.moped.keys.BosTrackingPoints;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.mopedmaintain.R;
 
@@ -246,7 +246,7 @@ public class CreateSiteInOutDispatchPresenter extends BaseLoginPresenter impleme
                 return;
             }
             // The result is a JSON array of picked stations, appended after the existing rows.
-            List<GetBikeParkingListBean> list = JsonUtils2.fromJsonTypeRef(selected,
+            List<GetBikeParkingListBean> list = JacksonUtils.fromJsonTypeRef(selected,
                     new TypeReference<List<GetBikeParkingListBean>>() {
                     });
             if (CollectionUtils.isEmpty(list)) {
@@ -265,7 +265,7 @@ public class CreateSiteInOutDispatchPresenter extends BaseLoginPresenter impleme
                 return;
             }
 
-            List<GetBikeParkingListBean> list = JsonUtils2.fromJsonTypeRef(selected,
+            List<GetBikeParkingListBean> list = JacksonUtils.fromJsonTypeRef(selected,
                     new TypeReference<List<GetBikeParkingListBean>>() {
                     });
 

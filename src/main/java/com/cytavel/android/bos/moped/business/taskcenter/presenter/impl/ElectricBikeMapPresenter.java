@@ -42,7 +42,7 @@ import com.cytavel.android.bos.moped.presentation.ui.view.NewParkingStationView;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
 import com.cytavel.android.bos.moped.keys.BosTrackingPoints;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.task.Task;
 import com.cytavel.mapbundle.CameraListener;
@@ -640,7 +640,7 @@ public class ElectricBikeMapPresenter extends BaseLoginPresenter implements AMap
         if (requestCode == 12 && resultCode == Activity.RESULT_OK) {
             // The map move is posted to the handler, so it runs after this callback returns rather
             // than inside it.
-            final MopedSearchInfo searchInfo = JsonUtils2.fromJson(data.getStringExtra("search_result_key"), MopedSearchInfo.class);
+            final MopedSearchInfo searchInfo = JacksonUtils.fromJson(data.getStringExtra("search_result_key"), MopedSearchInfo.class);
             if (searchInfo != null) {
                 handler.post(new Runnable() {
                     @Override

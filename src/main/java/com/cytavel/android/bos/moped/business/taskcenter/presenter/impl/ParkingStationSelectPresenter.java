@@ -36,7 +36,7 @@ import com.cytavel.android.bos.moped.tracking.UbtUtil;
 import com.cytavel.android.bos.moped.keys.BosTrackingPoints;
 import com.cytavel.android.bos.moped.helpers.MarkerIconHelper;
 import com.cytavel.android.bos.moped.helpers.PreferenceUtil;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.mapbundle.CameraListener;
 import com.cytavel.mapbundle.MapController;
 import com.cytavel.mapbundle.MapUtils;
@@ -495,7 +495,7 @@ public class ParkingStationSelectPresenter extends BaseLoginPresenter
 
         // -1 is Activity.RESULT_OK.
         if (requestCode == 12 && resultCode == Activity.RESULT_OK) {
-            MopedSearchInfo searchInfo = JsonUtils2.convertFromJson(data.getStringExtra("search_result_key"), MopedSearchInfo.class);
+            MopedSearchInfo searchInfo = JacksonUtils.convertFromJson(data.getStringExtra("search_result_key"), MopedSearchInfo.class);
             if (searchInfo != null) {
                 // Posting runs the camera move after the current callback has returned.
                 handler.post(new Runnable() {

@@ -11,7 +11,7 @@ import com.cytavel.android.bos.moped.business.taskcenter.view.SelectMode
 import com.cytavel.android.bos.moped.command.base.PresenterCommandCallback
 import com.cytavel.android.bos.moped.helpers.PreferenceUtil
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.mopedmaintain.R
 
 class SelectRightPresenter(context: Context?, val view: RightListPresenter.RightListView) : BaseLoginPresenter(context, view), RightListPresenter {
@@ -47,14 +47,14 @@ class SelectRightPresenter(context: Context?, val view: RightListPresenter.Right
                             view.hideLoading()
                             val intent = Intent()
                             // The result holds the server's parking data, not the picked beans.
-                            intent.putExtra("select_datas_extra", JsonUtils2.toJson(response.data))
+                            intent.putExtra("select_datas_extra", JacksonUtils.toJson(response.data))
                             view.setResult(Activity.RESULT_OK, intent)
                             view.finish()
                         }
                     }).execute()
                 } else {
                     val intent = Intent()
-                    intent.putExtra("select_datas_extra", JsonUtils2.toJson(rightList))
+                    intent.putExtra("select_datas_extra", JacksonUtils.toJson(rightList))
                     view.setResult(Activity.RESULT_OK, intent)
                     view.finish()
                 }

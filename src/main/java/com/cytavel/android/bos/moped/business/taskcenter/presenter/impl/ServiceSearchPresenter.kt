@@ -8,7 +8,7 @@ import com.cytavel.android.bos.moped.model.api.response.EvBikeServiceListRespons
 import com.cytavel.android.bos.moped.command.base.PresenterCommandCallback
 import com.cytavel.android.bos.moped.helpers.PreferenceUtil
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.component.common.task.Task
 import com.cytavel.mopedmaintain.R
@@ -61,7 +61,7 @@ class ServiceSearchPresenter(context: Context?, view: ListPresenter.ListView<Mop
                         item.lng = station.lng
                         // The whole station is kept as JSON so it can be rebuilt when the item is
                         // picked.
-                        item.pointStation = JsonUtils2.toJson(station)
+                        item.pointStation = JacksonUtils.toJson(station)
                         searchInfos.add(item)
                     }
                     view.onDataGet(searchInfos)

@@ -25,7 +25,7 @@ import com.cytavel.android.bos.moped.model.entity.PosLatLng;
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.mapbundle.LocationManager2;
 import com.cytavel.mopedmaintain.R;
 
@@ -188,7 +188,7 @@ public abstract class TaskApplyPresenter extends BaseLoginPresenter implements B
             if (TextUtils.isEmpty(selectDatasStr)) {
                 return;
             }
-            List<GetBikeParkingListBean> beans = JsonUtils2
+            List<GetBikeParkingListBean> beans = JacksonUtils
                     .fromJsonTypeRef(selectDatasStr, new TypeReference<List<GetBikeParkingListBean>>() {
                     });
             // Appended as-is, with no check for stations already in the list.
@@ -202,7 +202,7 @@ public abstract class TaskApplyPresenter extends BaseLoginPresenter implements B
             String selectDatasStr = data.getStringExtra("select_datas_extra");
             if (TextUtils.isEmpty(selectDatasStr))
                 return;
-            List<GetBikeParkingListBean> selectBeans = JsonUtils2
+            List<GetBikeParkingListBean> selectBeans = JacksonUtils
                     .<List<GetBikeParkingListBean>>fromJsonTypeRef(selectDatasStr,
                                                                    new TypeReference<List<GetBikeParkingListBean>>() {
                                                                    });

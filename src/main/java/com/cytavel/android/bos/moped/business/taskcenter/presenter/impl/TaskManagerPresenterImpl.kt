@@ -36,7 +36,7 @@ import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter
 import com.cytavel.android.bos.moped.business.taskcenter.presenter.inter.TaskManagerPresenter
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils
 import com.cytavel.android.component.common.task.Task
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.bos.moped.helpers.PreferenceUtil
 import com.cytavel.android.bos.moped.keys.BosTrackingPoints
@@ -195,7 +195,7 @@ class TaskManagerPresenterImpl(context: Context?, val view: TaskManagerPresenter
                         response?.data?.let {
                             // The data reaches the dialog as a JSON string. The dialog cannot be
                             // dismissed by back or an outside tap.
-                            WorkStatusDialog.newInstance(JsonUtils2.toJson(it)).also { dialog ->
+                            WorkStatusDialog.newInstance(JacksonUtils.toJson(it)).also { dialog ->
                                 dialog.isCancelable = false
                             }.show((context as FragmentActivity).supportFragmentManager, "")
                         }

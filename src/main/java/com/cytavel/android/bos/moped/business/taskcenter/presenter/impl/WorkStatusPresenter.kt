@@ -11,7 +11,7 @@ import com.cytavel.android.bos.moped.keys.BosTrackingPoints
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter
 import com.cytavel.android.bos.moped.business.taskcenter.presenter.inter.TaskPresenter
 import com.cytavel.android.bos.moped.tracking.UbtUtil
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 
 class WorkStatusPresenter(context: Context?, val view: TaskPresenter.TaskCenterView) : BaseLoginPresenter(context, view), TaskPresenter {
     private var cityGuid: String? = null
@@ -34,7 +34,7 @@ class WorkStatusPresenter(context: Context?, val view: TaskPresenter.TaskCenterV
                 override fun onApiSuccess(response: WorkStatusResponse?) {
                     view.hideLoading()
                     response?.data?.let {
-                        val json = JsonUtils2.toJson(it)
+                        val json = JacksonUtils.toJson(it)
                         // The context must be a FragmentActivity, or this cast throws.
                         WorkStatusDialog.newInstance(json).apply {
                             // The user can't dismiss the status dialog by back press or outside

@@ -30,7 +30,7 @@ import com.cytavel.android.bos.moped.config.auth.ElectricBikeAuth
 import com.cytavel.android.bos.moped.helpers.UserRoleChecker
 import com.cytavel.android.bos.moped.keys.BosTrackingPoints
 import com.cytavel.android.bos.moped.tracking.UbtUtil
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView
 import com.cytavel.mopedmaintain.R
@@ -70,7 +70,7 @@ class ManagerTaskListFragment : MopedFragmentBase(), StaffTaskPresenter.StaffTas
         arguments?.let { bundle ->
 
             if (!bundle.getString("task_list").isNullOrEmpty()) {
-                taskDataList = JsonUtils2.fromJsonTypeRef(
+                taskDataList = JacksonUtils.fromJsonTypeRef(
                     bundle.getString("task_list"),
                     object : TypeReference<List<TaskGroupBean>?>() {}
                 )
@@ -78,7 +78,7 @@ class ManagerTaskListFragment : MopedFragmentBase(), StaffTaskPresenter.StaffTas
 
             if (!bundle.getString("area_or_staff_list").isNullOrEmpty()) {
 
-                val list = JsonUtils2.fromJsonTypeRef(
+                val list = JacksonUtils.fromJsonTypeRef(
                     bundle.getString("area_or_staff_list"),
                     object : TypeReference<List<TaskMemberInfo>?>() {}
                 )
@@ -90,7 +90,7 @@ class ManagerTaskListFragment : MopedFragmentBase(), StaffTaskPresenter.StaffTas
 
             if (!bundle.getString("data_bean").isNullOrEmpty()) {
                 dateBean =
-                    JsonUtils2.fromJson(
+                    JacksonUtils.fromJson(
                         bundle.getString("data_bean"),
                         DateBean::class.java
                     )
@@ -107,7 +107,7 @@ class ManagerTaskListFragment : MopedFragmentBase(), StaffTaskPresenter.StaffTas
             // A missing or empty "area_list" still leads to setTagList with an empty list in AREA
             // mode.
             if (!bundle.getString("area_list").isNullOrEmpty()) {
-                val list = JsonUtils2.fromJsonTypeRef(
+                val list = JacksonUtils.fromJsonTypeRef(
                     bundle.getString("area_list"),
                     object : TypeReference<List<String>?>() {}
                 )

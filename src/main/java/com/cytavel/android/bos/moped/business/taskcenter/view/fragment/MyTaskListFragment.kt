@@ -26,7 +26,7 @@ import com.cytavel.android.bos.moped.extension.setOnNoDoubleClickListener
 import com.cytavel.android.bos.moped.helpers.UserRoleChecker
 import com.cytavel.android.bos.moped.keys.BosTrackingPoints
 import com.cytavel.android.bos.moped.tracking.UbtUtil
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView
 import com.cytavel.mopedmaintain.R
@@ -154,7 +154,7 @@ class MyTaskListFragment : MopedFragmentBase(), StaffTaskPresenter.StaffTaskView
                     val bundle = Bundle()
                     // The bean is passed as a JSON string and parsed back in onViewCreated. A null
                     // bean leaves arguments unset.
-                    bundle.putString(FILTER_BEAN, JsonUtils2.toJson(this))
+                    bundle.putString(FILTER_BEAN, JacksonUtils.toJson(this))
                     arguments = bundle
                 }
             }.also {
@@ -184,7 +184,7 @@ class MyTaskListFragment : MopedFragmentBase(), StaffTaskPresenter.StaffTaskView
         super.onViewCreated(view, savedInstanceState)
         // This must run before initFilterParams, which reads typeFilter from it. newInstance sets
         // no arguments when given a null bean, so the string read here can be null.
-        taskMapFilterBean = JsonUtils2.fromJson(arguments?.getString(FILTER_BEAN), TaskMapFilterBean::class.java)
+        taskMapFilterBean = JacksonUtils.fromJson(arguments?.getString(FILTER_BEAN), TaskMapFilterBean::class.java)
         multiViewAdapter = object : TaskListAdapter(context, TaskCenterConstants.typeFirst){
             override fun onItemClick(view: View?, taskListBean: MultiTaskBean?, position: Int, viewType: Int): Boolean {
                 AppMethodBeat.i(57717);

@@ -24,7 +24,7 @@ import com.cytavel.android.bos.moped.business.taskcenter.widget.popview.PopViewG
 import com.cytavel.android.bos.moped.business.taskcenter.widget.popview.PopViewModel
 import com.cytavel.android.bos.moped.config.auth.ElectricBikeAuth
 import com.cytavel.android.bos.moped.helpers.UserRoleChecker
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView
 import com.cytavel.mopedmaintain.R
@@ -225,13 +225,13 @@ class NewTaskListFragment : MopedFragmentBase(), StaffTaskPresenter.StaffTaskVie
             // A null or empty string skips parsing, so the field stays null and its filter is not
             // initialized in initFilterParams.
             if (!getString(TASK_TYPE_JSON).isNullOrEmpty()) {
-                taskDataList = JsonUtils2.fromJsonTypeRef(getString(TASK_TYPE_JSON), object : TypeReference<List<TaskGroupBean>>() {})
+                taskDataList = JacksonUtils.fromJsonTypeRef(getString(TASK_TYPE_JSON), object : TypeReference<List<TaskGroupBean>>() {})
             }
             if (!getString(TASK_RESULT_JSON).isNullOrEmpty()) {
-                taskResultList = JsonUtils2.fromJsonTypeRef(getString(TASK_RESULT_JSON), object : TypeReference<List<GroupTaskBean>>() {})
+                taskResultList = JacksonUtils.fromJsonTypeRef(getString(TASK_RESULT_JSON), object : TypeReference<List<GroupTaskBean>>() {})
             }
             if (!getString(DATE_TYPE_BEAN).isNullOrEmpty()) {
-                dateBean = JsonUtils2.fromJson(getString(DATE_TYPE_BEAN), DateBean::class.java)
+                dateBean = JacksonUtils.fromJson(getString(DATE_TYPE_BEAN), DateBean::class.java)
             }
         }
         // Every click returns false; a viewType above 25 shows an update prompt instead of

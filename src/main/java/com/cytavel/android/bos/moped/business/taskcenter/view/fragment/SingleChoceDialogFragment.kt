@@ -13,7 +13,7 @@ import com.cytavel.android.bos.moped.extension.setGone
 import com.cytavel.android.bos.moped.extension.setVisible
 import com.cytavel.android.bos.moped.extension.setVisibleOrGone
 import com.cytavel.android.bos.publicbundle.dialog.base.BaseDialogFragment
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter
@@ -44,7 +44,7 @@ class SingleChoceDialogFragment : BaseDialogFragment() {
             return SingleChoceDialogFragment().apply {
                 val bundle = Bundle()
                 // The list travels as a JSON string in the arguments and is parsed again in init.
-                bundle.putString(SINGLE_CHOICE_ITEM, JsonUtils2.toJson(list))
+                bundle.putString(SINGLE_CHOICE_ITEM, JacksonUtils.toJson(list))
                 bundle.putString(DIALOG_TITLE, title)
                 bundle.putString(COMMIT_STR, commitStr)
                 bundle.putString(CANCEL_STR, cancelStr)
@@ -143,7 +143,7 @@ class SingleChoceDialogFragment : BaseDialogFragment() {
         arguments?.getString(SINGLE_CHOICE_ITEM)?.run {
             // Cast to a mutable list so the others item can be appended below.
             val list =
-                (JsonUtils2.fromJsonTypeRef(
+                (JacksonUtils.fromJsonTypeRef(
                     this,
                     object : TypeReference<List<NameCodeBean>>() {}) as MutableList<NameCodeBean>)
             arguments?.run {

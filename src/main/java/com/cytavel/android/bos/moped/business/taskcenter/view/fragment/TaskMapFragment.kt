@@ -48,7 +48,7 @@ import com.cytavel.android.bos.moped.model.entity.PosLatLng
 import com.cytavel.android.bos.moped.presentation.ui.view.ElectricBikeServiceStationInfoView
 import com.cytavel.android.bos.moped.presentation.ui.view.MapElectricBikeGroupView
 import com.cytavel.android.bos.moped.tracking.UbtUtil
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.bos.publicbundle.util.navigation.AMapNaviUtil
 import com.cytavel.mapbundle.CameraListener
@@ -96,7 +96,7 @@ class TaskMapFragment : MopedFragmentBase(), View.OnClickListener, AMap.OnMapCli
             // onViewCreated parses a null string.
             args.putInt(FRAGMENT_TYPE_KEY, fragmentType)
             if (filterBean != null) {
-                args.putString(FILTER_BEAN_KEY, JsonUtils2.toJson(filterBean))
+                args.putString(FILTER_BEAN_KEY, JacksonUtils.toJson(filterBean))
             }
             val fragment = TaskMapFragment()
             fragment.arguments = args
@@ -584,7 +584,7 @@ class TaskMapFragment : MopedFragmentBase(), View.OnClickListener, AMap.OnMapCli
 
         // The filter bean must be parsed before initFinalPicker so that refreshFilterBean applies
         // its type and time filters on the first refresh.
-        taskMapFilterBean = JsonUtils2.fromJson(arguments?.getString(FILTER_BEAN_KEY), TaskMapFilterBean::class.java)
+        taskMapFilterBean = JacksonUtils.fromJson(arguments?.getString(FILTER_BEAN_KEY), TaskMapFilterBean::class.java)
 
         initFinalPicker()
         initFilterParams()

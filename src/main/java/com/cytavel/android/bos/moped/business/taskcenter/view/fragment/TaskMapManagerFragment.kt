@@ -54,7 +54,7 @@ import com.cytavel.android.bos.moped.presentation.ui.view.ElectricBikeServiceSta
 import com.cytavel.android.bos.moped.presentation.ui.view.MapElectricBikeGroupView
 import com.cytavel.android.bos.moped.tracking.UbtUtil
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.android.bos.publicbundle.util.navigation.AMapNaviUtil
 import com.cytavel.android.component.common.util.ScreenUtils
 import com.cytavel.codelessubt.ClickTracker
@@ -116,7 +116,7 @@ class TaskMapManagerFragment : MopedFragmentBase(), android.view.View.OnClickLis
             if (filterBean != null) {
                 // The filter bean travels as JSON in the arguments and is parsed back in
                 // onViewCreated. With no bean, the key is simply absent.
-                bundle.putString(FILTER_BEAN_KEY, JsonUtils2.toJson(filterBean))
+                bundle.putString(FILTER_BEAN_KEY, JacksonUtils.toJson(filterBean))
             }
             val taskMapManagerFragment = TaskMapManagerFragment()
             taskMapManagerFragment.setArguments(bundle)
@@ -541,7 +541,7 @@ class TaskMapManagerFragment : MopedFragmentBase(), android.view.View.OnClickLis
         // The presenter must exist before initFilterParams, which calls showClusters.
         // presenter.onCreate runs last, after the default filter is in place.
         presenter = TaskMapPresenterImpl(activity, this, TaskCenterConstants.typeSecond)
-        taskMapFilterBean = JsonUtils2.fromJson(arguments?.getString(FILTER_BEAN_KEY), TaskMapFilterBean::class.java)
+        taskMapFilterBean = JacksonUtils.fromJson(arguments?.getString(FILTER_BEAN_KEY), TaskMapFilterBean::class.java)
         initFilterParams()
         initFinalPicker()
         presenter.onCreate()

@@ -16,7 +16,7 @@ import com.cytavel.android.bos.moped.business.workmanage.view.activity.WorkManag
 import com.cytavel.android.bos.moped.config.auth.ElectricBikeAuth
 import com.cytavel.android.bos.moped.extension.UserInfoDelegate
 import com.cytavel.android.bos.moped.extension.hasAnyRole
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter
@@ -45,7 +45,7 @@ class WorkStatusDialog : MopedBaseDialogFragment() {
         // block below is skipped.
         arguments?.apply {
             val beanJson = getString(JSON_BEAN)
-            mWorkStatusBean = JsonUtils2.fromJson(beanJson, WorkStatusBean::class.java)
+            mWorkStatusBean = JacksonUtils.fromJson(beanJson, WorkStatusBean::class.java)
         }
 
         val userInfo: UserInfo by UserInfoDelegate()

@@ -14,7 +14,7 @@ import com.cytavel.android.bos.moped.business.taskcenter.widget.filterdialog.bea
 import com.cytavel.android.bos.moped.business.taskcenter.widget.filterdialog.bean.FilterDialogBean;
 import com.cytavel.android.bos.moped.business.taskcenter.widget.filterdialog.bean.FilterDialogInsideBean;
 import com.cytavel.android.bos.publicbundle.dialog.base.BaseDialogFragment;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.component.common.adapter.recycler.GridSpacingDecoration;
 import com.cytavel.android.component.common.util.ScreenUtils;
 import com.cytavel.codelessubt.ClickTracker;
@@ -82,7 +82,7 @@ public class CheckTaskFilterDialog extends BaseDialogFragment {
         View reset = parentView.findViewById(R.id.tv_reset);
         recyclerView = parentView.findViewById(R.id.rv_task_type);
         // "item_list" is expected to hold a JSON array of FilterDialogBean.
-        List<FilterDialogBean> itemList = JsonUtils2.fromJsonTypeRef(arguments.getString("item_list"), new TypeReference<List<FilterDialogBean>>() {
+        List<FilterDialogBean> itemList = JacksonUtils.fromJsonTypeRef(arguments.getString("item_list"), new TypeReference<List<FilterDialogBean>>() {
         });
         // Flatten each group into a title item followed by its choice items
         insideBeans = new ArrayList<>();

@@ -23,7 +23,7 @@ import com.cytavel.android.bos.moped.model.entity.WorkOrderTopBarBean;
 import com.cytavel.android.bos.moped.presentation.ui.fragment.switcher.FragmentSwitcher;
 import com.cytavel.android.bos.moped.presentation.ui.view.MopedSwitchBtn;
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter;
 import com.cytavel.mopedmaintain.R;
@@ -100,7 +100,7 @@ public class EWorkOrderDetailActivity extends BaseBackActivity {
         AppMethodBeat.i(50745);
         Intent intent = new Intent(context, EWorkOrderDetailActivity.class);
         if (data != null) {
-            String workOrderItemStr = JsonUtils2.toJson(data);
+            String workOrderItemStr = JacksonUtils.toJson(data);
             if (!TextUtils.isEmpty(workOrderItemStr)) {
                 intent.putExtra("orderItem", workOrderItemStr);
             }
@@ -130,7 +130,7 @@ public class EWorkOrderDetailActivity extends BaseBackActivity {
             if (intent.hasExtra("orderItem")) {
                 final String workOrderItemStr = intent.getStringExtra("orderItem");
                 if (!TextUtils.isEmpty(workOrderItemStr)) {
-                    workOrderItem = JsonUtils2.fromJson(workOrderItemStr, EWorkOrderItem.class);
+                    workOrderItem = JacksonUtils.fromJson(workOrderItemStr, EWorkOrderItem.class);
                 }
             }
             if (intent.hasExtra("userGuid")) {

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.cytavel.android.bos.moped.base.BaseBackActivity;
 import com.cytavel.android.bos.moped.business.workorder.model.bean.FindBikeDetailBean;
 import com.cytavel.android.bos.moped.business.workorder.view.widget.WorkOderFindBikeMapView;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -52,7 +52,7 @@ public class FindBikeBigMapDetailActivity extends BaseBackActivity {
         // An absent or empty extra leaves the map with nothing drawn. Otherwise the extra is
         // parsed as a FindBikeDetailBean.
         if (!TextUtils.isEmpty(detailInfo)) {
-            FindBikeDetailBean detailBean = JsonUtils2.fromJson(detailInfo, FindBikeDetailBean.class);
+            FindBikeDetailBean detailBean = JacksonUtils.fromJson(detailInfo, FindBikeDetailBean.class);
             mMapView.setFindBikeInfo(true, detailBean.getStartPosition(), detailBean.getDonePosition(), detailBean.getTrackPoints(), detailBean.getEvBikePosition());
         }
         AppMethodBeat.o(50789);

@@ -20,7 +20,7 @@ import com.cytavel.android.bos.moped.business.workorder.presenter.impl.FindBikeD
 import com.cytavel.android.bos.moped.business.workorder.view.widget.WorkOderFindBikeMapView;
 import com.cytavel.android.bos.moped.model.entity.PosLatLng;
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.util.StringPadUtils;
 import com.cytavel.mapbundle.LocationManager2;
@@ -154,7 +154,7 @@ public class FindBikeOrderDetailActivity extends BaseBackActivity implements AMa
         // Taps that arrive before the detail has loaded are ignored. The large map gets the whole
         // detail as a JSON string.
         if (this.mFindDetail != null)
-            FindBikeBigMapDetailActivity.openActivity(this, JsonUtils2.toJson(this.mFindDetail));
+            FindBikeBigMapDetailActivity.openActivity(this, JacksonUtils.toJson(this.mFindDetail));
         AppMethodBeat.o(50796);
     }
 

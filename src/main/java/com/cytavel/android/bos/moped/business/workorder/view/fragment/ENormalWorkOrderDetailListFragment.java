@@ -22,7 +22,7 @@ import com.cytavel.android.bos.moped.model.uimodel.SelectItemData;
 import com.cytavel.android.bos.moped.presentation.ui.callback.SelectListCallback;
 import com.cytavel.android.bos.moped.presentation.ui.dialog.ChoiceDialog;
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
@@ -67,7 +67,7 @@ public class ENormalWorkOrderDetailListFragment extends MopedFragmentBase
     ENormalWorkOrderDetailListFragment fragment = new ENormalWorkOrderDetailListFragment();
     Bundle bundle = new Bundle();
     if(null != orderItem){
-      String orderItemJson = JsonUtils2.toJson(orderItem);
+      String orderItemJson = JacksonUtils.toJson(orderItem);
       if(!TextUtils.isEmpty(orderItemJson)){
         bundle.putString(EXTRA_KEY_ORDER_ITEM, orderItemJson);
       }
@@ -210,7 +210,7 @@ public class ENormalWorkOrderDetailListFragment extends MopedFragmentBase
     if(null != bundle){
       String orderItemJson = bundle.getString(EXTRA_KEY_ORDER_ITEM);
       if(!TextUtils.isEmpty(orderItemJson)){
-        orderItem = JsonUtils2.fromJson(
+        orderItem = JacksonUtils.fromJson(
             orderItemJson, EWorkOrderItem.class);
       }
       orderType = bundle.getInt(EXTRA_KEY_ORDER_TYPE, -1000);

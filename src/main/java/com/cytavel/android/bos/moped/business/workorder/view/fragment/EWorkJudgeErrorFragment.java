@@ -22,7 +22,7 @@ import com.cytavel.android.bos.moped.model.uimodel.SelectItemData;
 import com.cytavel.android.bos.moped.presentation.ui.callback.SelectListCallback;
 import com.cytavel.android.bos.moped.presentation.ui.dialog.ChoiceDialog;
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
@@ -55,7 +55,7 @@ public class EWorkJudgeErrorFragment extends MopedFragmentBase
         EWorkJudgeErrorFragment fragment = new EWorkJudgeErrorFragment();
         Bundle bundle = new Bundle();
         if (item != null) {
-            String json = JsonUtils2.toJson(item);
+            String json = JacksonUtils.toJson(item);
             if (!TextUtils.isEmpty(json)) {
                 bundle.putString(EXTRA_KEY_ORDER_ITEM, json);
             }
@@ -162,7 +162,7 @@ public class EWorkJudgeErrorFragment extends MopedFragmentBase
             String itemJSON = arguments.getString(EXTRA_KEY_ORDER_ITEM);
             // A missing or empty string is not parsed, and the item stays null.
             if (!TextUtils.isEmpty(itemJSON)) {
-                eWorkOrderItem = JsonUtils2.fromJson(itemJSON, EWorkOrderItem.class);
+                eWorkOrderItem = JacksonUtils.fromJson(itemJSON, EWorkOrderItem.class);
             }
             orderType = arguments.getInt(EXTRA_KEY_ORDER_TYPE, -1000);
             userGuid = arguments.getString(EXTRA_KEY_USER_GUID);

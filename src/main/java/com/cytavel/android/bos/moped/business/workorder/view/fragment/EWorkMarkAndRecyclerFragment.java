@@ -11,7 +11,7 @@ import com.cytavel.android.bos.moped.business.workorder.presenter.contract.WorkM
 import com.cytavel.android.bos.moped.business.workorder.presenter.impl.WorkMarkRecyclerPresenterImpl;
 import com.cytavel.android.bos.moped.business.workorder.view.adapter.WorkRecyclerAdapter;
 import com.cytavel.android.bos.moped.business.workorder.view.callback.WorkMarkRecyclerListListener;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView;
 import com.cytavel.android.component.common.adapter.recycler.ItemSpacingDecoration;
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter;
@@ -51,7 +51,7 @@ public class EWorkMarkAndRecyclerFragment extends MopedFragmentBase implements
         Bundle bundle = new Bundle();
         bundle.putInt(TYPE, type);
         if (item != null) {
-            String itemstr = JsonUtils2.toJson(item);
+            String itemstr = JacksonUtils.toJson(item);
             if (!TextUtils.isEmpty(itemstr)) {
                 bundle.putString(WORK_ITEM, itemstr);
             }
@@ -76,7 +76,7 @@ public class EWorkMarkAndRecyclerFragment extends MopedFragmentBase implements
             mType = bundle.getInt(TYPE);
             String orderItemStr = bundle.getString(WORK_ITEM);
             if (!TextUtils.isEmpty(orderItemStr))
-                orderItem = JsonUtils2.fromJson(orderItemStr, EWorkOrderItem.class);
+                orderItem = JacksonUtils.fromJson(orderItemStr, EWorkOrderItem.class);
             // When USER_GUID was not stored, this replaces the "" default with null.
             userId = bundle.getString(USER_GUID);
         }

@@ -23,7 +23,7 @@ import com.cytavel.android.bos.moped.presentation.ui.dialog.ChoiceDialog;
 import com.cytavel.android.bos.publicbundle.dialog.photoview.PhotoViewDialog;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchListener;
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchView;
@@ -70,7 +70,7 @@ public class EWorkPhotoCheckFragment extends MopedFragmentBase implements
         EWorkPhotoCheckFragment cm = new EWorkPhotoCheckFragment();
         Bundle arguments = new Bundle();
         if (orderItem != null) {
-            String itemStr = JsonUtils2.toJson(orderItem);
+            String itemStr = JacksonUtils.toJson(orderItem);
             if (!TextUtils.isEmpty(itemStr)) {
                 arguments.putString(EXTRA_KEY_ORDER_ITEM, itemStr);
             }
@@ -181,7 +181,7 @@ public class EWorkPhotoCheckFragment extends MopedFragmentBase implements
         if (arguments != null) {
             String jsonStr = arguments.getString(EXTRA_KEY_ORDER_ITEM);
             if (!TextUtils.isEmpty(jsonStr)) {
-                orderItem = JsonUtils2.fromJson(jsonStr, EWorkOrderItem.class);
+                orderItem = JacksonUtils.fromJson(jsonStr, EWorkOrderItem.class);
             }
             // -1000 is also returned when the type key is missing from the arguments.
             type = arguments.getInt(EXTRA_KEY_ORDER_TYPE, -1000);

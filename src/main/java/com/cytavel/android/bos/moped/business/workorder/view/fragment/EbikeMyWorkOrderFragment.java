@@ -14,7 +14,7 @@ import com.cytavel.android.bos.moped.business.workorder.presenter.contract.MyWor
 import com.cytavel.android.bos.moped.business.workorder.presenter.impl.WorkOrderTypeListPresenter;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.codelessubt.annoation.Instrumented;
 import com.cytavel.mopedmaintain.R;
@@ -126,7 +126,7 @@ public class EbikeMyWorkOrderFragment extends MopedFragmentBase implements View.
                 WorkOrderTypeBean orderTypeBean = orderListTypeBean.getOrderTypeList().get(i);
                 // Each tab receives its work type and validity lists as JSON, plus the shared time
                 // and guid.
-                mFragmentList.add(EbikeMyWorkOrderListFragment.newInstance(orderTypeBean.getOrderType(), JsonUtils2.toJson(orderTypeBean.getWorkTypeList()), JsonUtils2.toJson(orderTypeBean.getValidityList()), mWorkOrderTime, mGuid));
+                mFragmentList.add(EbikeMyWorkOrderListFragment.newInstance(orderTypeBean.getOrderType(), JacksonUtils.toJson(orderTypeBean.getWorkTypeList()), JacksonUtils.toJson(orderTypeBean.getValidityList()), mWorkOrderTime, mGuid));
                 pageTitles[i] = ResourceUtils.getFormattedString(R.string.ebike_work_order_count, orderTypeBean.getOrderTypeName(), orderTypeBean.getCount());
             }
             mTabLayout.setup(mViewPager, pageTitles, getActivity(), mFragmentList, getChildFragmentManager());

@@ -17,7 +17,7 @@ import com.cytavel.android.bos.moped.business.workorder.presenter.impl.WorkOrder
 import com.cytavel.android.bos.moped.business.workorder.view.widget.MultiChoiceFilterView;
 import com.cytavel.android.bos.moped.business.workorder.view.widget.TimeSelectView;
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
@@ -162,9 +162,9 @@ public class EbikeMyWorkOrderListFragment extends MopedFragmentBase implements
             String validListStr = args.getString(WORK_ORDER_FILTER_STATUS_LIST);
             // A TypeReference keeps the generic element type, so Jackson builds
             // WorkOrderFilterBean elements rather than maps.
-            mTypeList = JsonUtils2.fromJsonTypeRef(typeListStr, new TypeReference<List<WorkOrderFilterBean>>() {
+            mTypeList = JacksonUtils.fromJsonTypeRef(typeListStr, new TypeReference<List<WorkOrderFilterBean>>() {
             });
-            mValidityList = JsonUtils2.fromJsonTypeRef(validListStr, new TypeReference<List<WorkOrderFilterBean>>() {
+            mValidityList = JacksonUtils.fromJsonTypeRef(validListStr, new TypeReference<List<WorkOrderFilterBean>>() {
             });
         }
         mTvTotalCount = (TextView) view.findViewById(R.id.tv_total_count);

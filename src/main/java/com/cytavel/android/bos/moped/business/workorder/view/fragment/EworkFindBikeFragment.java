@@ -14,7 +14,7 @@ import com.cytavel.android.bos.moped.business.workorder.view.adapter.WorkFindBik
 import com.cytavel.android.bos.moped.model.uimodel.SelectItemData;
 import com.cytavel.android.bos.moped.presentation.ui.callback.SelectListCallback;
 import com.cytavel.android.bos.moped.presentation.ui.dialog.ChoiceDialog;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView;
 import com.cytavel.android.component.common.adapter.recycler.ItemSpacingDecoration;
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter;
@@ -53,7 +53,7 @@ public class EworkFindBikeFragment extends MopedFragmentBase implements View.OnC
         Bundle bundle = new Bundle();
         bundle.putInt(TYPE, workRecordType);
         if (orderItemList != null) {
-            String orderItemListString = JsonUtils2.toJson(orderItemList);
+            String orderItemListString = JacksonUtils.toJson(orderItemList);
             if (!TextUtils.isEmpty(orderItemListString)) {
                 bundle.putString(WORK_ITEM, orderItemListString);
             }
@@ -82,7 +82,7 @@ public class EworkFindBikeFragment extends MopedFragmentBase implements View.OnC
             // orderItem stays null when WORK_ITEM is absent or empty. Its date is read below and
             // in onRefresh, so callers must pass a non-null order item.
             if (!TextUtils.isEmpty(orderItemListString)) {
-                orderItem = JsonUtils2.fromJson(orderItemListString, EWorkOrderItem.class);
+                orderItem = JacksonUtils.fromJson(orderItemListString, EWorkOrderItem.class);
             }
             userId = bundle.getString(USER_GUID);
         }

@@ -13,7 +13,7 @@ import com.cytavel.android.bos.moped.net.ResultCallback;
 import com.cytavel.android.bos.moped.model.api.request.scheduling.CloseLockSchedulingRequest;
 import com.cytavel.android.bos.moped.model.api.response.BaseApiResponse;
 import com.cytavel.android.bos.moped.model.api.response.EmptyApiResponse;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
@@ -82,8 +82,8 @@ public class CloseLockSchedulingCommand extends AbstractMustLoginApiCommandImpl 
         }
         RecyclerMarkBean result = null;
         if (response.getCode() == 246) {
-            String json = JsonUtils2.toJson(response.getData());
-            result = JsonUtils2.fromJson(json, RecyclerMarkBean.class);
+            String json = JacksonUtils.toJson(response.getData());
+            result = JacksonUtils.fromJson(json, RecyclerMarkBean.class);
         }
         listener.onRecyclerMarked(response.getMsg(), response.getCode(), result);
         AppMethodBeat.o(51417);

@@ -26,7 +26,7 @@ import com.cytavel.android.bos.moped.presentation.ui.view.ElectricBikeServiceSta
 import com.cytavel.android.bos.moped.tracking.BosTrackingEvents;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
 import com.cytavel.android.bos.moped.keys.BosTrackingPoints;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.widget.pullview.XListView;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -118,19 +118,19 @@ public class ElectricBikeListActivity extends BaseBackActivity implements Parkin
             if (intent.hasExtra("screeningFilter")) {
                 tempStr = intent.getStringExtra("screeningFilter");
                 if (!TextUtils.isEmpty(tempStr)) {
-                    filter = JsonUtils2.fromJson(tempStr, ElectricBikeMonitorMapFilter.class);
+                    filter = JacksonUtils.fromJson(tempStr, ElectricBikeMonitorMapFilter.class);
                 }
             }
             if (intent.hasExtra("leftBottom")) {
                 tempStr = intent.getStringExtra("leftBottom");
                 if (!TextUtils.isEmpty(tempStr)) {
-                    leftBottom = JsonUtils2.fromJson(tempStr, PosLatLng.class);
+                    leftBottom = JacksonUtils.fromJson(tempStr, PosLatLng.class);
                 }
             }
             if (intent.hasExtra("rightTop")) {
                 tempStr = intent.getStringExtra("rightTop");
                 if (!TextUtils.isEmpty(tempStr)) {
-                    rightTop = JsonUtils2.fromJson(tempStr, PosLatLng.class);
+                    rightTop = JacksonUtils.fromJson(tempStr, PosLatLng.class);
                 }
             }
             if (intent.hasExtra("radius")) {
@@ -144,7 +144,7 @@ public class ElectricBikeListActivity extends BaseBackActivity implements Parkin
             if (intent.hasExtra("parkingSiteLatLng")) {
                 tempStr = intent.getStringExtra("parkingSiteLatLng");
                 if (!TextUtils.isEmpty(tempStr)) {
-                    parkingSiteLatLng = JsonUtils2.fromJson(tempStr, PosLatLng.class);
+                    parkingSiteLatLng = JacksonUtils.fromJson(tempStr, PosLatLng.class);
                 }
             }
             if (intent.hasExtra("listMode")) {
@@ -449,19 +449,19 @@ public class ElectricBikeListActivity extends BaseBackActivity implements Parkin
         String tempStr;
 
         if (sfBean != null) {
-            tempStr = JsonUtils2.toJson(sfBean);
+            tempStr = JacksonUtils.toJson(sfBean);
             if (!TextUtils.isEmpty(tempStr)) {
                 intent.putExtra("screeningFilter", tempStr);
             }
         }
         if (leftBottom != null) {
-            tempStr = JsonUtils2.toJson(leftBottom);
+            tempStr = JacksonUtils.toJson(leftBottom);
             if (!TextUtils.isEmpty(tempStr)) {
                 intent.putExtra("leftBottom", tempStr);
             }
         }
         if (rightTop != null) {
-            tempStr = JsonUtils2.toJson(rightTop);
+            tempStr = JacksonUtils.toJson(rightTop);
             if (!TextUtils.isEmpty(tempStr)) {
                 intent.putExtra("rightTop", tempStr);
             }
@@ -472,7 +472,7 @@ public class ElectricBikeListActivity extends BaseBackActivity implements Parkin
             intent.putExtra("parkingGuid", parkingGuid);
         }
         if (parkingSiteLatLng != null) {
-            tempStr = JsonUtils2.toJson(parkingSiteLatLng);
+            tempStr = JacksonUtils.toJson(parkingSiteLatLng);
             if (!TextUtils.isEmpty(tempStr)) {
                 intent.putExtra("parkingSiteLatLng", tempStr);
             }

@@ -25,7 +25,7 @@ import com.cytavel.android.bos.moped.presentation.ui.fragment.switcher.FragmentS
 import com.cytavel.android.bos.moped.tracking.BosTrackingEvents;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
 import com.cytavel.android.bos.moped.keys.BosTrackingPoints;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.widget.TopBar;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -69,7 +69,7 @@ public class ElectricBikeScreeningActivity extends BaseBackActivity implements M
         AppMethodBeat.i(53292);
         Intent intent = new Intent(activity, ElectricBikeScreeningActivity.class);
         if (filter != null) {
-            String filterStr = JsonUtils2.toJson(filter);
+            String filterStr = JacksonUtils.toJson(filter);
             if (!TextUtils.isEmpty(filterStr)) {
                 intent.putExtra("filterConditions", filterStr);
             }
@@ -98,7 +98,7 @@ public class ElectricBikeScreeningActivity extends BaseBackActivity implements M
             if (intent.hasExtra("filterConditions")) {
                 String filterStr = intent.getStringExtra("filterConditions");
                 if (!TextUtils.isEmpty(filterStr)) {
-                    filter = JsonUtils2.fromJson(filterStr, ElectricBikeMonitorMapFilter.class);
+                    filter = JacksonUtils.fromJson(filterStr, ElectricBikeMonitorMapFilter.class);
                 }
             }
             if (intent.hasExtra("monitorMapMode")) {
@@ -258,7 +258,7 @@ public class ElectricBikeScreeningActivity extends BaseBackActivity implements M
 
         if (presenter.readAreaFilter() != null) {
             // The area filter is stored as a JSON string, not as an object.
-            filter.getFilterSource().put("area_select_condition", JsonUtils2.toJson(presenter.readAreaFilter()));
+            filter.getFilterSource().put("area_select_condition", JacksonUtils.toJson(presenter.readAreaFilter()));
         }
         // Assumes getFilterSource() is non-null, both on a new filter and after a fragment sets
         // it. This entry is written on every submit.

@@ -34,7 +34,7 @@ import com.cytavel.android.bos.moped.presentation.locationtypeview.SearchOptionC
 import com.cytavel.android.bos.moped.presentation.monitor.search.MonitorSearchPresenter;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.adapter.list.BaseListAdapter;
 import com.cytavel.android.component.common.adapter.list.ViewHolder;
@@ -180,21 +180,21 @@ public class SearchElectricBikeActivity
     String str;
     if (paramElectricBikeMonitorMapFilter != null)
     {
-      str = JsonUtils2.toJson(paramElectricBikeMonitorMapFilter);
+      str = JacksonUtils.toJson(paramElectricBikeMonitorMapFilter);
       if (!TextUtils.isEmpty(str)) {
         localIntent.putExtra("screeningFilter", str);
       }
     }
     if (paramPosLatLng1 != null)
     {
-      str = JsonUtils2.toJson(paramPosLatLng1);
+      str = JacksonUtils.toJson(paramPosLatLng1);
       if (!TextUtils.isEmpty(str)) {
         localIntent.putExtra("leftBottom", str);
       }
     }
     if (paramPosLatLng2 != null)
     {
-      str = JsonUtils2.toJson(paramPosLatLng2);
+      str = JacksonUtils.toJson(paramPosLatLng2);
       if (!TextUtils.isEmpty(str)) {
         localIntent.putExtra("rightTop", str);
       }
@@ -367,12 +367,12 @@ public class SearchElectricBikeActivity
       String str;
       // An extra that is present but empty is treated like a missing one.
       if ((localIntent.hasExtra("screeningFilter")) && (!TextUtils.isEmpty(str = localIntent.getStringExtra("screeningFilter")))) {
-        localElectricBikeMonitorMapFilter = (ElectricBikeMonitorMapFilter)JsonUtils2.fromJson(str, ElectricBikeMonitorMapFilter.class);
+        localElectricBikeMonitorMapFilter = (ElectricBikeMonitorMapFilter)JacksonUtils.fromJson(str, ElectricBikeMonitorMapFilter.class);
       } else {
         localElectricBikeMonitorMapFilter = null;
       }
       if ((localIntent.hasExtra("leftBottom")) && (!TextUtils.isEmpty(str = localIntent.getStringExtra("leftBottom")))) {
-        localPosLatLng1 = (PosLatLng)JsonUtils2.fromJson(str, PosLatLng.class);
+        localPosLatLng1 = (PosLatLng)JacksonUtils.fromJson(str, PosLatLng.class);
       } else {
         localPosLatLng1 = null;
       }
@@ -380,7 +380,7 @@ public class SearchElectricBikeActivity
       {
         str = localIntent.getStringExtra("rightTop");
         if (!TextUtils.isEmpty(str)) {
-          localPosLatLng2 = (PosLatLng)JsonUtils2.fromJson(str, PosLatLng.class);
+          localPosLatLng2 = (PosLatLng)JacksonUtils.fromJson(str, PosLatLng.class);
         }
       }
       if (localIntent.hasExtra("radius")) {

@@ -8,7 +8,7 @@ import com.cytavel.android.bos.moped.model.uimodel.ElectricBikeMonitorMapFilter
 import com.cytavel.android.bos.moped.presentation.ui.fragment.monitor.filter.SimpleEBikeFilterFragment
 import com.cytavel.android.bos.moped.tracking.BosTrackingEvents
 import com.cytavel.android.bos.moped.tracking.UbtUtil
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.tencent.matrix.trace.core.AppMethodBeat
 
 /**
@@ -34,7 +34,7 @@ class SimpleMapFilterActivity : ElectricBikeScreeningActivity() {
             // The extra is added only when filters are given and serialize to a non-empty string.
             // Otherwise the screen starts without "filterConditions".
             filterConditions?.apply {
-                val filterConditionsStr = JsonUtils2.toJson(this)
+                val filterConditionsStr = JacksonUtils.toJson(this)
                 if (!TextUtils.isEmpty(filterConditionsStr))
                     intent.putExtra("filterConditions", filterConditionsStr)
             }

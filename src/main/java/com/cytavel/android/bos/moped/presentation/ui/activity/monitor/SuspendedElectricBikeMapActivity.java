@@ -23,7 +23,7 @@ import com.cytavel.android.bos.moped.presentation.locationtypeview.SuspendedBike
 import com.cytavel.android.bos.moped.presentation.ui.view.MonitorBikeView;
 import com.cytavel.android.bos.moped.tracking.BosTrackingEvents;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.navigation.AMapNaviUtil;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
@@ -59,7 +59,7 @@ public class SuspendedElectricBikeMapActivity extends BaseBackActivity implement
         final Intent intent = new Intent(context, SuspendedElectricBikeMapActivity.class);
         // The list travels as JSON under "bikelist". init reads the same key and element type, so
         // both sides must change together.
-        intent.putExtra("bikelist", JsonUtils2.toJson(bikes));
+        intent.putExtra("bikelist", JacksonUtils.toJson(bikes));
         context.startActivity(intent);
         AppMethodBeat.o(53370);
     }
@@ -78,7 +78,7 @@ public class SuspendedElectricBikeMapActivity extends BaseBackActivity implement
         // MapController as given.
         presenter = new SuspendedElectricBikeMapPresenterImpl(this, new MapController(this, mapView.getMap(), false, 10), this);
         // Reads back what start() wrote under "bikelist" into the same element type.
-        final List<SuspendedElectricBikeItem> bikes = JsonUtils2.fromJsonTypeRef(getIntent().getStringExtra("bikelist"), new TypeReference<List<SuspendedElectricBikeItem>>() {
+        final List<SuspendedElectricBikeItem> bikes = JacksonUtils.fromJsonTypeRef(getIntent().getStringExtra("bikelist"), new TypeReference<List<SuspendedElectricBikeItem>>() {
         });
         presenter.showMapBikes(bikes);
         AppMethodBeat.o(53371);

@@ -21,7 +21,7 @@ import com.cytavel.android.bos.moped.presentation.batchoperation.MultiStockOutPr
 import com.cytavel.android.bos.moped.presentation.batchoperation.StockInPresenter;
 import com.cytavel.android.bos.moped.presentation.presenter.contract.operation.MultiOpPresenter;
 import com.cytavel.android.bos.moped.presentation.ui.adapter.BikeSlideAdapter;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.widget.slideview.SlideItemData;
 import com.cytavel.android.bos.publicbundle.widget.slideview.SlideListView;
 import com.cytavel.mopedmaintain.R;
@@ -70,7 +70,7 @@ public class MultiOperationActionActivity extends BaseBackActivity
         // path, including early returns, closes the pair before leaving.
         AppMethodBeat.i(53391);
         Intent intent = new Intent(activity, MultiOperationActionActivity.class);
-        intent.putExtra("bikes", JsonUtils2.toJson(data));
+        intent.putExtra("bikes", JacksonUtils.toJson(data));
         intent.putExtra("type", type);
         intent.putExtra("bikeType", bikeType);
         activity.startActivityForResult(intent, requestCode);
@@ -84,7 +84,7 @@ public class MultiOperationActionActivity extends BaseBackActivity
     public static void startForResult(Activity activity, List<BatchCheckBikeResult> data, int type, int bikeType, int requestCode, DepotBean depotBean) {
         AppMethodBeat.i(53392);
         Intent intent = new Intent(activity, MultiOperationActionActivity.class);
-        intent.putExtra("bikes", JsonUtils2.toJson(data));
+        intent.putExtra("bikes", JacksonUtils.toJson(data));
         intent.putExtra("type", type);
         intent.putExtra("bikeType", bikeType);
         intent.putExtra("depotBean", depotBean);
@@ -124,7 +124,7 @@ public class MultiOperationActionActivity extends BaseBackActivity
                 break;
         }
 
-        List<BatchCheckBikeResult> data = JsonUtils2.fromJson(getIntent().getStringExtra("bikes"), new TypeReference<List<BatchCheckBikeResult>>() {
+        List<BatchCheckBikeResult> data = JacksonUtils.fromJson(getIntent().getStringExtra("bikes"), new TypeReference<List<BatchCheckBikeResult>>() {
         });
         // This is the first presenter call. The adapter and its listener are already set, so
         // anything the presenter reports back can fill the list.

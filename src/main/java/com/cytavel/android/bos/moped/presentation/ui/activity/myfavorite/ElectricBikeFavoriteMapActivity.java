@@ -27,7 +27,7 @@ import com.cytavel.android.bos.moped.presentation.presenter.contract.parking.Par
 import com.cytavel.android.bos.moped.presentation.ui.view.ElectricBikeServiceStationInfoView;
 import com.cytavel.android.bos.moped.presentation.ui.view.MonitorBikeView;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.util.navigation.AMapNaviUtil;
 import com.cytavel.codelessubt.ClickTracker;
@@ -76,7 +76,7 @@ public class ElectricBikeFavoriteMapActivity extends BaseBackActivity implements
         switch (showType) {
             case 2:
                 if (!CollectionUtils.isEmpty(parkingList)) {
-                    jsons = JsonUtils2.toJson(parkingList);
+                    jsons = JacksonUtils.toJson(parkingList);
                     if (!TextUtils.isEmpty(jsons)) {
                         intent.putExtra("parkingList", jsons);
                     }
@@ -84,7 +84,7 @@ public class ElectricBikeFavoriteMapActivity extends BaseBackActivity implements
                 break;
             case 1:
                 if (!CollectionUtils.isEmpty(bikeList)) {
-                    jsons = JsonUtils2.toJson(bikeList);
+                    jsons = JacksonUtils.toJson(bikeList);
                     if (!TextUtils.isEmpty(jsons)) {
                         intent.putExtra("electricBikeList", jsons);
                     }
@@ -128,7 +128,7 @@ public class ElectricBikeFavoriteMapActivity extends BaseBackActivity implements
                     if (!TextUtils.isEmpty(jsons)) {
                         // The anonymous TypeReference keeps the element type at runtime, so
                         // Jackson builds typed entries instead of generic maps.
-                        List<ElectricBikeParkingInfoResult> list = JsonUtils2.fromJsonTypeRef(jsons, new TypeReference<List<ElectricBikeParkingInfoResult>>() {
+                        List<ElectricBikeParkingInfoResult> list = JacksonUtils.fromJsonTypeRef(jsons, new TypeReference<List<ElectricBikeParkingInfoResult>>() {
                         });
                         presenter.showParkingList(list);
                     }
@@ -138,7 +138,7 @@ public class ElectricBikeFavoriteMapActivity extends BaseBackActivity implements
                 if (intent.hasExtra("electricBikeList")) {
                     String jsons = intent.getStringExtra("electricBikeList");
                     if (!TextUtils.isEmpty(jsons)) {
-                        List<MapPointBike> list = JsonUtils2.fromJsonTypeRef(jsons, new TypeReference<List<MapPointBike>>() {
+                        List<MapPointBike> list = JacksonUtils.fromJsonTypeRef(jsons, new TypeReference<List<MapPointBike>>() {
                         });
                         presenter.showMapPoints(list);
                     }

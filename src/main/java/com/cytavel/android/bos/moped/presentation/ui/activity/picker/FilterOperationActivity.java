@@ -28,7 +28,7 @@ import com.cytavel.android.bos.moped.business.warehouseoperation.view.widget.Act
 import com.cytavel.android.bos.moped.model.entity.FactoryItem;
 import com.cytavel.android.bos.moped.presentation.ui.activity.SelectItemActivity;
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.mopedmaintain.R;
 
 import org.codehaus.jackson.type.TypeReference;
@@ -112,11 +112,11 @@ public class FilterOperationActivity extends BaseBackActivity {
         }
 
         if (city != null) {
-            intent.putExtra("city", JsonUtils2.toJson(city));
+            intent.putExtra("city", JacksonUtils.toJson(city));
         }
 
         if (factory != null) {
-            intent.putExtra("factory", JsonUtils2.toJson(factory));
+            intent.putExtra("factory", JacksonUtils.toJson(factory));
         }
 
         intent.putExtra("showSelectFactory", showSelectFactory);
@@ -173,7 +173,7 @@ public class FilterOperationActivity extends BaseBackActivity {
             if (!TextUtils.isEmpty(cityJson)) {
                 // A JSON string that cannot be parsed leaves city null and the label unchanged.
                 // The same holds for the factory below.
-                city = JsonUtils2.fromJsonTypeRef(cityJson, new TypeReference<CityInService>() {
+                city = JacksonUtils.fromJsonTypeRef(cityJson, new TypeReference<CityInService>() {
                 });
                 if (city != null) {
                     cityTv.setText(city.getName());
@@ -189,7 +189,7 @@ public class FilterOperationActivity extends BaseBackActivity {
             if (intent.hasExtra("factory")) {
                 String factoryJson = intent.getStringExtra("factory");
                 if (!TextUtils.isEmpty(factoryJson)) {
-                    factory = JsonUtils2.fromJsonTypeRef(factoryJson, new TypeReference<FactoryItem>() {
+                    factory = JacksonUtils.fromJsonTypeRef(factoryJson, new TypeReference<FactoryItem>() {
                     });
                     if (factory != null) {
                         factoryTv.setText(factory.getFactoryName());
@@ -287,13 +287,13 @@ public class FilterOperationActivity extends BaseBackActivity {
         if (requestCode == SELECT_CITY && CitySelectActivity.isResultOk(resultCode) && data != null) {
             String cityJson = data.getStringExtra("selectedCity");
             if (!TextUtils.isEmpty(cityJson)) {
-                this.city = JsonUtils2.fromJson(cityJson, CityInService.class);
+                this.city = JacksonUtils.fromJson(cityJson, CityInService.class);
                 cityTv.setText(city != null ? city.getName() : "");
             }
         } else if (requestCode == SELECT_FACTORY && data != null) {
             String factoryJson = data.getStringExtra("selectItem");
             if (!TextUtils.isEmpty(factoryJson)) {
-                this.factory = JsonUtils2.fromJson(factoryJson, FactoryItem.class);
+                this.factory = JacksonUtils.fromJson(factoryJson, FactoryItem.class);
                 factoryTv.setText(factory != null ? factory.getFactoryName() : "");
             }
         }
@@ -335,10 +335,10 @@ public class FilterOperationActivity extends BaseBackActivity {
         if (city != null) {
             // The result keys are "selectedCity" and "selectedFactory", not the "city" and
             // "factory" keys used to launch.
-            intent.putExtra("selectedCity", JsonUtils2.toJson(city));
+            intent.putExtra("selectedCity", JacksonUtils.toJson(city));
         }
         if (factory != null) {
-            intent.putExtra("selectedFactory", JsonUtils2.toJson(factory));
+            intent.putExtra("selectedFactory", JacksonUtils.toJson(factory));
         }
         // This is the displayed label as a String, or empty when cleared, not the enum.
         intent.putExtra("taketype",takeType.getText().toString().trim());

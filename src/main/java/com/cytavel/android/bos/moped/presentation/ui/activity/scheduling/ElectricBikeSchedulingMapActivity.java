@@ -15,7 +15,7 @@ import com.cytavel.android.bos.moped.presentation.scheduling.map.SchedulingMapPr
 import com.cytavel.android.bos.moped.presentation.presenter.contract.scheduling.SchedulingDetailPresenter;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
 import com.cytavel.android.bos.moped.keys.BosTrackingPoints;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.mapbundle.CustTextureMapView;
 import com.cytavel.mapbundle.MapController;
@@ -47,7 +47,7 @@ public class ElectricBikeSchedulingMapActivity extends BaseBackActivity
     public static void start(Context context, List<SchedulingDetailItem> schedulingDetails) {
         AppMethodBeat.i(53574);
         Intent starter = new Intent(context, ElectricBikeSchedulingMapActivity.class);
-        starter.putExtra("schedulingDetailList", JsonUtils2.toJson(schedulingDetails));
+        starter.putExtra("schedulingDetailList", JacksonUtils.toJson(schedulingDetails));
         context.startActivity(starter);
         AppMethodBeat.o(53574);
     }
@@ -94,7 +94,7 @@ public class ElectricBikeSchedulingMapActivity extends BaseBackActivity
 
         // The anonymous TypeReference keeps the element type, so the parsed list holds
         // SchedulingDetailItem objects rather than generic maps.
-        List<SchedulingDetailItem> items = JsonUtils2.fromJsonTypeRef(getIntent().getStringExtra("schedulingDetailList"),
+        List<SchedulingDetailItem> items = JacksonUtils.fromJsonTypeRef(getIntent().getStringExtra("schedulingDetailList"),
                 new TypeReference<List<SchedulingDetailItem>>() {
                 });
         presenter.submitDetails(items);

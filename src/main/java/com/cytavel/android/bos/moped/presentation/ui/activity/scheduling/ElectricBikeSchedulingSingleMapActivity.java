@@ -19,7 +19,7 @@ import com.cytavel.android.bos.moped.base.BaseBackActivity;
 import com.cytavel.android.bos.moped.business.workorder.model.bean.SchedulingDetailItem;
 import com.cytavel.android.bos.moped.component.map.cover.marker.TitledMarker;
 import com.cytavel.android.bos.moped.presentation.ui.view.LastPositionView;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.mapbundle.CustTextureMapView;
 import com.cytavel.mapbundle.MapController;
 import com.cytavel.mapbundle.MapUtils;
@@ -72,7 +72,7 @@ public class ElectricBikeSchedulingSingleMapActivity extends BaseBackActivity {
   public static void start(Context context, SchedulingDetailItem item, int canOpertor) {
     AppMethodBeat.i(53592);
     Intent intent = new Intent(context, ElectricBikeSchedulingSingleMapActivity.class);
-    intent.putExtra("item", JsonUtils2.toJson(item));
+    intent.putExtra("item", JacksonUtils.toJson(item));
     intent.putExtra("type", canOpertor);
     context.startActivity(intent);
     AppMethodBeat.o(53592);
@@ -98,7 +98,7 @@ public class ElectricBikeSchedulingSingleMapActivity extends BaseBackActivity {
     // With no item, or one that fails to parse, the title and info rows stay as inflated and the
     // camera falls back to the current location.
     if (!TextUtils.isEmpty(schedulingDetailList)) {
-      SchedulingDetailItem item = JsonUtils2.fromJson(schedulingDetailList, SchedulingDetailItem.class);
+      SchedulingDetailItem item = JacksonUtils.fromJson(schedulingDetailList, SchedulingDetailItem.class);
       if (item != null) {
         setTitle(item.getBikeNo());
         showLastPositions(item);

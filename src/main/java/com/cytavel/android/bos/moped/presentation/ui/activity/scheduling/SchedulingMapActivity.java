@@ -13,7 +13,7 @@ import com.cytavel.android.bos.moped.base.BaseBackActivity;
 import com.cytavel.android.bos.moped.business.workorder.model.bean.SchedulingDetailItem;
 import com.cytavel.android.bos.moped.presentation.scheduling.map.SchedulingLockMapPresenter;
 import com.cytavel.android.bos.moped.presentation.presenter.contract.scheduling.SchedulingDetailPresenter;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.mapbundle.CustTextureMapView;
 import com.cytavel.mapbundle.MapController;
@@ -43,7 +43,7 @@ public class SchedulingMapActivity extends BaseBackActivity implements Schedulin
   public static void start(Context context, List<SchedulingDetailItem> itemList) {
     AppMethodBeat.i(53604);
     Intent intent = new Intent(context, SchedulingMapActivity.class);
-    intent.putExtra("schedulingDetailList", JsonUtils2.toJson(itemList));
+    intent.putExtra("schedulingDetailList", JacksonUtils.toJson(itemList));
     context.startActivity(intent);
     AppMethodBeat.o(53604);
   }
@@ -62,7 +62,7 @@ public class SchedulingMapActivity extends BaseBackActivity implements Schedulin
     String schedulingDetailList = getIntent().getStringExtra("schedulingDetailList");
     // A TypeReference keeps the element type of the list, which a plain class token would lose to
     // erasure.
-    List<SchedulingDetailItem> itemList = JsonUtils2.fromJsonTypeRef(schedulingDetailList,
+    List<SchedulingDetailItem> itemList = JacksonUtils.fromJsonTypeRef(schedulingDetailList,
         new TypeReference<List<SchedulingDetailItem>>() {
         });
     presenter.submitDetails(itemList);

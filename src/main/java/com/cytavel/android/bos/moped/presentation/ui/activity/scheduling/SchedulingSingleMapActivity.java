@@ -13,7 +13,7 @@ import com.cytavel.android.bos.moped.base.BaseBackActivity;
 import com.cytavel.android.bos.moped.business.workorder.model.bean.SchedulingDetailItem;
 import com.cytavel.android.bos.moped.component.map.cover.marker.TitledMarker;
 import com.cytavel.android.bos.moped.presentation.ui.view.LastPositionView;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.mapbundle.CustTextureMapView;
 import com.cytavel.mapbundle.MapController;
 import com.cytavel.mapbundle.MapUtils;
@@ -62,7 +62,7 @@ public class SchedulingSingleMapActivity extends BaseBackActivity {
         // If the extra is missing, empty or fails to parse, points stays empty and the camera
         // falls back to the current location.
         if (!TextUtils.isEmpty(itemStr)) {
-            SchedulingDetailItem item = JsonUtils2.fromJson(itemStr, SchedulingDetailItem.class);
+            SchedulingDetailItem item = JacksonUtils.fromJson(itemStr, SchedulingDetailItem.class);
             if (item != null) {
                 setTitle(item.getBikeNo());
                 // Null fields are passed as "" so the formatted text never shows "null". The open

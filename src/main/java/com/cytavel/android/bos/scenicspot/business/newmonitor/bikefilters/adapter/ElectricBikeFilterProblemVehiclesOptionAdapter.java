@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.cytavel.android.bos.component.platform.model.uimodel.SelectItemData;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.scenicspot.auth.MaintainPreferences;
 import com.cytavel.android.bos.scenicspot.business.newmonitor.model.bean.ElectricBikeFilterGroupItem;
 import com.cytavel.android.bos.scenicspot.business.newmonitor.model.bean.FilterZeroBatteryEbike;
@@ -333,7 +333,7 @@ public class ElectricBikeFilterProblemVehiclesOptionAdapter extends BaseExpandab
                         // and an empty value skips the lookup.
                         String string = MaintainPreferences.getElectricPreferences(this.context).getString("key_ebike_zero_battery_filter", "");
                         if (!TextUtils.isEmpty(string)) {
-                            List zeroBatteryEbikes = JsonUtils2.fromJson(string, new TypeReference<List<FilterZeroBatteryEbike>>() {
+                            List zeroBatteryEbikes = JacksonUtils.fromJson(string, new TypeReference<List<FilterZeroBatteryEbike>>() {
                             });
                             if (!CollectionUtils.isEmpty(zeroBatteryEbikes)) {
                                 List rangeMaps = new ArrayList();

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.scenicspot.base.mvp.LoginRequiredPresenter;
 import com.cytavel.android.bos.scenicspot.business.bikeselect.BusinessScenicEBikeSelectAreaActivity;
 import com.cytavel.android.bos.scenicspot.business.newmonitor.bikefilters.electric.contract.MapFilterPresenter;
@@ -48,7 +48,7 @@ public class AreaFilterPresenter extends LoginRequiredPresenter implements MapFi
             if (!TextUtils.isEmpty(selectConditions)) {
                 // If parsing yields null, the filter also gets a null condition and confirm is
                 // disabled.
-                areaFilter = JsonUtils2.fromJson(selectConditions, ElectricBikeMonitorMapAreaFilter.class);
+                areaFilter = JacksonUtils.fromJson(selectConditions, ElectricBikeMonitorMapAreaFilter.class);
                 if (this.filter != null) {
                     this.filter.setAreaSelectCondition(areaFilter);
                 }
@@ -102,7 +102,7 @@ public class AreaFilterPresenter extends LoginRequiredPresenter implements MapFi
         Intent data = new Intent();
         // A null filter still returns RESULT_OK, just without the conditions extra.
         if (filter != null) {
-            data.putExtra("selectConditions", JsonUtils2.toJson(filter));
+            data.putExtra("selectConditions", JacksonUtils.toJson(filter));
         }
         view.setResult(Activity.RESULT_OK, data);
         view.finish();

@@ -18,7 +18,7 @@ import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.RegeocodeResult;
 import com.cytavel.android.bos.component.datamanagement.model.SearchHisInfo;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.util.navigation.AMapNaviUtil;
 import com.cytavel.android.bos.scenicspot.auth.MaintainPreferences;
@@ -235,7 +235,7 @@ public class ElectricBikeMonitorPresenterImpl extends LoginRequiredPresenter imp
         if (requestCode == 1001 && data != null) {
             String json = data.getStringExtra("searchResult");
             if (!TextUtils.isEmpty(json)) {
-                SearchHisInfo info = JsonUtils2.fromJson(json, SearchHisInfo.class);
+                SearchHisInfo info = JacksonUtils.fromJson(json, SearchHisInfo.class);
                 if (info != null) {
                     switch (info.getType()) {
                         case 0:
@@ -253,7 +253,7 @@ public class ElectricBikeMonitorPresenterImpl extends LoginRequiredPresenter imp
                             clearSelection();
                             String bike = info.getPointBike();
                             if (!TextUtils.isEmpty(bike)) {
-                                final MapPointBike bike1 = JsonUtils2.fromJson(bike, MapPointBike.class);
+                                final MapPointBike bike1 = JacksonUtils.fromJson(bike, MapPointBike.class);
                                 if (bike1 != null) {
                                     searchedBike = bike1;
                                     // searchedMarker is kept so onCameraChangeFinish can click it
@@ -276,7 +276,7 @@ public class ElectricBikeMonitorPresenterImpl extends LoginRequiredPresenter imp
                             clearSelection();
                             String station = info.getPointStation();
                             if (!TextUtils.isEmpty(station)) {
-                                final MapPointElectricBikeServiceStation bike2 = JsonUtils2.fromJson(station, MapPointElectricBikeServiceStation.class);
+                                final MapPointElectricBikeServiceStation bike2 = JacksonUtils.fromJson(station, MapPointElectricBikeServiceStation.class);
                                 if (bike2 != null) {
                                     searchedStation = bike2;
                                     addStationMarker(bike2);
@@ -301,7 +301,7 @@ public class ElectricBikeMonitorPresenterImpl extends LoginRequiredPresenter imp
                 if (data.hasExtra("selectConditions")) {
                     String json = data.getStringExtra("selectConditions");
                     if (!TextUtils.isEmpty(json)) {
-                        filter = JsonUtils2.fromJson(json, ElectricBikeMonitorMapFilter.class);
+                        filter = JacksonUtils.fromJson(json, ElectricBikeMonitorMapFilter.class);
                         if (filter == null) {
                             filter = new ElectricBikeMonitorMapFilter();
                         } else {

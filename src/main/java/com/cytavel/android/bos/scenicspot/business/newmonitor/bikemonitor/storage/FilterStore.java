@@ -3,7 +3,7 @@ package com.cytavel.android.bos.scenicspot.business.newmonitor.bikemonitor.stora
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.scenicspot.auth.MaintainPreferences;
 import com.cytavel.android.bos.scenicspot.business.newmonitor.model.bean.filters.ElectricBikeMonitorMapFilter;
 
@@ -27,7 +27,7 @@ public class FilterStore {
                 if (MaintainPreferences.getElectricPreferences(context).contains("scenic_last_select_conditions")) {
                     String lastSelect = MaintainPreferences.getElectricPreferences(context).getString("scenic_last_select_conditions", "");
                     if (!TextUtils.isEmpty(lastSelect)) {
-                        filter = JsonUtils2.fromJson(lastSelect, ElectricBikeMonitorMapFilter.class);
+                        filter = JacksonUtils.fromJson(lastSelect, ElectricBikeMonitorMapFilter.class);
                     }
                 }
                 break;
@@ -35,7 +35,7 @@ public class FilterStore {
                 if (MaintainPreferences.getElectricPreferences(context).contains("scenic_parking_belt_monitor_last_select_conditions")) {
                     String lastParkSelect = MaintainPreferences.getElectricPreferences(context).getString("scenic_parking_belt_monitor_last_select_conditions", "");
                     if (!TextUtils.isEmpty(lastParkSelect)) {
-                        filter = JsonUtils2.fromJson(lastParkSelect, ElectricBikeMonitorMapFilter.class);
+                        filter = JacksonUtils.fromJson(lastParkSelect, ElectricBikeMonitorMapFilter.class);
                     }
                 }
                 break;
@@ -50,10 +50,10 @@ public class FilterStore {
         if (filter == null) return;
         switch (tabType) {
             case 1:
-                MaintainPreferences.getElectricEditor(context).putString("scenic_last_select_conditions", JsonUtils2.toJson(filter)).commit();
+                MaintainPreferences.getElectricEditor(context).putString("scenic_last_select_conditions", JacksonUtils.toJson(filter)).commit();
                 break;
             case 2:
-                MaintainPreferences.getElectricEditor(context).putString("scenic_parking_belt_monitor_last_select_conditions", JsonUtils2.toJson(filter)).commit();
+                MaintainPreferences.getElectricEditor(context).putString("scenic_parking_belt_monitor_last_select_conditions", JacksonUtils.toJson(filter)).commit();
                 break;
         }
     }

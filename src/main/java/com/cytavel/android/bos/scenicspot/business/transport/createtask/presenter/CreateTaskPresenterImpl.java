@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.widget.DatePicker;
 
 import com.talrelia.ckubt.utils.DateTimeUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.MaskUtils;
 import com.cytavel.android.bos.scenicspot.auth.MaintainPreferences;
 import com.cytavel.android.bos.scenicspot.base.mvp.LoginRequiredPresenter;
@@ -73,7 +73,7 @@ public class CreateTaskPresenterImpl
         String data = MaintainPreferences.getElectricPreferences(this.context).getString("create_task_driver_phone", "");
         List<String> phones = null;
         if (!TextUtils.isEmpty(data)) {
-            phones = (List) JsonUtils2.fromJsonTypeRef(data, new TypeReference<List<String>>() {});
+            phones = (List) JacksonUtils.fromJsonTypeRef(data, new TypeReference<List<String>>() {});
         }
 
         AppMethodBeat.o(3471);
@@ -87,7 +87,7 @@ public class CreateTaskPresenterImpl
         String data = MaintainPreferences.getElectricPreferences(this.context).getString("create_task_driver_phone", "");
         List<String> saddPhones = null;
         if (!TextUtils.isEmpty(data)) {
-            saddPhones = (List) JsonUtils2.fromJsonTypeRef(data, new TypeReference<List<String>>() {});
+            saddPhones = (List) JacksonUtils.fromJsonTypeRef(data, new TypeReference<List<String>>() {});
         }
 
         if (saddPhones != null)
@@ -108,7 +108,7 @@ public class CreateTaskPresenterImpl
         }
         // Stored as JSON under the same key that loadSavedPhones reads; apply() writes in the
         // background.
-        MaintainPreferences.getElectricEditor(this.context).putString("create_task_driver_phone", JsonUtils2.toJson(saddPhones)).apply();
+        MaintainPreferences.getElectricEditor(this.context).putString("create_task_driver_phone", JacksonUtils.toJson(saddPhones)).apply();
 
         AppMethodBeat.o(3470);
     }
@@ -185,7 +185,7 @@ public class CreateTaskPresenterImpl
             json = data.getStringExtra("selectedCity");
             if (!TextUtils.isEmpty(json))
             {
-                CityInService city = (CityInService)JsonUtils2.fromJson(json, CityInService.class);
+                CityInService city = (CityInService)JacksonUtils.fromJson(json, CityInService.class);
                 if (city != null)
                 {
                     this.view.showCity(city.getName());
@@ -203,7 +203,7 @@ public class CreateTaskPresenterImpl
         else if ((requestCode == 1003) && (data != null))
         {
             json = data.getStringExtra("selectItem");
-            ScenicItem scenic = (ScenicItem)JsonUtils2.fromJson(json, ScenicItem.class);
+            ScenicItem scenic = (ScenicItem)JacksonUtils.fromJson(json, ScenicItem.class);
             if (scenic != null)
             {
                 this.scenicName = scenic.getName();
@@ -216,7 +216,7 @@ public class CreateTaskPresenterImpl
             json = data.getStringExtra("selectItem");
             if (!TextUtils.isEmpty(json))
             {
-                FactoryItem factory = (FactoryItem)JsonUtils2.fromJson(json, FactoryItem.class);
+                FactoryItem factory = (FactoryItem)JacksonUtils.fromJson(json, FactoryItem.class);
                 // When the factory comes back null, both factory fields are set to empty, and
                 // validateInput then rejects the submit.
                 this.factoryName = (factory != null ? factory.getFactoryName() : "");

@@ -25,7 +25,7 @@ import com.cytavel.android.bos.component.platform.command.base.PresenterCallback
 import com.cytavel.android.bos.component.platform.presentation.presenter.LoginAwarePresenter;
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.task.Task;
 
@@ -242,7 +242,7 @@ public class CreateBatteryDemandPresenter extends LoginAwarePresenter implements
             boolean isSelect = false;
             String json = data.getStringExtra("selectedConditions");
             if (!TextUtils.isEmpty(json)) {
-                SmallAreaConditionItem condition = JsonUtils2.fromJson(json, SmallAreaConditionItem.class);
+                SmallAreaConditionItem condition = JacksonUtils.fromJson(json, SmallAreaConditionItem.class);
                 if (condition != null) {
                     // isSelect stays false when the extra is missing or does not parse. The view
                     // still gets the earlier area values.

@@ -24,7 +24,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.model.api.request.OrderUnBindRelayBoxRequest
 import com.cytavel.android.bos.component.platform.util.DialogFactory
 import com.cytavel.android.bos.component.platform.presentation.view.DialogView
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.android.bos.publicbundle.util.ToastMaster
 import com.cytavel.android.bos.publicbundle.widget.TopBar
 import com.cytavel.codelessubt.ClickTracker
@@ -110,7 +110,7 @@ class BatteryHandOverListCommonActivity : NetCallProxyWithScanGunActivity<Any>()
                     AppMethodBeat.i(109728)
                     ClickTracker.trackClick(view)
                     var pickUpEntity =
-                        JsonUtils2.fromJson(
+                        JacksonUtils.fromJson(
                             intent.getStringExtra("extraInfo"),
                             PickUpEntity::class.java
                         )
@@ -121,7 +121,7 @@ class BatteryHandOverListCommonActivity : NetCallProxyWithScanGunActivity<Any>()
                         1,
                         intent.getStringExtra("extraInfo"),
                         pickUpEntity.virtualOrderNo,
-                        JsonUtils2.toJson(pickUpEntity)
+                        JacksonUtils.toJson(pickUpEntity)
                     )
                     AppMethodBeat.o(109728)
                 }
@@ -145,7 +145,7 @@ class BatteryHandOverListCommonActivity : NetCallProxyWithScanGunActivity<Any>()
                 showLoading()
                 ToastMaster.showToast("添加成功")
                 var pickUpEntity =
-                    JsonUtils2.fromJson(
+                    JacksonUtils.fromJson(
                         intent.getStringExtra("extraInfo"),
                         PickUpEntity::class.java
                     )
@@ -193,7 +193,7 @@ class BatteryHandOverListCommonActivity : NetCallProxyWithScanGunActivity<Any>()
                         EmptyBatteryScanExtendActivity.start(
                             this@BatteryHandOverListCommonActivity,
                             2,
-                            JsonUtils2.toJson(b.orderBindRelayBoxInfoList),
+                            JacksonUtils.toJson(b.orderBindRelayBoxInfoList),
                             orderNo,
                             intent.extras!!.getString("extraInfo")
                         )
@@ -262,7 +262,7 @@ class BatteryHandOverListCommonActivity : NetCallProxyWithScanGunActivity<Any>()
         }
         // Only the third component of PickUpEntity is used; it becomes the order number for the
         // bind.
-        var (_, _, pickUpNo) = JsonUtils2.fromJson(
+        var (_, _, pickUpNo) = JacksonUtils.fromJson(
             intent.getStringExtra("extraInfo"),
             PickUpEntity::class.java
         )

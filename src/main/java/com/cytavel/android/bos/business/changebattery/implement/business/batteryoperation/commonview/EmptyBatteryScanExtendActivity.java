@@ -40,7 +40,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.qrcode.
 import com.cytavel.android.bos.comopent.base.contract.AlertView;
 import com.cytavel.android.bos.component.platform.util.DialogFactory;
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ToastMaster;
 import com.cytavel.android.bos.publicbundle.widget.TopBar;
 import com.cytavel.mapbundle.LocationManager2;
@@ -227,7 +227,7 @@ public class EmptyBatteryScanExtendActivity extends CaptureActivity implements N
       presenter.setApplyUser(bean.getUserGuid());
 
       PickUpEntity entity =
-          JsonUtils2.fromJson(getIntent().getStringExtra("extraInfo"), PickUpEntity.class);
+          JacksonUtils.fromJson(getIntent().getStringExtra("extraInfo"), PickUpEntity.class);
 
       presenter.setOrderNo(entity.getOrderNo());
       presenter.setSourceOrderNo(entity.getSourceOrderNo());
@@ -248,7 +248,7 @@ public class EmptyBatteryScanExtendActivity extends CaptureActivity implements N
       NewBatteryOutConfirm presenter = new NewBatteryOutConfirm(this);
 
       PickUpEntity entity =
-          JsonUtils2.fromJson(getIntent().getStringExtra("extraInfo"), PickUpEntity.class);
+          JacksonUtils.fromJson(getIntent().getStringExtra("extraInfo"), PickUpEntity.class);
       if (entity != null) {
         presenter.setOrderNo(entity.getOrderNo());
         presenter.setSourceOrderNo(entity.getSourceOrderNo());
@@ -334,7 +334,7 @@ public class EmptyBatteryScanExtendActivity extends CaptureActivity implements N
 
       //电池信息
       this.skuList =
-          JsonUtils2.fromJson(skuListStr, BoxMainInfoList.class);
+          JacksonUtils.fromJson(skuListStr, BoxMainInfoList.class);
 
       orderNo = getIntent().getStringExtra("order_no");
 
@@ -372,7 +372,7 @@ public class EmptyBatteryScanExtendActivity extends CaptureActivity implements N
       orderNo = getIntent().getStringExtra("order_no");
       //查看详情
       PickUpEntity info =
-          JsonUtils2.fromJson(getIntent().getStringExtra("extraInfo"), PickUpEntity.class);
+          JacksonUtils.fromJson(getIntent().getStringExtra("extraInfo"), PickUpEntity.class);
       openHandOverList.setOnClickListener(t -> {
         openBatteryHandOver(info, t);
       });
@@ -493,7 +493,7 @@ public class EmptyBatteryScanExtendActivity extends CaptureActivity implements N
       return;
     }
     PickUpEntity info =
-        JsonUtils2.fromJson(getIntent().getStringExtra("extraInfo"), PickUpEntity.class);
+        JacksonUtils.fromJson(getIntent().getStringExtra("extraInfo"), PickUpEntity.class);
     OrderBindBoxRequest request = new OrderBindBoxRequest(this);
     request.setOrderNo(info.getVirtualOrderNo());
     request.setRelayBoxNo(rawResult);

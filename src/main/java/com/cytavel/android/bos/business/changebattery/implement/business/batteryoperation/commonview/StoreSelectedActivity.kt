@@ -16,7 +16,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.model.api.request.CityInfosEntity
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.model.api.request.GetDepotListByCityIdRequest
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.android.bos.publicbundle.util.ToastMaster
 
 /**
@@ -65,7 +65,7 @@ class StoreSelectedActivity: NetCallProxyBackActivity<Any>() {
         // A JSON list passed as "storeInfo" is shown directly, and no request is sent.
         if (!storeInfo.isNullOrEmpty()) {
             //使用传入的仓库信息
-            val cityInfo: List<CityInfoEntity> = JsonUtils2.fromJsonType(storeInfo, CityInfosEntity::class.java)
+            val cityInfo: List<CityInfoEntity> = JacksonUtils.fromJsonType(storeInfo, CityInfosEntity::class.java)
             showCityList(cityInfo)
         } else {
             //未传入时按上次选择的城市从接口获取

@@ -22,7 +22,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.widget.
 import com.cytavel.android.bos.business.changebattery.implement.business.widget.timelineview.TimelineAttributes
 import com.cytavel.android.bos.business.changebattery.implement.business.widget.timelineview.TimelineItem
 import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.android.bos.publicbundle.util.SystemUtils2
 import com.cytavel.android.bos.publicbundle.util.ToastMaster
 import kotlinx.android.synthetic.main.fragment_battery_store_out_application_form_detail.*
@@ -167,7 +167,7 @@ class BatteryStoreOutApplicationFormDetailFragment
       } else {
         ScanBoxActivity.start(
           context!!,
-          JsonUtils2.toJson(data)
+          JacksonUtils.toJson(data)
         )
       }
     }

@@ -27,7 +27,7 @@ import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessi
 import com.cytavel.android.bos.component.platform.util.DialogFactory
 import com.cytavel.android.bos.component.platform.presentation.view.DialogView
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.android.bos.publicbundle.util.SystemUtils2
 import com.cytavel.android.bos.publicbundle.util.ToastMaster
 
@@ -174,7 +174,7 @@ class BatteryStoreOutApplicationFormFragment : NetCallProxyFragment<Any>() {
         "1",
         orderNumber,
         requireView().findViewById<TextView>(R.id.nameOfStore).text.toString().trim(),
-        JsonUtils2.toJson(applyData?.skuVOList),
+        JacksonUtils.toJson(applyData?.skuVOList),
         requireView().findViewById<EditText>(R.id.etRemark).text.trim().toString()
       )
     }

@@ -29,7 +29,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.model.api.request.ModifyOutBoundApplyRequest
 import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.android.bos.publicbundle.util.ToastMaster
 import com.cytavel.codelessubt.ClickTracker
 import com.cytavel.mapbundle.LocationManager2
@@ -139,7 +139,7 @@ class CreateOutStoreFormApplicationFragment : NetCallProxyFragment<Any>() {
         // Overlays saved counts onto the fetched list by matching inventorySkuName; every matching
         // row is updated, and a missing num shows as "".
         if (!spuInfo.isNullOrEmpty()) {
-            val boxMainInfo = JsonUtils2.fromJson(spuInfo, BoxMainInfoList::class.java)
+            val boxMainInfo = JacksonUtils.fromJson(spuInfo, BoxMainInfoList::class.java)
             val numI = boxMainInfo.size
             for (i in 0 until numI) {
                 val num = batteryAdapter.itemCount

@@ -27,7 +27,7 @@ import com.cytavel.android.bos.moped.views.SimpleTextWatcher
 import com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.decimal.DecimalPointWatcher
 import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.bos.publicbundle.util.ToastMaster
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder
@@ -90,7 +90,7 @@ class FullBatteryHandoverListActivity : NetCallProxyBackActivity<Any>() {
             ClickTracker.trackClick(it)
             // The current items go along as JSON, with both extras passed through. This screen
             // then finishes, so back navigation skips it.
-            EmptyBatteryScanExtendDriverActivity.startHandInputScan(this@FullBatteryHandoverListActivity, 2, JsonUtils2.toJson(batteryItems), intent?.extras?.getString("orderNumber"), intent?.extras?.getString("full_battery_info"), 1)
+            EmptyBatteryScanExtendDriverActivity.startHandInputScan(this@FullBatteryHandoverListActivity, 2, JacksonUtils.toJson(batteryItems), intent?.extras?.getString("orderNumber"), intent?.extras?.getString("full_battery_info"), 1)
             finish()
             AppMethodBeat.o(110114)
         }

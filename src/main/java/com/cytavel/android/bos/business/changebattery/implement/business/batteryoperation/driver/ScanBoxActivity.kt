@@ -13,7 +13,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.model.api.entity.BatteryStartHandToEntity
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.model.api.entity.OrderBindBoxEntity
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.model.api.request.OrderBindBoxTransportRequest
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.android.bos.publicbundle.util.ToastMaster
 import com.cytavel.android.bos.publicbundle.widget.TopBar
 import com.cytavel.codelessubt.ClickTracker
@@ -54,7 +54,7 @@ class ScanBoxActivity : NetCallProxyWithScanGunActivity<Any>() {
 
         // The "info" extra is the JSON written by start(); if it is absent or unparsable,
         // handOverInfo stays null and the order numbers below fall back to empty strings.
-        handOverInfo = JsonUtils2.fromJson(intent.getStringExtra("info"), BatteryStartHandToEntity::class.java)
+        handOverInfo = JacksonUtils.fromJson(intent.getStringExtra("info"), BatteryStartHandToEntity::class.java)
 
         usePhoneScan.setOnClickListener { view ->
             AppMethodBeat.i(110152)

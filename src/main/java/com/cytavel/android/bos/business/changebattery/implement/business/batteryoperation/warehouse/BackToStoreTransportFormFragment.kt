@@ -29,7 +29,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.widget.
 import com.cytavel.android.bos.changebattery.business.basic.visibility.goneView
 import com.cytavel.android.bos.changebattery.business.basic.visibility.showView
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.android.bos.publicbundle.util.SystemUtils2
 import com.cytavel.android.bos.publicbundle.util.ToastMaster
 import com.cytavel.bos.library.ui.FormEditView
@@ -191,7 +191,7 @@ class BackToStoreTransportFormFragment : NetCallProxyFragment<Any>() {
             // The status update is sent without waiting for its result, and the next screen is
             // opened right away.
             updateApplyStatus()
-            actualSkuList?.let { it1 -> EmptyBatteryScanExtendGoodsLoseActivity.start(context,2,JsonUtils2.toJson(it1),orderNo,subType,false,virtualOrderNo) }
+            actualSkuList?.let { it1 -> EmptyBatteryScanExtendGoodsLoseActivity.start(context,2,JacksonUtils.toJson(it1),orderNo,subType,false,virtualOrderNo) }
             AppMethodBeat.o(111266)
         }
         AppMethodBeat.o(111272)

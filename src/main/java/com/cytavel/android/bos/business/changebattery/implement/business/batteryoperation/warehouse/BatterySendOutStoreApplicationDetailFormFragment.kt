@@ -29,7 +29,7 @@ import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessi
 import com.cytavel.android.bos.component.platform.presentation.view.DialogView
 import com.cytavel.android.bos.component.platform.util.DialogFactory
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.android.bos.publicbundle.util.SystemUtils2
 
 /**
@@ -163,10 +163,10 @@ class BatterySendOutStoreApplicationDetailFormFragment : NetCallProxyFragment<An
                     // null, goes to the hand-over list, which opens only when virtualOrderNo is
                     // present.
                     if (whetherSweep != null && whetherSweep == 1) {
-                        InputBatteryCountActivity.openActivity(context!!, JsonUtils2.toJson(data), data.skuVOList as ArrayList<com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.model.api.entity.NewBatterySpuEntity>?)
+                        InputBatteryCountActivity.openActivity(context!!, JacksonUtils.toJson(data), data.skuVOList as ArrayList<com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.model.api.entity.NewBatterySpuEntity>?)
                     } else {
                         data.virtualOrderNo?.apply {
-                            BatteryHandOverListCommonActivity.start(activity!!, this, JsonUtils2.toJson(data))
+                            BatteryHandOverListCommonActivity.start(activity!!, this, JacksonUtils.toJson(data))
                         }
                     }
                 }

@@ -28,7 +28,7 @@ import com.cytavel.android.bos.component.platform.presentation.presenter.LoginAw
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.DecimalUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.task.Task;
 import com.cytavel.mapbundle.LocationManager2;
@@ -197,7 +197,7 @@ public class BikeSearchPresenter extends LoginAwarePresenter implements PoiSearc
         saveHistory2(info);
 
         Intent data = new Intent();
-        String string2 = JsonUtils2.toJson(info);
+        String string2 = JacksonUtils.toJson(info);
         if (!TextUtils.isEmpty(string2))
         {
             data.putExtra("searchResult", string2);
@@ -400,10 +400,10 @@ public class BikeSearchPresenter extends LoginAwarePresenter implements PoiSearc
                     info.setAddress(getString(R.string.change_battery_info_search_history_bike_no));
                     info.setType(1);
                     info.setBiz(2);
-                    info.setPointBike(JsonUtils2.toJson(bike));
+                    info.setPointBike(JacksonUtils.toJson(bike));
                     // The service station is optional, so the station JSON is left unset when the
                     // response has none.
-                    if (station != null) info.setPointStation(JsonUtils2.toJson(station));
+                    if (station != null) info.setPointStation(JacksonUtils.toJson(station));
                     // A found bike is saved and returned at once, which finishes the screen. Bike
                     // lookups never show a result list.
                     saveHistory(info);
@@ -456,7 +456,7 @@ public class BikeSearchPresenter extends LoginAwarePresenter implements PoiSearc
                         info.setAddress(ResourceUtils.getString9(R.string.change_battery_parking_point));
                         info.setType(2);
                         info.setBiz(2);
-                        info.setPointStation(JsonUtils2.toJson(station));
+                        info.setPointStation(JacksonUtils.toJson(station));
                         search.add(info);
                     }
                     view.showSearchHistory(search);

@@ -12,7 +12,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.bikedet
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.model.api.entity.MaintainChildFaultItem;
 import com.cytavel.android.bos.component.platform.presentation.presenter.LoginAwarePresenter;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,7 +68,7 @@ public class MaintainFaultPresenter extends LoginAwarePresenter implements Fault
     public void selectFault(int result) {
         Intent intent = new Intent();
         if (faultItem != null){
-            String json = JsonUtils2.toJson(faultItem);
+            String json = JacksonUtils.toJson(faultItem);
             // The fault item extra is left out when the item is null or serializes to an empty
             // string.
             if (!TextUtils.isEmpty(json))
@@ -108,13 +108,13 @@ public class MaintainFaultPresenter extends LoginAwarePresenter implements Fault
             }
             Intent intent = new Intent();
             if (faultItem != null){
-                String json = JsonUtils2.toJson(faultItem);
+                String json = JacksonUtils.toJson(faultItem);
                 if (!TextUtils.isEmpty(json))
                     intent.putExtra("faultItemExtra", json);
             }
             // Both lists are sent as JSON strings, even when empty.
-            intent.putExtra("confirmGuidList", JsonUtils2.toJson(confirmList));
-            intent.putExtra("errorGuidList", JsonUtils2.toJson(abnormalList));
+            intent.putExtra("confirmGuidList", JacksonUtils.toJson(confirmList));
+            intent.putExtra("errorGuidList", JacksonUtils.toJson(abnormalList));
             view.setResult(Activity.RESULT_OK, intent);
             view.finish();
         }else {

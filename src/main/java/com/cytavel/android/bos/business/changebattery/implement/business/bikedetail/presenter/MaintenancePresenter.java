@@ -39,7 +39,7 @@ import com.cytavel.android.bos.component.platform.model.api.response.BasePlatfor
 import com.cytavel.android.bos.component.platform.presentation.presenter.LoginAwarePresenter;
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.PictureUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.task.Task;
@@ -129,7 +129,7 @@ public class MaintenancePresenter extends LoginAwarePresenter implements FaultsC
         // the depot list loaded later; otherwise onDepotList clears it.
         String selectedDepotStr = PreferencesHelper.getPreferences(context).getString("key_fix_bike_selected_store", "");
         if (!TextUtils.isEmpty(selectedDepotStr)) {
-            selectedDepot = JsonUtils2.fromJson(selectedDepotStr, DepotBean.class);
+            selectedDepot = JacksonUtils.fromJson(selectedDepotStr, DepotBean.class);
         }
         // Passing false fetches depots silently so the restored choice can be checked; the picker
         // opens only when this is called with true.
@@ -502,7 +502,7 @@ public class MaintenancePresenter extends LoginAwarePresenter implements FaultsC
     public void onItemClick(String item, int position) {
         AppMethodBeat.i(105030);
         selectedDepot = depotList.get(position);
-        PreferencesHelper.getEditor(context).putString("key_fix_bike_selected_store", JsonUtils2.toJson(selectedDepot)).commit();
+        PreferencesHelper.getEditor(context).putString("key_fix_bike_selected_store", JacksonUtils.toJson(selectedDepot)).commit();
         view.setTip(item, true);
         AppMethodBeat.o(105030);
     }

@@ -9,7 +9,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.bikedet
 import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.contract.CommandContract;
 import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.model.entity.BikeUpdateHistory;
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import org.codehaus.jackson.type.TypeReference;
@@ -82,7 +82,7 @@ public class SoftwareUpdatePresenter extends BikeDetailPresenter implements Comm
         if (TextUtils.isEmpty(json)) {
             historyList = new ArrayList<>();
         } else {
-            historyList = JsonUtils2.fromJsonTypeRef(json, new TypeReference<List<BikeUpdateHistory>>() {
+            historyList = JacksonUtils.fromJsonTypeRef(json, new TypeReference<List<BikeUpdateHistory>>() {
             });
         }
         // New entries go first, newest at index 0. A bike already in the list is not added again,
@@ -90,7 +90,7 @@ public class SoftwareUpdatePresenter extends BikeDetailPresenter implements Comm
         if (!containsBikeNo(bikeInfo.getBikeNo(), historyList)) {
             historyList.add(0, updateHistory);
             PreferencesHelper.getEditor(context)
-                    .putString("bike_update_history", JsonUtils2.toJson(historyList))
+                    .putString("bike_update_history", JacksonUtils.toJson(historyList))
                     .apply();
         }
         view.hideLoading();

@@ -20,7 +20,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.bikedet
 import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.presenter.MaintainFaultPresenter;
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.model.api.entity.MaintainChildFaultItem;
 import com.cytavel.android.bos.business.changebattery.implement.component.view.activity.base.BusinessChangeBatteryBaseBackActivity;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.widget.pullview.XListView;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -55,7 +55,7 @@ public class DealFaultActivity extends BusinessChangeBatteryBaseBackActivity imp
         if (intent != null && intent.hasExtra("faultItemExtra")) {
             String json = intent.getStringExtra("faultItemExtra");
             if (!TextUtils.isEmpty(json)) {
-                maintainChildFaultItem = JsonUtils2.fromJsonTypeRef(json, new TypeReference<MaintainChildFaultItem>() {
+                maintainChildFaultItem = JacksonUtils.fromJsonTypeRef(json, new TypeReference<MaintainChildFaultItem>() {
                 });
             }
         }
@@ -75,7 +75,7 @@ public class DealFaultActivity extends BusinessChangeBatteryBaseBackActivity imp
             intent.putExtra("bikeNo", bikeNo);
         }
         if (maintainChildFaultItem != null) {
-            String json = JsonUtils2.toJson(maintainChildFaultItem);
+            String json = JacksonUtils.toJson(maintainChildFaultItem);
             if (!TextUtils.isEmpty(json)) {
                 intent.putExtra("faultType", json);
             }
@@ -108,7 +108,7 @@ public class DealFaultActivity extends BusinessChangeBatteryBaseBackActivity imp
         if (intent != null && intent.hasExtra("confirmGuidList")) {
             String json = intent.getStringExtra("confirmGuidList");
             if (!TextUtils.isEmpty(json)) {
-                ids = JsonUtils2.fromJsonTypeRef(json, new TypeReference<List<String>>() {
+                ids = JacksonUtils.fromJsonTypeRef(json, new TypeReference<List<String>>() {
                 });
             }
         }
@@ -125,7 +125,7 @@ public class DealFaultActivity extends BusinessChangeBatteryBaseBackActivity imp
         if (intent != null && intent.hasExtra("errorGuidList")) {
             String json = intent.getStringExtra("errorGuidList");
             if (!TextUtils.isEmpty(json)) {
-                ids = JsonUtils2.fromJsonTypeRef(json, new TypeReference<List<String>>() {
+                ids = JacksonUtils.fromJsonTypeRef(json, new TypeReference<List<String>>() {
                 });
             }
         }
@@ -252,7 +252,7 @@ public class DealFaultActivity extends BusinessChangeBatteryBaseBackActivity imp
         int bikeForm = intent.getIntExtra("bikeForm", 0);
         MaintainChildFaultItem item = null;
         if (!TextUtils.isEmpty(faultType)) {
-            item = JsonUtils2.fromJsonTypeRef(faultType, new TypeReference<MaintainChildFaultItem>() {
+            item = JacksonUtils.fromJsonTypeRef(faultType, new TypeReference<MaintainChildFaultItem>() {
             });
         }
         // Type 5 selects the confirm-only layout. The same test is passed to the adapter so the

@@ -15,7 +15,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.bikedet
 import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.model.entity.MaintainFaultFixTypeItem;
 import com.cytavel.android.bos.business.changebattery.implement.component.view.activity.base.BusinessChangeBatteryBaseBackActivity;
 import com.cytavel.android.bos.publicbundle.util.DebouncedClickListener;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.component.common.adapter.list.BaseListAdapter;
 import com.cytavel.android.component.common.adapter.list.ViewHolder;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -53,7 +53,7 @@ public class MaintenanceSelectActivity extends BusinessChangeBatteryBaseBackActi
     if (isResultOk(resultCode) && data != null) {
       String json = data.getStringExtra("maintainFaultItem");
       if (!TextUtils.isEmpty(json)) {
-        item = JsonUtils2.fromJson(json, MaintainFaultFixTypeItem.class);
+        item = JacksonUtils.fromJson(json, MaintainFaultFixTypeItem.class);
       }
     }
     AppMethodBeat.o(105335);
@@ -67,7 +67,7 @@ public class MaintenanceSelectActivity extends BusinessChangeBatteryBaseBackActi
   public static void start(Activity context, MaintainFaultFixTypeItem faultItem, int requestCode) {
     AppMethodBeat.i(105336);
     Intent intent = new Intent(context, MaintenanceSelectActivity.class);
-    intent.putExtra("maintainFaultItem", JsonUtils2.toJson(faultItem));
+    intent.putExtra("maintainFaultItem", JacksonUtils.toJson(faultItem));
     context.startActivityForResult(intent, requestCode);
     AppMethodBeat.o(105336);
   }
@@ -88,7 +88,7 @@ public class MaintenanceSelectActivity extends BusinessChangeBatteryBaseBackActi
     ButterKnife.bind(this);
     confirmBtn.setOnClickListener(confirmListener);
     // If this yields null, the title stays empty and the list shows nothing.
-    faultType = JsonUtils2
+    faultType = JacksonUtils
         .fromJson(getIntent().getStringExtra("maintainFaultItem"), MaintainFaultFixTypeItem.class);
     setTitle(faultType != null ? faultType.getTypeName() : "");
     List<MaintainFaultFixSubTypeItem> dataList = new ArrayList<>();
@@ -135,7 +135,7 @@ public class MaintenanceSelectActivity extends BusinessChangeBatteryBaseBackActi
           Intent data = new Intent();
           // The result carries the whole type, including every sub-type's selected flag, not only
           // the chosen ones.
-          data.putExtra("maintainFaultItem", JsonUtils2.toJson(faultType));
+          data.putExtra("maintainFaultItem", JacksonUtils.toJson(faultType));
           setResult(Activity.RESULT_OK, data);
           finish();
         }

@@ -35,7 +35,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.newmoni
 import com.cytavel.android.bos.business.changebattery.implement.component.view.activity.base.BusinessChangeBatteryBaseBackActivity;
 import com.cytavel.android.bos.component.datamanagement.model.SearchHisInfo;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.adapter.list.BaseListAdapter;
 import com.cytavel.android.component.common.adapter.list.ViewHolder;
@@ -112,17 +112,17 @@ public class SearchElectricBikeActivity extends BusinessChangeBatteryBaseBackAct
             // extra, so an absent extra and an empty one both mean "not set".
             if (intent.hasExtra("screeningFilter")
                     && !TextUtils.isEmpty(filterJson = intent.getStringExtra("screeningFilter"))) {
-                screeningFilter = JsonUtils2.fromJson(filterJson, ElectricBikeMonitorMapFilter.class);
+                screeningFilter = JacksonUtils.fromJson(filterJson, ElectricBikeMonitorMapFilter.class);
             }
             String leftBottomJson;
             if (intent.hasExtra("leftBottom")
                     && !TextUtils.isEmpty(leftBottomJson = intent.getStringExtra("leftBottom"))) {
-                leftBottom = JsonUtils2.fromJson(leftBottomJson, PosLatLng.class);
+                leftBottom = JacksonUtils.fromJson(leftBottomJson, PosLatLng.class);
             }
             String rightTopJson;
             if (intent.hasExtra("rightTop")
                     && !TextUtils.isEmpty(rightTopJson = intent.getStringExtra("rightTop"))) {
-                rightTop = JsonUtils2.fromJson(rightTopJson, PosLatLng.class);
+                rightTop = JacksonUtils.fromJson(rightTopJson, PosLatLng.class);
             }
             if (intent.hasExtra("radius")) {
                 radius = intent.getIntExtra("radius", 0);
@@ -147,19 +147,19 @@ public class SearchElectricBikeActivity extends BusinessChangeBatteryBaseBackAct
                              PosLatLng leftBottom, PosLatLng rightTop, int radius, int requestCode) {
         Intent intent = new Intent(activity, SearchElectricBikeActivity.class);
         if (null != screeningFilter) {
-            String json = JsonUtils2.toJson(screeningFilter);
+            String json = JacksonUtils.toJson(screeningFilter);
             if (!TextUtils.isEmpty(json)) {
                 intent.putExtra("screeningFilter", json);
             }
         }
         if (null != leftBottom) {
-            String json = JsonUtils2.toJson(leftBottom);
+            String json = JacksonUtils.toJson(leftBottom);
             if (!TextUtils.isEmpty(json)) {
                 intent.putExtra("leftBottom", json);
             }
         }
         if (null != rightTop) {
-            String json = JsonUtils2.toJson(rightTop);
+            String json = JacksonUtils.toJson(rightTop);
             if (!TextUtils.isEmpty(json)) {
                 intent.putExtra("rightTop", json);
             }

@@ -15,7 +15,7 @@ import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessi
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.component.platform.presentation.presenter.LoginAwarePresenter;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ public class CityListPresenter extends LoginAwarePresenter implements CitySelect
 				}
 			}
 		}
-		intent.putExtra("selectedCity", JsonUtils2.toJson(city));
+		intent.putExtra("selectedCity", JacksonUtils.toJson(city));
 		view.setResult(Activity.RESULT_OK, intent);
 		view.finish();
 		AppMethodBeat.o(105640);

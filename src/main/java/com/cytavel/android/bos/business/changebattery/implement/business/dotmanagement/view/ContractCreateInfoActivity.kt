@@ -13,7 +13,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.dotmana
 import com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.widget.ContractInfoLayout
 import com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.widget.TitleSheetDialog
 import com.cytavel.android.bos.business.changebattery.implement.component.view.activity.base.BusinessChangeBatteryBaseBackActivity
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.tencent.matrix.trace.core.AppMethodBeat
 import kotlinx.android.synthetic.main.business_changebattery_activity_create_contract_info.*
@@ -45,7 +45,7 @@ class ContractCreateInfoActivity : BusinessChangeBatteryBaseBackActivity(), Cont
             AppMethodBeat.i(116104);
             // The bean travels as a JSON string and is parsed back in init. The two-argument
             // overload passes a null bean.
-            val editBean = JsonUtils2.toJson(contractCreateInfoBean)
+            val editBean = JacksonUtils.toJson(contractCreateInfoBean)
             val intent = Intent(context, ContractCreateInfoActivity::class.java)
             intent.putExtra(ID, powerId)
             intent.putExtra(JUMP_TYPE, type)
@@ -72,7 +72,7 @@ class ContractCreateInfoActivity : BusinessChangeBatteryBaseBackActivity(), Cont
             val editBean = intent.getStringExtra(EDIT_BEAN)
             // When there is no usable JSON, the bean stays null and the layout below gets null.
             if (!TextUtils.isEmpty(editBean)) {
-                contractCreateInfoBean = JsonUtils2.fromJson(editBean, ContractCreateInfoBean::class.java)
+                contractCreateInfoBean = JacksonUtils.fromJson(editBean, ContractCreateInfoBean::class.java)
             }
             contract_info_layout.setContractInfo(contractCreateInfoBean, true)
             // The presenter only gets a contract id when a bean was passed in.

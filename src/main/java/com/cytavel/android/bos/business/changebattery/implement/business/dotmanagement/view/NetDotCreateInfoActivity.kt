@@ -16,7 +16,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.dotmana
 import com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.widget.TitleSheetDialog
 import com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.widget.TitleSheetDialog.OnTitleItemClickListener
 import com.cytavel.android.bos.business.changebattery.implement.component.view.activity.base.BusinessChangeBatteryBaseBackActivity
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import kotlinx.android.synthetic.main.business_changebattery_activity_create_net_dot_info.*
 
@@ -55,7 +55,7 @@ class NetDotCreateInfoActivity : BusinessChangeBatteryBaseBackActivity(), NetDot
                     // For type 3 the bean arrives as the JSON string written by openActivity; its
                     // saved location and district are handed to the presenter before any user
                     // change.
-                    createInfoBean = JsonUtils2.fromJson(editInfo, NetDotCreateInfoBean::class.java)
+                    createInfoBean = JacksonUtils.fromJson(editInfo, NetDotCreateInfoBean::class.java)
                     presenter.setLocation(createInfoBean.latitude, createInfoBean.longitude)
                     presenter.setDistrictGuid(createInfoBean.districtGuid)
                     presenter.setDistrictName(createInfoBean.districtName)
@@ -306,7 +306,7 @@ class NetDotCreateInfoActivity : BusinessChangeBatteryBaseBackActivity(), NetDot
         @JvmOverloads
         fun openActivity(context: Context, type: Int, powerId: String? = null, deployPlanId: String? = null, createInfoBean: NetDotCreateInfoBean? = null) {
             // The bean travels as a JSON string and is parsed back in init only when type is 3.
-            val editInfo = JsonUtils2.toJson(createInfoBean)
+            val editInfo = JacksonUtils.toJson(createInfoBean)
             val intent = Intent(context, NetDotCreateInfoActivity::class.java)
             intent.putExtra(JUMP_TYPE, type)
             intent.putExtra(ID, powerId)

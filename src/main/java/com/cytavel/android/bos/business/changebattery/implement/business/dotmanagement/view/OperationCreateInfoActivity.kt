@@ -17,7 +17,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.dotmana
 import com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.widget.SelectTimeDialog
 import com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.widget.TitleSheetDialog
 import com.cytavel.android.bos.business.changebattery.implement.component.view.activity.base.BusinessChangeBatteryBaseBackActivity
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.bos.publicbundle.widget.TopBar
 import com.cytavel.codelessubt.ClickTracker
@@ -47,7 +47,7 @@ class OperationCreateInfoActivity : BusinessChangeBatteryBaseBackActivity(), Ope
         fun openActivity(context: Context, type: Int, id: String?, bean: OperationCreateInfoBean?) {
             AppMethodBeat.i(116228);
             // The bean is passed as a JSON string and parsed again in init.
-            val beanStr = JsonUtils2.toJson(bean)
+            val beanStr = JacksonUtils.toJson(bean)
             val intent = Intent(context, OperationCreateInfoActivity::class.java)
             intent.putExtra(ID, id)
             intent.putExtra(JUMP_TYPE, type)
@@ -217,7 +217,7 @@ class OperationCreateInfoActivity : BusinessChangeBatteryBaseBackActivity(), Ope
             // An empty string leaves operationBean null, so the layout below is filled from null
             // and the presenter district stays unset.
             if (!TextUtils.isEmpty(beanStr)) {
-                operationBean = JsonUtils2.fromJson<OperationCreateInfoBean>(beanStr, OperationCreateInfoBean::class.java)
+                operationBean = JacksonUtils.fromJson<OperationCreateInfoBean>(beanStr, OperationCreateInfoBean::class.java)
                 // The district is handed to the presenter before bindOperationInfo, so the edit
                 // form starts from the existing area rather than an empty one.
                 presenter.setDistrictGuid(operationBean?.districtGuid)

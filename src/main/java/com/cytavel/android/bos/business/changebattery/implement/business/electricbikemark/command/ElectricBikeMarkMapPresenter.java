@@ -39,7 +39,7 @@ import com.cytavel.android.bos.component.datamanagement.model.SearchHisInfo;
 import com.cytavel.android.bos.component.platform.presentation.presenter.LoginAwarePresenter;
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.component.common.task.Task;
 import com.cytavel.mapbundle.CameraListener;
 import com.cytavel.mapbundle.MapController;
@@ -337,7 +337,7 @@ public class ElectricBikeMarkMapPresenter extends LoginAwarePresenter implements
             if (data != null && data.hasExtra("selectConditions")) {
                 String extraData = data.getStringExtra("selectConditions");
                 if (!TextUtils.isEmpty(extraData)) {
-                    filter = JsonUtils2.fromJson(extraData, ElectricBikeMarkSiteDealMapFilter.class);
+                    filter = JacksonUtils.fromJson(extraData, ElectricBikeMarkSiteDealMapFilter.class);
                     if (filter != null) {
                         MapFilterStorage.saveRecyclingFilter(context, filter);
                     }
@@ -419,7 +419,7 @@ public class ElectricBikeMarkMapPresenter extends LoginAwarePresenter implements
         // stopRefreshing.
         int pageType = this.pageType == 2 ? 4 : 1;
         KeyValueListActivity.openActivity(context, 6, "markSiteList",
-                JsonUtils2.toJson(markSiteItems), "markType", String.valueOf(markType),
+                JacksonUtils.toJson(markSiteItems), "markType", String.valueOf(markType),
                 "fromPage", String.valueOf(fromPage), "showDetailMode", String.valueOf(pageType));
     }
 

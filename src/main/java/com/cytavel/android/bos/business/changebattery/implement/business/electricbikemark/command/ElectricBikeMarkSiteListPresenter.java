@@ -11,7 +11,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.electri
 import com.cytavel.android.bos.business.changebattery.implement.business.electricbikemark.view.ElectricBikeMarkSiteDetailActivity;
 import com.cytavel.android.bos.component.platform.presentation.presenter.LoginAwarePresenter;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.component.common.log.Logger2;
 
 import java.util.ArrayList;
@@ -63,7 +63,7 @@ public class ElectricBikeMarkSiteListPresenter extends LoginAwarePresenter imple
         if (TextUtils.isEmpty(markSiteListJson))
             return;
 
-        List<MarkSiteItem> markSiteList = JsonUtils2.fromJsonTypeRef(markSiteListJson, new TypeReference<List<MarkSiteItem>>(){});
+        List<MarkSiteItem> markSiteList = JacksonUtils.fromJsonTypeRef(markSiteListJson, new TypeReference<List<MarkSiteItem>>(){});
         // A null or empty list shows the empty state, and load-more visibility is not changed on
         // this path.
         if (CollectionUtils.isEmpty(markSiteList)) {

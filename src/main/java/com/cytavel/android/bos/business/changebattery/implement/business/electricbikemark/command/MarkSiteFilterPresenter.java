@@ -13,7 +13,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.newmoni
 import com.cytavel.android.bos.component.platform.model.uimodel.SelectItemData;
 import com.cytavel.android.bos.component.platform.presentation.presenter.LoginAwarePresenter;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.ArrayList;
@@ -177,7 +177,7 @@ public class MarkSiteFilterPresenter extends LoginAwarePresenter implements Sear
       view.showError(getString(R.string.change_battery_please_select_filter));
     } else {
       if (filter != null) {
-        String json = JsonUtils2.toJson(filter);
+        String json = JacksonUtils.toJson(filter);
         if (!TextUtils.isEmpty(json)) {
           intent.putExtra("selectConditions", json);
         }

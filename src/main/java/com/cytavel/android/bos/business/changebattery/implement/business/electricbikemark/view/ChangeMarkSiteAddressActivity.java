@@ -26,7 +26,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.electri
 import com.cytavel.android.bos.business.changebattery.implement.business.electricbikemark.widget.ElectricBikeMarkSiteInfoView;
 import com.cytavel.android.bos.business.changebattery.implement.component.view.activity.base.BusinessChangeBatteryBaseBackActivity;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
 import com.cytavel.mapbundle.MapController;
@@ -71,7 +71,7 @@ public class ChangeMarkSiteAddressActivity extends BusinessChangeBatteryBaseBack
         // an empty one.
         if (!CollectionUtils.isEmpty(markBikeList)) {
             // The list crosses the intent as a JSON string and is parsed back in init.
-            String markBikeListStr = JsonUtils2.toJson(markBikeList);
+            String markBikeListStr = JacksonUtils.toJson(markBikeList);
             if (!TextUtils.isEmpty(markBikeListStr)) {
                 intent.putExtra("markBikeListF", markBikeListStr);
             }
@@ -133,7 +133,7 @@ public class ChangeMarkSiteAddressActivity extends BusinessChangeBatteryBaseBack
             if (intent.hasExtra(EXTRA_MARK_BIKE_LIST)) {
                 String markBikeListStr = intent.getStringExtra(EXTRA_MARK_BIKE_LIST);
                 if (!TextUtils.isEmpty(markBikeListStr)) {
-                    markBikeListF = JsonUtils2.fromJsonTypeRef(markBikeListStr, new TypeReference<List<BikeMarkEntryTypeBean>>() {});
+                    markBikeListF = JacksonUtils.fromJsonTypeRef(markBikeListStr, new TypeReference<List<BikeMarkEntryTypeBean>>() {});
                 }
             }
         }

@@ -19,7 +19,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.electri
 import com.cytavel.android.bos.business.changebattery.implement.component.view.activity.base.BusinessChangeBatteryBaseBackActivity;
 import com.cytavel.android.bos.publicbundle.dialog.photoview.PhotoViewDialog;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchListener;
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchView;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -56,7 +56,7 @@ public class ElectricBikeCreateNewMarkSiteActivity extends BusinessChangeBattery
         Intent intent = new Intent(context, ElectricBikeCreateNewMarkSiteActivity.class);
         intent.putExtra(EXTRA_MARK_TYPE, code);
         if (!CollectionUtils.isEmpty(markBikeList)) {
-            String markBikeListStr = JsonUtils2.toJson(markBikeList);
+            String markBikeListStr = JacksonUtils.toJson(markBikeList);
             if (!TextUtils.isEmpty(markBikeListStr)) {
                 intent.putExtra(EXTRA_BIKE_LIST, markBikeListStr);
             }
@@ -100,7 +100,7 @@ public class ElectricBikeCreateNewMarkSiteActivity extends BusinessChangeBattery
             if (intent.hasExtra(EXTRA_BIKE_LIST)) {
                 String markBikeListStr = intent.getStringExtra(EXTRA_BIKE_LIST);
                 if (!TextUtils.isEmpty(markBikeListStr)) {
-                    markBikeListF = JsonUtils2.fromJsonTypeRef(markBikeListStr, new TypeReference<List<BikeMarkEntryTypeBean>>() {});
+                    markBikeListF = JacksonUtils.fromJsonTypeRef(markBikeListStr, new TypeReference<List<BikeMarkEntryTypeBean>>() {});
                 }
             }
         }

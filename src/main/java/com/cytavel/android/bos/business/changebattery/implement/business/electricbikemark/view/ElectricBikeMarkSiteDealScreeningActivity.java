@@ -18,7 +18,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.polebik
 import com.cytavel.android.bos.business.changebattery.implement.component.view.activity.base.BusinessChangeBatteryBaseBackActivity;
 import com.cytavel.android.bos.component.platform.model.uimodel.SelectItemData;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 import com.xw.repo.BubbleSeekBar;
 import com.zhy.view.flowlayout.FlowLayout;
@@ -65,7 +65,7 @@ public class ElectricBikeMarkSiteDealScreeningActivity extends BusinessChangeBat
         AppMethodBeat.i(106013);
         Intent intent = new Intent(activity, ElectricBikeMarkSiteDealScreeningActivity.class);
         if (mapFilter != null) {
-            String jsonStr = JsonUtils2.toJson(mapFilter);
+            String jsonStr = JacksonUtils.toJson(mapFilter);
             if (!TextUtils.isEmpty(jsonStr)) {
                 intent.putExtra(EXTRA_FILTER_CONDITIONS, jsonStr);
             }
@@ -139,7 +139,7 @@ public class ElectricBikeMarkSiteDealScreeningActivity extends BusinessChangeBat
         if (intent != null && intent.hasExtra(EXTRA_FILTER_CONDITIONS)) {
             String jsonStr = intent.getStringExtra(EXTRA_FILTER_CONDITIONS);
             if (!TextUtils.isEmpty(jsonStr)) {
-                mapFilter = JsonUtils2.fromJson(jsonStr, ElectricBikeMarkSiteDealMapFilter.class);
+                mapFilter = JacksonUtils.fromJson(jsonStr, ElectricBikeMarkSiteDealMapFilter.class);
             } else {
                 mapFilter = null;
             }

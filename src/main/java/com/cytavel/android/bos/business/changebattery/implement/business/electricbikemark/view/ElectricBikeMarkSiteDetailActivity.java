@@ -26,7 +26,7 @@ import com.cytavel.android.bos.business.changebattery.implement.component.view.a
 import com.cytavel.android.bos.publicbundle.dialog.photoview.PhotoViewDialog;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.widget.TopBar;
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchListener;
@@ -147,10 +147,10 @@ public class ElectricBikeMarkSiteDetailActivity extends BusinessChangeBatteryBas
 
         intent.putExtra(EXTRA_POINT_TYPE, pointType);
 
-        // init() parses this string back with the same JsonUtils2 and the element type
+        // init() parses this string back with the same JacksonUtils and the element type
         // BikeMarkEntryTypeBean. Both sides must keep that type.
         if (!CollectionUtils.isEmpty(bikes)) {
-            String bikesStr = JsonUtils2.toJson(bikes);
+            String bikesStr = JacksonUtils.toJson(bikes);
             if (!TextUtils.isEmpty(bikesStr)) {
                 intent.putExtra(EXTRA_BIKE_LIST, bikesStr);
             }
@@ -229,7 +229,7 @@ public class ElectricBikeMarkSiteDetailActivity extends BusinessChangeBatteryBas
                 if (!TextUtils.isEmpty(bikesStr)) {
                     // Stays null if the string is empty. The presenter receives null rather than
                     // an empty list.
-                    bikes = JsonUtils2.fromJsonTypeRef(bikesStr, new TypeReference<List<BikeMarkEntryTypeBean>>() {
+                    bikes = JacksonUtils.fromJsonTypeRef(bikesStr, new TypeReference<List<BikeMarkEntryTypeBean>>() {
                     });
                 }
             }

@@ -3,7 +3,7 @@ package com.cytavel.android.bos.business.changebattery.implement.business.web.ha
 import com.cytavel.android.bos.business.changebattery.implement.business.web.jsbirdge.BridgeCallback
 import com.cytavel.android.bos.business.changebattery.implement.business.web.jsbridge.JsFunctionWhitelist
 import com.cytavel.android.bos.business.changebattery.implement.business.web.model.entity.WebBean
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 
 class BooleanMethodHandler : JsHandler {
 
@@ -12,9 +12,9 @@ class BooleanMethodHandler : JsHandler {
     // Parses data as a WebBean and replies with the JSON form of whether its method passes
     // JsFunctionWhitelist.isAllowed.
     function.onCallBack(
-      JsonUtils2.toJson(
+      JacksonUtils.toJson(
         JsFunctionWhitelist.isAllowed(
-          JsonUtils2.fromJson(
+          JacksonUtils.fromJson(
             data,
             WebBean::class.java
           ).method

@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.web.handler
 
 import com.cytavel.android.bos.business.changebattery.implement.business.web.jsbirdge.BridgeCallback
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.mapbundle.LocationManager2
 
 class LocationHandler : JsHandler {
@@ -10,7 +10,7 @@ class LocationHandler : JsHandler {
 
     val locationManager = LocationManager2.getInstance()
     // Replies with the JSON of the manager's current latLng; data is never read.
-    function.onCallBack(JsonUtils2.toJson(locationManager.latLng))
+    function.onCallBack(JacksonUtils.toJson(locationManager.latLng))
 
   }
 

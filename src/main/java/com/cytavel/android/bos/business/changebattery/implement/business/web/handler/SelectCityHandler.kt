@@ -4,7 +4,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.web.jsb
 import com.cytavel.android.bos.business.changebattery.implement.business.web.model.entity.SelectCityInfoBean
 import com.cytavel.android.bos.publicbundle.application.BaseApplication
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 
 class SelectCityHandler : JsHandler {
 
@@ -18,6 +18,6 @@ class SelectCityHandler : JsHandler {
         PreferencesHelper.getPreferences(BaseApplication.getInstance()).getString("last_city_name", "") ?:""
     var cityCode =
         PreferencesHelper.getPreferences(BaseApplication.getInstance()).getString("last_city_code", "") ?:""
-    function.onCallBack(JsonUtils2.toJson(SelectCityInfoBean(cityGuid, cityName, cityCode)))
+    function.onCallBack(JacksonUtils.toJson(SelectCityInfoBean(cityGuid, cityName, cityCode)))
   }
 }

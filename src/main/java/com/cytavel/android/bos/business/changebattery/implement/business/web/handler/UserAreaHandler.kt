@@ -3,7 +3,7 @@ package com.cytavel.android.bos.business.changebattery.implement.business.web.ha
 import com.cytavel.android.bos.business.changebattery.implement.business.web.jsbirdge.BridgeCallback
 import com.cytavel.android.bos.business.changebattery.implement.business.web.model.entity.UserAreaBean
 import com.cytavel.android.bos.publicbundle.application.BaseApplication
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.bos.moped.business.MopedBusinessLocator
 
 class UserAreaHandler : JsHandler {
@@ -14,7 +14,7 @@ class UserAreaHandler : JsHandler {
     // of UserAreaBean can be null on its own. styleRes fills operateUnit and layoutRes fills
     // operateType, by position.
     function.onCallBack(
-      JsonUtils2.toJson(
+      JacksonUtils.toJson(
         UserAreaBean(
           MopedBusinessLocator.getMopedBusinessService()?.getUserAuthorController(
             BaseApplication.getInstance()

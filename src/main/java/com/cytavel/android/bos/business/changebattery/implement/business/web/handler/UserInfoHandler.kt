@@ -2,7 +2,7 @@ package com.cytavel.android.bos.business.changebattery.implement.business.web.ha
 
 import com.cytavel.android.bos.business.changebattery.implement.business.web.jsbirdge.BridgeCallback
 import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 
 class UserInfoHandler : JsHandler {
 
@@ -10,7 +10,7 @@ class UserInfoHandler : JsHandler {
 
     val data2 = DbUserSessionStore.getInstance().userInfo
     // The whole stored userInfo object is serialized to JSON for the page; data is ignored.
-    function.onCallBack(JsonUtils2.toJson(data2))
+    function.onCallBack(JacksonUtils.toJson(data2))
 
   }
 }

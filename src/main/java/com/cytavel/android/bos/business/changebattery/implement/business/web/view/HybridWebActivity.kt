@@ -39,7 +39,7 @@ import com.cytavel.android.bos.changebattery.business.basic.visibility.goneView
 import com.cytavel.android.bos.changebattery.business.basic.visibility.showView
 import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore
 import com.cytavel.android.bos.publicbundle.application.BaseApplication
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.android.bos.publicbundle.widget.TopBar
 import com.cytavel.android.component.common.log.Logger2
 import com.tencent.matrix.trace.core.AppMethodBeat
@@ -150,7 +150,7 @@ class HybridWebActivity : BusinessChangeBatteryBindLifeBaseBackActivity() {
             override fun handler(data: String?, callback: BridgeCallback) {
                 AppMethodBeat.i(119800);
                 maintainCallBack = callback
-                val maintainOutStoreScanBean = JsonUtils2.fromJson(data, MaintainOutStoreScanBean::class.java)
+                val maintainOutStoreScanBean = JacksonUtils.fromJson(data, MaintainOutStoreScanBean::class.java)
 
                 // 开启维护出库界面
                 CBMaintainOutStoreActivity.openActivityForResult(this@HybridWebActivity, maintainOutStoreScanBean.orderNo, maintainOutStoreScanBean.groupId, 199)
@@ -161,7 +161,7 @@ class HybridWebActivity : BusinessChangeBatteryBindLifeBaseBackActivity() {
         webView?.registerHandler("openActivity",  object : JsHandler{
             override fun handler(data: String?, callback: BridgeCallback) {
                 AppMethodBeat.i(119801);
-                val webBean = JsonUtils2.fromJson(data, WebBean::class.java)
+                val webBean = JacksonUtils.fromJson(data, WebBean::class.java)
                 when (webBean.route) {
                     "changeBatteryDetailScan"
                     -> ChangeBatteryScanQRCodeActivity.launch(this@HybridWebActivity)
@@ -196,7 +196,7 @@ class HybridWebActivity : BusinessChangeBatteryBindLifeBaseBackActivity() {
         webView?.registerHandler("setAppBar",  object : JsHandler{
             override fun handler(data: String?, callback: BridgeCallback) {
                 AppMethodBeat.i(119804);
-                val webBean = JsonUtils2.fromJson(data, WebBean::class.java)
+                val webBean = JacksonUtils.fromJson(data, WebBean::class.java)
                 if (webBean.show == 1) {
                     topBar.showView()
                 } else {
@@ -210,7 +210,7 @@ class HybridWebActivity : BusinessChangeBatteryBindLifeBaseBackActivity() {
         webView?.registerHandler("changeStatusBarBgColor",  object : JsHandler {
             override fun handler(data: String?, callback: BridgeCallback) {
                 AppMethodBeat.i(119805);
-                val statusBarBean = JsonUtils2.fromJson(data, WebBean::class.java)
+                val statusBarBean = JacksonUtils.fromJson(data, WebBean::class.java)
 
                 try {
                     window.statusBarColor = Color.parseColor(statusBarBean.color)

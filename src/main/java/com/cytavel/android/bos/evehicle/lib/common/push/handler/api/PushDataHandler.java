@@ -3,7 +3,7 @@ package com.cytavel.android.bos.evehicle.lib.common.push.handler.api;
 import android.content.Context;
 
 import com.cytavel.android.bos.evehicle.lib.common.push.model.CommonPushData;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 
 import org.codehaus.jackson.type.TypeReference;
 
@@ -16,14 +16,14 @@ public abstract class PushDataHandler extends NotificationPushHandler implements
     @Override
     public final void onArrived(Context context, String
             data) {
-        CommonPushData pushData = JsonUtils2.fromJsonTypeRef(data, new TypeReference<CommonPushData>() {
+        CommonPushData pushData = JacksonUtils.fromJsonTypeRef(data, new TypeReference<CommonPushData>() {
         });
         handleArrived(context, pushData);
     }
 
     @Override
     public final void onClicked(Context context, String data) {
-        CommonPushData pushData = JsonUtils2.fromJsonTypeRef(data, new TypeReference<CommonPushData>() {
+        CommonPushData pushData = JacksonUtils.fromJsonTypeRef(data, new TypeReference<CommonPushData>() {
         });
         handleClicked(context, pushData);
     }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.cytavel.android.bos.evehicle.lib.common.push.PushPermissionChecker;
 import com.cytavel.android.bos.evehicle.lib.common.push.handler.api.NotificationPushHandler;
 import com.cytavel.android.bos.evehicle.lib.common.push.model.CommonPushData;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.router.HelloRouter;
 import com.cytavel.router.RouteRequest;
 
@@ -49,7 +49,7 @@ public class PermissionGatedPushHandler extends NotificationPushHandler {
 
     @Override
     public void onClicked(Context context, String data) {
-        CommonPushData pushData = JsonUtils2.fromJson(data, getDataClass());
+        CommonPushData pushData = JacksonUtils.fromJson(data, getDataClass());
         // Unparsable data ends the click without routing.
         if (pushData == null) {
             return;

@@ -33,7 +33,7 @@ import com.cytavel.android.bos.evehicle.ui.taskorder.battery.model.EVehicleBatte
 import com.cytavel.android.bos.evehicle.ui.taskorder.battery.model.EVehicleBatteryOrderQueryPersonItem;
 import com.cytavel.android.bos.publicbundle.application.BaseApplication;
 import com.cytavel.android.component.common.log.Logger2;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.ArrayList;
@@ -76,7 +76,7 @@ public class PointQueryRepository
         AppMethodBeat.i(126016);
         ArrayList localArrayList;
         if (paramAnonymousCallResult.isSuccess()) {
-          localArrayList = new ArrayList((List)JsonUtils2.fromJsonType(paramAnonymousCallResult.getData(), new TypeToken<List<EVehicleBatteryOrderQueryPersonItem>>() {}.getType()));
+          localArrayList = new ArrayList((List)JacksonUtils.fromJsonType(paramAnonymousCallResult.getData(), new TypeToken<List<EVehicleBatteryOrderQueryPersonItem>>() {}.getType()));
         } else {
           localArrayList = null;
         }

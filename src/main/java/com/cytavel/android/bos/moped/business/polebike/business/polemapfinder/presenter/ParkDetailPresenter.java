@@ -19,7 +19,7 @@ import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
 import com.cytavel.android.bos.component.platform.stats.event.code.ButtonClickEvent;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.navigation.AMapNaviUtil;
 import com.cytavel.android.component.common.task.Task;
 import com.cytavel.mapbundle.LocationManager2;
@@ -137,7 +137,7 @@ public class ParkDetailPresenter extends BaseLoginPresenter implements PoleFinde
         String parkName = intent.getStringExtra("park_name");
         // The filter is parsed once from a JSON extra. It is then sent unchanged with every
         // reload.
-        this.filter = JsonUtils2.fromJson(intent.getStringExtra("park_filter"), Map.class);
+        this.filter = JacksonUtils.fromJson(intent.getStringExtra("park_filter"), Map.class);
         this.parkGuid = intent.getStringExtra("park_guid");
         // Missing coordinates fall back to 0.0 and are passed on to navigation as they are.
         this.parkLat = intent.getDoubleExtra("park_lat", 0.0d);

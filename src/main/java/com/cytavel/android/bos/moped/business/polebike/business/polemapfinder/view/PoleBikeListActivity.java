@@ -11,7 +11,7 @@ import com.cytavel.android.bos.moped.business.polebike.business.polemapfinder.pr
 import com.cytavel.android.bos.moped.business.polebike.business.polemapfinder.contract.PoleFinderPresenter;
 import com.cytavel.android.bos.moped.model.entity.MapPointBike;
 import com.cytavel.android.bos.moped.presentation.ui.view.ElectricBikeInfoView;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.widget.pullview.XListView;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -66,7 +66,7 @@ public class PoleBikeListActivity extends BaseBackActivity implements PoleFinder
         intent.putExtra(PARKING_GUID_EXTRA, guid);
         intent.putExtra(PARKING_NAME_EXTRA, name);
         intent.putExtra(PARKING_TYPE_EXTRA, type);
-        intent.putExtra(PARKING_FILTER_EXTRA, JsonUtils2.toJson(filter));
+        intent.putExtra(PARKING_FILTER_EXTRA, JacksonUtils.toJson(filter));
         intent.putExtra(PARKING_LAT_EXTRA, lat);
         intent.putExtra(PARKING_LNG_EXTRA, lng);
         context.startActivity(intent);

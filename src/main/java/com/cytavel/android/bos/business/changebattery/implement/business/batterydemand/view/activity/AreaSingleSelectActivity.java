@@ -13,7 +13,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.model.api.entity.ElectricBikeAreaSelectGroupItem;
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.model.api.entity.SmallAreaConditionItem;
 import com.cytavel.android.bos.business.changebattery.implement.component.view.activity.base.BusinessChangeBatteryBaseBackActivity;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -104,7 +104,7 @@ public class AreaSingleSelectActivity extends BusinessChangeBatteryBaseBackActiv
             // With nothing picked, setResult is never called, so the caller sees RESULT_CANCELED.
             if (selected != null) {
                 Intent intent = new Intent();
-                intent.putExtra("selectedConditions", JsonUtils2.toJson(selected));
+                intent.putExtra("selectedConditions", JacksonUtils.toJson(selected));
                 setResult(RESULT_OK, intent);
             }
             // The screen closes on submit whether or not a result was set.

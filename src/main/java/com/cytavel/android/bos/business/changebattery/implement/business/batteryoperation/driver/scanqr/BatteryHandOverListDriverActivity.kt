@@ -27,7 +27,7 @@ import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessi
 import com.cytavel.android.bos.component.platform.util.DialogFactory
 import com.cytavel.android.bos.component.platform.presentation.view.DialogView
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.android.bos.publicbundle.util.ToastMaster
 import com.cytavel.mapbundle.LocationManager
 import kotlinx.android.synthetic.main.activity_battery_hand_over_list_driver.*
@@ -80,7 +80,7 @@ class BatteryHandOverListDriverActivity : NetCallProxyBackActivity<Any>() {
 
             // The listeners are bound again on every refresh so that they capture the latest b.
             tempScan.setOnClickListener {
-                EmptyBatteryScanExtendDriverActivity.startScan(this, 2, JsonUtils2.toJson(b.orderBindRelayBoxInfoList), intent?.extras?.getString("orderNumber"),
+                EmptyBatteryScanExtendDriverActivity.startScan(this, 2, JacksonUtils.toJson(b.orderBindRelayBoxInfoList), intent?.extras?.getString("orderNumber"),
                     intent.extras.getString("extraInfo"))
             }
 

@@ -37,7 +37,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.qrcode.
 import com.cytavel.android.bos.comopent.base.contract.AlertView;
 import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore;
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ToastMaster;
 import com.cytavel.android.bos.publicbundle.widget.TopBar;
 import com.cytavel.codelessubt.ClickTracker;
@@ -324,8 +324,8 @@ public class EmptyBatteryScanExtendDriverActivity extends CaptureActivity implem
 
             topBar.setTitle(R.string.change_battery_scan_identify_code);
 
-            skuList = JsonUtils2.fromJson(arguments, BoxMainInfoList.class);
-            emptyInitList = JsonUtils2.fromJson(handInputBoxList, BoxMainInfoHandInputList.class);
+            skuList = JacksonUtils.fromJson(arguments, BoxMainInfoList.class);
+            emptyInitList = JacksonUtils.fromJson(handInputBoxList, BoxMainInfoHandInputList.class);
             orderNo = getIntent().getStringExtra(EXTRA_ORDER_NO);
             showTransferDialog(null);
         } else {

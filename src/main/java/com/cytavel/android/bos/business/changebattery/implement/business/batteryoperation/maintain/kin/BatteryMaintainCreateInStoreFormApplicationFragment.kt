@@ -26,7 +26,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.city.mo
 import com.cytavel.android.bos.business.changebattery.implement.business.city.view.CitySelectActivity
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.procurement.view.EleStoreSelectActivity
 import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.android.bos.publicbundle.util.ToastMaster
 import com.cytavel.codelessubt.ClickTracker
 import com.tencent.matrix.trace.core.AppMethodBeat
@@ -84,7 +84,7 @@ class BatteryMaintainCreateInStoreFormApplicationFragment : NetCallProxyFragment
                     cityName = args?.getString("storeName", "")
                     // The "storeName" argument holds a JSON CityInfoEntity, not a plain name. In
                     // modify mode cityInfo comes only from here, since the picker is never wired.
-                    cityInfo = com.cytavel.android.bos.publicbundle.util.JsonUtils2.fromJson(cityName,CityInfoEntity::class.java)
+                    cityInfo = com.cytavel.android.bos.publicbundle.util.JacksonUtils.fromJson(cityName,CityInfoEntity::class.java)
                     nameOfStore.setText(cityInfo?.depotName ?: "")
                     nameOfStore.isEnabled = false
                     modifyOutStoreFormButton.visibility =
@@ -326,7 +326,7 @@ class BatteryMaintainCreateInStoreFormApplicationFragment : NetCallProxyFragment
         // matching row are ignored.
         val boxList = spuInfo
         if (!boxList.isNullOrEmpty()) {
-            var boxMainInfoList = JsonUtils2.fromJson(boxList, BoxMainInfoList::class.java)
+            var boxMainInfoList = JacksonUtils.fromJson(boxList, BoxMainInfoList::class.java)
             for (i in 0 until boxMainInfoList.size) {
                 for (j in 0 until batteryAdapter.itemCount) {
                     if (boxMainInfoList[i].inventorySku == batteryAdapter.getData()[j].spuCode) {

@@ -39,7 +39,7 @@ import com.cytavel.android.bos.component.platform.util.DialogFactory
 import com.cytavel.android.bos.component.platform.presentation.view.DialogView
 import com.cytavel.android.bos.publicbundle.dialog.photoview.PhotoViewDialog
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.android.bos.publicbundle.util.PictureUtils
 import com.cytavel.android.bos.publicbundle.util.SystemUtils2
 import com.cytavel.android.bos.publicbundle.util.ToastMaster
@@ -117,8 +117,8 @@ class BatteryMaintainStoreInApplicationFormFragment : NetCallProxyFragment<Any>(
             // Every field passed to the edit screen is trimmed first. Before the detail loads,
             // entity and applyData are still null.
             BatteryMaintainCreateInStoreFormApplicationActivity.start(context!!, "1",
-                orderNumber, JsonUtils2.toJson(this@BatteryMaintainStoreInApplicationFormFragment.entity),
-                JsonUtils2.toJson(this@BatteryMaintainStoreInApplicationFormFragment.applyData?.skuVOList),
+                orderNumber, JacksonUtils.toJson(this@BatteryMaintainStoreInApplicationFormFragment.entity),
+                JacksonUtils.toJson(this@BatteryMaintainStoreInApplicationFormFragment.applyData?.skuVOList),
                 requireView().findViewById<EditText>(R.id.etRemark).text.trim().toString(),
                 requireView().findViewById<FormEditView>(R.id.mLogisticsName).middleTextString.trim().toString(),
                 requireView().findViewById<FormEditView>(R.id.mLogisticsSn).middleTextString.trim().toString(),

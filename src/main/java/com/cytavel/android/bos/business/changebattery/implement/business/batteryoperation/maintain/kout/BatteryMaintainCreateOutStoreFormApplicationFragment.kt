@@ -30,7 +30,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.city.vi
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.procurement.view.EleStoreSelectActivity
 import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.android.bos.publicbundle.util.ToastMaster
 import com.cytavel.codelessubt.ClickTracker
 import com.cytavel.codelessubt.annoation.Instrumented
@@ -124,7 +124,7 @@ class BatteryMaintainCreateOutStoreFormApplicationFragment : NetCallProxyFragmen
             if (!formStatus.isNullOrEmpty()) {
                 if ("1" == formStatus) {
                     this.storeName = it.getString("storeName", "")
-                    this.depotInfo = JsonUtils2.fromJson(storeName, CityInfoEntity::class.java)
+                    this.depotInfo = JacksonUtils.fromJson(storeName, CityInfoEntity::class.java)
                     nameOfStore.setText(depotInfo?.depotName ?: "")
                     nameOfStore.isEnabled = false
                     modifyOutStoreFormButton.visibility = View.VISIBLE
@@ -292,7 +292,7 @@ class BatteryMaintainCreateOutStoreFormApplicationFragment : NetCallProxyFragmen
         if (!spuInfo.isNullOrEmpty()) {
             // In edit mode the quantities passed in "spuInfo" are copied onto rows whose spuCode
             // equals the entry's inventorySku. Rows with no match keep their existing count.
-            val spuList: BoxMainInfoList = JsonUtils2.fromJson(spuInfo, BoxMainInfoList::class.java)
+            val spuList: BoxMainInfoList = JacksonUtils.fromJson(spuInfo, BoxMainInfoList::class.java)
 
             for (spuIdx in spuList.indices) {
                 for (idx in 0.until(batteryAdapter.itemCount)) {

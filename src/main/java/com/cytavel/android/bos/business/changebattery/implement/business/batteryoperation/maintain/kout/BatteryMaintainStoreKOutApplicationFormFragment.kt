@@ -30,7 +30,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.widget.
 import com.cytavel.android.bos.business.changebattery.implement.business.widget.timelineview.TimelineItem
 import com.cytavel.android.bos.component.platform.util.DialogFactory
 import com.cytavel.android.bos.component.platform.presentation.view.DialogView
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.android.bos.publicbundle.util.SystemUtils2
 import com.cytavel.android.bos.publicbundle.util.ToastMaster
 import com.cytavel.codelessubt.ClickTracker
@@ -128,8 +128,8 @@ class BatteryMaintainStoreKOutApplicationFormFragment : NetCallProxyFragment<Any
                 getContext()!!,
                 "1",
                 orderNumber,
-                JsonUtils2.toJson(cityInfoEntity),
-                JsonUtils2.toJson(applyData?.orderSkuDTOS),
+                JacksonUtils.toJson(cityInfoEntity),
+                JacksonUtils.toJson(applyData?.orderSkuDTOS),
                 requireView().findViewById<EditText>(R.id.etRemark).text.trim().toString(),
                 requireView().findViewById<TextView>(R.id.mLogisticsName).text.trim().toString(),
                 requireView().findViewById<TextView>(R.id.mLogisticsSn).text.trim().toString()

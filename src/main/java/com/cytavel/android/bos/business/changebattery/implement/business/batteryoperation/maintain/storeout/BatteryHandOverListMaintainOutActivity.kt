@@ -37,7 +37,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.operati
 import com.cytavel.android.bos.component.platform.util.DialogFactory
 import com.cytavel.android.bos.component.platform.presentation.view.DialogView
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.android.bos.publicbundle.util.ToastMaster
 import com.cytavel.android.bos.publicbundle.widget.TopBar
 import com.cytavel.codelessubt.ClickTracker
@@ -82,7 +82,7 @@ class BatteryHandOverListMaintainOutActivity : NetCallProxyWithScanGunActivity<A
                 AppMethodBeat.o(110605);
             }
         })
-        val body = JsonUtils2.fromJson(intent.getStringExtra("extraInfo"), PickUpEntity::class.java)
+        val body = JacksonUtils.fromJson(intent.getStringExtra("extraInfo"), PickUpEntity::class.java)
         val userIdentifyBean = UserIdentifyBean()
         // Only userName is shown by the dialog; mobile and userGuid are sent blank.
         userIdentifyBean.userName = body.applyName
@@ -99,7 +99,7 @@ class BatteryHandOverListMaintainOutActivity : NetCallProxyWithScanGunActivity<A
                 ClickTracker.trackClick(v)
                 // The scan screen receives the raw "extraInfo" and also the re-serialised
                 // PickUpEntity.
-                EmptyBatteryScanMaintainOutActivity.start(this@BatteryHandOverListMaintainOutActivity, 1, intent.getStringExtra("extraInfo"), body.virtualOrderNo, JsonUtils2.toJson(body))
+                EmptyBatteryScanMaintainOutActivity.start(this@BatteryHandOverListMaintainOutActivity, 1, intent.getStringExtra("extraInfo"), body.virtualOrderNo, JacksonUtils.toJson(body))
                 AppMethodBeat.o(110606);
             }
 
@@ -155,7 +155,7 @@ class BatteryHandOverListMaintainOutActivity : NetCallProxyWithScanGunActivity<A
         // This local shadows the orderNo property. Scan lookups use the third component of
         // PickUpEntity from "extraInfo", not the "orderNumber" extra.
         val orderNo =
-                JsonUtils2.fromJson(intent.getStringExtra("extraInfo"), PickUpEntity::class.java)
+                JacksonUtils.fromJson(intent.getStringExtra("extraInfo"), PickUpEntity::class.java)
                         .component3()
         val fetchRequest = ChargingRackOnScanFetchRequest()
         fetchRequest.orderNo = orderNo
@@ -267,7 +267,7 @@ class BatteryHandOverListMaintainOutActivity : NetCallProxyWithScanGunActivity<A
                 // orderBindRelayBoxEntity just stored. At init that entity is still null, so no
                 // rows are added.
                 val u = UserIdentifyBean()
-                u.userName = JsonUtils2.fromJson(intent.getStringExtra("extraInfo"),
+                u.userName = JacksonUtils.fromJson(intent.getStringExtra("extraInfo"),
                         PickUpEntity::class.java)
                         .applyName
                 u.mobile = ""
@@ -288,7 +288,7 @@ class BatteryHandOverListMaintainOutActivity : NetCallProxyWithScanGunActivity<A
             ToastMaster.showToast("添加成功")
             // After an add, the order is reloaded by the virtual order number from "extraInfo".
             // Deletes and onResume use the orderNo property instead.
-            val orderNo = JsonUtils2.fromJson(intent.getStringExtra("extraInfo"), PickUpEntity::class.java)
+            val orderNo = JacksonUtils.fromJson(intent.getStringExtra("extraInfo"), PickUpEntity::class.java)
                     .virtualOrderNo
             val chargingRackOnOffRequest = ChargingRackOnOffRequest()
             chargingRackOnOffRequest.orderNo = orderNo
@@ -476,7 +476,7 @@ class BatteryHandOverListMaintainOutActivity : NetCallProxyWithScanGunActivity<A
                         submitting = true;
                         showLoading()
                         val body =
-                                JsonUtils2.fromJson(intent.getStringExtra("extraInfo"), PickUpEntity::class.java)
+                                JacksonUtils.fromJson(intent.getStringExtra("extraInfo"), PickUpEntity::class.java)
                         val entity = ReceiveMakeOutStoreRequest()
                         entity.orderNo = body.orderNo
                         entity.virtualOrderNo = body.virtualOrderNo

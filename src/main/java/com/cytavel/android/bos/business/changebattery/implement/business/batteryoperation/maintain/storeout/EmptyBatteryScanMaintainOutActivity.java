@@ -36,7 +36,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.chargin
 import com.cytavel.android.bos.business.changebattery.implement.business.qrcode.CaptureActivity;
 import com.cytavel.android.bos.comopent.base.contract.AlertView;
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ToastMaster;
 import com.cytavel.android.bos.publicbundle.widget.TopBar;
 import com.cytavel.codelessubt.ClickTracker;
@@ -187,7 +187,7 @@ public class EmptyBatteryScanMaintainOutActivity extends CaptureActivity impleme
 
                 BatteryOutConfirm request = new BatteryOutConfirm(EmptyBatteryScanMaintainOutActivity.this);
                 request.setApplyUser(bean.getUserGuid());
-                PickUpEntity pickUpEntity = JsonUtils2.fromJson(getIntent().getStringExtra("extraInfo"), PickUpEntity.class);
+                PickUpEntity pickUpEntity = JacksonUtils.fromJson(getIntent().getStringExtra("extraInfo"), PickUpEntity.class);
 
                 request.setOrderNo(pickUpEntity.getOrderNo());
                 request.setOrderNo(pickUpEntity.getOrderNo());
@@ -221,7 +221,7 @@ public class EmptyBatteryScanMaintainOutActivity extends CaptureActivity impleme
             AppMethodBeat.o(104521);
             return;
         }
-        PickUpEntity pickUpEntity = JsonUtils2.fromJson(getIntent().getStringExtra("extraInfo"), PickUpEntity.class);
+        PickUpEntity pickUpEntity = JacksonUtils.fromJson(getIntent().getStringExtra("extraInfo"), PickUpEntity.class);
         ChargingRackOnScanFetchRequest request = new ChargingRackOnScanFetchRequest();
         // Scans are filed under the virtual order number from extraInfo, not the order_no extra.
         request.setOrderNo(pickUpEntity.getVirtualOrderNo());
@@ -305,7 +305,7 @@ public class EmptyBatteryScanMaintainOutActivity extends CaptureActivity impleme
             lp2.topMargin = flashlightLp.topMargin - DpUtils.dpToPx(this, 20);
             driverCode.setLayoutParams(lp2);
 
-            skuList = JsonUtils2.fromJson(boxList, BoxMainInfoList.class);
+            skuList = JacksonUtils.fromJson(boxList, BoxMainInfoList.class);
 
             orderNo = getIntent().getStringExtra("order_no");
 
@@ -335,7 +335,7 @@ public class EmptyBatteryScanMaintainOutActivity extends CaptureActivity impleme
             boxNumTextView.setLayoutParams(lp3);
 
             orderNo = getIntent().getStringExtra("order_no");
-            PickUpEntity pickUpEntity = JsonUtils2.fromJson(getIntent().getStringExtra("extraInfo"), PickUpEntity.class);
+            PickUpEntity pickUpEntity = JacksonUtils.fromJson(getIntent().getStringExtra("extraInfo"), PickUpEntity.class);
 
 
             // Finishing only closes this screen; each scan has already been sent on its own.
@@ -428,7 +428,7 @@ public class EmptyBatteryScanMaintainOutActivity extends CaptureActivity impleme
         // scans, so the counters are refreshed after returning to this screen.
         super.onResume();
 
-        PickUpEntity pickUpEntity = JsonUtils2.fromJson(getIntent().getStringExtra("extraInfo"), PickUpEntity.class);
+        PickUpEntity pickUpEntity = JacksonUtils.fromJson(getIntent().getStringExtra("extraInfo"), PickUpEntity.class);
         ChargingRackOnScanFetchRequest request = new ChargingRackOnScanFetchRequest();
         request.setOrderNo(pickUpEntity.getVirtualOrderNo());
         // 标记为恢复时的刷新请求，成功时不提示

@@ -23,7 +23,7 @@ import com.cytavel.android.bos.changebattery.business.basic.ublap.event.MobUbtUt
 import com.cytavel.android.bos.component.platform.util.DialogFactory
 import com.cytavel.android.bos.component.platform.presentation.view.DialogView
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.android.bos.publicbundle.util.ToastMaster
 import com.cytavel.android.bos.publicbundle.widget.TopBar
 import com.tencent.matrix.trace.core.AppMethodBeat
@@ -74,9 +74,9 @@ class ScanBoxOrderForwardActivity : NetCallProxyWithScanGunActivity<Any>() {
                 AppMethodBeat.o(111223)
             }
         })
-        // A missing or malformed INFO extra leaves data as JsonUtils2 returns it for that input.
+        // A missing or malformed INFO extra leaves data as JacksonUtils returns it for that input.
         // The shown steps that follow do not read data.
-        data = JsonUtils2.fromJson(intent.getStringExtra(INFO), BatteryStartHandToEntity::class.java)
+        data = JacksonUtils.fromJson(intent.getStringExtra(INFO), BatteryStartHandToEntity::class.java)
         val view: LinearLayout = findViewById(R.id.usePhoneScan)
 
         view.setOnClickListener(object : View.OnClickListener {

@@ -37,7 +37,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.changeb
 import com.cytavel.android.bos.business.changebattery.implement.business.qrcode.CaptureActivity;
 import com.cytavel.android.bos.business.changebattery.implement.util.TextFilter;
 import com.cytavel.android.bos.comopent.base.contract.AlertView;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ToastMaster;
 import com.cytavel.android.bos.publicbundle.widget.TopBar;
 import com.cytavel.codelessubt.ClickTracker;
@@ -407,7 +407,7 @@ public class EmptyBatteryScanExtendGoodsLoseActivity extends CaptureActivity imp
             driverCodeLayoutParams.topMargin = openFlashlightLayoutParams.topMargin - DpUtils.dpToPx(this, 20);
             driverCode.setLayoutParams(driverCodeLayoutParams);
             topBar.setTitle(R.string.change_battery_scan_identify_code);
-            skuList = JsonUtils2.fromJson(goodsList, BoxMainInfoList.class);
+            skuList = JacksonUtils.fromJson(goodsList, BoxMainInfoList.class);
             orderNo = getIntent().getStringExtra("order_no");
             showDriverDialog(null);
         } else if (scanType != 4) {

@@ -18,7 +18,7 @@ import com.cytavel.android.bos.component.platform.net.ApiCallback
 import com.cytavel.android.bos.component.platform.net.MainThreadCallback
 import com.cytavel.android.bos.component.platform.command.base.PresenterCallback
 import com.cytavel.android.bos.component.platform.presentation.presenter.LoginAwarePresenter
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.mapbundle.LocationManager2
 import com.tencent.matrix.trace.core.AppMethodBeat
 
@@ -46,7 +46,7 @@ class ChangeBatteryPresenter(context: Context, view: MainBoardActionContract.Mai
             override fun onSuccess(t: CheckoutOpenResultResponse?) {
                 AppMethodBeat.i(114065);
                 if (!TextUtils.isEmpty(t?.data)) {
-                    val resultEntity = JsonUtils2.fromJson<CheckOpenResult>(t?.data, CheckOpenResult::class.java)
+                    val resultEntity = JacksonUtils.fromJson<CheckOpenResult>(t?.data, CheckOpenResult::class.java)
                     when (resultEntity.code) {
                         // 7002 is matched on purpose so that nothing is shown for it.
                         7002 -> {

@@ -68,7 +68,7 @@ import com.cytavel.android.bos.component.platform.presentation.presenter.LoginAw
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.DecimalUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.util.navigation.AMapNaviUtil;
 import com.cytavel.android.component.common.log.Logger2;
@@ -850,7 +850,7 @@ public class ElectricBikeMonitorPresenter extends LoginAwarePresenter
         if (requestCode == 1001 && data != null) {
             String searchHisResult = data.getStringExtra("searchResult");
             if (!TextUtils.isEmpty(searchHisResult)) {
-                SearchHisInfo searchHisInfo = JsonUtils2.fromJson(searchHisResult, SearchHisInfo.class);
+                SearchHisInfo searchHisInfo = JacksonUtils.fromJson(searchHisResult, SearchHisInfo.class);
                 if (searchHisInfo != null) {
                     String singleStation;
                     String singleBike;
@@ -871,14 +871,14 @@ public class ElectricBikeMonitorPresenter extends LoginAwarePresenter
                             singleStation = searchHisInfo.getPointStation();
                             singleBike = searchHisInfo.getPointBike();
                             if (!TextUtils.isEmpty(singleStation)) {
-                                MapPointElectricBikeServiceStation station = JsonUtils2.fromJson(singleStation, MapPointElectricBikeServiceStation.class);
+                                MapPointElectricBikeServiceStation station = JacksonUtils.fromJson(singleStation, MapPointElectricBikeServiceStation.class);
                                 if (station != null) {
                                     searchedStation = station;
                                     showStation(station);
                                     handler.post(() -> focusStationOnMap(station));
                                 }
                             } else if (!TextUtils.isEmpty(singleBike)) {
-                                MapPointBike bike = JsonUtils2.fromJson(singleBike, MapPointBike.class);
+                                MapPointBike bike = JacksonUtils.fromJson(singleBike, MapPointBike.class);
                                 if (bike != null) {
                                     searchedBike = bike;
                                     AnchoredTitledMarker marker = showBikeMarkerOf(bike);
@@ -894,7 +894,7 @@ public class ElectricBikeMonitorPresenter extends LoginAwarePresenter
                             clearSelection();
                             singleStation = searchHisInfo.getPointStation();
                             if (!TextUtils.isEmpty(singleStation)) {
-                                MapPointElectricBikeServiceStation station = JsonUtils2.fromJson(singleStation, MapPointElectricBikeServiceStation.class);
+                                MapPointElectricBikeServiceStation station = JacksonUtils.fromJson(singleStation, MapPointElectricBikeServiceStation.class);
                                 if (station != null) {
                                     searchedStation = station;
                                     showStation(station);
@@ -917,7 +917,7 @@ public class ElectricBikeMonitorPresenter extends LoginAwarePresenter
                     // A parsed filter is forced to look mode 0 and saved for the current map mode.
                     // A parse failure gives a fresh default filter that is not saved. An empty
                     // extra resets to look mode -1.
-                    filter = JsonUtils2.fromJson(conditions, ElectricBikeMonitorMapFilter.class);
+                    filter = JacksonUtils.fromJson(conditions, ElectricBikeMonitorMapFilter.class);
                     if (filter == null) {
                         filter = new ElectricBikeMonitorMapFilter();
                     } else {

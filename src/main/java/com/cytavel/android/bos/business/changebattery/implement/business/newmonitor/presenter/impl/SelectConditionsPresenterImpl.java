@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.presenter.contract.SelectConditionsPresenter;
 import com.cytavel.android.bos.component.platform.presentation.presenter.LoginAwarePresenter;
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -34,7 +34,7 @@ public class SelectConditionsPresenterImpl extends LoginAwarePresenter implement
 
         // An empty selection is stored as "" rather than "{}". Readers of the extra or the
         // preference must treat "" as no conditions.
-        String json = params.isEmpty() ? "" : JsonUtils2.toJson(params);
+        String json = params.isEmpty() ? "" : JacksonUtils.toJson(params);
         intent.putExtra(EXTRA_SELECT_CONDITIONS, json);
         final String key_map_find_bike_last_select_conditions = "key_map_find_bike_last_select_conditions";
 

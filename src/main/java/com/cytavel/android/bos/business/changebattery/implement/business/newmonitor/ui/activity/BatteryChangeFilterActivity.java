@@ -15,7 +15,7 @@ import com.cytavel.android.bos.changebattery.business.basic.view.activity.base.C
 import com.cytavel.android.bos.component.platform.presentation.ui.fragment.base.BasePlatformFragment;
 import com.cytavel.android.bos.publicbundle.fragment.base.FragmentTransactions;
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.HashMap;
@@ -94,13 +94,13 @@ public class BatteryChangeFilterActivity extends BusinessChangeBatteryBaseBackAc
             // raw key/value map for the fragment and once as a typed filter.
             String selectedJson = PreferencesHelper.getPreferences(this).getString("key_map_find_bike_last_select_conditions", "");
             if (!TextUtils.isEmpty(selectedJson)) {
-                selectedConditions = JsonUtils2.fromJson(selectedJson, Map.class);
+                selectedConditions = JacksonUtils.fromJson(selectedJson, Map.class);
             }
 
             ElectricBikeMonitorMapFilter filter = new ElectricBikeMonitorMapFilter();
             // If the saved JSON is missing, empty, or parses to null, the default filter is kept.
             if (!TextUtils.isEmpty(selectedJson)) {
-                filter = JsonUtils2.fromJson(selectedJson, ElectricBikeMonitorMapFilter.class);
+                filter = JacksonUtils.fromJson(selectedJson, ElectricBikeMonitorMapFilter.class);
                 if (filter == null) {
                     filter = new ElectricBikeMonitorMapFilter();
                 }

@@ -24,7 +24,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.newmoni
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.widget.ElectricBikeInfoView;
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.widget.ElectricBikeServiceStationInfoView;
 import com.cytavel.android.bos.business.changebattery.implement.component.view.activity.base.BusinessChangeBatteryBaseBackActivity;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.widget.pullview.XListView;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -62,21 +62,21 @@ public class ElectricBikeListActivity extends BusinessChangeBatteryBaseBackActiv
         AppMethodBeat.i(106384);
         Intent intent = new Intent(context, ElectricBikeListActivity.class);
         if (filter != null) {
-            String screeningFilter = JsonUtils2.toJson(filter);
+            String screeningFilter = JacksonUtils.toJson(filter);
             if (!TextUtils.isEmpty(screeningFilter)) {
                 intent.putExtra("screeningFilter", screeningFilter);
             }
         }
 
         if (leftBottom != null) {
-            String leftBottomStr = JsonUtils2.toJson(leftBottom);
+            String leftBottomStr = JacksonUtils.toJson(leftBottom);
             if (!TextUtils.isEmpty(leftBottomStr)) {
                 intent.putExtra("leftBottom", leftBottomStr);
             }
         }
 
         if (rightTop != null) {
-            String rightTopStr = JsonUtils2.toJson(rightTop);
+            String rightTopStr = JacksonUtils.toJson(rightTop);
             if (!TextUtils.isEmpty(rightTopStr)) {
                 intent.putExtra("rightTop", rightTopStr);
             }
@@ -89,7 +89,7 @@ public class ElectricBikeListActivity extends BusinessChangeBatteryBaseBackActiv
         }
 
         if (parkingSiteLngLat != null) {
-            String parkingSiteStr = JsonUtils2.toJson(parkingSiteLngLat);
+            String parkingSiteStr = JacksonUtils.toJson(parkingSiteLngLat);
             if (!TextUtils.isEmpty(parkingSiteStr)) {
                 intent.putExtra("parkingSiteLatLng", parkingSiteStr);
             }
@@ -127,21 +127,21 @@ public class ElectricBikeListActivity extends BusinessChangeBatteryBaseBackActiv
             if (intent.hasExtra("screeningFilter")) {
                 filterJson = intent.getStringExtra("screeningFilter");
                 if (!TextUtils.isEmpty(filterJson)) {
-                    screeningFilter = JsonUtils2.fromJson(filterJson, ElectricBikeMonitorMapFilter.class);
+                    screeningFilter = JacksonUtils.fromJson(filterJson, ElectricBikeMonitorMapFilter.class);
                 }
             }
 
             if (intent.hasExtra("leftBottom")) {
                 String leftBottomStr = intent.getStringExtra("leftBottom");
                 if (!TextUtils.isEmpty(leftBottomStr)) {
-                    leftBottom = JsonUtils2.fromJson(leftBottomStr, PosLatLng.class);
+                    leftBottom = JacksonUtils.fromJson(leftBottomStr, PosLatLng.class);
                 }
             }
 
             if (intent.hasExtra("rightTop")) {
                 String rightTopStr = intent.getStringExtra("rightTop");
                 if (!TextUtils.isEmpty(rightTopStr)) {
-                    rightTop = JsonUtils2.fromJson(rightTopStr, PosLatLng.class);
+                    rightTop = JacksonUtils.fromJson(rightTopStr, PosLatLng.class);
                 }
             }
 
@@ -156,7 +156,7 @@ public class ElectricBikeListActivity extends BusinessChangeBatteryBaseBackActiv
             if (intent.hasExtra("parkingSiteLatLng")) {
                 String parkingSiteLngLatStr = intent.getStringExtra("parkingSiteLatLng");
                 if (!TextUtils.isEmpty(parkingSiteLngLatStr)) {
-                    parkingSiteLngLat = JsonUtils2.fromJson(parkingSiteLngLatStr, PosLatLng.class);
+                    parkingSiteLngLat = JacksonUtils.fromJson(parkingSiteLngLatStr, PosLatLng.class);
                 }
             }
 

@@ -18,7 +18,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.newmoni
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.presenter.contract.MonitorMapFilterPresenter;
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.presenter.impl.BigAreaConditionPresenter;
 import com.cytavel.android.bos.business.changebattery.implement.component.view.activity.base.BusinessChangeBatteryBaseBackActivity;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.widget.TopBar;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
@@ -54,7 +54,7 @@ public class ElectricBikeSelectAreaActivity extends BusinessChangeBatteryBaseBac
         // If filter is null or serialises to an empty string, no extra is put, and init() hands a
         // null filter to the presenter.
         if (filter != null) {
-            String filterConditions = JsonUtils2.toJson(filter);
+            String filterConditions = JacksonUtils.toJson(filter);
             if (!TextUtils.isEmpty(filterConditions)) {
                 intent.putExtra("filterConditions", filterConditions);
             }
@@ -130,7 +130,7 @@ public class ElectricBikeSelectAreaActivity extends BusinessChangeBatteryBaseBac
         }
         adapter.buildAreaFilter(filter, true);
         Intent intent = new Intent();
-        String filterConditions = JsonUtils2.toJson(filter);
+        String filterConditions = JacksonUtils.toJson(filter);
         intent.putExtra("selectedConditions", filterConditions);
         // RESULT_OK is returned even when nothing is selected.
         setResult(RESULT_OK, intent);
@@ -167,7 +167,7 @@ public class ElectricBikeSelectAreaActivity extends BusinessChangeBatteryBaseBac
         if (intent != null && intent.hasExtra("filterConditions")) {
             String filterConditions = intent.getStringExtra("filterConditions");
             if (!TextUtils.isEmpty(filterConditions)) {
-                source = JsonUtils2.fromJson(filterConditions, ElectricBikeMonitorMapFilter.class);
+                source = JacksonUtils.fromJson(filterConditions, ElectricBikeMonitorMapFilter.class);
             }
         }
         presenter = new BigAreaConditionPresenter(this, this);

@@ -19,7 +19,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.polebik
 import com.cytavel.android.bos.business.changebattery.implement.business.polebike.business.polemapfinder.model.bean.EbikeFilterGroupItem;
 import com.cytavel.android.bos.component.platform.presentation.ui.fragment.base.BasePlatformFragment;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.component.common.widget.indicator.TabPageIndicator;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
@@ -219,7 +219,7 @@ public class BatteryChangeFilterFragment
             if (!TextUtils.isEmpty(selectedConditions)) {
                 // If parsing yields null, areaFilter becomes null, and getSelectedConditions then
                 // leaves the area out.
-                areaFilter = JsonUtils2.fromJson(selectedConditions, ElectricBikeMonitorMapAreaFilter.class);
+                areaFilter = JacksonUtils.fromJson(selectedConditions, ElectricBikeMonitorMapAreaFilter.class);
                 if (areaFilter != null) {
                     hasArea = !CollectionUtils.isEmpty(areaFilter.getAreaCityGuids())
                             || !CollectionUtils.isEmpty(areaFilter.getBigAreaGuids())

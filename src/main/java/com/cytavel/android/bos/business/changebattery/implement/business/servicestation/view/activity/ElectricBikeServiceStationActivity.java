@@ -36,7 +36,7 @@ import com.cytavel.android.bos.business.changebattery.implement.component.view.a
 import com.cytavel.android.bos.publicbundle.dialog.photoview.PhotoViewDialog;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchListener;
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchView;
@@ -130,7 +130,7 @@ public class ElectricBikeServiceStationActivity extends BusinessChangeBatteryBas
             intent.putExtra(EXTRA_PARKING_GUID, guid);
         }
         if (screeningFilter != null) {
-            String screeningFilterString = JsonUtils2.toJson(screeningFilter);
+            String screeningFilterString = JacksonUtils.toJson(screeningFilter);
             if (!TextUtils.isEmpty(screeningFilterString)) {
                 intent.putExtra(EXTRA_SCREENING_FILTER, screeningFilterString);
             }
@@ -172,9 +172,9 @@ public class ElectricBikeServiceStationActivity extends BusinessChangeBatteryBas
             }
             String screeningFilterStr = data.getStringExtra(EXTRA_SCREENING_FILTER);
             if (!TextUtils.isEmpty(screeningFilterStr)) {
-                // launch passed the filter as JSON, so it is rebuilt here with the same JsonUtils2
+                // launch passed the filter as JSON, so it is rebuilt here with the same JacksonUtils
                 // helper.
-                screeningFilter = JsonUtils2.fromJsonTypeRef(screeningFilterStr, new TypeReference<ElectricBikeMonitorMapFilter>() {
+                screeningFilter = JacksonUtils.fromJsonTypeRef(screeningFilterStr, new TypeReference<ElectricBikeMonitorMapFilter>() {
                 });
             }
         }

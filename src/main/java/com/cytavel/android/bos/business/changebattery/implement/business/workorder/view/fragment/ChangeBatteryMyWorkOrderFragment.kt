@@ -13,7 +13,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.workord
 import com.cytavel.android.bos.changebattery.business.basic.view.fragment.ChangeBatteryBindLifeBaseFragment
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.codelessubt.ClickTracker
 import com.cytavel.codelessubt.annoation.Instrumented
@@ -88,8 +88,8 @@ class ChangeBatteryMyWorkOrderFragment : ChangeBatteryBindLifeBaseFragment(), Wo
                 mFragmentList.clear()
                 val mTitles = Array(orderTypeList!!.size, { "" })
                 orderTypeList!!.forEachIndexed { index, item ->
-                    val workTypeListJson = JsonUtils2.toJson(item.workTypeList)
-                    val validityListJson = JsonUtils2.toJson(item.validityList)
+                    val workTypeListJson = JacksonUtils.toJson(item.workTypeList)
+                    val validityListJson = JacksonUtils.toJson(item.validityList)
                     mFragmentList.add(ChangeBatteryMyWorkOrderListFragment.newInstance(item.orderType, workTypeListJson, validityListJson, mWorkOrderTime, mGuid))
                     // Each title is built from the type name and its order count through the
                     // string resource.

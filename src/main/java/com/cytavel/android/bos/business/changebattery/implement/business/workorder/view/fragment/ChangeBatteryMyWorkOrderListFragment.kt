@@ -19,7 +19,7 @@ import com.cytavel.android.bos.changebattery.business.basic.view.fragment.Change
 import com.cytavel.android.bos.changebattery.business.basic.visibility.goneView
 import com.cytavel.android.bos.changebattery.business.basic.visibility.showView
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder
@@ -94,9 +94,9 @@ class ChangeBatteryMyWorkOrderListFragment : ChangeBatteryBindLifeBaseFragment()
             mWorkOrderTab = arguments.getInt(WORK_ORDER_TYPE)
             mWorkOrderTime = arguments.getLong(WORK_ORDER_DATE)
             mUserGuid = arguments.getString(USER_GUID) ?: ""
-            mTypeList = JsonUtils2.fromJsonTypeRef(arguments.getString(WORK_ORDER_FILTER_TYPE_LIST), object : TypeReference<List<WorkOrderFilterBean>>() {
+            mTypeList = JacksonUtils.fromJsonTypeRef(arguments.getString(WORK_ORDER_FILTER_TYPE_LIST), object : TypeReference<List<WorkOrderFilterBean>>() {
             }) as List<WorkOrderFilterBean>?
-            mValidityList = JsonUtils2.fromJsonTypeRef(arguments.getString(WORK_ORDER_FILTER_STATUS_LIST), object : TypeReference<List<WorkOrderFilterBean>>() {
+            mValidityList = JacksonUtils.fromJsonTypeRef(arguments.getString(WORK_ORDER_FILTER_STATUS_LIST), object : TypeReference<List<WorkOrderFilterBean>>() {
             }) as List<WorkOrderFilterBean>?
         }
         mTvTotalCount = view.findViewById<TextView>(R.id.tv_total_count)

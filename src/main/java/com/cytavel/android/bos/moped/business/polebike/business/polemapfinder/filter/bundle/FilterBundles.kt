@@ -2,7 +2,7 @@ package com.cytavel.android.bos.moped.business.polebike.business.polemapfinder.f
 
 import android.os.Bundle
 import com.cytavel.android.bos.moped.model.uimodel.ElectricBikeMonitorMapAreaFilter
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 
 /**
  * Passes filter selections between screens as JSON strings inside a Bundle.
@@ -22,7 +22,7 @@ object FilterBundles {
     fun createBundle(type: Int, filters: Map<*, *>): Bundle {
         val bundle = Bundle()
         bundle.putInt(EXTRA_TYPE, type)
-        bundle.putString(EXTRA_SELECT_CONDITIONS, JsonUtils2.toJson(filters))
+        bundle.putString(EXTRA_SELECT_CONDITIONS, JacksonUtils.toJson(filters))
         return bundle
     }
 
@@ -30,7 +30,7 @@ object FilterBundles {
     fun putAreaFilter(bundle: Bundle?, areaFilter: ElectricBikeMonitorMapAreaFilter): Bundle {
         // A null bundle is replaced by a new one, so callers must use the returned bundle.
         val result = bundle ?: Bundle()
-        result.putString(EXTRA_AREA_CONDITIONS, JsonUtils2.toJson(areaFilter))
+        result.putString(EXTRA_AREA_CONDITIONS, JacksonUtils.toJson(areaFilter))
         return result
     }
 
@@ -38,7 +38,7 @@ object FilterBundles {
     fun getFilters(bundle: Bundle?): MutableMap<String, Any>? {
         if (bundle != null && bundle.containsKey(EXTRA_SELECT_CONDITIONS)) {
             // JSON that is not an object yields null through the safe cast instead of throwing.
-            return JsonUtils2.fromJson(bundle.getString(EXTRA_SELECT_CONDITIONS), Map::class.java) as? MutableMap<String, Any>
+            return JacksonUtils.fromJson(bundle.getString(EXTRA_SELECT_CONDITIONS), Map::class.java) as? MutableMap<String, Any>
         }
         return null
     }
@@ -46,7 +46,7 @@ object FilterBundles {
     @JvmStatic
     fun getAreaFilter(bundle: Bundle?): ElectricBikeMonitorMapAreaFilter? {
         return if (bundle != null && bundle.containsKey(EXTRA_AREA_CONDITIONS))
-            JsonUtils2.fromJson(bundle.getString(EXTRA_AREA_CONDITIONS), ElectricBikeMonitorMapAreaFilter::class.java)
+            JacksonUtils.fromJson(bundle.getString(EXTRA_AREA_CONDITIONS), ElectricBikeMonitorMapAreaFilter::class.java)
         else
             null
     }

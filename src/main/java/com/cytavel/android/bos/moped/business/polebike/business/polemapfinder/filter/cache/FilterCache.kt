@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import com.cytavel.android.bos.moped.model.uimodel.ElectricBikeMonitorMapAreaFilter
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.android.component.common.log.Logger2
 import java.util.LinkedHashMap
 
@@ -36,7 +36,7 @@ object FilterCache {
             val json = PreferencesHelper.getPreferences(context).getString(KEY_AREA_FILTER, "")
             // An absent key reads as "", so nothing is parsed and null is returned.
             if (!TextUtils.isEmpty(json)) {
-                filter = JsonUtils2.fromJson(json, ElectricBikeMonitorMapAreaFilter::class.java)
+                filter = JacksonUtils.fromJson(json, ElectricBikeMonitorMapAreaFilter::class.java)
             }
         } catch (e: Exception) {
             Logger2.logException("", e)
@@ -62,7 +62,7 @@ object FilterCache {
         try {
             // A missing key or a failed parse or cast gives an empty LinkedHashMap, so callers
             // always get a mutable map.
-            filters = JsonUtils2.fromJson(PreferencesHelper.getPreferences(context).getString(key, ""),
+            filters = JacksonUtils.fromJson(PreferencesHelper.getPreferences(context).getString(key, ""),
                 Map::class.java) as MutableMap<String, Any>
         } catch (e: Exception) {
             filters = LinkedHashMap()
@@ -74,14 +74,14 @@ object FilterCache {
     fun saveAreaFilter(context: Context, filter: ElectricBikeMonitorMapAreaFilter?) {
         // A null filter leaves the stored one as it is; this method never deletes it.
         if (filter != null) {
-            PreferencesHelper.getEditor(context).putString(KEY_AREA_FILTER, JsonUtils2.toJson(filter)).commit()
+            PreferencesHelper.getEditor(context).putString(KEY_AREA_FILTER, JacksonUtils.toJson(filter)).commit()
         }
     }
 
     @JvmStatic
     fun saveFilters(context: Context?, key: String, filters: MutableMap<String, Any>?) {
         if (context != null && filters != null) {
-            val json = JsonUtils2.toJson(filters)
+            val json = JacksonUtils.toJson(filters)
             // commit() writes synchronously, so a read right after this call sees the new value.
             PreferencesHelper.getPreferences(context).edit().putString(key, json).commit()
         }

@@ -11,7 +11,7 @@ import com.cytavel.android.bos.moped.business.selectarea.ElectricBikeSelectAreaA
 import com.cytavel.android.bos.moped.model.uimodel.ElectricBikeMonitorMapAreaFilter
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 
 /**
  * Holds the area filter being edited. Only confirmSelection writes it to the cache and to the
@@ -80,7 +80,7 @@ internal class AreaFilterPresenter(context: Context, view: AreaFilterContract.Vi
             // An empty or missing result keeps the previous filter, but the selected state is
             // still refreshed.
             if (!TextUtils.isEmpty(selectedConditions)) {
-                areaFilter = JsonUtils2.fromJson(selectedConditions, ElectricBikeMonitorMapAreaFilter::class.java)
+                areaFilter = JacksonUtils.fromJson(selectedConditions, ElectricBikeMonitorMapAreaFilter::class.java)
             }
             updateFilterSelected(areaFilter)
         }

@@ -14,7 +14,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.experiment.NetCallProxyBackActivity
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.model.api.entity.NewBatterySpuEntity
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.model.api.entity.SkuVOEntity
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.android.bos.publicbundle.util.ToastMaster
 import com.tencent.matrix.trace.core.AppMethodBeat
 import java.text.SimpleDateFormat
@@ -77,7 +77,7 @@ class InputBatteryCountActivity : NetCallProxyBackActivity<Any>() {
             EmptyBatteryScanExtendActivity.start(
                 this,
                 2,
-                JsonUtils2.toJson(getInputData()),
+                JacksonUtils.toJson(getInputData()),
                 orderNo,
                 orderNo
             )

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.cytavel.android.bos.business.changebattery.implement.business.polebike.business.polemapfinder.contract.EbikeFilterContract;
 import com.cytavel.android.bos.component.platform.presentation.presenter.LoginAwarePresenter;
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.HashMap;
@@ -39,7 +39,7 @@ public class ConditionSelectPresenter extends LoginAwarePresenter implements Ebi
         Intent intent = new Intent();
         // A null map is serialized as an empty map, so the caller and the stored preference always
         // get the same valid JSON.
-        String json = JsonUtils2.toJson(map == null ? new HashMap() : map);
+        String json = JacksonUtils.toJson(map == null ? new HashMap() : map);
         intent.putExtra(SELECT_CONDITIONS_KEY, json);
         // Remember the last selection so it can be restored next time
         PreferencesHelper.getEditor(context).putString("key_pole_bike_monitor_last_select_conditions", json).apply();

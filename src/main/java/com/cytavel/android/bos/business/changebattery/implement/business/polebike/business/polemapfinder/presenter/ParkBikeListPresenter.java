@@ -17,7 +17,7 @@ import com.cytavel.android.bos.component.platform.command.base.PresenterCallback
 import com.cytavel.android.bos.component.platform.model.api.response.BasePlatformApiResponse;
 import com.cytavel.android.bos.component.platform.presentation.presenter.LoginAwarePresenter;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.navigation.AMapNaviUtil;
 import com.cytavel.android.component.common.task.Task;
 import com.cytavel.mapbundle.MapLocationManager;
@@ -170,7 +170,7 @@ public class ParkBikeListPresenter extends LoginAwarePresenter implements ListPr
         this.cityGuid = PrefsUtil.getPreferences(this.context).getString("last_city_guid", "");
         String stringExtra = intent.getStringExtra("park_name");
         // The park filter arrives as JSON and is sent unchanged with either request.
-        this.filter = (Map) JsonUtils2.fromJson(intent.getStringExtra("park_filter"), Map.class);
+        this.filter = (Map) JacksonUtils.fromJson(intent.getStringExtra("park_filter"), Map.class);
         this.parkGuid = intent.getStringExtra("park_guid");
         this.latitude = intent.getDoubleExtra("park_lat", 0.0d);
         this.longitude = intent.getDoubleExtra("park_lng", 0.0d);

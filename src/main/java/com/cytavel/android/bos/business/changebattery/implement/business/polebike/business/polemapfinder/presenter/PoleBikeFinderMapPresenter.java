@@ -43,7 +43,7 @@ import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessi
 import com.cytavel.android.bos.component.platform.command.base.PresenterCallback;
 import com.cytavel.android.bos.component.platform.presentation.presenter.LoginAwarePresenter;
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.util.navigation.AMapNaviUtil;
 import com.cytavel.mapbundle.MapLocationManager;
@@ -460,7 +460,7 @@ public class PoleBikeFinderMapPresenter extends LoginAwarePresenter
             // below.
             String response = data.getStringExtra(ConditionSelectPresenter.SELECT_CONDITIONS_KEY);
             if (!TextUtils.isEmpty(response)) {
-                filter = JsonUtils2.fromJson(response, Map.class);
+                filter = JacksonUtils.fromJson(response, Map.class);
             }
             // Clearing the last camera makes the next isCameraChanged call return true, so the
             // reload is not skipped.
@@ -492,7 +492,7 @@ public class PoleBikeFinderMapPresenter extends LoginAwarePresenter
             AppMethodBeat.o(106857);
             return;
         }
-        filter = JsonUtils2.fromJson(json, Map.class);
+        filter = JacksonUtils.fromJson(json, Map.class);
         AppMethodBeat.o(106857);
     }
 

@@ -13,7 +13,7 @@ import com.cytavel.android.bos.changebattery.business.basic.view.activity.base.C
 import com.cytavel.android.bos.component.platform.presentation.ui.fragment.base.BasePlatformFragment;
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
 import com.cytavel.android.bos.publicbundle.fragment.base.FragmentTransactions;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.HashMap;
@@ -76,7 +76,7 @@ public class EbikeFilterActivity extends BusinessChangeBatteryBaseBackActivity i
             // No saved value gives an empty string, which leaves the map empty rather than parsed.
             String conditionsJson = PreferencesHelper.getPreferences(EbikeFilterActivity.this).getString("key_pole_bike_monitor_last_select_conditions", "");
             if (!TextUtils.isEmpty(conditionsJson)) {
-                selectedFilterMap = JsonUtils2.fromJson(conditionsJson, Map.class);
+                selectedFilterMap = JacksonUtils.fromJson(conditionsJson, Map.class);
             }
             filterFragment = EbikeMopedFilterFragment.newInstance(EbikeFilterActivity.this, MAPTYPE, selectedFilterMap);
         }

@@ -12,7 +12,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.polebik
 import com.cytavel.android.bos.business.changebattery.implement.business.polebike.business.polemapfinder.presenter.ParkBikeListPresenter;
 import com.cytavel.android.bos.business.changebattery.implement.business.polebike.business.polemapfinder.presenter.ParkBikeListPresenter;
 import com.cytavel.android.bos.business.changebattery.implement.component.view.activity.base.BusinessChangeBatteryBaseBackActivity;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.widget.pullview.XListView;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -56,7 +56,7 @@ public class PoleBikeListActivity extends BusinessChangeBatteryBaseBackActivity 
         intent.putExtra(PARKING_GUID_EXTRA, parkGuid);
         intent.putExtra(PARKING_NAME_EXTRA, parkName);
         intent.putExtra(PARKING_TYPE_EXTRA, parkType);
-        intent.putExtra(PARKING_FILTER_EXTRA, JsonUtils2.toJson(filterMap));
+        intent.putExtra(PARKING_FILTER_EXTRA, JacksonUtils.toJson(filterMap));
         intent.putExtra(PARKING_LAT_EXTRA, parkLat);
         intent.putExtra(PARKING_LNG_EXTRA, parkLng);
         context.startActivity(intent);

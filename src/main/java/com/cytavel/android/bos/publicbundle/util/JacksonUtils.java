@@ -14,7 +14,7 @@ import org.codehaus.jackson.map.ObjectMapper;
 import org.codehaus.jackson.map.annotate.JsonSerialize;
 import org.codehaus.jackson.type.TypeReference;
 
-public class JsonUtils2 {
+public class JacksonUtils {
 
     /**
      * Empty content and parse errors both return null. Unknown JSON properties are ignored.
