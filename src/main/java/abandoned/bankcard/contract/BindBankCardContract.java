@@ -2,7 +2,7 @@ package abandoned.bankcard.contract;
 
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 /**
@@ -14,7 +14,7 @@ public interface BindBankCardContract extends LifecycleCallbacks {
      * Screen the presenter drives. The activity ignores null or empty values passed to the show
      * methods.
      */
-    interface BindBankCardView extends ActivityView, LoadingView2, MessageView {
+    interface BindBankCardView extends ActivityView, CancelableLoadingView, MessageView {
 
         void showBankName(String bankName);
 

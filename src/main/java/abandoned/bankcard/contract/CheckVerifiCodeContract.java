@@ -3,7 +3,7 @@ package abandoned.bankcard.contract;
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 /**
@@ -15,7 +15,7 @@ public interface CheckVerifiCodeContract extends LifecycleCallbacks {
      * startCountdown locks the send button for about 60 seconds. resetVerifiButton re-enables it
      * and cancels a running countdown.
      */
-    interface CheckVerifiCodeUi extends ActivityView, AlertView, LoadingView2, MessageView {
+    interface CheckVerifiCodeUi extends ActivityView, AlertView, CancelableLoadingView, MessageView {
 
         void startCountdown();
 

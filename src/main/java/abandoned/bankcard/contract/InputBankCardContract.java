@@ -3,7 +3,7 @@ package abandoned.bankcard.contract;
 import abandoned.bankcard.model.entity.BankCardInfo2;
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 /**
@@ -11,7 +11,7 @@ import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
  */
 public interface InputBankCardContract extends LifecycleCallbacks {
 
-    interface InputBankCardView extends ActivityView, LoadingView2, MessageView {
+    interface InputBankCardView extends ActivityView, CancelableLoadingView, MessageView {
 
         void showCardOwner(String cardOwner);
 

@@ -4,7 +4,7 @@ import abandoned.verification.model.bean.VerifyUserInfo;
 
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 /**
@@ -19,7 +19,7 @@ public interface VerificationContract extends LifecycleCallbacks {
 
     void verify(String userName, String no);
 
-    interface VerificationView extends ActivityView, LoadingView2, MessageView {
+    interface VerificationView extends ActivityView, CancelableLoadingView, MessageView {
 
         void showResult(VerifyUserInfo response);
 

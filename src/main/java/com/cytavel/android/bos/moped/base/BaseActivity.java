@@ -21,7 +21,7 @@ import com.cytavel.android.bos.moped.application.MopedApp;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
 import com.cytavel.android.bos.moped.presentation.dialog.HideLoadingView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 import com.cytavel.android.bos.moped.presentation.ui.dialog.LoadingDialog;
 import com.cytavel.android.bos.moped.tracking.MopedLapEvent;
@@ -46,7 +46,7 @@ import java.util.List;
  * loading dialog and toasts. Each instance listens for the finish-all broadcast from onCreate to
  * onDestroy.
  */
-public abstract class BaseActivity extends FragmentActivity implements AlertView, ErrorMessageView, HideLoadingView, LoadingView2, MessageView {
+public abstract class BaseActivity extends FragmentActivity implements AlertView, ErrorMessageView, HideLoadingView, CancelableLoadingView, MessageView {
 
     /**
      * Built once, when the class loads, from the app's package name. For a package "a.b" this

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
 import com.cytavel.android.bos.moped.presentation.dialog.HideLoadingView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.ui.dialog.LoadingDialog;
 import com.cytavel.android.bos.publicbundle.dialog.base.BaseDialogFragment;
 import com.cytavel.android.bos.publicbundle.util.ToastMaster;
@@ -15,7 +15,7 @@ import com.cytavel.mopedmaintain.R;
  * Dialog fragment with the same loading and toast behaviour as BaseActivity. Its loading dialog is
  * shown through the host activity.
  */
-public abstract class MopedBaseDialogFragment extends BaseDialogFragment implements ErrorMessageView, HideLoadingView, LoadingView2 {
+public abstract class MopedBaseDialogFragment extends BaseDialogFragment implements ErrorMessageView, HideLoadingView, CancelableLoadingView {
 
     private LoadingDialog loadingDialog;
 

@@ -14,7 +14,7 @@ import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
 import com.cytavel.android.bos.moped.presentation.dialog.HideLoadingView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 import com.cytavel.android.bos.moped.presentation.ui.dialog.LoadingDialog;
 import com.cytavel.android.bos.moped.util.DialogUtil;
@@ -27,7 +27,7 @@ import com.cytavel.mopedmaintain.R;
  * attached. Alerts and loading follow the same one-dialog rules as BaseActivity.
  */
 public abstract class MopedFragmentBase extends BaseFragment
-        implements ActivityView, AlertView, ErrorMessageView, HideLoadingView, LoadingView2, MessageView {
+        implements ActivityView, AlertView, ErrorMessageView, HideLoadingView, CancelableLoadingView, MessageView {
 
     public static final int TARGET_REQUEST = 803;
     private MaterialDialog dialog;

@@ -7,7 +7,7 @@ import com.cytavel.android.bos.moped.command.base.CancelListener;
 import com.cytavel.android.bos.moped.command.base.FailListener;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
 import com.cytavel.android.bos.moped.presentation.dialog.HideLoadingView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 
 /**
  * Base presenter: holds the context and view, and hides loading on cancel or failure; lifecycle
@@ -39,8 +39,8 @@ public abstract class BasePresenter implements CancelListener, FailListener, Lif
      * called twice.
      */
     protected void hideLoadingView() {
-        if (errorMessageView instanceof LoadingView2) {
-            ((LoadingView2) errorMessageView).hideLoading();
+        if (errorMessageView instanceof CancelableLoadingView) {
+            ((CancelableLoadingView) errorMessageView).hideLoading();
         }
         if (errorMessageView instanceof HideLoadingView) {
             ((HideLoadingView) errorMessageView).hideLoading();

@@ -4,7 +4,7 @@ import com.cytavel.android.bos.moped.model.entity.BikeUpdateHistory;
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 
 import java.util.List;
 
@@ -13,11 +13,11 @@ import java.util.List;
  */
 public interface BikeUpdateContract extends LifecycleCallbacks {
 
-    interface BikeUpdateView extends ActivityView, ErrorMessageView, LoadingView2 {
+    interface BikeUpdateView extends ActivityView, ErrorMessageView, CancelableLoadingView {
         void showHistory(List<BikeUpdateHistory> bikeUpdateHistoryList);
 
         /**
-         * Declared here as well as any loading calls inherited from LoadingView2.
+         * Declared here as well as any loading calls inherited from CancelableLoadingView.
          */
         void setLoading(boolean loading);
     }

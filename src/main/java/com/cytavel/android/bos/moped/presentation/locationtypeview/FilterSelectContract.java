@@ -4,7 +4,7 @@ import com.cytavel.android.bos.moped.model.uimodel.SelectItemData;
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.Set;
  */
 public interface FilterSelectContract extends LifecycleCallbacks {
 
-    interface FilterSelectView extends ActivityView, ErrorMessageView, LoadingView2, MessageView {
+    interface FilterSelectView extends ActivityView, ErrorMessageView, CancelableLoadingView, MessageView {
         /**
          * Four lists, then five ints in a fixed order: bikeCount, bikeModeCount, bikeTypeCount,
          * manufacturerCount, specificationCount. Swapping two ints still compiles.

@@ -4,7 +4,7 @@ import com.cytavel.android.bos.moped.model.api.request.StationType
 import com.cytavel.android.bos.moped.presentation.base.BasePresenter
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView
 
 /**
@@ -12,7 +12,7 @@ import com.cytavel.android.bos.moped.presentation.dialog.MessageView
  */
 interface LocationTypeView : LifecycleCallbacks {
     interface LocationTypeListView :
-            ActivityView, LoadingView2, MessageView {
+            ActivityView, CancelableLoadingView, MessageView {
 
         /**
          * Receives the non-null data list from the location type request.

@@ -8,14 +8,14 @@ import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 /**
  * Contract for the monitor map filter.
  */
 public interface MonitorFilterContract extends LifecycleCallbacks {
-    interface MonitorFilterView extends ActivityView, AlertView, ErrorMessageView, LoadingView2, MessageView {
+    interface MonitorFilterView extends ActivityView, AlertView, ErrorMessageView, CancelableLoadingView, MessageView {
         void setFilterLoading(boolean b);
 
         void showLocationFilterTab();

@@ -5,7 +5,7 @@ import com.cytavel.android.bos.moped.model.entity.MapPointBike;
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
  */
 public interface ParkingPointContract extends LifecycleCallbacks {
 
-    interface ParkingPointView extends ActivityView, ErrorMessageView, LoadingView2, MessageView {
+    interface ParkingPointView extends ActivityView, ErrorMessageView, CancelableLoadingView, MessageView {
 
         /**
          * Takes the same three arguments as showParkingPoints: map points, parking info results

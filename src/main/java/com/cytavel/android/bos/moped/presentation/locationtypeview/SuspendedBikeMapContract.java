@@ -8,7 +8,7 @@ import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.List;
  */
 public interface SuspendedBikeMapContract extends LifecycleCallbacks {
 
-    interface SuspendedBikeMapView extends ActivityView, AlertView, ErrorMessageView, LoadingView2, MessageView {
+    interface SuspendedBikeMapView extends ActivityView, AlertView, ErrorMessageView, CancelableLoadingView, MessageView {
         void showMapPoint(MapPointBike mapPointBike);
 
         void clearMap();

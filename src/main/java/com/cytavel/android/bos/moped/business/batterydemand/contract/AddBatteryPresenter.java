@@ -5,7 +5,7 @@ import com.cytavel.android.bos.moped.business.batterydemand.model.entity.AddBatt
 import com.cytavel.android.bos.moped.business.batterydemand.model.entity.OrderDetailBean;
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 import com.cytavel.android.bos.moped.presentation.dialog.SimpleAlertView;
 
@@ -30,7 +30,7 @@ public interface AddBatteryPresenter extends LifecycleCallbacks {
 
     void removeBattery();
 
-    interface AddBatteryView extends ErrorView, SimpleAlertView, ActivityView, LoadingView2, MessageView {
+    interface AddBatteryView extends ErrorView, SimpleAlertView, ActivityView, CancelableLoadingView, MessageView {
         /**
          * Battery type, hand status and count arrive as StringBuilder, not String, so the caller
          * keeps a mutable reference after this call.

@@ -4,7 +4,7 @@ import com.cytavel.android.bos.component.platform.presentation.view.ErrorView;
 import com.cytavel.android.bos.moped.model.uimodel.ElectricBikeAreaSelectGroupItem;
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
 public interface AreaSelectPresenter extends LifecycleCallbacks {
     void refresh();
 
-    interface AreaSelectView extends ErrorView, ActivityView, LoadingView2, MessageView {
+    interface AreaSelectView extends ErrorView, ActivityView, CancelableLoadingView, MessageView {
         /**
          * Called with the grouped area items the view should show.
          */

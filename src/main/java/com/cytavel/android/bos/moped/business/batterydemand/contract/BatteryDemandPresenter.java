@@ -5,7 +5,7 @@ import com.cytavel.android.bos.moped.business.batterydemand.model.entity.AddBatt
 import com.cytavel.android.bos.moped.business.batterydemand.model.entity.BatteryDemandStatusBean;
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;
@@ -26,7 +26,7 @@ public interface BatteryDemandPresenter extends LifecycleCallbacks {
 
     void submitBatteries(String areaName, List<AddBatteryBean> batteryList, String driverCarNo);
 
-    interface BatteryDemandView extends ErrorView, ActivityView, LoadingView2, MessageView {
+    interface BatteryDemandView extends ErrorView, ActivityView, CancelableLoadingView, MessageView {
 
         /**
          * Takes the whole paged response with page, size and total, while addTaskList below takes

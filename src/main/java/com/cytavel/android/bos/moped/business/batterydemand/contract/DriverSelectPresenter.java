@@ -7,7 +7,7 @@ import com.cytavel.android.bos.moped.business.batterydemand.model.entity.AddBatt
 import com.cytavel.android.bos.moped.business.personneltrajectory.model.bean.GetUserGuidResultItem;
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;
@@ -36,7 +36,7 @@ public interface DriverSelectPresenter extends LifecycleCallbacks {
 
     void clearSelection();
 
-    interface DriverSelectView extends ErrorView, ActivityView, LoadingView2, MessageView {
+    interface DriverSelectView extends ErrorView, ActivityView, CancelableLoadingView, MessageView {
 
         void storeHouseSelect(String guid);
 

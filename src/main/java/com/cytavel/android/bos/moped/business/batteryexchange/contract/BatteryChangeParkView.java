@@ -5,7 +5,7 @@ import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;
@@ -25,7 +25,7 @@ public interface BatteryChangeParkView extends LifecycleCallbacks {
     /**
      * Output side: shared dialog, loading and message capabilities plus park-list rendering.
      */
-    interface BatteryChangeParkPresenter extends ActivityView, AlertView, ErrorMessageView, LoadingView2, MessageView {
+    interface BatteryChangeParkPresenter extends ActivityView, AlertView, ErrorMessageView, CancelableLoadingView, MessageView {
 
         void showParks(List<BatteryChangePark> parkList);
 

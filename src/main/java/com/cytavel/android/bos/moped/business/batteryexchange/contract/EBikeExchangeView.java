@@ -5,7 +5,7 @@ import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;
@@ -43,7 +43,7 @@ public interface EBikeExchangeView extends LifecycleCallbacks {
     /**
      * Output side: shared dialog capabilities plus the bike list.
      */
-    interface EBikeExchangePresenter extends ActivityView, AlertView, ErrorMessageView, LoadingView2, MessageView {
+    interface EBikeExchangePresenter extends ActivityView, AlertView, ErrorMessageView, CancelableLoadingView, MessageView {
         void showBikes(List<EBikeBatteryExchangeBike> bikes);
         void showBikeStatus(String orderId, String page, int exchangeFlowStatus);
 

@@ -7,7 +7,7 @@ import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ public interface ExchangeMapView extends LifecycleCallbacks {
     /**
      * Output side: the shared dialog capabilities plus area, area-name and bike-focus display.
      */
-    interface ExchangeMapPresenter extends ActivityView, AlertView, ErrorMessageView, LoadingView2, MessageView {
+    interface ExchangeMapPresenter extends ActivityView, AlertView, ErrorMessageView, CancelableLoadingView, MessageView {
 
         void showAreas(ArrayList<SelectAreaBean> areas, boolean showLoading);
 

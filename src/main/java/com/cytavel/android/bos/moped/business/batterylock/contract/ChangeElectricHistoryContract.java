@@ -4,7 +4,7 @@ import com.cytavel.android.bos.moped.model.entity.ChangeBatteryRecordItem;
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
 import com.cytavel.android.bos.moped.presentation.dialog.HideLoadingView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.Date;
@@ -34,7 +34,7 @@ public interface ChangeElectricHistoryContract extends LifecycleCallbacks {
     void loadMoreHistory();
 
     public static abstract interface ChangeElectricHistoryView
-            extends ErrorMessageView, HideLoadingView, LoadingView2, MessageView {
+            extends ErrorMessageView, HideLoadingView, CancelableLoadingView, MessageView {
         /**
          * Appends a further page, whereas refreshHistory replaces the whole list.
          */

@@ -5,7 +5,7 @@ import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;
@@ -20,7 +20,7 @@ public interface OpenBatteryLockHistoryContract extends LifecycleCallbacks {
     void showHistoryDetail(OpenBatteryLockHistoryItem item);
 
     public static abstract interface OpenBatteryLockHistoryView
-            extends ActivityView, AlertView, ErrorMessageView, LoadingView2, MessageView {
+            extends ActivityView, AlertView, ErrorMessageView, CancelableLoadingView, MessageView {
         public abstract void onOpenBatteryLockHistoryRefresh(List<OpenBatteryLockHistoryItem> list);
     }
 }

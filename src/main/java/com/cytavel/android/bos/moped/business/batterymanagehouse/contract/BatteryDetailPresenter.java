@@ -3,7 +3,7 @@ package com.cytavel.android.bos.moped.business.batterymanagehouse.contract;
 import com.cytavel.android.bos.moped.business.batterymanagehouse.model.bean.BatteryDetailBean;
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 
 public interface BatteryDetailPresenter extends LifecycleCallbacks {
 
@@ -12,7 +12,7 @@ public interface BatteryDetailPresenter extends LifecycleCallbacks {
     /**
      * Unlike most views in this package, this one does not extend MessageView.
      */
-    interface BatteryDetailView extends ActivityView, LoadingView2 {
+    interface BatteryDetailView extends ActivityView, CancelableLoadingView {
 
         void showBatteryDetail(BatteryDetailBean detail);
     }

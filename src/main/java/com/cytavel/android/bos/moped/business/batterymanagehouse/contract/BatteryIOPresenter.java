@@ -4,7 +4,7 @@ import com.cytavel.android.bos.moped.business.batterymanagehouse.model.bean.Batt
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;
@@ -26,7 +26,7 @@ public interface BatteryIOPresenter extends LifecycleCallbacks {
 
     void setBatteryList(List<BatteryIOBean> list);
 
-    interface BatteryIOView extends ActivityView, AlertView, LoadingView2, MessageView {
+    interface BatteryIOView extends ActivityView, AlertView, CancelableLoadingView, MessageView {
 
         void addItem(BatteryIOBean item);
 

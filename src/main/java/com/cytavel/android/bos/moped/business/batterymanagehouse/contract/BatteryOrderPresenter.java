@@ -6,7 +6,7 @@ import com.cytavel.android.bos.component.platform.presentation.view.ErrorView;
 import com.cytavel.android.bos.moped.business.batterymanagehouse.model.bean.BatteryDetailBean;
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;
@@ -41,7 +41,7 @@ public interface BatteryOrderPresenter extends LifecycleCallbacks {
      */
     void submitOrder(String startDate, String endDate, String orderNo, List<BatteryDetailBean> list);
 
-    interface BatteryOrderView extends ErrorView, ActivityView, LoadingView2, MessageView {
+    interface BatteryOrderView extends ErrorView, ActivityView, CancelableLoadingView, MessageView {
 
         /**
          * The city arrives as an int code here, while onCityChanged takes a display name.

@@ -6,7 +6,7 @@ import com.cytavel.android.bos.moped.business.batterymanagehouse.model.bean.Batt
 import com.cytavel.android.bos.moped.business.batterymanagehouse.model.bean.BatteryRequestBean;
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.Date;
@@ -52,7 +52,7 @@ public interface BatteryRecordPresenter extends LifecycleCallbacks {
      */
     void filterRecords(String batteryType, String startDate, String endDate);
 
-    interface BatteryRecordView extends ActivityView, LoadingView2, MessageView {
+    interface BatteryRecordView extends ActivityView, CancelableLoadingView, MessageView {
 
         /**
          * These two methods start with capitals, unlike the rest. Keep the names exactly as they

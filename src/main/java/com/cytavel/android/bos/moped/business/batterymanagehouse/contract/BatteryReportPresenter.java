@@ -5,7 +5,7 @@ import android.text.Editable;
 import com.cytavel.android.bos.moped.business.batterymanagehouse.model.bean.BatteryIOBean;
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;
@@ -50,7 +50,7 @@ public interface BatteryReportPresenter extends LifecycleCallbacks {
      * The view offers only String setters, so any formatting of amounts, limits or names happens
      * before these calls.
      */
-    interface BatteryReportView extends ActivityView, LoadingView2, MessageView {
+    interface BatteryReportView extends ActivityView, CancelableLoadingView, MessageView {
 
         void clearReportText();
 

@@ -4,7 +4,7 @@ import com.cytavel.android.bos.moped.business.scanqrcode.presenter.contract.scan
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 import com.cytavel.android.bos.moped.presentation.dialog.ScanView;
 
@@ -18,7 +18,7 @@ public interface BatteryScanPresenter extends ScanQRCodeCallback {
 
     void stopScan();
 
-    interface BatteryScanView extends ActivityView, AlertView, ErrorMessageView, LoadingView2, MessageView, ScanView {
+    interface BatteryScanView extends ActivityView, AlertView, ErrorMessageView, CancelableLoadingView, MessageView, ScanView {
 
         void setScanCount(int count);
     }

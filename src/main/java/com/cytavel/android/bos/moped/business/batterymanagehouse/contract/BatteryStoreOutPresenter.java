@@ -4,7 +4,7 @@ import com.cytavel.android.bos.component.platform.presentation.view.ErrorView;
 import com.cytavel.android.bos.moped.business.batterymanagehouse.model.bean.StoreBatteryDetail;
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 import com.cytavel.android.bos.moped.presentation.dialog.SimpleAlertView;
 
@@ -28,7 +28,7 @@ public interface BatteryStoreOutPresenter extends LifecycleCallbacks {
 
     void submit();
 
-    interface BatteryStoreOutView extends ErrorView, SimpleAlertView, ActivityView, LoadingView2, MessageView {
+    interface BatteryStoreOutView extends ErrorView, SimpleAlertView, ActivityView, CancelableLoadingView, MessageView {
 
         /**
          * The view supplies the order type here, while getOrderType exposes it from the presenter

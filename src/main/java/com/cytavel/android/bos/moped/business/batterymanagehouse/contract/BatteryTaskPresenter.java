@@ -3,7 +3,7 @@ package com.cytavel.android.bos.moped.business.batterymanagehouse.contract;
 import com.cytavel.android.bos.moped.business.batterymanagehouse.model.bean.BatteryDeliveryListBean;
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 import com.cytavel.android.bos.moped.presentation.dialog.SimpleAlertView;
 
@@ -31,7 +31,7 @@ public interface BatteryTaskPresenter extends LifecycleCallbacks {
     /**
      * This view adds SimpleAlertView to the usual list views, so it can also show simple alerts.
      */
-    interface BatteryTaskView extends SimpleAlertView, ActivityView, LoadingView2, MessageView {
+    interface BatteryTaskView extends SimpleAlertView, ActivityView, CancelableLoadingView, MessageView {
 
         void onListEmptyStateChange(boolean isEmpty);
 

@@ -4,7 +4,7 @@ import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 /**
@@ -16,7 +16,7 @@ public interface BatteryTextPresenter extends LifecycleCallbacks {
 
     void selectBatteryMode(int mode);
 
-    interface BatteryTextView extends ActivityView, AlertView, ErrorMessageView, LoadingView2, MessageView {
+    interface BatteryTextView extends ActivityView, AlertView, ErrorMessageView, CancelableLoadingView, MessageView {
 
         void enableButton(boolean enable);
 

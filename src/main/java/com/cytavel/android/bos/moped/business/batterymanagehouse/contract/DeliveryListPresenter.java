@@ -3,7 +3,7 @@ package com.cytavel.android.bos.moped.business.batterymanagehouse.contract;
 import com.cytavel.android.bos.moped.business.stroehouse.model.bean.DeliverItemBean;
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;
@@ -27,7 +27,7 @@ public interface DeliveryListPresenter extends LifecycleCallbacks {
 
     void selectDeliveryItem(DeliverItemBean item);
 
-    interface DeliveryListView extends ActivityView, LoadingView2, MessageView {
+    interface DeliveryListView extends ActivityView, CancelableLoadingView, MessageView {
 
         void onListEmptyStateChange(boolean isEmpty);
 

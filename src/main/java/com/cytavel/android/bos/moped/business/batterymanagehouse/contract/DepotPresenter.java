@@ -5,7 +5,7 @@ import com.cytavel.android.bos.moped.business.batterymanagehouse.model.bean.Batt
 import com.cytavel.android.bos.moped.business.batterymanagehouse.model.bean.BatteryInventoryListBean;
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;
@@ -53,7 +53,7 @@ public interface DepotPresenter extends LifecycleCallbacks {
     /**
      * The view shows depots and inventory as two separate lists of different bean types.
      */
-    interface DepotView extends ActivityView, LoadingView2, MessageView {
+    interface DepotView extends ActivityView, CancelableLoadingView, MessageView {
 
         void refreshBatteryDepotList(List<BatteryDepotListBean.ListBean> list);
 

@@ -4,7 +4,7 @@ import com.cytavel.android.bos.moped.business.batterymanagehouse.model.bean.Hand
 import com.cytavel.android.bos.moped.business.batterymanagehouse.model.bean.HandOutItemBean;
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 /**
@@ -18,7 +18,7 @@ public interface HandOutDetailPresenter extends LifecycleCallbacks {
      */
     void showHandOutItem(HandOutItemBean item);
 
-    interface HandOutDetailView extends ActivityView, LoadingView2, MessageView {
+    interface HandOutDetailView extends ActivityView, CancelableLoadingView, MessageView {
 
         void showDetail(HandOutDetailBean detail);
     }

@@ -3,7 +3,7 @@ package com.cytavel.android.bos.moped.business.batterymanagehouse.contract;
 import com.cytavel.android.bos.moped.business.batterymanagehouse.model.bean.BatteryInventoryListBean;
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;
@@ -20,7 +20,7 @@ public interface InventoryPresenter extends LifecycleCallbacks {
      */
     void filterInventory(String keyword);
 
-    interface InventoryView extends ActivityView, LoadingView2, MessageView {
+    interface InventoryView extends ActivityView, CancelableLoadingView, MessageView {
 
         void updateInventoryList(List<BatteryInventoryListBean> list);
     }

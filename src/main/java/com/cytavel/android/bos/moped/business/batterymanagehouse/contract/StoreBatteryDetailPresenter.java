@@ -4,7 +4,7 @@ import com.cytavel.android.bos.component.platform.presentation.view.ErrorView;
 import com.cytavel.android.bos.moped.business.batterymanagehouse.model.bean.StoreBatteryDetail;
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 import com.cytavel.android.bos.moped.presentation.dialog.SimpleAlertView;
 
@@ -27,7 +27,7 @@ public interface StoreBatteryDetailPresenter extends LifecycleCallbacks {
      * This mirrors BatteryStoreOutView, but its showBatteryStoreOutDetail takes no isCancellable
      * flag.
      */
-    interface StoreBatteryDetailView extends ErrorView, SimpleAlertView, ActivityView, LoadingView2, MessageView {
+    interface StoreBatteryDetailView extends ErrorView, SimpleAlertView, ActivityView, CancelableLoadingView, MessageView {
 
         void onChangePageStatus(boolean success);
 

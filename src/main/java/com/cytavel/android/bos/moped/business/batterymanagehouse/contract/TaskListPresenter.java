@@ -3,7 +3,7 @@ package com.cytavel.android.bos.moped.business.batterymanagehouse.contract;
 import com.cytavel.android.bos.moped.business.batterymanagehouse.model.bean.BatteryDeliveryListBean;
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;
@@ -27,7 +27,7 @@ public interface TaskListPresenter extends LifecycleCallbacks {
      */
     void setTaskStatus(String orderNo, int orderStatus);
 
-    interface TaskListView extends ActivityView, LoadingView2, MessageView {
+    interface TaskListView extends ActivityView, CancelableLoadingView, MessageView {
 
         void onListEmptyStateChange(boolean isEmpty);
 

@@ -3,7 +3,7 @@ package com.cytavel.android.bos.moped.business.batteryupload.contract;
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.ArrayList;
@@ -14,7 +14,7 @@ import java.util.ArrayList;
  */
 public interface ShelfOperateContract extends LifecycleCallbacks
 {
-  public static abstract interface OperateView extends ActivityView, AlertView, LoadingView2, MessageView
+  public static abstract interface OperateView extends ActivityView, AlertView, CancelableLoadingView, MessageView
   {
     public abstract String provideBatteryType();
 

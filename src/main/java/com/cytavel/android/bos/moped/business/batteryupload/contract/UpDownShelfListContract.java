@@ -3,7 +3,7 @@ package com.cytavel.android.bos.moped.business.batteryupload.contract;
 import com.cytavel.android.bos.moped.business.batteryupload.model.bean.UpAndDownShelfListModel;
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ public abstract interface UpDownShelfListContract extends LifecycleCallbacks
    * List view for shelf records. Rows arrive through addGoodsCheckList, and the load-more state is
    * switched with onLoadMoreEnable.
    */
-  public static abstract interface UpDownShelfListView extends ActivityView, LoadingView2
+  public static abstract interface UpDownShelfListView extends ActivityView, CancelableLoadingView
   {
     public abstract void addGoodsCheckList(List<UpAndDownShelfListModel> list);
 

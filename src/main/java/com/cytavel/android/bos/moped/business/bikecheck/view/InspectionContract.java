@@ -4,7 +4,7 @@ import com.cytavel.android.bos.moped.business.bikecheck.model.bean.MyInspectionB
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 
 import java.util.Date;
 
@@ -12,7 +12,7 @@ public interface InspectionContract extends LifecycleCallbacks {
     /**
      * Loading, error and activity calls come from the parent view interfaces.
      */
-    interface InspectionView extends ActivityView, ErrorMessageView, LoadingView2 {
+    interface InspectionView extends ActivityView, ErrorMessageView, CancelableLoadingView {
         void updateInspectionData(MyInspectionBean myInspectionBean);
 
         /**

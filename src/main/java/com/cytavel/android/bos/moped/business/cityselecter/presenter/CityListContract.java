@@ -4,7 +4,7 @@ import com.cytavel.android.bos.moped.business.cityselecter.model.bean.CityInServ
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;
@@ -28,7 +28,7 @@ public interface CityListContract extends LifecycleCallbacks {
      */
     void loadCities(boolean isCache);
 
-    public interface View extends ActivityView, ErrorMessageView, LoadingView2, MessageView {
+    public interface View extends ActivityView, ErrorMessageView, CancelableLoadingView, MessageView {
 
         void showCities(List<CityInService> cities);
 

@@ -10,7 +10,7 @@ import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
 import com.cytavel.android.bos.moped.presentation.dialog.HideLoadingView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;
@@ -30,7 +30,7 @@ public interface DataCenterView extends LifecycleCallbacks {
 
     void loadWorkingNums(String date);
 
-    public interface Display extends LoadingView2, HideLoadingView, MessageView,
+    public interface Display extends CancelableLoadingView, HideLoadingView, MessageView,
             ErrorMessageView, AlertView {
 
         void refreshCityResultList(CityAreaDataV2Result cityResult);

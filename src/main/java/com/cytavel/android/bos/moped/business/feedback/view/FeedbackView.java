@@ -5,7 +5,7 @@ import android.support.v4.app.FragmentManager;
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;
@@ -19,7 +19,7 @@ public interface FeedbackView extends LifecycleCallbacks {
 
     void submitFeedback(String content, List<String> photoList);
 
-    public interface FeedbackViewHost extends ActivityView, ErrorMessageView, LoadingView2, MessageView {
+    public interface FeedbackViewHost extends ActivityView, ErrorMessageView, CancelableLoadingView, MessageView {
 
         /**
          * The presenter passes 3 for camera and 4 for album.

@@ -6,7 +6,7 @@ import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 /**
@@ -19,7 +19,7 @@ public interface InputCodeContract extends LifecycleCallbacks {
             ActivityView,
             AlertView,
             ErrorMessageView,
-            LoadingView2,
+            CancelableLoadingView,
             MessageView {
         /**
          * BaseInputCodePresenter uses 0 for reset, 1 for an empty lookup and 2 for an accepted

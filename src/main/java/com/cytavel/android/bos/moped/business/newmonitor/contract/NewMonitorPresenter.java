@@ -11,7 +11,7 @@ import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 /**
@@ -75,7 +75,7 @@ public interface NewMonitorPresenter extends LifecycleCallbacks {
      * Implemented by the monitor activity. Each show/hide pair toggles one panel and leaves the
      * map's bottom spacer sized to match.
      */
-    public interface NewMonitorView extends ActivityView, AlertView, ErrorMessageView, LoadingView2, MessageView {
+    public interface NewMonitorView extends ActivityView, AlertView, ErrorMessageView, CancelableLoadingView, MessageView {
         void hideBikeView();
 
         void hideLocationHouse();

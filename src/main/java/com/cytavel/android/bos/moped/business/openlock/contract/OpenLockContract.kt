@@ -2,7 +2,7 @@ package com.cytavel.android.bos.moped.business.openlock.contract
 
 import com.cytavel.android.bos.moped.business.scanqrcode.presenter.contract.scan.ScanQRCodeCallback
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView
 import com.cytavel.android.bos.moped.presentation.dialog.ScanView
 
@@ -11,7 +11,7 @@ import com.cytavel.android.bos.moped.presentation.dialog.ScanView
  * loading, message and scan views.
  */
 interface OpenLockContract : ScanQRCodeCallback {
-    interface View : ActivityView, LoadingView2, MessageView, ScanView {
+    interface View : ActivityView, CancelableLoadingView, MessageView, ScanView {
         fun setBikeNo(bikeNo: String?)
     }
 }

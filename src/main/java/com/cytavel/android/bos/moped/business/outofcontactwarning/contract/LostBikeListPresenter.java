@@ -3,7 +3,7 @@ package com.cytavel.android.bos.moped.business.outofcontactwarning.contract;
 import com.cytavel.android.bos.moped.business.outofcontactwarning.model.entity.LostBikeInfoItem;
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;
@@ -31,7 +31,7 @@ public interface LostBikeListPresenter extends LifecycleCallbacks {
      * Combines the activity, loading and message behaviour of its three parent interfaces. The map
      * view adds alert and error-message views to these.
      */
-    interface LostBikeListView extends ActivityView, LoadingView2, MessageView {
+    interface LostBikeListView extends ActivityView, CancelableLoadingView, MessageView {
         void onListDataAdd(List<LostBikeInfoItem> lostBikeInfoList);
 
         void onListDataRefresh(List<LostBikeInfoItem> lostBikeInfoList);

@@ -7,7 +7,7 @@ import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 /**
@@ -43,7 +43,7 @@ public interface LostBikeMapPresenter extends LifecycleCallbacks {
     /**
      * Unlike the list view, this also extends AlertView and ErrorMessageView.
      */
-    interface LostBikeMapView extends ActivityView, AlertView, ErrorMessageView, LoadingView2, MessageView {
+    interface LostBikeMapView extends ActivityView, AlertView, ErrorMessageView, CancelableLoadingView, MessageView {
         void onBikeInfoViewHide();
 
         void onBikeInfoViewShow(MapPointBike bike);

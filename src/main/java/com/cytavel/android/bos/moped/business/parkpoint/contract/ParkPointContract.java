@@ -6,7 +6,7 @@ import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 
 /**
  * Presenter contract for the park-point screen; it also receives the lifecycle callbacks it
@@ -34,7 +34,7 @@ public interface ParkPointContract extends LifecycleCallbacks {
    * inherited view interfaces.
    */
   public static abstract interface ParkPointView
-      extends ActivityView, AlertView, ErrorMessageView, LoadingView2 {
+      extends ActivityView, AlertView, ErrorMessageView, CancelableLoadingView {
     public abstract void deletePoint(int index);
 
     public abstract void onStartRefreshAnim();

@@ -3,7 +3,7 @@ package com.cytavel.android.bos.moped.business.pilebikewritetag.contract;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 import com.cytavel.android.bos.moped.presentation.dialog.ScanView;
 import com.cytavel.android.bos.moped.business.scanqrcode.presenter.contract.scan.ScanQRCodeCallback;
@@ -13,7 +13,7 @@ import com.cytavel.android.bos.moped.business.scanqrcode.presenter.contract.scan
  * ScanQRCodeCallback.
  */
 public abstract interface NfcWriteTagContract extends ScanQRCodeCallback {
-    public abstract interface NfcView extends  ActivityView, AlertView, ErrorMessageView, LoadingView2, MessageView, ScanView {
+    public abstract interface NfcView extends  ActivityView, AlertView, ErrorMessageView, CancelableLoadingView, MessageView, ScanView {
         /**
          * NfcWriteTagPresenter passes 0 when the device has no NFC adapter and 1 when the adapter
          * is switched off.

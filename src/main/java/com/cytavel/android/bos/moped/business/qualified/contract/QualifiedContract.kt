@@ -3,7 +3,7 @@ package com.cytavel.android.bos.moped.business.qualified.contract
 import com.cytavel.android.bos.moped.business.scanqrcode.presenter.contract.scan.ScanQRCodeCallback
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView
 import com.cytavel.android.bos.moped.presentation.dialog.ScanView
 
@@ -17,7 +17,7 @@ interface QualifiedContract : ScanQRCodeCallback {
     /**
      * The presenter drives the screen only through these combined view interfaces.
      */
-    interface View : ActivityView, AlertView, LoadingView2, MessageView, ScanView {
+    interface View : ActivityView, AlertView, CancelableLoadingView, MessageView, ScanView {
         fun setBikeNo(bikeNo: String?)
     }
 }

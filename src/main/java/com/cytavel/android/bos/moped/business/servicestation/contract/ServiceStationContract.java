@@ -9,7 +9,7 @@ import com.cytavel.android.bos.moped.model.entity.ServiceHeatBean;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 
@@ -66,7 +66,7 @@ public interface ServiceStationContract extends LifecycleCallbacks {
     /**
      * The view side. All refresh callbacks target the Activity that implements it.
      */
-    interface View extends ActivityView,AlertView, ErrorMessageView, LoadingView2, MessageView {
+    interface View extends ActivityView,AlertView, ErrorMessageView, CancelableLoadingView, MessageView {
 
 
         /**

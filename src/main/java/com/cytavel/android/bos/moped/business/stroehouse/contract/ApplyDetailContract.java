@@ -3,12 +3,12 @@ package com.cytavel.android.bos.moped.business.stroehouse.contract;
 import com.cytavel.android.bos.moped.business.stroehouse.model.bean.ApplyDetailBean;
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 public interface ApplyDetailContract extends LifecycleCallbacks {
 
-    interface ApplyDetailView extends ActivityView, LoadingView2, MessageView {
+    interface ApplyDetailView extends ActivityView, CancelableLoadingView, MessageView {
 
         void refreshApplyDetail(ApplyDetailBean bean);
     }

@@ -3,7 +3,7 @@ package com.cytavel.android.bos.moped.business.stroehouse.contract;
 import com.cytavel.android.bos.moped.business.stroehouse.model.bean.MaterialsApplyBean;
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;
@@ -14,7 +14,7 @@ public interface ApplyRecordContract extends LifecycleCallbacks {
      * The only view method starts with a capital letter. Calls and overrides must match that
      * spelling exactly.
      */
-    interface ApplyRecordView extends ActivityView, LoadingView2, MessageView {
+    interface ApplyRecordView extends ActivityView, CancelableLoadingView, MessageView {
 
         void RefreshApplyRecordList(List<MaterialsApplyBean> list);
     }

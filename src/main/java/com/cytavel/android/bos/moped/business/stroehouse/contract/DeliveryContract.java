@@ -9,7 +9,7 @@ import com.cytavel.android.bos.moped.business.stroehouse.model.bean.RecordBean;
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ public interface DeliveryContract extends LifecycleCallbacks {
     /**
      * Lacks MessageView, unlike most display sides here.
      */
-    public interface DeliveryView extends ActivityView, ErrorMessageView, LoadingView2 {
+    public interface DeliveryView extends ActivityView, ErrorMessageView, CancelableLoadingView {
 
         /**
          * Declared with ArrayList, not List, so callers must pass that concrete type or copy into

@@ -6,7 +6,7 @@ import com.cytavel.android.bos.moped.business.stroehouse.model.bean.OrderMateria
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView
 
 /**
@@ -14,7 +14,7 @@ import com.cytavel.android.bos.moped.presentation.dialog.MessageView
  */
 interface DeliveryMaterialView : LifecycleCallbacks {
 
-    interface ListView : ActivityView, ErrorMessageView, LoadingView2, MessageView {
+    interface ListView : ActivityView, ErrorMessageView, CancelableLoadingView, MessageView {
         fun updateDeliveryData(multiBean: List<MultiDeliveryBean>, isRefresh: Boolean)
         fun onListEmptyStateChange(empty: Boolean)
         fun onLoadMoreEnable(enable: Boolean)

@@ -4,7 +4,7 @@ import com.cytavel.android.bos.moped.business.stroehouse.model.bean.DepotBean;
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;
@@ -14,7 +14,7 @@ public interface DepotContract extends LifecycleCallbacks {
     /**
      * Adds AlertView to the usual views, unlike the other display sides here.
      */
-    interface DepotView extends ActivityView, AlertView, LoadingView2, MessageView {
+    interface DepotView extends ActivityView, AlertView, CancelableLoadingView, MessageView {
         void refreshDepotList(List<DepotBean> list);
     }
 

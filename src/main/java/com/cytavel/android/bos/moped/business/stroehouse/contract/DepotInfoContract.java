@@ -4,7 +4,7 @@ import com.cytavel.android.bos.moped.business.stroehouse.model.bean.DepotInfoBea
 import com.cytavel.android.bos.moped.business.stroehouse.model.bean.MaterialBean;
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;
@@ -14,7 +14,7 @@ public interface DepotInfoContract extends LifecycleCallbacks {
     /**
      * Unlike the list-based views here, refreshMaterialsList takes a single MaterialBean.
      */
-    interface DepotInfoView extends ActivityView, LoadingView2, MessageView {
+    interface DepotInfoView extends ActivityView, CancelableLoadingView, MessageView {
 
         void refreshDepotInfo(DepotInfoBean bean);
 

@@ -4,7 +4,7 @@ import com.cytavel.android.bos.moped.business.stroehouse.model.bean.DepotOrderBe
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView
 
 /**
@@ -12,7 +12,7 @@ import com.cytavel.android.bos.moped.presentation.dialog.MessageView
  */
 interface DepotOrderView:LifecycleCallbacks {
 
-    interface OrderListView : ActivityView, ErrorMessageView, LoadingView2, MessageView {
+    interface OrderListView : ActivityView, ErrorMessageView, CancelableLoadingView, MessageView {
         /**
          * Takes the whole list in one call, while addOrder below takes a single order.
          */

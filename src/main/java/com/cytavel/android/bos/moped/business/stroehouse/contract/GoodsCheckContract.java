@@ -3,7 +3,7 @@ package com.cytavel.android.bos.moped.business.stroehouse.contract;
 import com.cytavel.android.bos.moped.business.stroehouse.model.bean.MaterialsApplyBean;
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;
@@ -13,7 +13,7 @@ public interface GoodsCheckContract extends LifecycleCallbacks {
     /**
      * Extends ErrorMessageView but not ActivityView, unlike most display sides in this package.
      */
-    interface GoodsCheckView extends ErrorMessageView, LoadingView2, MessageView {
+    interface GoodsCheckView extends ErrorMessageView, CancelableLoadingView, MessageView {
 
         void showGoodsCheckList(List<MaterialsApplyBean> list);
 

@@ -3,14 +3,14 @@ package com.cytavel.android.bos.moped.business.stroehouse.contract;
 import com.cytavel.android.bos.moped.business.stroehouse.model.bean.StoreInventoryBean;
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;
 
 public interface InventoryRevisionContract extends LifecycleCallbacks {
 
-    public interface InventoryRevisionView extends ActivityView, LoadingView2, MessageView {
+    public interface InventoryRevisionView extends ActivityView, CancelableLoadingView, MessageView {
 
         void onListEmptyStateChange(boolean empty);
 

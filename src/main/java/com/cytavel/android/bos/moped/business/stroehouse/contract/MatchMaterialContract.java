@@ -4,7 +4,7 @@ import com.cytavel.android.bos.moped.business.stroehouse.model.bean.MatchPointMa
 import com.cytavel.android.bos.moped.business.stroehouse.model.bean.RevisionBean;
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;
@@ -15,7 +15,7 @@ public interface MatchMaterialContract extends LifecycleCallbacks {
      * onLoadFinish and onLoadMoreEnable have the same shape as the load callbacks in
      * GoodsCheckView.
      */
-    public interface MatchMaterialView extends ActivityView, LoadingView2, MessageView {
+    public interface MatchMaterialView extends ActivityView, CancelableLoadingView, MessageView {
         void itemHighLight(int position);
 
         void scrollToSet(int position);

@@ -4,7 +4,7 @@ import com.cytavel.android.bos.moped.business.stroehouse.model.bean.CommonAndSea
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;
@@ -15,7 +15,7 @@ public interface PartsInventorContract extends LifecycleCallbacks {
      * Besides the usual views it extends ErrorMessageView, so implementations must supply those
      * methods too.
      */
-    interface PartsInventorView extends ActivityView, ErrorMessageView ,LoadingView2, MessageView {
+    interface PartsInventorView extends ActivityView, ErrorMessageView ,CancelableLoadingView, MessageView {
         void showInventor(List<CommonAndSearchBean> list);
 
         /**

@@ -7,7 +7,7 @@ import com.cytavel.android.bos.moped.business.stroehouse.model.bean.PointTypeBea
 import com.cytavel.android.bos.moped.business.stroehouse.model.bean.RevisionBean;
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.List;
  */
 public interface PointMatchContract extends LifecycleCallbacks {
 
-    interface PointMatchView extends ActivityView, LoadingView2, MessageView {
+    interface PointMatchView extends ActivityView, CancelableLoadingView, MessageView {
         void showDepotCatelogueList(DepotCatelogueData data, boolean loadMore);
 
         void initTypeText(PointTypeBean current);

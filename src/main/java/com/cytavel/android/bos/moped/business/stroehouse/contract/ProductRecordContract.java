@@ -3,14 +3,14 @@ package com.cytavel.android.bos.moped.business.stroehouse.contract;
 import com.cytavel.android.bos.moped.business.stroehouse.model.bean.RecordBean;
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;
 
 public interface ProductRecordContract extends LifecycleCallbacks {
 
-    interface ProductRecordView extends ActivityView, LoadingView2, MessageView {
+    interface ProductRecordView extends ActivityView, CancelableLoadingView, MessageView {
 
         void refreshProductName(String productName);
     }

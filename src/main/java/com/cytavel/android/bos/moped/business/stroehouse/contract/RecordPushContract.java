@@ -3,7 +3,7 @@ package com.cytavel.android.bos.moped.business.stroehouse.contract;
 import com.cytavel.android.bos.moped.business.stroehouse.model.bean.RecordBean;
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 import com.cytavel.android.bos.moped.presentation.dialog.SimpleAlertView;
 
@@ -11,7 +11,7 @@ import java.util.List;
 
 public interface RecordPushContract extends LifecycleCallbacks {
 
-    public interface RecordPushView extends SimpleAlertView, ActivityView, LoadingView2, MessageView {
+    public interface RecordPushView extends SimpleAlertView, ActivityView, CancelableLoadingView, MessageView {
 
         void pushOutFailAndRefreshList(List<RecordBean> list);
 

@@ -3,7 +3,7 @@ package com.cytavel.android.bos.moped.business.stroehouse.contract;
 import com.cytavel.android.bos.moped.business.stroehouse.model.bean.RecordBean;
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 import com.cytavel.android.bos.moped.presentation.dialog.SimpleAlertView;
 
@@ -11,7 +11,7 @@ import java.util.Date;
 
 public interface RecordTimeContract extends LifecycleCallbacks {
 
-    interface RecordTimeView extends SimpleAlertView, ActivityView, LoadingView2, MessageView {
+    interface RecordTimeView extends SimpleAlertView, ActivityView, CancelableLoadingView, MessageView {
 
         /**
          * Takes a Date, the same type getEstimatedTime returns, so the value can pass straight

@@ -5,7 +5,7 @@ import com.cytavel.android.bos.moped.business.stroehouse.model.bean.RepairRecord
 import com.cytavel.android.bos.moped.business.stroehouse.model.bean.StaticsBean;
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.Date;
@@ -13,7 +13,7 @@ import java.util.List;
 
 public interface RepairStaticsContract extends LifecycleCallbacks {
 
-    interface RepairStaticsView extends ActivityView, LoadingView2, MessageView {
+    interface RepairStaticsView extends ActivityView, CancelableLoadingView, MessageView {
 
         void refreshHeaderIndex(StaticsBean bean);
 

@@ -4,13 +4,13 @@ import com.cytavel.android.bos.moped.business.stroehouse.model.bean.StoreLeftDat
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 
 import java.util.List;
 
 public interface StoreCategoryDataContract extends LifecycleCallbacks {
 
-    public interface StoreCategoryView extends ActivityView, ErrorMessageView, LoadingView2 {
+    public interface StoreCategoryView extends ActivityView, ErrorMessageView, CancelableLoadingView {
         void refreshCategoryData(List<StoreLeftData> list);
     }
 

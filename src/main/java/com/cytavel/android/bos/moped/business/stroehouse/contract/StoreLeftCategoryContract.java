@@ -4,13 +4,13 @@ import com.cytavel.android.bos.moped.business.stroehouse.model.bean.StoreLeftBea
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 
 import java.util.List;
 
 public interface StoreLeftCategoryContract extends LifecycleCallbacks {
 
-    public interface StoreLeftCategoryView extends ActivityView, ErrorMessageView, LoadingView2 {
+    public interface StoreLeftCategoryView extends ActivityView, ErrorMessageView, CancelableLoadingView {
         void refreshCategoryData(List<StoreLeftBean> list);
     }
 

@@ -6,7 +6,7 @@ import com.cytavel.android.bos.moped.business.stroehouse.model.bean.RecordBean;
 import com.cytavel.android.bos.moped.business.stroehouse.model.request.RecordRequestBean;
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 import com.cytavel.android.bos.moped.presentation.dialog.SimpleAlertView;
 
@@ -18,7 +18,7 @@ public interface StoreRecordContract extends LifecycleCallbacks {
     /**
      * Also extends SimpleAlertView, unlike most display sides in this package.
      */
-    interface StoreRecordView extends SimpleAlertView, ActivityView, LoadingView2, MessageView {
+    interface StoreRecordView extends SimpleAlertView, ActivityView, CancelableLoadingView, MessageView {
 
         void RefreshStoreRecordList(List<RecordBean> list);
 

@@ -4,14 +4,14 @@ import com.cytavel.android.bos.moped.business.stroehouse.model.bean.PartInventor
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;
 
 public interface ToolsContract extends LifecycleCallbacks {
 
-    public interface ToolsView extends ActivityView, ErrorMessageView, LoadingView2, MessageView {
+    public interface ToolsView extends ActivityView, ErrorMessageView, CancelableLoadingView, MessageView {
         void showTools(List<PartInventorBean> list);
 
         void onPartsVersionChanged();

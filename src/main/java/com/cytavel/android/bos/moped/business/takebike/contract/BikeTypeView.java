@@ -4,7 +4,7 @@ import com.cytavel.android.bos.moped.model.uimodel.TaskBikeTypeModel;
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;
@@ -28,7 +28,7 @@ public interface BikeTypeView extends LifecycleCallbacks {
      * View callbacks. Each refresh passes a display string for one field, and onDriverHistory
      * passes earlier entries.
      */
-    public interface BikeTypeViewListener extends ActivityView, LoadingView2, MessageView, ErrorMessageView {
+    public interface BikeTypeViewListener extends ActivityView, CancelableLoadingView, MessageView, ErrorMessageView {
         void onEstimatedTimeRefresh(String estimatedTime);
 
         void onSetoutCityRefresh(String setoutCity);

@@ -5,7 +5,7 @@ import com.cytavel.android.bos.moped.business.takebike.model.bean.GetElectricBik
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;
@@ -24,7 +24,7 @@ public interface ElectricBikeTaskDetailView extends LifecycleCallbacks {
     /**
      * The view gets the whole detail, its item list, and a signal when loading ends.
      */
-    public interface ElectricBikeTaskDetailListener extends ActivityView, LoadingView2, MessageView, ErrorMessageView {
+    public interface ElectricBikeTaskDetailListener extends ActivityView, CancelableLoadingView, MessageView, ErrorMessageView {
         void refreshView(GetElectricBikeTaskDetailResult item);
 
         void refreshDetailList(List<ElectricBikeTaskDetailItem> dataList);

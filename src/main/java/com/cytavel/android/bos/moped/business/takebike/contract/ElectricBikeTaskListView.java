@@ -4,7 +4,7 @@ import com.cytavel.android.bos.moped.model.entity.ElectricBikeTaskListItem;
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;
@@ -26,7 +26,7 @@ public interface ElectricBikeTaskListView extends LifecycleCallbacks {
      * Refresh replaces the list and add appends a page. The empty and load-more states are
      * reported separately.
      */
-    public interface ElectricBikeTaskListListener extends ActivityView, LoadingView2, MessageView, ErrorMessageView {
+    public interface ElectricBikeTaskListListener extends ActivityView, CancelableLoadingView, MessageView, ErrorMessageView {
         void onHistoryListRefresh(List<ElectricBikeTaskListItem> list);
 
         void onHistoryListAdd(List<ElectricBikeTaskListItem> list);

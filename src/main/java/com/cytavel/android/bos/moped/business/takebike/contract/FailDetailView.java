@@ -3,7 +3,7 @@ package com.cytavel.android.bos.moped.business.takebike.contract;
 import com.cytavel.android.bos.moped.model.entity.BikeException;
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.List;
  */
 public interface FailDetailView extends LifecycleCallbacks {
 
-    public interface FailDetailListener extends ActivityView, LoadingView2, MessageView {
+    public interface FailDetailListener extends ActivityView, CancelableLoadingView, MessageView {
 
         void onFailDetailRefresh(List<BikeException> bikeExceptionList);
     }

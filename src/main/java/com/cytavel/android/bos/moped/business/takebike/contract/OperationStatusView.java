@@ -3,7 +3,7 @@ package com.cytavel.android.bos.moped.business.takebike.contract;
 import com.cytavel.android.bos.moped.model.entity.OperationStatusItem;
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public interface OperationStatusView extends LifecycleCallbacks {
     /**
      * Only the shared view and loading capabilities are needed.
      */
-    public interface OperationStatusListener extends ActivityView, LoadingView2 {
+    public interface OperationStatusListener extends ActivityView, CancelableLoadingView {
     }
 
     void loadStatusList();

@@ -7,7 +7,7 @@ import com.cytavel.android.bos.moped.model.entity.OperationItem;
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;
@@ -44,7 +44,7 @@ public interface OperationTaskView extends LifecycleCallbacks {
      * Refresh replaces the tasks and add appends a page. The tabs and the right action text come
      * from the presenter.
      */
-    public interface OperationTaskListener extends ActivityView, LoadingView2, MessageView, ErrorMessageView {
+    public interface OperationTaskListener extends ActivityView, CancelableLoadingView, MessageView, ErrorMessageView {
 
         void onListEmptyStateChange(boolean isEmptyState);
 

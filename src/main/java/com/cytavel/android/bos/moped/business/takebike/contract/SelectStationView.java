@@ -4,7 +4,7 @@ import com.cytavel.android.bos.moped.model.entity.ParkingItem;
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;
@@ -25,7 +25,7 @@ public interface SelectStationView extends LifecycleCallbacks {
      */
     void selectParkingStation(ParkingItem item, boolean needMove, boolean islocate);
 
-    public interface ParkingStationListener extends ActivityView, LoadingView2, MessageView, ErrorMessageView {
+    public interface ParkingStationListener extends ActivityView, CancelableLoadingView, MessageView, ErrorMessageView {
         /**
          * info is shown together with the confirm button state.
          */

@@ -4,7 +4,7 @@ import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 /**
@@ -16,6 +16,6 @@ public interface TakeBikeActionView extends LifecycleCallbacks {
     /**
      * Adds no methods; it only combines the shared view, alert, loading and message capabilities.
      */
-    public interface TakeBikeActionListener extends ActivityView, AlertView, LoadingView2, MessageView, ErrorMessageView {
+    public interface TakeBikeActionListener extends ActivityView, AlertView, CancelableLoadingView, MessageView, ErrorMessageView {
     }
 }

@@ -5,7 +5,7 @@ import com.cytavel.android.bos.moped.model.entity.OperationStatusItem;
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;
@@ -46,7 +46,7 @@ public interface TakeBikeTaskView extends LifecycleCallbacks {
      */
     int getTaskStatus();
 
-    public interface TakeBikeTaskViewListener extends ActivityView, LoadingView2, AlertView, MessageView {
+    public interface TakeBikeTaskViewListener extends ActivityView, CancelableLoadingView, AlertView, MessageView {
 
         void onStatusListRefresh(List<OperationStatusItem> operationStatusItems);
 

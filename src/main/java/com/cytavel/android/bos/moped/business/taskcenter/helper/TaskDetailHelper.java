@@ -12,7 +12,7 @@ import com.cytavel.android.bos.moped.business.taskcenter.widget.InspectionHeadVi
 import com.cytavel.android.bos.moped.business.taskcenter.widget.ScheduleFootView;
 import com.cytavel.android.bos.moped.business.taskcenter.widget.ScheduleHeadView;
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -30,7 +30,7 @@ public class TaskDetailHelper {
      * passed through to bind. Any type outside the listed ones returns null, so callers must
      * accept a missing head view.
      */
-    public View createHeadView(Context context, int taskType, TaskDetailBean taskDetail, BaseLoginPresenter basePresenter, LoadingView2 loadingView) {
+    public View createHeadView(Context context, int taskType, TaskDetailBean taskDetail, BaseLoginPresenter basePresenter, CancelableLoadingView loadingView) {
         AppMethodBeat.i(48117);
         FrameLayout headView = null;
         // schedule task types

@@ -4,14 +4,14 @@ import com.cytavel.android.bos.moped.business.taskcenter.model.bean.ApplyBeanIte
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView
 
 /**
  * Presenter side of the apply-task list: refresh restarts paging, loadMore fetches the next page.
  */
 interface ApplyTaskListContract : LifecycleCallbacks {
-    interface View : ActivityView, ErrorMessageView, LoadingView2, MessageView {
+    interface View : ActivityView, ErrorMessageView, CancelableLoadingView, MessageView {
         /**
          * isRefresh is true only for the page requested by refresh.
          */

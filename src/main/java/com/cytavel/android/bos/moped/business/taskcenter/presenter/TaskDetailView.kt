@@ -4,7 +4,7 @@ import android.support.v4.app.FragmentManager
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.TaskDetailBean
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks
 
@@ -38,7 +38,7 @@ interface TaskDetailView : LifecycleCallbacks {
      * Adds the detail success callback on top of the shared activity, loading, message and error
      * views.
      */
-    interface Callback : ActivityView, ErrorMessageView, LoadingView2, MessageView {
+    interface Callback : ActivityView, ErrorMessageView, CancelableLoadingView, MessageView {
 
         fun onGetTaskDetailSuccess(bean: TaskDetailBean)
     }

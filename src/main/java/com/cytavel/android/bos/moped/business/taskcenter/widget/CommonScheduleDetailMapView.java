@@ -39,7 +39,7 @@ import com.cytavel.android.bos.moped.model.api.request.GetEvParkingInfoRequest;
 import com.cytavel.android.bos.moped.model.api.response.GetEvParkingInfoResponse;
 import com.cytavel.android.bos.moped.model.api.response.apiresult.ElectricBikeParkingInfoResult;
 import com.cytavel.android.bos.moped.model.entity.PosLatLng;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
 import com.cytavel.android.bos.moped.presentation.ui.view.ElectricBikeServiceStationInfoView;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
@@ -79,7 +79,7 @@ public class CommonScheduleDetailMapView extends LinearLayout implements View.On
     private ViewGroup controlFrame;
     private ElectricBikeServiceStationInfoView stationInfoView;
     private ViewStub stationViewStub;
-    private LoadingView2 loadingView;
+    private CancelableLoadingView loadingView;
     private BaseLoginPresenter presenter;
     private CoverManager inStationCovers = new CoverManager();
     private CoverManager outStationCovers = new CoverManager();

@@ -25,7 +25,7 @@ import com.cytavel.android.bos.moped.config.auth.ElectricBikeAuth;
 import com.cytavel.android.bos.moped.helpers.UserRoleChecker;
 import com.cytavel.android.bos.moped.model.api.response.EmptyApiResponse;
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
 import com.cytavel.android.bos.moped.keys.BosTrackingPoints;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
@@ -61,7 +61,7 @@ public class ScheduleHeadView extends FrameLayout implements View.OnClickListene
     private LinearLayout sceneLayout;
     private TextView sceneNameView;
 
-    private LoadingView2 loadingView;
+    private CancelableLoadingView loadingView;
 
     public ScheduleHeadView(@NonNull Context context) {
         this(context, null);
@@ -147,7 +147,7 @@ public class ScheduleHeadView extends FrameLayout implements View.OnClickListene
      * A null detail returns before anything is stored, so earlier detail, position, presenter and
      * loading view stay in place.
      */
-    public void bindData(TaskDetailBean taskDetail, int position, BaseLoginPresenter presenter, LoadingView2 loadingView) {
+    public void bindData(TaskDetailBean taskDetail, int position, BaseLoginPresenter presenter, CancelableLoadingView loadingView) {
         AppMethodBeat.i(49190);
         if (taskDetail == null) {
             AppMethodBeat.o(49190);

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.cytavel.android.bos.moped.business.workorder.detail.EBikeNewWorkOrderDetailActivity;
 import com.cytavel.android.bos.moped.business.workorder.model.bean.WorkOrderSpecialListItemBean;
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
@@ -24,7 +24,7 @@ public class WorkOrderNavigator {
      */
     public void navigateToDetail(Context context, int orderType,
                                WorkOrderSpecialListItemBean item,
-                               LoadingView2 loadingView,
+                               CancelableLoadingView loadingView,
                                BaseLoginPresenter presenter) {
         AppMethodBeat.i(50401);
         

@@ -6,7 +6,7 @@ import com.cytavel.android.bos.moped.model.uimodel.ElectricBikeMonitorMapAreaFil
 import com.cytavel.android.bos.moped.model.uimodel.SelectItemData;
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;
@@ -49,7 +49,7 @@ public interface ZeroElecWarningView extends LifecycleCallbacks {
      * Callbacks the zero-power bike list screen implements. These come on top of the activity,
      * loading and message display it inherits.
      */
-    public interface ZeroPowerBikeListView extends ActivityView, LoadingView2, MessageView {
+    public interface ZeroPowerBikeListView extends ActivityView, CancelableLoadingView, MessageView {
         void addZeroPowerBikes(List<BikeBean> list);
 
         void onListEmptyStateChange(boolean empty);

@@ -7,7 +7,7 @@ import com.cytavel.android.bos.moped.business.polebike.business.polemapfinder.mo
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.Map;
  */
 public interface FilterContract extends LifecycleCallbacks {
 
-    interface FilterView extends ActivityView, ErrorMessageView, LoadingView2, MessageView {
+    interface FilterView extends ActivityView, ErrorMessageView, CancelableLoadingView, MessageView {
 
         /**
          * SparseArray maps int keys to item lists without boxing the keys.

@@ -4,7 +4,7 @@ import com.cytavel.android.bos.moped.model.entity.MineMessage;
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
  */
 public interface MineMessageContract extends LifecycleCallbacks {
 
-    interface MineMessageView extends ActivityView, ErrorMessageView, LoadingView2, MessageView {
+    interface MineMessageView extends ActivityView, ErrorMessageView, CancelableLoadingView, MessageView {
 
         void showMessages(List<MineMessage> messages);
 

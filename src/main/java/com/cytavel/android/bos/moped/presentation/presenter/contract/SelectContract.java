@@ -6,7 +6,7 @@ import com.cytavel.android.bos.moped.model.entity.SelectItem;
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public interface SelectContract extends LifecycleCallbacks {
     /**
      * T is inferred per call, so one view can receive lists of any SelectItem subtype.
      */
-    interface SelectView extends ActivityView, ErrorMessageView, LoadingView2 {
+    interface SelectView extends ActivityView, ErrorMessageView, CancelableLoadingView {
 
         <T extends SelectItem> void showSelectItems(List<T> items);
 

@@ -3,7 +3,7 @@ package com.cytavel.android.bos.moped.business.bikedetail.presenter.contract;
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 
 public interface AllotNumberPresenter extends LifecycleCallbacks{
 
@@ -14,7 +14,7 @@ public interface AllotNumberPresenter extends LifecycleCallbacks{
      */
     void allotNumberTo(String phoneNo, String phoneNoBack);
 
-    interface AllotNumberView extends LoadingView2, AlertView, ActivityView {
+    interface AllotNumberView extends CancelableLoadingView, AlertView, ActivityView {
         /**
          * Receives the number to call as a string.
          */

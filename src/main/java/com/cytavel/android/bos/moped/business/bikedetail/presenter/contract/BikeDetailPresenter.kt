@@ -2,7 +2,7 @@ package com.cytavel.android.bos.moped.business.bikedetail.presenter.contract
 
 import com.cytavel.android.bos.moped.business.scanqrcode.presenter.contract.scan.ScanQRCodeCallback
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView
 import com.cytavel.android.bos.moped.presentation.dialog.ScanView
 
 /**
@@ -12,7 +12,7 @@ import com.cytavel.android.bos.moped.presentation.dialog.ScanView
 
 interface BikeDetailPresenter : ScanQRCodeCallback {
 
-    interface BikeDetailView : ActivityView, LoadingView2, ScanView {
+    interface BikeDetailView : ActivityView, CancelableLoadingView, ScanView {
 
         fun startInputCodeUi(scanBikeQrCodeType: Int)
 

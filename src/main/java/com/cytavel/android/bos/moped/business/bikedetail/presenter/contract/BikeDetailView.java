@@ -8,7 +8,7 @@ import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
 import com.cytavel.android.bos.moped.presentation.dialog.HideLoadingView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;
@@ -35,7 +35,7 @@ public interface BikeDetailView {
      */
     interface BikeDetailCallback extends
             ActivityView,
-            LoadingView2,
+            CancelableLoadingView,
             HideLoadingView,
             MessageView,
             AlertView,

@@ -7,7 +7,7 @@ import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;
@@ -32,7 +32,7 @@ public interface BikeMarkPresenter extends LifecycleCallbacks {
      * Besides tags and pictures, this view shows the address and bike number and gates the finish
      * button.
      */
-    interface View extends MessageView, AlertView, LoadingView2, ErrorMessageView, ActivityView {
+    interface View extends MessageView, AlertView, CancelableLoadingView, ErrorMessageView, ActivityView {
 
         void addImageShowUrl(String picurl);
 

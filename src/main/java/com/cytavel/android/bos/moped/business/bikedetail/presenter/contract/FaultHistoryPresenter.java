@@ -5,7 +5,7 @@ import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
 import com.cytavel.android.bos.moped.presentation.dialog.HideLoadingView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;
@@ -29,7 +29,7 @@ public interface FaultHistoryPresenter extends LifecycleCallbacks {
      */
     interface FaultHistoryView extends
             MessageView,
-            LoadingView2, ErrorMessageView,
+            CancelableLoadingView, ErrorMessageView,
             HideLoadingView, ActivityView {
         void onFaultHistoryListAdd(List<FaultItem> faultItems);
 

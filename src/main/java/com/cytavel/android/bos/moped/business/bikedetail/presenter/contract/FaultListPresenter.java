@@ -3,7 +3,7 @@ package com.cytavel.android.bos.moped.business.bikedetail.presenter.contract;
 import com.cytavel.android.bos.moped.business.bikedetail.model.entity.FaultItem;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
 import com.cytavel.android.bos.moped.presentation.dialog.HideLoadingView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;
@@ -22,7 +22,7 @@ public interface FaultListPresenter {
 
 
     interface FaultListView extends MessageView,
-            LoadingView2, HideLoadingView,
+            CancelableLoadingView, HideLoadingView,
             ErrorMessageView {
         void onFaultHistoryListAdd(List<FaultItem> historyItems);
 

@@ -7,7 +7,7 @@ import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;
@@ -24,7 +24,7 @@ public interface FaultReportPresenter extends LifecycleCallbacks {
 
     void attachActivity(Activity context);
 
-    interface FaultReportView extends MessageView, AlertView, LoadingView2, ErrorMessageView, ActivityView {
+    interface FaultReportView extends MessageView, AlertView, CancelableLoadingView, ErrorMessageView, ActivityView {
 
         /**
          * This view has no HideLoadingView, unlike the history and list views.

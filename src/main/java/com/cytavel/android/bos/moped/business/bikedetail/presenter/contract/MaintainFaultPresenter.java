@@ -9,7 +9,7 @@ import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 import com.cytavel.android.bos.publicbundle.model.uimodel.TagItem;
 
@@ -68,7 +68,7 @@ public interface MaintainFaultPresenter extends LifecycleCallbacks {
     /**
      * UI接口
      */
-    interface MaintainFaultView extends MessageView, LoadingView2, AlertView, ErrorMessageView, ActivityView {
+    interface MaintainFaultView extends MessageView, CancelableLoadingView, AlertView, ErrorMessageView, ActivityView {
         /**
          * Fix types arrive wrapped in TagItem, not as bare items.
          */

@@ -4,7 +4,7 @@ import com.cytavel.android.bos.moped.model.entity.MaintainHistoryItemBean;
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;
@@ -24,7 +24,7 @@ public interface MaintainHistoryPresenter extends LifecycleCallbacks {
      * Appending (onHistoryListAdd) is kept apart from replacing (onHistoryListRefresh), as in the
      * fault history view.
      */
-    interface MaintainHistoryView2 extends MessageView, LoadingView2, ErrorMessageView, ActivityView {
+    interface MaintainHistoryView2 extends MessageView, CancelableLoadingView, ErrorMessageView, ActivityView {
         void onHistoryListAdd(List<MaintainHistoryItemBean> matchHistoryItems);
 
         void onListEmptyStateChange(boolean filteredEmpty);

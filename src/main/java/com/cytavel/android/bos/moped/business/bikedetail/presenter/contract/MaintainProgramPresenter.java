@@ -5,7 +5,7 @@ import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;
@@ -24,7 +24,7 @@ public interface MaintainProgramPresenter extends LifecycleCallbacks {
     /**
      * Adds no methods beyond the mixed-in error, loading, alert, message and activity views.
      */
-    interface MaintainProgramView extends ErrorMessageView, LoadingView2, AlertView, MessageView, ActivityView {
+    interface MaintainProgramView extends ErrorMessageView, CancelableLoadingView, AlertView, MessageView, ActivityView {
 
     }
 }

@@ -9,7 +9,7 @@ import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 import com.cytavel.android.bos.publicbundle.model.uimodel.TagItem;
 
@@ -44,7 +44,7 @@ public interface MaterialPresenter extends LifecycleCallbacks {
 
     void loadMaterials();
 
-    interface MaterialView extends MessageView, LoadingView2, AlertView, ErrorMessageView, ActivityView {
+    interface MaterialView extends MessageView, CancelableLoadingView, AlertView, ErrorMessageView, ActivityView {
         void onLoadMaintainFaultFixTypesSuccess(List<TagItem<MaintainFaultFixTypeItem>> maintainFaultFixTypeItemList);
 
         void refreshBikeTagList(List<BikeMarkType> bikePropsTags);

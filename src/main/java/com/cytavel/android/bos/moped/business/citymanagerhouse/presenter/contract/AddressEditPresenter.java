@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 
@@ -14,7 +14,7 @@ import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
  */
 public interface AddressEditPresenter extends LifecycleCallbacks {
 
-    public interface AddressEditView extends ActivityView, AlertView, ErrorMessageView, LoadingView2, MessageView {
+    public interface AddressEditView extends ActivityView, AlertView, ErrorMessageView, CancelableLoadingView, MessageView {
         void onLeaderNameRefresh(String name);
         void onAddressRefresh(String address);
         void onPointNameRefresh(String pointName);

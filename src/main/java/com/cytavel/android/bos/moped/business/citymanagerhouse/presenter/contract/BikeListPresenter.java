@@ -4,7 +4,7 @@ import com.cytavel.android.bos.moped.model.entity.MapPointBike;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 
@@ -12,7 +12,7 @@ import java.util.List;
 
 public interface BikeListPresenter extends LifecycleCallbacks {
 
-    interface BikeListView extends ActivityView, AlertView, ErrorMessageView, LoadingView2, MessageView {
+    interface BikeListView extends ActivityView, AlertView, ErrorMessageView, CancelableLoadingView, MessageView {
         void selectedBikeListTab(int index);
         /**
          * The counts are passed as strings, like the string count fields in HouseBikesBean.

@@ -8,7 +8,7 @@ import com.cytavel.android.bos.moped.model.entity.PosLatLng;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 
@@ -20,7 +20,7 @@ import java.util.List;
  */
 public interface DrawAreaPresenter extends LifecycleCallbacks {
 
-    public interface DrawAreaView extends ActivityView, AlertView, ErrorMessageView, LoadingView2, MessageView {
+    public interface DrawAreaView extends ActivityView, AlertView, ErrorMessageView, CancelableLoadingView, MessageView {
         Activity getActivity();
         void onDrawAreaPopViewShow();
         void onDrawAreaPopViewHide();

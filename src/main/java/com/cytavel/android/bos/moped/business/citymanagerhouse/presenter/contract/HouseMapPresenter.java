@@ -4,7 +4,7 @@ import android.graphics.Point;
 
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 
@@ -14,7 +14,7 @@ import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
  */
 public interface HouseMapPresenter extends LifecycleCallbacks {
 
-    public interface HouseMapView extends ActivityView, ErrorMessageView, LoadingView2, MessageView {
+    public interface HouseMapView extends ActivityView, ErrorMessageView, CancelableLoadingView, MessageView {
         void onStartRefreshAnim();
         void onStopRefreshAnim();
         /**

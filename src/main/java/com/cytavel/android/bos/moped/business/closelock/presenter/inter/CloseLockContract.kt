@@ -2,7 +2,7 @@ package com.cytavel.android.bos.moped.business.closelock.presenter.inter
 
 import com.cytavel.android.bos.moped.business.scanqrcode.presenter.contract.scan.ScanQRCodeCallback
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView
 import com.cytavel.android.bos.moped.presentation.dialog.ScanView
 
@@ -12,7 +12,7 @@ import com.cytavel.android.bos.moped.presentation.dialog.ScanView
  */
 interface CloseLockContract : ScanQRCodeCallback {
 
-    interface CloseLockView : ActivityView, LoadingView2, MessageView, ScanView {
+    interface CloseLockView : ActivityView, CancelableLoadingView, MessageView, ScanView {
 
         fun setBikeNo(bikeNo: String?)
 

@@ -7,7 +7,7 @@ import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;
@@ -38,7 +38,7 @@ public interface MarkCreatePresenter extends LifecycleCallbacks
      * The view must handle dialogs, loading, errors and messages, because the presenter drives all
      * of them.
      */
-    public interface MarkCreateView extends ActivityView, AlertView, ErrorMessageView, LoadingView2, MessageView
+    public interface MarkCreateView extends ActivityView, AlertView, ErrorMessageView, CancelableLoadingView, MessageView
     {
         void showAddress(String address);
 

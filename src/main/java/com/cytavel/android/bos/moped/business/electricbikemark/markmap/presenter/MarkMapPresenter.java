@@ -8,7 +8,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.electri
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 /**
@@ -50,7 +50,7 @@ public abstract interface MarkMapPresenter
    * it extends.
    */
   public static abstract interface MarkMapView
-    extends ActivityView, ErrorMessageView, LoadingView2, MessageView
+    extends ActivityView, ErrorMessageView, CancelableLoadingView, MessageView
   {
     public abstract void hideLoading20();
     

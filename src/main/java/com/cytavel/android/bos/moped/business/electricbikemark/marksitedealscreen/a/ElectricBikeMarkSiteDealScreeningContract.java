@@ -5,7 +5,7 @@ import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
 import com.cytavel.android.bos.moped.presentation.dialog.HideLoadingView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;
@@ -28,7 +28,7 @@ public interface ElectricBikeMarkSiteDealScreeningContract
     void submit();
 
     interface ScreeningView
-            extends ActivityView, ErrorMessageView, MessageView, LoadingView2, HideLoadingView
+            extends ActivityView, ErrorMessageView, MessageView, CancelableLoadingView, HideLoadingView
     {
         /**
          * The last two arguments are positions in the two lists. The mark-type position is -1 when

@@ -6,7 +6,7 @@ import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 import com.cytavel.android.bos.publicbundle.widget.TopBar;
 
@@ -30,7 +30,7 @@ public interface MarkSiteDetailView
      * Screen-side callback that combines the shared activity, alert, error, loading and message
      * views with the detail-specific calls below.
      */
-    public interface MarkSiteDetailViewCallback extends ActivityView, AlertView, ErrorMessageView, LoadingView2, MessageView {
+    public interface MarkSiteDetailViewCallback extends ActivityView, AlertView, ErrorMessageView, CancelableLoadingView, MessageView {
         void showDetail(MarkSiteDetail markSiteDetail);
 
         /**

@@ -5,7 +5,7 @@ import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView
 
 /**
@@ -19,7 +19,7 @@ interface TakeDatePresenter : LifecycleCallbacks {
     fun deleteDate(position: Int);
     fun confirm();
 
-    interface TakeDateView : ActivityView, ErrorMessageView, LoadingView2, MessageView {
+    interface TakeDateView : ActivityView, ErrorMessageView, CancelableLoadingView, MessageView {
         fun showDateList(dateList: List<DateBean>);
         /**
          * The listener runs only when the user confirms.

@@ -4,7 +4,7 @@ import com.cytavel.android.bos.moped.model.entity.ParkPointHistoryBean;
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import java.util.List;
 public interface ParkPointHistoryContract extends LifecycleCallbacks {
     void loadRecords(String parkingGuid);
 
-    interface ParkPointHistoryView extends ActivityView, ErrorMessageView, LoadingView2 {
+    interface ParkPointHistoryView extends ActivityView, ErrorMessageView, CancelableLoadingView {
         /**
          * A null or empty list clears any rows already displayed.
          */

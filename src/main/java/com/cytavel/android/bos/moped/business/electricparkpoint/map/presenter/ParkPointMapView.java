@@ -9,7 +9,7 @@ import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;
@@ -63,7 +63,7 @@ public abstract interface ParkPointMapView
    * and messages as well as receive map events.
    */
   public static abstract interface ParkPointMapCallback
-    extends ActivityView, AlertView, ErrorMessageView, LoadingView2, MessageView
+    extends ActivityView, AlertView, ErrorMessageView, CancelableLoadingView, MessageView
   {
     public abstract Activity getActivity();
     

@@ -4,7 +4,7 @@ import com.cytavel.android.bos.moped.business.galaxy.model.response.BikeType
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView
 
 /**
@@ -12,7 +12,7 @@ import com.cytavel.android.bos.moped.presentation.dialog.MessageView
  * showBusinessTypes.
  */
 interface BusinessTypesPresenter : LifecycleCallbacks {
-    interface BusinessTypesView : ActivityView, MessageView, ErrorMessageView, LoadingView2 {
+    interface BusinessTypesView : ActivityView, MessageView, ErrorMessageView, CancelableLoadingView {
         fun showBusinessTypes(types: List<BikeType>)
     }
 

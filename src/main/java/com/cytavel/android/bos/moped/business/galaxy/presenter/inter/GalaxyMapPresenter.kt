@@ -8,7 +8,7 @@ import com.cytavel.android.bos.moped.component.map.base.IMapPresenterWithEvent
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView
 
 /**
@@ -16,7 +16,7 @@ import com.cytavel.android.bos.moped.presentation.dialog.MessageView
  */
 interface GalaxyMapPresenter : IMapPresenterWithEvent, LifecycleCallbacks {
 
-    interface GalaxyMapView : ActivityView, MessageView, ErrorMessageView, LoadingView2 {
+    interface GalaxyMapView : ActivityView, MessageView, ErrorMessageView, CancelableLoadingView {
         /**
          * 设置投放按钮状态
          */

@@ -4,14 +4,14 @@ import com.cytavel.android.bos.moped.business.galaxy.model.response.PutinTask
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView
 
 /**
  * 投放列表Presenter
  */
 interface HistoryPresenter : LifecycleCallbacks {
-    interface HistoryView : ActivityView, MessageView, ErrorMessageView, LoadingView2 {
+    interface HistoryView : ActivityView, MessageView, ErrorMessageView, CancelableLoadingView {
         fun showHistories(histories: List<PutinTask>)
 
         /**

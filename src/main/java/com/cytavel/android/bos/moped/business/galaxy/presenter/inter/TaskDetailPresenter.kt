@@ -5,14 +5,14 @@ import com.cytavel.android.bos.moped.business.galaxy.model.response.TaskDetailIt
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView
 
 /**
  * 任务详情Presenter
  */
 interface TaskDetailPresenter : LifecycleCallbacks {
-    interface TaskDetailView : ActivityView, MessageView, ErrorMessageView, LoadingView2 {
+    interface TaskDetailView : ActivityView, MessageView, ErrorMessageView, CancelableLoadingView {
         fun showList(bikes: List<TaskDetailItem>)
 
         /**

@@ -4,7 +4,7 @@ import com.cytavel.android.bos.moped.business.incomestatistics.model.bean.MopedI
 import com.cytavel.android.bos.moped.business.incomestatistics.model.bean.MopedIncomeDayListDataBean;
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;
@@ -19,7 +19,7 @@ public interface IncomeChangeDetailPresenter extends LifecycleCallbacks {
 
     void loadDetail(String handworkSalaryGuid);
 
-    interface IncomeChangeDetailView extends ActivityView, LoadingView2, MessageView {
+    interface IncomeChangeDetailView extends ActivityView, CancelableLoadingView, MessageView {
 
         void showDayList(MopedIncomeDayListDataBean mopedIncomeDayListDataRespones);
 

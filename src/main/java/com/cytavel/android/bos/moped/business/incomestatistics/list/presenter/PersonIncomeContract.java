@@ -3,7 +3,7 @@ package com.cytavel.android.bos.moped.business.incomestatistics.list.presenter;
 import com.cytavel.android.bos.moped.business.incomestatistics.model.bean.PersonIncomeBean;
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;
@@ -31,7 +31,7 @@ public interface PersonIncomeContract extends LifecycleCallbacks {
      * View side of the list. showFirstPage replaces the list, appendPage adds later pages, and
      * search hits go to showSearchResult.
      */
-    interface PersonIncomeView extends ActivityView, LoadingView2, MessageView {
+    interface PersonIncomeView extends ActivityView, CancelableLoadingView, MessageView {
 
         void showFirstPage(List<PersonIncomeBean> personIncomeBeans);
 

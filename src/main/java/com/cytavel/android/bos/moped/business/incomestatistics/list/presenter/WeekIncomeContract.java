@@ -3,7 +3,7 @@ package com.cytavel.android.bos.moped.business.incomestatistics.list.presenter;
 import com.cytavel.android.bos.moped.business.incomestatistics.model.bean.MopedIncomeWeekListDataBean;
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;
@@ -18,7 +18,7 @@ public interface WeekIncomeContract extends LifecycleCallbacks {
 
     void search(String telephone);
 
-    interface WeekIncomeView extends ActivityView, LoadingView2, MessageView {
+    interface WeekIncomeView extends ActivityView, CancelableLoadingView, MessageView {
 
         void showWeekList(List<MopedIncomeWeekListDataBean> mopedIncomeWeekListDataBeans);
 

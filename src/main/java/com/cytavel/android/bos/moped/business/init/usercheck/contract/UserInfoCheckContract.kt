@@ -3,11 +3,11 @@ package com.cytavel.android.bos.moped.business.init.usercheck.contract
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView
 
 interface UserInfoCheckContract : LifecycleCallbacks {
 
-    interface View : ActivityView, LoadingView2, ErrorMessageView {
+    interface View : ActivityView, CancelableLoadingView, ErrorMessageView {
 
         /**
          * Title and content may be null. The listener is the action behind the action label.

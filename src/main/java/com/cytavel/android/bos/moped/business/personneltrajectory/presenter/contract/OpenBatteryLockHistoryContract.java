@@ -5,7 +5,7 @@ import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;
@@ -20,7 +20,7 @@ public interface OpenBatteryLockHistoryContract extends LifecycleCallbacks {
      * The view gets the resolved address and the list, and is told when a load finishes so it can
      * update its loading state.
      */
-    interface OpenBatteryLockHistoryView extends ActivityView, AlertView, ErrorMessageView, LoadingView2, MessageView {
+    interface OpenBatteryLockHistoryView extends ActivityView, AlertView, ErrorMessageView, CancelableLoadingView, MessageView {
 
         /**
          * 刷新地址

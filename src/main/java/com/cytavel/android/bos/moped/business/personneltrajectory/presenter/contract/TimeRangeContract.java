@@ -4,7 +4,7 @@ import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.Date;
@@ -19,7 +19,7 @@ public interface TimeRangeContract extends LifecycleCallbacks {
      * The view is told of each picked start and end date. Note that showTimeRange takes endTime
      * before startTime, so the two are easy to swap.
      */
-    interface TimeRangeView extends ActivityView, AlertView, ErrorMessageView, LoadingView2, MessageView {
+    interface TimeRangeView extends ActivityView, AlertView, ErrorMessageView, CancelableLoadingView, MessageView {
 
         /**
          * 选中开始时间

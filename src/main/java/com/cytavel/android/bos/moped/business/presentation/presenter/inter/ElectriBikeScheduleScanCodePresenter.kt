@@ -7,7 +7,7 @@ import com.cytavel.android.bos.moped.presentation.dialog.ActivityView
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView
 import com.cytavel.android.bos.moped.presentation.dialog.HideLoadingView
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView
 import com.cytavel.android.bos.moped.presentation.dialog.ScanView
 
@@ -27,7 +27,7 @@ interface ElectriBikeScheduleScanCodePresenter : ScanQRCodeCallback {
      */
     fun onButtonClick(@View.ButtonMode buttonMode: Int)
 
-    interface View : ActivityView, LoadingView2, ErrorMessageView, HideLoadingView, MessageView,
+    interface View : ActivityView, CancelableLoadingView, ErrorMessageView, HideLoadingView, MessageView,
         ScanView {
 
         // Values for ButtonMode. Any other value leaves the button as it was.

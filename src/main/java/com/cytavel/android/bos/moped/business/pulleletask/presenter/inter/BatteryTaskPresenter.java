@@ -4,7 +4,7 @@ import com.cytavel.android.bos.moped.business.batterydemand.model.entity.AddBatt
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;
@@ -35,7 +35,7 @@ public interface BatteryTaskPresenter extends LifecycleCallbacks
    * The presenter reaches the screen only through these methods and the dialog views extended
    * here.
    */
-  public static abstract interface BatteryTaskView extends ActivityView, ErrorMessageView, LoadingView2, MessageView
+  public static abstract interface BatteryTaskView extends ActivityView, ErrorMessageView, CancelableLoadingView, MessageView
   {
     public abstract void storeSelected(String storeName);
 

@@ -5,7 +5,7 @@ import com.cytavel.android.bos.moped.business.pulleletask.model.bean.PullEleTask
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ public interface PullEleTaskPresenter extends LifecycleCallbacks
    * updateTaskList gets the whole bean, total included, while addEleTaskList gets only rows.
    * Load-more and the empty view are switched on and off by the presenter.
    */
-  public static abstract interface PullEleTaskView extends AlertView, ErrorMessageView, LoadingView2, MessageView
+  public static abstract interface PullEleTaskView extends AlertView, ErrorMessageView, CancelableLoadingView, MessageView
   {
     public abstract void addEleTaskList(List<PullEleTaskListBean.ListBean> list);
 

@@ -4,7 +4,7 @@ import com.cytavel.android.bos.moped.business.scanqrcode.presenter.contract.scan
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 import com.cytavel.android.bos.moped.presentation.dialog.ScanView;
 
@@ -20,5 +20,5 @@ public interface BarCodeToolPresenter extends ScanQRCodeCallback {
   /**
    * Only combines the shared dialog, loading and scan views; it adds no methods of its own.
    */
-  public static abstract interface BarCodeToolView extends AlertView, MessageView, ErrorMessageView, ActivityView, LoadingView2, ScanView {}
+  public static abstract interface BarCodeToolView extends AlertView, MessageView, ErrorMessageView, ActivityView, CancelableLoadingView, ScanView {}
 }

@@ -4,7 +4,7 @@ import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 /**
@@ -23,7 +23,7 @@ public interface BatteryResultPresenter extends LifecycleCallbacks {
   public abstract void onTextLengthChanged(int paramInt);
 
   public static abstract interface BatteryResultView
-          extends AlertView, MessageView, ErrorMessageView, ActivityView, LoadingView2 {
+          extends AlertView, MessageView, ErrorMessageView, ActivityView, CancelableLoadingView {
     /**
      * Turns the confirm button on or off, usually in answer to onTextLengthChanged.
      */

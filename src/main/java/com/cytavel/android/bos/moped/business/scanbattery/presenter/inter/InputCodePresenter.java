@@ -4,7 +4,7 @@ import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 /**
@@ -18,7 +18,7 @@ public interface InputCodePresenter extends LifecycleCallbacks {
   void showInputCode(String paramString);
 
   public static abstract interface InputCodeView
-          extends AlertView, MessageView, ErrorMessageView, ActivityView, LoadingView2 {
+          extends AlertView, MessageView, ErrorMessageView, ActivityView, CancelableLoadingView {
     /**
      * Lets the presenter change the hint text shown above the input group.
      */

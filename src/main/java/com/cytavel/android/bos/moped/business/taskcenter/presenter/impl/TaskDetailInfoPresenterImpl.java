@@ -23,7 +23,7 @@ import com.cytavel.android.bos.moped.business.taskcenter.model.response.TaskDeta
 import com.cytavel.android.bos.moped.business.taskcenter.presenter.inter.TaskDetailInfoPresenter;
 import com.cytavel.android.bos.moped.command.base.PresenterCommandCallback;
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
 import com.cytavel.android.bos.moped.keys.BosTrackingPoints;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
@@ -97,7 +97,7 @@ public class TaskDetailInfoPresenterImpl extends BaseLoginPresenter
     }
 
     @Override
-    public View createItemView(int type, TaskDetailBean bean, LoadingView2 loadingView2) {
+    public View createItemView(int type, TaskDetailBean bean, CancelableLoadingView loadingView2) {
         AppMethodBeat.i(48324);
         View view = detailHelper.createHeadView(activity, type, bean, this, loadingView2);
         AppMethodBeat.o(48324);

@@ -5,7 +5,7 @@ import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 /**
@@ -13,7 +13,7 @@ import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
  */
 public interface BigMapPresenter extends LifecycleCallbacks {
     interface BigMapView
-            extends ActivityView, AlertView, ErrorMessageView, LoadingView2, MessageView {
+            extends ActivityView, AlertView, ErrorMessageView, CancelableLoadingView, MessageView {
         /**
          * All request parameters for the big map page arrive as a single String.
          */

@@ -5,7 +5,7 @@ import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
  */
 public interface BikeParkingListPresenter extends LifecycleCallbacks {
     interface BikeParkingListView
-            extends ActivityView, AlertView, ErrorMessageView, LoadingView2, MessageView {
+            extends ActivityView, AlertView, ErrorMessageView, CancelableLoadingView, MessageView {
         /**
          * The presenter reads the current entries from the view through providerDataList.
          */

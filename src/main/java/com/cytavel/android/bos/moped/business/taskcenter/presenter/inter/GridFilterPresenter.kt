@@ -4,7 +4,7 @@ import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView
 
 interface GridFilterPresenter : LifecycleCallbacks {
@@ -17,7 +17,7 @@ interface GridFilterPresenter : LifecycleCallbacks {
     /**
      * Adds no methods. It only bundles the shared dialog view roles.
      */
-    interface GridFilterView : ActivityView, AlertView, ErrorMessageView, LoadingView2,
+    interface GridFilterView : ActivityView, AlertView, ErrorMessageView, CancelableLoadingView,
         MessageView {
 
     }

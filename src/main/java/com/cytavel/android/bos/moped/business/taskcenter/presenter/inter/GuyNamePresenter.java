@@ -3,7 +3,7 @@ package com.cytavel.android.bos.moped.business.taskcenter.presenter.inter;
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.List;
  */
 public interface GuyNamePresenter extends LifecycleCallbacks {
     interface GuyNameView
-            extends ActivityView, ErrorMessageView, LoadingView2, MessageView {
+            extends ActivityView, ErrorMessageView, CancelableLoadingView, MessageView {
         /**
          * The view receives one String named ids, while setGuyNames takes a list.
          */

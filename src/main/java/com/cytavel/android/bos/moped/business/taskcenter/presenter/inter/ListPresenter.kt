@@ -4,7 +4,7 @@ import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView
 
 /**
@@ -34,7 +34,7 @@ interface ListPresenter<T> : LifecycleCallbacks {
      * T is contravariant, so a ListView<Any> can stand in wherever a ListView of a narrower type
      * is expected.
      */
-    interface ListView<in T> : ActivityView, AlertView, ErrorMessageView, LoadingView2, MessageView {
+    interface ListView<in T> : ActivityView, AlertView, ErrorMessageView, CancelableLoadingView, MessageView {
 
         fun onDataGet(resp: List<T>)
 

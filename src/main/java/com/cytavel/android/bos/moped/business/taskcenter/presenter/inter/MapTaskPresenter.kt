@@ -13,7 +13,7 @@ import com.cytavel.android.bos.moped.model.api.request.LocationMonitor
 import com.cytavel.android.bos.moped.model.api.response.apiresult.ElectricBikeParkingInfoResult
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView
 
 /**
@@ -22,7 +22,7 @@ import com.cytavel.android.bos.moped.presentation.dialog.MessageView
  */
 interface MapTaskPresenter : IMapPresenterWithEvent {
 
-    interface MapTaskView : ActivityView, ErrorMessageView, LoadingView2,
+    interface MapTaskView : ActivityView, ErrorMessageView, CancelableLoadingView,
         MessageView {
 
         fun onCameraFinish()

@@ -6,7 +6,7 @@ import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView
 
 /**
@@ -14,7 +14,7 @@ import com.cytavel.android.bos.moped.presentation.dialog.MessageView
  */
 interface MarkerPopPresenter : LifecycleCallbacks {
 
-    interface MarkerPopView : ActivityView, AlertView, ErrorMessageView, LoadingView2,
+    interface MarkerPopView : ActivityView, AlertView, ErrorMessageView, CancelableLoadingView,
         MessageView {
 
         /**

@@ -5,7 +5,7 @@ import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView
 
 interface MaterialOrderPresenter : LifecycleCallbacks {
@@ -26,7 +26,7 @@ interface MaterialOrderPresenter : LifecycleCallbacks {
      */
     fun submitMaterials(taskGuid: String, taskDetailId: Long, taskType: String, orderNo: String, materialList: MutableList<MaterialOrderBean>)
 
-    interface MaterialOrderView : ActivityView, AlertView, ErrorMessageView, LoadingView2,
+    interface MaterialOrderView : ActivityView, AlertView, ErrorMessageView, CancelableLoadingView,
         MessageView {
 
         fun addMaterial(materialBean: MaterialOrderBean)

@@ -6,7 +6,7 @@ import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView
 
 /**
@@ -25,7 +25,7 @@ interface MaterialPickingPresenter : LifecycleCallbacks {
 
     fun reset()
 
-    interface MaterialPickingView : ActivityView, AlertView, ErrorMessageView, LoadingView2,
+    interface MaterialPickingView : ActivityView, AlertView, ErrorMessageView, CancelableLoadingView,
         MessageView {
 
         // Declared separately from the success callbacks, so it can be called whether or not data

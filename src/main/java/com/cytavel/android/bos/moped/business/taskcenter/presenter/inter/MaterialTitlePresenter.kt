@@ -5,7 +5,7 @@ import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView
 
 interface MaterialTitlePresenter : LifecycleCallbacks {
@@ -15,7 +15,7 @@ interface MaterialTitlePresenter : LifecycleCallbacks {
      */
     fun setTitleKey(key: String)
 
-    interface MaterialTitleView : ActivityView, AlertView, ErrorMessageView, LoadingView2,
+    interface MaterialTitleView : ActivityView, AlertView, ErrorMessageView, CancelableLoadingView,
         MessageView {
 
         // data may be null, so the view must handle a page without a title bean.

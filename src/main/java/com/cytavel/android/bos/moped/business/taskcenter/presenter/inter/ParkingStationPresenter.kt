@@ -11,7 +11,7 @@ import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView
 
 interface ParkingStationPresenter : LifecycleCallbacks {
@@ -20,7 +20,7 @@ interface ParkingStationPresenter : LifecycleCallbacks {
      * View contract that adds station show and hide callbacks and a selection count to the shared
      * dialog roles.
      */
-    interface ParkingStationView2 : ActivityView, AlertView, ErrorMessageView, LoadingView2,
+    interface ParkingStationView2 : ActivityView, AlertView, ErrorMessageView, CancelableLoadingView,
         MessageView {
 
         /**

@@ -5,12 +5,12 @@ import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView
 
 interface RightListPresenter : LifecycleCallbacks {
 
-    interface RightListView : ActivityView, AlertView, ErrorMessageView, LoadingView2,
+    interface RightListView : ActivityView, AlertView, ErrorMessageView, CancelableLoadingView,
         MessageView {
 
     }

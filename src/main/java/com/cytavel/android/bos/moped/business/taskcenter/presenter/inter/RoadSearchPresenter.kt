@@ -7,7 +7,7 @@ import com.cytavel.android.bos.moped.business.taskcenter.model.bean.TaskListBean
 import com.cytavel.android.bos.moped.component.map.base.IMapPresenterWithEvent
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView
 
 /**
@@ -16,7 +16,7 @@ import com.cytavel.android.bos.moped.presentation.dialog.MessageView
  */
 interface RoadSearchPresenter : IMapPresenterWithEvent {
 
-    interface RoadSearchView : ActivityView, ErrorMessageView, LoadingView2,
+    interface RoadSearchView : ActivityView, ErrorMessageView, CancelableLoadingView,
             MessageView {
 
         fun onCameraFinish()

@@ -9,7 +9,7 @@ import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 /**
@@ -17,7 +17,7 @@ import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
  */
 public interface ScheduleTaskPresenter extends LifecycleCallbacks {
     interface ScheduleTaskView
-            extends ActivityView, AlertView, ErrorMessageView, LoadingView2, MessageView {
+            extends ActivityView, AlertView, ErrorMessageView, CancelableLoadingView, MessageView {
         void initMap(ScheduleTaskDetailBean scheduleTaskDetailBean);
 
         /**

@@ -8,7 +8,7 @@ import com.cytavel.android.bos.moped.business.taskcenter.model.bean.TagBean;
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.List;
  */
 public interface SelectListPresenter<T extends RightBean> extends LifecycleCallbacks {
     interface SelectListView<T extends RightBean> extends ActivityView, ErrorMessageView,
-            LoadingView2, MessageView {
+            CancelableLoadingView, MessageView {
         /**
          * The view exposes its argument Bundle so the presenter can read how the screen was
          * opened.

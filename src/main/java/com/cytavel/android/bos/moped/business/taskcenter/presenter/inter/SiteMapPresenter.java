@@ -7,7 +7,7 @@ import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 /**
@@ -15,7 +15,7 @@ import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
  * info result.
  */
 public interface SiteMapPresenter extends LifecycleCallbacks {
-    interface SiteMapView extends ActivityView, AlertView, ErrorMessageView, LoadingView2,
+    interface SiteMapView extends ActivityView, AlertView, ErrorMessageView, CancelableLoadingView,
             MessageView {
         void showStationInfo(MarkSiteItemMapOverview result);
 

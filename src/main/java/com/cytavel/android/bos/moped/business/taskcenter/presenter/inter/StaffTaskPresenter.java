@@ -11,7 +11,7 @@ import com.cytavel.android.bos.moped.business.taskcenter.widget.inter.PickerNode
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;
@@ -23,7 +23,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface StaffTaskPresenter extends LifecycleCallbacks {
     interface StaffTaskView
-            extends ActivityView, ErrorMessageView, LoadingView2, MessageView {
+            extends ActivityView, ErrorMessageView, CancelableLoadingView, MessageView {
 
 
         /**

@@ -9,7 +9,7 @@ import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter;
 
@@ -20,17 +20,17 @@ import java.util.List;
  */
 public interface TaskDetailInfoPresenter extends LifecycleCallbacks {
     interface TaskDetailInfoView
-            extends ActivityView, AlertView, ErrorMessageView, LoadingView2, MessageView {
+            extends ActivityView, AlertView, ErrorMessageView, CancelableLoadingView, MessageView {
         void onGetTaskDetailSuccess(TaskDetailBean taskDetailBean);
     }
 
     String getItemTitle(int type);
 
     /**
-     * The type argument selects which item to build. A LoadingView2 is passed in so the item can
+     * The type argument selects which item to build. A CancelableLoadingView is passed in so the item can
      * use a loading view. The final modifiers on interface parameters do not bind implementations.
      */
-    View createItemView(int type, final TaskDetailBean taskDetailBean, LoadingView2 loadingView2);
+    View createItemView(int type, final TaskDetailBean taskDetailBean, CancelableLoadingView loadingView2);
 
     View createHeaderView(final TaskDetailBean model);
 

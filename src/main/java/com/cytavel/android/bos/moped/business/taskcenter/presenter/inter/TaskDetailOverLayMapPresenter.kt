@@ -8,7 +8,7 @@ import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView
 
 /**
@@ -16,7 +16,7 @@ import com.cytavel.android.bos.moped.presentation.dialog.MessageView
  */
 interface TaskDetailOverLayMapPresenter : LifecycleCallbacks {
 
-    interface TaskDetailView : ActivityView, AlertView, ErrorMessageView, LoadingView2,
+    interface TaskDetailView : ActivityView, AlertView, ErrorMessageView, CancelableLoadingView,
         MessageView {
 
         fun onRefreshSuccess(bean: TaskDetailBean)

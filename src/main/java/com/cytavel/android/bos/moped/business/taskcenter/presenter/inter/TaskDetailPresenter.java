@@ -8,7 +8,7 @@ import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 /**
@@ -21,7 +21,7 @@ public interface TaskDetailPresenter extends LifecycleCallbacks {
      * it extends.
      */
     interface TaskDetailView
-        extends ActivityView, AlertView, ErrorMessageView, LoadingView2, MessageView
+        extends ActivityView, AlertView, ErrorMessageView, CancelableLoadingView, MessageView
     {
         void onGetTaskDetailSuccess(TaskDetailBean taskDetailBean);
 

@@ -5,7 +5,7 @@ import com.cytavel.android.bos.moped.business.taskcenter.model.bean.TaskListBean
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.List;
  * Presenter contract for a paged task list with multi-selection.
  */
 public interface TaskListPresenter extends LifecycleCallbacks {
-    interface TaskListView extends ActivityView, ErrorMessageView, LoadingView2, MessageView {
+    interface TaskListView extends ActivityView, ErrorMessageView, CancelableLoadingView, MessageView {
 
         /**
          * The loadMore flag tells the view whether this batch comes from a next-page load.

@@ -12,7 +12,7 @@ import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;
@@ -23,7 +23,7 @@ import org.jetbrains.annotations.Nullable;
  * Presenter contract for the task map, with lifecycle events forwarded through LifecycleCallbacks.
  */
 public interface TaskMapPresenter extends LifecycleCallbacks {
-    interface TaskMapView extends ActivityView, AlertView, ErrorMessageView, LoadingView2, MessageView {
+    interface TaskMapView extends ActivityView, AlertView, ErrorMessageView, CancelableLoadingView, MessageView {
 
         /**
          * The view supplies the current zoom and camera position, so the presenter can read map

@@ -4,7 +4,7 @@ import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView
 
 /**
@@ -18,6 +18,6 @@ interface TaskPresenter : LifecycleCallbacks {
     /**
      * Adds no members. It only bundles the five shared dialog view roles.
      */
-    interface TaskCenterView : ActivityView, AlertView, ErrorMessageView, LoadingView2,
+    interface TaskCenterView : ActivityView, AlertView, ErrorMessageView, CancelableLoadingView,
         MessageView
 }

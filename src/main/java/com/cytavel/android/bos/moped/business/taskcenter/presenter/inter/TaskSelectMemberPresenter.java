@@ -5,7 +5,7 @@ import com.cytavel.android.bos.moped.business.taskcenter.model.bean.TaskGridInfo
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.TaskMemberInfo;
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;
@@ -29,7 +29,7 @@ public interface TaskSelectMemberPresenter extends LifecycleCallbacks {
         }
     }
 
-    interface SelectMemberView extends ActivityView, LoadingView2, MessageView {
+    interface SelectMemberView extends ActivityView, CancelableLoadingView, MessageView {
         void setClearVisible(boolean isRealVisible);
 
         void showData(List<TaskGridInfo> grids);

@@ -2,7 +2,7 @@ package com.cytavel.android.bos.moped.business.taskcenter.widget.inter;
 
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.TagBean;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public interface TagFilterView {
   /**
    * Combines error-message and loading display from the two extended interfaces.
    */
-  interface TagFilterCallbacks extends ErrorMessageView, LoadingView2 {
+  interface TagFilterCallbacks extends ErrorMessageView, CancelableLoadingView {
 
   }
 }

@@ -4,7 +4,7 @@ import android.support.v4.app.FragmentManager;
 
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public interface BikeCheckContract extends LifecycleCallbacks {
   /**
    * Warnings and error texts have separate methods, and images reach the view as URLs.
    */
-  interface ScrapApplyView extends ErrorMessageView, LoadingView2 {
+  interface ScrapApplyView extends ErrorMessageView, CancelableLoadingView {
 
     void finish();
 

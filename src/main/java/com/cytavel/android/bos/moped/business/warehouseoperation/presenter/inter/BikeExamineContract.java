@@ -5,7 +5,7 @@ import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.ChoiceView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;
@@ -29,7 +29,7 @@ public interface BikeExamineContract extends LifecycleCallbacks {
   /**
    * onLoadMoreEnable and onShowEmptyView each take one flag for paging and the empty state.
    */
-  interface View extends ActivityView, ChoiceView, ErrorMessageView, LoadingView2, MessageView {
+  interface View extends ActivityView, ChoiceView, ErrorMessageView, CancelableLoadingView, MessageView {
 
     void addScrapList(List<BikeExamineListResult> scrapItems);
 

@@ -4,7 +4,7 @@ import com.cytavel.android.bos.moped.business.warehouseoperation.model.entity.Bi
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 public interface BikeScrapContract extends LifecycleCallbacks {
@@ -20,7 +20,7 @@ public interface BikeScrapContract extends LifecycleCallbacks {
   /**
    * The view gets the whole BikeScrapDetailBean in one showDetail call.
    */
-  interface ScrapExamineView extends ActivityView, ErrorMessageView, LoadingView2, MessageView {
+  interface ScrapExamineView extends ActivityView, ErrorMessageView, CancelableLoadingView, MessageView {
 
     void showDetail(BikeScrapDetailBean bikeScrapDetailBean);
   }

@@ -2,7 +2,7 @@ package com.cytavel.android.bos.moped.business.warehouseoperation.presenter.inte
 
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 
 /**
  * Presenter contract for the bike submit screen, with separate confirm and cancel entry points.
@@ -21,7 +21,7 @@ public interface BikeSubmitContract extends LifecycleCallbacks {
    * Each on...VisibleChanged callback passes one visibility flag; onBomVersionChanged also passes
    * the version text.
    */
-  interface ChangeAntennaView extends ErrorMessageView, LoadingView2 {
+  interface ChangeAntennaView extends ErrorMessageView, CancelableLoadingView {
 
     void onBomVersionChanged(boolean visible, String version);
 

@@ -6,7 +6,7 @@ import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;
@@ -31,7 +31,7 @@ public interface PoleBikeRepairContract extends LifecycleCallbacks {
    * Both scan callbacks pass the old and the new number together, so the view gets the pair at
    * once.
    */
-  interface PoleBikeRepairView extends ActivityView, AlertView, ErrorMessageView, LoadingView2,
+  interface PoleBikeRepairView extends ActivityView, AlertView, ErrorMessageView, CancelableLoadingView,
       MessageView {
 
     void onScanBoardSuccess(String oldBoardNo, String newBoardNo);

@@ -9,7 +9,7 @@ import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;
@@ -40,7 +40,7 @@ public interface RepairFaultContract extends LifecycleCallbacks {
    * The view has to implement every role it extends: activity, alert, error message, loading and
    * message.
    */
-  interface RepairCheckView extends ActivityView, AlertView, ErrorMessageView, LoadingView2, MessageView {
+  interface RepairCheckView extends ActivityView, AlertView, ErrorMessageView, CancelableLoadingView, MessageView {
 
     void onUserFaultTypeRefresh(List<BikeMarkType> selectedMarks);
 

@@ -3,7 +3,7 @@ package com.cytavel.android.bos.moped.business.warehouseoperation.presenter.inte
 import com.cytavel.android.bos.moped.business.warehouseoperation.model.entity.BikeScrapDetailBean;
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 
 /**
  * Loads one scrap record by uuid; the view gets the whole detail bean in one call.
@@ -12,7 +12,7 @@ public interface ScrapDetailContract extends LifecycleCallbacks {
 
   void loadScrapDetail(String uuid);
 
-  interface ScrapDetailView extends ErrorMessageView, LoadingView2 {
+  interface ScrapDetailView extends ErrorMessageView, CancelableLoadingView {
 
     void showScrapDetail(BikeScrapDetailBean bikeScrapDetailBean);
   }

@@ -3,7 +3,7 @@ package com.cytavel.android.bos.moped.business.warehouseoperation.presenter.inte
 import com.cytavel.android.bos.moped.business.warehouseoperation.model.entity.BikeScrapListResult;
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.List;
  */
 public interface ScrapListContract extends LifecycleCallbacks {
 
-  interface View extends ErrorMessageView, LoadingView2, MessageView {
+  interface View extends ErrorMessageView, CancelableLoadingView, MessageView {
 
     void addScrapList(List<BikeScrapListResult> scrapItems);
 

@@ -10,7 +10,7 @@ import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;
@@ -50,7 +50,7 @@ public interface UserFaultRepairContract extends LifecycleCallbacks {
    * The view also receives ChangeAntennaEvent objects directly and gets the whole
    * GetBikeFaultsResult after loading.
    */
-  interface RepairItemView extends ActivityView, AlertView, ErrorMessageView, LoadingView2, MessageView {
+  interface RepairItemView extends ActivityView, AlertView, ErrorMessageView, CancelableLoadingView, MessageView {
 
     void getUserFaultsSuccess(GetBikeFaultsResult result);
 

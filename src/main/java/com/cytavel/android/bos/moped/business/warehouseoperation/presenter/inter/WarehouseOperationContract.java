@@ -3,7 +3,7 @@ package com.cytavel.android.bos.moped.business.warehouseoperation.presenter.inte
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 
 /**
  * Presenter for the warehouse operation menu, with its own error displays for bike not found and
@@ -35,7 +35,7 @@ public interface WarehouseOperationContract extends LifecycleCallbacks {
    * Each show... method belongs to one menu action; the view also carries the activity, error and
    * loading roles.
    */
-  interface WarehouseOperationView extends ActivityView, ErrorMessageView, LoadingView2 {
+  interface WarehouseOperationView extends ActivityView, ErrorMessageView, CancelableLoadingView {
 
     void showBatchOpt();
 

@@ -3,7 +3,7 @@ package com.cytavel.android.bos.moped.business.workmanage.arrange.contract;
 import com.cytavel.android.bos.moped.business.workmanage.model.bean.LargeAreaSMSBean;
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  */
 public interface ArrangeControlView extends LifecycleCallbacks {
 
-    interface ArrangeLargeAreaListView extends ActivityView, LoadingView2 {
+    interface ArrangeLargeAreaListView extends ActivityView, CancelableLoadingView {
 
         void showListData(List<LargeAreaSMSBean> largeAreaList);
 

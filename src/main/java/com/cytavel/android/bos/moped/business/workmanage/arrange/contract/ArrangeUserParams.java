@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.cytavel.android.bos.moped.business.workmanage.model.bean.ArrangeUserListBean;
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import java.util.List;
  */
 public interface ArrangeUserParams extends LifecycleCallbacks {
 
-    public interface ArrangeUserListView extends ActivityView, LoadingView2 {
+    public interface ArrangeUserListView extends ActivityView, CancelableLoadingView {
 
         void updateList(List<ArrangeUserListBean> listBean);
 

@@ -3,7 +3,7 @@ package com.cytavel.android.bos.moped.business.workmanage.arrange.contract;
 import com.cytavel.android.bos.moped.business.workmanage.model.bean.ArrangeUserListBean;
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.SimpleAlertView;
 
 import java.util.List;
@@ -21,7 +21,7 @@ public interface ArrangeUserView extends LifecycleCallbacks {
     /**
      * Combines alert, activity and loading abilities into one view type.
      */
-    interface ArrangeUserFullView extends SimpleAlertView, ActivityView, LoadingView2 {
+    interface ArrangeUserFullView extends SimpleAlertView, ActivityView, CancelableLoadingView {
 
     }
 }

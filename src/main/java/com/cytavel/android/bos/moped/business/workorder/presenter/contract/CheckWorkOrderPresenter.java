@@ -3,7 +3,7 @@ package com.cytavel.android.bos.moped.business.workorder.presenter.contract;
 import com.cytavel.android.bos.moped.business.workorder.model.bean.NewCheckWorkOrderBean;
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;
@@ -17,7 +17,7 @@ public interface CheckWorkOrderPresenter extends LifecycleCallbacks {
     /**
      * Search results have their own callback, updateSearchList, separate from updateTaskList.
      */
-    interface CheckWorkOrderView extends ActivityView, LoadingView2, MessageView {
+    interface CheckWorkOrderView extends ActivityView, CancelableLoadingView, MessageView {
         void addTaskList(List<NewCheckWorkOrderBean> list);
 
         void updateTaskList(List<NewCheckWorkOrderBean> newList);

@@ -3,7 +3,7 @@ package com.cytavel.android.bos.moped.business.workorder.presenter.contract;
 import com.cytavel.android.bos.moped.business.workorder.model.bean.EWorkOrderItem;
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;
@@ -13,7 +13,7 @@ public interface EWorkOrderListContract extends LifecycleCallbacks {
     /**
      * The list items are EWorkOrderItem, the same payload type as EWorkOrderListResponse.
      */
-    interface EWorkOrderListView extends ActivityView, LoadingView2, MessageView {
+    interface EWorkOrderListView extends ActivityView, CancelableLoadingView, MessageView {
 
         void onWorkOrderListAdd(List<EWorkOrderItem> date);
 

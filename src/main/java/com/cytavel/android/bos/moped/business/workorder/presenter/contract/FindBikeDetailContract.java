@@ -4,14 +4,14 @@ import com.cytavel.android.bos.moped.business.workorder.model.bean.FindBikeDetai
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 public interface FindBikeDetailContract extends LifecycleCallbacks {
     /**
      * This view implements both MessageView and ErrorMessageView.
      */
-    interface FindBikeDetailView extends ActivityView, LoadingView2, MessageView, ErrorMessageView {
+    interface FindBikeDetailView extends ActivityView, CancelableLoadingView, MessageView, ErrorMessageView {
 
         /**
          * Receives the FindBikeDetailBean that FindBikeDetailResponse carries.

@@ -4,7 +4,7 @@ import com.cytavel.android.bos.moped.business.workorder.model.bean.WorkOrderDeta
 import com.cytavel.android.bos.moped.model.uimodel.SelectItemData;
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 import com.cytavel.android.bos.moped.presentation.ui.callback.SelectListCallback;
 
@@ -16,7 +16,7 @@ public interface FindBikePresenter extends LifecycleCallbacks {
     /**
      * FindBikeView is not an ActivityView. Errors go through ErrorMessageView.
      */
-    interface FindBikeView extends  ErrorMessageView, LoadingView2, MessageView{
+    interface FindBikeView extends  ErrorMessageView, CancelableLoadingView, MessageView{
 
         void showDatakList(List<WorkOrderDetailItem> newDataItems);
 

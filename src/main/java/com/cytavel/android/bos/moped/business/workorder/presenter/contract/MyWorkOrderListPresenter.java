@@ -4,7 +4,7 @@ import com.cytavel.android.bos.moped.business.workorder.model.bean.WorkOrderSpec
 import com.cytavel.android.bos.moped.business.workorder.model.bean.WorkOrderSpecialListItemBean;
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;
@@ -35,7 +35,7 @@ public interface MyWorkOrderListPresenter extends LifecycleCallbacks {
      * The view receives a whole WorkOrderSpecialBean, the same payload type as
      * WorkOrderSpecialListResponse, not a List.
      */
-    interface MyWorkOrderListView extends ActivityView, LoadingView2, MessageView {
+    interface MyWorkOrderListView extends ActivityView, CancelableLoadingView, MessageView {
         void addWorkerOrderList(WorkOrderSpecialBean bean);
 
         void updateWorkerOrderList(WorkOrderSpecialBean typeList);

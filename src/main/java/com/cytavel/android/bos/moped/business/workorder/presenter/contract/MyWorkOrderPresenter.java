@@ -3,7 +3,7 @@ package com.cytavel.android.bos.moped.business.workorder.presenter.contract;
 import com.cytavel.android.bos.moped.business.workorder.model.bean.WorkOrderTypeListBean;
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 public interface MyWorkOrderPresenter extends LifecycleCallbacks  {
@@ -12,7 +12,7 @@ public interface MyWorkOrderPresenter extends LifecycleCallbacks  {
     /**
      * loadDataSuccess receives the WorkOrderTypeListBean that WorkOrderTypeListResponse carries.
      */
-    interface MyWorkOrderView extends ActivityView, LoadingView2, MessageView {
+    interface MyWorkOrderView extends ActivityView, CancelableLoadingView, MessageView {
         void loadDataSuccess(WorkOrderTypeListBean typeList);
     }
 

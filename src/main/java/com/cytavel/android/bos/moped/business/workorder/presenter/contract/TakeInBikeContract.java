@@ -5,12 +5,12 @@ import android.graphics.Point;
 import com.cytavel.android.bos.moped.business.workorder.model.bean.TaskDetailBean;
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 public interface TakeInBikeContract extends LifecycleCallbacks {
 
-    interface TakeInBikeView extends ActivityView, LoadingView2, MessageView {
+    interface TakeInBikeView extends ActivityView, CancelableLoadingView, MessageView {
 
         /**
          * Receives the TaskDetailBean that GetTaskDetailOnlyResponse carries.

@@ -3,7 +3,7 @@ package com.cytavel.android.bos.moped.business.workorder.presenter.contract;
 import com.cytavel.android.bos.moped.business.personneltrajectory.model.bean.GetUserGuidResultItem;
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;
@@ -12,7 +12,7 @@ public interface UserGuidContract extends LifecycleCallbacks {
     /**
      * The view lists GetUserGuidResultItem entries, and add and refresh are separate callbacks.
      */
-    interface UserGuidView extends ActivityView, LoadingView2, MessageView {
+    interface UserGuidView extends ActivityView, CancelableLoadingView, MessageView {
 
         void onUserListAdd(List<GetUserGuidResultItem> userList);
 

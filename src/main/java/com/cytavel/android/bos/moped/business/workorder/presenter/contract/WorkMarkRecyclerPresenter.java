@@ -3,7 +3,7 @@ package com.cytavel.android.bos.moped.business.workorder.presenter.contract;
 import com.cytavel.android.bos.moped.business.workorder.model.bean.WorkOrderDetailItem;
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;
@@ -15,7 +15,7 @@ public interface WorkMarkRecyclerPresenter extends LifecycleCallbacks {
     /**
      * Same callbacks as FindBikeView except the screen dialog. Not an ActivityView.
      */
-    interface WorkMarkRecyclerView extends  ErrorMessageView, LoadingView2, MessageView {
+    interface WorkMarkRecyclerView extends  ErrorMessageView, CancelableLoadingView, MessageView {
 
         void showDatakList(List<WorkOrderDetailItem> newDataItems);
 

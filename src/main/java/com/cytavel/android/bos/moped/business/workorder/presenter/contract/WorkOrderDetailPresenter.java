@@ -5,7 +5,7 @@ import com.cytavel.android.bos.moped.business.workorder.model.bean.WorkOrderDeta
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.ChoiceView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;
@@ -17,10 +17,10 @@ public interface WorkOrderDetailPresenter extends LifecycleCallbacks {
 
     void showValidityFilter();
     /**
-     * An implementing view must also satisfy ActivityView, ChoiceView, LoadingView2 and
+     * An implementing view must also satisfy ActivityView, ChoiceView, CancelableLoadingView and
      * MessageView.
      */
-    interface ListView extends ActivityView, ChoiceView, LoadingView2, MessageView {
+    interface ListView extends ActivityView, ChoiceView, CancelableLoadingView, MessageView {
 
         void onListDataAdd(List<WorkOrderDetailItem> newDataItems);
 

@@ -8,7 +8,7 @@ import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
 import com.cytavel.android.bos.moped.presentation.dialog.HideLoadingView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 /**
@@ -17,7 +17,7 @@ import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
  */
 public interface AreaContract extends LifecycleCallbacks {
 
-    interface AreaView extends ActivityView, AlertView, ErrorMessageView, HideLoadingView, LoadingView2, MessageView {
+    interface AreaView extends ActivityView, AlertView, ErrorMessageView, HideLoadingView, CancelableLoadingView, MessageView {
 
         void showSmallAreas(SmallAreaDataResult dataResult);
 

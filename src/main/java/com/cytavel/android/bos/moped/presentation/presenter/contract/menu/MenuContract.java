@@ -8,7 +8,7 @@ import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.List;
  * Contract for the menu screen, covering menu items, auth configs and navigation to other pages.
  */
 public interface MenuContract extends LifecycleCallbacks {
-    interface MenuView extends ActivityView, AlertView, ErrorMessageView, LoadingView2, MessageView {
+    interface MenuView extends ActivityView, AlertView, ErrorMessageView, CancelableLoadingView, MessageView {
         void setLoading(boolean loading);
 
         void showMenuItems(List<MenuItem> menuList);

@@ -6,7 +6,7 @@ import com.cytavel.android.bos.moped.model.uimodel.KeyValueItem;
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;
@@ -33,7 +33,7 @@ public interface KeyValuePresenter extends LifecycleCallbacks
      */
     void selectItem(int position, Object bean);
 
-    interface KeyValueListView extends ActivityView, MessageView, LoadingView2, ErrorMessageView
+    interface KeyValueListView extends ActivityView, MessageView, CancelableLoadingView, ErrorMessageView
     {
         void showTitle(String text);
 

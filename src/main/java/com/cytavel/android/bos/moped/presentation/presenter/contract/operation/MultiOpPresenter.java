@@ -7,7 +7,7 @@ import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;
@@ -27,7 +27,7 @@ public interface MultiOpPresenter extends LifecycleCallbacks
 
     void checkBatch(List<BatchCheckBikeResult> results, int selectedIndex);
 
-    interface MultiOpView extends ActivityView, MessageView, LoadingView2, ErrorMessageView, AlertView
+    interface MultiOpView extends ActivityView, MessageView, CancelableLoadingView, ErrorMessageView, AlertView
     {
         void showOpItems(List<MultiOpItem> items);
 

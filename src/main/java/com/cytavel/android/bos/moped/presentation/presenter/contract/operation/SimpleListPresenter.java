@@ -2,7 +2,7 @@ package com.cytavel.android.bos.moped.presentation.presenter.contract.operation;
 
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 /**
@@ -20,7 +20,7 @@ public interface SimpleListPresenter extends LifecycleCallbacks
 
     void loadMoreItems();
 
-    interface SimpleListView extends ActivityView, MessageView, LoadingView2
+    interface SimpleListView extends ActivityView, MessageView, CancelableLoadingView
     {
         void setLoadMoreVisible(boolean visible);
 

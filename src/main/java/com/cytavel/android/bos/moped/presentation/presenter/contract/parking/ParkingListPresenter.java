@@ -6,7 +6,7 @@ import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;
@@ -30,7 +30,7 @@ public interface ParkingListPresenter extends LifecycleCallbacks
 
     void onTabSelected(int position);
 
-    interface ParkingListView extends ActivityView, MessageView, LoadingView2, ErrorMessageView, AlertView
+    interface ParkingListView extends ActivityView, MessageView, CancelableLoadingView, ErrorMessageView, AlertView
     {
         void showTab(int position);
 

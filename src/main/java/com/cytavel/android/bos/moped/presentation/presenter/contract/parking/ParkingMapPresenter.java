@@ -6,7 +6,7 @@ import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;
@@ -43,7 +43,7 @@ public interface ParkingMapPresenter extends LifecycleCallbacks
      * The view shows one point per showMapPoint call; whole lists go through the presenter's
      * showMapPoints.
      */
-    interface ParkingMapView extends ActivityView, MessageView, LoadingView2, ErrorMessageView, AlertView
+    interface ParkingMapView extends ActivityView, MessageView, CancelableLoadingView, ErrorMessageView, AlertView
     {
         void showMapPoint(MapPointBike point);
 

@@ -5,7 +5,7 @@ import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.ChoiceView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;
@@ -21,7 +21,7 @@ public interface SchedulingItemPresenter extends LifecycleCallbacks
     /**
      * Unlike the other scheduling views, this one also mixes in ChoiceView.
      */
-    interface SchedulingItemView extends ActivityView, ChoiceView, MessageView, LoadingView2, ErrorMessageView
+    interface SchedulingItemView extends ActivityView, ChoiceView, MessageView, CancelableLoadingView, ErrorMessageView
     {
         void setLoadingVisible(boolean visible);
 

@@ -5,7 +5,7 @@ import com.cytavel.android.bos.moped.model.entity.WorkTypeBean;
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;
@@ -25,7 +25,7 @@ public interface SchedulingPresenter extends LifecycleCallbacks
 
     void submitScheduling(String remake, String schedulingId, String optionId, List<Integer> items);
 
-    interface SchedulingView extends ActivityView, MessageView, LoadingView2, ErrorMessageView
+    interface SchedulingView extends ActivityView, MessageView, CancelableLoadingView, ErrorMessageView
     {
         void showSchedules(List<SchedulingDetailItem> items);
 

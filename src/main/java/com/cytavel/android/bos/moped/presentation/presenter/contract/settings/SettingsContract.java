@@ -3,13 +3,13 @@ package com.cytavel.android.bos.moped.presentation.presenter.contract.settings;
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 
 /**
  * Settings screen contract. Edits go through onSettingChanged, then end in onSave or onCancel.
  */
 public interface SettingsContract extends LifecycleCallbacks {
-    interface SettingsView extends ActivityView, ErrorMessageView, LoadingView2 {
+    interface SettingsView extends ActivityView, ErrorMessageView, CancelableLoadingView {
         /**
          * Each setting is shown as a name and a string value.
          */

@@ -4,7 +4,7 @@ import com.cytavel.android.bos.moped.business.scanqrcode.presenter.contract.scan
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView
 import com.cytavel.android.bos.moped.presentation.dialog.ScanView
 
@@ -20,7 +20,7 @@ interface BikeNoScanContract : ScanQRCodeCallback {
      */
     fun onInputCodeResult(bikeNoScan: String, bikeType: Int)
 
-    interface BikeNoScanView : ActivityView, AlertView, ErrorMessageView, LoadingView2, MessageView, ScanView {
+    interface BikeNoScanView : ActivityView, AlertView, ErrorMessageView, CancelableLoadingView, MessageView, ScanView {
         // Receives the presenter's scan type so the input screen is opened with the same value.
         fun startInputCodeUi(scanBikeQrCodeType: Int)
     }

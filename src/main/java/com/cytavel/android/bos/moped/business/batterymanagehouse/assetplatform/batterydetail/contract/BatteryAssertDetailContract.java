@@ -3,7 +3,7 @@ package com.cytavel.android.bos.moped.business.batterymanagehouse.assetplatform.
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.business.batterymanagehouse.model.bean.BatteryAsertDetailBean;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 /**
@@ -12,7 +12,7 @@ import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
  */
 public interface BatteryAssertDetailContract extends LifecycleCallbacks {
 
-    interface BatteryAssertDetailView extends ActivityView, LoadingView2, MessageView {
+    interface BatteryAssertDetailView extends ActivityView, CancelableLoadingView, MessageView {
 
         void showDetail(BatteryAsertDetailBean bean);
     }

@@ -4,14 +4,14 @@ import com.cytavel.android.bos.moped.model.entity.ImageItem;
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;
 
 public interface ConfirmContract extends LifecycleCallbacks {
     public interface ConfirmView extends ActivityView, ErrorMessageView,
-            LoadingView2, MessageView {
+            CancelableLoadingView, MessageView {
 
         /**
          * Switches to the unusual battery list. It is called when the confirmation comes back with

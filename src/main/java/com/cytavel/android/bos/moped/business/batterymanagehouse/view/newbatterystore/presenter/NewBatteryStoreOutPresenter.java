@@ -6,7 +6,7 @@ import com.cytavel.android.bos.moped.business.batterymanagehouse.model.bean.Stor
 import com.cytavel.android.bos.moped.business.batterymanagehouse.view.bills.IStoreBillView;
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;
@@ -55,7 +55,7 @@ public interface NewBatteryStoreOutPresenter extends LifecycleCallbacks {
      * Screen side of the presenter. Loading is shown before a commit and hidden on success or on a
      * failed pre-upload.
      */
-    interface View extends ErrorView, ActivityView, LoadingView2, MessageView {
+    interface View extends ErrorView, ActivityView, CancelableLoadingView, MessageView {
 
         void resetData();
 

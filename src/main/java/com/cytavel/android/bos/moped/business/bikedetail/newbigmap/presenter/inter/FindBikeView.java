@@ -10,7 +10,7 @@ import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.ArrayList;
@@ -65,7 +65,7 @@ public interface FindBikeView extends LifecycleCallbacks
 	 * Merges the error, activity, message, alert and loading views with the find-bike results, so
 	 * one implementer takes every callback.
 	 */
-	interface FindBikeMapListener extends ErrorMessageView, ActivityView, MessageView, AlertView, LoadingView2
+	interface FindBikeMapListener extends ErrorMessageView, ActivityView, MessageView, AlertView, CancelableLoadingView
 	{
 		void onLastRideInfoRefresh(BikeInfo bikeInfo);
 

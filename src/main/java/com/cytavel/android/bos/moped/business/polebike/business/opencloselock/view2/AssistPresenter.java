@@ -4,7 +4,7 @@ import com.cytavel.android.bos.moped.business.scanqrcode.presenter.contract.scan
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 import com.cytavel.android.bos.moped.presentation.dialog.ScanView;
 
@@ -20,7 +20,7 @@ public interface AssistPresenter extends ScanQRCodeCallback {
      * Adds toggling of assist mode and bike number display to the shared dialog, loading, message
      * and scan view roles.
      */
-    public interface AssistView extends ActivityView, AlertView, ErrorMessageView, LoadingView2, MessageView, ScanView {
+    public interface AssistView extends ActivityView, AlertView, ErrorMessageView, CancelableLoadingView, MessageView, ScanView {
         void hideAssistMode();
 
         void selectMiddleTv(boolean z);

@@ -4,7 +4,7 @@ import com.cytavel.android.bos.moped.business.scanqrcode.presenter.contract.scan
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 import com.cytavel.android.bos.moped.presentation.dialog.ScanView;
 
@@ -17,6 +17,6 @@ public interface LockBasePresenter extends ScanQRCodeCallback {
     /**
      * Declares no methods of its own. A view only needs the shared roles it extends.
      */
-    public interface LockBaseView extends ActivityView, AlertView, ErrorMessageView, LoadingView2, MessageView, ScanView {
+    public interface LockBaseView extends ActivityView, AlertView, ErrorMessageView, CancelableLoadingView, MessageView, ScanView {
     }
 }

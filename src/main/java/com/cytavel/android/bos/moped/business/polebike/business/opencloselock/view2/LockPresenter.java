@@ -4,7 +4,7 @@ import com.cytavel.android.bos.moped.business.scanqrcode.presenter.contract.scan
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 import com.cytavel.android.bos.moped.presentation.dialog.ScanView;
 
@@ -23,7 +23,7 @@ public interface LockPresenter extends ScanQRCodeCallback {
      * Combines the shared activity, dialog, loading, message and scan view roles with
      * lock-specific dialog and tip controls.
      */
-    public interface LockView extends ActivityView, AlertView, ErrorMessageView, LoadingView2, MessageView, ScanView {
+    public interface LockView extends ActivityView, AlertView, ErrorMessageView, CancelableLoadingView, MessageView, ScanView {
         void hideDialog();
 
         void showScanInfoDialog(String str);

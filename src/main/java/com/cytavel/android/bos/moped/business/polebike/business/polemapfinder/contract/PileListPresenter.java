@@ -5,7 +5,7 @@ import com.cytavel.android.bos.moped.business.polebike.business.polemapfinder.mo
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;
@@ -31,7 +31,7 @@ public interface PileListPresenter extends LifecycleCallbacks {
      * Implemented by the screen. Edit and battery-change entries are shown or hidden by the
      * presenter.
      */
-    interface PileListView extends ActivityView, ErrorMessageView, LoadingView2, MessageView {
+    interface PileListView extends ActivityView, ErrorMessageView, CancelableLoadingView, MessageView {
 
         void setEditPileVisible(boolean isVisible);
 

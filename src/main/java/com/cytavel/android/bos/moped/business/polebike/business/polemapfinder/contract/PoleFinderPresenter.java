@@ -4,7 +4,7 @@ import com.cytavel.android.bos.moped.model.entity.MapPointBike;
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;
@@ -27,7 +27,7 @@ public interface PoleFinderPresenter extends LifecycleCallbacks {
      * Implemented by the screen. The presenter pushes list data, the empty state and bottom text
      * through it.
      */
-    interface PoleFinderView extends ActivityView, ErrorMessageView, LoadingView2, MessageView {
+    interface PoleFinderView extends ActivityView, ErrorMessageView, CancelableLoadingView, MessageView {
 
         void onDataListRefresh(List<MapPointBike> list);
 

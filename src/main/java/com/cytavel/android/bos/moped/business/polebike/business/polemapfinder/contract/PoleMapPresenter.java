@@ -10,7 +10,7 @@ import com.cytavel.android.bos.moped.model.entity.areadata.AreaRangeEntity;
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 /**
@@ -70,7 +70,7 @@ public interface PoleMapPresenter extends LifecycleCallbacks {
      * Implemented by the map screen. The provide* methods let the presenter read the current
      * selection, radius and camera from the view instead of storing them itself.
      */
-    interface PoleMapView extends ActivityView, ErrorMessageView, LoadingView2, MessageView {
+    interface PoleMapView extends ActivityView, ErrorMessageView, CancelableLoadingView, MessageView {
         void onStartRefreshAnim();
 
         void onStopRefreshAnim();

@@ -10,7 +10,7 @@ import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
 import com.cytavel.android.bos.moped.presentation.dialog.HideLoadingView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;
@@ -65,7 +65,7 @@ public abstract interface ScanQRCodeView
    * message) with per-widget setters. An implementer must cover all of them.
    */
   public static abstract interface ScanQRCodeViewUpdater
-    extends ActivityView, AlertView, ErrorMessageView, HideLoadingView, LoadingView2, MessageView
+    extends ActivityView, AlertView, ErrorMessageView, HideLoadingView, CancelableLoadingView, MessageView
   {
     /**
      * Methods named Action and Action2 come in parallel sets, so each change usually needs its

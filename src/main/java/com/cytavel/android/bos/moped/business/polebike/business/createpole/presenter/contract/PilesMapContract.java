@@ -9,7 +9,7 @@ import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;
@@ -29,7 +29,7 @@ public interface PilesMapContract extends LifecycleCallbacks {
      */
     void zoomToBounds(PosLatLng latLng, PosLatLng latLng2);
 
-    interface PilesMapView extends ActivityView, AlertView, ErrorMessageView, LoadingView2, MessageView {
+    interface PilesMapView extends ActivityView, AlertView, ErrorMessageView, CancelableLoadingView, MessageView {
         void drawPoint(List<PilesMapListBean> piles);
 
         /**

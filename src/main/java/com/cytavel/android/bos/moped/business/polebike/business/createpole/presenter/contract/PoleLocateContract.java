@@ -5,7 +5,7 @@ import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 /**
@@ -15,7 +15,7 @@ import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 public interface PoleLocateContract extends LifecycleCallbacks {
     void startLocating();
 
-    interface PoleLocateView extends ActivityView, AlertView, ErrorMessageView, LoadingView2, MessageView {
+    interface PoleLocateView extends ActivityView, AlertView, ErrorMessageView, CancelableLoadingView, MessageView {
         /**
          * Reads the map camera back from the view, so the presenter can work out where the map is
          * centred.

@@ -3,7 +3,7 @@ package com.cytavel.android.bos.moped.business.polebike.business.createpole.pres
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 public interface PoleNumberContract extends LifecycleCallbacks {
@@ -16,7 +16,7 @@ public interface PoleNumberContract extends LifecycleCallbacks {
 
     void submitPoleNo();
 
-    interface PoleNumberView extends ActivityView, ErrorMessageView, LoadingView2, MessageView {
+    interface PoleNumberView extends ActivityView, ErrorMessageView, CancelableLoadingView, MessageView {
         void setAddress(String address);
 
         /**

@@ -3,14 +3,14 @@ package com.cytavel.android.bos.moped.business.polebike.business.createpole.pres
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 public interface PoleResultContract extends LifecycleCallbacks {
     /**
      * One result screen with four text slots, a tip, and four state calls.
      */
-    interface PoleResultView extends ActivityView, ErrorMessageView, LoadingView2, MessageView {
+    interface PoleResultView extends ActivityView, ErrorMessageView, CancelableLoadingView, MessageView {
         void setTitle(String title);
 
         void setSubTitle(String subTitle);

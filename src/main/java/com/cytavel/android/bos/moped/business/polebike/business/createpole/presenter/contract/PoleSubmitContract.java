@@ -3,7 +3,7 @@ package com.cytavel.android.bos.moped.business.polebike.business.createpole.pres
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 public interface PoleSubmitContract extends LifecycleCallbacks {
@@ -14,6 +14,6 @@ public interface PoleSubmitContract extends LifecycleCallbacks {
      * Declares nothing of its own. All feedback goes through the inherited activity, error,
      * loading and message views.
      */
-    interface PoleSubmitView extends ActivityView, ErrorMessageView, LoadingView2, MessageView {
+    interface PoleSubmitView extends ActivityView, ErrorMessageView, CancelableLoadingView, MessageView {
     }
 }

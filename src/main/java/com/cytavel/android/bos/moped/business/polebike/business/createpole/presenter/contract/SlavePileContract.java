@@ -5,7 +5,7 @@ import com.cytavel.android.bos.moped.business.polebike.business.createpole.model
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter;
 
@@ -49,7 +49,7 @@ public interface SlavePileContract extends LifecycleCallbacks {
 
     void refreshList();
 
-    interface SlavePileView extends ActivityView, ErrorMessageView, LoadingView2, MessageView {
+    interface SlavePileView extends ActivityView, ErrorMessageView, CancelableLoadingView, MessageView {
 
         void updateList(List<SlavePileListBean> slavePiles);
 

@@ -3,7 +3,7 @@ package com.cytavel.android.bos.moped.business.polebike.business.fixpole.present
 import com.cytavel.android.bos.moped.business.scanqrcode.presenter.contract.scan.ScanQRCodeCallback;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 import com.cytavel.android.bos.moped.presentation.dialog.ScanView;
 
@@ -16,7 +16,7 @@ import java.util.ArrayList;
 public interface FixPoleContract extends ScanQRCodeCallback {
 
   public interface FixPoleView extends ActivityView, ErrorMessageView,
-      LoadingView2, MessageView, ScanView {
+      CancelableLoadingView, MessageView, ScanView {
 
     void setDepotName(String depotName);
 

@@ -3,7 +3,7 @@ package com.cytavel.android.bos.moped.business.polebike.business.fixpole.present
 import com.cytavel.android.bos.moped.business.scanqrcode.presenter.contract.scan.ScanQRCodeCallback;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 import com.cytavel.android.bos.moped.presentation.dialog.ScanView;
 
@@ -14,7 +14,7 @@ import com.cytavel.android.bos.moped.presentation.dialog.ScanView;
 public interface ScanPileContract extends ScanQRCodeCallback {
 
   public interface ScanPileView extends ActivityView, ErrorMessageView,
-      LoadingView2, MessageView, ScanView {
+      CancelableLoadingView, MessageView, ScanView {
 
   }
 }

@@ -4,7 +4,7 @@ import com.cytavel.android.bos.moped.business.inputcode.newfram.presenter.InputC
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView
 
 /**
@@ -17,7 +17,7 @@ interface NetSwitchContract : InputCodePresenter {
      * Combines the dialog views with NetSwitchViewFull, which does not include NetSwitchView
      * itself.
      */
-    interface NetSwitchFullView : NetSwitchView.NetSwitchViewFull, ActivityView, AlertView, ErrorMessageView, LoadingView2, MessageView {
+    interface NetSwitchFullView : NetSwitchView.NetSwitchViewFull, ActivityView, AlertView, ErrorMessageView, CancelableLoadingView, MessageView {
 
     }
 

@@ -4,7 +4,7 @@ import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView
 
 interface NetSwitchView : LifecycleCallbacks {
@@ -33,6 +33,6 @@ interface NetSwitchView : LifecycleCallbacks {
      * Bundles only the dialog interfaces; it does not extend NetSwitchView, so none of the methods
      * above come with it.
      */
-    interface NetSwitchViewFull : ActivityView, AlertView, ErrorMessageView, LoadingView2, MessageView
+    interface NetSwitchViewFull : ActivityView, AlertView, ErrorMessageView, CancelableLoadingView, MessageView
 
 }

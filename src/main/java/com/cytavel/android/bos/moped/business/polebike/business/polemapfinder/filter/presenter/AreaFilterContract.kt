@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView
 
 /**
@@ -23,7 +23,7 @@ internal interface AreaFilterContract : LifecycleCallbacks {
 
     fun loadFilter(context: Context)
 
-    interface View : ActivityView, ErrorMessageView, LoadingView2, MessageView {
+    interface View : ActivityView, ErrorMessageView, CancelableLoadingView, MessageView {
 
         fun resetView()
 

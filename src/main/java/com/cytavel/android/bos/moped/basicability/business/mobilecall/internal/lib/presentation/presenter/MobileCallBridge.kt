@@ -4,7 +4,7 @@ import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView
 
 /**
@@ -22,7 +22,7 @@ interface MobileCallBridge : LifecycleCallbacks {
      * The view a bridge drives: makeCall receives the number to dial, alongside loading, alert,
      * error and message views.
      */
-    interface Dialer : ActivityView, AlertView, ErrorMessageView, LoadingView2, MessageView {
+    interface Dialer : ActivityView, AlertView, ErrorMessageView, CancelableLoadingView, MessageView {
         fun makeCall(phoneNum: String)
     }
 }

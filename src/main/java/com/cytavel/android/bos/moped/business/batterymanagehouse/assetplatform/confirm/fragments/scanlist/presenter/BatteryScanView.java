@@ -5,7 +5,7 @@ import com.cytavel.android.bos.moped.business.batterymanagehouse.model.bean.Mope
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 /**
@@ -36,7 +36,7 @@ public interface BatteryScanView extends LifecycleCallbacks {
      * Screen side of the scan list. showScanList can receive null when a response arrives without
      * data.
      */
-    public interface ScanListView extends ActivityView, ErrorMessageView, LoadingView2, MessageView {
+    public interface ScanListView extends ActivityView, ErrorMessageView, CancelableLoadingView, MessageView {
         public void showScanList(MopedBatteryAssertScanListBean bean);
     }
 }

@@ -5,7 +5,7 @@ import com.cytavel.android.bos.moped.business.batterymanagehouse.model.bean.Mope
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;
@@ -22,7 +22,7 @@ public interface UnusualListView extends LifecycleCallbacks {
     /**
      * View side. showMissBatteries can receive null when the response holds no miss-battery list.
      */
-    interface MissBatteryCallback extends ActivityView, ErrorMessageView, LoadingView2, MessageView {
+    interface MissBatteryCallback extends ActivityView, ErrorMessageView, CancelableLoadingView, MessageView {
 
         void showMissBatteries(List<MopedBatteryAssertScanBean> data);
     }

@@ -5,7 +5,7 @@ import com.cytavel.android.bos.moped.business.polebike.business.polemapfinder.mo
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;
@@ -25,7 +25,7 @@ public interface EbikeFilterPresenter extends LifecycleCallbacks {
      */
     List<EbikeFilterGroupItem> getGroupItems(int groupItemPosition);
 
-    interface EbikeFilterView extends ActivityView, ErrorMessageView, LoadingView2, MessageView {
+    interface EbikeFilterView extends ActivityView, ErrorMessageView, CancelableLoadingView, MessageView {
         /**
          * 设置数据
          */

@@ -4,7 +4,7 @@ import com.cytavel.android.bos.moped.model.uimodel.SelectItemData
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView
 import com.xw.repo.BubbleSeekBar
 
@@ -17,7 +17,7 @@ interface MotherPileFilterContract : LifecycleCallbacks {
    * The presenter fills the options through bindItems and reads the seek bars back when it
    * collects the filter.
    */
-  interface MotherPileFilterView : ActivityView, ErrorMessageView, LoadingView2, MessageView {
+  interface MotherPileFilterView : ActivityView, ErrorMessageView, CancelableLoadingView, MessageView {
 
     /**
      * 母桩筛选项渲染

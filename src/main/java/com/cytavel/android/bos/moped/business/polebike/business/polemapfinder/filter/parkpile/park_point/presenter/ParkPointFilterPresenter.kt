@@ -5,7 +5,7 @@ import com.cytavel.android.bos.moped.model.uimodel.SelectItemData
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView
 import com.xw.repo.BubbleSeekBar
 
@@ -25,7 +25,7 @@ interface ParkPointFilterPresenter : LifecycleCallbacks {
      */
     fun getFilterBundle(): Bundle
 
-    interface ParkPointFilterView : ActivityView, ErrorMessageView, LoadingView2, MessageView {
+    interface ParkPointFilterView : ActivityView, ErrorMessageView, CancelableLoadingView, MessageView {
         /**
          * tabDefault is a position in heatItems, not a heat tag.
          */

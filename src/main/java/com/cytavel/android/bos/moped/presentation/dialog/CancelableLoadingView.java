@@ -3,7 +3,7 @@ package com.cytavel.android.bos.moped.presentation.dialog;
 /**
  * Loading view that can report whether loading is showing and be made cancelable.
  */
-public interface LoadingView2 extends com.cytavel.android.bos.moped.presentation.base.view.LoadingView {
+public interface CancelableLoadingView extends com.cytavel.android.bos.moped.presentation.base.view.LoadingView {
     void showLoading();
     boolean isLoading();
 
