@@ -1,7 +1,7 @@
 package com.cytavel.bos.gesture.presenter;
 
 import com.cytavel.android.bos.comopent.base.contract.ActivityView;
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2;
+import com.cytavel.android.bos.comopent.base.contract.LoadingView;
 import com.cytavel.android.bos.comopent.base.contract.MessageView;
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks;
 
@@ -15,7 +15,7 @@ public interface IGestureVerifyPresenter extends PresenterLifecycleCallbacks {
 
     void checkUserBeforeGesture();
 
-    interface GestureVerifyView extends ActivityView, LoadingView2, MessageView {
+    interface GestureVerifyView extends ActivityView, LoadingView, MessageView {
 
         void setStep(int status);
 

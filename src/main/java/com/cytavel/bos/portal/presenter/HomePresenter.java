@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import com.cytavel.android.bos.comopent.base.contract.AlertView;
 import com.cytavel.android.bos.comopent.base.contract.ActivityView;
 import com.cytavel.android.bos.comopent.base.contract.ErrorView;
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2;
+import com.cytavel.android.bos.comopent.base.contract.LoadingView;
 import com.cytavel.android.bos.comopent.base.contract.MessageView;
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks;
 import com.cytavel.android.component.common.adapter.inter.MultiViewType;
@@ -41,7 +41,7 @@ public interface HomePresenter extends PresenterLifecycleCallbacks {
 
     void openScan();
 
-    interface HomeView extends ActivityView, LoadingView2,
+    interface HomeView extends ActivityView, LoadingView,
             MessageView, ErrorView, AlertView {
         void showCity(String cityName);
 

@@ -2,7 +2,7 @@ package com.syvoro.ebikemaintain.presentation.login;
 
 import com.syvoro.ebikemaintain.presentation.presenter.base.LifecycleCallbacks;
 import com.syvoro.ebikemaintain.presentation.presenter.view.ActivityView;
-import com.syvoro.ebikemaintain.presentation.presenter.view.LoadingView2;
+import com.syvoro.ebikemaintain.presentation.presenter.view.LoadingView;
 import com.syvoro.ebikemaintain.presentation.presenter.view.MessageView;
 import com.syvoro.ebikemaintain.presentation.presenter.view.ToastView;
 
@@ -19,10 +19,10 @@ public interface AccountFormView extends LifecycleCallbacks {
     void setAgreementChecked(String agreeOne, boolean checked);
 
     /**
-     * Bundles ActivityView, ToastView, LoadingView2 and MessageView, so one view object serves all
+     * Bundles ActivityView, ToastView, LoadingView and MessageView, so one view object serves all
      * of them plus the calls below.
      */
-    interface AccountContentView extends ActivityView, ToastView, LoadingView2, MessageView {
+    interface AccountContentView extends ActivityView, ToastView, LoadingView, MessageView {
 
         void hideLoading34();
 

@@ -2,7 +2,7 @@ package com.syvoro.ebikemaintain.presentation.login;
 
 import com.syvoro.ebikemaintain.presentation.presenter.base.LifecycleCallbacks;
 import com.syvoro.ebikemaintain.presentation.presenter.view.ConfirmDialogView;
-import com.syvoro.ebikemaintain.presentation.presenter.view.LoadingView2;
+import com.syvoro.ebikemaintain.presentation.presenter.view.LoadingView;
 import com.syvoro.ebikemaintain.presentation.presenter.view.MessageView;
 import com.syvoro.ebikemaintain.presentation.presenter.view.ToastView;
 
@@ -16,7 +16,7 @@ public interface LoginView extends LifecycleCallbacks {
 
     void showLoginForm();
 
-    interface LoginContentView extends ConfirmDialogView, ToastView, LoadingView2, MessageView {
+    interface LoginContentView extends ConfirmDialogView, ToastView, LoadingView, MessageView {
 
         void showGraphCode(String graphCode);
 

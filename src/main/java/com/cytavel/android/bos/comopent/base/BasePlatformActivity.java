@@ -18,7 +18,7 @@ import com.cytavel.android.bos.comopent.base.alert.AlertDialogFactory;
 import com.cytavel.android.bos.comopent.base.contract.AlertView;
 import com.cytavel.android.bos.comopent.base.contract.ErrorView;
 import com.cytavel.android.bos.comopent.base.contract.HideLoadingView;
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2;
+import com.cytavel.android.bos.comopent.base.contract.LoadingView;
 import com.cytavel.android.bos.comopent.base.contract.MessageView;
 import com.cytavel.android.bos.comopent.base.dialog.PlatformLoadingDialog;
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks;
@@ -49,7 +49,7 @@ import java.util.List;
  * activity.
  */
 public abstract class BasePlatformActivity extends FragmentActivity implements AlertView, ErrorView, HideLoadingView,
-        LoadingView2, MessageView {
+        LoadingView, MessageView {
     /**
      * Built from the application package name when the class loads, so BaseApplication must
      * already have an instance at that point.

@@ -1,6 +1,6 @@
 package com.cytavel.supply.mainlogistics.map.contract;
 
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2;
+import com.cytavel.android.bos.comopent.base.contract.LoadingView;
 import com.cytavel.android.bos.component.platform.presentation.presenter.PresenterLifecycle;
 import com.cytavel.android.bos.component.platform.presentation.view.ActivityView;
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView;
@@ -23,7 +23,7 @@ public interface LocationPickContract extends PresenterLifecycle {
      */
     void confirmLocation();
 
-    interface LocationPickView extends LoadingView2, ActivityView, ErrorView, MessageView {
+    interface LocationPickView extends LoadingView, ActivityView, ErrorView, MessageView {
     }
 
 }

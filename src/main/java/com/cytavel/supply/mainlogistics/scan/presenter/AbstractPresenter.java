@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.support.annotation.CallSuper;
 
 import com.cytavel.android.bos.comopent.base.contract.HideLoadingView;
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2;
+import com.cytavel.android.bos.comopent.base.contract.LoadingView;
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks;
 import com.cytavel.supply.mainlogistics.scan.weiget.ScanPageHost;
 
@@ -64,13 +64,13 @@ public abstract class AbstractPresenter implements LifecycleObserver, PresenterL
 	}
 
 	/**
-	 * LoadingView2 is checked first, so a view implementing both interfaces gets
-	 * LoadingView2.hideLoading.
+	 * LoadingView is checked first, so a view implementing both interfaces gets
+	 * LoadingView.hideLoading.
 	 */
 	protected void hideLoading()
 	{
-		if (view instanceof LoadingView2) {
-			final LoadingView2 loadingView = (LoadingView2) view;
+		if (view instanceof LoadingView) {
+			final LoadingView loadingView = (LoadingView) view;
 			loadingView.hideLoading();
 		} else if (view instanceof HideLoadingView){
 			final HideLoadingView loadingView = (HideLoadingView) view;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.cytavel.android.bos.comopent.base.contract.AlertView;
 import com.cytavel.android.bos.comopent.base.contract.ErrorView;
 import com.cytavel.android.bos.comopent.base.contract.HideLoadingView;
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2;
+import com.cytavel.android.bos.comopent.base.contract.LoadingView;
 import com.cytavel.android.bos.comopent.base.contract.MessageView;
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks;
 import com.cytavel.scancodev2.ScanCodeView;
@@ -30,11 +30,11 @@ public interface ExtendedScanPresenter extends PresenterLifecycleCallbacks {
     void handleActivityResult(int requestCode, int resultCode, Intent intent);
 
     /**
-     * Extends both LoadingView2 and HideLoadingView, and AbstractPresenter.hideLoading takes the
-     * LoadingView2 path for it. startScan registers the presenter through setScanResultListener
+     * Extends both LoadingView and HideLoadingView, and AbstractPresenter.hideLoading takes the
+     * LoadingView path for it. startScan registers the presenter through setScanResultListener
      * and setToggleLightListener.
      */
-    interface ExtendedScanView extends AlertView, ErrorView, LoadingView2, MessageView,ScanPageHost, HideLoadingView {
+    interface ExtendedScanView extends AlertView, ErrorView, LoadingView, MessageView,ScanPageHost, HideLoadingView {
 
         void onCodeTypeChanged(int actionCode);
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.cytavel.android.bos.comopent.base.contract.AlertView;
 import com.cytavel.android.bos.comopent.base.contract.ErrorView;
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2;
+import com.cytavel.android.bos.comopent.base.contract.LoadingView;
 import com.cytavel.android.bos.comopent.base.contract.MessageView;
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks;
 import com.cytavel.supply.mainlogistics.scan.weiget.ScanPageHost;
@@ -35,7 +35,7 @@ public interface ScanPresenterContract extends PresenterLifecycleCallbacks
      * Declares resetScan and setScanEnabled, as ExtendedScanView does, but lacks the listener
      * setters.
      */
-    interface ScanContractView extends AlertView, ErrorView, LoadingView2, MessageView,ScanPageHost
+    interface ScanContractView extends AlertView, ErrorView, LoadingView, MessageView,ScanPageHost
     {
         void onCodeTypeChanged(int actionCode);
 

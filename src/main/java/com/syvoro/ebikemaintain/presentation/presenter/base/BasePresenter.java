@@ -3,7 +3,7 @@ package com.syvoro.ebikemaintain.presentation.presenter.base;
 import android.content.Context;
 
 import com.syvoro.ebikemaintain.command.base.ErrorCallback;
-import com.syvoro.ebikemaintain.presentation.presenter.view.LoadingView2;
+import com.syvoro.ebikemaintain.presentation.presenter.view.LoadingView;
 import com.syvoro.ebikemaintain.presentation.presenter.view.ProgressView2;
 import com.syvoro.ebikemaintain.presentation.presenter.view.ToastView;
 
@@ -49,8 +49,8 @@ public abstract class BasePresenter implements ErrorCallback, LifecycleCallbacks
     protected void hideLoadingViews() {
         // Two independent checks, not else-if: a view implementing both interfaces gets both
         // hideProgress calls.
-        if (view instanceof LoadingView2) {
-            ((LoadingView2) view).hideProgress();
+        if (view instanceof LoadingView) {
+            ((LoadingView) view).hideProgress();
         }
         if (view instanceof ProgressView2) {
             ((ProgressView2) view).hideProgress();

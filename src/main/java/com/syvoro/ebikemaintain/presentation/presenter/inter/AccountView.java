@@ -2,7 +2,7 @@ package com.syvoro.ebikemaintain.presentation.presenter.inter;
 
 import com.syvoro.ebikemaintain.presentation.presenter.base.LifecycleCallbacks;
 import com.syvoro.ebikemaintain.presentation.presenter.view.ActivityView;
-import com.syvoro.ebikemaintain.presentation.presenter.view.LoadingView2;
+import com.syvoro.ebikemaintain.presentation.presenter.view.LoadingView;
 import com.syvoro.ebikemaintain.presentation.presenter.view.MessageView;
 import com.syvoro.ebikemaintain.presentation.presenter.view.ToastView;
 
@@ -13,7 +13,7 @@ public interface AccountView extends LifecycleCallbacks {
     void showDeviceInfo(String message);
     void showAccount(String accountId);
 
-    interface AccountLoadView extends ActivityView, ToastView, LoadingView2, MessageView {
+    interface AccountLoadView extends ActivityView, ToastView, LoadingView, MessageView {
         void showLoading();
         void setSwitchChecked(boolean checked);
         void showErrorText(String message);

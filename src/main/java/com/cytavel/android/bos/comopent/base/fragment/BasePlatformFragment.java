@@ -18,7 +18,7 @@ import com.cytavel.android.bos.comopent.base.contract.ActivityView;
 import com.cytavel.android.bos.comopent.base.contract.AlertView;
 import com.cytavel.android.bos.comopent.base.contract.ErrorView;
 import com.cytavel.android.bos.comopent.base.contract.HideLoadingView;
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2;
+import com.cytavel.android.bos.comopent.base.contract.LoadingView;
 import com.cytavel.android.bos.comopent.base.contract.MessageView;
 import com.cytavel.android.bos.comopent.base.dialog.PlatformLoadingDialog;
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks;
@@ -35,7 +35,7 @@ import com.uber.autodispose.rxlifecycle.RxLifecycleInterop;
  * loading dialog, and cancels coroutines when its view is destroyed.
  */
 public abstract class BasePlatformFragment extends BaseFragment implements ActivityView,
-    AlertView, ErrorView, HideLoadingView, LoadingView2, MessageView {
+    AlertView, ErrorView, HideLoadingView, LoadingView, MessageView {
 
   /**
    * Holds the concrete subclass name, so each screen gets its own tag.

@@ -7,7 +7,7 @@ import com.cytavel.android.bos.comopent.base.contract.CancelListener;
 import com.cytavel.android.bos.comopent.base.contract.ErrorView;
 import com.cytavel.android.bos.comopent.base.contract.FailureCallback;
 import com.cytavel.android.bos.comopent.base.contract.HideLoadingView;
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2;
+import com.cytavel.android.bos.comopent.base.contract.LoadingView;
 import com.cytavel.networking.http.core.callback.StatusListener;
 
 /**
@@ -107,8 +107,8 @@ public abstract class AbsBasePresenter implements CancelListener, FailureCallbac
      * repeated call.
      */
     protected void hideLoading3() {
-        if (view instanceof LoadingView2) {
-            ((LoadingView2) view).hideLoading();
+        if (view instanceof LoadingView) {
+            ((LoadingView) view).hideLoading();
         }
         if (view instanceof HideLoadingView) {
             ((HideLoadingView) view).hideLoading();

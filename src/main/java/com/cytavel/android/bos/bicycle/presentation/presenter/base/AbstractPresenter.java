@@ -9,7 +9,7 @@ import android.support.annotation.CallSuper;
 
 import com.cytavel.android.bos.bicycle.command.base.FailureListener;
 import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.LifecycleErrorView;
-import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.LoadingView2;
+import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.LoadingView;
 import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.LoadingStateView;
 
 import java.util.ArrayList;
@@ -95,15 +95,15 @@ public abstract class AbstractPresenter
   }
   
   /**
-   * Only views implementing LoadingStateView or LoadingView2 are hidden; any other view is
+   * Only views implementing LoadingStateView or LoadingView are hidden; any other view is
    * left as is.
    */
   protected void hideViewLoading()
   {
     if ((this.view instanceof LoadingStateView)) {
       ((LoadingStateView)this.view).hideLoading();
-    } else if ((this.view instanceof LoadingView2)) {
-      ((LoadingView2)this.view).hideLoading();
+    } else if ((this.view instanceof LoadingView)) {
+      ((LoadingView)this.view).hideLoading();
     }
   }
   

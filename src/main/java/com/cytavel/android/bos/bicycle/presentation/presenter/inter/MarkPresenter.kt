@@ -2,7 +2,7 @@ package com.cytavel.android.bos.bicycle.presentation.presenter.inter
 
 import com.cytavel.android.bos.bicycle.model.uimodel.BikeMarkType
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
@@ -17,7 +17,7 @@ interface MarkPresenter : PresenterLifecycleCallbacks {
 
     fun submitRefurbish(images: List<String>, bikeNum: String, fromType: Int, operateType: Int)
 
-    interface MarkView : ActivityView, LoadingView2, MessageView {
+    interface MarkView : ActivityView, LoadingView, MessageView {
         fun showMarkTypes(marks: List<BikeMarkType>)
 
         /**

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.cytavel.android.bos.component.platform.command.base.CancelListener;
 import com.cytavel.android.bos.component.platform.command.base.FailureListener;
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView;
-import com.cytavel.android.bos.component.platform.presentation.view.LoadingView2;
+import com.cytavel.android.bos.component.platform.presentation.view.LoadingView;
 import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2;
 
 /**
@@ -41,7 +41,7 @@ public abstract class BasePresenter implements CancelListener, FailureListener, 
     // Hides the loading indicator of whichever loading view type the view implements
     protected void hideLoadingView() {
         if (errorMessageView instanceof ProgressView2) ((ProgressView2) errorMessageView).hideLoading();
-        if (errorMessageView instanceof LoadingView2) ((LoadingView2) errorMessageView).hideLoading();
+        if (errorMessageView instanceof LoadingView) ((LoadingView) errorMessageView).hideLoading();
     }
 
     @Override

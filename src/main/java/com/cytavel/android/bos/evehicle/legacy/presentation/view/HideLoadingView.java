@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.evehicle.legacy.presentation.view;
 
 /**
- * Declares hideLoading alone; LoadingView2 declares it again alongside showLoading.
+ * Declares hideLoading alone; LoadingView declares it again alongside showLoading.
  */
 public interface HideLoadingView {
     void hideLoading();

@@ -2,14 +2,14 @@ package com.cytavel.android.bos.warehouse.home.presenter.contract
 
 import android.arch.lifecycle.LifecycleOwner
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 import com.cytavel.android.bos.warehouse.home.model.data.WarehouseInfoResult
 
 interface SwitchCityPresenter : PresenterLifecycleCallbacks {
 
-    interface SwitchCityView : ActivityView, LoadingView2, MessageView, LifecycleOwner {
+    interface SwitchCityView : ActivityView, LoadingView, MessageView, LifecycleOwner {
 
         fun showList(resultList : List<WarehouseInfoResult>)
         fun onLoadFinish()

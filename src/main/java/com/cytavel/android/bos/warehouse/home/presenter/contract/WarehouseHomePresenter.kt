@@ -2,7 +2,7 @@ package com.cytavel.android.bos.warehouse.home.presenter.contract
 
 import android.arch.lifecycle.LifecycleOwner
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 import com.cytavel.android.bos.warehouse.home.model.data.WarehouseInfoResult
@@ -13,7 +13,7 @@ import com.cytavel.android.bos.warehouse.home.model.data.WarehouseMenuEntrance
  */
 interface WarehouseHomePresenter : PresenterLifecycleCallbacks {
 
-    interface WarehouseHomeView : ActivityView, LoadingView2, MessageView, LifecycleOwner {
+    interface WarehouseHomeView : ActivityView, LoadingView, MessageView, LifecycleOwner {
 
         /**
          * warehouseInfo is nullable here, so the view must handle the case where no warehouse is

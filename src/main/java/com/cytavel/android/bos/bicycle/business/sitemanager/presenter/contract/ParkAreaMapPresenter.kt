@@ -3,7 +3,7 @@ package com.cytavel.android.bos.bicycle.business.sitemanager.presenter.contract
 import android.graphics.Point
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
 import com.cytavel.android.bos.comopent.base.contract.AlertView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
@@ -12,7 +12,7 @@ interface ParkAreaMapPresenter : PresenterLifecycleCallbacks {
   /**
    * View side of the park-area map screen.
    */
-  interface ParkAreaMapView : ActivityView, AlertView, LoadingView2, MessageView {
+  interface ParkAreaMapView : ActivityView, AlertView, LoadingView, MessageView {
 
     fun showTip(strRes: Int)
 

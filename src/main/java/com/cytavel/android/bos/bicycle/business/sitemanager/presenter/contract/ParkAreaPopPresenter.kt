@@ -2,7 +2,7 @@ package com.cytavel.android.bos.bicycle.business.sitemanager.presenter.contract
 
 import android.graphics.Point
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
@@ -12,7 +12,7 @@ interface ParkAreaPopPresenter : PresenterLifecycleCallbacks {
    * This view has two independent pop views, option and unfit, and each has its own show and query
    * pair.
    */
-  interface ParkAreaPopView : ActivityView, LoadingView2, MessageView {
+  interface ParkAreaPopView : ActivityView, LoadingView, MessageView {
 
     /**
      * animEnd defaults to null, so Kotlin callers may omit it.

@@ -2,7 +2,7 @@ package com.cytavel.android.bos.bicycle.business.sitemanager.presenter.contract
 
 import com.cytavel.android.bos.bicycle.business.sitemanager.model.entity.AuditSiteItem
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
@@ -11,7 +11,7 @@ import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbac
  */
 interface RegularParkAreaPresenter : PresenterLifecycleCallbacks {
 
-    interface RegularParkAreaView : ActivityView, LoadingView2, MessageView {
+    interface RegularParkAreaView : ActivityView, LoadingView, MessageView {
 
         fun showSiteItem(siteItem: AuditSiteItem?)
     }

@@ -7,7 +7,7 @@ import com.cytavel.android.bos.bicycle.model.entity.ImageItem
 import com.cytavel.android.bos.bicycle.model.entity.PosLatLng
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
 import com.cytavel.android.bos.comopent.base.contract.AlertView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 import com.cytavel.android.bos.publicbundle.model.uimodel.TagItem
@@ -18,7 +18,7 @@ import com.cytavel.android.bos.publicbundle.model.uimodel.TagItem
  */
 interface SiteManagePresenter : PresenterLifecycleCallbacks {
 
-    interface SiteManageView : ActivityView, AlertView, LoadingView2, MessageView {
+    interface SiteManageView : ActivityView, AlertView, LoadingView, MessageView {
 
         fun showImages(imageItems: List<ImageItem>?)
 

@@ -3,7 +3,7 @@ package com.cytavel.android.bos.bicycle.business.taskcenter.presenter.inter
 import com.cytavel.android.bos.bicycle.business.taskcenter.model.api.request.TaskCompetitionDispatchBikeItem
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.ActivityResultHandler
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 
 interface CompetitionDispatchView : ActivityResultHandler {
 
@@ -17,7 +17,7 @@ interface CompetitionDispatchView : ActivityResultHandler {
      * Both list callbacks take nullable lists, so implementations must handle null as well as an
      * empty list.
      */
-    interface CompetitionDispatchCallback : android.arch.lifecycle.LifecycleOwner, ActivityView, LoadingView2 {
+    interface CompetitionDispatchCallback : android.arch.lifecycle.LifecycleOwner, ActivityView, LoadingView {
 
         fun showDispatchItems(items: MutableList<TaskCompetitionDispatchBikeItem>?)
 

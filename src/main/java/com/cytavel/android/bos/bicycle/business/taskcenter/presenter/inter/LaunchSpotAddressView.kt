@@ -3,7 +3,7 @@ package com.cytavel.android.bos.bicycle.business.taskcenter.presenter.inter
 import com.cytavel.android.bos.bicycle.business.taskcenter.model.entity.LaunchSpotAddress
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.ActivityResultHandler
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 
 interface LaunchSpotAddressView : ActivityResultHandler {
 
@@ -16,7 +16,7 @@ interface LaunchSpotAddressView : ActivityResultHandler {
 
     fun hideLoading()
 
-    interface LaunchSpotAddressListCallback : android.arch.lifecycle.LifecycleOwner, ActivityView, LoadingView2 {
+    interface LaunchSpotAddressListCallback : android.arch.lifecycle.LifecycleOwner, ActivityView, LoadingView {
 
         fun onRefresh()
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import com.cytavel.android.bos.bicycle.business.taskcenter.model.entity.LaunchSpotAddress
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.ActivityResultHandler
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import java.util.Date
 
@@ -26,7 +26,7 @@ interface LaunchSpotView : ActivityResultHandler {
      * The view exposes its Activity, mode and keyword through getters. showAddress accepts a null
      * address and a null keyword, so both must be tolerated.
      */
-    interface LaunchSpotDetailView : android.arch.lifecycle.LifecycleOwner, ActivityView, LoadingView2, MessageView {
+    interface LaunchSpotDetailView : android.arch.lifecycle.LifecycleOwner, ActivityView, LoadingView, MessageView {
 
         fun getActivity(): Activity
 

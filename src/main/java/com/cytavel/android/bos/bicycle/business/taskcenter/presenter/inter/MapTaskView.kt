@@ -3,7 +3,7 @@ package com.cytavel.android.bos.bicycle.business.taskcenter.presenter.inter
 import android.content.Intent
 import android.graphics.Point
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
 /**
@@ -28,7 +28,7 @@ interface MapTaskView : PresenterLifecycleCallbacks {
 
     fun clearMarkers()
 
-    interface MapTaskCallback : android.arch.lifecycle.LifecycleOwner, ActivityView, LoadingView2 {
+    interface MapTaskCallback : android.arch.lifecycle.LifecycleOwner, ActivityView, LoadingView {
 
         fun onMapStart()
 

@@ -2,7 +2,7 @@ package com.cytavel.android.bos.bicycle.business.taskcenter.presenter.inter
 
 import com.cytavel.android.bos.bicycle.business.taskcenter.model.entity.OperatorAreaItem
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
 interface OperatorAreaView : PresenterLifecycleCallbacks {
@@ -15,7 +15,7 @@ interface OperatorAreaView : PresenterLifecycleCallbacks {
      * The callback carries no lifecycle interface, unlike the outer view, and the areas list may
      * be null.
      */
-    interface OperatorAreaListCallback : ActivityView, LoadingView2 {
+    interface OperatorAreaListCallback : ActivityView, LoadingView {
 
         fun showOperatorAreas(areas: List<OperatorAreaItem>?)
     }

@@ -8,7 +8,7 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.ActivityVie
 import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.AlertView;
 import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.ErrorView;
 import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.LoadingStateView;
-import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.LoadingView2;
+import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.LoadingView;
 import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.MessageView;
 
 import java.util.List;
@@ -35,11 +35,11 @@ public interface BikeDetailView {
     void refreshBike();
 
     /**
-     * The callback must implement six view interfaces, including both LoadingView2 and
+     * The callback must implement six view interfaces, including both LoadingView and
      * LoadingStateView.
      */
     public interface BikeDetailCallback extends ActivityView, AlertView, ErrorView,
-        LoadingView2, LoadingStateView, MessageView {
+        LoadingView, LoadingStateView, MessageView {
 
         void showBikeNo(String bikeNo);
 

@@ -2,7 +2,7 @@ package com.cytavel.android.bos.bicycle.presentation.presenter.inter.bikedetail;
 
 import com.cytavel.android.bos.bicycle.model.entity.FaultItem;
 import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.ActivityView;
-import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.LoadingView2;
+import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.LoadingView;
 import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.LoadingStateView;
 import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.MessageView;
 
@@ -20,9 +20,9 @@ public interface FaultEditView {
     void saveEdit();
 
     /**
-     * The callback covers ActivityView, LoadingView2, LoadingStateView and MessageView.
+     * The callback covers ActivityView, LoadingView, LoadingStateView and MessageView.
      */
-    public interface FaultEditCallback extends ActivityView, LoadingView2, LoadingStateView, MessageView {
+    public interface FaultEditCallback extends ActivityView, LoadingView, LoadingStateView, MessageView {
 
         void clearList();
 

@@ -4,7 +4,7 @@ import com.cytavel.android.bos.bicycle.model.entity.FaultItem;
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.ActivityResultHandler;
 import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.ActivityView;
 import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.ErrorView;
-import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.LoadingView2;
+import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.LoadingView;
 import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.LoadingStateView;
 import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.MessageView;
 
@@ -24,9 +24,9 @@ public interface FaultView extends ActivityResultHandler {
     void submitFaults();
 
     /**
-     * The callback covers five view interfaces, including both LoadingView2 and LoadingStateView.
+     * The callback covers five view interfaces, including both LoadingView and LoadingStateView.
      */
-    public interface FaultCallback extends ActivityView, ErrorView, LoadingView2, LoadingStateView, MessageView {
+    public interface FaultCallback extends ActivityView, ErrorView, LoadingView, LoadingStateView, MessageView {
 
         void clearFaults();
 

@@ -2,13 +2,13 @@ package com.cytavel.android.bos.bicycle.presentation.presenter.inter.bikedetail
 
 import com.cytavel.android.bos.bicycle.model.entity.maintenance.MaintainGoodInfo
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
 interface MaintainGoodsListView : PresenterLifecycleCallbacks {
 
-    interface MaintainGoodsPickerView : ActivityView, LoadingView2, MessageView {
+    interface MaintainGoodsPickerView : ActivityView, LoadingView, MessageView {
 
         /**
          * Accepts null, so implementations must handle a missing list as well as an empty one.

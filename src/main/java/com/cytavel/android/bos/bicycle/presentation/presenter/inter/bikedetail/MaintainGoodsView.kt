@@ -3,7 +3,7 @@ package com.cytavel.android.bos.bicycle.presentation.presenter.inter.bikedetail
 import com.cytavel.android.bos.bicycle.model.entity.maintenance.MaintainGoodInfo
 import com.cytavel.android.bos.bicycle.model.entity.maintenance.MaintainSubclassType
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
@@ -12,7 +12,7 @@ import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbac
  */
 interface MaintainGoodsView : PresenterLifecycleCallbacks {
 
-    interface MaintainSubclassView : ActivityView, LoadingView2, MessageView {
+    interface MaintainSubclassView : ActivityView, LoadingView, MessageView {
 
         fun showMaintainSubclasses(maintainSubclassTypes: List<MaintainSubclassType>)
     }

@@ -5,7 +5,7 @@ import com.cytavel.android.bos.bicycle.model.uimodel.BikeMarkType
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
 import com.cytavel.android.bos.comopent.base.contract.AlertView
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 import com.cytavel.android.bos.publicbundle.model.uimodel.TagItem
@@ -16,7 +16,7 @@ import com.cytavel.android.bos.publicbundle.model.uimodel.TagItem
  */
 interface RepairTypeView : PresenterLifecycleCallbacks {
 
-    interface RepairTypeDetailView : ActivityView, AlertView, ErrorView, LoadingView2, MessageView {
+    interface RepairTypeDetailView : ActivityView, AlertView, ErrorView, LoadingView, MessageView {
 
         fun showRepairTypeTitle(title: String)
 

@@ -5,7 +5,7 @@ import com.cytavel.android.bos.bicycle.business.common.presenter.view.CommonInte
 import com.cytavel.android.bos.bicycle.model.entity.biketools.BluetoothPile
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.ActivityResultHandler
 import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.ActivityView
-import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.LoadingView2
+import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.LoadingView
 
 /**
  * Extends ActivityResultHandler rather than PresenterLifecycleCallbacks, so implementations also
@@ -14,10 +14,10 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.LoadingView
 interface BluetoothPileView : ActivityResultHandler {
 
     /**
-     * Uses the dialog-package ActivityView and LoadingView2, not the comopent ones used by the
+     * Uses the dialog-package ActivityView and LoadingView, not the comopent ones used by the
      * maintenance views.
      */
-    interface BluetoothPileListView : CommonInterfaceView, ActivityView, LoadingView2 {
+    interface BluetoothPileListView : CommonInterfaceView, ActivityView, LoadingView {
 
         fun showBluetoothPiles(bluetoothPiles: List<BluetoothPile>)
     }

@@ -2,7 +2,7 @@ package com.cytavel.android.bos.bicycle.presentation.presenter.inter.lastmaint
 
 import com.cytavel.android.bos.bicycle.model.api.response.bikescan.BikeLastMaintProject
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
@@ -16,7 +16,7 @@ interface LastMaintProjectView : PresenterLifecycleCallbacks {
 
     fun submit(imgs: List<String>, keys: List<String>, bikeNum: String)
 
-    interface LastMaintProjectDetailView : ActivityView, LoadingView2, MessageView {
+    interface LastMaintProjectDetailView : ActivityView, LoadingView, MessageView {
 
         fun showProjectTitle(bikeNo: String)
 

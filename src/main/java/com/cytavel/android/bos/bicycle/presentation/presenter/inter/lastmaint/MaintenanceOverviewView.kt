@@ -3,7 +3,7 @@ package com.cytavel.android.bos.bicycle.presentation.presenter.inter.lastmaint
 import android.content.Intent
 import com.cytavel.android.bos.bicycle.model.entity.bikescan.BikeQualityCheckItem
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
@@ -20,5 +20,5 @@ interface MaintenanceOverviewView : PresenterLifecycleCallbacks {
     /**
      * Adds nothing beyond the activity, loading and message contracts it combines.
      */
-    interface MaintenanceOverviewChildView : ActivityView, LoadingView2, MessageView
+    interface MaintenanceOverviewChildView : ActivityView, LoadingView, MessageView
 }

@@ -11,7 +11,7 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.ActivityVie
 import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.AlertView;
 import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.ErrorView;
 import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.LoadingStateView;
-import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.LoadingView2;
+import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.LoadingView;
 import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.MessageView;
 import com.cytavel.android.bos.bicycle.presentation.ui.view.SelectHandleLockModeView;
 
@@ -62,7 +62,7 @@ public interface LockModeContract extends ActivityResultHandler {
     interface LockModeView extends CommonInterfaceView, ActivityView,
         AlertView,
         ErrorView,
-        LoadingView2,
+        LoadingView,
         LoadingStateView,
         MessageView {
 

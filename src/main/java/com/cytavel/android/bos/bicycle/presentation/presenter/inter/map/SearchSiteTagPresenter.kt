@@ -4,7 +4,7 @@ import android.arch.lifecycle.LifecycleOwner
 import com.cytavel.android.bos.bicycle.model.entity.sitemanage.SiteTag
 import com.cytavel.android.bos.comopent.base.contract.AlertView
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 
 /**
@@ -17,7 +17,7 @@ interface SearchSiteTagPresenter {
      */
     fun search(keyWord: String, loadMore: Boolean)
 
-    interface SiteTagListView : LifecycleOwner, AlertView, ErrorView, LoadingView2, MessageView {
+    interface SiteTagListView : LifecycleOwner, AlertView, ErrorView, LoadingView, MessageView {
 
         /**
          * Both list methods accept null as well as an empty list.

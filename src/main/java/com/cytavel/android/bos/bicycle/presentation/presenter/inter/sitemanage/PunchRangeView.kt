@@ -7,13 +7,13 @@ import com.cytavel.android.bos.bicycle.model.entity.sitemanage.SiteItem
 import com.cytavel.android.bos.bicycle.model.entity.visitingrecord.PunchRangeBean
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
 import com.cytavel.android.bos.comopent.base.contract.AlertView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
 interface PunchRangeView : PresenterLifecycleCallbacks {
 
-    interface PunchRangeDetailView : ActivityView, AlertView, LoadingView2, MessageView {
+    interface PunchRangeDetailView : ActivityView, AlertView, LoadingView, MessageView {
 
         fun showPunchTitle(title: String)
 

@@ -5,13 +5,13 @@ import com.cytavel.android.bos.bicycle.model.entity.PosLatLng
 import com.cytavel.android.bos.bicycle.model.entity.sitemanage.SiteItem
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
 import com.cytavel.android.bos.comopent.base.contract.AlertView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
 interface SiteLocationView : PresenterLifecycleCallbacks {
 
-    interface SiteLocationDetailView : ActivityView, AlertView, LoadingView2, MessageView {
+    interface SiteLocationDetailView : ActivityView, AlertView, LoadingView, MessageView {
 
         /**
          * Every detail field accepts null, unlike the title in the punch and site-map views.

@@ -19,7 +19,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.cytavel.android.bos.bicycle.application.BicycleApp;
 import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.AlertView;
 import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.ErrorView;
-import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.LoadingView2;
+import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.LoadingView;
 import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.LoadingStateView;
 import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.MessageView;
 import com.cytavel.android.bos.bicycle.presentation.ui.dialog.LoadingDialog;
@@ -38,7 +38,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.List;
 
-public abstract class BaseActivity extends FragmentActivity implements AlertView, ErrorView, LoadingView2, LoadingStateView, MessageView {
+public abstract class BaseActivity extends FragmentActivity implements AlertView, ErrorView, LoadingView, LoadingStateView, MessageView {
 
     public static final String FINISH_ALL_ACTIVITY_ACTION = TextUtils.concat(
             BicycleApp.getContext().getPackageName(),

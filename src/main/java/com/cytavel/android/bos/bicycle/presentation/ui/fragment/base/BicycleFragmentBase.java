@@ -18,7 +18,7 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.ActivityVie
 import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.AlertView;
 import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.ErrorView;
 import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.LoadingStateView;
-import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.LoadingView2;
+import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.LoadingView;
 import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.MessageView;
 import com.cytavel.android.bos.bicycle.presentation.ui.dialog.LoadingDialog;
 import com.cytavel.android.bos.publicbundle.fragment.base.BaseFragment;
@@ -30,7 +30,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * Base for these fragments. The view is inflated from getContentView() and passed to init() before
  * onCreateView returns, so subclasses bind their views in init().
  */
-public abstract class BicycleFragmentBase extends BaseFragment implements ActivityView, AlertView, ErrorView, LoadingView2, LoadingStateView, MessageView {
+public abstract class BicycleFragmentBase extends BaseFragment implements ActivityView, AlertView, ErrorView, LoadingView, LoadingStateView, MessageView {
 
     public static final int TARGET_REQUEST = 803;
 

@@ -4,13 +4,13 @@ import com.cytavel.android.bos.changebattery.business.scan.scanview.ScanResult
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
 import com.cytavel.android.bos.comopent.base.contract.HideLoadingView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
 interface ScanPresenter : PresenterLifecycleCallbacks {
 
-    interface ScanPresenterView : ScanActions, ActivityView, ErrorView, HideLoadingView, LoadingView2, MessageView
+    interface ScanPresenterView : ScanActions, ActivityView, ErrorView, HideLoadingView, LoadingView, MessageView
 
     fun attachScanView(scanView: ScanResult?)
 }

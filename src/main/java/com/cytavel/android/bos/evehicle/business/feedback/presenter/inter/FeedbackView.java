@@ -5,7 +5,7 @@ import android.support.v4.app.FragmentManager;
 import com.cytavel.android.bos.evehicle.legacy.presentation.mvp.presenter.Presenter;
 import com.cytavel.android.bos.evehicle.legacy.presentation.view.ErrorView;
 import com.cytavel.android.bos.evehicle.legacy.presentation.view.FinishView;
-import com.cytavel.android.bos.evehicle.legacy.presentation.view.LoadingView2;
+import com.cytavel.android.bos.evehicle.legacy.presentation.view.LoadingView;
 import com.cytavel.android.bos.evehicle.legacy.presentation.view.MessageView;
 
 import java.util.List;
@@ -24,7 +24,7 @@ public interface FeedbackView extends Presenter {
      * Page-side view. The presenter drives loading, messages, finish, the title, and which image
      * source to open.
      */
-    public interface FeedbackPageView extends FinishView, ErrorView, LoadingView2, MessageView {
+    public interface FeedbackPageView extends FinishView, ErrorView, LoadingView, MessageView {
 
         void openType(int type);
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.cytavel.android.bos.evehicle.legacy.presentation.view.ErrorView;
 import com.cytavel.android.bos.evehicle.legacy.presentation.view.HideLoadingView;
-import com.cytavel.android.bos.evehicle.legacy.presentation.view.LoadingView2;
+import com.cytavel.android.bos.evehicle.legacy.presentation.view.LoadingView;
 
 /**
  * <p>
@@ -37,8 +37,8 @@ public abstract class BasePresenter implements Presenter {
      * hideLoading, so a spinner is never left showing.
      */
     protected void hideLoading16() {
-        if (view instanceof LoadingView2) {
-            ((LoadingView2)view).hideLoading();
+        if (view instanceof LoadingView) {
+            ((LoadingView)view).hideLoading();
         }
 
         if (view instanceof HideLoadingView) {

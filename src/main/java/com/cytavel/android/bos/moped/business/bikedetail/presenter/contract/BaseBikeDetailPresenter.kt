@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.moped.business.bikedetail.presenter.contract
 
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
 /**
@@ -14,5 +14,5 @@ interface BaseBikeDetailPresenter : PresenterLifecycleCallbacks {
     /**
      * Combines the activity and loading views and adds no methods of its own.
      */
-    interface BaseBikeDetailView : ActivityView, LoadingView2
+    interface BaseBikeDetailView : ActivityView, LoadingView
 }

@@ -11,7 +11,7 @@ public interface HistoryPresenter extends LifecycleCallbacks {
     void saveHistory();
 
     /**
-     * This view has no LoadingView2 or MessageView, and errors go through ErrorMessageView.
+     * This view has no LoadingView or MessageView, and errors go through ErrorMessageView.
      */
     interface HistoryView extends ActivityView, ErrorMessageView {
         /**

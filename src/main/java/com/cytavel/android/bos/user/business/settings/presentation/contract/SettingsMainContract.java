@@ -4,7 +4,7 @@ import com.cytavel.android.bos.component.platform.presentation.presenter.Present
 import com.cytavel.android.bos.component.platform.presentation.view.AlertView;
 import com.cytavel.android.bos.component.platform.presentation.view.DialogView;
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView;
-import com.cytavel.android.bos.component.platform.presentation.view.LoadingView2;
+import com.cytavel.android.bos.component.platform.presentation.view.LoadingView;
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView;
 
 public interface SettingsMainContract extends PresenterLifecycle
@@ -13,7 +13,7 @@ public interface SettingsMainContract extends PresenterLifecycle
      * Every method here returns void, so the presenter pushes values to the view and never reads
      * them back.
      */
-    interface SettingsMainView extends AlertView, DialogView, ErrorView, LoadingView2, MessageView
+    interface SettingsMainView extends AlertView, DialogView, ErrorView, LoadingView, MessageView
     {
         void onRefreshVerifyStatus(String verifyStatusName);
 

@@ -4,7 +4,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.bikedet
 import com.cytavel.android.bos.component.platform.presentation.presenter.PresenterLifecycle
 import com.cytavel.android.bos.component.platform.presentation.view.ActivityView
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView
-import com.cytavel.android.bos.component.platform.presentation.view.LoadingView2
+import com.cytavel.android.bos.component.platform.presentation.view.LoadingView
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView
 import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2
 
@@ -14,7 +14,7 @@ import com.cytavel.android.bos.component.platform.presentation.view.ProgressView
  */
 interface FaultDetailView : PresenterLifecycle {
 
-    interface FaultListView : ActivityView, ErrorView, LoadingView2, ProgressView2, MessageView {
+    interface FaultListView : ActivityView, ErrorView, LoadingView, ProgressView2, MessageView {
 
         fun clearFaults()
 

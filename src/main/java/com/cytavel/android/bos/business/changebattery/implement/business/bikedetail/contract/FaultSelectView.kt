@@ -2,7 +2,7 @@ package com.cytavel.android.bos.business.changebattery.implement.business.bikede
 
 import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.model.entity.FaultItem
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView
-import com.cytavel.android.bos.component.platform.presentation.view.LoadingView2
+import com.cytavel.android.bos.component.platform.presentation.view.LoadingView
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView
 import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2
 
@@ -12,7 +12,7 @@ import com.cytavel.android.bos.component.platform.presentation.view.ProgressView
  */
 interface FaultSelectView {
 
-    interface FaultSelectListView : ErrorView, LoadingView2, ProgressView2, MessageView {
+    interface FaultSelectListView : ErrorView, LoadingView, ProgressView2, MessageView {
 
         fun setLoading(loading: Boolean)
 

@@ -7,7 +7,7 @@ import android.arch.lifecycle.LifecycleOwner
 import com.cytavel.android.bos.business.changebattery.implement.business.inventory.model.entry.InventoryPlan
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
@@ -15,7 +15,7 @@ import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbac
  * Pairs the plan screen's view with its presenter. The presenter adds only lifecycle callbacks.
  */
 interface PlanContract {
-    interface PlanView : LifecycleOwner, ActivityView, ErrorView, LoadingView2, MessageView {
+    interface PlanView : LifecycleOwner, ActivityView, ErrorView, LoadingView, MessageView {
         fun createInventoryPlanSuccess()
 
         fun showInventoryPlanDetails(inventoryPlan: InventoryPlan)

@@ -5,7 +5,7 @@ import com.cytavel.android.bos.component.platform.presentation.presenter.Present
 import com.cytavel.android.bos.component.platform.presentation.view.ActivityView
 import com.cytavel.android.bos.component.platform.presentation.view.DialogView
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView
-import com.cytavel.android.bos.component.platform.presentation.view.LoadingView2
+import com.cytavel.android.bos.component.platform.presentation.view.LoadingView
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView
 import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2
 
@@ -20,6 +20,6 @@ interface ScanQrCodeView : PresenterLifecycle {
      * Groups the scan actions with the platform view roles so that one object can serve as the
      * whole view.
      */
-    interface CombinedView : ScanQrCodeActions, ActivityView, DialogView, ErrorView, LoadingView2,
+    interface CombinedView : ScanQrCodeActions, ActivityView, DialogView, ErrorView, LoadingView,
         ProgressView2, MessageView
 }

@@ -22,7 +22,7 @@ import com.cytavel.android.bos.component.platform.R;
 import com.cytavel.android.bos.component.platform.util.DialogFactory;
 import com.cytavel.android.bos.component.platform.presentation.view.DialogView;
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView;
-import com.cytavel.android.bos.component.platform.presentation.view.LoadingView2;
+import com.cytavel.android.bos.component.platform.presentation.view.LoadingView;
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView;
 import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2;
 import com.cytavel.android.bos.component.platform.presentation.ui.dialog.PlatformLoadingDialog;
@@ -44,7 +44,7 @@ import java.util.List;
  * Base activity that implements the shared view contracts. It provides loading, alert and toast
  * UI, back-key delegation to fragments, and a broadcast that finishes every open instance.
  */
-public abstract class BasePlatformActivity extends FragmentActivity implements DialogView, ErrorView, LoadingView2,
+public abstract class BasePlatformActivity extends FragmentActivity implements DialogView, ErrorView, LoadingView,
         ProgressView2, MessageView {
 
     /**

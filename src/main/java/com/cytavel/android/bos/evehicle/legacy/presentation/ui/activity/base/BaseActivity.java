@@ -23,7 +23,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.cytavel.android.bos.evehicle.legacy.presentation.view.DialogCallbacks;
 import com.cytavel.android.bos.evehicle.legacy.presentation.view.ErrorView;
 import com.cytavel.android.bos.evehicle.legacy.presentation.view.HideLoadingView;
-import com.cytavel.android.bos.evehicle.legacy.presentation.view.LoadingView2;
+import com.cytavel.android.bos.evehicle.legacy.presentation.view.LoadingView;
 import com.cytavel.android.bos.evehicle.legacy.presentation.view.MessageView;
 import com.cytavel.android.bos.evehicle.lib.common.util.WatermarkUtil;
 import com.cytavel.android.bos.evehicle.lib.rtui.widget.dialog.LoadingDialog;
@@ -43,7 +43,7 @@ import java.util.List;
  * Base screen: sets the content view, runs init, joins the finish-all broadcast and owns one
  * loading dialog and one alert.
  */
-public abstract class BaseActivity extends FragmentActivity implements DialogCallbacks, ErrorView, HideLoadingView, LoadingView2, MessageView {
+public abstract class BaseActivity extends FragmentActivity implements DialogCallbacks, ErrorView, HideLoadingView, LoadingView, MessageView {
     /**
      * Sent through LocalBroadcastManager, so only receivers in this app process hear it.
      */

@@ -2,7 +2,7 @@ package com.cytavel.android.bos.moped.business.workorder.detail.presenter.contra
 
 import android.support.v4.app.FragmentManager
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
 /**
@@ -14,7 +14,7 @@ interface WorkOrderDetailView: PresenterLifecycleCallbacks {
     fun showWorkOrderTitle(title: String)
     fun showDialog3(fragmentManager: FragmentManager, title: String)
     /**
-     * Merges ActivityView and LoadingView2 and adds no members of its own.
+     * Merges ActivityView and LoadingView and adds no members of its own.
      */
-    interface WorkOrderDetailCombinedView: ActivityView, LoadingView2
+    interface WorkOrderDetailCombinedView: ActivityView, LoadingView
 }

@@ -6,7 +6,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.operati
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
 import com.cytavel.android.bos.comopent.base.contract.HideLoadingView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
@@ -20,9 +20,9 @@ interface BatchOperationContract {
     }
 
     /**
-     * Adds HideLoadingView, so loading can be dismissed apart from LoadingView2.
+     * Adds HideLoadingView, so loading can be dismissed apart from LoadingView.
      */
-    interface View : ActivityView, ErrorView, MessageView, LoadingView2, HideLoadingView, LifecycleOwner {
+    interface View : ActivityView, ErrorView, MessageView, LoadingView, HideLoadingView, LifecycleOwner {
 
         fun updateStoreName(depotName: String?)
 

@@ -3,7 +3,7 @@ package com.cytavel.android.bos.business.changebattery.implement.business.around
 import com.cytavel.android.bos.business.changebattery.implement.business.aroundoperation.model.entity.BatterySpuListBean
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
@@ -16,7 +16,7 @@ interface BatteryListContract {
     }
 
 
-    interface View : ActivityView, ErrorView, MessageView, LoadingView2 {
+    interface View : ActivityView, ErrorView, MessageView, LoadingView {
 
         /**
          * May receive null; the implementation must handle a missing list.

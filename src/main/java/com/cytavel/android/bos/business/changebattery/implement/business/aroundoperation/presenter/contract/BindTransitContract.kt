@@ -3,7 +3,7 @@ package com.cytavel.android.bos.business.changebattery.implement.business.around
 import android.arch.lifecycle.LifecycleOwner
 import com.cytavel.android.bos.comopent.base.contract.AlertView
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
@@ -11,7 +11,7 @@ interface BindTransitContract {
 
     interface Presenter: PresenterLifecycleCallbacks
 
-    interface View: AlertView,ErrorView, MessageView, LoadingView2, LifecycleOwner {
+    interface View: AlertView,ErrorView, MessageView, LoadingView, LifecycleOwner {
 
         /**
          * batteryNo is null when the update follows an exception-code upload. amount and capacity

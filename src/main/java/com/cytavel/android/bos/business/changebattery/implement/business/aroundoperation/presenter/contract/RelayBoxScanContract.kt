@@ -2,7 +2,7 @@ package com.cytavel.android.bos.business.changebattery.implement.business.around
 
 import android.arch.lifecycle.LifecycleOwner
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
@@ -15,5 +15,5 @@ interface RelayBoxScanContract {
     /**
      * No screen-specific callbacks; the presenter only reports errors, messages and loading.
      */
-    interface View: ErrorView, MessageView, LoadingView2, LifecycleOwner
+    interface View: ErrorView, MessageView, LoadingView, LifecycleOwner
 }

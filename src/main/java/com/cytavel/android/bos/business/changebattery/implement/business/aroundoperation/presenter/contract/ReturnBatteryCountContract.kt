@@ -3,13 +3,13 @@ package com.cytavel.android.bos.business.changebattery.implement.business.around
 import android.arch.lifecycle.LifecycleOwner
 import com.cytavel.android.bos.business.changebattery.implement.business.aroundoperation.model.entity.ReturnBatteryCountListBean
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
 interface ReturnBatteryCountContract {
 
-    interface View : ErrorView, MessageView, LoadingView2, LifecycleOwner{
+    interface View : ErrorView, MessageView, LoadingView, LifecycleOwner{
 
         /**
          * Takes a nullable list, so an empty or failed load can still reach the view.

@@ -5,7 +5,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
 import com.cytavel.android.bos.comopent.base.contract.AlertView
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
@@ -24,7 +24,7 @@ interface AreaSelectContract {
         fun openChangeBattery()
     }
 
-    interface AreaSelectView : ActivityView , AlertView , ErrorView , LoadingView2 , MessageView {
+    interface AreaSelectView : ActivityView , AlertView , ErrorView , LoadingView , MessageView {
         fun showHeadTitle(title: String)
 
         fun showAreaData(data: ArrayList<SelectAreaBean>?, isNeedDrop: Boolean)

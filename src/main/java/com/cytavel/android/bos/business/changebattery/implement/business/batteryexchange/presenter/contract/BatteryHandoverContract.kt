@@ -2,7 +2,7 @@ package com.cytavel.android.bos.business.changebattery.implement.business.batter
 
 import android.arch.lifecycle.LifecycleOwner
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
@@ -12,7 +12,7 @@ interface BatteryHandoverContract {
     }
 
 
-    interface BatteryHandoverView : LifecycleOwner, ErrorView, LoadingView2 , MessageView  {
+    interface BatteryHandoverView : LifecycleOwner, ErrorView, LoadingView , MessageView  {
         fun updateOperatingBatteryNumSuccess()
         fun updateOperatingBatteryNumFail(errorMessage: String?)
     }

@@ -5,7 +5,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
 import com.cytavel.android.bos.comopent.base.contract.AlertView
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
@@ -28,7 +28,7 @@ interface ExchangeStationContract {
         fun confirmPrice(cityGuid: String?,parkGuid: String?)
     }
 
-    interface ExchangeStationView : ActivityView, AlertView, ErrorView, LoadingView2, MessageView {
+    interface ExchangeStationView : ActivityView, AlertView, ErrorView, LoadingView, MessageView {
         fun updatePriceView(priceType: Int?, totalPrice: String, priceSnapshot: String?)
         fun updateTaskStatusView(currentTaskStatus: Int?)
         fun refresh()

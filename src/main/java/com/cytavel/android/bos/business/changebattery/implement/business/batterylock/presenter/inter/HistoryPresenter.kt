@@ -3,7 +3,7 @@ package com.cytavel.android.bos.business.changebattery.implement.business.batter
 import com.cytavel.android.bos.business.changebattery.implement.business.batterylock.model.api.entity.ChangeBatteryRecordItem
 import com.cytavel.android.bos.component.platform.presentation.presenter.PresenterLifecycle
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView
-import com.cytavel.android.bos.component.platform.presentation.view.LoadingView2
+import com.cytavel.android.bos.component.platform.presentation.view.LoadingView
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView
 import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2
 import java.util.Date
@@ -23,7 +23,7 @@ interface HistoryPresenter : PresenterLifecycle {
 
     fun getEndDate(): Date
 
-    interface HistoryView : ErrorView, LoadingView2, ProgressView2, MessageView {
+    interface HistoryView : ErrorView, LoadingView, ProgressView2, MessageView {
         /**
          * The count arrives as a String, so any formatting is done before this call.
          */

@@ -7,7 +7,7 @@ import com.cytavel.android.bos.component.platform.presentation.presenter.Present
 import com.cytavel.android.bos.component.platform.presentation.view.ActivityView
 import com.cytavel.android.bos.component.platform.presentation.view.DialogView
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView
-import com.cytavel.android.bos.component.platform.presentation.view.LoadingView2
+import com.cytavel.android.bos.component.platform.presentation.view.LoadingView
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView
 import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2
 
@@ -17,7 +17,7 @@ import com.cytavel.android.bos.component.platform.presentation.view.ProgressView
  */
 interface LockActionContract : PresenterLifecycle {
 
-    interface LockActionView : ActivityView, DialogView, ErrorView, LoadingView2, ProgressView2, MessageView {
+    interface LockActionView : ActivityView, DialogView, ErrorView, LoadingView, ProgressView2, MessageView {
         fun onMiddleTextRefresh(middleAction: String?)
 
         fun onLoseIconShowChange(show: Boolean)

@@ -5,7 +5,7 @@ import com.cytavel.android.bos.changebattery.business.scan.presenter.contract.Sc
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
 import com.cytavel.android.bos.comopent.base.contract.AlertView
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 
 interface ScanBatteryLockContract {
@@ -14,7 +14,7 @@ interface ScanBatteryLockContract {
      * ErrorView, MessageView and the others here come from comopent.base.contract, so they are
      * different types from the platform views used by the other contracts.
      */
-    interface ScanBatteryView : ScanActions, ActivityView, AlertView, ErrorView, LoadingView2, MessageView {
+    interface ScanBatteryView : ScanActions, ActivityView, AlertView, ErrorView, LoadingView, MessageView {
         fun onTopFloatingMessageChanged(tips: String?)
 
         fun onTitleChange(title: String?)

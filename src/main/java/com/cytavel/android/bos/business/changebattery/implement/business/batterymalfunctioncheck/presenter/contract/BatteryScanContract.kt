@@ -3,7 +3,7 @@ package com.cytavel.android.bos.business.changebattery.implement.business.batter
 import com.cytavel.android.bos.changebattery.business.scan.presenter.contract.ScanActions
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 
 interface BatteryScanContract {
@@ -16,7 +16,7 @@ interface BatteryScanContract {
         fun startScan()
     }
 
-    interface ScanView : ScanActions, ActivityView, ErrorView, LoadingView2, MessageView {
+    interface ScanView : ScanActions, ActivityView, ErrorView, LoadingView, MessageView {
         fun changeTips()
     }
 }

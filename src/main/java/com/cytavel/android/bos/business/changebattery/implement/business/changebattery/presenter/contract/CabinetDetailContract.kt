@@ -8,7 +8,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.changeb
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
 import com.cytavel.android.bos.comopent.base.contract.AlertView
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
@@ -32,7 +32,7 @@ interface CabinetDetailContract : PresenterLifecycleCallbacks {
     /**
      * 视图层
      */
-    interface CabinetDetailView : LifecycleOwner, ActivityView, AlertView, ErrorView, LoadingView2, MessageView {
+    interface CabinetDetailView : LifecycleOwner, ActivityView, AlertView, ErrorView, LoadingView, MessageView {
         /**
          * Both update calls accept null, so the view must handle a missing detail or an absent
          * operation list.

@@ -3,7 +3,7 @@ package com.cytavel.android.bos.business.changebattery.implement.business.change
 import com.cytavel.android.bos.business.changebattery.implement.business.changebattery.model.api.entity.DoorNoListBean
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
 interface DoorNoContract {
@@ -18,7 +18,7 @@ interface DoorNoContract {
     /**
      * 视图层
      */
-    interface DoorNoView : ActivityView, ErrorView, LoadingView2 {
+    interface DoorNoView : ActivityView, ErrorView, LoadingView {
         /**
          * A null list must be handled as no door numbers.
          */

@@ -4,7 +4,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.changeb
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
 import com.cytavel.android.bos.comopent.base.contract.AlertView
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
@@ -20,7 +20,7 @@ interface HatchListContract : PresenterLifecycleCallbacks {
     /**
      * 视图层
      */
-    interface HatchListView : ActivityView, AlertView, ErrorView, LoadingView2, MessageView {
+    interface HatchListView : ActivityView, AlertView, ErrorView, LoadingView, MessageView {
         /**
          * Unlike most views here, this list is non-null, so an empty list is the no-data case.
          */

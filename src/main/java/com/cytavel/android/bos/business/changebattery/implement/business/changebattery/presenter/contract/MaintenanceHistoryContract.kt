@@ -3,7 +3,7 @@ package com.cytavel.android.bos.business.changebattery.implement.business.change
 import com.cytavel.android.bos.business.changebattery.implement.business.changebattery.model.api.entity.MaintenanceHistoryListBean
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
@@ -22,7 +22,7 @@ interface MaintenanceHistoryContract {
     /**
      * 视图层
      */
-    interface MaintenanceHistoryView : ActivityView, ErrorView, LoadingView2, MessageView {
+    interface MaintenanceHistoryView : ActivityView, ErrorView, LoadingView, MessageView {
         /**
          * The refresh flag separates a reload from a further page. Paging and the empty state are
          * signalled by separate calls below.

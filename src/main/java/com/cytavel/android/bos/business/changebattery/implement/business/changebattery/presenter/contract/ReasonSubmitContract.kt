@@ -3,7 +3,7 @@ package com.cytavel.android.bos.business.changebattery.implement.business.change
 import com.cytavel.android.bos.business.changebattery.implement.business.changebattery.model.api.entity.ReasonBean
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
@@ -21,7 +21,7 @@ interface ReasonSubmitContract {
     /**
      * 视图层
      */
-    interface ReasonSubmitView : ActivityView, ErrorView, LoadingView2, MessageView {
+    interface ReasonSubmitView : ActivityView, ErrorView, LoadingView, MessageView {
         /**
          * Reasons and the main board number arrive as separate updates and may be null, so the
          * view must render each on its own.

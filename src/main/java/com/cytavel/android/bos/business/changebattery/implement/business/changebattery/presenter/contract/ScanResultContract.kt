@@ -3,7 +3,7 @@ package com.cytavel.android.bos.business.changebattery.implement.business.change
 import android.arch.lifecycle.LifecycleOwner
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
@@ -18,5 +18,5 @@ interface ScanResultContract : PresenterLifecycleCallbacks {
     /**
      * 视图层
      */
-    interface ScanResultView : LifecycleOwner, ActivityView, ErrorView, LoadingView2, MessageView
+    interface ScanResultView : LifecycleOwner, ActivityView, ErrorView, LoadingView, MessageView
 }

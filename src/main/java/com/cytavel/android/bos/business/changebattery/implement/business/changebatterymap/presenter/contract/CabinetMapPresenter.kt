@@ -9,7 +9,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.changeb
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
 import com.cytavel.android.bos.comopent.base.contract.AlertView
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
@@ -17,7 +17,7 @@ interface CabinetMapPresenter : PresenterLifecycleCallbacks
 {
   // Callbacks the map presenter drives; updateData and updateRecentCabinetOperation may receive
   // null.
-  interface CabinetMapView : LifecycleOwner, ActivityView, AlertView, ErrorView, LoadingView2, MessageView
+  interface CabinetMapView : LifecycleOwner, ActivityView, AlertView, ErrorView, LoadingView, MessageView
   {
     fun onClickCabinetPoint(info: CabinetInfo)
 

@@ -5,14 +5,14 @@ import com.cytavel.android.bos.business.changebattery.implement.business.changeb
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
 import com.cytavel.android.bos.comopent.base.contract.AlertView
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
 interface CabinetSearchPresenter : PresenterLifecycleCallbacks
 {
   // View side of the search. Results and errors come back on the main thread.
-  interface CabinetSearchView : LifecycleOwner, ActivityView, AlertView, ErrorView, LoadingView2, MessageView
+  interface CabinetSearchView : LifecycleOwner, ActivityView, AlertView, ErrorView, LoadingView, MessageView
   {
     fun onSuccessCabinetData(data: CabinetInfo?)
 

@@ -2,7 +2,7 @@ package com.cytavel.android.bos.business.changebattery.implement.business.chargi
 
 import android.arch.lifecycle.LifecycleOwner
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
@@ -12,7 +12,7 @@ interface RackBatteryContract {
         fun bindOrUnbindBattery(relayBoxNo: String?, batteryNo: String?, type: Int)
     }
 
-    interface BatteryNumberView : LifecycleOwner, ErrorView, LoadingView2, MessageView {
+    interface BatteryNumberView : LifecycleOwner, ErrorView, LoadingView, MessageView {
 
         /**
          * All four values arrive as nullable strings, including amount and capacity, so the view

@@ -7,7 +7,7 @@ import com.cytavel.android.bos.changebattery.business.scan.presenter.contract.Sc
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
 import com.cytavel.android.bos.comopent.base.contract.AlertView
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 
 interface RackBindContract {
@@ -20,7 +20,7 @@ interface RackBindContract {
         fun onScanResult(scanResult: ScanResult?)
     }
 
-    interface RackBindView : ScanActions, ActivityView, AlertView, ErrorView, LoadingView2, MessageView {
+    interface RackBindView : ScanActions, ActivityView, AlertView, ErrorView, LoadingView, MessageView {
 
         /**
          * Every value is a nullable String, including amount and capacity, so the view cannot

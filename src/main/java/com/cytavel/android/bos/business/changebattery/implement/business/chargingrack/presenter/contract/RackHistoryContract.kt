@@ -4,7 +4,7 @@ import android.arch.lifecycle.LifecycleOwner
 import com.cytavel.android.bos.business.changebattery.implement.business.chargingrack.model.entity.ChargingRackHistoryListBean
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
 import com.cytavel.android.bos.comopent.base.contract.HideLoadingView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
@@ -19,7 +19,7 @@ interface RackHistoryContract {
      * Unlike RackListView, this view also implements HideLoadingView, and its update methods take
      * one ChargingRackHistoryListBean rather than a list.
      */
-    interface RackHistoryView : LifecycleOwner, ErrorView, HideLoadingView, LoadingView2, MessageView {
+    interface RackHistoryView : LifecycleOwner, ErrorView, HideLoadingView, LoadingView, MessageView {
 
         fun onListEmptyStateChange(empty: Boolean)
 

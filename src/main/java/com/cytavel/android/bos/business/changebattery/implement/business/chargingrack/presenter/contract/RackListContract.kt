@@ -3,7 +3,7 @@ package com.cytavel.android.bos.business.changebattery.implement.business.chargi
 import android.arch.lifecycle.LifecycleOwner
 import com.cytavel.android.bos.business.changebattery.implement.business.chargingrack.model.entity.BatteryGenList
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
@@ -14,7 +14,7 @@ interface RackListContract {
         fun refresh(orderNumber: String, showLoading: Boolean)
     }
 
-    interface RackListView : LifecycleOwner, ErrorView, LoadingView2, MessageView {
+    interface RackListView : LifecycleOwner, ErrorView, LoadingView, MessageView {
 
         fun onListEmptyStateChange(empty: Boolean)
 

@@ -5,7 +5,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.chargin
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
 import com.cytavel.android.bos.comopent.base.contract.AlertView
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
@@ -29,7 +29,7 @@ interface RackOnOffPresenter : PresenterLifecycleCallbacks {
 
     fun unbindRack(state: Int, code: String, batCode: String?, start: Int, success: () -> Unit, error: () -> Unit)
 
-    interface RackOnOffView : LifecycleOwner, ActivityView, AlertView, ErrorView, LoadingView2, MessageView {
+    interface RackOnOffView : LifecycleOwner, ActivityView, AlertView, ErrorView, LoadingView, MessageView {
 
         fun updateRackAndBatteryListView(chargingRackOnOffBean: ChargingRackOnOffBean?)
 

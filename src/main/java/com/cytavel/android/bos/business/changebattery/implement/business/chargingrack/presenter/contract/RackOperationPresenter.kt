@@ -6,7 +6,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.chargin
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
 import com.cytavel.android.bos.comopent.base.contract.AlertView
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
@@ -14,7 +14,7 @@ interface RackOperationPresenter : PresenterLifecycleCallbacks {
 
     fun selectPage(tabIndex: Int)
 
-    interface RackOperationView : LifecycleOwner, ActivityView, AlertView, ErrorView, LoadingView2, MessageView {
+    interface RackOperationView : LifecycleOwner, ActivityView, AlertView, ErrorView, LoadingView, MessageView {
 
         // The bean is nullable, so the view must handle a call with no rack data.
         fun updateRackAndBatteryListView(chargingRackOnOffBean: ChargingRackOnOffBean?)

@@ -4,7 +4,7 @@ import android.arch.lifecycle.LifecycleOwner
 import com.cytavel.android.bos.business.changebattery.implement.business.chargingrack.model.entity.OrderSkuListBean
 import com.cytavel.android.bos.business.changebattery.implement.business.chargingrack.model.entity.StorageApplyOrderDTOListBean
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
@@ -18,7 +18,7 @@ interface RackOrderContract {
      * Order details come in two separate calls, basic information and battery rows; either
      * argument may be null.
      */
-    interface RackOrderView : LifecycleOwner, ErrorView, LoadingView2, MessageView {
+    interface RackOrderView : LifecycleOwner, ErrorView, LoadingView, MessageView {
 
         fun updateBasicInformation(storageApplyOrderDTO: StorageApplyOrderDTOListBean?)
 

@@ -5,7 +5,7 @@ import com.cytavel.android.bos.changebattery.business.scan.presenter.contract.Sc
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
 import com.cytavel.android.bos.comopent.base.contract.AlertView
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 
 interface RackScanResultContract {
@@ -16,7 +16,7 @@ interface RackScanResultContract {
      */
     interface RackScanResultPresenter : ScanPresenter
 
-    interface RackScanResultView : ScanActions, ActivityView, AlertView, ErrorView, LoadingView2, MessageView {
+    interface RackScanResultView : ScanActions, ActivityView, AlertView, ErrorView, LoadingView, MessageView {
 
         fun updateView(scanResult: String?)
 

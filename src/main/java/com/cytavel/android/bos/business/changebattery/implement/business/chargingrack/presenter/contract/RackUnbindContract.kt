@@ -2,7 +2,7 @@ package com.cytavel.android.bos.business.changebattery.implement.business.chargi
 
 import android.arch.lifecycle.LifecycleOwner
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
@@ -12,7 +12,7 @@ interface RackUnbindContract {
         fun unBindBattery(batteryNo: String?)
     }
 
-    interface RackUnbindView : LifecycleOwner, ErrorView, LoadingView2, MessageView {
+    interface RackUnbindView : LifecycleOwner, ErrorView, LoadingView, MessageView {
 
         /**
          * Takes no arguments, so this callback gives the view no details of what was unbound.

@@ -3,7 +3,7 @@ package com.cytavel.android.bos.business.changebattery.implement.business.income
 import com.cytavel.android.bos.business.changebattery.implement.business.incomestatistics.model.bean.IncomeWeekListDataBean
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
 import com.cytavel.android.bos.comopent.base.contract.HideLoadingView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 
 /**
@@ -28,7 +28,7 @@ interface ChangeBatteryIncomeContract {
         fun openDayDetail(dateTimestamp: Long, userGuid: String)
     }
 
-    interface ChangeBatteryIncomeView : ErrorView, MessageView, LoadingView2, HideLoadingView {
+    interface ChangeBatteryIncomeView : ErrorView, MessageView, LoadingView, HideLoadingView {
         fun refreshWeekDataListView(weekListData: List<IncomeWeekListDataBean>?)
 
         fun showNoData()

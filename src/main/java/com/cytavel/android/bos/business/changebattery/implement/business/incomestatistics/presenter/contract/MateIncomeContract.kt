@@ -3,7 +3,7 @@ package com.cytavel.android.bos.business.changebattery.implement.business.income
 import com.cytavel.android.bos.business.changebattery.implement.business.incomestatistics.model.bean.PersonIncomeBean
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
 import com.cytavel.android.bos.comopent.base.contract.HideLoadingView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 
 /**
@@ -23,7 +23,7 @@ interface MateIncomeContract {
         fun getSearchName(): String?
     }
 
-    interface MateIncomeView : ErrorView, MessageView, LoadingView2, HideLoadingView {
+    interface MateIncomeView : ErrorView, MessageView, LoadingView, HideLoadingView {
         fun onLoadFinish()
 
         fun onShowSearchEmptyView(boolean: Boolean)

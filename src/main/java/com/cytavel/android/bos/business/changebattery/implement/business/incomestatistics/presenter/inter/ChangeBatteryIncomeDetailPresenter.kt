@@ -4,7 +4,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.incomes
 import com.cytavel.android.bos.business.changebattery.implement.business.incomestatistics.model.bean.IncomeDayListDataBean
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
 import com.cytavel.android.bos.comopent.base.contract.HideLoadingView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 
 /**
@@ -16,7 +16,7 @@ interface ChangeBatteryIncomeDetailPresenter {
 
     fun requestHandWorkDetail(handworkSalaryGuid: String?)
 
-    interface IncomeDetailView : ErrorView, MessageView, LoadingView2, HideLoadingView {
+    interface IncomeDetailView : ErrorView, MessageView, LoadingView, HideLoadingView {
         fun refreshDayDetailView(dayListData: IncomeDayListDataBean?)
 
         fun showTipDialog(dialogData: MutableList<IncomeChangeDetailDataBean>?)

@@ -3,7 +3,7 @@ package com.cytavel.android.bos.business.changebattery.implement.business.newmon
 import com.cytavel.android.bos.business.changebattery.implement.business.changebattery.model.api.entity.CabinetDetailBean
 import com.cytavel.android.bos.business.changebattery.implement.business.changebattery.model.api.entity.RecentCabinetOperationBean
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
@@ -13,7 +13,7 @@ import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbac
  */
 interface CabinetMapDetailContract {
 
-    interface CabinetMapDetailContractView : ErrorView, LoadingView2, MessageView {
+    interface CabinetMapDetailContractView : ErrorView, LoadingView, MessageView {
 
         /**
          * Both beans are nullable, so the view must handle a missing detail or a missing recent

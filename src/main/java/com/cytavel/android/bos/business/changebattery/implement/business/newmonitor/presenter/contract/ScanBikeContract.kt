@@ -4,7 +4,7 @@ import com.cytavel.android.bos.changebattery.business.scan.presenter.contract.Sc
 import com.cytavel.android.bos.changebattery.business.scan.presenter.contract.ScanPresenter
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
 import com.cytavel.android.bos.comopent.base.contract.AlertView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 
 interface ScanBikeContract {
 
@@ -12,7 +12,7 @@ interface ScanBikeContract {
      * The view also implements the shared ScanActions, and the presenter below extends
      * ScanPresenter.
      */
-    interface ScanBikeContractView : ScanActions, ActivityView, AlertView, LoadingView2 {
+    interface ScanBikeContractView : ScanActions, ActivityView, AlertView, LoadingView {
 
         /**
          * key is nullable, so the view must handle a scan that yields no key.

@@ -5,7 +5,7 @@ import com.cytavel.android.bos.changebattery.business.scan.presenter.contract.Sc
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
 import com.cytavel.android.bos.comopent.base.contract.AlertView
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 
 interface ScanBikeSearchContract {
@@ -13,7 +13,7 @@ interface ScanBikeSearchContract {
     /**
      * Combines the shared scan actions with alert, error, loading and message views.
      */
-    interface ScanBikeSearchView : ScanActions, ActivityView, AlertView, ErrorView, LoadingView2, MessageView {
+    interface ScanBikeSearchView : ScanActions, ActivityView, AlertView, ErrorView, LoadingView, MessageView {
 
         fun onSearchMessage(value: String?)
 

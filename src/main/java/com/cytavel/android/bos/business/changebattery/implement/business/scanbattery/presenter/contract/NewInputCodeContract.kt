@@ -2,7 +2,7 @@ package com.cytavel.android.bos.business.changebattery.implement.business.scanba
 
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
@@ -14,7 +14,7 @@ interface NewInputCodeContract {
     interface NewInputCodePresenter : PresenterLifecycleCallbacks {
     }
 
-    interface NewInputCodeView : ActivityView, ErrorView, LoadingView2, MessageView {
+    interface NewInputCodeView : ActivityView, ErrorView, LoadingView, MessageView {
 
     }
 }

@@ -5,7 +5,7 @@ import com.cytavel.android.bos.changebattery.business.scan.presenter.contract.Sc
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
 import com.cytavel.android.bos.comopent.base.contract.AlertView
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 
 interface ScanCodeContract {
@@ -19,6 +19,6 @@ interface ScanCodeContract {
      * Same shape as the tool view, but built on the comopent base view interfaces and adding
      * AlertView.
      */
-    interface View : ScanActions, ActivityView, AlertView, ErrorView, LoadingView2, MessageView {}
+    interface View : ScanActions, ActivityView, AlertView, ErrorView, LoadingView, MessageView {}
 
 }

@@ -3,7 +3,7 @@ package com.cytavel.android.bos.business.changebattery.implement.business.scanba
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
 import com.cytavel.android.bos.comopent.base.contract.AlertView
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
@@ -11,7 +11,7 @@ interface ScanResultContract {
     interface ScanResultPresenter : PresenterLifecycleCallbacks {
     }
 
-    interface ScanResultView : ActivityView, AlertView, ErrorView, LoadingView2, MessageView {
+    interface ScanResultView : ActivityView, AlertView, ErrorView, LoadingView, MessageView {
         /**
          * Called with a count check by the presenter: enabled only when the count is above zero.
          */

@@ -2,11 +2,11 @@ package com.cytavel.android.bos.business.changebattery.implement.business.workma
 
 import com.cytavel.android.bos.business.changebattery.implement.business.workmanage.model.bean.LargeAreaSMSBean
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
 interface WorkManageListContract {
-    interface View : ActivityView, LoadingView2 {
+    interface View : ActivityView, LoadingView {
         fun showContent()
         fun showEmpty()
         /**

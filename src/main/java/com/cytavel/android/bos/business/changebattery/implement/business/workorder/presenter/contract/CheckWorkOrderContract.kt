@@ -2,7 +2,7 @@ package com.cytavel.android.bos.business.changebattery.implement.business.workor
 
 import com.cytavel.android.bos.business.changebattery.implement.business.workorder.model.entity.NewCheckWorkOrderBean
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 
 /**
@@ -11,7 +11,7 @@ import com.cytavel.android.bos.comopent.base.contract.MessageView
  */
 interface CheckWorkOrderContract {
 
-    interface View : ActivityView, LoadingView2, MessageView {
+    interface View : ActivityView, LoadingView, MessageView {
 
         /**
          * Receives search results, which replace the list currently shown.

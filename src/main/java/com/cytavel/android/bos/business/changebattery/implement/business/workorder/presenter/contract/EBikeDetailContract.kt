@@ -2,7 +2,7 @@ package com.cytavel.android.bos.business.changebattery.implement.business.workor
 
 import com.cytavel.android.bos.business.changebattery.implement.business.workorder.model.entity.EBikeNewWorkOrderDetailBean
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
@@ -16,7 +16,7 @@ interface EBikeDetailContract {
 
     }
 
-    interface View : ActivityView, LoadingView2, MessageView {
+    interface View : ActivityView, LoadingView, MessageView {
         /**
          * The detail bean may be null and reaches the view as is.
          */

@@ -3,7 +3,7 @@ package com.cytavel.android.bos.business.changebattery.implement.business.workor
 import com.cytavel.android.bos.business.changebattery.implement.business.workorder.model.entity.WorkOrderSpecialBean
 import com.cytavel.android.bos.business.changebattery.implement.business.workorder.model.entity.WorkOrderSpecialListItemBean
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
@@ -25,7 +25,7 @@ interface SpecialListContract {
         fun refresh(b: Boolean)
     }
 
-    interface View : ActivityView, LoadingView2, MessageView {
+    interface View : ActivityView, LoadingView, MessageView {
         fun addWorkerOrderList(bean: WorkOrderSpecialBean)
         fun updateWorkerOrderList(bean: WorkOrderSpecialBean)
         fun onShowEmptyView(b: Boolean)

@@ -2,7 +2,7 @@ package com.cytavel.android.bos.business.changebattery.implement.business.workor
 
 import com.cytavel.android.bos.business.changebattery.implement.business.workorder.model.entity.EWorkOrderItem
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
@@ -22,7 +22,7 @@ interface WorkOrderListContract {
     /**
      * Lists arrive here as non-null List values, whereas the other contracts pass a bean.
      */
-    interface View : ActivityView, LoadingView2, MessageView {
+    interface View : ActivityView, LoadingView, MessageView {
         fun addWorkerOrderList(workOrderList: List<EWorkOrderItem>)
         fun updateWorkerOrderList(workOrderList: List<EWorkOrderItem>)
         fun onShowEmptyView(b: Boolean)

@@ -2,12 +2,12 @@ package com.cytavel.android.bos.business.changebattery.implement.business.workor
 
 import com.cytavel.android.bos.business.changebattery.implement.business.workorder.model.entity.WorkOrderTypeListBean
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
 interface WorkOrderTypeListContract {
-    interface View : ActivityView, LoadingView2, MessageView {
+    interface View : ActivityView, LoadingView, MessageView {
         /**
          * bean may be null, so implementations must handle a null result.
          */

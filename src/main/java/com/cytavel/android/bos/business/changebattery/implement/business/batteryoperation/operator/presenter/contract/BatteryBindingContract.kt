@@ -6,7 +6,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.operati
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
 import com.cytavel.android.bos.comopent.base.contract.HideLoadingView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
@@ -17,7 +17,7 @@ import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbac
 interface BatteryBindingContract {
 
     interface BatteryBindingView : LifecycleOwner, ActivityView, ErrorView, HideLoadingView,
-        LoadingView2, MessageView {
+        LoadingView, MessageView {
         fun showBatteryNos(batteryNos: List<String>?)
         fun showRelayBoxInfos(relayBoxInfos: List<OrderBindRelayBoxInfoList>?)
         fun showBatteryGenerations(generations: List<BatteryGenerationList>?)

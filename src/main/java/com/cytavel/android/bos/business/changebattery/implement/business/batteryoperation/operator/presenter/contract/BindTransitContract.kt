@@ -3,7 +3,7 @@ package com.cytavel.android.bos.business.changebattery.implement.business.batter
 import android.arch.lifecycle.LifecycleOwner
 import com.cytavel.android.bos.comopent.base.contract.AlertView
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
@@ -13,7 +13,7 @@ import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbac
  */
 interface BindTransitContract {
 
-    interface BindTransitView : LifecycleOwner, AlertView, ErrorView, LoadingView2, MessageView {
+    interface BindTransitView : LifecycleOwner, AlertView, ErrorView, LoadingView, MessageView {
 
         /**
          * All arguments are nullable. After an exception upload the presenter passes null for

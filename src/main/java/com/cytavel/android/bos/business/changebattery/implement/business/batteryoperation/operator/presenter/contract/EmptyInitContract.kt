@@ -4,7 +4,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.changebattery.business.scan.presenter.contract.ScanActions
 import com.cytavel.android.bos.changebattery.business.scan.presenter.contract.ScanPresenter
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 
 interface EmptyInitContract {
@@ -22,7 +22,7 @@ interface EmptyInitContract {
      * Activity-level view that combines scanning, loading and messages. showEmptyInitMessage
      * accepts a null message.
      */
-    interface EmptyInitView : ScanActions, ActivityView, LoadingView2,
+    interface EmptyInitView : ScanActions, ActivityView, LoadingView,
         MessageView {
 
         fun showEmptyInitMessage(message : String?)

@@ -4,7 +4,7 @@ import android.arch.lifecycle.LifecycleOwner
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.operator.model.bean.EmptyInitPageBean
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
@@ -18,7 +18,7 @@ interface EmptyInitListContract {
         fun goToScanPage(pageBeans: ArrayList<EmptyInitPageBean>?)
     }
 
-    interface EmptyInitListView : LifecycleOwner, ActivityView, ErrorView, LoadingView2,
+    interface EmptyInitListView : LifecycleOwner, ActivityView, ErrorView, LoadingView,
         MessageView {
         /**
          * A null list is allowed, so implementations must handle null as well as empty.

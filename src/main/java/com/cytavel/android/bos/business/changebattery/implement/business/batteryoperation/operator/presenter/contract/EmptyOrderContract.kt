@@ -4,7 +4,7 @@ import android.arch.lifecycle.LifecycleOwner
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.operator.model.bean.EmptyOrderItemBean
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
@@ -22,7 +22,7 @@ interface EmptyOrderContract {
 
     }
 
-    interface EmptyOrderView : LifecycleOwner, ActivityView, ErrorView, LoadingView2,
+    interface EmptyOrderView : LifecycleOwner, ActivityView, ErrorView, LoadingView,
         MessageView {
         /**
          * Any of these lists may be null, so implementations must handle null as well as empty.

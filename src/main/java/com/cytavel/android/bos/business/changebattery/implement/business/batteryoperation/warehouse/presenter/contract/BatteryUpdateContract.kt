@@ -2,7 +2,7 @@ package com.cytavel.android.bos.business.changebattery.implement.business.batter
 
 import android.arch.lifecycle.LifecycleOwner
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
@@ -12,7 +12,7 @@ interface BatteryUpdateContract {
             fun maintainOutStore(orderNo: String?, groupId: String?, batteryNo: String?)
         }
 
-        interface View : LifecycleOwner, ErrorView, LoadingView2, MessageView {
+        interface View : LifecycleOwner, ErrorView, LoadingView, MessageView {
 
                 /**
                  * Both arguments are nullable, so the view must handle a missing count or battery

@@ -4,7 +4,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
 import com.cytavel.android.bos.comopent.base.contract.AlertView
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
@@ -16,7 +16,7 @@ interface BoxLogContract {
 
     }
 
-    interface View : ActivityView, AlertView, ErrorView, LoadingView2, MessageView {
+    interface View : ActivityView, AlertView, ErrorView, LoadingView, MessageView {
 
         /**
          * Both addData and updateData accept a null list, so the view must tolerate null in each.

@@ -3,7 +3,7 @@ package com.cytavel.android.bos.business.changebattery.implement.business.batter
 import com.cytavel.android.bos.business.changebattery.implement.business.inventory.model.entry.UserDepotListBean
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
@@ -14,7 +14,7 @@ interface DepotListContract {
         fun loadUserDepotList()
     }
 
-    interface View : ActivityView, ErrorView, LoadingView2, MessageView {
+    interface View : ActivityView, ErrorView, LoadingView, MessageView {
         /**
          * Both the list and its items may be null, so the view must skip null entries.
          */

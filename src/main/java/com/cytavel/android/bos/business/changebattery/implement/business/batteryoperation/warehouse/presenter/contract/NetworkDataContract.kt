@@ -4,7 +4,7 @@ import android.arch.lifecycle.LifecycleOwner
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
 import com.cytavel.android.bos.comopent.base.contract.AlertView
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 import java.lang.reflect.InvocationHandler
@@ -15,7 +15,7 @@ import java.lang.reflect.InvocationHandler
  */
 interface NetworkDataContract<T> : PresenterLifecycleCallbacks , InvocationHandler{
 
-    interface View<R> : LifecycleOwner, ActivityView, AlertView, ErrorView, LoadingView2, MessageView {
+    interface View<R> : LifecycleOwner, ActivityView, AlertView, ErrorView, LoadingView, MessageView {
 
         /**
          * msg may be null, so the view needs its own fallback text.

@@ -3,7 +3,7 @@ package com.cytavel.android.bos.business.changebattery.implement.business.batter
 import com.cytavel.android.bos.changebattery.business.scan.presenter.contract.ScanActions
 import com.cytavel.android.bos.changebattery.business.scan.presenter.contract.ScanPresenter
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 
 interface ScanDialogContract {
@@ -19,7 +19,7 @@ interface ScanDialogContract {
         fun cancelScan(groupId: String?, orderNo: String?, batteryNo: String?)
     }
 
-    interface View : ScanActions, ActivityView, LoadingView2, MessageView {
+    interface View : ScanActions, ActivityView, LoadingView, MessageView {
 
         /**
          * userName may be null.

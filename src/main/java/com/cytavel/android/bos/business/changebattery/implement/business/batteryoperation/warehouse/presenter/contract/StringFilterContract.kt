@@ -5,7 +5,7 @@ import com.cytavel.android.bos.changebattery.business.scan.presenter.contract.Sc
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
 import com.cytavel.android.bos.comopent.base.contract.AlertView
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 
 interface StringFilterContract {
@@ -17,7 +17,7 @@ interface StringFilterContract {
 
     }
 
-    interface View : ScanActions, ActivityView, AlertView, ErrorView, LoadingView2, MessageView {
+    interface View : ScanActions, ActivityView, AlertView, ErrorView, LoadingView, MessageView {
         /**
          * Takes a non-null string, so callers must resolve null before showing the dialog.
          */

@@ -3,7 +3,7 @@ package com.cytavel.android.bos.business.changebattery.implement.business.batter
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.operator.model.bean.EmptyInitPageBean
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
@@ -16,6 +16,6 @@ interface WarehouseActionContract {
         fun makeCorrectionOrder(orderNo: String?, reMarks: String, skuVOList: List<EmptyInitPageBean>?)
     }
 
-    interface View : ActivityView, ErrorView, LoadingView2, MessageView {
+    interface View : ActivityView, ErrorView, LoadingView, MessageView {
     }
 }

@@ -4,7 +4,7 @@ import android.arch.lifecycle.LifecycleOwner
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.model.api.entity.WarehouseCityStockDetailEntity
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.model.api.entity.WarehouseHomePageInitialEntity
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
@@ -36,7 +36,7 @@ interface WarehouseHomeContract {
 
     }
 
-    interface View : LifecycleOwner, ErrorView, LoadingView2, MessageView {
+    interface View : LifecycleOwner, ErrorView, LoadingView, MessageView {
         /**
          * Both data callbacks accept null, so the view must cope with a missing home or stock
          * entity.

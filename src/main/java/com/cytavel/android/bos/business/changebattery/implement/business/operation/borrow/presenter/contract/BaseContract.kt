@@ -3,7 +3,7 @@ package com.cytavel.android.bos.business.changebattery.implement.business.operat
 import android.arch.lifecycle.LifecycleOwner
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
 import com.cytavel.android.bos.comopent.base.contract.HideLoadingView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
@@ -15,5 +15,5 @@ interface BaseContract {
     interface Presenter : PresenterLifecycleCallbacks {
         fun openCreateBorrowApply()
     }
-    interface View : LifecycleOwner, ErrorView, HideLoadingView, LoadingView2, MessageView
+    interface View : LifecycleOwner, ErrorView, HideLoadingView, LoadingView, MessageView
 }

@@ -3,7 +3,7 @@ package com.cytavel.android.bos.business.changebattery.implement.business.operat
 import android.arch.lifecycle.LifecycleOwner
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.borrow.model.entity.BorrowHomeListBean
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
@@ -13,7 +13,7 @@ import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbac
  */
 interface BorrowHomeContract {
 
-    interface View : LifecycleOwner, ErrorView, LoadingView2, MessageView {
+    interface View : LifecycleOwner, ErrorView, LoadingView, MessageView {
 
         /**
          * True only when the first page comes back empty.

@@ -4,7 +4,7 @@ import android.arch.lifecycle.LifecycleOwner
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.borrow.model.entity.BorrowOrReceiveApplyInitBean
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 import android.app.Activity
@@ -14,7 +14,7 @@ interface DepotContract {
     /**
      * Lacks HideLoadingView, which the order and scan views extend.
      */
-    interface View : LifecycleOwner, ActivityView, ErrorView, LoadingView2, MessageView {
+    interface View : LifecycleOwner, ActivityView, ErrorView, LoadingView, MessageView {
         /**
          * Depot rows and the depot name are pushed separately, and either may be null.
          */

@@ -7,7 +7,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.operati
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
 import com.cytavel.android.bos.comopent.base.contract.HideLoadingView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
@@ -16,7 +16,7 @@ interface OrderDetailContract {
      * View for one order's detail. Unlike OrderMainContract's view, it is also an ActivityView and
      * receives the in/out order list.
      */
-    interface View : LifecycleOwner, ActivityView, ErrorView, HideLoadingView, LoadingView2, MessageView {
+    interface View : LifecycleOwner, ActivityView, ErrorView, HideLoadingView, LoadingView, MessageView {
 
         /**
          * Every update takes a nullable list or bean, so implementations must handle null as well

@@ -5,7 +5,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.operati
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.borrow.model.entity.OrderMainDTOBean
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
 import com.cytavel.android.bos.comopent.base.contract.HideLoadingView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
@@ -15,7 +15,7 @@ interface OrderMainContract {
      * Like OrderDetailContract.View without ActivityView or the in/out order list. Only the SKU
      * rows and the main order bean are pushed.
      */
-    interface View : LifecycleOwner, ErrorView, HideLoadingView, LoadingView2, MessageView {
+    interface View : LifecycleOwner, ErrorView, HideLoadingView, LoadingView, MessageView {
 
         /**
          * Either argument may arrive as null.

@@ -7,7 +7,7 @@ import com.cytavel.android.bos.comopent.base.contract.ActivityView
 import com.cytavel.android.bos.comopent.base.contract.AlertView
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
 import com.cytavel.android.bos.comopent.base.contract.HideLoadingView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
@@ -17,7 +17,7 @@ interface ScanBatteryContract {
      * Adds AlertView on top of the usual borrow views, so its presenter can raise alerts as well
      * as messages and errors.
      */
-    interface View : LifecycleOwner, ActivityView,AlertView, ErrorView, HideLoadingView, LoadingView2, MessageView {
+    interface View : LifecycleOwner, ActivityView,AlertView, ErrorView, HideLoadingView, LoadingView, MessageView {
         /**
          * Scanned items arrive as relay-box bindings, and updateSingleBatteryList carries
          * batteries listed on their own. Both may be null.

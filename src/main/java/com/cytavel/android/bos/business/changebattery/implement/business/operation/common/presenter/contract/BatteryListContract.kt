@@ -3,7 +3,7 @@ package com.cytavel.android.bos.business.changebattery.implement.business.operat
 import android.arch.lifecycle.LifecycleOwner
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.common.model.entity.BatteryGenList
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
@@ -13,7 +13,7 @@ interface BatteryListContract {
      * Both data methods take a nullable MutableList, so implementations must handle null; this
      * view has no ActivityView.
      */
-    interface BatteryListView: LifecycleOwner, ErrorView, LoadingView2, MessageView {
+    interface BatteryListView: LifecycleOwner, ErrorView, LoadingView, MessageView {
 
         /**
          * 加载完成

@@ -3,7 +3,7 @@ package com.cytavel.android.bos.business.changebattery.implement.business.operat
 import android.arch.lifecycle.LifecycleOwner
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
@@ -12,7 +12,7 @@ interface BatteryOccupyContract {
     /**
      * Unlike the scan-bind view, this one is a LifecycleOwner and has no AlertView.
      */
-    interface BatteryOccupyView: LifecycleOwner, ActivityView, ErrorView, LoadingView2, MessageView{
+    interface BatteryOccupyView: LifecycleOwner, ActivityView, ErrorView, LoadingView, MessageView{
         /**
          * 箱子被占用
          */

@@ -7,7 +7,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.operati
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
 import com.cytavel.android.bos.comopent.base.contract.AlertView
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
@@ -17,7 +17,7 @@ interface OperationBindContract {
      * Each update method takes a nullable list, so implementations must handle null as well as
      * empty input.
      */
-    interface OperationBindView: LifecycleOwner, ActivityView, AlertView, ErrorView, LoadingView2, MessageView{
+    interface OperationBindView: LifecycleOwner, ActivityView, AlertView, ErrorView, LoadingView, MessageView{
         /**
          * 更新单电
          */

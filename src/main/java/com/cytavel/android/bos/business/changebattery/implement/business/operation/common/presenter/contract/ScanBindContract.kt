@@ -5,7 +5,7 @@ import com.cytavel.android.bos.changebattery.business.scan.presenter.contract.Sc
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
 import com.cytavel.android.bos.comopent.base.contract.AlertView
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 
 interface ScanBindContract {
@@ -13,7 +13,7 @@ interface ScanBindContract {
     /**
      * bindSuccess passes amount as an Int and capacity as a String, and both may be null.
      */
-    interface ScanBindView : ScanActions, ActivityView, AlertView, ErrorView, LoadingView2, MessageView{
+    interface ScanBindView : ScanActions, ActivityView, AlertView, ErrorView, LoadingView, MessageView{
         /**
          * 绑定成功
          */

@@ -7,7 +7,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.operati
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
 import com.cytavel.android.bos.comopent.base.contract.AlertView
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
@@ -25,7 +25,7 @@ interface BatteryDetailContract {
     /**
      * This is the only view in these contracts that also extends AlertView.
      */
-    interface View : LifecycleOwner, ActivityView, AlertView, ErrorView, LoadingView2, MessageView {
+    interface View : LifecycleOwner, ActivityView, AlertView, ErrorView, LoadingView, MessageView {
         fun updateMainVo(mainVO: MainVoBean?)
         /**
          * The lists are nullable and mutable references, so the view must cope with null. Edits

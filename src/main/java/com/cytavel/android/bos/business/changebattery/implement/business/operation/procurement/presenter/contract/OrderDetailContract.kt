@@ -5,7 +5,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.operati
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.procurement.model.entity.SkuVoListBean
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
 import com.cytavel.android.bos.comopent.base.contract.HideLoadingView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 import android.content.Context
@@ -18,7 +18,7 @@ interface OrderDetailContract  {
         fun openTransitDetail(orderNo: String)
 
     }
-    interface View : LifecycleOwner,ErrorView,HideLoadingView,LoadingView2,MessageView{
+    interface View : LifecycleOwner,ErrorView,HideLoadingView,LoadingView,MessageView{
         /**
          * The detail bean and the sku list arrive through separate calls, so either may be null on
          * its own.

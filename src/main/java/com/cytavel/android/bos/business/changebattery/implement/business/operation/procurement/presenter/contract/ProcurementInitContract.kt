@@ -7,7 +7,7 @@ import android.arch.lifecycle.LifecycleOwner
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.procurement.model.entity.ProcurementInitBean
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
@@ -23,7 +23,7 @@ interface ProcurementInitContract {
         fun submitEditApply(logisticsSn: String, logisticsName: String, batteryFactoryName: String?, batterySpuList: List<BatterySpuList>, remark: String, show: () -> Unit, cancel: () -> Unit)
     }
 
-    interface View : LifecycleOwner, ActivityView, ErrorView, LoadingView2, MessageView {
+    interface View : LifecycleOwner, ActivityView, ErrorView, LoadingView, MessageView {
         /**
          * The bean may be null, so implementations must draw a missing result without failing.
          */

@@ -4,7 +4,7 @@ import android.arch.lifecycle.LifecycleOwner
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.procurement.model.entity.WareHousingProcurementOrderBean
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
 import com.cytavel.android.bos.comopent.base.contract.HideLoadingView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
@@ -20,7 +20,7 @@ interface WarehousingOrderListContract {
      * The paging methods match ApplyOrderListContract, but this view also extends HideLoadingView
      * and does not extend ActivityView.
      */
-    interface View : LifecycleOwner,ErrorView,HideLoadingView,LoadingView2,MessageView{
+    interface View : LifecycleOwner,ErrorView,HideLoadingView,LoadingView,MessageView{
         /**
          * Both list methods accept null, so an empty response must not break the list.
          */

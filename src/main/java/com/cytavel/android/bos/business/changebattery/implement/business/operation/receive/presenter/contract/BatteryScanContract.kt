@@ -6,7 +6,7 @@ import com.cytavel.android.bos.comopent.base.contract.ActivityView
 import com.cytavel.android.bos.comopent.base.contract.AlertView
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
 import com.cytavel.android.bos.comopent.base.contract.HideLoadingView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 import android.arch.lifecycle.LifecycleOwner
@@ -17,7 +17,7 @@ interface BatteryScanContract {
      * Among these contracts, only this view also implements AlertView, alongside ActivityView and
      * the loading, error and message views.
      */
-    interface BatteryScanView : LifecycleOwner, ErrorView, LoadingView2, MessageView, HideLoadingView, ActivityView, AlertView {
+    interface BatteryScanView : LifecycleOwner, ErrorView, LoadingView, MessageView, HideLoadingView, ActivityView, AlertView {
         /**
          * The single-battery list and the scan list are updated through separate calls, and either
          * may arrive null.

@@ -6,7 +6,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.operati
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
 import com.cytavel.android.bos.comopent.base.contract.HideLoadingView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 import android.arch.lifecycle.LifecycleOwner
@@ -27,7 +27,7 @@ interface OrderDetailContract {
      * updateMainVo and updateSkuList match OrderSkuView's signatures; this view also implements
      * ActivityView and adds updateOutOrderInfo.
      */
-    interface OrderDetailView : LifecycleOwner, ErrorView, LoadingView2, MessageView, ActivityView, HideLoadingView {
+    interface OrderDetailView : LifecycleOwner, ErrorView, LoadingView, MessageView, ActivityView, HideLoadingView {
         fun updateMainVo(orderMainDTO: OrderMainDTOBean?)
 
         fun updateSkuList(orderSkuDTOS: List<BorrowOrReceiveApplyInitBean>?)

@@ -4,7 +4,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.operati
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.borrow.model.entity.OrderMainDTOBean
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
 import com.cytavel.android.bos.comopent.base.contract.HideLoadingView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 import android.arch.lifecycle.LifecycleOwner
@@ -20,7 +20,7 @@ interface OrderSkuContract {
      * Shares updateMainVo and updateSkuList with OrderDetailView, but has no ActivityView or
      * out-order update.
      */
-    interface OrderSkuView : LifecycleOwner, ErrorView, LoadingView2, MessageView, HideLoadingView {
+    interface OrderSkuView : LifecycleOwner, ErrorView, LoadingView, MessageView, HideLoadingView {
         fun updateMainVo(orderMainDTO: OrderMainDTOBean?)
 
         /**

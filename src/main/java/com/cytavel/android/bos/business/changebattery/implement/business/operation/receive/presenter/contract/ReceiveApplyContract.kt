@@ -5,7 +5,7 @@ import android.app.Activity
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.borrow.model.entity.BorrowOrReceiveApplyInitBean
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 import android.arch.lifecycle.LifecycleOwner
@@ -22,7 +22,7 @@ interface ReceiveApplyContract {
     /**
      * Every update here accepts null, so an implementation must cope with a missing list or name.
      */
-    interface ReceiveApplyView : LifecycleOwner, ActivityView, ErrorView, LoadingView2, MessageView {
+    interface ReceiveApplyView : LifecycleOwner, ActivityView, ErrorView, LoadingView, MessageView {
 
         /**
          * A null data value must be handled; do not assume it will always arrive as a list.

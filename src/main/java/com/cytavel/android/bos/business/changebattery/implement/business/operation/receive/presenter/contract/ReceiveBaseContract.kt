@@ -2,7 +2,7 @@ package com.cytavel.android.bos.business.changebattery.implement.business.operat
 
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
 import com.cytavel.android.bos.comopent.base.contract.HideLoadingView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 import android.arch.lifecycle.LifecycleOwner
@@ -17,7 +17,7 @@ interface ReceiveBaseContract {
      * Declares no methods; it only combines lifecycle, error, loading, message and hide-loading
      * capabilities under one type.
      */
-    interface ReceiveBaseView : LifecycleOwner, ErrorView, LoadingView2, MessageView, HideLoadingView {
+    interface ReceiveBaseView : LifecycleOwner, ErrorView, LoadingView, MessageView, HideLoadingView {
 
     }
 }

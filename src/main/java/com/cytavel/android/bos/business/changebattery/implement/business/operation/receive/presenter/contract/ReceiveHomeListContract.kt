@@ -2,7 +2,7 @@ package com.cytavel.android.bos.business.changebattery.implement.business.operat
 
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.borrow.model.entity.BorrowHomeListBean
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 import android.arch.lifecycle.LifecycleOwner
@@ -13,7 +13,7 @@ interface ReceiveHomeListContract {
      * Declares the same five methods as BorrowHomeListView; keep the two in step when either
      * changes.
      */
-    interface ReceiveHomeListView : LifecycleOwner, ErrorView, LoadingView2, MessageView {
+    interface ReceiveHomeListView : LifecycleOwner, ErrorView, LoadingView, MessageView {
         fun onLoadActionFinished()
 
         /**

@@ -4,7 +4,7 @@ import android.arch.lifecycle.LifecycleOwner
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.transfers.model.entity.TransferListBean
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
 import com.cytavel.android.bos.comopent.base.contract.HideLoadingView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
@@ -19,7 +19,7 @@ interface TransferListContract {
      * This view has no ActivityView, unlike the detail and scan views, and adds HideLoadingView
      * instead.
      */
-    interface View : ErrorView, LifecycleOwner, HideLoadingView, LoadingView2, MessageView {
+    interface View : ErrorView, LifecycleOwner, HideLoadingView, LoadingView, MessageView {
         /**
          * Both list callbacks accept null as well as empty lists.
          */

@@ -7,7 +7,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.operati
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
 import com.cytavel.android.bos.comopent.base.contract.AlertView
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
@@ -25,7 +25,7 @@ interface TransfersDetailContract {
      * This view also mixes in AlertView, so the detail screen can raise alerts as well as errors,
      * loading and messages.
      */
-    interface View : ActivityView, AlertView, ErrorView, LifecycleOwner, LoadingView2, MessageView {
+    interface View : ActivityView, AlertView, ErrorView, LifecycleOwner, LoadingView, MessageView {
         fun updateApplySkuList(applySkuVoList: List<SkuVoList>?)
 
         /**

@@ -2,7 +2,7 @@ package com.cytavel.android.bos.business.changebattery.implement.business.operat
 
 import android.arch.lifecycle.LifecycleOwner
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
@@ -14,7 +14,7 @@ interface TransfersHeaderContract {
      * Declares no methods; the view exposes only the error, loading and message behaviour it
      * inherits.
      */
-    interface View : ErrorView, LifecycleOwner, LoadingView2, MessageView {
+    interface View : ErrorView, LifecycleOwner, LoadingView, MessageView {
 
     }
 

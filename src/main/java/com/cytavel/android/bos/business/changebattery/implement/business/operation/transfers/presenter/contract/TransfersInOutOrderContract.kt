@@ -3,7 +3,7 @@ package com.cytavel.android.bos.business.changebattery.implement.business.operat
 import android.arch.lifecycle.LifecycleOwner
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.transfers.model.entity.TransfersInOutOrderBean
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
@@ -18,7 +18,7 @@ interface TransfersInOutOrderContract {
      * Same callbacks as TransferListContract.View, typed to TransfersInOutOrderBean and without
      * HideLoadingView. Lists may be null.
      */
-    interface View : ErrorView, LifecycleOwner, LoadingView2, MessageView {
+    interface View : ErrorView, LifecycleOwner, LoadingView, MessageView {
         fun addData(data: List<TransfersInOutOrderBean>?)
 
         fun onListEmptyStateChange(empty: Boolean)

@@ -4,7 +4,7 @@ import android.arch.lifecycle.LifecycleOwner
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.transfers.model.entity.MainVO
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.transfers.model.entity.SkuVO
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
@@ -13,7 +13,7 @@ interface TransfersMainInfoContract {
         fun openDetailActivity(orderNo: String)
         fun loadOrderDetail(orderNumber: String, operateUserType: Int)
     }
-    interface View : ErrorView, LifecycleOwner, LoadingView2, MessageView {
+    interface View : ErrorView, LifecycleOwner, LoadingView, MessageView {
         /**
          * Main info and the SKU list are pushed by separate calls. Both take nullable data, so
          * either may be absent.

@@ -7,7 +7,7 @@ import android.arch.lifecycle.LifecycleOwner
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.procurement.model.entity.ProcurementInitBean
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
@@ -25,7 +25,7 @@ interface TransfersProcurementContract {
         fun createApply( logisticsSn: String, logisticsName: String, batterySpuList: List<BatterySpuList>, remark: String, show: () -> Unit, cancel: () -> Unit )
         fun editApply( logisticsSn: String, logisticsName: String, batterySpuList: List<BatterySpuList>, remark: String, show: () -> Unit, cancel: () -> Unit )
     }
-    interface View : ActivityView, ErrorView, LifecycleOwner, LoadingView2, MessageView {
+    interface View : ActivityView, ErrorView, LifecycleOwner, LoadingView, MessageView {
         fun updateInDepotName(stringExtra: String?)
 
         fun updateList(data: ProcurementInitBean?)

@@ -3,7 +3,7 @@ package com.cytavel.android.bos.business.changebattery.implement.business.operat
 import android.arch.lifecycle.LifecycleOwner
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.common.model.entity.BatteryGenList
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
@@ -13,7 +13,7 @@ interface TransfersRelayBoxContract {
         fun openBoxUnderScan(orderNumber: String, outboundSkuOrder: String)
         fun scanBoxOrBattery(orderNumber: String, outboundSkuOrder: String, boxNumber: String, batteryNo: String?)
     }
-    interface View : ErrorView, LifecycleOwner, LoadingView2, MessageView {
+    interface View : ErrorView, LifecycleOwner, LoadingView, MessageView {
         /**
          * This is the only view method. It receives the relay box battery list and must accept
          * null.

@@ -7,7 +7,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.operati
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
 import com.cytavel.android.bos.comopent.base.contract.AlertView
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
@@ -25,7 +25,7 @@ interface TransfersScanContract {
     /**
      * Includes AlertView and ActivityView alongside the usual error, loading and message views.
      */
-    interface View : ActivityView, AlertView, ErrorView, LifecycleOwner, LoadingView2, MessageView {
+    interface View : ActivityView, AlertView, ErrorView, LifecycleOwner, LoadingView, MessageView {
         /**
          * Relay-box scans, single batteries and transit items each get their own update, and every
          * one of these lists may be null.

@@ -5,7 +5,7 @@ import com.cytavel.android.bos.changebattery.business.scan.presenter.contract.Sc
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
 import com.cytavel.android.bos.comopent.base.contract.AlertView
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 
 interface AssistModeContract {
@@ -14,7 +14,7 @@ interface AssistModeContract {
      * Same base view capabilities as the other scan screens, plus showing, hiding and selecting
      * the assist mode.
      */
-    interface AssistModeView : ScanActions, ActivityView, AlertView, ErrorView, LoadingView2, MessageView {
+    interface AssistModeView : ScanActions, ActivityView, AlertView, ErrorView, LoadingView, MessageView {
 
         fun showAssistMode()
 

@@ -5,7 +5,7 @@ import com.cytavel.android.bos.changebattery.business.scan.presenter.contract.Sc
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
 import com.cytavel.android.bos.comopent.base.contract.AlertView
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 
 interface BaseScanContract {
@@ -13,7 +13,7 @@ interface BaseScanContract {
     /**
      * Adds nothing beyond the combined scan, alert, error, loading and message capabilities.
      */
-    interface BaseScanView : ScanActions, ActivityView, AlertView, ErrorView, LoadingView2, MessageView {
+    interface BaseScanView : ScanActions, ActivityView, AlertView, ErrorView, LoadingView, MessageView {
 
 
     }

@@ -5,7 +5,7 @@ import com.cytavel.android.bos.changebattery.business.scan.presenter.contract.Sc
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
 import com.cytavel.android.bos.comopent.base.contract.AlertView
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 
 interface OpenCloseLockContract {
@@ -14,7 +14,7 @@ interface OpenCloseLockContract {
      * Screen side of the open/close lock flow. It adds a scan-info dialog and an NFC tip to the
      * shared view capabilities.
      */
-    interface OpenCloseLockView : ScanActions, ActivityView, AlertView, ErrorView, LoadingView2, MessageView {
+    interface OpenCloseLockView : ScanActions, ActivityView, AlertView, ErrorView, LoadingView, MessageView {
 
         /**
          * bikeNo may be null.

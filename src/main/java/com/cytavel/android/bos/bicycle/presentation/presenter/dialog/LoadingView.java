@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.bicycle.presentation.presenter.dialog;
 
-public interface LoadingView2 {
+public interface LoadingView {
 
 	/**
 	 * Unlike LoadingStateView, this takes display text and has no isLoading query.

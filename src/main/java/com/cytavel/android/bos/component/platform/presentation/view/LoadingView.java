@@ -3,7 +3,7 @@ package com.cytavel.android.bos.component.platform.presentation.view;
 /**
  * Loading indicator that takes a caller-supplied message.
  */
-public interface LoadingView2 {
+public interface LoadingView {
 
     void hideLoading();
 

@@ -3,7 +3,7 @@ package com.cytavel.android.bos.evehicle.legacy.presentation.view;
 /**
  * Show and hide a loading indicator; BaseActivity keeps at most one.
  */
-public interface LoadingView2 {
+public interface LoadingView {
     void showLoading();
 
     void hideLoading();

@@ -3,7 +3,7 @@ package com.cytavel.android.bos.comopent.base.contract;
 /**
  * In BasePlatformFragment, plain showLoading() defaults to cancelable and tap-outside dismissible.
  */
-public interface LoadingView2 {
+public interface LoadingView {
 
   void showLoading();
 
