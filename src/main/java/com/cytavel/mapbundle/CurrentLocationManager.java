@@ -3,12 +3,12 @@ package com.cytavel.mapbundle;
 import com.amap.api.maps.model.LatLng;
 
 /**
- * The location manager under the name the address picker uses; the one instance is {@link LocationManager2}'s.
+ * The location manager under the name the address picker uses; the one instance is {@link LocationManagerImpl}'s.
  */
 public interface CurrentLocationManager {
 
     static CurrentLocationManager getInstance() {
-        return LocationManager2.getInstance();
+        return LocationManagerImpl.getInstance();
     }
 
     LatLng getLatLng();

@@ -6,12 +6,12 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.services.core.LatLonPoint;
 
 /**
- * The location manager under the name the moped and battery screens use; the one instance is {@link LocationManager2}'s.
+ * The location manager under the name the moped and battery screens use; the one instance is {@link LocationManagerImpl}'s.
  */
 public interface LocationHelper {
 
     static LocationHelper getInstance() {
-        return LocationManager2.getInstance();
+        return LocationManagerImpl.getInstance();
     }
 
     void startLocation(Context context);

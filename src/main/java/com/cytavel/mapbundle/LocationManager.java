@@ -8,13 +8,13 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.services.core.LatLonPoint;
 
 /**
- * The location manager as the modules name it; the one instance is {@link LocationManager2}'s, so
+ * The location manager as the modules name it; the one instance is {@link LocationManagerImpl}'s, so
  * every name shares one location client, one last fix and one set of listeners.
  */
 public interface LocationManager {
 
     static LocationManager getInstance() {
-        return LocationManager2.getInstance();
+        return LocationManagerImpl.getInstance();
     }
 
     void startLocation(Context context);

@@ -128,13 +128,13 @@ public class MapController implements AMap.OnCameraChangeListener, AMap.OnMapLoa
      * later, but the location layer is notified at once.
      */
     public void moveToCurrentLocation(final int zoom) {
-        if(LocationManager2.getInstance().getLastLocation() != null) {
+        if(LocationManagerImpl.getInstance().getLastLocation() != null) {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
                     // Reads the cached location again when the post runs, not the one checked
                     // above.
-                    MapUtils.moveToWithZoom(LocationManager2.getInstance().getLastLocation().getLatitude(), LocationManager2.getInstance().getLastLocation().getLongitude(), map, zoom);
+                    MapUtils.moveToWithZoom(LocationManagerImpl.getInstance().getLastLocation().getLatitude(), LocationManagerImpl.getInstance().getLastLocation().getLongitude(), map, zoom);
                 }
             });
             notifyLocationChanged();
@@ -164,17 +164,17 @@ public class MapController implements AMap.OnCameraChangeListener, AMap.OnMapLoa
     public void activate(OnLocationChangedListener onLocationChangedListener) {
         // A null listener removes the previously registered one before the field is cleared.
         if(onLocationChangedListener == null && this.locationListener != null){
-            LocationManager2.getInstance().removeLocationListener(this.locationListener);
+            LocationManagerImpl.getInstance().removeLocationListener(this.locationListener);
         }
         this.locationListener = onLocationChangedListener;
         // The flag in the shared preferences defaults to true. When it is false, the listener is
         // stored but not registered, and location still starts.
         boolean shouldListen = PrefsUtil.getPreferences(this.context).getBoolean("key_last_map_manager_location", true);
         if(shouldListen) {
-            LocationManager2.getInstance().addLocationListener(this.locationListener);
+            LocationManagerImpl.getInstance().addLocationListener(this.locationListener);
         }
 
-        LocationManager2.getInstance().startLocation(this.context);
+        LocationManagerImpl.getInstance().startLocation(this.context);
     }
 
     public void resetZoom() {
@@ -185,7 +185,7 @@ public class MapController implements AMap.OnCameraChangeListener, AMap.OnMapLoa
      * location is missing.
      */
     public void notifyLocationChanged(){
-        AMapLocation lastLocation = LocationManager2.getInstance().getLastLocation();
+        AMapLocation lastLocation = LocationManagerImpl.getInstance().getLastLocation();
         if(locationListener != null && lastLocation != null) {
             locationListener.onLocationChanged(lastLocation);
         }
@@ -205,10 +205,10 @@ public class MapController implements AMap.OnCameraChangeListener, AMap.OnMapLoa
     public void deactivate() {
 
         if(this.locationListener != null) {
-            LocationManager2.getInstance().removeLocationListener(this.locationListener);
+            LocationManagerImpl.getInstance().removeLocationListener(this.locationListener);
         }
         this.locationListener = null;
-        LocationManager2.getInstance().stopLocation();
+        LocationManagerImpl.getInstance().stopLocation();
     }
 
     /**
@@ -247,7 +247,7 @@ public class MapController implements AMap.OnCameraChangeListener, AMap.OnMapLoa
             this.map = null;
         }
         if(locationListener != null){
-            LocationManager2.getInstance().removeLocationListener(locationListener);
+            LocationManagerImpl.getInstance().removeLocationListener(locationListener);
         }
     }
 

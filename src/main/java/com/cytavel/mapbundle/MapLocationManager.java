@@ -7,12 +7,12 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.services.core.LatLonPoint;
 
 /**
- * The map module's name for the location manager; the one instance is {@link LocationManager2}'s.
+ * The map module's name for the location manager; the one instance is {@link LocationManagerImpl}'s.
  */
 public interface MapLocationManager {
 
     static MapLocationManager getInstance() {
-        return LocationManager2.getInstance();
+        return LocationManagerImpl.getInstance();
     }
 
     void startLocation(Context context);

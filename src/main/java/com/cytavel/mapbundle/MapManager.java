@@ -7,12 +7,12 @@ import com.amap.api.services.core.LatLonPoint;
 
 /**
  * The location manager under the name the task map and login use; the one instance is
- * {@link LocationManager2}'s.
+ * {@link LocationManagerImpl}'s.
  */
 public interface MapManager {
 
     static MapManager getInstance() {
-        return LocationManager2.getInstance();
+        return LocationManagerImpl.getInstance();
     }
 
     LatLng getCurrentLatLng();

@@ -82,7 +82,7 @@ public class MapUtils {
     public static void moveToCurrentLocation(AMap map) {
         AppMethodBeat.i(15939);
         // With no fix this moves to (0,0) at zoom 17.
-        MapUtils.moveToPoint(LocationManager2.getInstance().getLatLng(), map);
+        MapUtils.moveToPoint(LocationManagerImpl.getInstance().getLatLng(), map);
         AppMethodBeat.o(15939);
     }
 

@@ -10,7 +10,7 @@ import com.cytavel.android.bos.component.platform.PlatformManager;
 import com.cytavel.hiubt.BaseBasicInfoProvider;
 import com.cytavel.hiubt.HiUBT;
 import com.cytavel.hiubt.UBTConfig;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.UUID;
@@ -108,7 +108,7 @@ public class UbtInitializer
       public String getAdCode()
       {
         AppMethodBeat.i(134668);
-        String str = LocationManager2.getInstance().getAdCode();
+        String str = LocationManagerImpl.getInstance().getAdCode();
         AppMethodBeat.o(134668);
         return str;
       }
@@ -117,7 +117,7 @@ public class UbtInitializer
       public String getCityCode()
       {
         AppMethodBeat.i(134669);
-        String str = LocationManager2.getInstance().getCityCode();
+        String str = LocationManagerImpl.getInstance().getCityCode();
         AppMethodBeat.o(134669);
         return str;
       }
@@ -126,7 +126,7 @@ public class UbtInitializer
       public String getCity()
       {
         AppMethodBeat.i(134670);
-        String str = LocationManager2.getInstance().getCity();
+        String str = LocationManagerImpl.getInstance().getCity();
         AppMethodBeat.o(134670);
         return str;
       }
@@ -135,7 +135,7 @@ public class UbtInitializer
       public String getLatitude()
       {
         AppMethodBeat.i(134671);
-        String str = String.valueOf(LocationManager2.getInstance().getLatLng().latitude);
+        String str = String.valueOf(LocationManagerImpl.getInstance().getLatLng().latitude);
         AppMethodBeat.o(134671);
         return str;
       }
@@ -144,7 +144,7 @@ public class UbtInitializer
       public String getLongitude()
       {
         AppMethodBeat.i(134672);
-        String str = String.valueOf(LocationManager2.getInstance().getLatLng().longitude);
+        String str = String.valueOf(LocationManagerImpl.getInstance().getLatLng().longitude);
         AppMethodBeat.o(134672);
         return str;
       }

@@ -14,7 +14,7 @@ import com.cytavel.cheatdetection.antidebug.DebugInfo;
 import com.cytavel.cheatdetection.emulator.EmulatorDetectInfo;
 import com.cytavel.cheatdetection.listener.MockLocationListener;
 import com.cytavel.cheatdetection.virtual.VirtualDetectInfo;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.syvoro.ebikemaintain.cache.AuthUtils;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -35,12 +35,12 @@ public class AntiCheatDetector {
         AntiCheatDetector.application = application;
         // Each location fix goes to the mock check. The listener removes itself after the first
         // fix that checkMockLocation flags, so later fixes are no longer checked.
-        LocationManager2.getInstance().addLocationListener(new LocationSource.OnLocationChangedListener() {
+        LocationManagerImpl.getInstance().addLocationListener(new LocationSource.OnLocationChangedListener() {
             @Override
             public void onLocationChanged(Location location) {
                 AppMethodBeat.i(135010);
                 if (CheatDetectionCore.getInstance().checkMockLocation(location)) {
-                    LocationManager2.getInstance().removeLocationListener(this);
+                    LocationManagerImpl.getInstance().removeLocationListener(this);
                 }
                 AppMethodBeat.o(135010);
             }

@@ -18,7 +18,7 @@ import com.cytavel.bos.portal.api.request.InitClientRequest;
 import com.cytavel.bos.portal.api.response.InitClientResponse;
 import com.cytavel.bos.portal.api.response.InitClientResult;
 import com.cytavel.bos.portal.util.MaintainPrefs;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.UUID;
@@ -69,7 +69,7 @@ public class InitAppCommandImpl extends AbstractApiCommandImpl implements InitAp
             BusinessServiceLocator.getAppBusinessService().setApiAndAuthUrl(data.apiServer, data.authServer);
             MaintainPrefs.putValue(data.clientId, "systemid.cfg");
         }
-        LocationManager2.getInstance().startLocation(context);
+        LocationManagerImpl.getInstance().startLocation(context);
         AppMethodBeat.o(81408);
     }
 

@@ -5,7 +5,7 @@ import com.talrelia.ckubt.event.UBTEvent;
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore;
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import org.codehaus.jackson.annotate.JsonIgnoreProperties;
@@ -34,11 +34,11 @@ public class CheatCheckEvent extends UBTEvent {
             userPhone = userInfo.getUserPhone();
         }
         // With no location fix, longitude and latitude are sent as empty strings rather than null.
-        LatLng defLatLng = LocationManager2.getInstance().getLatLng();
+        LatLng defLatLng = LocationManagerImpl.getInstance().getLatLng();
         // time records when the event object is built, formatted like 2024-01-31 08:05:09.
         addParams("userGuid", userGuid, "userName", userName, "userPhone", userPhone, "longitude", defLatLng == null ? "" : String.valueOf(defLatLng.longitude),
-                "latitude", defLatLng == null ? "" : String.valueOf(defLatLng.latitude), "cityCode", LocationManager2.getInstance().getCityCode(),
-                "adCode", LocationManager2.getInstance().getAdCode(), "time", DateTimeUtils.formatNow("yyyy-MM-dd HH:mm:ss"), "isForcedStop", String.valueOf(isForcedStop), "caseInfo", caseInfo);
+                "latitude", defLatLng == null ? "" : String.valueOf(defLatLng.latitude), "cityCode", LocationManagerImpl.getInstance().getCityCode(),
+                "adCode", LocationManagerImpl.getInstance().getAdCode(), "time", DateTimeUtils.formatNow("yyyy-MM-dd HH:mm:ss"), "isForcedStop", String.valueOf(isForcedStop), "caseInfo", caseInfo);
         AppMethodBeat.o(81430);
     }
 }

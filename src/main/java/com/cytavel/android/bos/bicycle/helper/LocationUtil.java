@@ -4,10 +4,10 @@ import com.amap.api.location.AMapLocation;
 import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.AlertView;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.bicyclemaintain.R;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 
 /**
- * Small checks over LocationManager2's last recorded location.
+ * Small checks over LocationManagerImpl's last recorded location.
  */
 public class LocationUtil {
 
@@ -15,7 +15,7 @@ public class LocationUtil {
      * @return 定位功能存活 true ; 无效 false ;
      */
     public static boolean isLocationServiceOn(){
-        return LocationManager2.getInstance().hasValidLocation();
+        return LocationManagerImpl.getInstance().hasValidLocation();
     }
 
     /**
@@ -38,7 +38,7 @@ public class LocationUtil {
     public static int getLocationType(){
         // Returns -1 both when no location exists and when the last fix has a non-zero error code,
         // so callers cannot tell these apart.
-        AMapLocation mapLocation = LocationManager2.getInstance().getLastLocation();
+        AMapLocation mapLocation = LocationManagerImpl.getInstance().getLastLocation();
         if(mapLocation != null){
             if(mapLocation.getErrorCode() == 0){
                 return mapLocation.getLocationType();
@@ -64,7 +64,7 @@ public class LocationUtil {
      */
     public static float getAccuracy(){
         // Returns -1 when no location has been recorded yet.
-        AMapLocation mapLocation = LocationManager2.getInstance().getLastLocation();
+        AMapLocation mapLocation = LocationManagerImpl.getInstance().getLastLocation();
         if(mapLocation != null){
            return mapLocation.getAccuracy();
         }

@@ -6,7 +6,7 @@ import com.cytavel.android.bos.comopnent.push.core.mi.model.RegisterData;
 import com.cytavel.android.bos.publicbundle.exception.SingletonIllegalInstantiationException;
 import com.cytavel.android.bos.publicbundle.util.AppVersionUtils;
 import com.cytavel.android.bos.publicbundle.util.FileUtils;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.io.Serializable;
@@ -75,9 +75,9 @@ public class MiPushRegisterDataProviderImpl implements RegisterDataProvider, Ser
         RegisterData registerData = new RegisterData();
         registerData.setVersionCode(String.valueOf(AppVersionUtils.getVersionCode(BicycleApp.getContext())));
         registerData.setSourceId(AppVersionUtils.getChannelName(BicycleApp.getContext()));
-        registerData.setCity(LocationManager2.getInstance().getCity());
-        registerData.setCityCode(LocationManager2.getInstance().getCityCode());
-        registerData.setAdCode(LocationManager2.getInstance().getAdCode());
+        registerData.setCity(LocationManagerImpl.getInstance().getCity());
+        registerData.setCityCode(LocationManagerImpl.getInstance().getCityCode());
+        registerData.setAdCode(LocationManagerImpl.getInstance().getAdCode());
         registerData.setSystemCode("72");
         // The client id is read from a file kept under the app storage directory name.
         registerData.setClientId(FileUtils.readFile(APP_ROOT_STORAGE_DIR_NAME, CLIENT_ID_FILE));

@@ -14,7 +14,7 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.inter.UploadPosVie
 import com.cytavel.android.component.common.log.Logger2;
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.bicyclemaintain.R;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.TimerTask;
@@ -33,8 +33,8 @@ public class UploadPosService extends Service
   private void registerLocationListener()
   {
     AppMethodBeat.i(96200);
-    if (!LocationManager2.getInstance().hasValidLocation()) {
-      LocationManager2.getInstance().startLocation(this);
+    if (!LocationManagerImpl.getInstance().hasValidLocation()) {
+      LocationManagerImpl.getInstance().startLocation(this);
     }
     if (this.locationListener == null) {
       this.locationListener = new LocationSource.OnLocationChangedListener()
@@ -48,7 +48,7 @@ public class UploadPosService extends Service
           AppMethodBeat.o(96197);
         }
       };
-      LocationManager2.getInstance().addLocationListener(this.locationListener);
+      LocationManagerImpl.getInstance().addLocationListener(this.locationListener);
     }
     AppMethodBeat.o(96200);
   }
@@ -82,11 +82,11 @@ public class UploadPosService extends Service
     AppMethodBeat.i(96201);
     super.onDestroy();
     Logger2.logWarningWithTag("UploadPosService", "");
-    LocationManager2.getInstance().stopLocation();
+    LocationManagerImpl.getInstance().stopLocation();
     this.presenter = null;
     if (this.locationListener != null)
     {
-      LocationManager2.getInstance().removeLocationListener(this.locationListener);
+      LocationManagerImpl.getInstance().removeLocationListener(this.locationListener);
       this.locationListener = null;
     }
     if (this.executor != null)

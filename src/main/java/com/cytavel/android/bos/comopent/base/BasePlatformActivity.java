@@ -33,7 +33,7 @@ import com.cytavel.android.bos.publicbundle.util.imageload.ImageLoadUtil;
 import com.cytavel.android.bos.publicbundle.widget.watermark.WatermarkTool;
 import com.cytavel.android.component.logger.core.LogDispatcher;
 import com.cytavel.coroutine.CancellableScope;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.uber.autodispose.rxlifecycle.RxLifecycleInterop;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 import com.trello.lifecycle2.android.lifecycle.AndroidLifecycle;
@@ -94,7 +94,7 @@ public abstract class BasePlatformActivity extends FragmentActivity implements A
     private void initResumeLocationForBackground() {
         // Location starts on resume only while the app is in the foreground.
         if (!SystemUtils2.isAppInBackground(this)) {
-            LocationManager2.getInstance().startLocation(this);
+            LocationManagerImpl.getInstance().startLocation(this);
         }
     }
 

@@ -8,7 +8,7 @@ import com.cytavel.android.bos.evehicle.app.startup.AppComponentHolder;
 import com.cytavel.android.bos.evehicle.legacy.helper.EbikeConfigUtil;
 import com.cytavel.android.bos.publicbundle.exception.SingletonIllegalInstantiationException;
 import com.cytavel.android.bos.publicbundle.util.AppVersionUtils;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.io.Serializable;
@@ -72,9 +72,9 @@ public class MiPushRegisterDataProviderImpl implements RegisterDataProvider, Ser
         RegisterData registerData = new RegisterData();
         registerData.setVersionCode(String.valueOf(AppVersionUtils.getVersionCode(application)));
         registerData.setSourceId(AppVersionUtils.getChannelName(application));
-        registerData.setCity(LocationManager2.getInstance().getCity());
-        registerData.setCityCode(LocationManager2.getInstance().getCityCode());
-        registerData.setAdCode(LocationManager2.getInstance().getAdCode());
+        registerData.setCity(LocationManagerImpl.getInstance().getCity());
+        registerData.setCityCode(LocationManagerImpl.getInstance().getCityCode());
+        registerData.setAdCode(LocationManagerImpl.getInstance().getAdCode());
         registerData.setSystemCode("72");
         registerData.setClientId(EbikeConfigUtil.getConfigValue("systemid.cfg"));
         AppMethodBeat.o(123676);

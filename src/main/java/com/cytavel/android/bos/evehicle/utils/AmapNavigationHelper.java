@@ -28,7 +28,7 @@ import com.cytavel.android.component.common.log.Logger2;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
 import com.cytavel.evehicle.R;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.RegeocodeListener;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -48,8 +48,8 @@ public class AmapNavigationHelper {
     public static TextureMapView createDefaultMapView(Context context) {
         AppMethodBeat.i(129260);
         LatLng center;
-        if (LocationManager2.getInstance().hasValidLocation()) {
-            center = LocationManager2.getInstance().getLatLng();
+        if (LocationManagerImpl.getInstance().hasValidLocation()) {
+            center = LocationManagerImpl.getInstance().getLatLng();
         } else {
             center = new LatLng(31.12274, 121.36407);
         }
@@ -211,7 +211,7 @@ public class AmapNavigationHelper {
         if (TextUtils.isEmpty(destinationStr)) {
             // This is asynchronous: AMap is launched in the callback, after this method has
             // returned. The formatted address is used as the label unchanged.
-            LocationManager2.getInstance().reverseGeocode(context,
+            LocationManagerImpl.getInstance().reverseGeocode(context,
                     new LatLonPoint(point.getLat(), point.getLng()), new RegeocodeListener() {
                         @Override
                         public void onRegeocodeSearched(RegeocodeResult result) {

@@ -14,7 +14,7 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.cytavel.evehicle.R;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.misc.CompassSensor;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -45,7 +45,7 @@ public final class LocationMarkerController implements SensorEventListener, Loca
         }
         // The context is held weakly, and onSensorChanged drops events once it has been collected.
         contextRef = new WeakReference<>(context);
-        LatLng location = LocationManager2.getInstance().getLatLng();
+        LatLng location = LocationManagerImpl.getInstance().getLatLng();
 
         // 自定义人图标
         MarkerOptions markerOption = new MarkerOptions();
@@ -59,7 +59,7 @@ public final class LocationMarkerController implements SensorEventListener, Loca
         }
         marker = map.addMarker(markerOption);
 
-        LocationManager2.getInstance().addLocationListener(this);
+        LocationManagerImpl.getInstance().addLocationListener(this);
 
         sensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
         if (sensorManager != null) {
@@ -74,7 +74,7 @@ public final class LocationMarkerController implements SensorEventListener, Loca
      */
     public void release() {
         AppMethodBeat.i(129291);
-        LocationManager2.getInstance().removeLocationListener(this);
+        LocationManagerImpl.getInstance().removeLocationListener(this);
         if (marker != null) {
             marker.remove();
         }

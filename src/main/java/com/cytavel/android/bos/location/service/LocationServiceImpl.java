@@ -6,7 +6,7 @@ import android.location.Location;
 
 import com.amap.api.maps.LocationSource;
 import com.cytavel.android.bos.location.pos.view.service.UploadPosService;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.sankuai.waimai.router.annotation.RouterService;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -49,7 +49,7 @@ public class LocationServiceImpl implements LocationService {
                     AppMethodBeat.o(82120);
                 }
             };
-            LocationManager2.getInstance().addLocationListener(onLocationChangedListener);
+            LocationManagerImpl.getInstance().addLocationListener(onLocationChangedListener);
             mInternalLocationListenerAdapter.put(locationListener, onLocationChangedListener);
         }
         AppMethodBeat.o(82124);
@@ -61,7 +61,7 @@ public class LocationServiceImpl implements LocationService {
     public void removeLocationChangedListener(LocationListener locationListener) {
         AppMethodBeat.i(82125);
         LocationSource.OnLocationChangedListener onLocationChangedListener = mInternalLocationListenerAdapter.get(locationListener);
-        LocationManager2.getInstance().removeLocationListener(onLocationChangedListener);
+        LocationManagerImpl.getInstance().removeLocationListener(onLocationChangedListener);
         mInternalLocationListenerAdapter.remove(locationListener);
         AppMethodBeat.o(82125);
     }

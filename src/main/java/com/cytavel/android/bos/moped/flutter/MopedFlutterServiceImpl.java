@@ -9,7 +9,7 @@ import com.cytavel.android.bos.moped.application.MopedApp;
 import com.cytavel.android.bos.moped.application.MopedAppComponent;
 import com.cytavel.android.bos.moped.basicability.business.mobilecall.MobileCallHelper;
 import com.cytavel.bos.moped.business.MopedBusinessFlutterService;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.sankuai.waimai.router.annotation.RouterService;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -33,7 +33,7 @@ public class MopedFlutterServiceImpl implements MopedBusinessFlutterService {
     @Override
     public Map<String, Double> getCurLatLng() {
         AppMethodBeat.i(54768);
-        final LatLng latLng = LocationManager2.getInstance().getLatLng();
+        final LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
         // Returns the last known raw coordinates under the keys "lat" and "lng".
         HashMap<String, Double> latLngRawMap = new HashMap<String, Double>() {{
             AppMethodBeat.i(54767);
@@ -47,7 +47,7 @@ public class MopedFlutterServiceImpl implements MopedBusinessFlutterService {
 
     public String getLastAddress() {
         AppMethodBeat.i(54769);
-        String formatAddress2 = LocationManager2.getInstance().getFormatAddress2();
+        String formatAddress2 = LocationManagerImpl.getInstance().getFormatAddress2();
         AppMethodBeat.o(54769);
         return formatAddress2;
     }
@@ -55,11 +55,11 @@ public class MopedFlutterServiceImpl implements MopedBusinessFlutterService {
     @Override
     public void getCurrentAddress(MopedBusinessFlutterService.AddressCallback callback) {
         AppMethodBeat.i(54770);
-        LatLng latLng = LocationManager2.getInstance().getLatLng();
+        LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
         Context instance = MopedApp.getInstance();
         // Reverse-geocodes the last known location rather than requesting a fresh fix.
         LatLonPoint latLonPoint = new LatLonPoint(latLng.latitude, latLng.longitude);
-        LocationManager2.getInstance().reverseGeocode(instance, latLonPoint,
+        LocationManagerImpl.getInstance().reverseGeocode(instance, latLonPoint,
                 result -> {
                     AppMethodBeat.i(54772);
                     // The callback gets "" rather than null when the result or its address is

@@ -6,7 +6,7 @@ import com.amap.api.services.geocoder.RegeocodeAddress;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.moped.util.DialogUtil;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -29,7 +29,7 @@ public class LocationHelper {
 
     public static boolean isLocationAvailable() {
         AppMethodBeat.i(51642);
-        boolean hasValidLocation = LocationManager2.getInstance().hasValidLocation();
+        boolean hasValidLocation = LocationManagerImpl.getInstance().hasValidLocation();
         AppMethodBeat.o(51642);
         return hasValidLocation;
     }

@@ -12,7 +12,7 @@ import com.cytavel.android.bos.moped.presentation.mapfilter.WorkTimePresenter;
 import com.cytavel.android.bos.moped.presentation.presenter.contract.MapContract;
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.component.common.log.Logger2;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mopedmaintain.R;
 
 import java.util.concurrent.Executors;
@@ -80,8 +80,8 @@ public class UploadPosService extends Service implements MapContract.MapView2 {
     }
 
     private void registerLocationListener() {
-        if (!LocationManager2.getInstance().hasValidLocation()) {
-            LocationManager2.getInstance().startLocation(this);
+        if (!LocationManagerImpl.getInstance().hasValidLocation()) {
+            LocationManagerImpl.getInstance().startLocation(this);
         }
         if (locationListener == null) {
             locationListener = new LocationSource.OnLocationChangedListener() {
@@ -94,17 +94,17 @@ public class UploadPosService extends Service implements MapContract.MapView2 {
                     Logger2.logWarningWithTag(TAG, location.getLatitude() + "---" + location.getLongitude() + "--" + DateTimeUtils.formatNow(""));
                 }
             };
-            LocationManager2.getInstance().addLocationListener(locationListener);
+            LocationManagerImpl.getInstance().addLocationListener(locationListener);
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        LocationManager2.getInstance().stopLocation();
+        LocationManagerImpl.getInstance().stopLocation();
         presenter = null;
         if (locationListener != null) {
-            LocationManager2.getInstance().removeLocationListener(locationListener);
+            LocationManagerImpl.getInstance().removeLocationListener(locationListener);
             locationListener = null;
         }
         if (executor != null) {

@@ -5,7 +5,7 @@ import com.talrelia.ckubt.event.UBTEvent;
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.moped.application.MopedApp;
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import lombok.Data;
@@ -35,15 +35,15 @@ public class MopedCheatCheckEvent extends UBTEvent {
         }
         // Without a location fix, longitude and latitude are sent as empty strings. City and ad
         // codes are passed as returned.
-        LatLng latLng = LocationManager2.getInstance().getLatLng();
+        LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
         // Arguments alternate key then value, so keep each new field paired.
         addParams("userGuid", userGuid,
                 "userName", userName,
                 "userPhone", userPhone,
                 "longitude", latLng == null ? "" : String.valueOf(latLng.longitude),
                 "latitude", latLng == null ? "" : String.valueOf(latLng.latitude),
-                "cityCode", LocationManager2.getInstance().getCityCode(),
-                "adCode", LocationManager2.getInstance().getAdCode(),
+                "cityCode", LocationManagerImpl.getInstance().getCityCode(),
+                "adCode", LocationManagerImpl.getInstance().getAdCode(),
                 "time", DateTimeUtils.formatNow("yyyy-MM-dd HH:mm:ss"),
                 "isForcedStop", String.valueOf(isForcedStop),
                 "caseInfo", caseInfo);

@@ -2,7 +2,7 @@ package com.cytavel.android.bos.moped.tracking;
 
 import com.amap.api.maps.model.LatLng;
 import com.talrelia.ckubt.event.UBTEvent;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import lombok.Data;
@@ -22,15 +22,15 @@ public class MopedLapEvent extends UBTEvent {
         AppMethodBeat.i(54646);
         // For example, "MapActivity" yields process_name "ebike_page_enter_MapActivity".
         String processName = "ebike_page_enter_" + simpleClassRealName;
-        LatLng latLng = LocationManager2.getInstance().getLatLng();
+        LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
         // categoryId is sent as the literal string "categoryId". Coordinates are empty strings
         // when there is no location fix.
         addParams("process_name", processName,
                 "categoryId", "categoryId",
                 "longitude", latLng == null ? "" : String.valueOf(latLng.longitude),
                 "latitude", latLng == null ? "" : String.valueOf(latLng.latitude),
-                "cityCode", LocationManager2.getInstance().getCityCode(),
-                "adCode", LocationManager2.getInstance().getAdCode());
+                "cityCode", LocationManagerImpl.getInstance().getCityCode(),
+                "adCode", LocationManagerImpl.getInstance().getAdCode());
         AppMethodBeat.o(54646);
     }
 }

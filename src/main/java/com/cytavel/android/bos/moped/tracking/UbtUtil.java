@@ -26,7 +26,7 @@ import com.cytavel.hiubt.HiUBT;
 import com.cytavel.hiubt.UBTConfig;
 import com.cytavel.hiubt.event.ClickButtonEvent;
 import com.cytavel.hiubt.event.PageViewEvent;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 import com.umeng.analytics.MobclickAgent;
 
@@ -70,7 +70,7 @@ public class UbtUtil {
                     @Override
                     public String getAdCode() {
                         AppMethodBeat.i(54652);
-                        String adCode = LocationManager2.getInstance().getAdCode();
+                        String adCode = LocationManagerImpl.getInstance().getAdCode();
                         AppMethodBeat.o(54652);
                         return adCode;
                     }
@@ -78,7 +78,7 @@ public class UbtUtil {
                     @Override
                     public String getCityCode() {
                         AppMethodBeat.i(54653);
-                        String cityCode = LocationManager2.getInstance().getCityCode();
+                        String cityCode = LocationManagerImpl.getInstance().getCityCode();
                         AppMethodBeat.o(54653);
                         return cityCode;
                     }
@@ -86,7 +86,7 @@ public class UbtUtil {
                     @Override
                     public String getCity() {
                         AppMethodBeat.i(54654);
-                        String city = LocationManager2.getInstance().getCity();
+                        String city = LocationManagerImpl.getInstance().getCity();
                         AppMethodBeat.o(54654);
                         return city;
                     }
@@ -94,7 +94,7 @@ public class UbtUtil {
                     @Override
                     public String getLatitude() {
                         AppMethodBeat.i(54655);
-                        String valueOf = String.valueOf(LocationManager2.getInstance().getLatLng().latitude);
+                        String valueOf = String.valueOf(LocationManagerImpl.getInstance().getLatLng().latitude);
                         AppMethodBeat.o(54655);
                         return valueOf;
                     }
@@ -102,7 +102,7 @@ public class UbtUtil {
                     @Override
                     public String getLongitude() {
                         AppMethodBeat.i(54656);
-                        String valueOf = String.valueOf(LocationManager2.getInstance().getLatLng().longitude);
+                        String valueOf = String.valueOf(LocationManagerImpl.getInstance().getLatLng().longitude);
                         AppMethodBeat.o(54656);
                         return valueOf;
                     }
@@ -327,8 +327,8 @@ public class UbtUtil {
         String lastCityCode = PlatformManager.getPreferences(context).getString("key_last_choose_city_code", "");
         config.setGlobalConfig("isLocationAccurate", isLocationAccurate(context));
         config.setGlobalConfig("chooseCityCode", lastCityCode);
-        config.setGlobalConfig("cityCode", LocationManager2.getInstance().getCityCode());
-        config.setGlobalConfig("adCode", LocationManager2.getInstance().getAdCode());
+        config.setGlobalConfig("cityCode", LocationManagerImpl.getInstance().getCityCode());
+        config.setGlobalConfig("adCode", LocationManagerImpl.getInstance().getAdCode());
         config.setGlobalConfig("$appType", "BOS");
 
         // Null leaves systemCode out, while an empty string is still set.
@@ -358,7 +358,7 @@ public class UbtUtil {
         String yOrN = "N";
         AppMethodBeat.i(54668);
         if (SystemUtils2.hasPermission(context, "android.permission.ACCESS_FINE_LOCATION")) {
-            LatLng latLng = LocationManager2.getInstance().getLatLng();
+            LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
             if (latLng.latitude != 0 && latLng.longitude != 0) {
                 yOrN = "Y";
             }

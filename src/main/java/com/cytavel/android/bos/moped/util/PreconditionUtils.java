@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mopedmaintain.R;
 
 /**
@@ -14,7 +14,7 @@ import com.cytavel.mopedmaintain.R;
 public class PreconditionUtils {
 
     public static boolean isSatisfied() {
-        return LocationManager2.getInstance().hasValidLocation();
+        return LocationManagerImpl.getInstance().hasValidLocation();
     }
 
     public static void showUnsatisfiedDialog(Context context, AlertView.DismissListener listener) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.scenicspot.base.views.AlertView;
 import com.cytavel.android.bos.scenicspot.helper.DialogHelper;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.res.AppResources;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -21,11 +21,11 @@ public class LocationPermissionHelper {
      * @return 是否开启定位
      */
     public static boolean isLocationEnabled() {
-        // The result comes from whether LocationManager2 currently holds a valid location, not
+        // The result comes from whether LocationManagerImpl currently holds a valid location, not
         // from a system setting.
         AppMethodBeat.i(3725);
 
-        boolean flag = LocationManager2.getInstance().hasValidLocation();
+        boolean flag = LocationManagerImpl.getInstance().hasValidLocation();
         AppMethodBeat.o(3725);
         return flag;
     }

@@ -31,7 +31,7 @@ import com.cytavel.android.bos.scenicspot.base.views.LoadingView;
 import com.cytavel.android.bos.scenicspot.base.views.MessageView;
 import com.cytavel.android.bos.scenicspot.helper.DialogHelper;
 import com.cytavel.android.component.common.log.Logger2;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.res.AppResources;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 import com.umeng.analytics.MobclickAgent;
@@ -92,7 +92,7 @@ public abstract class BaseActivity extends FragmentActivity implements AlertView
      */
     private void initPauseLocationForBackground() {
         if (SystemUtils2.isAppInBackground(this)) {
-            LocationManager2.getInstance().stopLocation();
+            LocationManagerImpl.getInstance().stopLocation();
         }
     }
 
@@ -100,7 +100,7 @@ public abstract class BaseActivity extends FragmentActivity implements AlertView
         // Registers this activity as a location listener on resume, but only while the app is in
         // the foreground.
         if (!SystemUtils2.isAppInBackground(this)) {
-            LocationManager2.getInstance().startLocation(this);
+            LocationManagerImpl.getInstance().startLocation(this);
         }
     }
 

@@ -2,12 +2,12 @@ package com.cytavel.supply.mainlogistics.scan.util;
 
 import com.cytavel.android.bos.comopent.base.contract.AlertView;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.supply.mainlogistics.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
- * Static helpers that read the shared LocationManager2 instance and show the invalid-location
+ * Static helpers that read the shared LocationManagerImpl instance and show the invalid-location
  * alert.
  */
 public class LocationGuard {
@@ -18,7 +18,7 @@ public class LocationGuard {
      */
     public static boolean isLocationAvailable() {
         AppMethodBeat.i(15608);
-        final boolean hasValidLocation = LocationManager2.getInstance().hasValidLocation();
+        final boolean hasValidLocation = LocationManagerImpl.getInstance().hasValidLocation();
         AppMethodBeat.o(15608);
         return hasValidLocation;
     }
@@ -51,7 +51,7 @@ public class LocationGuard {
      */
     public static int getLocationType2() {
         AppMethodBeat.i(15610);
-        final int locType = LocationManager2.getInstance().getLastLocation().getErrorCode() == 0 ? LocationManager2.getInstance()
+        final int locType = LocationManagerImpl.getInstance().getLastLocation().getErrorCode() == 0 ? LocationManagerImpl.getInstance()
                 .getLastLocation().getLocationType() : -1;
         AppMethodBeat.o(15610);
         return locType;

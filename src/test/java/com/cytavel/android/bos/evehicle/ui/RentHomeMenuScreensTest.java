@@ -28,7 +28,7 @@ import com.cytavel.android.bos.evehicle.ui.findbike.EVehicleFindBikeOnMapActivit
 import com.cytavel.android.bos.evehicle.ui.lock.EVehicleLockOperationActivity;
 import com.cytavel.bos.portal.MainActivity;
 import com.cytavel.evehicle.databinding.FindBikeMapFilterBinding;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.google.gson.JsonObject;
 import com.syvoro.ebikemaintain.R;
 import com.syvoro.ebikemaintain.StartSupport;
@@ -193,7 +193,7 @@ public class RentHomeMenuScreensTest {
         AMapLocation here = new AMapLocation("gps");
         here.setLatitude(latitude);
         here.setLongitude(longitude);
-        LocationManager2.getInstance().onLocationChanged(here);
+        LocationManagerImpl.getInstance().onLocationChanged(here);
     }
 
     /** Logs in as a rental-line user and taps the home menu item with this title: the screen it opens. */

@@ -9,7 +9,7 @@ import android.location.Location;
 
 import com.amap.api.location.AMapLocation;
 import com.cytavel.android.bos.location.pos.view.service.UploadPosService;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.syvoro.ebikemaintain.TraceHost;
 
 import org.junit.Test;
@@ -46,14 +46,14 @@ public class LocationServiceTest {
         service.addLocationChangedListener(listener);
 
         // The AMap client hands each fix to the location manager; a failed fix reaches no one.
-        LocationManager2.getInstance().onLocationChanged(fix(22.54, 114.05, 0));
-        LocationManager2.getInstance().onLocationChanged(fix(0, 0, 12));
+        LocationManagerImpl.getInstance().onLocationChanged(fix(22.54, 114.05, 0));
+        LocationManagerImpl.getInstance().onLocationChanged(fix(0, 0, 12));
         assertEquals(1, received.size());
         assertEquals(22.54, received.get(0).getLatitude(), 1e-9);
         assertEquals(114.05, received.get(0).getLongitude(), 1e-9);
 
         ((LocationServiceImpl) service).removeLocationChangedListener(listener);
-        LocationManager2.getInstance().onLocationChanged(fix(22.55, 114.06, 0));
+        LocationManagerImpl.getInstance().onLocationChanged(fix(22.55, 114.06, 0));
         assertEquals(1, received.size());
     }
 

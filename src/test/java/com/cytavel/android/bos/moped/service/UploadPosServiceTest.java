@@ -9,7 +9,7 @@ import android.content.Intent;
 import com.amap.api.location.AMapLocation;
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.moped.application.MopedApp;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.google.gson.JsonObject;
 import com.syvoro.ebikemaintain.StartSupport;
 
@@ -83,7 +83,7 @@ public class UploadPosServiceTest {
         AMapLocation here = new AMapLocation("gps");
         here.setLatitude(lat);
         here.setLongitude(lng);
-        LocationManager2.getInstance().onLocationChanged(here);
+        LocationManagerImpl.getInstance().onLocationChanged(here);
         StartSupport.idle();
     }
 }

@@ -22,7 +22,7 @@ import com.cytavel.android.component.envrionment.storage.local.store.db.DbServer
 import com.cytavel.android.component.envrionment.storage.model.ServerInfo;
 import com.cytavel.flutter.router.FlutterBoostBootstrap;
 import com.cytavel.flutter.router.URL;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.networking.http.core.NetworkConfig;
 import com.cytavel.networking.http.core.NetworkFacade;
 import com.cytavel.router.HelloRouter;
@@ -75,7 +75,7 @@ public class ScanQRCodeActivityTest {
         AMapLocation here = new AMapLocation("gps");
         here.setLatitude(22.54);
         here.setLongitude(114.05);
-        LocationManager2.getInstance().onLocationChanged(here);
+        LocationManagerImpl.getInstance().onLocationChanged(here);
         page = Robolectric.buildActivity(Activity.class).setup().get();
     }
 

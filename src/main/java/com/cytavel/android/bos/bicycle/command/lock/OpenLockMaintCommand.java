@@ -13,7 +13,7 @@ import com.cytavel.android.bos.bicycle.model.api.response.BaseApiResponse;
 import com.cytavel.android.bos.bicycle.model.api.response.StringResponse;
 import com.cytavel.android.bos.bicycle.network.ResultCallback;
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 
 /**
  * Opens a lock for maintenance with a stated reason, attaching the operator's current position and
@@ -43,7 +43,7 @@ public class OpenLockMaintCommand extends AbstractMustLoginApiCommandImpl implem
 
         // The position is read when the request is built, not when the command is created, so it
         // reflects the latest fix at send time.
-        LatLng latLng = LocationManager2.getInstance().getLatLng();
+        LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
 
         request.setBikeNo(bikeNo);
         request.setInputType(inputType);

@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import com.dalbelio.hybrid.modules.moduleutils.AppSystemUtils;
 import com.cytavel.android.bos.bicycle.helper.SharedPrefsHelper;
 import com.cytavel.android.component.common.log.Logger2;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import org.json.JSONObject;
@@ -24,8 +24,8 @@ public class SystemUtils extends AppSystemUtils {
         AppMethodBeat.i(89200);
         try {
             JSONObject object = new JSONObject();
-            object.put("lat", LocationManager2.getInstance().getLatLng().latitude);
-            object.put("lng", LocationManager2.getInstance().getLatLng().longitude);
+            object.put("lat", LocationManagerImpl.getInstance().getLatLng().latitude);
+            object.put("lng", LocationManagerImpl.getInstance().getLatLng().longitude);
             object.put("cityName", SharedPrefsHelper.getAppPrefs(activity).getString("last_city_name", ""));
             object.put("cityGuid", SharedPrefsHelper.getAppPrefs(activity).getString("last_city_guid", ""));
             Logger2.logWarningWithTag("AppHybrid", "resultJson---" + object.toString());

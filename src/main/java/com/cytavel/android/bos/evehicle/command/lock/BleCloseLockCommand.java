@@ -6,7 +6,7 @@ import com.cytavel.android.bos.evehicle.map.MapMarkerView;
 import com.cytavel.android.bos.evehicle.map.MapZoomView;
 import com.cytavel.android.bos.evehicle.legacy.maintain.MaintainPreferences;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.CommonComponents;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
@@ -27,7 +27,7 @@ public class BleCloseLockCommand extends AbstractBleLockCommand implements MapZo
     // An empty string is sent when no city has been saved.
     String cityGuid = MaintainPreferences.getPreferences(this.config.getApplication()).getString("last_city_guid", "");
     // The location is read when the key is requested, not when the scan starts.
-    LatLng latLng = LocationManager2.getInstance().getLatLng();
+    LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
     MapInfoView command = this.config.getComponentProvider().getComponent(MapInfoView.class);
     command.setMarkerTitle(getBikeNo());
     command.setMarkerSubtitle(cityGuid);

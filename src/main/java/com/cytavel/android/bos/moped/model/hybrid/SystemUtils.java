@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import com.dalbelio.hybrid.modules.moduleutils.AppSystemUtils;
 import com.cytavel.android.bos.moped.helpers.PreferenceUtil;
 import com.cytavel.android.component.common.log.Logger2;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import org.json.JSONObject;
@@ -26,8 +26,8 @@ public class SystemUtils extends AppSystemUtils {
     AppMethodBeat.i(52400);
     try {
       JSONObject resultJson = new JSONObject();
-      resultJson.put("lat", LocationManager2.getInstance().getLatLng().latitude);
-      resultJson.put("lng", LocationManager2.getInstance().getLatLng().longitude);
+      resultJson.put("lat", LocationManagerImpl.getInstance().getLatLng().latitude);
+      resultJson.put("lng", LocationManagerImpl.getInstance().getLatLng().longitude);
       // City name and guid fall back to "" when never saved.
       resultJson.put("cityName",
           PreferenceUtil.getMaintainPrefs(activity).getString("last_city_name", ""));

@@ -16,7 +16,7 @@ import com.cytavel.android.bos.moped.model.uimodel.MultiOpItem;
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
 import com.cytavel.android.bos.moped.presentation.presenter.contract.operation.MultiOpPresenter;
 import com.cytavel.android.bos.moped.presentation.presenter.contract.operation.MultiOpPresenter.MultiOpView;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.RegeocodeListener;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -75,10 +75,10 @@ public abstract class BaseBatchPresenter extends BaseLoginPresenter implements M
         if (inputs.isEmpty()) return;
         if (!LocationHelper.checkLocationOrAlert(context, null))
             return;
-        AMapLocation location = LocationManager2.getInstance().getLastLocation();
+        AMapLocation location = LocationManagerImpl.getInstance().getLastLocation();
         if (location != null) {
             final AMapLocation finalLocation = location;
-            LocationManager2.getInstance().reverseGeocode(context, new LatLonPoint(location.getLatitude(), location.getLongitude()), new RegeocodeListener() {
+            LocationManagerImpl.getInstance().reverseGeocode(context, new LatLonPoint(location.getLatitude(), location.getLongitude()), new RegeocodeListener() {
                 @Override
                 public void onRegeocodeSearched(RegeocodeResult result) {
                     AppMethodBeat.i(52712);

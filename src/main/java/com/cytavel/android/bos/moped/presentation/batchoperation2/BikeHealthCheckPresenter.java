@@ -17,7 +17,7 @@ import com.cytavel.android.bos.moped.business.warehouseoperation.model.command.i
 import com.cytavel.android.bos.moped.business.warehouseoperation.model.entity.BatchCheckBikeResult;
 import com.cytavel.android.bos.moped.business.warehouseoperation.view.activity.BikeHealthCheckActivity;
 import com.cytavel.android.bos.moped.helpers.PreferenceUtil;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -65,12 +65,12 @@ public class BikeHealthCheckPresenter extends BikeNoScanPresenter implements Dep
         } else {
             // Without a valid location no check is sent. The early return still calls
             // AppMethodBeat.o with the same id, so the trace entry and exit stay paired.
-            if (!LocationManager2.getInstance().hasValidLocation()) {
+            if (!LocationManagerImpl.getInstance().hasValidLocation()) {
                 view.showMessage(getString(R.string.invalid_current_location));
                 AppMethodBeat.o(52766);
                 return;
             }
-            LatLng latLng = LocationManager2.getInstance().getLatLng();
+            LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
             new BatchCheckBikeCommandImpl(context, bikeNo, 5, 1, cityGuid, latLng.latitude, latLng.longitude, this).execute();
         }
 

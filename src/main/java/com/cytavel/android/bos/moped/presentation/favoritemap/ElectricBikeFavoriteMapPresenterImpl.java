@@ -33,7 +33,7 @@ import com.cytavel.android.bos.moped.presentation.presenter.contract.parking.Par
 import com.cytavel.android.bos.moped.presentation.ui.view.ParkingStationView;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.component.common.log.Logger2;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.MapController;
 import com.cytavel.mapbundle.MapUtils;
 import com.cytavel.mapbundle.MarkerClickListener;
@@ -172,7 +172,7 @@ public class ElectricBikeFavoriteMapPresenterImpl extends BaseLoginPresenter imp
                     @Override
                     public void onConfirm() {
                         // The location is read at confirm time, not when the dialog opens.
-                        LatLng latLng = LocationManager2.getInstance().getLatLng();
+                        LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
                         new CallBikeBellCommand(context, selectedBike.getBikeId(), latLng.latitude, latLng.longitude, ElectricBikeFavoriteMapPresenterImpl.this).execute();
                     }
                 }, null);
@@ -420,7 +420,7 @@ public class ElectricBikeFavoriteMapPresenterImpl extends BaseLoginPresenter imp
     }
 
     private void locateAddress() {
-        final LatLng latLng = LocationManager2.getInstance().getLatLng();
+        final LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
         // A zero latitude or longitude counts as no fix, and the stored coordinates and address
         // stay as they were.
         if (latLng.latitude == 0 || latLng.longitude == 0) {
@@ -428,7 +428,7 @@ public class ElectricBikeFavoriteMapPresenterImpl extends BaseLoginPresenter imp
         }
         lastLat = latLng.latitude;
         lastLng = latLng.longitude;
-        LocationManager2.getInstance().reverseGeocode(context, new LatLonPoint(lastLat, lastLng), new RegeocodeListener() {
+        LocationManagerImpl.getInstance().reverseGeocode(context, new LatLonPoint(lastLat, lastLng), new RegeocodeListener() {
             @Override
             public void onRegeocodeSearched(RegeocodeResult regeocodeResult) {
                 // A result with no formatted address leaves the previous address in place.

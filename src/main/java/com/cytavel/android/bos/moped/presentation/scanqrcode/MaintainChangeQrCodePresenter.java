@@ -22,7 +22,7 @@ import com.cytavel.android.bos.moped.tracking.BosTrackingEvents;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
 import com.cytavel.android.bos.moped.helpers.PreferenceUtil;
 import com.cytavel.android.bos.publicbundle.util.DecimalUtils;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.RegeocodeListener;
 import com.cytavel.mopedmaintain.R;
 
@@ -216,14 +216,14 @@ public class MaintainChangeQrCodePresenter extends BikeNoScanPresenter {
     }
 
     private void locateCurrentAddress() {
-        LatLng latLng = LocationManager2.getInstance().getLatLng();
+        LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
         // A zero latitude or longitude counts as no fix, and the stored values stay unchanged.
         if (latLng.latitude == 0 || latLng.longitude == 0) return;
 
         latitude = latLng.latitude;
         longitude = latLng.longitude;
 
-        LocationManager2.getInstance().reverseGeocode(context, new LatLonPoint(latitude, longitude), new RegeocodeListener() {
+        LocationManagerImpl.getInstance().reverseGeocode(context, new LatLonPoint(latitude, longitude), new RegeocodeListener() {
             @Override
             public void onRegeocodeSearched(RegeocodeResult result) {
                 // The stored address is only replaced by a non-empty result, so a failed lookup

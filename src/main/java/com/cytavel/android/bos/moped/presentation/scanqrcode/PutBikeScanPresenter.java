@@ -11,7 +11,7 @@ import com.cytavel.android.bos.moped.command.operation.OperateElectricBikeComman
 import com.cytavel.android.bos.moped.command.inter.business.operation.OperationSubmitCommand;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.moped.helpers.LocationHelper;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mopedmaintain.R;
 
 /**
@@ -65,8 +65,8 @@ public class PutBikeScanPresenter extends BikeNoScanPresenter implements Operati
                         public void onConfirm() {
                             view.showLoading();
                             new OperateElectricBikeCommand(context, operationGuid, bikeNoScan,
-                                    LocationManager2.getInstance().getLatLng().latitude,
-                                    LocationManager2.getInstance().getLatLng().longitude, true, PutBikeScanPresenter.this).execute();
+                                    LocationManagerImpl.getInstance().getLatLng().latitude,
+                                    LocationManagerImpl.getInstance().getLatLng().longitude, true, PutBikeScanPresenter.this).execute();
                         }
                     }, null, new AlertView.DismissListener() {
                         @Override
@@ -113,8 +113,8 @@ public class PutBikeScanPresenter extends BikeNoScanPresenter implements Operati
         // The first submission always passes false as the boolean; only the dialog in
         // onSubmitResult passes true.
         new OperateElectricBikeCommand(context, operationGuid, bikeNoScan,
-                LocationManager2.getInstance().getLatLng().latitude,
-                LocationManager2.getInstance().getLatLng().longitude,
+                LocationManagerImpl.getInstance().getLatLng().latitude,
+                LocationManagerImpl.getInstance().getLatLng().longitude,
                 false,
                 this).execute();
 

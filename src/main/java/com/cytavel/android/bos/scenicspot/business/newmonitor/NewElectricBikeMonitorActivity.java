@@ -33,7 +33,7 @@ import com.cytavel.android.bos.scenicspot.business.newmonitor.widget.SmallToolsD
 import com.cytavel.android.bos.scenicspot.config.auth.ElectricBikeAuth;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.MapController;
 import com.cytavel.res.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -105,7 +105,7 @@ public class NewElectricBikeMonitorActivity extends BaseBackActivity implements 
                             // Navigation needs a parking location; without one the tap does
                             // nothing.
                             if (parkingInfo != null && parkingInfo.getParking() != null) {
-                                LatLng user_latlng = LocationManager2.getInstance().getLatLng();
+                                LatLng user_latlng = LocationManagerImpl.getInstance().getLatLng();
                                 AMapNaviUtil.navigate(NewElectricBikeMonitorActivity.this, user_latlng.latitude, user_latlng.longitude, parkingInfo.getParking().getLat(), parkingInfo.getParking().getLng());
                             }
                             break;

@@ -12,7 +12,7 @@ import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.scenicspot.debug.uploadpos.presenter.UploadPosContract;
 import com.cytavel.android.bos.scenicspot.debug.uploadpos.presenter.UploadPosPresenter;
 import com.cytavel.android.component.common.log.Logger2;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.res.AppResources;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -78,10 +78,10 @@ public class UploadPosService extends Service implements UploadPosContract.View 
         AppMethodBeat.i(3711);
         super.onDestroy();
         Logger2.logWarningWithTag("UploadPosService", "");
-        LocationManager2.getInstance().stopLocation();
+        LocationManagerImpl.getInstance().stopLocation();
         presenter = null;
         if (locationListener != null) {
-            LocationManager2.getInstance().removeLocationListener(locationListener);
+            LocationManagerImpl.getInstance().removeLocationListener(locationListener);
             locationListener = null;
         }
         if (scheduler != null) {
@@ -98,8 +98,8 @@ public class UploadPosService extends Service implements UploadPosContract.View 
 
     private void startLocationUpdates() {
         AppMethodBeat.i(3710);
-        if (!LocationManager2.getInstance().hasValidLocation()) {
-            LocationManager2.getInstance().startLocation(this);
+        if (!LocationManagerImpl.getInstance().hasValidLocation()) {
+            LocationManagerImpl.getInstance().startLocation(this);
         }
         if (locationListener == null) {
             locationListener = new LocationSource.OnLocationChangedListener() {
@@ -115,7 +115,7 @@ public class UploadPosService extends Service implements UploadPosContract.View 
                     AppMethodBeat.o(3707);
                 }
             };
-            LocationManager2.getInstance().addLocationListener(locationListener);
+            LocationManagerImpl.getInstance().addLocationListener(locationListener);
         }
         AppMethodBeat.o(3710);
     }

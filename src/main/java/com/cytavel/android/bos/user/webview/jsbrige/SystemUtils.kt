@@ -6,7 +6,7 @@ import android.webkit.WebView
 import com.dalbelio.hybrid.modules.moduleutils.AppSystemUtils
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
 import com.cytavel.android.component.common.log.Logger2
-import com.cytavel.mapbundle.LocationManager2
+import com.cytavel.mapbundle.LocationManagerImpl
 import com.tencent.matrix.trace.core.AppMethodBeat
 
 import org.json.JSONObject
@@ -26,8 +26,8 @@ class SystemUtils(activity: Activity, webView: WebView) : AppSystemUtils(activit
         AppMethodBeat.i(101989)
         try {
             val resultJson = JSONObject()
-            resultJson.put("lat", LocationManager2.getInstance().getLatLng().latitude)
-            resultJson.put("lng", LocationManager2.getInstance().getLatLng().longitude)
+            resultJson.put("lat", LocationManagerImpl.getInstance().getLatLng().latitude)
+            resultJson.put("lng", LocationManagerImpl.getInstance().getLatLng().longitude)
             resultJson.put("cityName", PreferencesHelper.getPreferences(activity).getString("last_city_name", ""))
             resultJson.put("cityGuid", PreferencesHelper.getPreferences(activity).getString("last_city_guid", ""))
             Logger2.logWarningWithTag("AppHybrid", "resultJson---$resultJson")

@@ -48,7 +48,7 @@ import com.cytavel.bos.joint.storage.MaintainPrefs
 import com.cytavel.bos.joint.util.map.toPosLatLngs
 import com.cytavel.bos.joint.util.map.MapScaleUtils
 import com.cytavel.bos.joint.util.map.toPosLatLngs
-import com.cytavel.mapbundle.LocationManager2
+import com.cytavel.mapbundle.LocationManagerImpl
 import com.cytavel.mapbundle.MapController
 import com.cytavel.mapbundle.RegeocodeListener
 import com.cytavel.networking.http.core.await
@@ -458,7 +458,7 @@ class AreaDetailImpl(context: Context, private val view: AreaZoneView.AreaZoneEd
 
     //调用导航
     override fun moveTo(position: PosLatLng?) {
-        val loc = LocationManager2.getInstance().latLng
+        val loc = LocationManagerImpl.getInstance().latLng
         if (position != null) {
             //导航
             AMapNaviUtil.navigate(context, loc.latitude, loc.longitude, position.lat, position.lng)
@@ -620,7 +620,7 @@ class AreaDetailImpl(context: Context, private val view: AreaZoneView.AreaZoneEd
     override fun onMapLoaded() {
         view.showLoading()
         val ltLon = LatLonPoint(mapManager.map.cameraPosition.target.latitude, mapManager.map.cameraPosition.target.longitude)
-        LocationManager2.getInstance().reverseGeocode(context, ltLon, object : RegeocodeListener {
+        LocationManagerImpl.getInstance().reverseGeocode(context, ltLon, object : RegeocodeListener {
             override fun onRegeocodeSearched(result: RegeocodeResult?) {
                 if (result == null || result.regeocodeAddress == null || result.regeocodeAddress.formatAddress == null || result.regeocodeAddress.formatAddress!!.isBlank()) {
                     view.showError(ResourceUtils.getString(R.string.joint_get_address_fail))

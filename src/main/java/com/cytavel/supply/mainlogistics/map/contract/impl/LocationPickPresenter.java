@@ -10,7 +10,7 @@ import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.RegeocodeResult;
 import com.cytavel.android.bos.component.platform.presentation.presenter.LoginAwarePresenter;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.MapController;
 import com.cytavel.mapbundle.MapUtils;
 import com.cytavel.supply.mainlogistics.R2;
@@ -57,11 +57,11 @@ public class LocationPickPresenter extends LoginAwarePresenter implements Locati
     public void confirmLocation() {
         AppMethodBeat.i(15511);
         CameraPosition position = mapHost.getMap().getCameraPosition();
-        if (maxDistance > 0 && AMapUtils.calculateLineDistance(position.target, LocationManager2.getInstance().getLatLng()) > maxDistance) {
+        if (maxDistance > 0 && AMapUtils.calculateLineDistance(position.target, LocationManagerImpl.getInstance().getLatLng()) > maxDistance) {
             view.showError(getString(R2.string.business_supply_msg_over_max_distance, String.valueOf(maxDistance)));
         } else {
             LatLonPoint point = new LatLonPoint(position.target.latitude, position.target.longitude);
-            LocationManager2.getInstance().reverseGeocode(context, point, result -> handleGeocodeResult(position, result));
+            LocationManagerImpl.getInstance().reverseGeocode(context, point, result -> handleGeocodeResult(position, result));
         }
         AppMethodBeat.o(15511);
     }

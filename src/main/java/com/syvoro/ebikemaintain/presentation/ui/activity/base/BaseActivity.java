@@ -26,7 +26,7 @@ import com.cytavel.android.bos.publicbundle.util.ToastMaster;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.widget.watermark.WatermarkTool;
 import com.cytavel.android.component.common.log.Logger2;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.syvoro.ebikemaintain.R;
 import com.syvoro.ebikemaintain.application.BosApp;
 import com.syvoro.ebikemaintain.application.BosAppComponent;
@@ -90,7 +90,7 @@ public abstract class BaseActivity extends FragmentActivity implements ConfirmDi
      */
     private void refreshLocation() {
         if (!SystemUtils2.isAppInBackground(this)) {
-            LocationManager2.getInstance().startLocation(this);
+            LocationManagerImpl.getInstance().startLocation(this);
         }
     }
 

@@ -18,7 +18,7 @@ import com.cytavel.android.bos.moped.application.MopedApp;
 import com.cytavel.android.bos.moped.business.scanqrcode.view.activity.SupportScanQRCodeActivity;
 import com.cytavel.android.bos.moped.config.auth.ElectricBikeAuth;
 import com.cytavel.bos.moped.business.MopedBusinessLocator;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mopedmaintain.R;
 import com.google.gson.JsonObject;
 import com.syvoro.ebikemaintain.StartSupport;
@@ -57,7 +57,7 @@ public class ForceCloseScanPresenterTest {
             AMapLocation here = new AMapLocation("gps");
             here.setLatitude(30.0);
             here.setLongitude(120.0);
-            LocationManager2.getInstance().onLocationChanged(here);
+            LocationManagerImpl.getInstance().onLocationChanged(here);
             ((AudioManager) StartSupport.app().getSystemService(Context.AUDIO_SERVICE)).setRingerMode(AudioManager.RINGER_MODE_SILENT);
             backend.answer("power.evBosData.checkStateV2", "{\"bikeNo\":\"8000003\",\"order\":true,\"orderGet\":true,\"rideStatus\":1}");
 

@@ -16,7 +16,7 @@ import com.cytavel.android.bos.moped.business.inputcode.view.activity.InputCodeA
 import com.cytavel.android.bos.moped.business.scanqrcode.view.activity.SupportScanQRCodeActivity;
 import com.cytavel.android.bos.moped.helpers.PreferenceUtil;
 import com.cytavel.bos.moped.business.MopedBusinessLocator;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mopedmaintain.R;
 import com.google.gson.JsonObject;
 import com.syvoro.ebikemaintain.StartSupport;
@@ -51,7 +51,7 @@ public class OpenLockMaintScanPresenterTest {
             AMapLocation here = new AMapLocation("gps");
             here.setLatitude(30.0);
             here.setLongitude(120.0);
-            LocationManager2.getInstance().onLocationChanged(here);
+            LocationManagerImpl.getInstance().onLocationChanged(here);
             backend.answer("maint.evBosData.simpleInfo", "{\"bikeNo\":\"8000000007\",\"bikeType\":0,\"cityCode\":\"021\"}");
 
             Activity home = Robolectric.buildActivity(Activity.class).setup().get();

@@ -23,7 +23,7 @@ import com.cytavel.android.bos.publicbundle.util.navigation.AMapNaviUtil;
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchListener;
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchView;
 import com.cytavel.bicyclemaintain.R;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.List;
@@ -118,7 +118,7 @@ public class RecyclePopView
     // coordinates.
     if (this.recyclingItem != null)
     {
-      LatLng localObject = LocationManager2.getInstance().getLatLng();
+      LatLng localObject = LocationManagerImpl.getInstance().getLatLng();
       AMapNaviUtil.navigate(getContext(), localObject.latitude, localObject.longitude, this.recyclingItem.getLat(), this.recyclingItem.getLng());
     }
     AppMethodBeat.o(95817);

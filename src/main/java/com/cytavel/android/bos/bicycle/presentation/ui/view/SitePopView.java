@@ -34,7 +34,7 @@ import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchList
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchView;
 import com.cytavel.android.component.common.util.SpanUtils;
 import com.cytavel.bicyclemaintain.R;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
@@ -203,14 +203,14 @@ public class SitePopView extends LinearLayout implements MessageView {
     }
 
     /**
-     * Does nothing until a site has been set. The route starts at the location LocationManager2
+     * Does nothing until a site has been set. The route starts at the location LocationManagerImpl
      * reports now.
      */
     @OnClick(2131428396)
     public void onNaviClick() {
         AppMethodBeat.i(95882);
         if (siteItem != null) {
-            LatLng loc2 = LocationManager2.getInstance().getLatLng();
+            LatLng loc2 = LocationManagerImpl.getInstance().getLatLng();
             AMapNaviUtil.navigate(getContext(), loc2.latitude, loc2.longitude,
                     siteItem.getLat(), siteItem.getLng());
         }

@@ -7,7 +7,7 @@ import com.cytavel.android.bos.business.changebattery.implement.ChangeBatteryCon
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo
 import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
-import com.cytavel.mapbundle.LocationManager2
+import com.cytavel.mapbundle.LocationManagerImpl
 
 /**
  * Builds the URLs of H5 pages for the current app environment. Each page is served under a path
@@ -108,7 +108,7 @@ object H5UrlBuilder {
     val city = PreferencesHelper.getPreferences(context).getString("last_city_guid", "")
     // The location is read at the moment the URL is built. Its latitude and longitude become the
     // lat and lng parameters.
-    val location = LocationManager2.getInstance().latLng
+    val location = LocationManagerImpl.getInstance().latLng
     // The reportName parameter comes from userInfo, while the token comes from loginInfo.
     val user: UserInfo = ChangeBatteryConfig.userDBAccessor.userInfo
     // Names are encoded so they stay whole inside the query.

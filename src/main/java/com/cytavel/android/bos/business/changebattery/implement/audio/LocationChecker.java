@@ -6,17 +6,17 @@ import com.cytavel.android.bos.business.changebattery.implement.R;
 import com.cytavel.android.bos.component.platform.presentation.view.DialogView;
 import com.cytavel.android.bos.component.platform.util.DialogFactory;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 public class LocationChecker {
     /**
-     * Ready here means only that LocationManager2 currently holds a valid location. No other map
+     * Ready here means only that LocationManagerImpl currently holds a valid location. No other map
      * state is checked.
      */
     public static boolean isMapReady() {
         AppMethodBeat.i(107849);
-        boolean hasValidLocation = LocationManager2.getInstance().hasValidLocation();
+        boolean hasValidLocation = LocationManagerImpl.getInstance().hasValidLocation();
         AppMethodBeat.o(107849);
         return hasValidLocation;
     }

@@ -19,7 +19,7 @@ import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.StringPadUtils;
 import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
 import com.cytavel.android.component.common.log.Logger2;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 import com.umeng.analytics.MobclickAgent;
 
@@ -35,7 +35,7 @@ public class UbtReporter {
         if (!SystemUtils2.hasPermission(context, "android.permission.ACCESS_FINE_LOCATION")) {
             locationAccuracy = "";
         } else {
-            LatLng latLng = LocationManager2.getInstance().getLatLng();
+            LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
             if (latLng.latitude == 0 || latLng.longitude == 0) {
                 locationAccuracy = "";
             }
@@ -117,8 +117,8 @@ public class UbtReporter {
 
         config.setGlobalConfig("isLocationAccurate", getLocationAccuracy(context));
         config.setGlobalConfig("chooseCityCode", lastChooseCityCode);
-        config.setGlobalConfig("cityCode", LocationManager2.getInstance().getCityCode());
-        config.setGlobalConfig("adCode", LocationManager2.getInstance().getAdCode());
+        config.setGlobalConfig("cityCode", LocationManagerImpl.getInstance().getCityCode());
+        config.setGlobalConfig("adCode", LocationManagerImpl.getInstance().getAdCode());
         config.setGlobalConfig("$appType", "");
         if (systemCode != null) {
             config.setGlobalConfig("systemCode", systemCode);

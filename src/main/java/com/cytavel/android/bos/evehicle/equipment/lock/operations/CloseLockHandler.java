@@ -12,7 +12,7 @@ import com.cytavel.android.bos.evehicle.equipment.lock.opener.BaseLockOpener;
 import com.cytavel.android.bos.evehicle.equipment.lock.opener.LockOpener;
 import com.cytavel.android.bos.evehicle.legacy.maintain.MaintainPreferences;
 import com.cytavel.android.bos.evehicle.lib.common.http.provider.ComponentProvider;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import javax.inject.Inject;
@@ -40,7 +40,7 @@ public class CloseLockHandler extends BaseLockOpener implements LockOpener {
         callback.onStatusChanged(lock, 3, "");
         // The location is read once while building the request, so later position changes are not
         // sent.
-        LatLng latLng = LocationManager2.getInstance().getLatLng();
+        LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
         // An empty city guid is sent when no city has been stored under this key yet.
         String cityGuid = MaintainPreferences.getPreferences(context).getString("last_city_guid", "");
         MapPositionView mapView = httpClient.getComponent(MapPositionView.class);

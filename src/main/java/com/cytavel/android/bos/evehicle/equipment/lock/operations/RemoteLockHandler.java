@@ -11,7 +11,7 @@ import com.cytavel.android.bos.evehicle.equipment.lock.opener.BaseLockOpener;
 import com.cytavel.android.bos.evehicle.equipment.lock.opener.LockOpenerCompat;
 import com.cytavel.android.bos.evehicle.legacy.maintain.MaintainPreferences;
 import com.cytavel.android.bos.evehicle.lib.common.http.provider.ComponentProvider;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import javax.inject.Inject;
@@ -36,7 +36,7 @@ public class RemoteLockHandler extends BaseLockOpener implements LockOpenerCompa
         AppMethodBeat.i(122682);
         Application context = application;
         callback.onStatusChanged(lock, 1, "");
-        LocationManager2.getInstance().getLatLng();
+        LocationManagerImpl.getInstance().getLatLng();
         // An empty city guid is sent when no city has been stored under this key yet.
         String cityGuid = MaintainPreferences.getPreferences(context).getString("last_city_guid", "");
         MapAddressView mapHandler = httpClient.getComponent(MapAddressView.class);

@@ -24,7 +24,7 @@ import com.cytavel.android.bos.evehicle.repository.bike.BikeDetailRepository;
 import com.cytavel.android.bos.evehicle.repository.bike.impl.BikeCountRequest;
 import com.cytavel.android.bos.evehicle.repository.findbike.FindBikeRepository;
 import com.cytavel.android.bos.evehicle.repository.lock.impl.LockRepositoryImpl;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.List;
@@ -53,9 +53,9 @@ public class FindBikeRepositoryImpl extends LockRepositoryImpl implements FindBi
         final MutableLiveData<Resource<BikeCountRequest>> result = new MutableLiveData<>();
 
         result.postValue(Resource.<BikeCountRequest>success(null));
-        // LocationManager2 must already hold a position. A null LatLng throws here, before any
+        // LocationManagerImpl must already hold a position. A null LatLng throws here, before any
         // request is made.
-        LatLng latLng = LocationManager2.getInstance().getLatLng();
+        LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
         FindBikeMapView mapView = componentProvider.getComponent(FindBikeMapView.class);
         mapView.setBikeNo(bikeNo);
         mapView.setRange(type);

@@ -28,7 +28,7 @@ import com.cytavel.android.bos.evehicle.ui.lock.operation.action.ErrorMessages;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
 import com.cytavel.evehicle.R;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -351,7 +351,7 @@ public class OperationLauncher {
    */
   private static void uploadOperationResult(@NonNull OperationResult result) {
     AppMethodBeat.i(125251);
-    LatLng latLng = LocationManager2.getInstance().getLatLng();
+    LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
     BleUploadOperationResultRequest request =
         BleUploadOperationResultRequest.create()
             .setSecretNo(result.getSecretNo())

@@ -16,7 +16,7 @@ import com.cytavel.android.bos.evehicle.lib.common.http.core.CommonComponents;
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
 import com.cytavel.android.component.common.task.Task;
 import com.cytavel.android.component.common.log.Logger2;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.syvoro.blelibrary.BleLockSearcher;
 import com.syvoro.blelibrary.BleOperator;
 import com.syvoro.blelibrary.ScanCallback;
@@ -106,7 +106,7 @@ public final class BleLockOperation extends BluetoothOpenAction implements Statu
         task = openCushionCommand;
         break;
       case Operation.CLOSE:
-        LatLng latLng = LocationManager2.getInstance().getLatLng();
+        LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
         GetBleCloseLockKeyCommand closeCommand = new GetBleCloseLockKeyCommand(components);
         closeCommand.setMarkerTitle(address);
         closeCommand.setMarkerSubtitle(cityGuid);

@@ -16,7 +16,7 @@ import com.cytavel.android.bos.evehicle.lib.common.http.core.CommonComponents;
 import com.cytavel.android.bos.evehicle.model.entity.PosLatLng;
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
 import com.cytavel.android.component.common.task.Task;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 
 /**
  * Server path. It sends the command as a network request and reports the outcome from the
@@ -107,9 +107,9 @@ public final class RemoteOperation extends ChainedAction {
         break;
       }
       case Operation.CLOSE: {
-        // CLOSE and RESTART_ANTENNA send the current location from LocationManager2 along with the
+        // CLOSE and RESTART_ANTENNA send the current location from LocationManagerImpl along with the
         // request.
-        LatLng latLng = LocationManager2.getInstance().getLatLng();
+        LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
         CloseLockCommand closeCommand = new CloseLockCommand(components);
         closeCommand.setMapTitle(address);
         closeCommand.setMapSubtitle(cityGuid);
@@ -137,7 +137,7 @@ public final class RemoteOperation extends ChainedAction {
         break;
       }
       case Operation.RESTART_ANTENNA: {
-        LatLng latLng = LocationManager2.getInstance().getLatLng();
+        LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
         FindBikeRestartRadioCommand commandImpl = new FindBikeRestartRadioCommand(components);
         commandImpl.setBikeNo(address);
         commandImpl.setCoord(new PosLatLng(latLng.latitude, latLng.longitude));

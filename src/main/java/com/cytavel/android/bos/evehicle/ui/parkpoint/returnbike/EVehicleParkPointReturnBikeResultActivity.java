@@ -19,7 +19,7 @@ import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
 import com.cytavel.evehicle.R;
 import com.cytavel.evehicle.databinding.ParkPointReturnBikeResultBinding;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.router.HelloRouter;
 import com.sankuai.waimai.router.annotation.RouterUri;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -65,7 +65,7 @@ public class EVehicleParkPointReturnBikeResultActivity extends BaseDataBindingAc
      */
     private void requestReturnBike() {
         AppMethodBeat.i(126356);
-        LatLng latLng = LocationManager2.getInstance().getLatLng();
+        LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
         ((EVehicleParkPointReturnBikeResultViewModel) this.viewModel).resultQuery.postValue(ReturnBikeResultRequest.Query.create().setBikeNo(this.bikeNo).setLaunchId(this.launchId).setLat(latLng.latitude).setLng(latLng.longitude));
         AppMethodBeat.o(126356);
     }
@@ -76,7 +76,7 @@ public class EVehicleParkPointReturnBikeResultActivity extends BaseDataBindingAc
      */
     private void requestCheckLaunch() {
         AppMethodBeat.i(126357);
-        LatLng latLng = LocationManager2.getInstance().getLatLng();
+        LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
         ((EVehicleParkPointReturnBikeResultViewModel) this.viewModel).checkLaunchQuery.postValue(ReturnBikeCheckLaunchRequest.Query.create().setBikeNo(this.bikeNo).setLaunchId(this.launchId).setLat(latLng.latitude).setLng(latLng.longitude));
         AppMethodBeat.o(126357);
     }

@@ -26,7 +26,7 @@ import com.cytavel.android.bos.evehicle.ui.common.Resource;
 import com.cytavel.android.bos.evehicle.ui.utils.EvehicleUtils;
 import com.cytavel.android.bos.evehicle.utils.PointInPolygonUtil;
 import com.cytavel.evehicle.R;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 
 import java.util.List;
 
@@ -269,9 +269,9 @@ public class EVehicleParkPointBikeMapDetailViewModel extends SearchableMapManage
     }
 
     public void requestParkPointCheck(String operatorId) {
-        LocationManager2 instance = LocationManager2.getInstance();
-        // The request uses the last location held by LocationManager2 at call time.
-        LatLng latLng = LocationManager2.getInstance().getLatLng();
+        LocationManagerImpl instance = LocationManagerImpl.getInstance();
+        // The request uses the last location held by LocationManagerImpl at call time.
+        LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
         String lastCityCode = cityCode;
         // An empty city code is treated like a missing one and falls back to the last saved city
         // code.

@@ -31,7 +31,7 @@ import com.cytavel.android.bos.evehicle.repository.parkpoint.ParkPointRepository
 import com.cytavel.android.bos.evehicle.utils.AmapNavigationHelper;
 import com.cytavel.android.bos.evehicle.utils.PointInPolygonUtil;
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.RegeocodeListener;
 import com.cytavel.router.HelloRouter;
 
@@ -127,11 +127,11 @@ public class EVehicleParkPointSelectionViewModel extends SearchableMapManagerVie
         if (points == null || points.isEmpty()) {
             return null;
         }
-        if (!LocationManager2.getInstance().hasValidLocation()) {
+        if (!LocationManagerImpl.getInstance().hasValidLocation()) {
             return points.get(0);
         }
         ParkPointDataSource nearest = null;
-        LatLng current = LocationManager2.getInstance().getLatLng();
+        LatLng current = LocationManagerImpl.getInstance().getLatLng();
         for (ParkPointDataSource point : points) {
             if (nearest == null || AMapUtils.calculateLineDistance(current, point.getAnchor()) < AMapUtils.calculateLineDistance(current, nearest.getAnchor())) {
                 nearest = point;
@@ -164,7 +164,7 @@ public class EVehicleParkPointSelectionViewModel extends SearchableMapManagerVie
      * query, not the camera's position when the answer arrives.
      */
     public void reverseGeocode(double lat, double lng) {
-        LocationManager2.getInstance().reverseGeocode(getApplication(),
+        LocationManagerImpl.getInstance().reverseGeocode(getApplication(),
                 new LatLonPoint(lat, lng),
                 new RegeocodeListener() {
                     @Override
@@ -229,7 +229,7 @@ public class EVehicleParkPointSelectionViewModel extends SearchableMapManagerVie
             return;
         }
 
-        LatLng pos = LocationManager2.getInstance().getLatLng();
+        LatLng pos = LocationManagerImpl.getInstance().getLatLng();
         point.getAnchor();
 		boolean isInsidePoint = PointInPolygonUtil.isInsideParkPoints(pos.latitude, pos.longitude, point);
 		hasNearbyPoint.set(isInsidePoint);

@@ -13,7 +13,7 @@ import com.cytavel.android.bos.evehicle.model.entity.parkpoint.HttpEnteringBike;
 import com.cytavel.android.bos.evehicle.repository.parkpoint.ParkPointBikeRepository;
 import com.cytavel.android.bos.evehicle.repository.parkpoint.ParkPointDataSource;
 import com.cytavel.android.bos.evehicle.ui.utils.EvehicleUtils;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ public class EnteringBikeCaptureViewModel extends BaseScanViewModel<ValidateBike
         enteringBike.setLaunchSpotId(point.getGuid());
         enteringBike.setBatchId(EvehicleUtils.getBatchNo(context));
         enteringBike.setCityCode(EvehicleUtils.getCityCode());
-        enteringBike.setCityName(LocationManager2.getInstance().getCity());
+        enteringBike.setCityName(LocationManagerImpl.getInstance().getCity());
         enteringBike.setName(point.getName());
         enteringBike.setAdCode(EvehicleUtils.getCityName());
         // The request's city guid comes from the stored last_city_guid, "" if absent. It does not

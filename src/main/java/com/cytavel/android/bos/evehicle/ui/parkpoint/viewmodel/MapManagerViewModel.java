@@ -12,7 +12,7 @@ import com.amap.api.maps.model.Marker;
 import com.cytavel.android.bos.evehicle.lib.common.ui.base.viewmodel.BaseViewModel;
 import com.cytavel.android.bos.evehicle.utils.AMapListenerHelper;
 import com.cytavel.android.bos.evehicle.widget.LocationMarkerController;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.MapUtils;
 
 /**
@@ -65,7 +65,7 @@ public class MapManagerViewModel extends BaseViewModel {
     public void moveToCurrentLocation(float zoomLevel) {
         // Cleared before moving so the resulting camera finish reports manual as false.
         userTouching = false;
-        LatLng curLatLng = LocationManager2.getInstance().getLatLng();
+        LatLng curLatLng = LocationManagerImpl.getInstance().getLatLng();
         if (aMap != null) {
             MapUtils.moveToWithZoom(curLatLng.latitude, curLatLng.longitude, aMap, zoomLevel);
         }
@@ -73,7 +73,7 @@ public class MapManagerViewModel extends BaseViewModel {
 
     public void updateMapBounds() {
         // The location marker follows the location; its release() removes it again.
-        LocationManager2.getInstance().addLocationListener(overlayManager);
+        LocationManagerImpl.getInstance().addLocationListener(overlayManager);
     }
 
     public void setAMap(AMap aMap) {

@@ -20,7 +20,7 @@ import com.cytavel.android.bos.evehicle.ui.parkpoint.makepoint.querylist.Locatio
 import com.cytavel.android.bos.evehicle.ui.parkpoint.viewmodel.MapManagerViewModel;
 import com.cytavel.android.bos.evehicle.ui.utils.EvehicleUtils;
 import com.cytavel.android.bos.evehicle.utils.AddressFormatter;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.RegeocodeListener;
 import com.cytavel.router.HelloRouter;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -138,7 +138,7 @@ public class CreateStoreViewModel
         // a location is already set. That idle only clears firstLocate, which keeps the name and
         // address passed in by the caller.
         if ((!firstLocate) || (location.get() == null)) {
-            LocationManager2.getInstance().reverseGeocode(getApplication(), new LatLonPoint(paramCameraPosition.target.latitude, paramCameraPosition.target.longitude), geocodeListener);
+            LocationManagerImpl.getInstance().reverseGeocode(getApplication(), new LatLonPoint(paramCameraPosition.target.latitude, paramCameraPosition.target.longitude), geocodeListener);
             AppMethodBeat.o(128078);
             return;
         }

@@ -12,7 +12,7 @@ import com.cytavel.android.bos.moped.business.batteryexchange.model.response.Bat
 import com.cytavel.android.bos.moped.command.base.PresenterCommandCallback;
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.PrefsUtil;
 import com.cytavel.mopedmaintain.R;
 
@@ -59,7 +59,7 @@ public class BatteryChangeParkPresenter extends BaseLoginPresenter implements Ba
         if (CollectionUtils.isEmpty(list)) {
             view.showMessage(getString(R.string.business_moped_battery_exchange_default_title_str));
         } else {
-            LatLng location = LocationManager2.getInstance().getLatLng();
+            LatLng location = LocationManagerImpl.getInstance().getLatLng();
             BatteryChangeRequest request = new BatteryChangeRequest();
             request.setSmallAreaGuidList(list)
                     .setLat(location.latitude)

@@ -44,7 +44,7 @@ import com.cytavel.android.bos.moped.presentation.ui.view.advert.AdvertInfo;
 import com.cytavel.android.bos.moped.presentation.ui.view.advert.AdvertShowView;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.navigation.AMapNaviUtil;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.MapController;
 import com.cytavel.mapbundle.MapUtils;
 import com.cytavel.mapbundle.MarkerClickListener;
@@ -252,7 +252,7 @@ public class BatteryExchangeMapPresenter extends BaseLoginPresenter implements A
         if (!view.isLoading()) {
             view.showLoading();
         }
-        LatLng latLng = LocationManager2.getInstance().getLatLng();
+        LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
         BatteryChangeRequest request = new BatteryChangeRequest();
         request.setSmallAreaGuidList(areaGuids);
         request.setLat(latLng.latitude);
@@ -409,7 +409,7 @@ public class BatteryExchangeMapPresenter extends BaseLoginPresenter implements A
 
     @Override
     public void showBikeMarker(MapPointBike bike) {
-        LatLng latLng = LocationManager2.getInstance().getLatLng();
+        LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
         AMapNaviUtil.navigate(context, latLng.latitude, latLng.longitude, bike.getLat(), bike.getLng());
     }
 
@@ -481,7 +481,7 @@ public class BatteryExchangeMapPresenter extends BaseLoginPresenter implements A
         if (selectedBike == null) {
             return;
         }
-        LatLng latLng = LocationManager2.getInstance().getLatLng();
+        LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
         new CallBikeBellCommand(this.context, selectedBike.getBikeId(), latLng.latitude, latLng.longitude, this).execute();
     }
 

@@ -23,7 +23,7 @@ import com.cytavel.android.bos.moped.tracking.UbtUtil;
 import com.cytavel.android.bos.moped.keys.BosTrackingPoints;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.navigation.AMapNaviUtil;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mopedmaintain.R;
 
 import java.util.ArrayList;
@@ -112,7 +112,7 @@ public class ParkBikePresenter extends BaseLoginPresenter implements EBikeExchan
         // Navigation from the operator's current position starts only when both park coordinates
         // are above 0. A missing or zero position therefore does nothing.
         if (parkBean != null && parkBean.getLat() > 0 && parkBean.getLng() > 0) {
-            LatLng location = LocationManager2.getInstance().getLatLng();
+            LatLng location = LocationManagerImpl.getInstance().getLatLng();
             AMapNaviUtil.navigate(context, location.latitude, location.longitude, parkBean.getLat(), parkBean.getLng());
         }
     }
@@ -137,7 +137,7 @@ public class ParkBikePresenter extends BaseLoginPresenter implements EBikeExchan
      * success.
      */
     @Override public void showBikeResult(String smallAreaGuid, String parkingGuid) {
-        LatLng location = LocationManager2.getInstance().getLatLng();
+        LatLng location = LocationManagerImpl.getInstance().getLatLng();
         BatteryChangeStartRequest request = new BatteryChangeStartRequest();
         request.setSmallAreaGuid(smallAreaGuid);
         request.setOperatorLat(location.latitude);
@@ -202,7 +202,7 @@ public class ParkBikePresenter extends BaseLoginPresenter implements EBikeExchan
      * onCallBikeBellSuccess because this presenter is the listener.
      */
     @Override public void markExchanged(EBikeBatteryExchangeBike bike) {
-        LatLng location = LocationManager2.getInstance().getLatLng();
+        LatLng location = LocationManagerImpl.getInstance().getLatLng();
         new CallBikeBellCommand(context, bike.getBikeNo(),
                 location.latitude, location.longitude, this).execute();
         UbtUtil.trackClickButton(context, BosTrackingPoints.callBellEntry);

@@ -16,7 +16,7 @@ import com.cytavel.android.bos.moped.business.batterymanagehouse.view.LaunchBatt
 import com.cytavel.android.bos.moped.command.base.PresenterCommandCallback;
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.RegeocodeListener;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -80,12 +80,12 @@ public class CreateDeliveryOrderPresenter extends BaseLoginPresenter implements 
         request.setDeliveryList(handoverCodeList);
         request.setHandoverType(deliveryType);
 
-        LatLng latlng = LocationManager2.getInstance().getLatLng();
+        LatLng latlng = LocationManagerImpl.getInstance().getLatLng();
         request.setUserLat(String.valueOf(latlng.latitude));
         request.setUserLng(String.valueOf(latlng.longitude));
 
         // The handover is only created once the current position resolves to an address
-        LocationManager2.getInstance().reverseGeocode(context, new LatLonPoint(latlng.latitude, latlng.longitude), new RegeocodeListener() {
+        LocationManagerImpl.getInstance().reverseGeocode(context, new LatLonPoint(latlng.latitude, latlng.longitude), new RegeocodeListener() {
             @Override
             public void onRegeocodeSearched(RegeocodeResult regeocodeResult) {
                 AppMethodBeat.i(41003);

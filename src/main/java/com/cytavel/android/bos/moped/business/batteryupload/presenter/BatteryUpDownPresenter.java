@@ -21,7 +21,7 @@ import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.component.common.task.Task;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mopedmaintain.R;
 
 import java.util.ArrayList;
@@ -153,7 +153,7 @@ public class BatteryUpDownPresenter extends BaseLoginPresenter implements ShelfO
                             view.hideLoading();
                             return;
                         }
-                        LatLng latLng = LocationManager2.getInstance().getLatLng();
+                        LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
                         CreateUpAndDownShelfRequest createUpAndDownShelfRequest = new CreateUpAndDownShelfRequest();
                         createUpAndDownShelfRequest.setCreateUserId(createUserId);
                         createUpAndDownShelfRequest.setCreateUserName(createUserName);

@@ -34,7 +34,7 @@ import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.PictureUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.task.Task;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.RegeocodeListener;
 import com.cytavel.mopedmaintain.R;
 
@@ -100,7 +100,7 @@ public class ElectricBikeCheckPresenter extends BaseLoginPresenter implements Bi
         showAdvertDialog = PreferenceUtil.getMaintainPrefs(context).getBoolean("key_electric_bike_check_show_advert_dialog", true);
         beforePhoto = JacksonUtils.fromJson(PreferenceUtil.getMaintainPrefs(context).getString("key_electric_bike_photo_before_check", ""), PhotoBean.class);
         afterPhoto = JacksonUtils.fromJson(PreferenceUtil.getMaintainPrefs(context).getString("key_electric_bike_photo_after_check", ""), PhotoBean.class);
-        currentLatLng = LocationManager2.getInstance().getLatLng();
+        currentLatLng = LocationManagerImpl.getInstance().getLatLng();
     }
 
     /**
@@ -205,7 +205,7 @@ public class ElectricBikeCheckPresenter extends BaseLoginPresenter implements Bi
      * no geocode runs.
      */
     private void locateCurrent() {
-        LatLng lng = LocationManager2.getInstance().getLatLng();
+        LatLng lng = LocationManagerImpl.getInstance().getLatLng();
         if (lng.latitude == 0 || lng.longitude == 0) return;
 
         latitude = lng.latitude;
@@ -213,7 +213,7 @@ public class ElectricBikeCheckPresenter extends BaseLoginPresenter implements Bi
 
         // The address arrives later and is replaced only by a non-empty result, so a photo taken
         // before the callback keeps the older address.
-        LocationManager2.getInstance().reverseGeocode(context, new LatLonPoint(latitude, longitude), new RegeocodeListener() {
+        LocationManagerImpl.getInstance().reverseGeocode(context, new LatLonPoint(latitude, longitude), new RegeocodeListener() {
             @Override
             public void onRegeocodeSearched(RegeocodeResult regeocodeResult) {
                 if (regeocodeResult != null && regeocodeResult.getRegeocodeAddress() != null && !TextUtils.isEmpty(regeocodeResult.getRegeocodeAddress().getFormatAddress())) {
@@ -301,7 +301,7 @@ public class ElectricBikeCheckPresenter extends BaseLoginPresenter implements Bi
 
         // This local hides the field: the field holds the location from construction, and this one
         // is read now.
-        LatLng currentLatLng = LocationManager2.getInstance().getLatLng();
+        LatLng currentLatLng = LocationManagerImpl.getInstance().getLatLng();
         final UpdateRequest request = new UpdateRequest();
         request.setCityGuid(cityGuid);
         request.setCityName(cityName);

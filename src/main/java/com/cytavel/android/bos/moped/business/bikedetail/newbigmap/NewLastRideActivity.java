@@ -30,7 +30,7 @@ import com.cytavel.android.bos.moped.presentation.ui.view.ElectricBikeServiceSta
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.util.navigation.AMapNaviUtil;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.MapController;
 import com.cytavel.mopedmaintain.R;
 import com.cytavel.mopedmaintain.R2;
@@ -473,7 +473,7 @@ public class NewLastRideActivity extends MakeCallCommonActivity implements FindB
                         case 2:
                             // navigate from the current location to the station
                             if (manageResult != null && manageResult.getParking() != null) {
-                                LatLng mLatLng = LocationManager2.getInstance().getLatLng();
+                                LatLng mLatLng = LocationManagerImpl.getInstance().getLatLng();
                                 AMapNaviUtil.navigate(NewLastRideActivity.this, mLatLng.latitude, mLatLng.longitude, manageResult.getParking().getLat(), manageResult.getParking().getLng());
                             }
                             break;

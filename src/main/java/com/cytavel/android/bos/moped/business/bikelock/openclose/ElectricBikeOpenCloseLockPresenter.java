@@ -50,7 +50,7 @@ import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.task.Task;
 import com.cytavel.android.component.common.log.Logger2;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mopedmaintain.R;
 import com.syvoro.blelibrary.BleLockSearcher;
 import com.syvoro.blelibrary.BleOperator;
@@ -295,7 +295,7 @@ public class ElectricBikeOpenCloseLockPresenter
                     @Override
                     public void onConfirm() {
                         view.showLoading();
-                        LatLng latLng = LocationManager2.getInstance().getLatLng();
+                        LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
                         if (bleMode) {
                             new CloseElectronicBikeLockBleRequest()
                                     .setBikeNo(bikeNo)
@@ -307,7 +307,7 @@ public class ElectricBikeOpenCloseLockPresenter
                                     .buildCmd(context, bleCloseCallback)
                                     .execute();
                         } else {
-                            String address = LocationManager2.getInstance().getFormatAddress2();
+                            String address = LocationManagerImpl.getInstance().getFormatAddress2();
                             new CloseElectronicBikeLockCommand(context, bikeNo, latLng.latitude, latLng.longitude, true, cityGuid, 1, address, newFindBike, taskGuid, lockCommandCallback).execute();
                         }
                     }
@@ -431,8 +431,8 @@ public class ElectricBikeOpenCloseLockPresenter
         view.showLoading();
         if (isOpenLockMode()) {
             reportLockState(1);
-            LatLng latLng = LocationManager2.getInstance().getLatLng();
-            String address = LocationManager2.getInstance().getFormatAddress2();
+            LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
+            String address = LocationManagerImpl.getInstance().getFormatAddress2();
             requestLastRideInfo(bikeNo, true, latLng.latitude, latLng.longitude);
             new OpenElectricBikeLockRequest()
                     .setBikeNo(bikeNo)
@@ -472,9 +472,9 @@ public class ElectricBikeOpenCloseLockPresenter
 
         } else {
             reportLockState(2);
-            LatLng latLng = LocationManager2.getInstance().getLatLng();
+            LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
             requestLastRideInfo(bikeNo, false, latLng.latitude, latLng.longitude);
-            String address = LocationManager2.getInstance().getFormatAddress2();
+            String address = LocationManagerImpl.getInstance().getFormatAddress2();
             new CloseElectronicBikeLockCommand(
                     context,
                     bikeNo,
@@ -500,8 +500,8 @@ public class ElectricBikeOpenCloseLockPresenter
     }
 
     private void reportBleOpenLock() {
-        LatLng latLng = LocationManager2.getInstance().getLatLng();
-        String address = LocationManager2.getInstance().getFormatAddress2();
+        LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
+        String address = LocationManagerImpl.getInstance().getFormatAddress2();
         new BleOpenLockCallBackRequest()
                 .setBikeNo(bikeNo)
                 .setCityGuid(cityGuid)
@@ -519,8 +519,8 @@ public class ElectricBikeOpenCloseLockPresenter
     }
 
     private void reportBleCloseLock() {
-        LatLng latLng = LocationManager2.getInstance().getLatLng();
-        String address = LocationManager2.getInstance().getFormatAddress2();
+        LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
+        String address = LocationManagerImpl.getInstance().getFormatAddress2();
         new BleCloseLockCallBackRequest()
                 .setBikeNo(bikeNo)
                 .setCityGuid(cityGuid)
@@ -563,7 +563,7 @@ public class ElectricBikeOpenCloseLockPresenter
         Task lockTask;
         view.showLoading();
         if (openCmd) {
-            LatLng latLng = LocationManager2.getInstance().getLatLng();
+            LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
             lockTask = new OpenElectricBikeLockBleRequest()
                     .setBikeNo(bikeNo)
                     .setCityGuid(cityGuid)
@@ -575,7 +575,7 @@ public class ElectricBikeOpenCloseLockPresenter
                     .setLng(latLng != null ? latLng.longitude : 0)
                     .buildCmd(context, bleOpenCallback);
         } else {
-            LatLng latLng = LocationManager2.getInstance().getLatLng();
+            LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
             lockTask = new CloseElectronicBikeLockBleRequest()
                     .setBikeNo(bikeNo)
                     .setCityGuid(cityGuid)
@@ -630,13 +630,13 @@ public class ElectricBikeOpenCloseLockPresenter
                     view.showMessage(getString(R.string.open_lock_command_send_success_ble));
                     reportLockState(1);
                     reportBleOpenLock();
-                    latLng = LocationManager2.getInstance().getLatLng();
+                    latLng = LocationManagerImpl.getInstance().getLatLng();
                     open = true;
                 } else {
                     view.showMessage(getString(R.string.close_lock_command_send_success_ble));
                     reportLockState(2);
                     reportBleCloseLock();
-                    latLng = LocationManager2.getInstance().getLatLng();
+                    latLng = LocationManagerImpl.getInstance().getLatLng();
                     open = false;
                 }
                 requestLastRideInfo(bikeNo, open, latLng.latitude, latLng.longitude);

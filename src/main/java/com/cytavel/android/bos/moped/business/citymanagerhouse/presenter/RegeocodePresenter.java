@@ -10,7 +10,7 @@ import com.cytavel.android.bos.moped.business.citymanagerhouse.presenter.contrac
 import com.cytavel.android.bos.moped.model.entity.PosLatLng;
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.RegeocodeListener;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -88,7 +88,7 @@ public abstract class RegeocodePresenter extends BaseLoginPresenter
     @Override
     public void pickLeader() {
         LatLonPoint latLonPoint = new LatLonPoint(latitude, longitude);
-        LocationManager2.getInstance().reverseGeocode(context, latLonPoint, new RegeocodeListener() {
+        LocationManagerImpl.getInstance().reverseGeocode(context, latLonPoint, new RegeocodeListener() {
             @Override
             public void onRegeocodeSearched(RegeocodeResult result) {
                 AppMethodBeat.i(43025);

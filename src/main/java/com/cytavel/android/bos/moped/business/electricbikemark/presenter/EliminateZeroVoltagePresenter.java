@@ -16,7 +16,7 @@ import com.cytavel.android.bos.moped.command.inter.business.lock.LockRefreshComm
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.moped.util.PreconditionUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -131,8 +131,8 @@ public class EliminateZeroVoltagePresenter extends BikeNoScanPresenter
             PreconditionUtils.showUnsatisfiedDialog(context, listener);
         } else {
             view.showLoading();
-            // The lock command sends the location LocationManager2 currently holds.
-            LatLng latLng = LocationManager2.getInstance().getLatLng();
+            // The lock command sends the location LocationManagerImpl currently holds.
+            LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
             new OpenBatteryLockCommand(context, bikeNoScan, latLng.latitude, latLng.longitude, this).execute();
         }
         AppMethodBeat.o(43600);

@@ -16,7 +16,7 @@ import com.cytavel.android.bos.moped.business.scanqrcode.presenter.contract.scan
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.log.Logger2;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.RegeocodeListener;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -186,14 +186,14 @@ public class SubmitRecyclePresenter extends BikeNoScanPresenter {
 
     private void locateAndReverseGeocode() {
         AppMethodBeat.i(43615);
-        LatLng latLng = LocationManager2.getInstance().getLatLng();
+        LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
         // A latitude or longitude of exactly 0 counts as no fix. In that case the previous
         // coordinates and address are kept.
         if (latLng.latitude != 0 && latLng.longitude != 0) {
             latitude = latLng.latitude;
             longitude = latLng.longitude;
 
-            LocationManager2.getInstance().reverseGeocode(context, new LatLonPoint(latitude, longitude), new RegeocodeListener() {
+            LocationManagerImpl.getInstance().reverseGeocode(context, new LatLonPoint(latitude, longitude), new RegeocodeListener() {
                 @Override
                 public void onRegeocodeSearched(RegeocodeResult regeocodeResult) {
                     AppMethodBeat.i(43609);

@@ -85,7 +85,7 @@ import com.cytavel.android.bos.publicbundle.util.navigation.AMapNaviUtil;
 import com.cytavel.android.component.common.task.Task;
 import com.cytavel.android.component.common.log.Logger2;
 import com.cytavel.mapbundle.CameraListener;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.MapController;
 import com.cytavel.mapbundle.MapUtils;
 import com.cytavel.mapbundle.MarkerClickListener;
@@ -648,7 +648,7 @@ public class ElectricBikeMonitorMapPresenter extends BaseLoginPresenter implemen
     @Override
     public void selectBike(MapPointBike bike) {
         // Navigation starts from the last known location and ends at the given bike.
-        LatLng mylatLng = LocationManager2.getInstance().getLatLng();
+        LatLng mylatLng = LocationManagerImpl.getInstance().getLatLng();
         AMapNaviUtil.navigate(context, mylatLng.latitude, mylatLng.longitude, bike.getLat(), bike.getLng());
     }
 
@@ -770,7 +770,7 @@ public class ElectricBikeMonitorMapPresenter extends BaseLoginPresenter implemen
         if (selectedBike == null) {
             return;
         }
-        LatLng mylatLng = LocationManager2.getInstance().getLatLng();
+        LatLng mylatLng = LocationManagerImpl.getInstance().getLatLng();
         new CallBikeBellCommand(context, selectedBike.getBikeId(), mylatLng.latitude, mylatLng.longitude, this).execute();
     }
 
@@ -1052,13 +1052,13 @@ public class ElectricBikeMonitorMapPresenter extends BaseLoginPresenter implemen
     }
 
     private void updateCurrentAddress() {
-        LatLng latLng = LocationManager2.getInstance().getLatLng();
+        LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
         // A latitude or longitude of exactly 0 is treated as no location fix, and the address is
         // left unchanged.
         if (latLng.latitude != 0 && latLng.longitude != 0) {
             currentLatitude = latLng.latitude;
             currentLongitude = latLng.longitude;
-            LocationManager2.getInstance().reverseGeocode(context, new LatLonPoint(currentLatitude, currentLongitude), new RegeocodeListener() {
+            LocationManagerImpl.getInstance().reverseGeocode(context, new LatLonPoint(currentLatitude, currentLongitude), new RegeocodeListener() {
                 @Override
                 public void onRegeocodeSearched(RegeocodeResult result) {
                     // The address is kept only when the reply has a non-empty formatted address.

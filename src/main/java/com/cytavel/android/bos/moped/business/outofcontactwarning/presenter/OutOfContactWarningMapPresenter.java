@@ -40,7 +40,7 @@ import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.task.Task;
 import com.cytavel.mapbundle.CameraListener;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.MapController;
 import com.cytavel.mapbundle.MapUtils;
 import com.cytavel.mapbundle.MarkerClickListener;
@@ -201,7 +201,7 @@ public class OutOfContactWarningMapPresenter extends BaseLoginPresenter
                   return;
                 }
                 // The bell request carries the operator's current location, not the bike's.
-                LatLng latLng = LocationManager2.getInstance().getLatLng();
+                LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
                 new CallBikeBellCommand(
                         context,
                         selectedBike.getBikeId(),
@@ -578,7 +578,7 @@ public class OutOfContactWarningMapPresenter extends BaseLoginPresenter
 
   private void locateCurrentAddress() {
     AppMethodBeat.i(44765);
-    LatLng latLng = LocationManager2.getInstance().getLatLng();
+    LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
     // A zero latitude or longitude is treated as no fix. The previous coordinates and address are
     // kept.
     if (latLng.latitude == 0 || latLng.longitude == 0) {
@@ -587,7 +587,7 @@ public class OutOfContactWarningMapPresenter extends BaseLoginPresenter
     }
     currentLatitude = latLng.latitude;
     currentLongitude = latLng.longitude;
-    LocationManager2.getInstance().reverseGeocode(
+    LocationManagerImpl.getInstance().reverseGeocode(
             context, new LatLonPoint(currentLatitude, currentLongitude),
             new RegeocodeListener() {
               @Override

@@ -8,7 +8,7 @@ import com.cytavel.android.bos.moped.business.scancodeaddposition.model.request.
 import com.cytavel.android.bos.moped.business.scancodeaddposition.model.response.AddUserPositionResponse;
 import com.cytavel.android.bos.moped.command.base.PresenterCommandCallback;
 import com.cytavel.android.bos.moped.helpers.LocationHelper;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
@@ -29,7 +29,7 @@ public class UserPositionUploader {
             return;
         }
         AddUserPositionRequest request = new AddUserPositionRequest();
-        LatLng latLng = LocationManager2.getInstance().getLatLng();
+        LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
         request.setBikeNo(bikeNo);
         request.setLat(latLng.latitude);
         request.setLng(latLng.longitude);

@@ -16,7 +16,7 @@ import com.cytavel.android.bos.moped.helpers.PreferenceUtil;
 import com.cytavel.android.bos.moped.model.events.FinishPageEvent;
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.RegeocodeListener;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -58,14 +58,14 @@ public class PutInBikePresenter extends BaseLoginPresenter implements DriverPhon
             final String cityGuid = PreferenceUtil.getMaintainPrefs(context).getString("last_city_guid", "");
 
             //城区停车区模式下，需先逆地理编码获取当前地址
-            final LatLng latLng = LocationManager2.getInstance().getLatLng();
+            final LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
             // In city park area mode the task is built from the reverse-geocoded address.
             // Otherwise a non-empty parking guid is required.
             if (PreferenceUtil.getMaintainPrefs(context).getBoolean("key_is_city_park_area_model", false)) {
 
 
                 LatLonPoint cPoint = new LatLonPoint(latLng.latitude, latLng.longitude);
-                LocationManager2.getInstance().reverseGeocode(context, cPoint, new RegeocodeListener() {
+                LocationManagerImpl.getInstance().reverseGeocode(context, cPoint, new RegeocodeListener() {
                     @Override
                     public void onRegeocodeSearched(RegeocodeResult regeocodeResult) {
                         AppMethodBeat.i(47760);

@@ -21,7 +21,7 @@ import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
 import com.cytavel.android.bos.moped.presentation.ui.view.ParkingStationView;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.component.common.log.Logger2;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.MapController;
 import com.cytavel.mapbundle.MapUtils;
 import com.cytavel.mapbundle.MarkerClickListener;
@@ -90,7 +90,7 @@ public class SelectStationPresenter extends BaseLoginPresenter implements AMap.O
         String cityGuid = PreferenceUtil.getMaintainPrefs(context).getString("last_city_guid", "");
         // With queryAllStations no radius is sent. Otherwise the search is limited by a radius
         // value of 1000.0 around the current location.
-        new ParkingListCommand(context, this, null, cityGuid, null, PosLatLng.convertFrom(LocationManager2.getInstance().getLatLng()), queryAllStations ? null : Double.valueOf(1000.0), content, null, true).execute();
+        new ParkingListCommand(context, this, null, cityGuid, null, PosLatLng.convertFrom(LocationManagerImpl.getInstance().getLatLng()), queryAllStations ? null : Double.valueOf(1000.0), content, null, true).execute();
         AppMethodBeat.o(47766);
     }
 
@@ -196,11 +196,11 @@ public class SelectStationPresenter extends BaseLoginPresenter implements AMap.O
 
         if (item == null) {
             inRange = false;
-        } else if (!LocationManager2.getInstance().hasValidLocation()) {
+        } else if (!LocationManagerImpl.getInstance().hasValidLocation()) {
             inRange = false;
             Logger2.logInfoWithTag("SelectReturnBikeStationPresenterImpl", "current location invalid");
         } else {
-            double distance = AMapUtils.calculateLineDistance(LocationManager2.getInstance().getLatLng(), new LatLng(item.getLat(), item.getLng()));
+            double distance = AMapUtils.calculateLineDistance(LocationManagerImpl.getInstance().getLatLng(), new LatLng(item.getLat(), item.getLng()));
             inRange = distance >= item.getRadius() ? false : true;
         }
 

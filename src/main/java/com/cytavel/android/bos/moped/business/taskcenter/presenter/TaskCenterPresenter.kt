@@ -47,7 +47,7 @@ import com.cytavel.android.bos.publicbundle.util.CollectionUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.bos.publicbundle.util.ToastMaster
 import com.cytavel.android.component.common.task.Task
-import com.cytavel.mapbundle.LocationManager2
+import com.cytavel.mapbundle.LocationManagerImpl
 import com.cytavel.mapbundle.RegeocodeListener
 import com.cytavel.mopedmaintain.R
 import com.tencent.matrix.trace.core.AppMethodBeat
@@ -409,13 +409,13 @@ class TaskCenterPresenter(private val hostContext: Context?, private val taskTyp
         if (!LocationHelper.isLocationAvailable()) {
             LocationHelper.showInvalidLocationDialog(this.context, null)
         } else {
-            val locationManager = LocationManager2.getInstance()
+            val locationManager = LocationManagerImpl.getInstance()
             val latLng = locationManager.latLng
             // The coordinates are read once, so the request carries the same point that was
             // geocoded.
             val lat = latLng.latitude
             val lng = latLng.longitude
-            LocationManager2.getInstance().reverseGeocode(this.context, LatLonPoint(lat, lng), object : RegeocodeListener {
+            LocationManagerImpl.getInstance().reverseGeocode(this.context, LatLonPoint(lat, lng), object : RegeocodeListener {
                 override fun onRegeocodeSearched(result: RegeocodeResult?) {
                     AppMethodBeat.i(56866)
                     if (result != null && result.regeocodeAddress != null && !TextUtils.isEmpty(result.regeocodeAddress.formatAddress)) {
@@ -519,11 +519,11 @@ class TaskCenterPresenter(private val hostContext: Context?, private val taskTyp
         if (!LocationHelper.isLocationAvailable()) {
             LocationHelper.showInvalidLocationDialog(this.context, null)
         } else {
-            val locationManager = LocationManager2.getInstance()
+            val locationManager = LocationManagerImpl.getInstance()
             val latLng = locationManager.latLng
             val lat = latLng.latitude
             val lng = latLng.longitude
-            LocationManager2.getInstance().reverseGeocode(this.context, LatLonPoint(lat, lng), object : RegeocodeListener {
+            LocationManagerImpl.getInstance().reverseGeocode(this.context, LatLonPoint(lat, lng), object : RegeocodeListener {
                 override fun onRegeocodeSearched(result: RegeocodeResult?) {
                     AppMethodBeat.i(56874)
                     if (result != null && result.regeocodeAddress != null && !TextUtils.isEmpty(result.regeocodeAddress.formatAddress)) {

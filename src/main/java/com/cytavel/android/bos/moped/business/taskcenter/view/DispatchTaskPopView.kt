@@ -10,7 +10,7 @@ import com.cytavel.android.bos.moped.business.taskcenter.model.bean.DispatchInfo
 import com.cytavel.android.bos.moped.extension.setOnNoDoubleClickListener
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.mapbundle.RegeocodeListener
-import com.cytavel.mapbundle.LocationManager2
+import com.cytavel.mapbundle.LocationManagerImpl
 import com.cytavel.mopedmaintain.R
 import com.tencent.matrix.trace.core.AppMethodBeat
 import kotlinx.android.synthetic.main.business_moped_view_dispatch_task_pop.view.*
@@ -55,7 +55,7 @@ class DispatchTaskPopView : FrameLayout {
             val request = LatLonPoint(lat, lng)
             addressRequest = request
             tv_address.text = ""
-            LocationManager2.getInstance().reverseGeocode(context, request, object : RegeocodeListener {
+            LocationManagerImpl.getInstance().reverseGeocode(context, request, object : RegeocodeListener {
                 override fun onRegeocodeSearched(result: RegeocodeResult?) {
                     AppMethodBeat.i(57322);
                     if (addressRequest === request && !(result?.regeocodeAddress == null || result.regeocodeAddress.formatAddress.isNullOrEmpty())) {

@@ -29,7 +29,7 @@ import com.cytavel.android.bos.publicbundle.util.navigation.AMapNaviUtil;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.MarkerClickListener;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -123,7 +123,7 @@ public class ScheduleBigMapActivity extends MakeCallCommonActivity implements Vi
                 if (result != null && result.getParking() != null) {
                     // The argument order is current latitude, current longitude, parking latitude,
                     // parking longitude. latitude2 holds the longitude.
-                    LatLng latLng = LocationManager2.getInstance().getLatLng();
+                    LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
                     double latitude1 = latLng.latitude;
                     double latitude2 = latLng.longitude;
                     AMapNaviUtil.navigate(this, latitude1, latitude2, result.getParking().getLat(), result.getParking().getLng());

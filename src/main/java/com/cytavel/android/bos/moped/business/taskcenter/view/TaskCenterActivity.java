@@ -52,7 +52,7 @@ import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.util.navigation.AMapNaviUtil;
 import com.cytavel.codelessubt.ClickTracker;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.MapController;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -418,7 +418,7 @@ public class TaskCenterActivity extends BaseActivity implements FindBikeView.Fin
             // Navigation starts only after a bike position has arrived. It runs from the device's
             // current location to the bike.
             if (bikePosition != null) {
-                LatLng latLng = LocationManager2.getInstance().getLatLng();
+                LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
                 AMapNaviUtil.navigate(this, latLng.latitude, latLng.longitude, bikePosition.getLat(),
                         bikePosition.getLng());
             }
@@ -909,7 +909,7 @@ public class TaskCenterActivity extends BaseActivity implements FindBikeView.Fin
                             // Navigation needs both the clicked result and its parking. Otherwise
                             // nothing happens.
                             if (clickedResult != null && clickedResult.getParking() != null) {
-                                LatLng latLng = LocationManager2.getInstance().getLatLng();
+                                LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
                                 AMapNaviUtil.navigate(TaskCenterActivity.this, latLng.latitude, latLng.longitude, clickedResult.getParking().getLat(),
                                         clickedResult.getParking().getLng());
                             }

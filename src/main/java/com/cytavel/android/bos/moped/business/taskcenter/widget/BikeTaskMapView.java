@@ -37,7 +37,7 @@ import com.cytavel.android.component.common.task.Task;
 import com.cytavel.android.component.common.util.SpanUtils;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -342,7 +342,7 @@ public class BikeTaskMapView extends FrameLayout implements View.OnClickListener
     private void executeBikeCommand(TaskListBean task, View v) {
         AppMethodBeat.i(49083);
         // The bell request carries the current location. The task must have extra data.
-        LatLng location = LocationManager2.getInstance().getLatLng();
+        LatLng location = LocationManagerImpl.getInstance().getLatLng();
         // The command is kept in a field so onDetachedFromWindow can cancel it.
         bikeCommand = new CallBikeBellCommand(getContext(), task.getTaskExtraData()
                 .getBikeNo(), location.latitude, location.longitude, this);

@@ -47,7 +47,7 @@ import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.navigation.AMapNaviUtil;
 import com.cytavel.android.component.common.task.Task;
 import com.cytavel.mapbundle.CameraListener;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.MapController;
 import com.cytavel.mapbundle.MapUtils;
 import com.cytavel.mapbundle.MarkerClickListener;
@@ -373,7 +373,7 @@ public class CommonScheduleDetailMapView extends LinearLayout implements View.On
                 break;
             case 2:
                 if (parkingInfoResult != null && parkingInfoResult.getParking() != null) {
-                    final LatLng curLatLng = LocationManager2.getInstance().getLatLng();
+                    final LatLng curLatLng = LocationManagerImpl.getInstance().getLatLng();
                     AMapNaviUtil.navigate(getContext(), curLatLng.latitude, curLatLng.longitude, parkingInfoResult.getParking().getLat(), parkingInfoResult.getParking().getLng());
                 }
                 break;

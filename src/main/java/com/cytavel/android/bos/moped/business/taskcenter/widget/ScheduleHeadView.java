@@ -33,7 +33,7 @@ import com.cytavel.android.bos.publicbundle.util.ToastMaster;
 import com.cytavel.android.bos.publicbundle.util.navigation.AMapNaviUtil;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -226,7 +226,7 @@ public class ScheduleHeadView extends FrameLayout implements View.OnClickListene
         } else if (v.getId() == R.id.tv_navigation) {
             // Routes from the current location to the service point. latLng is used without a null
             // check, and the target coordinates go through Double.valueOf.
-            LatLng latLng = LocationManager2.getInstance().getLatLng();
+            LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
             AMapNaviUtil.navigate(getContext(), latLng.latitude, latLng.longitude,
                     Double.valueOf(taskDetail.getServiceInfo().getLat()), Double.valueOf(taskDetail.getServiceInfo().getLng()));
             if (taskDetail.getTaskType() == 9) {

@@ -19,7 +19,7 @@ import com.cytavel.android.bos.moped.helpers.LocationHelper;
 import com.cytavel.android.bos.moped.helpers.PreferenceUtil;
 import com.cytavel.android.bos.moped.helpers.UserRoleChecker;
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.RegeocodeListener;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -85,10 +85,10 @@ public class BikeOperatePresenter extends BaseLoginPresenter implements BikeSubm
         } else {
             // Coordinates are captured before the asynchronous geocode, so the command sends the
             // same point that was geocoded.
-            LatLng latLng = LocationManager2.getInstance().getLatLng();
+            LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
             final double lat = latLng.latitude;
             final double lng = latLng.longitude;
-            LocationManager2.getInstance().reverseGeocode(appContext, new LatLonPoint(latLng.latitude, latLng.longitude), new RegeocodeListener() {
+            LocationManagerImpl.getInstance().reverseGeocode(appContext, new LatLonPoint(latLng.latitude, latLng.longitude), new RegeocodeListener() {
                 @Override
                 public void onRegeocodeSearched(RegeocodeResult result) {
                     AppMethodBeat.i(49859);

@@ -34,7 +34,7 @@ import com.cytavel.android.bos.moped.model.events.MaintainEvents;
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.RegeocodeListener;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -131,13 +131,13 @@ public class MaintenanceRepairPresenter extends BaseLoginPresenter implements Ge
 
         // The last known location is used as is, without a fresh fix. With none, no loading is
         // shown and only the invalid-location dialog appears.
-        final AMapLocation location = LocationManager2.getInstance().getLastLocation();
+        final AMapLocation location = LocationManagerImpl.getInstance().getLastLocation();
         if (location != null) {
             view.showLoading(
                     false,
                     false);
 
-            LocationManager2.getInstance().reverseGeocode(
+            LocationManagerImpl.getInstance().reverseGeocode(
                     context,
                     new LatLonPoint(location.getLatitude(),
                             location.getLongitude()),

@@ -17,7 +17,7 @@ import com.cytavel.android.bos.moped.helpers.PreferenceUtil;
 import com.cytavel.android.bos.moped.keys.BosTrackingPoints;
 import com.cytavel.android.bos.moped.presentation.ui.activity.KeyValueListActivity;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -50,8 +50,8 @@ public class RepairScanPresenter extends BikeNoScanPresenter implements BatchChe
         // and only a message is shown.
         if (TextUtils.isEmpty(city)) {
             view.showMessage(getString(R.string.msg_city_empty_error));
-        } else if (LocationManager2.getInstance().hasValidLocation()) {
-            LatLng latLng = LocationManager2.getInstance().getLatLng();
+        } else if (LocationManagerImpl.getInstance().hasValidLocation()) {
+            LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
             new BatchCheckBikeCommandImpl(context, bikeNo, 4, bikeForm, city, latLng.latitude, latLng.longitude, this).execute();
         } else {
             view.showMessage(getString(R.string.invalid_current_location));

@@ -32,7 +32,7 @@ import com.cytavel.android.bos.moped.model.entity.ImageItem;
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
 import com.cytavel.android.bos.moped.util.ImageUrlUtil;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.RegeocodeListener;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -188,7 +188,7 @@ public class RepairSubmitPresenter extends BaseLoginPresenter
 
         // 获得地址
         // 没有定位信息，返回
-        final AMapLocation location = LocationManager2.getInstance().getLastLocation();
+        final AMapLocation location = LocationManagerImpl.getInstance().getLastLocation();
         if (location == null) {
             view.hideLoading();
             LocationHelper.showInvalidLocationDialog(context, null);
@@ -199,7 +199,7 @@ public class RepairSubmitPresenter extends BaseLoginPresenter
         // Shown only after all local checks pass. Earlier exits hide the loading state that an
         // upload may have shown, then report an error.
         view.showLoading();
-        LocationManager2.getInstance().reverseGeocode(context, new LatLonPoint(location.getLatitude(), location.getLongitude()), new RegeocodeListener() {
+        LocationManagerImpl.getInstance().reverseGeocode(context, new LatLonPoint(location.getLatitude(), location.getLongitude()), new RegeocodeListener() {
             @Override
             public void onRegeocodeSearched(RegeocodeResult result) {
                 AppMethodBeat.i(49841);

@@ -33,7 +33,7 @@ import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.moped.presentation.ui.view.MapElectricBikeGroupView;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.mapbundle.CameraListener;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.MapController;
 import com.cytavel.mapbundle.MapUtils;
 import com.cytavel.mapbundle.MarkerClickListener;
@@ -122,11 +122,11 @@ public abstract class AbstractBikeMapPresenter extends BaseLoginPresenter
      * the previous value.
      */
     private void requestAddress() {
-        com.amap.api.maps.model.LatLng latLng = LocationManager2.getInstance().getLatLng();
+        com.amap.api.maps.model.LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
         if (latLng.latitude != 0 && latLng.longitude != 0) {
             userLatitude = latLng.latitude;
             userLongitude = latLng.longitude;
-            LocationManager2.getInstance().reverseGeocode(context, new LatLonPoint(userLatitude, userLongitude), new RegeocodeListener() {
+            LocationManagerImpl.getInstance().reverseGeocode(context, new LatLonPoint(userLatitude, userLongitude), new RegeocodeListener() {
                 @Override
                 public void onRegeocodeSearched(RegeocodeResult regeocodeResult) {
                     // Every exit of this callback closes the trace with the same id it opened.
@@ -330,7 +330,7 @@ public abstract class AbstractBikeMapPresenter extends BaseLoginPresenter
                             AppMethodBeat.o(51104);
                             return;
                         }
-                        com.amap.api.maps.model.LatLng latLng = LocationManager2.getInstance().getLatLng();
+                        com.amap.api.maps.model.LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
                         new CallBikeBellCommand(context, selectedBike.getBikeId(), latLng.latitude, latLng.longitude, AbstractBikeMapPresenter.this).execute();
                         AppMethodBeat.o(51104);
                     }

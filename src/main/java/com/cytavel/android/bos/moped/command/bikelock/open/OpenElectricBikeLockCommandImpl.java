@@ -14,7 +14,7 @@ import com.cytavel.android.bos.moped.model.api.response.BaseApiResponse;
 import com.cytavel.android.bos.moped.model.api.response.EmptyApiResponse;
 import com.cytavel.android.bos.moped.net.ResultCallback;
 import com.cytavel.android.component.common.log.Logger2;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
@@ -70,7 +70,7 @@ public class OpenElectricBikeLockCommandImpl extends AbstractMustLoginApiCommand
         String token;
         // The location is read once before the switch, but only type 1 uses it. That case
         // dereferences it, so it needs a non-null position.
-        LatLng latLng = LocationManager2.getInstance().getLatLng();
+        LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
         switch (requestType) {
             // regular open with the current location
             case 1:

@@ -30,7 +30,7 @@ import com.cytavel.android.bos.publicbundle.util.DecimalUtils;
 import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.task.Task;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -173,7 +173,7 @@ public class MonitorSearchPresenter extends BaseLoginPresenter implements PoiSea
         AppMethodBeat.i(52668);
         this.view.setLoading(false);
         this.showEmptyTip = hasHid;
-        this.query = new PoiSearch.Query(input, "", LocationManager2.getInstance().getCity());
+        this.query = new PoiSearch.Query(input, "", LocationManagerImpl.getInstance().getCity());
         query.setPageSize(20);
         query.setPageNum(0);
         query.setCityLimit(true);

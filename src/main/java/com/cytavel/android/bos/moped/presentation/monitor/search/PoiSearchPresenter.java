@@ -17,7 +17,7 @@ import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
 import com.cytavel.android.bos.moped.presentation.locationtypeview.SearchHistoryContract;
 import com.cytavel.android.bos.publicbundle.util.DecimalUtils;
 import com.cytavel.android.component.common.util.ScreenUtils;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -128,7 +128,7 @@ public class PoiSearchPresenter extends BaseLoginPresenter implements PoiSearch.
         // The last saved city name wins. The located city is used only when none is saved.
         String city = PreferenceUtil.getMaintainPrefs(this.context).getString("last_city_name", "");
         if (TextUtils.isEmpty(city)) {
-            city = LocationManager2.getInstance().getCity();
+            city = LocationManagerImpl.getInstance().getCity();
         }
         // First page only, at most 20 results, restricted to the city. The result arrives
         // asynchronously in onPoiSearched.

@@ -21,7 +21,7 @@ import com.cytavel.android.bos.moped.presentation.locationtypeview.SuspendedBike
 import com.cytavel.android.bos.moped.presentation.ui.activity.monitor.SuspendedElectricBikeMapActivity;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.RegeocodeListener;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -58,7 +58,7 @@ public class SuspendedBikePresenter extends BaseLoginPresenter implements AddMai
      */
     private void locateAndReverseGeocode() {
         AppMethodBeat.i(52681);
-        LatLng latLng = LocationManager2.getInstance().getLatLng();
+        LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
         // A coordinate of exactly 0 counts as no fix. Earlier values are kept and no lookup is
         // started.
         if (latLng.latitude == 0.0d || latLng.longitude == 0.0d) {
@@ -67,7 +67,7 @@ public class SuspendedBikePresenter extends BaseLoginPresenter implements AddMai
         }
         this.latitude = latLng.latitude;
         this.longitude = latLng.longitude;
-        LocationManager2.getInstance().reverseGeocode(this.context, new LatLonPoint(this.latitude, this.longitude), new RegeocodeListener() {
+        LocationManagerImpl.getInstance().reverseGeocode(this.context, new LatLonPoint(this.latitude, this.longitude), new RegeocodeListener() {
             @Override
             public void onRegeocodeSearched(RegeocodeResult result) {
                 AppMethodBeat.i(52674);

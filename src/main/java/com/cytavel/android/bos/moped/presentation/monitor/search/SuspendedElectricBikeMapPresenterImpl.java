@@ -30,7 +30,7 @@ import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.moped.presentation.locationtypeview.SuspendedBikeMapContract;
 import com.cytavel.android.component.common.log.Logger2;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.MapController;
 import com.cytavel.mapbundle.MapUtils;
 import com.cytavel.mapbundle.MarkerClickListener;
@@ -144,7 +144,7 @@ public class SuspendedElectricBikeMapPresenterImpl extends BaseLoginPresenter im
 
     private void requestAddress() {
         AppMethodBeat.i(52691);
-        LatLng latLng = LocationManager2.getInstance().getLatLng();
+        LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
         // A 0 coordinate means there is no fix yet. Stored coordinates and address keep their
         // earlier values.
         if (latLng.latitude == 0.0d || latLng.longitude == 0.0d) {
@@ -153,7 +153,7 @@ public class SuspendedElectricBikeMapPresenterImpl extends BaseLoginPresenter im
         }
         this.latitude = latLng.latitude;
         this.longitude = latLng.longitude;
-        LocationManager2.getInstance().reverseGeocode(this.context, new LatLonPoint(this.latitude, this.longitude), new RegeocodeListener() {
+        LocationManagerImpl.getInstance().reverseGeocode(this.context, new LatLonPoint(this.latitude, this.longitude), new RegeocodeListener() {
             public void onRegeocodeSearched(RegeocodeResult regeocodeResult) {
                 AppMethodBeat.i(52686);
                 // The address is overwritten only by a non-empty result, so a failed lookup keeps
@@ -304,7 +304,7 @@ public class SuspendedElectricBikeMapPresenterImpl extends BaseLoginPresenter im
                 AppMethodBeat.i(52687);
                 // The operator's location and the selected bike are read when the user confirms,
                 // not when the dialog opens.
-                LatLng latLng = LocationManager2.getInstance().getLatLng();
+                LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
                 new CallBikeBellCommand(SuspendedElectricBikeMapPresenterImpl.this.context, SuspendedElectricBikeMapPresenterImpl.this.selectedBike.getBikeId(), latLng.latitude, latLng.longitude, SuspendedElectricBikeMapPresenterImpl.this).execute();
                 AppMethodBeat.o(52687);
             }

@@ -26,7 +26,7 @@ import com.cytavel.android.bos.publicbundle.util.navigation.AMapNaviUtil;
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchListener;
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchView;
 import com.cytavel.android.component.common.util.SpanUtils;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -159,9 +159,9 @@ public class ElectricBikeMarkSiteInfoView extends LinearLayout implements ImageB
             AppMethodBeat.o(54109);
             return;
         }
-        // The route runs from the position held by LocationManager2 to the site's stored
+        // The route runs from the position held by LocationManagerImpl to the site's stored
         // coordinates.
-        LatLng latLng = LocationManager2.getInstance().getLatLng();
+        LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
         AMapNaviUtil.navigate(getContext(), latLng.latitude, latLng.longitude,
                 markSiteInfo.getLat(), markSiteInfo.getLng());
         AppMethodBeat.o(54109);

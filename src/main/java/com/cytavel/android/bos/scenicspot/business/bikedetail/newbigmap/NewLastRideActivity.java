@@ -29,7 +29,7 @@ import com.cytavel.android.bos.scenicspot.business.bikedetail.widget.TopSmllMapV
 import com.cytavel.android.bos.scenicspot.business.newmonitor.bikeservicestationinfo.ElectricBikeServiceStationInfoView;
 import com.cytavel.android.bos.scenicspot.business.newmonitor.model.bean.ElectricBikeParkingInfoResult;
 import com.cytavel.android.bos.scenicspot.business.newmonitor.model.bean.MapPointElectricBikeServiceStation;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.MapController;
 import com.cytavel.resources.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -138,7 +138,7 @@ public class NewLastRideActivity extends MakeCallCommonActivity implements BigMa
                         case 2:
                             // 导航
                             if (result != null && result.getParking() != null) {
-                                LatLng startLatLng = LocationManager2.getInstance().getLatLng();
+                                LatLng startLatLng = LocationManagerImpl.getInstance().getLatLng();
                                 AMapNaviUtil.navigate(
                                         NewLastRideActivity.this,
                                         startLatLng.latitude, startLatLng.longitude,

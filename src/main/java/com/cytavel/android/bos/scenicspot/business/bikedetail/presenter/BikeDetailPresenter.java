@@ -21,7 +21,7 @@ import com.cytavel.android.bos.scenicspot.business.newmonitor.bikemonitor.comman
 import com.cytavel.android.bos.scenicspot.business.newmonitor.bikemonitor.command.MopedLocationContract;
 import com.cytavel.android.bos.scenicspot.business.newmonitor.bikemonitor.command.UpdateMopedLocationCommand;
 import com.cytavel.android.bos.scenicspot.business.scan.scancode.SenicScanQRCodeActivity;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.resources.AppResources;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -216,7 +216,7 @@ public class BikeDetailPresenter extends LoginRequiredPresenter implements IBike
                     return;
                 }
                 // The bell request carries the device's current location, not the bike's.
-                LatLng latLng = LocationManager2.getInstance().getLatLng();
+                LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
                 CallBikeBellCommand callBikeBellCommand = new CallBikeBellCommand(BikeDetailPresenter.this.ctx, BikeDetailPresenter.this.bikeInfo.getBikeNo(), latLng.latitude, latLng.longitude, BikeDetailPresenter.this);
                 callBikeBellCommand.execute();
                 AppMethodBeat.o(1746);

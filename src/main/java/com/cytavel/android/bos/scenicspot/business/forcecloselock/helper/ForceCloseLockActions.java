@@ -18,7 +18,7 @@ import com.cytavel.android.bos.scenicspot.business.forcecloselock.model.request.
 import com.cytavel.android.bos.scenicspot.business.forcecloselock.model.request.GetCloseLockTipsRequest;
 import com.cytavel.android.bos.scenicspot.business.forcecloselock.model.response.GetCloseLockTipsResponse;
 import com.cytavel.android.bos.scenicspot.helper.DialogHelper;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.res.AppResources;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -112,7 +112,7 @@ public class ForceCloseLockActions {
         } else {
             // These coordinates go only into the tips request. closeLock reads the location again,
             // so the close request can carry a newer position.
-            final LatLng latLng = LocationManager2.getInstance().getLatLng();
+            final LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
             String cityGuid = MaintainPreferences.getElectricPreferences(context).getString("last_city_guid", "");
             GetCloseLockTipsRequest getCloseLockTipsRequest = new GetCloseLockTipsRequest();
             getCloseLockTipsRequest.setEndPointLat(latLng.latitude);
@@ -182,7 +182,7 @@ public class ForceCloseLockActions {
     private static void closeLock(Context context, final LoadingView loadingView, String bikeNo,
                                   int serviceType, int stationType, ApiCallbackAdapter<ObjectApiResponse> caller) {
         AppMethodBeat.i(2276);
-        LatLng latLng = LocationManager2.getInstance().getLatLng();
+        LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
         String cityGuid = MaintainPreferences.getElectricPreferences(context).getString("last_city_guid", "");
 
         loadingView.showLoading();

@@ -28,7 +28,7 @@ import com.cytavel.android.bos.scenicspot.business.searchbike.model.respones.EvA
 import com.cytavel.android.bos.scenicspot.business.searchbike.model.respones.EvBikeServiceListResponse;
 import com.cytavel.android.component.common.task.Task;
 import com.cytavel.resource.AppResources;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -268,7 +268,7 @@ public class SearchBikePresenter extends LoginRequiredPresenter implements PoiSe
         PoiSearch.Query query = new PoiSearch.Query(
                 keyword,
                 "",
-                LocationManager2.getInstance().getCity()
+                LocationManagerImpl.getInstance().getCity()
         );
         // Only the first page of up to 20 places is requested, limited to the current located
         // city.

@@ -41,7 +41,7 @@ import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore;
 import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.bicyclemaintain.R;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.syvoro.ebikemaintain.StartSupport;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -93,7 +93,7 @@ public class ScanQRCodeActionsTest {
         AMapLocation here = new AMapLocation("gps");
         here.setLatitude(30.27);
         here.setLongitude(120.15);
-        LocationManager2.getInstance().onLocationChanged(here);
+        LocationManagerImpl.getInstance().onLocationChanged(here);
         // The trace SDK's clock thread steps with SystemClock.sleep, which moves Robolectric's clock on, so
         // that the scan screen's five-minute inactivity close came at once: its beat stops here.
         ReflectionHelpers.setStaticField(AppMethodBeat.class, "status", ReflectionHelpers.<Integer>getStaticField(AppMethodBeat.class, "STATUS_STOPPED"));

@@ -15,7 +15,7 @@ import com.cytavel.android.bos.moped.config.auth.ElectricBikeAuth;
 import com.cytavel.android.bos.moped.helpers.PreferenceUtil;
 import com.cytavel.android.bos.moped.presentation.ui.view.groupscancodeview.ScanCodeResult;
 import com.cytavel.bos.moped.business.MopedBusinessLocator;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.networking.http.core.NetworkConfig;
 import com.cytavel.networking.http.core.NetworkFacade;
 import com.google.gson.JsonObject;
@@ -51,7 +51,7 @@ public class ElectricBikeOpenCloseLockPresenterTest {
         AMapLocation here = new AMapLocation("gps");
         here.setLatitude(30.0);
         here.setLongitude(120.0);
-        LocationManager2.getInstance().onLocationChanged(here);
+        LocationManagerImpl.getInstance().onLocationChanged(here);
         NetworkConfig config = new NetworkConfig();
         config.setAppId(backend.url() + "/gateway");
         config.setEncryptionEnabled(false);

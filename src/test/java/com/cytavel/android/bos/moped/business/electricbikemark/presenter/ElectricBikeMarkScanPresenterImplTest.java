@@ -24,7 +24,7 @@ import com.cytavel.android.bos.moped.business.taskcenter.view.TaskCenterActivity
 import com.cytavel.android.bos.moped.business.taskcenter.view.fragment.TaskMapFragment;
 import com.cytavel.android.bos.moped.config.auth.ElectricBikeAuth;
 import com.cytavel.bos.moped.business.MopedBusinessLocator;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mopedmaintain.R;
 import com.google.gson.JsonObject;
 import com.syvoro.ebikemaintain.StartSupport;
@@ -64,7 +64,7 @@ public class ElectricBikeMarkScanPresenterImplTest {
             AMapLocation here = new AMapLocation("gps");
             here.setLatitude(31.2);
             here.setLongitude(121.4);
-            LocationManager2.getInstance().onLocationChanged(here);
+            LocationManagerImpl.getInstance().onLocationChanged(here);
             ((AudioManager) StartSupport.app().getSystemService(Context.AUDIO_SERVICE)).setRingerMode(AudioManager.RINGER_MODE_SILENT);
             // task management is on for every city
             backend.answer("evbos.app.conf", "{\"findLostBikeOpen\":1,\"phoneEncryptedConf\":0}");

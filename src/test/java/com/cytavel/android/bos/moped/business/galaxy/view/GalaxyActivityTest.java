@@ -14,7 +14,7 @@ import com.amap.api.location.AMapLocation;
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.moped.application.MopedApp;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.networking.http.core.AuthInfoProvider;
 import com.cytavel.networking.http.core.NetworkConfig;
 import com.cytavel.networking.http.core.NetworkFacade;
@@ -70,7 +70,7 @@ public class GalaxyActivityTest {
             AMapLocation here = new AMapLocation("gps");
             here.setLatitude(30.0);
             here.setLongitude(120.0);
-            LocationManager2.getInstance().onLocationChanged(here);
+            LocationManagerImpl.getInstance().onLocationChanged(here);
             backend.answer("power.putIn.getBikeType", "[{\"name\":\"新车投放\",\"msg\":\"投放新车\",\"code\":3}]");
             backend.answer("power.close.getAllowType", "{\"allowServiceArea\":false,\"allowParking\":true,\"parkingList\":["
                     + "{\"guid\":\"S1\",\"name\":\"近站\",\"points\":[],\"point\":{\"lat\":30.0,\"lng\":120.0},\"count\":4},"

@@ -30,7 +30,7 @@ import com.cytavel.android.bos.scenicspot.business.scan.scancode.presenter.elect
 import com.cytavel.android.bos.scenicspot.config.auth.ElectricBikeAuth;
 import com.cytavel.android.component.envrionment.EnvironmentManager;
 import com.cytavel.bos.scenic.business.SenicBusinessService;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.resources.R;
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
@@ -198,7 +198,7 @@ public class SenicScanQRCodeActivityTest {
         AMapLocation here = new AMapLocation("gps");
         here.setLatitude(22.54);
         here.setLongitude(114.05);
-        LocationManager2.getInstance().onLocationChanged(here);
+        LocationManagerImpl.getInstance().onLocationChanged(here);
         return backend;
     }
 

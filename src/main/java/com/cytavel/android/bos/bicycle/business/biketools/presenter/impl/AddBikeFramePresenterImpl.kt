@@ -25,7 +25,7 @@ import com.cytavel.android.bos.bicycle.model.entity.ImageItem
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl
 import com.cytavel.android.bos.publicbundle.util.PictureUtils
 import com.cytavel.bicyclemaintain.R
-import com.cytavel.mapbundle.LocationManager2
+import com.cytavel.mapbundle.LocationManagerImpl
 import com.cytavel.mapbundle.RegeocodeListener
 
 class AddBikeFramePresenterImpl(context: Context,
@@ -110,14 +110,14 @@ class AddBikeFramePresenterImpl(context: Context,
      * 解析地址
      */
     private fun resolveAddress(images: List<ImageItem>) {
-        val locationManager = LocationManager2.getInstance()
+        val locationManager = LocationManagerImpl.getInstance()
         // Coordinates are captured once here, so the submitted lat/lng are the same point that was
         // reverse-geocoded.
         val latLng = locationManager.latLng
         val lat = latLng.latitude;
         val lng = latLng.longitude
         val latLonPoint = LatLonPoint(lat, lng);
-        LocationManager2.getInstance().reverseGeocode(context, latLonPoint, object : RegeocodeListener {
+        LocationManagerImpl.getInstance().reverseGeocode(context, latLonPoint, object : RegeocodeListener {
             override fun onRegeocodeSearched(result: RegeocodeResult?) {
                 val regeocodeAddress = result!!.regeocodeAddress;
                 val userPlace = regeocodeAddress.formatAddress;

@@ -21,7 +21,7 @@ import com.cytavel.android.bos.bicycle.model.entity.ImageItem
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl
 import com.cytavel.android.bos.publicbundle.util.PictureUtils
 import com.cytavel.bicyclemaintain.R
-import com.cytavel.mapbundle.LocationManager2
+import com.cytavel.mapbundle.LocationManagerImpl
 import com.cytavel.mapbundle.RegeocodeListener
 
 class BikeDismantleScrapPresenterImpl : AbstractMustLoginPresenterImpl, DismantleScrapPresenter , ImageItemListCallback.Listener{
@@ -142,7 +142,7 @@ class BikeDismantleScrapPresenterImpl : AbstractMustLoginPresenterImpl, Dismantl
     }
 
     private fun resolveAddressAndSubmit(imageItemList: List<ImageItem>) {
-        val manager = LocationManager2.getInstance()
+        val manager = LocationManagerImpl.getInstance()
         // Coordinates are captured once, so the submitted lat/lng match the point that was turned
         // into the address.
         val latLng = manager.latLng
@@ -151,7 +151,7 @@ class BikeDismantleScrapPresenterImpl : AbstractMustLoginPresenterImpl, Dismantl
         val latLonPoint = LatLonPoint(lat, lng)
         // Submission happens only inside the geocode callback. Loading stays visible until the
         // submit request succeeds.
-        LocationManager2.getInstance().reverseGeocode(context, latLonPoint, object : RegeocodeListener {
+        LocationManagerImpl.getInstance().reverseGeocode(context, latLonPoint, object : RegeocodeListener {
             override fun onRegeocodeSearched(regeocodeResult: RegeocodeResult) {
                 val addressAddress = regeocodeResult.regeocodeAddress
                 val addressName = addressAddress.getFormatAddress()

@@ -25,7 +25,7 @@ import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.util.navigation.AMapNaviUtil;
 import com.cytavel.bicyclemaintain.R;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 public class BikeDetailStatusPresenterImpl extends AbstractMustLoginPresenterImpl
@@ -146,7 +146,7 @@ public class BikeDetailStatusPresenterImpl extends AbstractMustLoginPresenterImp
         AppMethodBeat.i(84303);
 
         if (bikeInfo.getLatestPosition() != null) {
-            LatLng latLng = LocationManager2.getInstance().getLatLng();
+            LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
             AMapNaviUtil.navigate(context, latLng.latitude, latLng.longitude,
                     bikeInfo.getLatestPosition().getLat(),
                     bikeInfo.getLatestPosition().getLng());

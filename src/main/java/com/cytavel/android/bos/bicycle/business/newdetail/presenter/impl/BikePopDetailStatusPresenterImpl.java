@@ -18,7 +18,7 @@ import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.navigation.AMapNaviUtil;
 import com.cytavel.bicyclemaintain.R;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 public class BikePopDetailStatusPresenterImpl extends AbstractMustLoginPresenterImpl
@@ -111,7 +111,7 @@ public class BikePopDetailStatusPresenterImpl extends AbstractMustLoginPresenter
     public void navigateToBike() {
         AppMethodBeat.i(84310);
 
-        LatLng latLng = LocationManager2.getInstance().getLatLng();
+        LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
         AMapNaviUtil.navigate(context, latLng.latitude, latLng.longitude,
                 bikeInfo.getLat(),
                 bikeInfo.getLng());

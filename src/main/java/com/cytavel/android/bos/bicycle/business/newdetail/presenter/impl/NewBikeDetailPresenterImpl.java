@@ -41,7 +41,7 @@ import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.bicyclemaintain.R;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.RegeocodeListener;
 
 public class NewBikeDetailPresenterImpl extends AbstractMustLoginPresenterImpl implements DetailActivityPresenter, BikeDetailView.BikeDetailCallback {
@@ -141,7 +141,7 @@ public class NewBikeDetailPresenterImpl extends AbstractMustLoginPresenterImpl i
             String maintRoleName = userInfo != null ? userInfo.getMaintUserRoleName() : "";
 
             if (enabled) {
-                LatLng latLng = LocationManager2.getInstance().getLatLng();
+                LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
                 new GetBicycleInfoCommandImpl(activity, bikeNo, latLng.latitude, latLng.longitude, cityGuid, maintRoleName, sourceType, this).execute();
             } else {
                 new GetBicycleInfoCommandImpl(activity, bikeNo, maintRoleName, sourceType, this).execute();
@@ -292,12 +292,12 @@ public class NewBikeDetailPresenterImpl extends AbstractMustLoginPresenterImpl i
     }
 
     private void requestAddress() {
-        LatLng curLatLng = LocationManager2.getInstance().getLatLng();
+        LatLng curLatLng = LocationManagerImpl.getInstance().getLatLng();
         if (curLatLng.latitude != 0.0 && curLatLng.longitude != 0.0) {
             latitude = curLatLng.latitude;
             longitude = curLatLng.longitude;
 
-            LocationManager2.getInstance().reverseGeocode(context, new LatLonPoint(latitude, longitude),
+            LocationManagerImpl.getInstance().reverseGeocode(context, new LatLonPoint(latitude, longitude),
                     new RegeocodeListener() {
                         @Override
                         public void onRegeocodeSearched(RegeocodeResult result) {

@@ -30,7 +30,7 @@ import com.cytavel.android.bos.publicbundle.model.uimodel.TagItem
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils
 import com.cytavel.android.bos.publicbundle.util.PictureUtils
 import com.cytavel.bicyclemaintain.R
-import com.cytavel.mapbundle.LocationManager2
+import com.cytavel.mapbundle.LocationManagerImpl
 import com.cytavel.mapbundle.RegeocodeListener
 import com.cytavel.networking.http.core.await
 import com.cytavel.networking.http.core.awaitWithHandler
@@ -194,7 +194,7 @@ internal class ForbidParkAreaPresenterImpl(
    * formatted address.
    */
   private suspend fun reverseGeocode(lat: Double, lng: Double) = suspendCancellableCoroutine<String> {
-    LocationManager2.getInstance().reverseGeocode(context, LatLonPoint(lat, lng), object : RegeocodeListener {
+    LocationManagerImpl.getInstance().reverseGeocode(context, LatLonPoint(lat, lng), object : RegeocodeListener {
       override fun onRegeocodeSearched(code: RegeocodeResult?) {
         code?.run {
           if (regeocodeAddress == null || TextUtils.isEmpty(regeocodeAddress.formatAddress)) {

@@ -17,7 +17,7 @@ import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.bicyclemaintain.R
 import com.cytavel.codelessubt.ClickTracker
 import com.cytavel.codelessubt.annoation.Instrumented
-import com.cytavel.mapbundle.LocationManager2
+import com.cytavel.mapbundle.LocationManagerImpl
 import com.cytavel.mapbundle.RegeocodeListener
 import com.tencent.matrix.trace.core.AppMethodBeat
 import kotlinx.android.synthetic.main.business_bicycle_activity_regular_park_area_edit.*
@@ -114,7 +114,7 @@ class RegularParkAreaEditActivity : BasePlatformBackActivity(), RegularParkAreaP
 
     private fun searchAddress(context: Context, latitude: Double, longitude: Double) {
         AppMethodBeat.i(97058)
-        LocationManager2.getInstance().reverseGeocode(context, LatLonPoint(latitude, longitude), object : RegeocodeListener {
+        LocationManagerImpl.getInstance().reverseGeocode(context, LatLonPoint(latitude, longitude), object : RegeocodeListener {
             override fun onRegeocodeSearched(result: RegeocodeResult?) {
                 AppMethodBeat.i(97053)
                 result?.regeocodeAddress?.let {

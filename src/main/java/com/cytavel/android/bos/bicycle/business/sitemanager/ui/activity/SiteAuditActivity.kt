@@ -15,7 +15,7 @@ import com.cytavel.android.bos.bicycle.business.sitemanager.ui.view.SiteAuditOpt
 import com.cytavel.android.bos.bicycle.business.sitemanager.ui.view.SiteAuditUnFitPopView
 import com.cytavel.android.bos.comopent.base.BasePlatformBackActivity
 import com.cytavel.bicyclemaintain.R
-import com.cytavel.mapbundle.LocationManager2
+import com.cytavel.mapbundle.LocationManagerImpl
 import com.cytavel.mapbundle.MapUtils
 import kotlinx.android.synthetic.main.business_bicycle_activity_audit.*
 
@@ -149,7 +149,7 @@ class SiteAuditActivity : BasePlatformBackActivity(), ParkAreaPopView {
             val leftTop = Point(0, mapView.height)
             val rightBottom = Point(mapView.width, 0)
             mPresenter.onBoundsChanged(leftTop, rightBottom)
-            MapUtils.moveToPoint(LocationManager2.getInstance().latLng, mapView.map)
+            MapUtils.moveToPoint(LocationManagerImpl.getInstance().latLng, mapView.map)
         }
     }
 

@@ -15,7 +15,7 @@ import com.cytavel.android.bos.bicycle.business.sitemanager.ui.view.SiteAuditDra
 import com.cytavel.android.bos.comopent.base.BasePlatformActivity
 import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.bicyclemaintain.R
-import com.cytavel.mapbundle.LocationManager2
+import com.cytavel.mapbundle.LocationManagerImpl
 import com.cytavel.mapbundle.MapUtils
 import com.tencent.matrix.trace.core.AppMethodBeat
 import kotlinx.android.synthetic.main.business_bicycle_activity_audit_modify.*
@@ -88,7 +88,7 @@ class SiteAuditModifyActivity : BasePlatformActivity(), ParkAreaMapPresenter.Par
             mPresenter.onBoundsChanged(topLeft, bottomRight)
 
             // The camera moves to the current location only after the bounds have been reported.
-            MapUtils.moveToPoint(LocationManager2.getInstance().latLng, mapView.map)
+            MapUtils.moveToPoint(LocationManagerImpl.getInstance().latLng, mapView.map)
         }
         AppMethodBeat.o(97112)
     }

@@ -19,7 +19,7 @@ import com.cytavel.android.bos.bicycle.model.entity.PosLatLng;
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl;
 import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.LifecycleErrorView;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.MapController;
 import com.cytavel.mapbundle.MarkerClickListener;
 import com.cytavel.mapbundle.cover.Cover;
@@ -68,7 +68,7 @@ public abstract class AbstractDispensesMarkerPresenterImpl extends AbstractMustL
         this.coverList = new ArrayList<>();
         this.mapController = mapController;
         mapController.setMarkerClickListener(this);
-        this.myLocation = LocationManager2.getInstance().getLatLng();
+        this.myLocation = LocationManagerImpl.getInstance().getLatLng();
     }
 
     private View createRecommendMarkView(GeoRecommendPointInfo geoRecommendPointInfo) {

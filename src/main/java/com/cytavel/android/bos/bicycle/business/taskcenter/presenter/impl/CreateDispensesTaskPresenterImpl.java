@@ -30,7 +30,7 @@ import com.cytavel.android.bos.bicycle.business.taskcenter.ui.activity.PutBikeLi
 import com.cytavel.android.bos.bicycle.command.base.PresenterCallback;
 import com.cytavel.android.bos.bicycle.helper.BitmapDescriptorLoader;
 import com.cytavel.bicyclemaintain.R;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.MapController;
 import com.cytavel.mapbundle.MapUtils;
 import com.cytavel.mapbundle.RegeocodeListener;
@@ -130,7 +130,7 @@ public class CreateDispensesTaskPresenterImpl extends AbstractDispensesMarkerPre
         if (showLoading) {
             this.view.showLoading();
         }
-        LatLng latLng = LocationManager2.getInstance().getLatLng();
+        LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
         new JudgeDispensesRequest().setLat(latLng.latitude).setLng(latLng.longitude).setTaskCode(this.isHotSpot.booleanValue() ? TaskTypeEntity.TASK_TYPE_HOT_SPOT_DISPATCH.getStrValue() : null).buildCmd(this.context, new PresenterCallback<JudgeTaskDispenseResponse>(this) {
             @Override
             public void onSuccess(JudgeTaskDispenseResponse judgeTaskDispenseResponse) {
@@ -173,7 +173,7 @@ public class CreateDispensesTaskPresenterImpl extends AbstractDispensesMarkerPre
         AppMethodBeat.i(84671);
         this.view.showLoading();
         LatLonPoint latLonPoint = new LatLonPoint(dispensesPointInfo.getCenterPoint().getLat(), dispensesPointInfo.getCenterPoint().getLng());
-        LocationManager2 instance = LocationManager2.getInstance();
+        LocationManagerImpl instance = LocationManagerImpl.getInstance();
         Context context2 = this.context;
         instance.reverseGeocode(context2, latLonPoint, new RegeocodeListener() {
             @Override
@@ -252,7 +252,7 @@ public class CreateDispensesTaskPresenterImpl extends AbstractDispensesMarkerPre
     @Override
     public void confirmPoint(DispensesPointInfo dispensesPointInfo) {
         AppMethodBeat.i(84679);
-        LatLng latLng = LocationManager2.getInstance().getLatLng();
+        LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
         if (latLng.latitude == 0.0d || latLng.longitude == 0.0d) {
             this.view.showMessage(getStringById(R.string.dispenses_task_create_no_location));
         } else if (dispensesPointInfo == null) {

@@ -39,7 +39,7 @@ import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.PictureUtils;
 import com.cytavel.bicyclemaintain.R;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.RegeocodeListener;
 
 import java.util.ArrayList;
@@ -116,7 +116,7 @@ public class MakeSureDispensesResultPresenterImpl extends AbstractMustLoginPrese
 
     private void resolveAddress() {
         LatLonPoint latlonPoint = new LatLonPoint(latLng.latitude, latLng.longitude);
-        LocationManager2.getInstance().reverseGeocode(context, latlonPoint, new RegeocodeListener() {
+        LocationManagerImpl.getInstance().reverseGeocode(context, latlonPoint, new RegeocodeListener() {
             @Override
             public void onRegeocodeSearched(RegeocodeResult regeocodeResult) {
                 if (regeocodeResult == null || regeocodeResult.getRegeocodeAddress() == null
@@ -204,7 +204,7 @@ public class MakeSureDispensesResultPresenterImpl extends AbstractMustLoginPrese
         UbtReporter.recordClickEvent(context, UbtPageConfig.confirmDeliveryConfirm);
 
         // A zero latitude or longitude is taken as having no location fix.
-        latLng = LocationManager2.getInstance().getLatLng();
+        latLng = LocationManagerImpl.getInstance().getLatLng();
         if (latLng.latitude == 0 || latLng.longitude == 0) {
             view.showMessage(getStringById(R.string.dispenses_latlng_error));
             return;

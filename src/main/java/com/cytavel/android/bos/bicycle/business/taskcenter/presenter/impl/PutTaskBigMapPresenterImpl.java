@@ -9,7 +9,7 @@ import com.amap.api.services.geocoder.RegeocodeAddress;
 import com.amap.api.services.geocoder.RegeocodeResult;
 import com.cytavel.android.bos.bicycle.business.taskcenter.model.entity.DispensesPointInfo;
 import com.cytavel.android.bos.bicycle.business.taskcenter.presenter.inter.DispensesPointPresenter;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.MapController;
 import com.cytavel.mapbundle.RegeocodeListener;
 
@@ -89,7 +89,7 @@ public class PutTaskBigMapPresenterImpl extends AbstractDispensesMarkerPresenter
 
         LatLonPoint latlonPoint = new LatLonPoint(pointInfo.getCenterPoint().getLat(),
                 pointInfo.getCenterPoint().getLng());
-        LocationManager2.getInstance().reverseGeocode(context, latlonPoint, new RegeocodeListener() {
+        LocationManagerImpl.getInstance().reverseGeocode(context, latlonPoint, new RegeocodeListener() {
             @Override
             public void onRegeocodeSearched(RegeocodeResult regeocodeResult) {
                 view.hideLoading();

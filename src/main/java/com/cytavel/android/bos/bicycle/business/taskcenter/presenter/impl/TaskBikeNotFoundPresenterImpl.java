@@ -17,7 +17,7 @@ import com.cytavel.android.bos.bicycle.model.entity.ImageItem;
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl;
 import com.cytavel.android.bos.publicbundle.util.PictureUtils;
 import com.cytavel.bicyclemaintain.R;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.List;
@@ -118,8 +118,8 @@ public class TaskBikeNotFoundPresenterImpl extends AbstractMustLoginPresenterImp
         }
         // The address and coordinates are read when the upload finishes, not when the photo was
         // taken.
-        String formatAddress2 = LocationManager2.getInstance().getFormatAddress2();
-        LatLng latLng = LocationManager2.getInstance().getLatLng();
+        String formatAddress2 = LocationManagerImpl.getInstance().getFormatAddress2();
+        LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
         new BikeNotFoundFeedbackRequest().setHandleAddress(formatAddress2).setImageInfoList(list).setHandleLat(latLng.latitude).setHandleLng(latLng.longitude).setRemark(this.remark).setGuid(this.guid).setBikeNo(this.bikeNo).buildCmd(this.context, false, new PresenterCallback(this) {
             @Override // com.cytavel.android.bos.bicycle.command.base.PresenterCallback
             public void onSuccess(BaseApiResponse baseApiResponse) {

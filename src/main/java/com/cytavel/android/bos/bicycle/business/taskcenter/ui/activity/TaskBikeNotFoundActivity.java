@@ -22,7 +22,7 @@ import com.cytavel.android.bos.publicbundle.dialog.photoview.PhotoViewDialog;
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchListenerAdapter;
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchView;
 import com.cytavel.bicyclemaintain.R;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.RegeocodeListener;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -50,7 +50,7 @@ public class TaskBikeNotFoundActivity extends BaseBackActivity implements TaskSe
 
     private void locateCurrentAddress() {
         AppMethodBeat.i(84965);
-        LatLng latLng = LocationManager2.getInstance().getLatLng();
+        LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
         // A zero latitude or longitude is treated as having no location fix. No reverse geocode is
         // made, and the address view keeps its layout text.
         if (latLng.latitude == 0d || latLng.longitude == 0d) {
@@ -58,7 +58,7 @@ public class TaskBikeNotFoundActivity extends BaseBackActivity implements TaskSe
             return;
         }
         LatLonPoint latLonPoint = new LatLonPoint(latLng.latitude, latLng.longitude);
-        LocationManager2.getInstance().reverseGeocode(this, latLonPoint, new RegeocodeListener() {
+        LocationManagerImpl.getInstance().reverseGeocode(this, latLonPoint, new RegeocodeListener() {
             @Override
             public void onRegeocodeSearched(RegeocodeResult result) {
                 AppMethodBeat.i(84962);

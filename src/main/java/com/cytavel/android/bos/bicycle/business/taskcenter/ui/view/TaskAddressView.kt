@@ -8,7 +8,7 @@ import com.cytavel.android.bos.bicycle.business.taskcenter.model.entity.TaskDeta
 import com.cytavel.android.bos.bicycle.business.taskcenter.presenter.inter.TaskDetailView
 import com.cytavel.android.bos.publicbundle.util.navigation.AMapNaviUtil
 import com.cytavel.bicyclemaintain.R
-import com.cytavel.mapbundle.LocationManager2
+import com.cytavel.mapbundle.LocationManagerImpl
 
 /**
  * Dispatch is not a static member of TaskAddressBean, so callers pair the view and bean
@@ -25,7 +25,7 @@ class TaskAddressView(context: Context, presenter: TaskDetailView) : AbstractTas
         findViewById<TextView>(R.id.tv_task_spot_navigation_btn).setOnClickListener {
             // Location is read when the button is tapped, not at bind time, so navigation starts
             // from the current position.
-            val locationManager = LocationManager2.getInstance()
+            val locationManager = LocationManagerImpl.getInstance()
             val from = locationManager.latLng
             AMapNaviUtil.navigate(context, from.latitude, from.longitude, item.lat, item.lng)
         }

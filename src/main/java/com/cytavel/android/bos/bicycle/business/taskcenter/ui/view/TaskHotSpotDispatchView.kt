@@ -9,7 +9,7 @@ import com.cytavel.android.bos.bicycle.business.taskcenter.ui.activity.MustPutPo
 import com.cytavel.android.bos.publicbundle.util.navigation.AMapNaviUtil
 import com.cytavel.bicyclemaintain.R
 import com.cytavel.codelessubt.ClickTracker
-import com.cytavel.mapbundle.LocationManager2
+import com.cytavel.mapbundle.LocationManagerImpl
 import com.tencent.matrix.trace.core.AppMethodBeat
 import kotlinx.android.synthetic.main.business_bicycle_view_task_detail_hot_spot_dispatch.view.*
 
@@ -42,7 +42,7 @@ class TaskHotSpotDispatchView(context: Context, presenter: TaskDetailView) : Abs
                 ClickTracker.trackClick(view)
                 // The current location is read when tapped, not when bound, so navigation starts
                 // from where the user is at that moment.
-                val location = LocationManager2.getInstance().latLng
+                val location = LocationManagerImpl.getInstance().latLng
                 AMapNaviUtil.navigate(
                     context,
                     location.latitude,

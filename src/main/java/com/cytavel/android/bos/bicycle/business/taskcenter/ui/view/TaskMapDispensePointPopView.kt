@@ -12,7 +12,7 @@ import com.cytavel.android.bos.bicycle.business.taskcenter.ui.activity.TaskDetai
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.android.bos.publicbundle.util.navigation.AMapNaviUtil
 import com.cytavel.bicyclemaintain.R
-import com.cytavel.mapbundle.LocationManager2
+import com.cytavel.mapbundle.LocationManagerImpl
 import com.tencent.matrix.trace.core.AppMethodBeat
 
 class TaskMapDispensePointPopView : ConstraintLayout {
@@ -87,7 +87,7 @@ class TaskMapDispensePointPopView : ConstraintLayout {
         findViewById<TextView>(R.id.tvNavigation).setOnClickListener {
             AppMethodBeat.i(98604)
             dataSource?.detailInfos?.firstOrNull()?.run {
-                val latlng = LocationManager2.getInstance().getCurrentLatLng()
+                val latlng = LocationManagerImpl.getInstance().getCurrentLatLng()
                 AMapNaviUtil.navigate(context, latlng.latitude, latlng.longitude, this.lat, this.lng)
             }
             AppMethodBeat.o(98604)

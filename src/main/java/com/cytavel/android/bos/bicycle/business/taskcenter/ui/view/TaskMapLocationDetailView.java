@@ -26,7 +26,7 @@ import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.util.navigation.AMapNaviUtil;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.cytavel.bicyclemaintain.R;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.List;
@@ -93,7 +93,7 @@ public class TaskMapLocationDetailView extends FrameLayout {
         if (mSpotInfo != null) {
             // The route runs from the location manager's current position to the spot's
             // coordinates.
-            LatLng current = LocationManager2.getInstance().getLatLng();
+            LatLng current = LocationManagerImpl.getInstance().getLatLng();
             AMapNaviUtil.navigate(getContext(), current.latitude, current.longitude, mSpotInfo.getLat(), mSpotInfo.getLng());
         }
         AppMethodBeat.o(85367);

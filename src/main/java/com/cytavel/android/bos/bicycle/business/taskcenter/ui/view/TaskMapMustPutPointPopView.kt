@@ -15,7 +15,7 @@ import com.cytavel.android.bos.bicycle.business.taskcenter.ui.activity.TaskDetai
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.android.bos.publicbundle.util.navigation.AMapNaviUtil
 import com.cytavel.bicyclemaintain.R
-import com.cytavel.mapbundle.LocationManager2
+import com.cytavel.mapbundle.LocationManagerImpl
 
 class TaskMapMustPutPointPopView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
     var listener: TaskMapMustPutPointListener? = null
@@ -94,7 +94,7 @@ class TaskMapMustPutPointPopView @JvmOverloads constructor(context: Context, att
         findViewById<TextView>(R.id.tvNavigation).setOnClickListener {
             dataSource?.detailInfos?.firstOrNull()?.let {
                 // Routes from the device's current location to the first detail point.
-                val latLng = LocationManager2.getInstance().latLng
+                val latLng = LocationManagerImpl.getInstance().latLng
                 AMapNaviUtil.navigate(context, latLng.latitude, latLng.longitude, it.lat, it.lng)
             }
 

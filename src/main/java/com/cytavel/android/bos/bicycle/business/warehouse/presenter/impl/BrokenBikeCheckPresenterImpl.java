@@ -32,7 +32,7 @@ import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.PictureUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.bicyclemaintain.R;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.ArrayList;
@@ -110,7 +110,7 @@ public class BrokenBikeCheckPresenterImpl extends AbstractMustLoginPresenterImpl
     private void saveBrokenDetail() {
         AppMethodBeat.i(85901);
         // The location is read at save time, not when the screen opened.
-        LatLng latLng = LocationManager2.getInstance().getLatLng();
+        LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
         new SaveBrokenDetailRequest()
                 .setLat(latLng.latitude)
                 .setLng(latLng.longitude)

@@ -12,7 +12,7 @@ import com.cytavel.android.bos.bicycle.model.api.response.BaseApiResponse;
 import com.cytavel.android.bos.bicycle.model.api.response.EmptyApiResponse;
 import com.cytavel.android.bos.bicycle.network.ResultCallback;
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
@@ -47,7 +47,7 @@ public class ProduceAddCommand extends AbstractMustLoginApiCommandImpl
     request.setBikeNo(bikeNo);
     request.setToken(loginInfo.getToken());
     // The location is read when the request is built, not when the command is created.
-    LatLng latLng = LocationManager2.getInstance().getLatLng();
+    LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
     request.setLat(latLng.latitude);
     request.setLng(latLng.longitude);
     request.setPositionType(LocationUtil.getLocationType());

@@ -31,7 +31,7 @@ import com.cytavel.android.bos.bicycle.ubt.config.UbtPageConfig;
 import com.cytavel.android.bos.publicbundle.util.PictureUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.bicyclemaintain.R;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.RegeocodeListener;
 
 import java.util.ArrayList;
@@ -96,7 +96,7 @@ public class FindBikeFeedbackPresenterImpl extends AbstractMustLoginPresenterImp
    * the other three arrive later through callbacks.
    */
   private void requestAddresses() {
-    feedbackAddress = LocationManager2.getInstance().getFormatAddress2();
+    feedbackAddress = LocationManagerImpl.getInstance().getFormatAddress2();
 
     //load the reported bike position
     if (bikeInfo.getBikePosition() != null) {
@@ -105,7 +105,7 @@ public class FindBikeFeedbackPresenterImpl extends AbstractMustLoginPresenterImp
 
       // Reverse geocoding is asynchronous. If the user submits before a callback arrives, the
       // matching address is sent as null. Results with an empty formatted address are ignored.
-      LocationManager2.getInstance()
+      LocationManagerImpl.getInstance()
           .reverseGeocode(context, latLonPoint, new RegeocodeListener() {
             @Override
             public void onRegeocodeSearched(RegeocodeResult result) {
@@ -122,7 +122,7 @@ public class FindBikeFeedbackPresenterImpl extends AbstractMustLoginPresenterImp
       LatLonPoint latLonPoint = new LatLonPoint(bikeInfo.getLastOrderInfo().getEndPointLat(),
           bikeInfo.getLastOrderInfo().getEndPointLng());
 
-      LocationManager2.getInstance()
+      LocationManagerImpl.getInstance()
           .reverseGeocode(context, latLonPoint, new RegeocodeListener() {
             @Override
             public void onRegeocodeSearched(RegeocodeResult result) {
@@ -139,7 +139,7 @@ public class FindBikeFeedbackPresenterImpl extends AbstractMustLoginPresenterImp
       LatLonPoint latLonPoint = new LatLonPoint(bikeInfo.getUserPosition().getLat(),
           bikeInfo.getUserPosition().getLng());
 
-      LocationManager2.getInstance()
+      LocationManagerImpl.getInstance()
           .reverseGeocode(context, latLonPoint, new RegeocodeListener() {
             @Override
             public void onRegeocodeSearched(RegeocodeResult result) {
@@ -164,7 +164,7 @@ public class FindBikeFeedbackPresenterImpl extends AbstractMustLoginPresenterImp
     UserInfo userInfo = BicycleApp.getInstance().getUserDBAccessor().getUserInfo();
     // getLatLng() is dereferenced in the request builder, so a location must already be available
     // when submitting.
-    LatLng latLng = LocationManager2.getInstance().getLatLng();
+    LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
 
     List<String> realEnvironmentOptionList = new ArrayList();
 
@@ -238,7 +238,7 @@ public class FindBikeFeedbackPresenterImpl extends AbstractMustLoginPresenterImp
     String cityName = SharedPrefsHelper.getAppPrefs(context)
         .getString("last_city_name", "");
     UserInfo userInfo = BicycleApp.getInstance().getUserDBAccessor().getUserInfo();
-    LatLng latLng = LocationManager2.getInstance().getLatLng();
+    LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
 
     List<String> bikeTagStrings = new ArrayList();
 

@@ -38,7 +38,7 @@ import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.PictureUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.bicyclemaintain.R;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.RegeocodeListener;
 
 import org.greenrobot.eventbus.EventBus;
@@ -149,7 +149,7 @@ public class MaintainAddByStoragePresenterImpl extends AbstractMustLoginPresente
      * 定位
      */
     private void locateCurrentAddress() {
-        LatLng latLng = LocationManager2.getInstance().getLatLng();
+        LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
         // A zero latitude or longitude is taken as "no fix yet". The earlier coordinates and
         // address stay as they were.
         if (latLng.latitude == 0 || latLng.longitude == 0){
@@ -159,7 +159,7 @@ public class MaintainAddByStoragePresenterImpl extends AbstractMustLoginPresente
         this.longitude = latLng.longitude;
         // The address is filled in asynchronously. A submit made before this callback fires sends
         // the previous address, or null.
-        LocationManager2.getInstance().reverseGeocode(context, new LatLonPoint(latitude, longitude), new RegeocodeListener() {
+        LocationManagerImpl.getInstance().reverseGeocode(context, new LatLonPoint(latitude, longitude), new RegeocodeListener() {
             @Override
             public void onRegeocodeSearched(RegeocodeResult regeocodeResult) {
                 // The address is only overwritten with a non-empty formatted address, so an empty

@@ -45,7 +45,7 @@ import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.PictureUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.bicyclemaintain.R;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.RegeocodeListener;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -270,7 +270,7 @@ public class MaintainAddDetailPresenterImpl extends AbstractMustLoginPresenterIm
 
     private void reverseGeocode() {
         AppMethodBeat.i(89458);
-        LatLng latLng = LocationManager2.getInstance().getLatLng();
+        LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
         // A zero component means there is no fix. The stored coordinates and address are left
         // untouched.
         if (latLng.latitude == 0 || latLng.longitude == 0) {
@@ -280,7 +280,7 @@ public class MaintainAddDetailPresenterImpl extends AbstractMustLoginPresenterIm
         latitude = latLng.latitude;
         longitude = latLng.longitude;
 
-        LocationManager2.getInstance().reverseGeocode(context, new LatLonPoint(latitude, longitude), new RegeocodeListener() {
+        LocationManagerImpl.getInstance().reverseGeocode(context, new LatLonPoint(latitude, longitude), new RegeocodeListener() {
             @Override
             public void onRegeocodeSearched(RegeocodeResult regeocodeResult) {
                 AppMethodBeat.i(89451);

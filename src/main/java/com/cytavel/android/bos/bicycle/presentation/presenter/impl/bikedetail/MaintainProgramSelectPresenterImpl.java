@@ -32,7 +32,7 @@ import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.bicyclemaintain.R;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.RegeocodeListener;
 
 import java.util.ArrayList;
@@ -370,7 +370,7 @@ public class MaintainProgramSelectPresenterImpl extends AbstractMustLoginPresent
   }
 
   private void refreshAddress() {
-    LatLng latLng = LocationManager2.getInstance().getLatLng();
+    LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
     // A zero latitude or longitude counts as no fix. In that case the previous coordinates and
     // address are kept.
     if (latLng.latitude == 0 || latLng.longitude == 0) {
@@ -378,7 +378,7 @@ public class MaintainProgramSelectPresenterImpl extends AbstractMustLoginPresent
     }
     latitude = latLng.latitude;
     longitude = latLng.longitude;
-    LocationManager2.getInstance().reverseGeocode(context,
+    LocationManagerImpl.getInstance().reverseGeocode(context,
         new LatLonPoint(latLng.latitude, latLng.longitude), new RegeocodeListener() {
           @Override
           public void onRegeocodeSearched(RegeocodeResult regeocodeResult) {

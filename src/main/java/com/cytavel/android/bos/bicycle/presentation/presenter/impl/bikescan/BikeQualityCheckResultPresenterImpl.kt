@@ -25,7 +25,7 @@ import com.cytavel.android.bos.comopent.base.presenter.AbsLifeMustLoginPresenter
 import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.bicyclemaintain.R
-import com.cytavel.mapbundle.LocationManager2
+import com.cytavel.mapbundle.LocationManagerImpl
 import com.cytavel.mapbundle.RegeocodeListener
 import com.cytavel.networking.http.core.await
 import com.tencent.matrix.trace.core.AppMethodBeat
@@ -216,7 +216,7 @@ class BikeQualityCheckResultPresenterImpl(context: Context,
                 resolveAllImageUrls()
 
                 // 获取当前的位置信息、
-                val latLng = LocationManager2.getInstance().latLng
+                val latLng = LocationManagerImpl.getInstance().latLng
                 val address = reverseGeocode(latLng)
 
                 // 固定参数信息，包括本地的位置信息等
@@ -297,7 +297,7 @@ class BikeQualityCheckResultPresenterImpl(context: Context,
     private suspend fun reverseGeocode(latLng: LatLng): String {
         val latLonPoint = LatLonPoint(latLng.latitude, latLng.longitude)
         return suspendCancellableCoroutine {
-            LocationManager2.getInstance().reverseGeocode(context, latLonPoint, object : RegeocodeListener {
+            LocationManagerImpl.getInstance().reverseGeocode(context, latLonPoint, object : RegeocodeListener {
 
                 override fun onRegeocodeSearched(regeocodeResult: RegeocodeResult?) {
                     // A null result or missing address resumes with an empty string, so the

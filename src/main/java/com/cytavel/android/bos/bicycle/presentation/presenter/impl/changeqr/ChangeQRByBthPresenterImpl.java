@@ -23,7 +23,7 @@ import com.cytavel.android.bos.bicycle.presentation.ui.activity.changeqr.ChangeR
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.changeqr.FindBikeLoadingActivity;
 import com.cytavel.android.bos.publicbundle.util.ToastMaster;
 import com.cytavel.bicyclemaintain.R;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.syvoro.blelibrary.BluetoothSupport;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -142,7 +142,7 @@ public class ChangeQRByBthPresenterImpl extends AbstractMustLoginPresenterImpl i
 
     private void cacheCurrentLocation() {
         AppMethodBeat.i(89677);
-        LatLng latLng = LocationManager2.getInstance().getLatLng();
+        LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
         // A zero coordinate leaves the previous values in place, so an empty fix never overwrites
         // a good one. The fields start at 0.0, so requests are rejected until the first real fix
         // arrives.

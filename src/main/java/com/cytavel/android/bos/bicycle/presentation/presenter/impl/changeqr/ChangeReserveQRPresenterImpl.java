@@ -24,7 +24,7 @@ import com.cytavel.android.bos.bicycle.ubt.config.UbtPageConfig;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
 import com.cytavel.android.bos.publicbundle.util.PictureUtils;
 import com.cytavel.bicyclemaintain.R;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.List;
@@ -148,7 +148,7 @@ public class ChangeReserveQRPresenterImpl extends AbstractMustLoginPresenterImpl
             this.view.showLoading();
             // Coordinates are not checked for zero here. They are sent as Java's decimal text of
             // the double, e.g. 30.25 becomes "30.25" and 1.0E-4 keeps its exponent form.
-            LatLng latLng = LocationManager2.getInstance().getLatLng();
+            LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
             OpenLockMaintRequest openLockMaintRequest = new OpenLockMaintRequest();
             openLockMaintRequest.setBikeNo(this.bikeNo);
             openLockMaintRequest.setScanType(1);

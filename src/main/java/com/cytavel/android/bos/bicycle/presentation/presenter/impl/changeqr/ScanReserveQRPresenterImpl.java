@@ -27,7 +27,7 @@ import com.cytavel.android.bos.bicycle.presentation.ui.activity.ScanQRCodeActivi
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.biketools.BikeToolsActivity;
 import com.cytavel.android.bos.publicbundle.util.PictureUtils;
 import com.cytavel.bicyclemaintain.R;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.RegeocodeListener;
 
 import java.util.List;
@@ -145,14 +145,14 @@ public class ScanReserveQRPresenterImpl extends AbstractMustLoginPresenterImpl i
     }
 
     private void locateCurrent() {
-        LatLng currentLatLng = LocationManager2.getInstance().getLatLng();
+        LatLng currentLatLng = LocationManagerImpl.getInstance().getLatLng();
         // A zero latitude or longitude counts as no fix. Coordinates and address stay as they
         // were, and submit keeps asking to relocate while address is empty.
         if (currentLatLng.latitude == 0 || currentLatLng.longitude == 0)
             return;
         latitude = currentLatLng.latitude;
         longitude = currentLatLng.longitude;
-        LocationManager2.getInstance().reverseGeocode(context, new LatLonPoint(latitude, longitude),
+        LocationManagerImpl.getInstance().reverseGeocode(context, new LatLonPoint(latitude, longitude),
                 new RegeocodeListener() {
                     @Override
                     public void onRegeocodeSearched(RegeocodeResult regeocodeResult) {

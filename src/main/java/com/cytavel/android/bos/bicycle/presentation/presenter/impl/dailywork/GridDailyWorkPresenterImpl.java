@@ -37,7 +37,7 @@ import com.cytavel.android.component.common.task.Task;
 import com.cytavel.android.component.common.log.Logger2;
 import com.cytavel.bicyclemaintain.R;
 import com.cytavel.mapbundle.CameraListener;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.MapController;
 import com.cytavel.mapbundle.MapUtils;
 import com.cytavel.mapbundle.MarkerClickListener;
@@ -482,7 +482,7 @@ public class GridDailyWorkPresenterImpl extends AbstractMustLoginPresenterImpl
                     return;
                 }
                 // Sends the device's current position with the bell request.
-                LatLng latLng = LocationManager2.getInstance().getCurrentLatLng();
+                LatLng latLng = LocationManagerImpl.getInstance().getCurrentLatLng();
                 new CallBikeBellCommand(GridDailyWorkPresenterImpl.this.context, GridDailyWorkPresenterImpl.this.selectedBike.getBikeId(), latLng.latitude, latLng.longitude, GridDailyWorkPresenterImpl.this).execute();
             }
         }, null);

@@ -23,7 +23,7 @@ import com.cytavel.android.bos.bicycle.presentation.ui.activity.scenic.ScenicMap
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.PictureUtils;
 import com.cytavel.bicyclemaintain.R;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.RegeocodeListener;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -80,17 +80,17 @@ public class AddManualLabelRecordPresenterImpl extends AbstractMustLoginPresente
         AppMethodBeat.i(90105);
         // Fall back to the current location when no point was picked
         if (latitude == 0.0d || longitude == 0.0d) {
-            LatLng latLng = LocationManager2.getInstance().getLatLng();
+            LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
             latitude = latLng.latitude;
             longitude = latLng.longitude;
             if (latitude == 0.0d || longitude == 0.0d) {
-                LocationManager2.getInstance().startLocation(this.context);
+                LocationManagerImpl.getInstance().startLocation(this.context);
                 this.listener.showMessage(getStringById(R.string.invalid_current_location));
                 AppMethodBeat.o(90105);
                 return;
             }
         }
-        LocationManager2.getInstance().reverseGeocode(this.context, new LatLonPoint(latitude, longitude), new RegeocodeListener() {
+        LocationManagerImpl.getInstance().reverseGeocode(this.context, new LatLonPoint(latitude, longitude), new RegeocodeListener() {
             @Override
             public void onRegeocodeSearched(RegeocodeResult regeocodeResult) {
                 AppMethodBeat.i(90101);

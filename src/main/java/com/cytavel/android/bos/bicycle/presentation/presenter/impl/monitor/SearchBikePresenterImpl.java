@@ -18,7 +18,7 @@ import com.cytavel.android.bos.component.datamanagement.model.SearchHisInfo;
 import com.cytavel.android.bos.publicbundle.util.DecimalUtils;
 import com.cytavel.android.component.common.util.ScreenUtils;
 import com.cytavel.bicyclemaintain.R;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ public class SearchBikePresenterImpl extends AbstractMustLoginPresenterImpl impl
         String lastCityName = SharedPrefsHelper.getAppPrefs(searchContext).getString("last_city_name", "");
         // Falls back to the city of the current location when no city was saved.
         if (TextUtils.isEmpty(lastCityName)) {
-            lastCityName = LocationManager2.getInstance().getCity();
+            lastCityName = LocationManagerImpl.getInstance().getCity();
         }
 
         // Only the first page of 20 results is fetched, and setCityLimit drops matches outside the

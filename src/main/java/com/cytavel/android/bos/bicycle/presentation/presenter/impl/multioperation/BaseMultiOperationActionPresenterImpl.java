@@ -16,7 +16,7 @@ import com.cytavel.android.bos.bicycle.model.entity.BikeInputType;
 import com.cytavel.android.bos.bicycle.model.uimodel.MultiOpItem;
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl;
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.batch.BatchCheckView;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.RegeocodeListener;
 
 import java.util.ArrayList;
@@ -72,10 +72,10 @@ public abstract class BaseMultiOperationActionPresenterImpl extends AbstractMust
         if (!LocationUtil.checkLocationOrAlert(view, null)) {
             return;
         }
-        final AMapLocation location = LocationManager2.getInstance().getLastLocation();
+        final AMapLocation location = LocationManagerImpl.getInstance().getLastLocation();
         if (location != null) {
             // Resolve the current address before submitting the batch
-            LocationManager2.getInstance().reverseGeocode(context,
+            LocationManagerImpl.getInstance().reverseGeocode(context,
                     new LatLonPoint(location.getLatitude(), location.getLongitude()),
                     new RegeocodeListener() {
                         @Override

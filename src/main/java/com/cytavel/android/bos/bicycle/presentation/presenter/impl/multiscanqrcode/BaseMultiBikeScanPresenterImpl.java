@@ -17,7 +17,7 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.inter.lockmode.Loc
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.InputCodeActivity;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.multioperation.MultiOperationActionActivity;
 import com.cytavel.bicyclemaintain.R;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -84,8 +84,8 @@ public abstract class BaseMultiBikeScanPresenterImpl extends BaseScanQRCodePrese
             return;
         }
 
-        if (LocationManager2.getInstance().hasValidLocation()) {
-            LatLng currentLatLng = LocationManager2.getInstance().getLatLng();
+        if (LocationManagerImpl.getInstance().hasValidLocation()) {
+            LatLng currentLatLng = LocationManagerImpl.getInstance().getLatLng();
             new BatchCheckBikeCommand(context, bikeNo, getBatchType(), getBatchMode(), cityGuid,
                     currentLatLng.latitude, currentLatLng.longitude, inputType, this).execute();
         } else {

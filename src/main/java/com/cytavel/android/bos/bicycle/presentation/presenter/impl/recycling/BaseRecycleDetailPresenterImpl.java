@@ -15,7 +15,7 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustL
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.recycling.RecyclingDetailActionView;
 import com.cytavel.android.bos.publicbundle.dialog.photoview.PhotoViewDialog;
 import com.cytavel.android.bos.publicbundle.util.navigation.AMapNaviUtil;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,7 +102,7 @@ public abstract class BaseRecycleDetailPresenterImpl extends AbstractMustLoginPr
         // Navigation runs only after an item has loaded. The route starts from the device's
         // current location.
         if (recyclingItem != null) {
-            LatLng latlng = LocationManager2.getInstance().getLatLng();
+            LatLng latlng = LocationManagerImpl.getInstance().getLatLng();
             AMapNaviUtil.navigate(context, latlng.latitude, latlng.longitude, recyclingItem.getLat(), recyclingItem.getLng());
         }
     }

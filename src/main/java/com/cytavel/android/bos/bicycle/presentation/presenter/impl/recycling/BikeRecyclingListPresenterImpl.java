@@ -17,7 +17,7 @@ import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.bicyclemaintain.R;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.ArrayList;
@@ -88,7 +88,7 @@ public class BikeRecyclingListPresenterImpl extends AbstractMustLoginPresenterIm
         view.showLoading();
         // The location is read on every call, so a later page can be centred on a different
         // position than page 1.
-        LatLng latLng = LocationManager2.getInstance().getLatLng();
+        LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
         new com.cytavel.android.bos.bicycle.command.recycle.RecyclingListCommand(context, cityGuid, latLng.latitude, latLng.longitude, date,
                 isSchedule ? 0 : -1, tabType, page, 10, this).execute();
         AppMethodBeat.o(90478);

@@ -36,7 +36,7 @@ import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.bicyclemaintain.R;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.RegeocodeListener;
 import com.cytavel.router.HelloRouter;
 
@@ -121,7 +121,7 @@ public class EditRecycleAddressPresenterImpl extends AbstractMustLoginPresenterI
         }
         // The coordinates are stored only once reverse geocoding gives a formatted address, so
         // they always match the stored address and city codes.
-        LocationManager2.getInstance()
+        LocationManagerImpl.getInstance()
                 .reverseGeocode(context, new LatLonPoint(markLat, markLng), new RegeocodeListener() {
                     @Override
                     public void onRegeocodeSearched(RegeocodeResult result) {
@@ -285,7 +285,7 @@ public class EditRecycleAddressPresenterImpl extends AbstractMustLoginPresenterI
     }
 
     private void refreshCurrentLocation() {
-        LatLng currentLatLng = LocationManager2.getInstance().getLatLng();
+        LatLng currentLatLng = LocationManagerImpl.getInstance().getLatLng();
         // Zero coordinates mean no fix, so the previous user position and address are kept.
         if (currentLatLng.latitude == 0 || currentLatLng.longitude == 0) {
             return;
@@ -294,7 +294,7 @@ public class EditRecycleAddressPresenterImpl extends AbstractMustLoginPresenterI
         // it can stay stale or null.
         userLat = currentLatLng.latitude;
         userLng = currentLatLng.longitude;
-        LocationManager2.getInstance()
+        LocationManagerImpl.getInstance()
                 .reverseGeocode(context, new LatLonPoint(userLat, userLng), new RegeocodeListener() {
                     @Override
                     public void onRegeocodeSearched(RegeocodeResult result) {
@@ -402,8 +402,8 @@ public class EditRecycleAddressPresenterImpl extends AbstractMustLoginPresenterI
     public void showEntryTypes(ArrayList<String> bikeNoList, List<BikeMarkEntryTypeBean> markEntries) {
         this.bikeNoList = bikeNoList;
         this.markEntries = markEntries;
-        searchMarkPointAddress(LocationManager2.getInstance().getLatLng().latitude,
-                LocationManager2.getInstance().getLatLng().longitude);
+        searchMarkPointAddress(LocationManagerImpl.getInstance().getLatLng().latitude,
+                LocationManagerImpl.getInstance().getLatLng().longitude);
     }
 
     @Override

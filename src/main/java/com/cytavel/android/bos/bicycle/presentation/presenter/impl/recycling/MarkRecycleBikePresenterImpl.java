@@ -26,7 +26,7 @@ import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.bicyclemaintain.R;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.RegeocodeListener;
 import com.cytavel.router.HelloRouter;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -217,7 +217,7 @@ public class MarkRecycleBikePresenterImpl extends BaseRecycleDetailPresenterImpl
 
     private void requestAddress() {
         AppMethodBeat.i(90583);
-        LatLng latLng = LocationManager2.getInstance().getLatLng();
+        LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
         // A zero latitude or longitude counts as no fix yet. The earlier coordinates, address and
         // codes are kept.
         if (latLng.latitude == 0 || latLng.longitude == 0) {
@@ -228,7 +228,7 @@ public class MarkRecycleBikePresenterImpl extends BaseRecycleDetailPresenterImpl
         userLng = latLng.longitude;
         // The result arrives asynchronously. A cancelAction before it lands still sees the old or
         // empty codes.
-        LocationManager2.getInstance().reverseGeocode(context, new LatLonPoint(userLat, userLng), new RegeocodeListener() {
+        LocationManagerImpl.getInstance().reverseGeocode(context, new LatLonPoint(userLat, userLng), new RegeocodeListener() {
             @Override
             public void onRegeocodeSearched(RegeocodeResult regeocodeResult) {
                 AppMethodBeat.i(90578);

@@ -16,7 +16,7 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.AlertView;
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.recycling.RecyclingDetailActionView;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.ScanQRCodeActivity;
 import com.cytavel.bicyclemaintain.R;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.RegeocodeListener;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -59,7 +59,7 @@ public class RecycleBikePresenterPresenterImpl extends BaseRecycleDetailPresente
 
     private void locateAddress() {
         AppMethodBeat.i(90607);
-        LatLng latLng = LocationManager2.getInstance().getLatLng();
+        LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
         // A zero coordinate counts as no fix, and earlier values are kept. Before any fix, a
         // confirmed recycle sends 0, 0 and a null address.
         if (latLng.latitude == 0 || latLng.longitude == 0) {
@@ -68,7 +68,7 @@ public class RecycleBikePresenterPresenterImpl extends BaseRecycleDetailPresente
         }
         userLat = latLng.latitude;
         userLng = latLng.longitude;
-        LocationManager2.getInstance().reverseGeocode(context, new LatLonPoint(userLat, userLng), new RegeocodeListener() {
+        LocationManagerImpl.getInstance().reverseGeocode(context, new LatLonPoint(userLat, userLng), new RegeocodeListener() {
             @Override
             public void onRegeocodeSearched(RegeocodeResult regeocodeResult) {
                 AppMethodBeat.i(90600);

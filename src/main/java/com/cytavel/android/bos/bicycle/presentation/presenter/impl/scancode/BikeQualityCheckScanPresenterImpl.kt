@@ -10,7 +10,7 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.inter.lockmode.Loc
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.InputCodeActivity
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.bikescan.BikeQualityCheckResultActivity
 import com.cytavel.bicyclemaintain.R
-import com.cytavel.mapbundle.LocationManager2
+import com.cytavel.mapbundle.LocationManagerImpl
 import com.cytavel.networking.http.core.await
 
 import kotlinx.coroutines.Dispatchers
@@ -54,7 +54,7 @@ class BikeQualityCheckScanPresenterImpl(context: Context, view: LockModeContract
         if (bikeNo.isNullOrEmpty()) {
             return
         }
-        val latLng = LocationManager2.getInstance().latLng
+        val latLng = LocationManagerImpl.getInstance().latLng
         val request = QualityCheckValidRequest().also {
             it.inputType = inputType
             it.lat = latLng.latitude

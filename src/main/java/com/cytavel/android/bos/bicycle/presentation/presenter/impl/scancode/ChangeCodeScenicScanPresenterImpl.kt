@@ -24,7 +24,7 @@ import com.cytavel.android.bos.bicycle.service.api.LockChangeApi
 import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.bicyclemaintain.R
-import com.cytavel.mapbundle.LocationManager2
+import com.cytavel.mapbundle.LocationManagerImpl
 import com.cytavel.mapbundle.RegeocodeListener
 import com.cytavel.networking.http.core.await
 import kotlinx.coroutines.launch
@@ -178,8 +178,8 @@ class ChangeCodeScenicScanPresenterImpl(context: Context, view: LockModeContract
         view.showLoading()
         // The position is read once and reused for both the geocode and the request, so the
         // coordinates and the address describe the same point.
-        val latLng = LocationManager2.getInstance().latLng
-        LocationManager2.getInstance().reverseGeocode(context,
+        val latLng = LocationManagerImpl.getInstance().latLng
+        LocationManagerImpl.getInstance().reverseGeocode(context,
             LatLonPoint(latLng.latitude, latLng.longitude), object : RegeocodeListener {
                 override fun onRegeocodeSearched(regeocodeResult: RegeocodeResult) {
                     val address = regeocodeResult.regeocodeAddress.formatAddress

@@ -14,7 +14,7 @@ import com.cytavel.android.bos.bicycle.presentation.ui.activity.InputCodeActivit
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.bicyclemaintain.R;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
@@ -36,7 +36,7 @@ public class DepositoryMaintianScrapPresenterImpl extends BaseScanQRCodePresente
     private void checkBikeScrap(final String bikeNo) {
         AppMethodBeat.i(90751);
         this.view.showLoading(true, false);
-        LatLng latLng = LocationManager2.getInstance().getLatLng();
+        LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
         new CheckBikeScrapRequest().setBikeNo(bikeNo).setInputType(this.inputType).setLat(latLng.latitude).setLng(latLng.longitude)
                 .setCityGuid(PreferencesHelper.getPreferences(context).getString("last_city_guid", "")).buildCmd(context, new PresenterCallback<CheckBikeScrapResponse>(this) {
             @Override

@@ -22,7 +22,7 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.inter.lockmode.Loc
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.recycling.BikeMarkMapActivity;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.scheduling.LockAbnormalReportActivity;
 import com.cytavel.bicyclemaintain.R;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.RegeocodeListener;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -43,11 +43,11 @@ public class LockedLocaReUploadPresenterImpl extends BaseScanQRCodePresenterImpl
         AppMethodBeat.i(90763);
         // The location is replaced at once, but the address changes only when geocoding returns.
         // Until then the address may belong to an earlier position.
-        this.location = LocationManager2.getInstance().getLatLng();
+        this.location = LocationManagerImpl.getInstance().getLatLng();
         // A null position, or a zero latitude or longitude, counts as no fix. In that case no
         // lookup runs and the old address stays.
         if (!(this.location == null || this.location.latitude == 0.0d || this.location.longitude == 0.0d)) {
-            LocationManager2.getInstance().reverseGeocode(context, new LatLonPoint(this.location.latitude, this.location.longitude),
+            LocationManagerImpl.getInstance().reverseGeocode(context, new LatLonPoint(this.location.latitude, this.location.longitude),
                     new RegeocodeListener() {
                 @Override
                 public void onRegeocodeSearched(RegeocodeResult result) {

@@ -36,7 +36,7 @@ import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.RegeocodeListener;
 
 import org.greenrobot.eventbus.EventBus;
@@ -328,14 +328,14 @@ public class MaintenanceChangeQrCodeScanPresenterImpl extends BaseScanQRCodePres
     }
 
     private void locateCurrentAddress() {
-        LatLng latLng = LocationManager2.getInstance().getLatLng();
+        LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
         // A zero coordinate means there is no fix, so the previous values are kept.
         if (latLng.latitude == 0 || latLng.longitude == 0) {
             return;
         }
         latitude = latLng.latitude;
         longitude = latLng.longitude;
-        LocationManager2.getInstance().reverseGeocode(context, new LatLonPoint(latitude, longitude), new RegeocodeListener() {
+        LocationManagerImpl.getInstance().reverseGeocode(context, new LatLonPoint(latitude, longitude), new RegeocodeListener() {
             @Override
             public void onRegeocodeSearched(RegeocodeResult result) {
                 // An empty geocode result leaves the previous address in place.

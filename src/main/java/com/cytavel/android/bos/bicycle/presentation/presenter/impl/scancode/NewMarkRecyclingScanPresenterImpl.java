@@ -21,7 +21,7 @@ import com.cytavel.android.bos.bicycle.presentation.ui.activity.InputCodeActivit
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.recycling.EditMarkAddressActivity;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.recycling.RecycleAddressActivity;
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.bicyclemaintain.R;
 
 import java.util.ArrayList;
@@ -63,7 +63,7 @@ public class NewMarkRecyclingScanPresenterImpl extends BaseScanQRCodePresenterIm
     private void queryCheckRecycle(int recycleMode) {
         this.recycleMode = recycleMode;
         view.showLoading();
-        LatLng point = LocationManager2.getInstance().getCurrentLatLng();
+        LatLng point = LocationManagerImpl.getInstance().getCurrentLatLng();
         String lastCityGuid = SharedPrefsHelper.getAppPrefs(context).getString("last_city_guid", "");
         new NearRecycleAddressCommand(context, point.latitude, point.longitude, lastCityGuid, this.recycleMode, this).execute();
 

@@ -37,7 +37,7 @@ import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
 import com.cytavel.android.bos.publicbundle.util.DecimalUtils;
 import com.cytavel.android.component.common.log.Logger2;
 import com.cytavel.bicyclemaintain.R;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.syvoro.blelibrary.BleLockSearcher;
 import com.syvoro.blelibrary.BluetoothSupport;
 import com.syvoro.blelibrary.ScanCallback;
@@ -174,7 +174,7 @@ public class OpenLockMaintScanNewPresenterImpl extends BaseScanQRCodePresenterIm
      * 加载当前所在位置的经纬度
      */
     private void loadCurrentLocation() {
-        LatLng location = LocationManager2.getInstance().getLatLng();
+        LatLng location = LocationManagerImpl.getInstance().getLatLng();
         // A zero coordinate is taken as no fix; latitude and longitude then keep their previous
         // values, 0.0 at first.
         if (location.latitude != 0 && location.longitude != 0) {

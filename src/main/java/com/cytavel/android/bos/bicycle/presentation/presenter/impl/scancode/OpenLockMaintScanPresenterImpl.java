@@ -42,7 +42,7 @@ import com.cytavel.android.bos.publicbundle.util.DecimalUtils;
 import com.cytavel.android.component.common.log.Logger2;
 import com.cytavel.android.component.common.util.HexUtils;
 import com.cytavel.bicyclemaintain.R;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.syvoro.blelibrary.BleLockSearcher;
 import com.syvoro.blelibrary.BluetoothSupport;
 import com.syvoro.blelibrary.ScanCallback;
@@ -150,7 +150,7 @@ public class OpenLockMaintScanPresenterImpl extends BaseScanQRCodePresenterImpl 
      * 加载当前定位
      */
     private void loadLastLocation() {
-        LatLng latLng = LocationManager2.getInstance().getLatLng();
+        LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
         // A zero latitude or longitude counts as no fix, and the previous values are kept (0 on
         // first use).
         if (latLng.latitude == 0 || latLng.longitude == 0) {

@@ -22,7 +22,7 @@ import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
 import com.cytavel.android.bos.component.platform.stats.event.code.ButtonClickEvent;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.bicyclemaintain.R;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
@@ -55,8 +55,8 @@ public class PutBikeScanPresenterImpl extends BaseScanQRCodePresenterImpl implem
      */
     private void requestPutBike(boolean force) {
         AppMethodBeat.i(91060);
-        new OperateBikeCommand(context, operationGuid, scannedCode, LocationManager2.getInstance().getLatLng().latitude,
-                LocationManager2.getInstance().getLatLng().longitude, force, this).execute();
+        new OperateBikeCommand(context, operationGuid, scannedCode, LocationManagerImpl.getInstance().getLatLng().latitude,
+                LocationManagerImpl.getInstance().getLatLng().longitude, force, this).execute();
         AppMethodBeat.o(91060);
     }
 

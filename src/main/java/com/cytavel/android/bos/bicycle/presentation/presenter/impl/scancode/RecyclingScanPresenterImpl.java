@@ -13,7 +13,7 @@ import com.cytavel.android.bos.bicycle.command.recycle2.RecycleFailureCommand;
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.lockmode.LockModeContract;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.InputCodeActivity;
 import com.cytavel.bicyclemaintain.R;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.RegeocodeListener;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -36,7 +36,7 @@ public class RecyclingScanPresenterImpl extends BaseScanQRCodePresenterImpl impl
 
     private void requestAddress() {
         AppMethodBeat.i(91084);
-        LatLng latlng = LocationManager2.getInstance().getLatLng();
+        LatLng latlng = LocationManagerImpl.getInstance().getLatLng();
         // A zero latitude or longitude is treated as no fix. The earlier coordinates and address
         // stay in use.
         if (latlng.latitude == 0 || latlng.longitude == 0) {
@@ -47,7 +47,7 @@ public class RecyclingScanPresenterImpl extends BaseScanQRCodePresenterImpl impl
         longitude = latlng.longitude;
         // The address arrives asynchronously. A recycle sent before the callback uses the previous
         // address, or null. Only a non-empty formatted address replaces it.
-        LocationManager2.getInstance().reverseGeocode(context, new LatLonPoint(latitude, longitude), new RegeocodeListener() {
+        LocationManagerImpl.getInstance().reverseGeocode(context, new LatLonPoint(latitude, longitude), new RegeocodeListener() {
             @Override
             public void onRegeocodeSearched(RegeocodeResult regeocodeResult) {
                 AppMethodBeat.i(91082);

@@ -31,7 +31,7 @@ import com.cytavel.android.bos.bicycle.ubt.config.UbtPageConfig;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
 import com.cytavel.android.bos.component.platform.stats.event.code.ButtonClickEvent;
 import com.cytavel.bicyclemaintain.R;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import kotlin.Unit;
@@ -119,13 +119,13 @@ public class SchedulingBikeScanPresenterImpl extends BaseScanQRCodePresenterImpl
 
   private void requestLocation() {
     AppMethodBeat.i(91107);
-    LatLng latLng = LocationManager2.getInstance().getLatLng();
+    LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
     // A zero in either coordinate counts as no fix. The stored coordinates and formatAddress then
     // keep their previous values, and formatAddress stays null if nothing was geocoded before.
     if (!(latLng.latitude == 0 || latLng.longitude == 0)) {
       bikeLatitude = latLng.latitude;
       bikeLongitude = latLng.longitude;
-      LocationManager2.getInstance()
+      LocationManagerImpl.getInstance()
           .reverseGeocode(this.context, new LatLonPoint(bikeLatitude, bikeLongitude), this::updateAddress);
     }
     AppMethodBeat.o(91107);
@@ -240,7 +240,7 @@ public class SchedulingBikeScanPresenterImpl extends BaseScanQRCodePresenterImpl
     view.showLoading();
     // The location is read again here rather than taken from the coordinates stored by
     // requestLocation. formatAddress may be null if no geocode succeeded.
-    LatLng bikeLatLng = LocationManager2.getInstance().getLatLng();
+    LatLng bikeLatLng = LocationManagerImpl.getInstance().getLatLng();
     String cityGuid = SharedPrefsHelper.getAppPrefs(context).getString("last_city_guid", "");
     if (checkLocation(cityGuid, bikeLatLng)) {
       new OpenLockSchedulingCommand(context, scannedCode, cityGuid,

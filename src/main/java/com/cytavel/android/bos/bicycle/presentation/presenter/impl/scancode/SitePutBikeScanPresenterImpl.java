@@ -23,7 +23,7 @@ import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
 import com.cytavel.android.bos.component.platform.stats.event.code.ButtonClickEvent;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.bicyclemaintain.R;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import org.greenrobot.eventbus.EventBus;
@@ -90,8 +90,8 @@ public class SitePutBikeScanPresenterImpl extends BaseScanForBikeNoSchoolPresent
         // Falls back to an empty city code when no city has been stored.
         String cityCode = SharedPrefsHelper.getAppPrefs(context).getString("last_city_guid", "");
         new OperateLocalBikeCommand(context, this, bikeNo, cityCode,
-                LocationManager2.getInstance().getLatLng().latitude,
-                LocationManager2.getInstance().getLatLng().longitude).execute();
+                LocationManagerImpl.getInstance().getLatLng().latitude,
+                LocationManagerImpl.getInstance().getLatLng().longitude).execute();
         AppMethodBeat.o(91162);
     }
 

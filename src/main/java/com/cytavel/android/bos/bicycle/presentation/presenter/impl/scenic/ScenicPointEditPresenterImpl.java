@@ -23,7 +23,7 @@ import com.cytavel.android.bos.bicycle.presentation.ui.activity.scenic.ScenicMap
 import com.cytavel.android.bos.bicycle.util.UrlListFilter;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.bicyclemaintain.R;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.RegeocodeListener;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -62,7 +62,7 @@ public class ScenicPointEditPresenterImpl extends AbstractMustLoginPresenterImpl
     LatLonPoint latLonPoint = new LatLonPoint(latitude, longitude);
     // The address is only replaced when the lookup returns a non-empty formatted address.
     // Otherwise the previous address stays, and validation rejects an empty one.
-    LocationManager2.getInstance().reverseGeocode(context, latLonPoint, new RegeocodeListener() {
+    LocationManagerImpl.getInstance().reverseGeocode(context, latLonPoint, new RegeocodeListener() {
       @Override
       public void onRegeocodeSearched(RegeocodeResult regeocodeResult) {
         AppMethodBeat.i(91288);

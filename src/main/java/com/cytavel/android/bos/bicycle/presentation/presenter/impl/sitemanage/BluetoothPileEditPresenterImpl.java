@@ -11,7 +11,7 @@ import com.cytavel.android.bos.bicycle.model.entity.sitemanage.BluetoothPileItem
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl;
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.sitemanage.FeedbackPresenter;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.sitemanage.SiteManageActivity;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.RegeocodeListener;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -92,7 +92,7 @@ public class BluetoothPileEditPresenterImpl extends AbstractMustLoginPresenterIm
         LatLonPoint latLonPoint = new LatLonPoint(latitude, longitude);
         // The lookup runs asynchronously. The address and view text change only when it returns a
         // non-empty formatted address; otherwise the previous address stays.
-        LocationManager2.getInstance().reverseGeocode(context, latLonPoint,
+        LocationManagerImpl.getInstance().reverseGeocode(context, latLonPoint,
                 new RegeocodeListener() {
                     @Override
                     public void onRegeocodeSearched(RegeocodeResult result) {

@@ -22,7 +22,7 @@ import com.cytavel.android.bos.bicycle.presentation.ui.activity.ScanQRCodeActivi
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.PictureUtils;
 import com.cytavel.bicyclemaintain.R;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.List;
@@ -104,7 +104,7 @@ public class CheckBikeInNoParkingPresenterImpl extends AbstractMustLoginPresente
      */
     private void loadCurrentLocation() {
         AppMethodBeat.i(91473);
-        LatLng latLng = LocationManager2.getInstance().getLatLng();
+        LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
         if (latLng.latitude == 0d || latLng.longitude == 0d) {
             AppMethodBeat.o(91473);
             return;

@@ -29,7 +29,7 @@ import com.cytavel.android.bos.bicycle.util.UrlListFilter
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils
 import com.cytavel.android.bos.publicbundle.util.PictureUtils
 import com.cytavel.bicyclemaintain.R
-import com.cytavel.mapbundle.LocationManager2
+import com.cytavel.mapbundle.LocationManagerImpl
 import com.cytavel.mapbundle.RegeocodeListener
 
 class ConcentrateSpotPresenterImpl(
@@ -171,7 +171,7 @@ class ConcentrateSpotPresenterImpl(
         mSiteItem.setShapeType(shapeType)
         // The lookup runs asynchronously and only updates the displayed name. The address that
         // gets saved comes from the view in showSiteDetail.
-        LocationManager2.getInstance().reverseGeocode(context, LatLonPoint(latitude, longitude), object : RegeocodeListener {
+        LocationManagerImpl.getInstance().reverseGeocode(context, LatLonPoint(latitude, longitude), object : RegeocodeListener {
             override fun onRegeocodeSearched(regeocodeResult: RegeocodeResult?) {
                 if (regeocodeResult != null && regeocodeResult.getRegeocodeAddress() != null && !TextUtils.isEmpty(regeocodeResult.getRegeocodeAddress().getFormatAddress())) {
                     val address: RegeocodeAddress = regeocodeResult.getRegeocodeAddress()

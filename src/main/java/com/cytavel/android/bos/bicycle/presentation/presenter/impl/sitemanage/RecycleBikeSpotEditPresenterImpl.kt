@@ -25,7 +25,7 @@ import com.cytavel.android.bos.bicycle.util.UrlListFilter
 import com.cytavel.android.bos.comopent.base.presenter.AbsLifeMustLoginPresenter
 import com.cytavel.android.bos.publicbundle.util.PictureUtils
 import com.cytavel.bicyclemaintain.R
-import com.cytavel.mapbundle.LocationManager2
+import com.cytavel.mapbundle.LocationManagerImpl
 import com.cytavel.mapbundle.RegeocodeListener
 import com.cytavel.networking.http.core.awaitWithHandler
 import com.tencent.matrix.trace.core.AppMethodBeat
@@ -188,7 +188,7 @@ class RecycleBikeSpotEditPresenterImpl(context: Context, private val mView: Punc
         // Suspends until the geocoder callback resumes it. If no usable address comes back, the
         // result is an empty string.
         val address = suspendCancellableCoroutine<String> { cont ->
-            LocationManager2.getInstance().reverseGeocode(context, LatLonPoint(latitude, longitude), object : RegeocodeListener {
+            LocationManagerImpl.getInstance().reverseGeocode(context, LatLonPoint(latitude, longitude), object : RegeocodeListener {
                 override fun onRegeocodeSearched(regeocodeResult: RegeocodeResult?) {
                     AppMethodBeat.i(99864);
                     if (regeocodeResult != null && regeocodeResult.regeocodeAddress != null && !TextUtils.isEmpty(regeocodeResult.regeocodeAddress.formatAddress)) {

@@ -24,7 +24,7 @@ import com.cytavel.android.bos.bicycle.presentation.ui.activity.sitemanage.SiteM
 import com.cytavel.android.bos.comopent.base.contract.AlertView
 import com.cytavel.android.bos.comopent.base.presenter.AbsLifeMustLoginPresenter
 import com.cytavel.bicyclemaintain.R
-import com.cytavel.mapbundle.LocationManager2
+import com.cytavel.mapbundle.LocationManagerImpl
 import com.cytavel.mapbundle.RegeocodeListener
 import com.cytavel.networking.http.core.awaitWithHandler
 
@@ -63,7 +63,7 @@ class RegularSpotEditPresenterImpl(context: Context, mView: SiteLocationView.Sit
         // Each listener path resumes exactly once, with an empty string when there is no result or
         // no formatted address.
         return suspendCancellableCoroutine { continuation ->
-            LocationManager2.getInstance().reverseGeocode(context, LatLonPoint(lat, lng), object : RegeocodeListener {
+            LocationManagerImpl.getInstance().reverseGeocode(context, LatLonPoint(lat, lng), object : RegeocodeListener {
                 override fun onRegeocodeSearched(result: RegeocodeResult?) {
                     if (result == null || result.regeocodeAddress == null) {
                         continuation.resume("")

@@ -22,7 +22,7 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.inter.sitemanage.S
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.sitemanage.SiteManageActivity;
 import com.cytavel.android.bos.bicycle.util.UrlListFilter;
 import com.cytavel.bicyclemaintain.R;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.RegeocodeListener;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -69,7 +69,7 @@ public class SiteEditPresenterImpl extends AbstractMustLoginPresenterImpl implem
         // The reverse geocode answers later. The address is set only if a non-empty formatted
         // address comes back, while the city, lat and lng below are set at once. Until then,
         // validateInput rejects the site for an empty address.
-        LocationManager2.getInstance().reverseGeocode(context, pt, new RegeocodeListener() {
+        LocationManagerImpl.getInstance().reverseGeocode(context, pt, new RegeocodeListener() {
             @Override
             public void onRegeocodeSearched(RegeocodeResult result) {
                 AppMethodBeat.i(91553);

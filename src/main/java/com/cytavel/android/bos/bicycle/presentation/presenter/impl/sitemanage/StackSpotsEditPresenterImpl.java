@@ -27,7 +27,7 @@ import com.cytavel.android.bos.bicycle.util.UrlListFilter;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.PictureUtils;
 import com.cytavel.bicyclemaintain.R;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.RegeocodeListener;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -249,7 +249,7 @@ public class StackSpotsEditPresenterImpl extends AbstractMustLoginPresenterImpl 
         siteItem.setShapeType(drawType);
         LatLonPoint latLonPoint = new LatLonPoint(lat, lng);
 
-        LocationManager2.getInstance().reverseGeocode(context, latLonPoint, new RegeocodeListener() {
+        LocationManagerImpl.getInstance().reverseGeocode(context, latLonPoint, new RegeocodeListener() {
 
             @Override
             public void onRegeocodeSearched(RegeocodeResult regeocodeResult) {

@@ -43,7 +43,7 @@ import com.cytavel.android.bos.publicbundle.util.PictureUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.log.Logger2;
 import com.cytavel.bicyclemaintain.R;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.RegeocodeListener;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -82,7 +82,7 @@ public class PutInUnloadBikePresenterImpl extends AbstractMustLoginPresenterImpl
         super(context, view);
         AppMethodBeat.i(91643);
         this.view = view;
-        LatLng latLng = LocationManager2.getInstance().getCurLatLng();
+        LatLng latLng = LocationManagerImpl.getInstance().getCurLatLng();
         // Looks up the address of the current position as soon as the presenter is built. This is
         // skipped while there is no location fix.
         searchAddress(latLng.latitude, latLng.longitude);
@@ -98,7 +98,7 @@ public class PutInUnloadBikePresenterImpl extends AbstractMustLoginPresenterImpl
             return;
         }
         LatLonPoint latLonPoint = new LatLonPoint(lat, lon);
-        LocationManager2.getInstance().reverseGeocode(context, latLonPoint, new RegeocodeListener() {
+        LocationManagerImpl.getInstance().reverseGeocode(context, latLonPoint, new RegeocodeListener() {
             @Override
             public void onRegeocodeSearched(RegeocodeResult regeocodeResult) {
                 AppMethodBeat.i(91634);
@@ -314,7 +314,7 @@ public class PutInUnloadBikePresenterImpl extends AbstractMustLoginPresenterImpl
             return;
         }
         view.showLoading(false, false);
-        LatLng latLng = LocationManager2.getInstance().getCurLatLng();
+        LatLng latLng = LocationManagerImpl.getInstance().getCurLatLng();
         // This is only reached after checkSubmitParams passed, so actualArriveTime is non-null
         // here. The position is read at submit time, not when the page opened.
         StartLoadOffCommand command = new StartLoadOffCommand(context, this, actualArriveTime.getTime(), detail.getGuid(), urls, latLng.latitude, latLng.longitude, address, detail.getLoadOffState());

@@ -26,7 +26,7 @@ import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.PictureUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.bicyclemaintain.R;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.RegeocodeListener;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -78,7 +78,7 @@ public class AddVisitingRecordPresenterImpl extends AbstractMustLoginPresenterIm
     this.latitude = latitude;
     this.longitude = longitude;
     LatLonPoint point = new LatLonPoint(latitude, longitude);
-    LocationManager2.getInstance()
+    LocationManagerImpl.getInstance()
         .reverseGeocode(context, point, new RegeocodeListener() {
           @Override
           public void onRegeocodeSearched(RegeocodeResult result) {

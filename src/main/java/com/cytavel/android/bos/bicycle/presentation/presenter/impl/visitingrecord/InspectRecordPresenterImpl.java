@@ -58,7 +58,7 @@ import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.bicyclemaintain.R;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.MapController;
 import com.cytavel.mapbundle.MarkerClickListener;
 import com.cytavel.mapbundle.cover.Cover;
@@ -507,15 +507,15 @@ public class InspectRecordPresenterImpl extends AbstractMustLoginPresenterImpl i
 
     @Override
     public void showDetailEmpty() {
-        if (LocationManager2.getInstance().hasValidLocation()) {
-            LatLng latLng = LocationManager2.getInstance().getLatLng();
+        if (LocationManagerImpl.getInstance().hasValidLocation()) {
+            LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
             // 1001 is the request code that onActivityResult matches to refresh after adding a
             // record.
             AddVisitingRecordActivity.start((Activity) context, latLng.latitude, latLng.longitude, 1001);
         } else {
             // Without a valid fix, location is started so that a later tap can succeed.
             view.showMessage(getStringById(R.string.invalid_current_location));
-            LocationManager2.getInstance().startLocation(context);
+            LocationManagerImpl.getInstance().startLocation(context);
         }
         UbtReporter.recordEvent(context, UbtPageConfig.inspectRecordAdd);
     }

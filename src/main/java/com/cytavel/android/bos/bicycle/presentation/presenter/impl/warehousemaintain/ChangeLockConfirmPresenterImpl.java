@@ -21,7 +21,7 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.inter.warehousemai
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.depositorymaintain.DepositoryMaintainActivity;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.ordercheck.OrderCheckListActivity;
 import com.cytavel.bicyclemaintain.R;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.HashMap;
@@ -108,7 +108,7 @@ public class ChangeLockConfirmPresenterImpl extends AbstractMustLoginPresenterIm
         AppMethodBeat.i(91850);
         String cityGuid = SharedPrefsHelper.getAppPrefs(context).getString("last_city_guid", "");
         String cityName = SharedPrefsHelper.getAppPrefs(context).getString("last_city_name", "");
-        LatLng pos = LocationManager2.getInstance().getLatLng();
+        LatLng pos = LocationManagerImpl.getInstance().getLatLng();
         // With no bike frame, the request carries a null frame number and frame type 0.
         String frameNo = null;
         int frameType = 0;

@@ -32,7 +32,7 @@ import com.cytavel.android.bos.publicbundle.util.imageload.ImageLoadUtil;
 import com.cytavel.android.bos.publicbundle.widget.watermark.WatermarkTool;
 import com.cytavel.android.component.common.log.Logger2;
 import com.cytavel.bicyclemaintain.R;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 import com.umeng.analytics.MobclickAgent;
 
@@ -71,12 +71,12 @@ public abstract class BaseActivity extends FragmentActivity implements AlertView
 
     private void initPauseLocationForBackground() {
         if (SystemUtils2.isAppInBackground(this))
-            LocationManager2.getInstance().stopLocation();
+            LocationManagerImpl.getInstance().stopLocation();
     }
 
     private void initResumeLocationForBackground() {
         if (!SystemUtils2.isAppInBackground(this))
-            LocationManager2.getInstance().startLocation(this);
+            LocationManagerImpl.getInstance().startLocation(this);
     }
 
     private void setWatermark() {

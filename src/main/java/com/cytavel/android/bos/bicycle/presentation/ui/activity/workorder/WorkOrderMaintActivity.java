@@ -27,7 +27,7 @@ import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.cytavel.mapbundle.CustTextureMapView;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.MapController;
 import com.cytavel.mapbundle.MapUtils;
 import com.cytavel.mapbundle.RegeocodeListener;
@@ -217,7 +217,7 @@ public class WorkOrderMaintActivity
   {
     AppMethodBeat.i(94496);
     if ((latitude != 0.0D) && (longitude != 0.0D)) {
-      LocationManager2.getInstance().searchAddress(this, new LatLonPoint(latitude, longitude), new RegeocodeListener()
+      LocationManagerImpl.getInstance().searchAddress(this, new LatLonPoint(latitude, longitude), new RegeocodeListener()
       {
         @Override
         public void onRegeocodeSearched(RegeocodeResult result)

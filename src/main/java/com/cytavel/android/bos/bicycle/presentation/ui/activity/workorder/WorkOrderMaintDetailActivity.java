@@ -50,7 +50,7 @@ import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchList
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchView;
 import com.cytavel.bicyclemaintain.R;
 import com.cytavel.mapbundle.CustTextureMapView;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.MapController;
 import com.cytavel.mapbundle.MapUtils;
 import com.cytavel.mapbundle.RegeocodeListener;
@@ -583,7 +583,7 @@ public class WorkOrderMaintDetailActivity extends BaseActivity
         if (lat == 0 || lng == 0) {
             view.setVisibility(View.GONE);
         } else {
-            LocationManager2.getInstance().reverseGeocode(this, new LatLonPoint(lat, lng), new RegeocodeListener() {
+            LocationManagerImpl.getInstance().reverseGeocode(this, new LatLonPoint(lat, lng), new RegeocodeListener() {
                 @Override
                 public void onRegeocodeSearched(RegeocodeResult result) {
                     if (result == null || result.getRegeocodeAddress() == null) return;

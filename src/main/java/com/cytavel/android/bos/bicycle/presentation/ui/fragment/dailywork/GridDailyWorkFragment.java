@@ -40,7 +40,7 @@ import com.cytavel.android.bos.bicycle.presentation.ui.view.MonitorBikeView;
 import com.cytavel.android.bos.bicycle.presentation.ui.view.dailywork.DailyWorkTopView;
 import com.cytavel.android.bos.publicbundle.util.navigation.AMapNaviUtil;
 import com.cytavel.bicyclemaintain.R;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.MapController;
 
 import java.util.List;
@@ -357,7 +357,7 @@ public class GridDailyWorkFragment extends BicycleFragmentBase implements DailyW
                         presenter.toggleMode();
                         break;
                     case 4:
-                        LatLng curLatLng = LocationManager2.getInstance().getLatLng();
+                        LatLng curLatLng = LocationManagerImpl.getInstance().getLatLng();
                         AMapNaviUtil.navigate(getContext(),
                                 curLatLng.latitude,
                                 curLatLng.longitude,

@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.component.platform.stats.event.code;
 
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 public class PageViewParamEvent extends ParamEvent {
@@ -24,8 +24,8 @@ public class PageViewParamEvent extends ParamEvent {
         super(eventId, pageName);
         AppMethodBeat.i(64416);
         addParams("pageId", pageId, "categoryId", categoryId, "flagType", flagType, "flagValue", flagValue,
-            "longitude", String.valueOf(LocationManager2.getInstance().getLatLng().longitude),
-            "latitude", String.valueOf(LocationManager2.getInstance().getLatLng().latitude));
+            "longitude", String.valueOf(LocationManagerImpl.getInstance().getLatLng().longitude),
+            "latitude", String.valueOf(LocationManagerImpl.getInstance().getLatLng().latitude));
         AppMethodBeat.o(64416);
     }
 }

@@ -6,7 +6,7 @@ import com.cytavel.android.bos.evehicle.equipment.bell.exception.BellException;
 import com.cytavel.android.bos.evehicle.equipment.bell.request.BellRequester;
 import com.cytavel.android.bos.evehicle.lib.common.http.provider.ComponentProvider;
 import com.cytavel.android.bos.evehicle.business.command.api.bike.PositionControl;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import javax.inject.Inject;
@@ -25,7 +25,7 @@ public class BellRequesterImpl
   {
     AppMethodBeat.i(122642);
     // The current position is read at call time and sent along with the bike number.
-    LatLng latLng = LocationManager2.getInstance().getLatLng();
+    LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
     PositionControl request = this.httpClient.getComponent(PositionControl.class);
     request.setLatitude(latLng.latitude);
     request.setLongitude(latLng.longitude);

@@ -14,7 +14,7 @@ import com.cytavel.android.bos.evehicle.ui.parkpoint.makepoint.querylist.BaseQue
 import com.cytavel.android.bos.evehicle.ui.parkpoint.makepoint.viewmodel.BaseEVehicleQueryViewModel;
 import com.cytavel.android.bos.evehicle.ui.taskorder.battery.model.EVehicleBatteryOrderQueryInfoItem;
 import com.cytavel.android.bos.evehicle.ui.utils.EvehicleUtils;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,11 +59,11 @@ public class EVehicleFilterItemQueryViewModel extends BaseEVehicleQueryViewModel
 		else
 		{
 			// Other types send three codes: the last city code kept by EvehicleUtils, plus the
-			// city and area codes currently held by LocationManager2.
+			// city and area codes currently held by LocationManagerImpl.
 			String cityAdCode = EvehicleUtils.getLastCityCode(getApplication());
 
-			String cityCode = LocationManager2.getInstance().getCityCode();
-			String adCode = LocationManager2.getInstance().getAdCode();
+			String cityCode = LocationManagerImpl.getInstance().getCityCode();
+			String adCode = LocationManagerImpl.getInstance().getAdCode();
 			result = repository.searchBatteryOrders(cityAdCode, cityCode, adCode, params.keyword);
 		}
 

@@ -18,7 +18,7 @@ import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.DecimalUtils;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -203,9 +203,9 @@ public class BikeDetailPresenter
                             return;
                         }
 
-                        // The device's current location from LocationManager2 is sent with the
+                        // The device's current location from LocationManagerImpl is sent with the
                         // bell request.
-                        LatLng latLng = LocationManager2.getInstance().getLatLng();
+                        LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
                         new CallBikeBellCommand(context, bikeInfo.getBikeNo(), latLng.latitude, latLng.longitude, BikeDetailPresenter.this).execute();
                         AppMethodBeat.o(42179);
                     }

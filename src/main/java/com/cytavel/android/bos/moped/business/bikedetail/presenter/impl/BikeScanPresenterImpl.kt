@@ -22,7 +22,7 @@ import com.cytavel.android.bos.moped.model.api.response.EmptyApiResponse
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView
 import com.cytavel.android.bos.moped.tracking.BosTrackingEvents
 import com.cytavel.android.bos.moped.tracking.UbtUtil
-import com.cytavel.mapbundle.LocationManager2
+import com.cytavel.mapbundle.LocationManagerImpl
 import com.cytavel.mapbundle.RegeocodeListener
 
 /**
@@ -59,7 +59,7 @@ open class BikeScanPresenterImpl(context: Context, eBikeView: BikeDetailView) : 
         checkBikeState()
 
         if (bikeNo != null) {
-            val locationManager = LocationManager2.getInstance()
+            val locationManager = LocationManagerImpl.getInstance()
             val latLng = locationManager.latLng
             locationManager.reverseGeocode(context, LatLonPoint(latLng.latitude, latLng.longitude),
                     RegeocodeListener { regeoAddressResult ->

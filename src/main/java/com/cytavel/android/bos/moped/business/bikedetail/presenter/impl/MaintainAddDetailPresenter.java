@@ -49,7 +49,7 @@ import com.cytavel.android.bos.moped.util.ImageUrlUtil;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.PictureUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.RegeocodeListener;
 import com.cytavel.mopedmaintain.R;
 
@@ -234,7 +234,7 @@ public class MaintainAddDetailPresenter extends BaseLoginPresenter
      * 赋位置信息
      */
     private void updateLocation() {
-        LatLng latLng = LocationManager2.getInstance().getCurrentLatLng();
+        LatLng latLng = LocationManagerImpl.getInstance().getCurrentLatLng();
         // A zero on either axis counts as having no fix. In that case the stored coordinates and
         // address are left untouched.
         if (latLng.latitude == 0 || latLng.longitude == 0) {
@@ -243,7 +243,7 @@ public class MaintainAddDetailPresenter extends BaseLoginPresenter
         latitude = latLng.latitude;
         longitude = latLng.longitude;
         LatLonPoint latLonPoint = new LatLonPoint(latitude, longitude);
-        LocationManager2.getInstance().regeocode(context, latLonPoint, new RegeocodeListener() {
+        LocationManagerImpl.getInstance().regeocode(context, latLonPoint, new RegeocodeListener() {
             @Override
             public void onRegeocodeSearched(RegeocodeResult regeocodeResult) {
                 // An empty lookup result keeps the previous address rather than clearing it.
@@ -679,7 +679,7 @@ public class MaintainAddDetailPresenter extends BaseLoginPresenter
 
     @Override
     public void bindDialogCallbacks(final AlertView.ConfirmListener confirmListener, final AlertView.CancelListener cancelListener) {
-        LatLng latLng = LocationManager2.getInstance().getCurrentLatLng();
+        LatLng latLng = LocationManagerImpl.getInstance().getCurrentLatLng();
         String cityGuid = PreferenceUtil.getMaintainPrefs(context).getString("last_city_guid",
                 "");
         new JudgeDistanceRequest(jumpParcel.getBikeId(), latLng.latitude, latLng.longitude, cityGuid)
@@ -711,7 +711,7 @@ public class MaintainAddDetailPresenter extends BaseLoginPresenter
 
         MainTainBikeLegalRequest mainTainBikeLegalRequest = new MainTainBikeLegalRequest();
         mainTainBikeLegalRequest.setBikeNo(bikeNo);
-        LatLng latLng = LocationManager2.getInstance().getCurrentLatLng();
+        LatLng latLng = LocationManagerImpl.getInstance().getCurrentLatLng();
         // With no location, the request is sent without coordinates set.
         if (latLng != null) {
             mainTainBikeLegalRequest.setLat(latLng.latitude);

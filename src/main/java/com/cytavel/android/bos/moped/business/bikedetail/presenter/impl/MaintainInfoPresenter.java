@@ -24,7 +24,7 @@ import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.PictureUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.RegeocodeListener;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -96,7 +96,7 @@ public class MaintainInfoPresenter extends BaseLoginPresenter implements FaultRe
 
     private void locateAddress() {
         AppMethodBeat.i(42208);
-        LatLng latLng = LocationManager2.getInstance().getLatLng();
+        LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
         // Either coordinate at 0 counts as no fix, and the stored coordinates and address stay as
         // they were.
         if (latLng.latitude == 0 || latLng.longitude == 0) {
@@ -107,7 +107,7 @@ public class MaintainInfoPresenter extends BaseLoginPresenter implements FaultRe
         this.latitude = latLng.latitude;
         this.longitude = latLng.longitude;
         // The address is filled in asynchronously, so a submit can run before it arrives.
-        LocationManager2.getInstance().reverseGeocode(context, new LatLonPoint(latitude, longitude), new RegeocodeListener() {
+        LocationManagerImpl.getInstance().reverseGeocode(context, new LatLonPoint(latitude, longitude), new RegeocodeListener() {
             @Override
             public void onRegeocodeSearched(RegeocodeResult regeocodeResult) {
                 AppMethodBeat.i(42202);

@@ -26,7 +26,7 @@ import com.cytavel.android.bos.moped.util.ImageUrlUtil;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.PictureUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.RegeocodeListener;
 import com.cytavel.mopedmaintain.R;
 
@@ -130,7 +130,7 @@ public class MaintainInfoPresenterImpl extends BaseLoginPresenter
     }
 
     private void locateAddress() {
-        LatLng latLng = LocationManager2.getInstance().getCurrentLatLng();
+        LatLng latLng = LocationManagerImpl.getInstance().getCurrentLatLng();
         // A zero coordinate counts as no fix. The stored values are kept and no reverse-geocode
         // runs.
         if (latLng.latitude!=0 && latLng.longitude!=0) {
@@ -139,7 +139,7 @@ public class MaintainInfoPresenterImpl extends BaseLoginPresenter
         }else {
             return;
         }
-        LocationManager2.getInstance().regeocodeSearch(context, new LatLonPoint(latitude, longitude), new RegeocodeListener(){
+        LocationManagerImpl.getInstance().regeocodeSearch(context, new LatLonPoint(latitude, longitude), new RegeocodeListener(){
             @Override
             public void onRegeocodeSearched(RegeocodeResult regeocodeResult) {
                 // Only a non-empty formatted address replaces the stored one. A null or empty

@@ -24,7 +24,7 @@ import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils
 import com.cytavel.android.bos.publicbundle.util.PictureUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
-import com.cytavel.mapbundle.LocationManager2
+import com.cytavel.mapbundle.LocationManagerImpl
 import com.cytavel.mapbundle.RegeocodeListener
 import com.cytavel.mopedmaintain.R
 import com.tencent.matrix.trace.core.AppMethodBeat
@@ -61,14 +61,14 @@ class MaintainManualLabelPresenter(context: Context, mBikeNo: String, mView: Fau
     private val locationActualize: Unit
         get() {
             AppMethodBeat.i(55010)
-            val latLng = LocationManager2.getInstance().latLng
+            val latLng = LocationManagerImpl.getInstance().latLng
 
             // A latitude or longitude of exactly 0.0 is treated as "no fix". In that case no
             // lookup is made, and latitude and longitude keep their earlier values.
             if (latLng.latitude != 0.0 && latLng.longitude != 0.0) {
                 latitude = latLng.latitude
                 longitude = latLng.longitude
-                LocationManager2.getInstance()
+                LocationManagerImpl.getInstance()
                     .reverseGeocode(context, LatLonPoint(latitude, longitude), object : RegeocodeListener {
                         override fun onRegeocodeSearched(regeocodeResult: RegeocodeResult?) {
                             AppMethodBeat.i(55006)

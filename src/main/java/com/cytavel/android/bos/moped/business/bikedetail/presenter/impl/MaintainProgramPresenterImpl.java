@@ -41,7 +41,7 @@ import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
 import com.cytavel.android.bos.moped.keys.BosTrackingPoints;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.RegeocodeListener;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -82,7 +82,7 @@ public class MaintainProgramPresenterImpl extends BaseLoginPresenter implements 
         this.view.showLoading();
         MainTainBikeLegalRequest localMainTainBikeLegalRequest = new MainTainBikeLegalRequest();
         localMainTainBikeLegalRequest.setBikeNo(paramString);
-        LatLng localLatLng = LocationManager2.getInstance().getLatLng();
+        LatLng localLatLng = LocationManagerImpl.getInstance().getLatLng();
         // Without a location fix the request goes out with no coordinates set.
         if (localLatLng != null) {
             localMainTainBikeLegalRequest.setLat(localLatLng.latitude);
@@ -257,7 +257,7 @@ public class MaintainProgramPresenterImpl extends BaseLoginPresenter implements 
 
     private void updateLocation() {
         AppMethodBeat.i(42359);
-        Object localObject = LocationManager2.getInstance().getLatLng();
+        Object localObject = LocationManagerImpl.getInstance().getLatLng();
         // A fix with either coordinate at 0 is treated as no fix and keeps the previous values.
         if ((((LatLng) localObject).latitude == 0.0D) || (((LatLng) localObject).longitude == 0.0D)) {
             AppMethodBeat.o(42359);
@@ -266,7 +266,7 @@ public class MaintainProgramPresenterImpl extends BaseLoginPresenter implements 
         this.latitude = ((LatLng) localObject).latitude;
         this.longitude = ((LatLng) localObject).longitude;
         localObject = new LatLonPoint(this.latitude, this.longitude);
-        LocationManager2.getInstance().reverseGeocode(this.context, (LatLonPoint) localObject, new RegeocodeListener() {
+        LocationManagerImpl.getInstance().reverseGeocode(this.context, (LatLonPoint) localObject, new RegeocodeListener() {
             @Override
             public void onRegeocodeSearched(RegeocodeResult paramAnonymousRegeocodeResult) {
                 AppMethodBeat.i(42345);
@@ -317,7 +317,7 @@ public class MaintainProgramPresenterImpl extends BaseLoginPresenter implements 
         AppMethodBeat.i(42350);
         if (this.jumpParcel != null) {
             this.view.showLoading();
-            LatLng localLatLng = LocationManager2.getInstance().getLatLng();
+            LatLng localLatLng = LocationManagerImpl.getInstance().getLatLng();
             String str = PreferenceUtil.getMaintainPrefs(this.context).getString("last_city_guid", "");
             final String str1 = this.jumpParcel.getBikeId();
             if (!TextUtils.isEmpty(str1)) {

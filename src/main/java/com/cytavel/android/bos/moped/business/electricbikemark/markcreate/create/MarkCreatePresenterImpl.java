@@ -24,7 +24,7 @@ import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
 import com.cytavel.android.bos.moped.util.ImageUrlUtil;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.PictureUtils;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.RegeocodeListener;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -99,7 +99,7 @@ public class MarkCreatePresenterImpl extends BaseLoginPresenter implements SiteA
             currentLongitude = longitude;
         }
 
-        LocationManager2.getInstance().reverseGeocode(context, new LatLonPoint(latitude, longitude), new RegeocodeListener()
+        LocationManagerImpl.getInstance().reverseGeocode(context, new LatLonPoint(latitude, longitude), new RegeocodeListener()
         {
             @Override
             public void onRegeocodeSearched(RegeocodeResult regeocodeResult)
@@ -164,7 +164,7 @@ public class MarkCreatePresenterImpl extends BaseLoginPresenter implements SiteA
         this.pageType = pageType;
         this.bikeTypes = bikeTypes;
         // Prefills the site location from the device fix. A zero coordinate skips this step.
-        updateLocation(1, LocationManager2.getInstance().getLatLng().latitude, LocationManager2.getInstance().getLatLng().longitude);
+        updateLocation(1, LocationManagerImpl.getInstance().getLatLng().latitude, LocationManagerImpl.getInstance().getLatLng().longitude);
         AppMethodBeat.o(43444);
     }
 
@@ -327,7 +327,7 @@ public class MarkCreatePresenterImpl extends BaseLoginPresenter implements SiteA
         AppMethodBeat.i(43449);
         super.onResume();
         // Re-read on every resume so the device position sent with the site is recent.
-        LatLng location = LocationManager2.getInstance().getLatLng();
+        LatLng location = LocationManagerImpl.getInstance().getLatLng();
         updateLocation(2, location.latitude, location.longitude);
         AppMethodBeat.o(43449);
     }

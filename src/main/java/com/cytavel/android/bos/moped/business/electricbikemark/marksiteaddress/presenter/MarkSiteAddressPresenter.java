@@ -43,7 +43,7 @@ import com.cytavel.android.bos.moped.presentation.ui.view.ElectricBikeMapMarkSit
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.component.common.task.Task;
 import com.cytavel.mapbundle.CameraListener;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.MapController;
 import com.cytavel.mapbundle.MapUtils;
 import com.cytavel.mapbundle.MarkerClickListener;
@@ -404,7 +404,7 @@ public class MarkSiteAddressPresenter extends BaseLoginPresenter implements AMap
         // The distance check runs only when maxDistance is positive. It compares the camera center
         // with the current location, in meters.
         if (maxDistance > 0 &&
-                AMapUtils.calculateLineDistance(position.target, LocationManager2.getInstance().getLatLng()) > maxDistance) {
+                AMapUtils.calculateLineDistance(position.target, LocationManagerImpl.getInstance().getLatLng()) > maxDistance) {
             view.showError(getString(R.string.msg_over_max_distance, String.valueOf(maxDistance)));
         } else if (markSiteType == -1) {
             returnLatLng(position.target.latitude, position.target.longitude);

@@ -38,7 +38,7 @@ import com.cytavel.android.bos.moped.tracking.BosTrackingEvents;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.navigation.AMapNaviUtil;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.RegeocodeListener;
 import com.cytavel.mopedmaintain.R;
 
@@ -190,7 +190,7 @@ public class MarkSiteDetailPresenter extends BaseLoginPresenter implements AddBi
                     case 1:
                     case 4:
                         view.showLoading();
-                        LatLng latLng = LocationManager2.getInstance().getLatLng();
+                        LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
                         // The bell uses the current location, not the cached latitude and
                         // longitude.
                         new CallBikeBellCommand(context, bikeItem.getBikeNo(), latLng.latitude, latLng.longitude, this).execute();
@@ -253,7 +253,7 @@ public class MarkSiteDetailPresenter extends BaseLoginPresenter implements AddBi
         if (markSiteDetail == null || markSiteDetail.getPointInfo() == null) {
             return;
         }
-        LatLng latLng = LocationManager2.getInstance().getLatLng();
+        LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
 
 
         AMapNaviUtil.navigate(context, latLng.latitude, latLng.longitude, markSiteDetail.getPointInfo().getLat(), markSiteDetail.getPointInfo().getLng());
@@ -329,7 +329,7 @@ public class MarkSiteDetailPresenter extends BaseLoginPresenter implements AddBi
      * 获取当前位置并逆地理编码出地址
      */
     private void locateAndReverseGeocode() {
-        LatLng latLng = LocationManager2.getInstance().getLatLng();
+        LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
 
         // A zero latitude or longitude counts as no fix. In that case the previous coordinates and
         // address are kept.
@@ -338,7 +338,7 @@ public class MarkSiteDetailPresenter extends BaseLoginPresenter implements AddBi
         }
         latitude = latLng.latitude;
         longitude = latLng.longitude;
-        LocationManager2.getInstance().reverseGeocode(context, new LatLonPoint(latitude, longitude), new RegeocodeListener() {
+        LocationManagerImpl.getInstance().reverseGeocode(context, new LatLonPoint(latitude, longitude), new RegeocodeListener() {
             @Override
             public void onRegeocodeSearched(RegeocodeResult result) {
                 // Empty geocode results are ignored, so the last known address is kept.
@@ -387,7 +387,7 @@ public class MarkSiteDetailPresenter extends BaseLoginPresenter implements AddBi
         view.showLoading();
         MainTainBikeLegalRequest request = new MainTainBikeLegalRequest();
         request.setBikeNo(bikeNo);
-        LatLng latLng = LocationManager2.getInstance().getLatLng();
+        LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
         // When there is no location, the request is sent without coordinates.
         if (latLng != null) {
             request.setLat(latLng.latitude);

@@ -42,7 +42,7 @@ import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.util.navigation.AMapNaviUtil;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.MapController;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -176,7 +176,7 @@ public class NewElectricBikeMonitorActivity extends BaseBackActivity implements 
                 break;
             case 2:
                 if (!(result == null || result.getParking() == null)) {
-                    LatLng latLng = LocationManager2.getInstance().getLatLng();
+                    LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
                     AMapNaviUtil.navigate(this, latLng.latitude, latLng.longitude, result.getParking().getLat(), result.getParking().getLng());
                     break;
                 }

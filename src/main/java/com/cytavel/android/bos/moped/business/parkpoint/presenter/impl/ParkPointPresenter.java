@@ -43,7 +43,7 @@ import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.task.Task;
 import com.cytavel.android.component.common.util.ScreenUtils;
 import com.cytavel.mapbundle.CameraListener;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.MapController;
 import com.cytavel.mapbundle.MapUtils;
 import com.cytavel.mapbundle.MarkerClickListener;
@@ -444,7 +444,7 @@ public class ParkPointPresenter extends BaseLoginPresenter implements AMap.OnMap
     public boolean isLoading() {
         // The distance is measured from the device's current location to the selected recommend
         // point.
-        if (AMapUtils.calculateLineDistance(LocationManager2.getInstance().getLatLng(), new LatLng(recommendPoint.getPointLat(), recommendPoint.getPointLng())) > 500) {
+        if (AMapUtils.calculateLineDistance(LocationManagerImpl.getInstance().getLatLng(), new LatLng(recommendPoint.getPointLat(), recommendPoint.getPointLng())) > 500) {
             return true;
         } else {
             return false;

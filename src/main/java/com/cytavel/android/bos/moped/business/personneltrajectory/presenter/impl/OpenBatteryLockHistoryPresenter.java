@@ -10,7 +10,7 @@ import com.cytavel.android.bos.moped.business.personneltrajectory.model.response
 import com.cytavel.android.bos.moped.business.personneltrajectory.presenter.contract.OpenBatteryLockHistoryContract;
 import com.cytavel.android.bos.moped.command.base.PresenterCommandCallback;
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.RegeocodeListener;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -44,7 +44,7 @@ public class OpenBatteryLockHistoryPresenter extends BaseLoginPresenter implemen
             AppMethodBeat.o(45002);
             return;
         }
-        LocationManager2.getInstance().regeocode(context, new LatLonPoint(latitude, longitude), new RegeocodeListener() {
+        LocationManagerImpl.getInstance().regeocode(context, new LatLonPoint(latitude, longitude), new RegeocodeListener() {
             @Override
             public void onRegeocodeSearched(RegeocodeResult regeocodeResult) {
                 AppMethodBeat.i(44999);

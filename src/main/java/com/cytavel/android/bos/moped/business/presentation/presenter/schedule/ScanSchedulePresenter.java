@@ -41,7 +41,7 @@ import com.cytavel.android.bos.moped.tracking.BosTrackingEvents;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
 import com.cytavel.android.bos.moped.keys.BosTrackingPoints;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.RegeocodeListener;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -94,7 +94,7 @@ public class ScanSchedulePresenter extends BikeNoScanPresenter implements ForceC
      */
     private void loadCurrentAddress() {
         AppMethodBeat.i(46060);
-        LatLng latLng = LocationManager2.getInstance().getLatLng();
+        LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
         if (!((latLng.latitude == 0.0 || latLng.longitude == 0.0) ? false : true)) {
             AppMethodBeat.o(46060);
             return;
@@ -103,7 +103,7 @@ public class ScanSchedulePresenter extends BikeNoScanPresenter implements ForceC
         longitude = latLng.longitude;
         // The reverse geocode is asynchronous. A lock command sent before it answers carries the
         // previous address, or null if none has arrived yet.
-        LocationManager2.getInstance().reverseGeocode(hostContext, new LatLonPoint(latitude, longitude), new RegeocodeListener() {
+        LocationManagerImpl.getInstance().reverseGeocode(hostContext, new LatLonPoint(latitude, longitude), new RegeocodeListener() {
             @Override
             public void onRegeocodeSearched(RegeocodeResult regeocodeResult) {
                 AppMethodBeat.i(46046);

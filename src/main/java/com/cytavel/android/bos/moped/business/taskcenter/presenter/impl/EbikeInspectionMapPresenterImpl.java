@@ -22,7 +22,7 @@ import com.cytavel.android.bos.moped.model.api.request.GetEvParkingInfoRequest;
 import com.cytavel.android.bos.moped.model.api.response.GetEvParkingInfoResponse;
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.MapController;
 import com.cytavel.mapbundle.MapUtils;
 import com.cytavel.mapbundle.cover.CoverManager;
@@ -121,7 +121,7 @@ public class EbikeInspectionMapPresenterImpl extends BaseLoginPresenter implemen
             return;
         }
         ServiceInfoBean info = taskDetail.getServiceInfo();
-        LatLng current = LocationManager2.getInstance().getLatLng();
+        LatLng current = LocationManagerImpl.getInstance().getLatLng();
         LatLng servicePoint = TextUtils.isEmpty(info.getLat()) || TextUtils.isEmpty(info.getLng())
                 ? null : new LatLng(Double.valueOf(info.getLat()), Double.valueOf(info.getLng()));
         if (current != null && servicePoint != null

@@ -8,21 +8,21 @@ import com.cytavel.android.bos.moped.business.taskcenter.model.bean.MopedSearchI
 import com.cytavel.android.bos.moped.business.taskcenter.presenter.inter.ListPresenter
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils
 import com.cytavel.android.bos.publicbundle.util.DecimalUtils
-import com.cytavel.mapbundle.LocationManager2
+import com.cytavel.mapbundle.LocationManagerImpl
 
 class PoiSearchPresenter(context: Context?, view: ListPresenter.ListView<MopedSearchInfo>) : BaseSearchPresenter<MopedSearchInfo>(context, view), PoiSearch.OnPoiSearchListener {
     override fun doSearch(keywords: String, page: Int) {
         // Keywords accepted by isDigits start no search, and the list is left as it was.
         if (!DecimalUtils.isDigits(keywords)) {
             view.onListEmptyStateChange(false)
-            val cityName = LocationManager2.getInstance().getCity()
+            val cityName = LocationManagerImpl.getInstance().getCity()
             val query = PoiSearch.Query(keywords, "", cityName)
             val pageSize = 20
             query.pageSize = pageSize
             // The page argument is ignored. Every search asks for the first page of at most 20
             // results.
             query.pageNum = 0
-            // Results are limited to the city reported by LocationManager2.
+            // Results are limited to the city reported by LocationManagerImpl.
             query.cityLimit = true
             val poiSearch = PoiSearch(context, query)
             poiSearch.setOnPoiSearchListener(this)

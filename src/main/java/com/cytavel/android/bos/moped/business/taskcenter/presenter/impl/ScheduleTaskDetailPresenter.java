@@ -24,7 +24,7 @@ import com.cytavel.android.bos.moped.keys.BosTrackingPoints;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.util.navigation.AMapNaviUtil;
 import com.cytavel.android.component.common.task.Task;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mopedmaintain.R;
 
 import java.util.ArrayList;
@@ -167,7 +167,7 @@ public class ScheduleTaskDetailPresenter extends BaseLoginPresenter implements S
             return;
         }
 
-        LatLng start = LocationManager2.getInstance().getLatLng();
+        LatLng start = LocationManagerImpl.getInstance().getLatLng();
         // Service coordinates are strings parsed with Double.valueOf. Non-numeric text throws
         // NumberFormatException.
         AMapNaviUtil.navigate(context, start.latitude, start.longitude, Double.valueOf(taskDetail.getServiceInfo().getLat()), Double.valueOf(taskDetail.getServiceInfo().getLng()));

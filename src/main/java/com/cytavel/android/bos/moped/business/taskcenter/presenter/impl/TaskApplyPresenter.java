@@ -26,7 +26,7 @@ import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mopedmaintain.R;
 
 import org.codehaus.jackson.type.TypeReference;
@@ -235,7 +235,7 @@ public abstract class TaskApplyPresenter extends BaseLoginPresenter implements B
         }
         final GetNearbyLocationRequest request = new GetNearbyLocationRequest();
         request.setCityGuid(cityGuid);
-        request.setLocation(PosLatLng.convertFrom(LocationManager2.getInstance().getLatLng()));
+        request.setLocation(PosLatLng.convertFrom(LocationManagerImpl.getInstance().getLatLng()));
         request.setWithBikeCount(true);
         List<Integer> stationTypes = new ArrayList<>();
         // A mode outside these three sends an empty type list.

@@ -39,7 +39,7 @@ import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.util.ToastMaster;
 import com.cytavel.android.component.common.task.Task;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mopedmaintain.R;
 
 import java.util.ArrayList;
@@ -119,7 +119,7 @@ public class TaskCenterPresenterImpl extends BaseLoginPresenter implements GetBi
         // For task type 12 there is no reason dialog: exception feedback is sent right away with
         // the phone's location, and the detail is reloaded.
         if (12 == taskType){
-            LatLng latLng = LocationManager2.getInstance().getLatLng();
+            LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
             PosLatLng posLatLng = new PosLatLng();
             posLatLng.lat = latLng.latitude;
             posLatLng.lng = latLng.longitude;

@@ -15,7 +15,7 @@ import com.cytavel.android.bos.moped.helpers.UserRoleChecker
 import com.cytavel.android.bos.moped.model.entity.PosLatLng
 import com.cytavel.android.bos.moped.service.ServiceLocator
 import com.cytavel.coroutine.CancellableScope
-import com.cytavel.mapbundle.LocationManager2
+import com.cytavel.mapbundle.LocationManagerImpl
 import com.cytavel.mopedmaintain.R
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -41,10 +41,10 @@ class TaskCenterSchedulePresenter(context: Context?, view: MapPositionPresenter.
 
             // Tasks are requested only when a valid fix exists; otherwise the user sees the
             // invalid-location message and nothing is sent.
-            if (LocationManager2.getInstance().hasValidLocation()) {
+            if (LocationManagerImpl.getInstance().hasValidLocation()) {
 
-                location.lat = LocationManager2.getInstance().latLng.latitude
-                location.lng = LocationManager2.getInstance().latLng.longitude
+                location.lat = LocationManagerImpl.getInstance().latLng.latitude
+                location.lng = LocationManagerImpl.getInstance().latLng.longitude
 
                 // A failed request hides the loading indicator and ends the coroutine, so the map
                 // is not moved.
@@ -83,7 +83,7 @@ class TaskCenterSchedulePresenter(context: Context?, view: MapPositionPresenter.
      */
     @Subscribe
     fun callRingBell(bikeNo: String) {
-        val latLng = LocationManager2.getInstance().latLng
+        val latLng = LocationManagerImpl.getInstance().latLng
         CallBikeBellCommand(context, bikeNo, latLng.latitude, latLng.longitude, this).execute()
     }
 

@@ -29,7 +29,7 @@ import com.cytavel.android.bos.moped.keys.BosTrackingPoints;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter;
 import com.cytavel.android.component.common.task.Task;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -216,7 +216,7 @@ public class TaskDetailInfoPresenterImpl extends BaseLoginPresenter
         // Nothing happens until bindDetail has stored a detail. After that, the service info and
         // its coordinates must be present and parseable as numbers, or Double.valueOf throws.
         if (taskDetail != null) {
-            LatLng lastLocation = LocationManager2.getInstance().getLatLng();
+            LatLng lastLocation = LocationManagerImpl.getInstance().getLatLng();
             LatLng servicePoint = new LatLng(Double.valueOf(taskDetail.getServiceInfo().getLat()), Double.valueOf(taskDetail.getServiceInfo().getLng()));
             // The distance is in metres. Inspection opens only within 200 m of the service point,
             // for example at 150 m but not at 250 m. Otherwise a message asks the user to arrive

@@ -35,7 +35,7 @@ import com.cytavel.android.bos.moped.util.overlay.RideRouteOverlay
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.bos.publicbundle.util.navigation.AMapNaviUtil
 import com.cytavel.coroutine.CancellableScope
-import com.cytavel.mapbundle.LocationManager2
+import com.cytavel.mapbundle.LocationManagerImpl
 import com.cytavel.mopedmaintain.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -235,7 +235,7 @@ class RoadSearchFragment : MopedFragmentBase(),
                     1 -> mPresenter.selectGrid(station.services?.guid)
                     2 -> {
                         val parking = entity?.parking ?: return
-                        val latLng = LocationManager2.getInstance().latLng
+                        val latLng = LocationManagerImpl.getInstance().latLng
                         AMapNaviUtil.navigate(activity, latLng.latitude, latLng.longitude, parking.lat, parking.lng)
                     }
                 }

@@ -52,7 +52,7 @@ import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.bos.publicbundle.util.navigation.AMapNaviUtil
 import com.cytavel.mapbundle.CameraListener
-import com.cytavel.mapbundle.LocationManager2
+import com.cytavel.mapbundle.LocationManagerImpl
 import com.cytavel.mapbundle.MapController
 import com.cytavel.mapbundle.MapLoadListener
 import com.cytavel.mapbundle.MapUtils
@@ -727,7 +727,7 @@ class TaskMapFragment : MopedFragmentBase(), View.OnClickListener, AMap.OnMapCli
                         }
                         2 -> {
                             val parking = entity?.parking ?: return
-                            val latLng = LocationManager2.getInstance().latLng
+                            val latLng = LocationManagerImpl.getInstance().latLng
                             AMapNaviUtil.navigate(
                                 activity,
                                 latLng.latitude,

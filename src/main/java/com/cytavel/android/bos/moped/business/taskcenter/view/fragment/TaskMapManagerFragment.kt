@@ -60,7 +60,7 @@ import com.cytavel.android.component.common.util.ScreenUtils
 import com.cytavel.codelessubt.ClickTracker
 import com.cytavel.codelessubt.annoation.Instrumented
 import com.cytavel.mapbundle.CameraListener
-import com.cytavel.mapbundle.LocationManager2
+import com.cytavel.mapbundle.LocationManagerImpl
 import com.cytavel.mapbundle.MapLoadListener
 import com.cytavel.mapbundle.MapUtils
 import com.cytavel.mapbundle.MarkerClickListener
@@ -666,7 +666,7 @@ class TaskMapManagerFragment : MopedFragmentBase(), android.view.View.OnClickLis
                     2 -> {
                         val parking = result?.parking
                         if (parking != null) {
-                            val latLng = LocationManager2.getInstance().getLatLng()
+                            val latLng = LocationManagerImpl.getInstance().getLatLng()
                             AMapNaviUtil.navigate(activity, latLng.latitude, latLng.longitude, parking.lat, parking.lng)
                         }
                     }

@@ -23,7 +23,7 @@ import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.util.StringPadUtils;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.RegeocodeListener;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -176,7 +176,7 @@ public class FindBikeOrderDetailActivity extends BaseBackActivity implements AMa
         AppMethodBeat.i(50797);
         PosLatLng evBikePosition = bean.getEvBikePosition();
         if (evBikePosition != null)
-            LocationManager2.getInstance().reverseGeocode(this, new LatLonPoint(evBikePosition.getLat(), evBikePosition.getLng()), new RegeocodeListener()
+            LocationManagerImpl.getInstance().reverseGeocode(this, new LatLonPoint(evBikePosition.getLat(), evBikePosition.getLng()), new RegeocodeListener()
             {
                 @Override
                 public void onRegeocodeSearched(RegeocodeResult result)

@@ -23,7 +23,7 @@ import com.cytavel.android.bos.moped.presentation.ui.view.ElectricBikeServiceSta
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.util.navigation.AMapNaviUtil;
 import com.cytavel.android.component.common.widget.indicator.TabPageIndicator;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -211,7 +211,7 @@ public class ElectricBikeFavoriteActivity extends BaseBackActivity
                 // Navigation is skipped when the result or its parking is missing, since there is
                 // no destination to route to.
                 if (parkingInfoResult != null && parkingInfoResult.getParking() != null) {
-                    LatLng latLng = LocationManager2.getInstance().getLatLng();
+                    LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
                     AMapNaviUtil.navigate(this, latLng.latitude, latLng.longitude,
                             parkingInfoResult.getParking().getLat(), parkingInfoResult.getParking().getLng());
                 }

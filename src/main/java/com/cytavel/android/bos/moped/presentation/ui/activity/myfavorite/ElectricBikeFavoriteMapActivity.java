@@ -32,7 +32,7 @@ import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.util.navigation.AMapNaviUtil;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.MapController;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -218,7 +218,7 @@ public class ElectricBikeFavoriteMapActivity extends BaseBackActivity implements
                         ElectricBikeFavoriteMapActivity.this.presenter.requestParkingList();
                         break;
                     case 4:
-                        LatLng latLng = LocationManager2.getInstance().getLatLng();
+                        LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
                         AMapNaviUtil.navigate(ElectricBikeFavoriteMapActivity.this, latLng.latitude, latLng.longitude, mapPointBike.getLat(), mapPointBike.getLng());
                         UbtUtil.trackEventWithParams(ElectricBikeFavoriteMapActivity.this, BosTrackingEvents.ebikeMonitorMapNavigationClick,
                                 new String[]{"ebike_number", mapPointBike.getBikeId()});
@@ -282,7 +282,7 @@ public class ElectricBikeFavoriteMapActivity extends BaseBackActivity implements
                             break;
                         case 2:
                             if (parkingInfoResult != null && parkingInfoResult.getParking() != null) {
-                                LatLng latLng = LocationManager2.getInstance().getLatLng();
+                                LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
                                 AMapNaviUtil.navigate(ElectricBikeFavoriteMapActivity.this, latLng.latitude, latLng.longitude,
                                         parkingInfoResult.getParking().getLat(), parkingInfoResult.getParking().getLng());
                             }

@@ -46,7 +46,7 @@ import com.cytavel.android.bos.scenicspot.model.api.request.LatestGpsPositionReq
 import com.cytavel.android.bos.scenicspot.model.api.response.apiresult.LatestGpsPositionResponse;
 import com.cytavel.android.bos.scenicspot.widget.sheetdialog.ActionSheetDialog;
 import com.cytavel.android.component.common.task.Task;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.MapController;
 import com.cytavel.mapbundle.MapUtils;
 import com.cytavel.mapbundle.MarkerClickListener;
@@ -131,10 +131,10 @@ public class FindBikePresenter extends LoginRequiredPresenter implements AMap.On
         if (!LocationPermissionHelper.isLocationEnabled()) {
             LocationPermissionHelper.showInvalidLocationAlert(context, null);
         } else {
-            LatLng latLng = LocationManager2.getInstance().getLatLng();
+            LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
             double lat = latLng.latitude;
             double lng = latLng.longitude;
-            LocationManager2.getInstance().reverseGeocode(context, new LatLonPoint(lat, lng), new RegeocodeListener() {
+            LocationManagerImpl.getInstance().reverseGeocode(context, new LatLonPoint(lat, lng), new RegeocodeListener() {
                 @Override
                 public void onRegeocodeSearched(RegeocodeResult result) {
                     if (result == null || result.getRegeocodeAddress() == null || TextUtils.isEmpty(result.getRegeocodeAddress().getFormatAddress())) {
@@ -190,10 +190,10 @@ public class FindBikePresenter extends LoginRequiredPresenter implements AMap.On
         if (!LocationPermissionHelper.isLocationEnabled()) {
             LocationPermissionHelper.showInvalidLocationAlert(context, null);
         } else {
-            LatLng latLng = LocationManager2.getInstance().getLatLng();
+            LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
             double lat = latLng.latitude;
             double lng = latLng.longitude;
-            LocationManager2.getInstance().reverseGeocode(context, new LatLonPoint(lat, lng), new RegeocodeListener() {
+            LocationManagerImpl.getInstance().reverseGeocode(context, new LatLonPoint(lat, lng), new RegeocodeListener() {
                 @Override
                 public void onRegeocodeSearched(RegeocodeResult result) {
                     if (result == null || result.getRegeocodeAddress() == null || TextUtils.isEmpty(result.getRegeocodeAddress().getFormatAddress())) {
@@ -246,11 +246,11 @@ public class FindBikePresenter extends LoginRequiredPresenter implements AMap.On
         if (!LocationPermissionHelper.isLocationEnabled()) {
             LocationPermissionHelper.showInvalidLocationAlert(context, null);
         } else {
-            LatLng latLng = LocationManager2.getInstance().getLatLng();
+            LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
             double lat = latLng.latitude;
             double lng = latLng.longitude;
 
-            LocationManager2.getInstance().reverseGeocode(context, new LatLonPoint(lat, lng), new RegeocodeListener() {
+            LocationManagerImpl.getInstance().reverseGeocode(context, new LatLonPoint(lat, lng), new RegeocodeListener() {
                 @Override
                 public void onRegeocodeSearched(RegeocodeResult result) {
                     if (result == null || result.getRegeocodeAddress() == null || TextUtils.isEmpty(result.getRegeocodeAddress().getFormatAddress())) {
@@ -309,7 +309,7 @@ public class FindBikePresenter extends LoginRequiredPresenter implements AMap.On
 
     @Override
     public void showBikeNo(String bikeNo) {
-        LatLng latLng = LocationManager2.getInstance().getLatLng();
+        LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
         CallBikeBellCommand command = new CallBikeBellCommand(context, bikeNo, latLng.latitude, latLng.longitude, this);
         command.execute();
     }
@@ -409,7 +409,7 @@ public class FindBikePresenter extends LoginRequiredPresenter implements AMap.On
             if (!LocationPermissionHelper.isLocationEnabled()) {
                 LocationPermissionHelper.showInvalidLocationAlert(context, null);
             } else {
-                LatLng latLng = LocationManager2.getInstance().getLatLng();
+                LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
                 double lat = latLng.latitude;
                 double lng = latLng.longitude;
                 // Cancels any earlier nearby-stations lookup, so a late response cannot overwrite
@@ -498,11 +498,11 @@ public class FindBikePresenter extends LoginRequiredPresenter implements AMap.On
         if (!LocationPermissionHelper.isLocationEnabled()) {
             LocationPermissionHelper.showInvalidLocationAlert(context, null);
         } else {
-            LatLng latLng = LocationManager2.getInstance().getLatLng();
+            LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
             double lat = latLng.latitude;
             double lng = latLng.longitude;
 
-            LocationManager2.getInstance().reverseGeocode(context, new LatLonPoint(lat, lng), new RegeocodeListener() {
+            LocationManagerImpl.getInstance().reverseGeocode(context, new LatLonPoint(lat, lng), new RegeocodeListener() {
                 @Override
                 public void onRegeocodeSearched(RegeocodeResult result) {
                     if (result == null || result.getRegeocodeAddress() == null || TextUtils.isEmpty(result.getRegeocodeAddress().getFormatAddress())) {

@@ -22,7 +22,7 @@ import com.cytavel.android.bos.scenicspot.business.servicestation.ElectricBikeSe
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.navigation.AMapNaviUtil;
 import com.cytavel.res.R;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 
 import java.util.List;
 
@@ -262,8 +262,8 @@ public class BikeListPresenterImpl extends LoginRequiredPresenter implements Ele
 
     @Override
     public void openNavigation(double lat, double lng) {
-        // The current location from LocationManager2 is used as the navigation origin.
-        LatLng latLng = LocationManager2.getInstance().getLatLng();
+        // The current location from LocationManagerImpl is used as the navigation origin.
+        LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
         AMapNaviUtil.navigate(context, latLng.latitude, latLng.longitude, lat, lng);
     }
 }

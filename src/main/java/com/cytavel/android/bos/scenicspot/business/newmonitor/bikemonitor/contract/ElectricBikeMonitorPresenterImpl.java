@@ -68,7 +68,7 @@ import com.cytavel.android.bos.scenicspot.model.events.MaintainEvents;
 import com.cytavel.android.component.common.log.Logger2;
 import com.cytavel.android.component.common.task.Task;
 import com.cytavel.mapbundle.CameraListener;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.MapController;
 import com.cytavel.mapbundle.MapUtils;
 import com.cytavel.mapbundle.MarkerClickListener;
@@ -452,7 +452,7 @@ public class ElectricBikeMonitorPresenterImpl extends LoginRequiredPresenter imp
 
     @Override
     public void showBikeMarker(MapPointBike bike) {
-        LatLng latLng = LocationManager2.getInstance().getLatLng();
+        LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
         // Navigates from the current location to the bike.
         AMapNaviUtil.navigate(context, latLng.latitude, latLng.longitude, bike.getLat(), bike.getLng());
     }
@@ -575,7 +575,7 @@ public class ElectricBikeMonitorPresenterImpl extends LoginRequiredPresenter imp
     }
 
     private void requestFormatAddress() {
-        LatLng latLng = LocationManager2.getInstance().getLatLng();
+        LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
         // A zero latitude or longitude is taken as no location yet, so no reverse geocode is sent.
         // formatAddress changes only when a non-empty address comes back.
         if (latLng.latitude == 0 || latLng.longitude == 0) {
@@ -583,7 +583,7 @@ public class ElectricBikeMonitorPresenterImpl extends LoginRequiredPresenter imp
         }
         currentLat = latLng.latitude;
         currentLng = latLng.longitude;
-        LocationManager2.getInstance().reverseGeocode(context, new LatLonPoint(currentLat, currentLng), new RegeocodeListener() {
+        LocationManagerImpl.getInstance().reverseGeocode(context, new LatLonPoint(currentLat, currentLng), new RegeocodeListener() {
             @Override
             public void onRegeocodeSearched(RegeocodeResult res) {
                 if (res != null && res.getRegeocodeAddress() != null && !TextUtils.isEmpty(res.getRegeocodeAddress().getFormatAddress())) {
@@ -673,7 +673,7 @@ public class ElectricBikeMonitorPresenterImpl extends LoginRequiredPresenter imp
         if (selectedBike == null) {
             return;
         }
-        LatLng latLng = LocationManager2.getInstance().getLatLng();
+        LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
         // The bell request carries the operator's current location.
         CallBikeBellCommand cmd = new CallBikeBellCommand(context, selectedBike.getBikeId(), latLng.latitude, latLng.longitude, this);
         cmd.execute();

@@ -19,7 +19,7 @@ import com.cytavel.android.bos.user.business.usercenter.command.UserInfoCommand;
 import com.cytavel.android.bos.user.session.UserSessionManager;
 import com.cytavel.android.component.logger.core.LogDispatcher;
 import com.cytavel.android.component.envrionment.ServerEnvironment;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.syvoro.ebikemaintain.model.events.GetLoginInfoEvent;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -144,7 +144,7 @@ public class LoginCommandImpl extends AbstractApiCommand implements LoginCommand
         request.setUserPhone(this.phone);
         request.setUserPassword(this.password);
         request.setImageCaptcha(this.imageCaptcha);
-        request.setCityCode(LocationManager2.getInstance().getCityCode());
+        request.setCityCode(LocationManagerImpl.getInstance().getCityCode());
         request.setSystemCode(UserAppComponent.getInstance().getSystemCode());
         request.setMac(DeviceUtils.getMacAddress(this.context));
         UserAppComponent userAppComponent = UserAppComponent.getInstance();

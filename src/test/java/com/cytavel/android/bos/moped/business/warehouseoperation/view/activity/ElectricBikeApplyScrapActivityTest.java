@@ -31,7 +31,7 @@ import com.cytavel.android.bos.moped.business.warehouseoperation.common.BikeVers
 import com.cytavel.android.bos.moped.business.warehouseoperation.common.ScarpReason;
 import com.cytavel.android.bos.moped.business.warehouseoperation.view.widget.ActionSheetDialog;
 import com.cytavel.android.bos.moped.helpers.PreferenceUtil;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mopedmaintain.R;
 import com.google.gson.JsonObject;
 import com.syvoro.ebikemaintain.StartSupport;
@@ -151,7 +151,7 @@ public class ElectricBikeApplyScrapActivityTest {
             AMapLocation here = new AMapLocation("gps");
             here.setLatitude(30.0);
             here.setLongitude(120.0);
-            LocationManager2.getInstance().onLocationChanged(here);
+            LocationManagerImpl.getInstance().onLocationChanged(here);
             ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
             Robolectric.setupContentProvider(MediaScan.class, MediaStore.AUTHORITY);
             backend.answer("maint.bikeScrap.check", "\"0\"");

@@ -19,7 +19,7 @@ import com.cytavel.android.bos.component.platform.presentation.view.DialogView;
 import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2;
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
@@ -111,7 +111,7 @@ public class CloseLockHelper {
                     }, null);
         } else {
             //拉取提示工具
-            LatLng latLng = LocationManager2.getInstance().getLatLng();
+            LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
             String cityGuid = PreferencesHelper.getPreferences(context).getString("last_city_guid", "");
             GetCloseLockTipsRequest request = new GetCloseLockTipsRequest();
             request.setEndPointLat(latLng.latitude);
@@ -181,7 +181,7 @@ public class CloseLockHelper {
      */
     private static void sendCloseLockRequest(Context context, ProgressView2 progressView, String bikeNo, int serviceType, int stationType, PresenterCallback<EmptyApiResponse> callback) {
         AppMethodBeat.i(103329);
-        LatLng latLng = LocationManager2.getInstance().getLatLng();
+        LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
         String cityGuid = PreferencesHelper.getPreferences(context).getString("last_city_guid", "");
         progressView.showLoading();
         CloseLockRequest request = new CloseLockRequest();

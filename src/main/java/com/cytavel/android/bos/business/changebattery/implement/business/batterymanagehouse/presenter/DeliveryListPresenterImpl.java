@@ -19,7 +19,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.component.platform.command.base.PresenterCallback;
 import com.cytavel.android.bos.component.platform.presentation.presenter.LoginAwarePresenter;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.RegeocodeListener;
 
 import java.util.List;
@@ -79,11 +79,11 @@ public class DeliveryListPresenterImpl extends LoginAwarePresenter implements De
         request.setHandoverType(deliveryType);
         // The coordinates are captured once, and that same point is reverse-geocoded, so the
         // submitted position and address agree.
-        LatLng lng = LocationManager2.getInstance().getLatLng();
+        LatLng lng = LocationManagerImpl.getInstance().getLatLng();
         request.setUserLat(String.valueOf(lng.latitude));
         request.setUserLng(String.valueOf(lng.longitude));
         // the handover is only submitted once the current address has been resolved
-        LocationManager2.getInstance().reverseGeocode(context, new LatLonPoint(lng.latitude, lng.longitude), new RegeocodeListener() {
+        LocationManagerImpl.getInstance().reverseGeocode(context, new LatLonPoint(lng.latitude, lng.longitude), new RegeocodeListener() {
             @Override
             public void onRegeocodeSearched(RegeocodeResult regeocodeResult) {
                 // Without a resolved, non-empty address, no handover request is sent.

@@ -43,7 +43,7 @@ import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
 import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ToastMaster;
 import com.cytavel.android.bos.publicbundle.widget.TopBar;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.lang.reflect.Proxy;
@@ -238,8 +238,8 @@ public class EmptyBatteryScanExtendActivity extends CaptureActivity implements N
       presenter.setApplyUserName(bean.getUserName());
       presenter.setApplyUserMobile(bean.getMobile());
 
-      presenter.setLat(String.valueOf(LocationManager2.getInstance().getLatLng().latitude));
-      presenter.setLng(String.valueOf(LocationManager2.getInstance().getLatLng().longitude));
+      presenter.setLat(String.valueOf(LocationManagerImpl.getInstance().getLatLng().latitude));
+      presenter.setLng(String.valueOf(LocationManagerImpl.getInstance().getLatLng().longitude));
       showLoading();
       transferPending = true;
       showLoading();
@@ -262,8 +262,8 @@ public class EmptyBatteryScanExtendActivity extends CaptureActivity implements N
       presenter.setApplyUserName(bean.getUserName());
       presenter.setApplyUserMobile(bean.getMobile());
 
-      presenter.setLat(String.valueOf(LocationManager2.getInstance().getLatLng().latitude));
-      presenter.setLng(String.valueOf(LocationManager2.getInstance().getLatLng().longitude));
+      presenter.setLat(String.valueOf(LocationManagerImpl.getInstance().getLatLng().latitude));
+      presenter.setLng(String.valueOf(LocationManagerImpl.getInstance().getLatLng().longitude));
 
       presenter.setSkuVOList(skuList);
 

@@ -32,7 +32,7 @@ import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
 import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.android.bos.publicbundle.util.ToastMaster
 import com.cytavel.codelessubt.ClickTracker
-import com.cytavel.mapbundle.LocationManager2
+import com.cytavel.mapbundle.LocationManagerImpl
 import com.tencent.matrix.trace.core.AppMethodBeat
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -254,8 +254,8 @@ class CreateOutStoreFormApplicationFragment : NetCallProxyFragment<Any>() {
                     orderMainVo?.whName = cityInfo?.depotName
                     orderMainVo?.remark = remarkText
                     cityGuid = PreferencesHelper.getPreferences(this@CreateOutStoreFormApplicationFragment.context!!).getString("last_city_guid", "")?:""
-                    lat = LocationManager2.getInstance().latLng.latitude
-                    lng = LocationManager2.getInstance().latLng.longitude
+                    lat = LocationManagerImpl.getInstance().latLng.latitude
+                    lng = LocationManagerImpl.getInstance().latLng.longitude
                     orderType = 6
                     skuVOList = list
                     // whetherSweep is 0 when the "pull_ele_is_grey_city" preference is true,

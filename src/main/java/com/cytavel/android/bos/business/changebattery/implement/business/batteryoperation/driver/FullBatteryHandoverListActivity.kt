@@ -35,7 +35,7 @@ import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAd
 import com.cytavel.bos.library.ui.FormEditView
 import com.cytavel.codelessubt.ClickTracker
 import com.cytavel.codelessubt.annoation.Instrumented
-import com.cytavel.mapbundle.LocationManager2
+import com.cytavel.mapbundle.LocationManagerImpl
 import com.tencent.matrix.trace.core.AppMethodBeat
 import kotlinx.android.synthetic.main.business_change_battery_full_battery_handover_list.*
 
@@ -265,8 +265,8 @@ class FullBatteryHandoverListActivity : NetCallProxyBackActivity<Any>() {
                 request.receiverId = DbUserSessionStore.getInstance().getUserInfo().getGuid()
                 request.receiverName = DbUserSessionStore.getInstance().getUserInfo().getUserName()
                 request.receiverPhone = DbUserSessionStore.getInstance().getUserInfo().getUserPhone()
-                request.lat = "" + LocationManager2.getInstance().getLatLng().latitude
-                request.lng = "" + LocationManager2.getInstance().getLatLng().longitude
+                request.lat = "" + LocationManagerImpl.getInstance().getLatLng().latitude
+                request.lng = "" + LocationManagerImpl.getInstance().getLatLng().longitude
                 request.transferId = DbUserSessionStore.getInstance().getUserInfo().getGuid()
                 request.transferName = DbUserSessionStore.getInstance().getUserInfo().getUserName()
                 request.transferPhone = DbUserSessionStore.getInstance().getUserInfo().getUserPhone()

@@ -18,7 +18,7 @@ import com.cytavel.android.bos.component.platform.presentation.presenter.LoginAw
 import com.cytavel.android.bos.component.platform.presentation.view.DialogView;
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.DecimalUtils;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.math.BigDecimal;
@@ -241,7 +241,7 @@ public class BikeDetailPresenter extends LoginAwarePresenter implements BikeDeta
                             return;
                         }
                         //  发起寻车
-                        LatLng latLng = LocationManager2.getInstance().getLatLng();
+                        LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
                         new CallBikeBellPresenter(context, bikeInfo.getBikeNo(),
                                 latLng.latitude, latLng.longitude,
                                 BikeDetailPresenter.this).execute();

@@ -31,7 +31,7 @@ import com.cytavel.android.bos.publicbundle.util.DecimalUtils;
 import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.task.Task;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -328,7 +328,7 @@ public class BikeSearchPresenter extends LoginAwarePresenter implements PoiSearc
         view.setSearchLoading(false);
         this.showEmptyError = showEmptyError;
         PoiSearch.Query query = new PoiSearch.Query(keyword, "",
-                LocationManager2.getInstance().getCity());
+                LocationManagerImpl.getInstance().getCity());
         query.setPageSize(20);
         query.setPageNum(0);
         query.setCityLimit(true);

@@ -36,7 +36,7 @@ import com.cytavel.android.bos.component.platform.presentation.view.DialogView;
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.PictureUtils;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.RegeocodeListener;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -237,7 +237,7 @@ public class MaintainAddDetailPresenter extends LoginAwarePresenter implements F
 
     private void locateAddress() {
         AppMethodBeat.i(104981);
-        LatLng location = LocationManager2.getInstance().getLatLng();
+        LatLng location = LocationManagerImpl.getInstance().getLatLng();
         // A zero latitude or longitude is treated as no location fix. In that case the stored
         // coordinates and address stay as they were.
         if (location.latitude == 0 || location.longitude == 0) {
@@ -250,7 +250,7 @@ public class MaintainAddDetailPresenter extends LoginAwarePresenter implements F
         latitude = location.latitude;
         longitude = location.longitude;
 
-        LocationManager2.getInstance().reverseGeocode(context, new LatLonPoint(latitude, longitude), new RegeocodeListener() {
+        LocationManagerImpl.getInstance().reverseGeocode(context, new LatLonPoint(latitude, longitude), new RegeocodeListener() {
 
             @Override
             public void onRegeocodeSearched(RegeocodeResult regeocodeResult) {

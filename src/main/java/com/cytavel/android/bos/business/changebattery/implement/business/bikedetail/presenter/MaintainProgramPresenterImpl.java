@@ -22,7 +22,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.newmoni
 import com.cytavel.android.bos.business.changebattery.implement.business.scanqrcode.view.ScanQRCodeActivity;
 import com.cytavel.android.bos.component.platform.presentation.presenter.LoginAwarePresenter;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.RegeocodeListener;
 
 import java.util.ArrayList;
@@ -96,13 +96,13 @@ public class MaintainProgramPresenterImpl extends LoginAwarePresenter
      * stored coordinates or still be null.
      */
     private void resolveAddress() {
-        LatLng latLngCache = LocationManager2.getInstance().getLatLng();
+        LatLng latLngCache = LocationManagerImpl.getInstance().getLatLng();
         if (latLngCache.latitude == 0d || latLngCache.longitude == 0d) {
             return;
         }
         latitude = latLngCache.latitude;
         longitude = latLngCache.longitude;
-        LocationManager2.getInstance().reverseGeocode(context, new LatLonPoint(latitude, longitude), new RegeocodeListener() {
+        LocationManagerImpl.getInstance().reverseGeocode(context, new LatLonPoint(latitude, longitude), new RegeocodeListener() {
             @Override
             public void onRegeocodeSearched(RegeocodeResult regeocodeResult) {
                 if (regeocodeResult != null

@@ -43,7 +43,7 @@ import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.PictureUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.task.Task;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.RegeocodeListener;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -528,13 +528,13 @@ public class MaintenancePresenter extends LoginAwarePresenter implements FaultsC
 
     private void updateLocation() {
         AppMethodBeat.i(105032);
-        final LatLng latLng = LocationManager2.getInstance().getLatLng();
+        final LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
         // A zero coordinate means no fix, so the fields keep their earlier values and no geocode
         // runs.
         if (latLng.latitude != 0 && latLng.longitude != 0) {
             latitude = latLng.latitude;
             longitude = latLng.longitude;
-            LocationManager2.getInstance().reverseGeocode(context, new LatLonPoint(latitude, longitude), new RegeocodeListener() {
+            LocationManagerImpl.getInstance().reverseGeocode(context, new LatLonPoint(latitude, longitude), new RegeocodeListener() {
                 @Override
                 public void onRegeocodeSearched(RegeocodeResult regeocodeResult) {
                     AppMethodBeat.i(105013);

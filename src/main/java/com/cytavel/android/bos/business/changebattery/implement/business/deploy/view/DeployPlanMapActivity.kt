@@ -32,7 +32,7 @@ import com.cytavel.android.bos.publicbundle.util.imageload.ImageLoadUtil
 import com.cytavel.android.bos.publicbundle.widget.TopBar
 import com.cytavel.codelessubt.ClickTracker
 import com.cytavel.codelessubt.annoation.Instrumented
-import com.cytavel.mapbundle.LocationManager2
+import com.cytavel.mapbundle.LocationManagerImpl
 import com.cytavel.mapbundle.MapController
 import com.tencent.matrix.trace.core.AppMethodBeat
 import kotlinx.android.synthetic.main.business_changebattery_activity_deploy_plan_map.*
@@ -87,7 +87,7 @@ class DeployPlanMapActivity : BusinessChangeBatteryBaseBackActivity(), DeployPla
                 AppMethodBeat.o(115665)
             }
         })
-        LocationManager2.getInstance().stopLocation()
+        LocationManagerImpl.getInstance().stopLocation()
         mapView.map.setOnCameraChangeListener(object : AMap.OnCameraChangeListener {
             override fun onCameraChangeFinish(cameraPosition: CameraPosition) {
                 AppMethodBeat.i(115666)

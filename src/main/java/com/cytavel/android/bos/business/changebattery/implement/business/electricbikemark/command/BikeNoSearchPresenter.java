@@ -19,7 +19,7 @@ import com.cytavel.android.bos.component.platform.presentation.presenter.LoginAw
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
 import com.cytavel.android.bos.publicbundle.util.DecimalUtils;
 import com.cytavel.android.component.common.util.ScreenUtils;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.ArrayList;
@@ -127,7 +127,7 @@ public class BikeNoSearchPresenter extends LoginAwarePresenter implements PoiSea
     String cityName = PreferencesHelper.getPreferences(context).getString("last_city_name",
         "");
     if (TextUtils.isEmpty(cityName)) {
-      cityName = LocationManager2.getInstance().getCity();
+      cityName = LocationManagerImpl.getInstance().getCity();
     }
     // The empty second argument applies no type filter. One page of 20 results is requested from
     // page 0, and setCityLimit(true) keeps results inside cityName.

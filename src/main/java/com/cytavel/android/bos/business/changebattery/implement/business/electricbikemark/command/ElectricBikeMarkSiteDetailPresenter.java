@@ -28,7 +28,7 @@ import com.cytavel.android.bos.component.platform.presentation.view.DialogView;
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.navigation.AMapNaviUtil;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.RegeocodeListener;
 
 import java.util.List;
@@ -102,7 +102,7 @@ public class ElectricBikeMarkSiteDetailPresenter extends LoginAwarePresenter
 
     //位置服务
     private void requestCurrentAddress() {
-        LatLng currentLatLng = LocationManager2.getInstance().getCurrentLatLng();
+        LatLng currentLatLng = LocationManagerImpl.getInstance().getCurrentLatLng();
         // A zero latitude or longitude is treated as no fix yet. In that case the stored latitude,
         // longitude and address keep their previous values, which start as 0, 0 and null.
         if (currentLatLng.latitude == 0 || currentLatLng.longitude == 0) {
@@ -112,7 +112,7 @@ public class ElectricBikeMarkSiteDetailPresenter extends LoginAwarePresenter
         longitude = currentLatLng.longitude;
         // The address arrives asynchronously, so it can still be null when the add-bikes
         // confirmation runs; that path checks for it.
-        LocationManager2.getInstance().searchRegeocode(context, new LatLonPoint(latitude, longitude), new RegeocodeListener() {
+        LocationManagerImpl.getInstance().searchRegeocode(context, new LatLonPoint(latitude, longitude), new RegeocodeListener() {
             @Override
             public void onRegeocodeSearched(RegeocodeResult regeocodeResult) {
                 // A null result or an empty formatted address is ignored, so a failed lookup
@@ -190,7 +190,7 @@ public class ElectricBikeMarkSiteDetailPresenter extends LoginAwarePresenter
                 }
                 view.showLoading();
                 // Uses the live location, not the cached latitude and longitude.
-                LatLng latLng = LocationManager2.getInstance().getCurrentLatLng();
+                LatLng latLng = LocationManagerImpl.getInstance().getCurrentLatLng();
                 CallBikeBellPresenter presenter = new CallBikeBellPresenter(context, item.getBikeNo(), latLng.latitude, latLng.longitude, this);
                 presenter.execute();
                 break;
@@ -237,7 +237,7 @@ public class ElectricBikeMarkSiteDetailPresenter extends LoginAwarePresenter
     public void refreshOperating() {
         if (markSiteDetail == null || markSiteDetail.getPointInfo() == null) return;
 
-        LatLng currentLatLng = LocationManager2.getInstance().getCurrentLatLng();
+        LatLng currentLatLng = LocationManagerImpl.getInstance().getCurrentLatLng();
         // Navigation starts from the live location, not the cached coordinates.
         AMapNaviUtil.navigate(context, currentLatLng.latitude, currentLatLng.longitude,
                 markSiteDetail.getPointInfo().getLat(), markSiteDetail.getPointInfo().getLng());

@@ -25,7 +25,7 @@ import com.cytavel.android.bos.component.platform.presentation.presenter.LoginAw
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.PictureUtils;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.RegeocodeListener;
 
 import java.util.ArrayList;
@@ -78,7 +78,7 @@ public class MarkSiteAddPresenter extends LoginAwarePresenter
         // The reverse geocode answers asynchronously. The coordinates above are stored at once,
         // but the matching address changes only when a callback brings a non-empty address.
         // Otherwise the previous address stays.
-        LocationManager2.getInstance().reverseGeocode(context, new LatLonPoint(lat, lng),
+        LocationManagerImpl.getInstance().reverseGeocode(context, new LatLonPoint(lat, lng),
                 new RegeocodeListener()
                 {
                     @Override
@@ -130,8 +130,8 @@ public class MarkSiteAddPresenter extends LoginAwarePresenter
         this.bikeTypes = bikeTypes;
         // The selected site location starts at the device's current fix. The picker result can
         // replace it later.
-        updateLocation(1, LocationManager2.getInstance().getLatLng().latitude,
-                LocationManager2.getInstance().getLatLng().longitude);
+        updateLocation(1, LocationManagerImpl.getInstance().getLatLng().latitude,
+                LocationManagerImpl.getInstance().getLatLng().longitude);
     }
 
     @Override
@@ -263,7 +263,7 @@ public class MarkSiteAddPresenter extends LoginAwarePresenter
     public void onResume()
     {
         super.onResume();
-        LatLng currentLatLng = LocationManager2.getInstance().getLatLng();
+        LatLng currentLatLng = LocationManagerImpl.getInstance().getLatLng();
         // The current location is refreshed on every resume, so the submitted current address
         // follows the latest fix.
         updateLocation(2, currentLatLng.latitude, currentLatLng.longitude);

@@ -41,7 +41,7 @@ import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.component.common.task.Task;
 import com.cytavel.mapbundle.CameraListener;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.MapController;
 import com.cytavel.mapbundle.MapUtils;
 import com.cytavel.mapbundle.MarkerClickListener;
@@ -467,7 +467,7 @@ public class MarkSiteMapPresenter extends LoginAwarePresenter implements AMap.On
         final CameraPosition cameraPosition = mapController.getMap().getCameraPosition();
         // A maxDistance of zero or less disables the check. Otherwise the centre must lie within
         // maxDistance metres of the current location.
-        if (maxDistance > 0 && AMapUtils.calculateLineDistance(cameraPosition.target, LocationManager2.getInstance().getLatLng()) > maxDistance) {
+        if (maxDistance > 0 && AMapUtils.calculateLineDistance(cameraPosition.target, LocationManagerImpl.getInstance().getLatLng()) > maxDistance) {
             callback.showError(getString(R.string.change_battery_msg_over_max_distance, String.valueOf(maxDistance)));
         } else if (markType == -1) {
             finishWithLocation(cameraPosition.target.latitude, cameraPosition.target.longitude);

@@ -27,7 +27,7 @@ import com.cytavel.android.bos.publicbundle.util.navigation.AMapNaviUtil;
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchView;
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchListener;
 import com.cytavel.android.component.common.util.SpanUtils;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.List;
@@ -151,8 +151,8 @@ public class ElectricBikeMarkSiteInfoView extends LinearLayout implements ImageB
             AppMethodBeat.o(106096);
             return;
         }
-        // The route runs from the position held by LocationManager2 to the site's coordinates.
-        LatLng myLatLng = LocationManager2.getInstance().getLatLng();
+        // The route runs from the position held by LocationManagerImpl to the site's coordinates.
+        LatLng myLatLng = LocationManagerImpl.getInstance().getLatLng();
         AMapNaviUtil.navigate(getContext(), myLatLng.latitude, myLatLng.longitude,
                 markSiteInfo.getLat(), markSiteInfo.getLng());
         AppMethodBeat.o(106096);

@@ -8,7 +8,7 @@ import com.cytavel.android.bos.business.changebattery.implement.audio.LocationCh
 import com.cytavel.android.bos.business.changebattery.implement.business.scanqrcode.model.request.AddUserPositionRequest;
 import com.cytavel.android.bos.business.changebattery.implement.business.scanqrcode.model.response.AddUserPositionResponse;
 import com.cytavel.android.bos.component.platform.command.base.PresenterCallback;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 public class UserPositionUploader {
@@ -26,7 +26,7 @@ public class UserPositionUploader {
         } else {
             AddUserPositionRequest addUserPositionRequest = new AddUserPositionRequest();
             // The position is read when this runs, not when the scan happened.
-            LatLng latLng = LocationManager2.getInstance().getLatLng();
+            LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
             addUserPositionRequest.setBikeNo(bikeNo);
             addUserPositionRequest.setLat(latLng.latitude);
             addUserPositionRequest.setLng(latLng.longitude);

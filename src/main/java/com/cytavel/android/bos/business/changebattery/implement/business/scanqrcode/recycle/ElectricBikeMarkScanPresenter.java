@@ -33,7 +33,7 @@ import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.log.Logger2;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.ArrayList;
@@ -332,7 +332,7 @@ public class ElectricBikeMarkScanPresenter extends BaseBatteryLockPresenter impl
         }
         this.view.showLoading();
         String string = PreferencesHelper.getPreferences(this.context).getString("last_city_guid", "");
-        LatLng latLng = LocationManager2.getInstance().getLatLng();
+        LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
         GetElectricBikeNearestMarkSiteApiCommand getElectricBikeNearestMarkSiteApiCommand = new GetElectricBikeNearestMarkSiteApiCommand(this.context, string, latLng.latitude, latLng.longitude, this.markType, this);
         getElectricBikeNearestMarkSiteApiCommand.execute();
         AppMethodBeat.o(107251);

@@ -34,7 +34,7 @@ import com.cytavel.android.bos.publicbundle.util.ToastMaster;
 import com.cytavel.android.bos.publicbundle.util.imageload.ImageLoadUtil;
 import com.cytavel.android.bos.publicbundle.widget.watermark.WatermarkTool;
 import com.cytavel.android.component.common.log.Logger2;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 import com.umeng.analytics.MobclickAgent;
 
@@ -93,7 +93,7 @@ public abstract class BasePlatformActivity extends FragmentActivity implements D
      */
     private void initPauseLocationForBackground() {
         if (SystemUtils2.isAppInBackground(this)) {
-            LocationManager2.getInstance().stopLocation();
+            LocationManagerImpl.getInstance().stopLocation();
         }
     }
 
@@ -102,7 +102,7 @@ public abstract class BasePlatformActivity extends FragmentActivity implements D
      */
     private void initResumeLocationForBackground() {
         if (!SystemUtils2.isAppInBackground(this)) {
-            LocationManager2.getInstance().startLocation(this);
+            LocationManagerImpl.getInstance().startLocation(this);
         }
     }
 

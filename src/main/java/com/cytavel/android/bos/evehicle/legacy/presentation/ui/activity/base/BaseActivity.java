@@ -33,7 +33,7 @@ import com.cytavel.android.bos.publicbundle.util.ToastMaster;
 import com.cytavel.android.bos.publicbundle.util.imageload.ImageLoadUtil;
 import com.cytavel.android.component.common.log.Logger2;
 import com.cytavel.evehicle.R;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 import com.umeng.analytics.MobclickAgent;
 
@@ -80,7 +80,7 @@ public abstract class BaseActivity extends FragmentActivity implements DialogCal
 
     private void initPauseLocationForBackground() {
         if (SystemUtils2.isAppInBackground(this)) {
-            LocationManager2.getInstance().stopLocation();
+            LocationManagerImpl.getInstance().stopLocation();
         }
     }
 
@@ -89,7 +89,7 @@ public abstract class BaseActivity extends FragmentActivity implements DialogCal
      */
     private void initResumeLocationForBackground() {
         if (!SystemUtils2.isAppInBackground(this)) {
-            LocationManager2.getInstance().startLocation(this);
+            LocationManagerImpl.getInstance().startLocation(this);
         }
     }
 

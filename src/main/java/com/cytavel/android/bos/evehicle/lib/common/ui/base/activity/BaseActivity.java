@@ -24,7 +24,7 @@ import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
 import com.cytavel.evehicle.lib.common.AppResources;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.List;
@@ -43,7 +43,7 @@ public class BaseActivity extends AppCompatActivity {
     private void initResumeLocationForBackground() {
         AppMethodBeat.i(101132);
         if (!SystemUtils2.isAppInBackground(this)) {
-            LocationManager2.getInstance().startLocation(this);
+            LocationManagerImpl.getInstance().startLocation(this);
         }
         AppMethodBeat.o(101132);
     }

@@ -11,7 +11,7 @@ import com.cytavel.android.bos.moped.business.polebike.business.createpole.prese
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.moped.helpers.LocationHelper;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.RegeocodeListener;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 import android.app.Activity;
@@ -48,7 +48,7 @@ public class ChooseAddressPresenter extends BaseLoginPresenter implements PoleLo
             // The one captured position is used both for reverse geocoding and for the coordinates
             // returned, so the two always match.
             final CameraPosition cameraPosition = view.provideCameraPosition();
-            LocationManager2.getInstance().reverseGeocode(context, new LatLonPoint(cameraPosition.target.latitude, cameraPosition.target.longitude), new RegeocodeListener() {
+            LocationManagerImpl.getInstance().reverseGeocode(context, new LatLonPoint(cameraPosition.target.latitude, cameraPosition.target.longitude), new RegeocodeListener() {
                 @Override
                 public void onRegeocodeSearched(RegeocodeResult regeocodeResult) {
                     AppMethodBeat.i(45260);

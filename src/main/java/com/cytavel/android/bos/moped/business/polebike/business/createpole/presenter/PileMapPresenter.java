@@ -21,7 +21,7 @@ import com.cytavel.android.bos.moped.model.entity.PosLatLng;
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
 import com.cytavel.android.bos.moped.helpers.PreferenceUtil;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.RegeocodeListener;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -154,7 +154,7 @@ public class PileMapPresenter extends BaseLoginPresenter implements PilesMapCont
         // The captured position supplies both the geocoded point and the coordinates passed on, so
         // they always match.
         final CameraPosition cameraPosition = view.provideCameraPosition();
-        LocationManager2.getInstance().reverseGeocode(context, new LatLonPoint(cameraPosition.target.latitude, cameraPosition.target.longitude), new RegeocodeListener() {
+        LocationManagerImpl.getInstance().reverseGeocode(context, new LatLonPoint(cameraPosition.target.latitude, cameraPosition.target.longitude), new RegeocodeListener() {
             @Override
             public void onRegeocodeSearched(RegeocodeResult regeocodeResult) {
                 AppMethodBeat.i(45291);

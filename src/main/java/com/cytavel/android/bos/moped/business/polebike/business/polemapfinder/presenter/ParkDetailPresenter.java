@@ -22,7 +22,7 @@ import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.navigation.AMapNaviUtil;
 import com.cytavel.android.component.common.task.Task;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -188,7 +188,7 @@ public class ParkDetailPresenter extends BaseLoginPresenter implements PoleFinde
         AppMethodBeat.i(45775);
         // The device's current location is the route start, and the given coordinates are the
         // destination.
-        LatLng location = LocationManager2.getInstance().getLatLng();
+        LatLng location = LocationManagerImpl.getInstance().getLatLng();
         AMapNaviUtil.navigate(this.context, location.latitude, location.longitude, lat, lng);
         AppMethodBeat.o(45775);
     }

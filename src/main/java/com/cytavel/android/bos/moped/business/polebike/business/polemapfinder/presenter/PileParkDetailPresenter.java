@@ -23,7 +23,7 @@ import com.cytavel.android.bos.moped.tracking.UbtUtil;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.util.navigation.AMapNaviUtil;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -150,7 +150,7 @@ public class PileParkDetailPresenter extends BaseLoginPresenter implements PileL
     @Override
     public void refreshTopData() {
         AppMethodBeat.i(45840);
-        LatLng location = LocationManager2.getInstance().getLatLng();
+        LatLng location = LocationManagerImpl.getInstance().getLatLng();
         if (this.parkDetail != null) {
             // The current location is the start and the park's coordinates are the destination.
             AMapNaviUtil.navigate(this.context, location.latitude, location.longitude, Double.valueOf(this.parkDetail.getLat()).doubleValue(), Double.valueOf(this.parkDetail.getLng()).doubleValue());

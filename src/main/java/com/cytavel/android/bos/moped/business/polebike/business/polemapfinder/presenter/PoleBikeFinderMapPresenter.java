@@ -60,7 +60,7 @@ import com.cytavel.android.bos.moped.keys.BosTrackingPoints;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.util.navigation.AMapNaviUtil;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -458,7 +458,7 @@ public class PoleBikeFinderMapPresenter extends BaseLoginPresenter implements Po
     @Override
     public void moveCamera(double d, double d2) {
         AppMethodBeat.i(45803);
-        LatLng latLng = LocationManager2.getInstance().getLatLng();
+        LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
         AMapNaviUtil.navigate(this.context, latLng.latitude, latLng.longitude, d, d2);
         AppMethodBeat.o(45803);
     }
@@ -472,7 +472,7 @@ public class PoleBikeFinderMapPresenter extends BaseLoginPresenter implements Po
             AppMethodBeat.o(45811);
             return;
         }
-        LatLng latLng = LocationManager2.getInstance().getLatLng();
+        LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
         new CallBikeBellCommand(this.context, view.provideSelectBikeInfo().getBikeId(), latLng.latitude, latLng.longitude, this).execute();
         AppMethodBeat.o(45811);
     }
@@ -480,7 +480,7 @@ public class PoleBikeFinderMapPresenter extends BaseLoginPresenter implements Po
     @Override
     public void focusBike(MapPointBike mapPointBike) {
         AppMethodBeat.i(45807);
-        LatLng latLng = LocationManager2.getInstance().getLatLng();
+        LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
         AMapNaviUtil.navigate(this.context, latLng.latitude, latLng.longitude, mapPointBike.getLat(), mapPointBike.getLng());
         UbtUtil.trackClickButton(this.context, BosTrackingPoints.CLICK_POLE_MAP_NAVIGATE_BIKE);
         AppMethodBeat.o(45807);

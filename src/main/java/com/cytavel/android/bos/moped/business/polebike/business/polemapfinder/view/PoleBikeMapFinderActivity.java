@@ -46,7 +46,7 @@ import com.cytavel.android.bos.publicbundle.util.navigation.AMapNaviUtil;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
 import com.cytavel.mapbundle.CameraListener;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.MapController;
 import com.cytavel.mapbundle.MapLoadListener;
 import com.cytavel.mapbundle.MapUtils;
@@ -589,7 +589,7 @@ public class PoleBikeMapFinderActivity extends BaseBackActivity implements AMap.
                             {
                                 // Navigation starts from the last located position and goes to the
                                 // parking point. It is skipped when the parking data is absent.
-                                LatLng myLatLng = LocationManager2.getInstance().getLatLng();
+                                LatLng myLatLng = LocationManagerImpl.getInstance().getLatLng();
                                 AMapNaviUtil.navigate(PoleBikeMapFinderActivity.this,
                                         myLatLng.latitude, myLatLng.longitude, parking.getParking().getLat(), parking.getParking().getLng());
                             }

@@ -20,7 +20,7 @@ import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.util.StringPadUtils;
 import com.cytavel.android.component.common.util.SpanUtils;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.MapController;
 import com.cytavel.mapbundle.MapUtils;
 import com.cytavel.mapbundle.cover.model.GeoPoint;
@@ -268,8 +268,8 @@ public class WorkOrderMapMarkers {
       MapUtils.animateToPoint(latLng, mapHolder.getMap(), 13.0F);
     } else {
       // With neither position known, the camera falls back to the latitude/longitude held by
-      // LocationManager2.
-      LatLng latLng = LocationManager2.getInstance().getLatLng();
+      // LocationManagerImpl.
+      LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
       MapUtils.animateToPoint(latLng, mapHolder.getMap(), 13.0F);
     }
   }
@@ -300,7 +300,7 @@ public class WorkOrderMapMarkers {
       LatLng latLng = new LatLng(endWorkOrderPosition.getLat(), endWorkOrderPosition.getLng());
       MapUtils.animateToPoint(latLng, mapHolder.getMap(), 13.0F);
     } else {
-      LatLng latLng = LocationManager2.getInstance().getLatLng();
+      LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
       MapUtils.animateToPoint(latLng, mapHolder.getMap(), 13.0F);
     }
   }
@@ -357,7 +357,7 @@ public class WorkOrderMapMarkers {
       LatLng latLng = new LatLng(bikePosition.getLat(), bikePosition.getLng());
       MapUtils.animateToPoint(latLng, mapHolder.getMap(), 13.0F);
     } else {
-      LatLng latLng = LocationManager2.getInstance().getLatLng();
+      LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
       MapUtils.animateToPoint(latLng, mapHolder.getMap(), 13.0F);
     }
   }
@@ -414,7 +414,7 @@ public class WorkOrderMapMarkers {
       LatLng latLng = new LatLng(bikePosition.getLat(), bikePosition.getLng());
       MapUtils.animateToPoint(latLng, mapHolder.getMap(), 13.0F);
     } else {
-      LatLng latLng = LocationManager2.getInstance().getLatLng();
+      LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
       MapUtils.animateToPoint(latLng, mapHolder.getMap(), 13.0F);
     }
   }
@@ -474,7 +474,7 @@ public class WorkOrderMapMarkers {
         latLng = new LatLng(startWorkOrderPosition.getLat(), startWorkOrderPosition.getLng());
 
       } else {
-        latLng = LocationManager2.getInstance().getLatLng();
+        latLng = LocationManagerImpl.getInstance().getLatLng();
       }
       MapUtils.animateToPoint(latLng, mapHolder.getMap(), 13.0F);
     }
@@ -532,7 +532,7 @@ public class WorkOrderMapMarkers {
       LatLng latLng = new LatLng(bikePosition.getLat(), bikePosition.getLng());
       MapUtils.animateToPoint(latLng, mapHolder.getMap(), 13.0F);
     } else {
-      LatLng latLng = LocationManager2.getInstance().getLatLng();
+      LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
       MapUtils.animateToPoint(latLng, mapHolder.getMap(), 13.0F);
     }
   }

@@ -38,7 +38,7 @@ import com.cytavel.android.bos.scenicspot.config.maintenance.ElectricBikeMaintai
 import com.cytavel.android.bos.scenicspot.helper.LoginHelper;
 import com.cytavel.android.bos.scenicspot.model.events.MaintainEvents;
 import com.cytavel.android.component.common.log.Logger2;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.RegeocodeListener;
 import com.cytavel.resources.R;
 
@@ -199,7 +199,7 @@ public class BikeDetailPresenterImpl extends LoginRequiredPresenter implements C
         }
         // The position-based lookup sends the current fix and the stored city guid.
         if (needPos) {
-            LatLng latLng = LocationManager2.getInstance().getLatLng();
+            LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
             new GetBikeInfoCommandImpl(activity, bikeNo, latLng.latitude, latLng.longitude, lastCityGuid, mainUserRoleName, this).execute();
         } else {
             new GetBikeInfoCommandImpl(activity, bikeNo, mainUserRoleName, this).execute();
@@ -207,7 +207,7 @@ public class BikeDetailPresenterImpl extends LoginRequiredPresenter implements C
     }
 
     private void refreshLocationAddress() {
-        LatLng latLng = LocationManager2.getInstance().getLatLng();
+        LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
         // A zero latitude or longitude counts as no fix, and the previous coordinates and address
         // are kept.
         if (latLng.latitude == 0 || latLng.longitude == 0) {
@@ -217,7 +217,7 @@ public class BikeDetailPresenterImpl extends LoginRequiredPresenter implements C
         this.longitude = latLng.longitude;
         // The lookup is asynchronous, so address changes later. It is overwritten only by a
         // non-empty formatted address.
-        LocationManager2.getInstance().reverseGeocode(context,
+        LocationManagerImpl.getInstance().reverseGeocode(context,
                 new LatLonPoint(latitude, longitude),
                 new RegeocodeListener() {
                     @Override
@@ -344,7 +344,7 @@ public class BikeDetailPresenterImpl extends LoginRequiredPresenter implements C
         if (bikeInfo == null) {
             return;
         }
-        LatLng latLng = LocationManager2.getInstance().getLatLng();
+        LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
         new CallBikeBellCommand(
                 context,
                 bikeInfo.getBikeNo(),

@@ -9,7 +9,7 @@ import com.cytavel.android.bos.scenicspot.business.scan.scancode.operate.Operate
 import com.cytavel.android.bos.scenicspot.business.scan.scancode.operate.contract.OperateElectricBikeContract;
 import com.cytavel.android.bos.scenicspot.business.scan.scancode.presenter.BaseScanPresenter;
 import com.cytavel.res.AppResources;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 public class ElectricBikeScanPresenter extends BaseScanPresenter implements OperateElectricBikeContract.OperateCallback {
@@ -49,7 +49,7 @@ public class ElectricBikeScanPresenter extends BaseScanPresenter implements Oper
             });
         } else {
             this.scanUi.showLoading();
-            new OperateElectricBikeCommand(this.context, this.operationGuid, this.scanResult, LocationManager2.getInstance().getLatLng().latitude, LocationManager2.getInstance().getLatLng().longitude, this).execute();
+            new OperateElectricBikeCommand(this.context, this.operationGuid, this.scanResult, LocationManagerImpl.getInstance().getLatLng().latitude, LocationManagerImpl.getInstance().getLatLng().longitude, this).execute();
         }
         AppMethodBeat.o(3137);
     }

@@ -31,7 +31,7 @@ import com.cytavel.android.bos.moped.application.MopedApp;
 import com.cytavel.android.bos.moped.config.mark.ElectricBikeMarkSiteSelectType;
 import com.cytavel.android.bos.moped.config.mark.ElectricBikeMarkSiteVehicleCountCondition;
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.google.gson.JsonObject;
 import com.syvoro.ebikemaintain.StartSupport;
 
@@ -75,7 +75,7 @@ public class ElectricBikeMarkMapActivityTest {
         AMapLocation here = new AMapLocation("gps");
         here.setLatitude(39.91);
         here.setLongitude(116.40);
-        LocationManager2.getInstance().onLocationChanged(here);
+        LocationManagerImpl.getInstance().onLocationChanged(here);
         return backend;
     }
 

@@ -32,7 +32,7 @@ import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.bos.moped.business.MopedBusinessLocator
-import com.cytavel.mapbundle.LocationManager2
+import com.cytavel.mapbundle.LocationManagerImpl
 import com.cytavel.mapbundle.MapController
 import com.cytavel.mapbundle.MapUtils
 import com.cytavel.mapbundle.MarkerClickListener
@@ -174,7 +174,7 @@ class EBikeBatteryExChangePresenterGlobalViewImpl(context: Context, mView: AreaL
             // empty rather than showing the previous area's points.
             cache.clearMarkers()
             view.showLoading()
-            val location = LocationManager2.getInstance().latLng
+            val location = LocationManagerImpl.getInstance().latLng
             ServiceProvider.createService(ChangeBatteryApi::class.java)
                 .changeBattery(BatteryChangeRequest().also {
                     it.smallAreaGuidList = areaGuids

@@ -42,7 +42,7 @@ import com.cytavel.android.bos.publicbundle.util.ToastMaster;
 import com.cytavel.android.bos.publicbundle.widget.TopBar;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.lang.reflect.Proxy;
@@ -198,10 +198,10 @@ public class EmptyBatteryScanExtendDriverActivity extends CaptureActivity implem
             requestModel.setReceiverId(model.getUserGuid());
             requestModel.setReceiverName(model.getUserName());
             requestModel.setReceiverPhone(model.getMobile());
-            // Coordinates are whatever LocationManager2 holds when the button is tapped. The city
+            // Coordinates are whatever LocationManagerImpl holds when the button is tapped. The city
             // guid falls back to an empty string when no city was stored.
-            requestModel.setLat(String.valueOf(LocationManager2.getInstance().getLatLng().latitude));
-            requestModel.setLng(String.valueOf(LocationManager2.getInstance().getLatLng().longitude));
+            requestModel.setLat(String.valueOf(LocationManagerImpl.getInstance().getLatLng().latitude));
+            requestModel.setLng(String.valueOf(LocationManagerImpl.getInstance().getLatLng().longitude));
             requestModel.setCityGuid(PreferencesHelper.getPreferences(this).getString("last_city_guid", ""));
             requestModel.setTransferId(DbUserSessionStore.getInstance().getUserInfo().getGuid());
             requestModel.setTransferName(DbUserSessionStore.getInstance().getUserInfo().getUserName());
@@ -215,8 +215,8 @@ public class EmptyBatteryScanExtendDriverActivity extends CaptureActivity implem
             requestModel.setReceiverId(model.getUserGuid());
             requestModel.setReceiverName(model.getUserName());
             requestModel.setReceiverPhone(model.getMobile());
-            requestModel.setLat(String.valueOf(LocationManager2.getInstance().getLatLng().latitude));
-            requestModel.setLng(String.valueOf(LocationManager2.getInstance().getLatLng().longitude));
+            requestModel.setLat(String.valueOf(LocationManagerImpl.getInstance().getLatLng().latitude));
+            requestModel.setLng(String.valueOf(LocationManagerImpl.getInstance().getLatLng().longitude));
             requestModel.setCityGuid(PreferencesHelper.getPreferences(this).getString("last_city_guid", ""));
             requestModel.setTransferId(DbUserSessionStore.getInstance().getUserInfo().getGuid());
             requestModel.setTransferName(DbUserSessionStore.getInstance().getUserInfo().getUserName());

@@ -41,7 +41,7 @@ import com.cytavel.android.bos.publicbundle.util.ToastMaster;
 import com.cytavel.android.bos.publicbundle.widget.TopBar;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.lang.reflect.Proxy;
@@ -198,8 +198,8 @@ public class EmptyBatteryScanMaintainOutActivity extends CaptureActivity impleme
                 request.setCityGuid(PreferencesHelper.getPreferences(EmptyBatteryScanMaintainOutActivity.this).getString("last_city_guid", ""));
                 request.setApplyUserName(bean.getUserName());
                 request.setApplyUserMobile(bean.getMobile());
-                request.setLat(String.valueOf(LocationManager2.getInstance().getLatLng().latitude));
-                request.setLng(String.valueOf(LocationManager2.getInstance().getLatLng().longitude));
+                request.setLat(String.valueOf(LocationManagerImpl.getInstance().getLatLng().latitude));
+                request.setLng(String.valueOf(LocationManagerImpl.getInstance().getLatLng().longitude));
 
                 showLoading();
                 // Set before sending so the null result that follows the confirm is read as

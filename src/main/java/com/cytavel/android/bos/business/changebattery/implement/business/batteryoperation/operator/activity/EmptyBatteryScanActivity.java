@@ -37,7 +37,7 @@ import com.cytavel.android.bos.publicbundle.util.ToastMaster;
 import com.cytavel.android.bos.publicbundle.widget.TopBar;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.PrefsUtil;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -296,7 +296,7 @@ public class EmptyBatteryScanActivity
   /**
    * Only reached from the dialog button, so the bean is non-null. The consigner fields come from
    * the stored session user, and the coordinates come from the last location known to
-   * LocationManager2.
+   * LocationManagerImpl.
    */
   private void handOver(UserIdentifyBean paramUserIdentifyBean)
   {
@@ -314,11 +314,11 @@ public class EmptyBatteryScanActivity
     localHandOverRequest.setConSignerName(localUserInfo.getUserName());
     StringBuilder localStringBuilder = new StringBuilder();
     // Appending to an empty string turns the double coordinate into its decimal text.
-    localStringBuilder.append(LocationManager2.getInstance().getLatLng().longitude);
+    localStringBuilder.append(LocationManagerImpl.getInstance().getLatLng().longitude);
     localStringBuilder.append("");
     localHandOverRequest.setDimension(localStringBuilder.toString());
     localStringBuilder = new StringBuilder();
-    localStringBuilder.append(LocationManager2.getInstance().getLatLng().latitude);
+    localStringBuilder.append(LocationManagerImpl.getInstance().getLatLng().latitude);
     localStringBuilder.append("");
     localHandOverRequest.setLongitude(localStringBuilder.toString());
     // The city id is sent as an empty string when none has been stored.

@@ -52,7 +52,7 @@ import com.cytavel.codelessubt.annoation.Instrumented;
 import com.cytavel.flutter.router.FlutterRouter;
 import com.cytavel.flutter.router.URL;
 import com.cytavel.hiubt.event.PageViewEvent;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.ArrayList;
@@ -305,12 +305,12 @@ public class OperatorAroundActivity extends NetCallProxyBackActivity<Object> {
     private void openOrderForwardDetail(View view) {
         AppMethodBeat.i(104595);
         ClickTracker.track(view);
-        LatLng latLng = LocationManager2.getInstance().getLatLng();
+        LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
         MobUbtUtil.sendEvent(ClickButtonEvents.INSTANCE.getBillDetailClick()
                 .putBusinessInfo("longitude", latLng.longitude)
                 .putBusinessInfo("latitude", latLng.latitude)
-                .putBusinessInfo("cityCode", LocationManager2.getInstance().getCityCode())
-                .putBusinessInfo("adCode", LocationManager2.getInstance().getAdCode())
+                .putBusinessInfo("cityCode", LocationManagerImpl.getInstance().getCityCode())
+                .putBusinessInfo("adCode", LocationManagerImpl.getInstance().getAdCode())
         );
         BatteryApplicationFormOrderForwardDetail.Companion.openActivity(OperatorAroundActivity.this);
         AppMethodBeat.o(104595);
@@ -335,12 +335,12 @@ public class OperatorAroundActivity extends NetCallProxyBackActivity<Object> {
                 ScanAKeyUnBindTransitActivity.Companion.openActivity(this);
                 break;
             case 7:
-                LatLng latLng = LocationManager2.getInstance().getLatLng();
+                LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
                 MobUbtUtil.sendEvent(ClickButtonEvents.INSTANCE.getWarehouseTransferEntryClick()
                         .putBusinessInfo("longitude", latLng.longitude)
                         .putBusinessInfo("latitude", latLng.latitude)
-                        .putBusinessInfo("cityCode", LocationManager2.getInstance().getCityCode())
-                        .putBusinessInfo("adCode", LocationManager2.getInstance().getAdCode())
+                        .putBusinessInfo("cityCode", LocationManagerImpl.getInstance().getCityCode())
+                        .putBusinessInfo("adCode", LocationManagerImpl.getInstance().getAdCode())
                 );
                 ScanBoxOrderForwardActivity.Companion.openActivity(OperatorAroundActivity.this, "");
                 break;
@@ -381,12 +381,12 @@ public class OperatorAroundActivity extends NetCallProxyBackActivity<Object> {
             View businessFragmentContainer = findViewById(R.id.businessFragmentContainer);
             businessFragmentContainer.setBackgroundColor(ResourceUtils.getColor4(R.color.color_f6f6f6));
             dateRetTime[0] = System.currentTimeMillis();
-            LatLng latLng = LocationManager2.getInstance().getLatLng();
+            LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
             MobUbtUtil.sendEvent(ClickButtonEvents.INSTANCE.getWarehouseBillTabClick()
                     .putBusinessInfo("longitude", latLng.longitude)
                     .putBusinessInfo("latitude", latLng.latitude)
-                    .putBusinessInfo("cityCode", LocationManager2.getInstance().getCityCode())
-                    .putBusinessInfo("adCode", LocationManager2.getInstance().getAdCode())
+                    .putBusinessInfo("cityCode", LocationManagerImpl.getInstance().getCityCode())
+                    .putBusinessInfo("adCode", LocationManagerImpl.getInstance().getAdCode())
             );
         } else {
             dateTime[0] = System.currentTimeMillis();
@@ -414,12 +414,12 @@ public class OperatorAroundActivity extends NetCallProxyBackActivity<Object> {
             businessFragmentContainer.setBackground(ResourceUtils.getDrawable(R.drawable.business_changebattery_bg_shape_blue_grdiate));
             voucher.setVisibility(View.GONE);
             dateRetTime[0] = System.currentTimeMillis();
-            LatLng latLng = LocationManager2.getInstance().getLatLng();
+            LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
             MobUbtUtil.sendEvent(ClickButtonEvents.INSTANCE.getWarehouseOperationTabClick()
                     .putBusinessInfo("longitude", latLng.longitude)
                     .putBusinessInfo("latitude", latLng.latitude)
-                    .putBusinessInfo("cityCode", LocationManager2.getInstance().getCityCode())
-                    .putBusinessInfo("adCode", LocationManager2.getInstance().getAdCode())
+                    .putBusinessInfo("cityCode", LocationManagerImpl.getInstance().getCityCode())
+                    .putBusinessInfo("adCode", LocationManagerImpl.getInstance().getAdCode())
             );
         } else {
             dateTime[0] = System.currentTimeMillis();

@@ -48,7 +48,7 @@ import com.cytavel.android.bos.publicbundle.widget.TopBar;
 import com.cytavel.flutter.router.FlutterRouter;
 import com.cytavel.flutter.router.URL;
 import com.cytavel.hiubt.event.PageViewEvent;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -237,12 +237,12 @@ public class OperatorStoreActivity extends BusinessChangeBatteryBaseBackActivity
                 ScanAKeyUnBindTransitActivity.Companion.openActivity(this);
                 break;
             case 7:
-                LatLng latLng = LocationManager2.getInstance().getLatLng();
+                LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
                 MobUbtUtil.sendEvent(ClickButtonEvents.INSTANCE.getTransferEntryClick().
                         putBusinessInfo("longitude", latLng.longitude).
                         putBusinessInfo("latitude", latLng.latitude).
-                        putBusinessInfo("cityCode", LocationManager2.getInstance().getCityCode()).
-                        putBusinessInfo("adCode", LocationManager2.getInstance().getAdCode())
+                        putBusinessInfo("cityCode", LocationManagerImpl.getInstance().getCityCode()).
+                        putBusinessInfo("adCode", LocationManagerImpl.getInstance().getAdCode())
                 );
                 ScanBoxOrderForwardActivity.Companion.openActivity(this, "");
                 break;
@@ -282,12 +282,12 @@ public class OperatorStoreActivity extends BusinessChangeBatteryBaseBackActivity
             findViewById(R.id.businessFragmentContainer).setBackground(ResourceUtils.getDrawable(R.drawable.business_changebattery_bg_shape_blue_grdiate));
             voucherView.setVisibility(View.GONE);
             lengthStartTime[0] = System.currentTimeMillis();
-            LatLng latLng = LocationManager2.getInstance().getLatLng();
+            LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
             MobUbtUtil.sendEvent(ClickButtonEvents.INSTANCE.getOperationTabClick().
                     putBusinessInfo("longitude", latLng.longitude).
                     putBusinessInfo("latitude", latLng.latitude).
-                    putBusinessInfo("cityCode", LocationManager2.getInstance().getCityCode()).
-                    putBusinessInfo("adCode", LocationManager2.getInstance().getAdCode()));
+                    putBusinessInfo("cityCode", LocationManagerImpl.getInstance().getCityCode()).
+                    putBusinessInfo("adCode", LocationManagerImpl.getInstance().getAdCode()));
         } else {
             lengthEndTime[0] = System.currentTimeMillis();
             String startTime = DateTimeUtils.formatTime(lengthStartTime[0], getString(R.string.change_battery_date_show_str_pattern_6));
@@ -318,12 +318,12 @@ public class OperatorStoreActivity extends BusinessChangeBatteryBaseBackActivity
             topBar.setTitleColor(R.color.color_black);
             findViewById(R.id.businessFragmentContainer).setBackgroundColor(ResourceUtils.getColor4(R.color.color_f6f6f6));
             lengthStartTime[0] = System.currentTimeMillis();
-            LatLng latLng = LocationManager2.getInstance().getLatLng();
+            LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
             MobUbtUtil.sendEvent(ClickButtonEvents.INSTANCE.getBillTabClick().
                     putBusinessInfo("longitude", latLng.longitude).
                     putBusinessInfo("latitude", latLng.latitude).
-                    putBusinessInfo("cityCode", LocationManager2.getInstance().getCityCode()).
-                    putBusinessInfo("adCode", LocationManager2.getInstance().getAdCode()));
+                    putBusinessInfo("cityCode", LocationManagerImpl.getInstance().getCityCode()).
+                    putBusinessInfo("adCode", LocationManagerImpl.getInstance().getAdCode()));
         } else {
             lengthEndTime[0] = System.currentTimeMillis();
             String startTime = DateTimeUtils.formatTime(lengthStartTime[0], getString(R.string.change_battery_date_show_str_pattern_6));

@@ -47,7 +47,7 @@ import com.cytavel.android.bos.publicbundle.util.ToastMaster;
 import com.cytavel.android.bos.publicbundle.widget.TopBar;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.hiubt.event.PageViewEvent;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.PrefsUtil;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -208,8 +208,8 @@ public class EmptyBatteryScanExtendOrderForwardActivity extends CaptureActivity 
          dialogView.findViewById(R.id.empty_battery_scan_trans_button).setOnClickListener((clickedView) -> {
             AppMethodBeat.i(104771);
             this.showLoading();
-            LatLng latLng = LocationManager2.getInstance().getLatLng();
-            MobUbtUtil.sendEvent(ClickButtonEvents.INSTANCE.getConfirmTransferOutClick().putBusinessInfo("longitude", latLng.longitude).putBusinessInfo("latitude", latLng.latitude).putBusinessInfo("cityCode", LocationManager2.getInstance().getCityCode()).putBusinessInfo("adCode", LocationManager2.getInstance().getAdCode()));
+            LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
+            MobUbtUtil.sendEvent(ClickButtonEvents.INSTANCE.getConfirmTransferOutClick().putBusinessInfo("longitude", latLng.longitude).putBusinessInfo("latitude", latLng.latitude).putBusinessInfo("cityCode", LocationManagerImpl.getInstance().getCityCode()).putBusinessInfo("adCode", LocationManagerImpl.getInstance().getAdCode()));
             OrderConfirmTransferOutRequest orderConfirmTransferOutRequest = new OrderConfirmTransferOutRequest(this);
             orderConfirmTransferOutRequest.setVirtualOrderNo(this.orderNumber);
             orderConfirmTransferOutRequest.setReceiverGuid(userBean.getUserGuid());
@@ -293,16 +293,16 @@ public class EmptyBatteryScanExtendOrderForwardActivity extends CaptureActivity 
          this.findViewById(R.id.empty_battery_scan_list_button).setOnClickListener((clickedView) -> {
             AppMethodBeat.i(104775);
             ClickTracker.trackClick(clickedView);
-            LatLng latLng = LocationManager2.getInstance().getLatLng();
-            MobUbtUtil.sendEvent(ClickButtonEvents.INSTANCE.getScanListClick().putBusinessInfo("longitude", latLng.longitude).putBusinessInfo("latitude", latLng.latitude).putBusinessInfo("cityCode", LocationManager2.getInstance().getCityCode()).putBusinessInfo("adCode", LocationManager2.getInstance().getAdCode()));
+            LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
+            MobUbtUtil.sendEvent(ClickButtonEvents.INSTANCE.getScanListClick().putBusinessInfo("longitude", latLng.longitude).putBusinessInfo("latitude", latLng.latitude).putBusinessInfo("cityCode", LocationManagerImpl.getInstance().getCityCode()).putBusinessInfo("adCode", LocationManagerImpl.getInstance().getAdCode()));
             BatteryHandOverListOrderForwardActivity.Companion.openActivity(this, this.orderNumber, this.orderNumber);
             AppMethodBeat.o(104775);
          });
          this.tvErrorCodeButton.setOnClickListener((clickedView) -> {
             AppMethodBeat.i(104773);
             ClickTracker.trackClick(clickedView);
-            LatLng latLng = LocationManager2.getInstance().getLatLng();
-            MobUbtUtil.sendEvent(ClickButtonEvents.INSTANCE.getAbnormalBatteryClick().putBusinessInfo("longitude", latLng.longitude).putBusinessInfo("latitude", latLng.latitude).putBusinessInfo("cityCode", LocationManager2.getInstance().getCityCode()).putBusinessInfo("adCode", LocationManager2.getInstance().getAdCode()));
+            LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
+            MobUbtUtil.sendEvent(ClickButtonEvents.INSTANCE.getAbnormalBatteryClick().putBusinessInfo("longitude", latLng.longitude).putBusinessInfo("latitude", latLng.latitude).putBusinessInfo("cityCode", LocationManagerImpl.getInstance().getCityCode()).putBusinessInfo("adCode", LocationManagerImpl.getInstance().getAdCode()));
             DialogFactory.createDialog(this, "", "", "", "", () -> {
                AppMethodBeat.i(104774);
                ReportErrorCodeBatteryRequest reportErrorCodeBatteryRequest = new ReportErrorCodeBatteryRequest();

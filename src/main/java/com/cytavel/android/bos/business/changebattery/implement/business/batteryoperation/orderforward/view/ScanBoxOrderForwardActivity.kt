@@ -82,8 +82,8 @@ class ScanBoxOrderForwardActivity : NetCallProxyWithScanGunActivity<Any>() {
         view.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 AppMethodBeat.i(111224)
-                val latLng = com.cytavel.mapbundle.LocationManager2.getInstance().getLatLng()
-                MobUbtUtil.sendEvent(ClickButtonEvents.phoneScanClick.putBusinessInfo("longitude", latLng.longitude).putBusinessInfo("latitude", latLng.latitude).putBusinessInfo("cityCode", com.cytavel.mapbundle.LocationManager2.getInstance().getCityCode()).putBusinessInfo("adCode", com.cytavel.mapbundle.LocationManager2.getInstance().getAdCode()))
+                val latLng = com.cytavel.mapbundle.LocationManagerImpl.getInstance().getLatLng()
+                MobUbtUtil.sendEvent(ClickButtonEvents.phoneScanClick.putBusinessInfo("longitude", latLng.longitude).putBusinessInfo("latitude", latLng.latitude).putBusinessInfo("cityCode", com.cytavel.mapbundle.LocationManagerImpl.getInstance().getCityCode()).putBusinessInfo("adCode", com.cytavel.mapbundle.LocationManagerImpl.getInstance().getAdCode()))
                 // Phone scanning is handed to EmptyBatteryScanExtendOrderForwardActivity. This
                 // page only receives codes through onScanFinished.
                 EmptyBatteryScanExtendOrderForwardActivity.launch(this@ScanBoxOrderForwardActivity, 1, null)
@@ -94,8 +94,8 @@ class ScanBoxOrderForwardActivity : NetCallProxyWithScanGunActivity<Any>() {
         text.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 AppMethodBeat.i(111228)
-                val latLng = com.cytavel.mapbundle.LocationManager2.getInstance().getLatLng()
-                MobUbtUtil.sendEvent(ClickButtonEvents.abnormalBatteryClick.putBusinessInfo("longitude", latLng.longitude).putBusinessInfo("latitude", latLng.latitude).putBusinessInfo("cityCode", com.cytavel.mapbundle.LocationManager2.getInstance().getCityCode()).putBusinessInfo("adCode", com.cytavel.mapbundle.LocationManager2.getInstance().getAdCode()))
+                val latLng = com.cytavel.mapbundle.LocationManagerImpl.getInstance().getLatLng()
+                MobUbtUtil.sendEvent(ClickButtonEvents.abnormalBatteryClick.putBusinessInfo("longitude", latLng.longitude).putBusinessInfo("latitude", latLng.latitude).putBusinessInfo("cityCode", com.cytavel.mapbundle.LocationManagerImpl.getInstance().getCityCode()).putBusinessInfo("adCode", com.cytavel.mapbundle.LocationManagerImpl.getInstance().getAdCode()))
                 DialogFactory.createDialog(this@ScanBoxOrderForwardActivity, "提示", "确认上报异常码电池吗？", "上报", "取消", object : DialogView.ConfirmListener {
                     override fun onConfirm() {
                         AppMethodBeat.i(111225)
@@ -136,8 +136,8 @@ class ScanBoxOrderForwardActivity : NetCallProxyWithScanGunActivity<Any>() {
         btnScanList.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 AppMethodBeat.i(111229)
-                val latLng = com.cytavel.mapbundle.LocationManager2.getInstance().getLatLng()
-                MobUbtUtil.sendEvent(ClickButtonEvents.scanListClick.putBusinessInfo("longitude", latLng.longitude).putBusinessInfo("latitude", latLng.latitude).putBusinessInfo("cityCode", com.cytavel.mapbundle.LocationManager2.getInstance().getCityCode()).putBusinessInfo("adCode", com.cytavel.mapbundle.LocationManager2.getInstance().getAdCode()))
+                val latLng = com.cytavel.mapbundle.LocationManagerImpl.getInstance().getLatLng()
+                MobUbtUtil.sendEvent(ClickButtonEvents.scanListClick.putBusinessInfo("longitude", latLng.longitude).putBusinessInfo("latitude", latLng.latitude).putBusinessInfo("cityCode", com.cytavel.mapbundle.LocationManagerImpl.getInstance().getCityCode()).putBusinessInfo("adCode", com.cytavel.mapbundle.LocationManagerImpl.getInstance().getAdCode()))
                 //扫描列表界面
                 BatteryHandOverListOrderForwardActivity.openActivity(this@ScanBoxOrderForwardActivity, orderNumber, this@ScanBoxOrderForwardActivity.orderNumber)
                 AppMethodBeat.o(111229)

@@ -42,7 +42,7 @@ import com.cytavel.android.bos.publicbundle.util.ToastMaster;
 import com.cytavel.android.bos.publicbundle.widget.TopBar;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.PrefsUtil;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -223,8 +223,8 @@ public class EmptyBatteryScanExtendGoodsLoseActivity extends CaptureActivity imp
         request.setSubType(getIntent().getStringExtra("extraInfo"));
         request.setDriverId(driver.getUserGuid());
         request.setCityGuid(PrefsUtil.getPreferences(this).getString("last_city_guid", null));
-        request.setLat(LocationManager2.getInstance().getLatLng().latitude);
-        request.setLng(LocationManager2.getInstance().getLatLng().longitude);
+        request.setLat(LocationManagerImpl.getInstance().getLatLng().latitude);
+        request.setLng(LocationManagerImpl.getInstance().getLatLng().longitude);
         showLoading();
         requestService.fetchCreateStorageOrder(request);
         AppMethodBeat.o(104795);

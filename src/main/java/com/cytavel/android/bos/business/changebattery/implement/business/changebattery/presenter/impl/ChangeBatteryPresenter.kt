@@ -19,7 +19,7 @@ import com.cytavel.android.bos.component.platform.net.MainThreadCallback
 import com.cytavel.android.bos.component.platform.command.base.PresenterCallback
 import com.cytavel.android.bos.component.platform.presentation.presenter.LoginAwarePresenter
 import com.cytavel.android.bos.publicbundle.util.JacksonUtils
-import com.cytavel.mapbundle.LocationManager2
+import com.cytavel.mapbundle.LocationManagerImpl
 import com.tencent.matrix.trace.core.AppMethodBeat
 
 class ChangeBatteryPresenter(context: Context, view: MainBoardActionContract.MainBoardActionView) : LoginAwarePresenter(context, view), MainBoardActionContract {
@@ -132,8 +132,8 @@ class ChangeBatteryPresenter(context: Context, view: MainBoardActionContract.Mai
         val reOpenBox = ReOpenBox()
         reOpenBox.switchCabinetNo = switchCabinetNo
         reOpenBox.batteryNo = batteryNo
-        reOpenBox.cityCode = LocationManager2.getInstance().cityCode//手机所在城市code
-        reOpenBox.adCode = LocationManager2.getInstance().adCode//手机所在区域code
+        reOpenBox.cityCode = LocationManagerImpl.getInstance().cityCode//手机所在城市code
+        reOpenBox.adCode = LocationManagerImpl.getInstance().adCode//手机所在区域code
         reOpenBox.operationType = "1"
         reOpenBox.bikeNo = bikeNo
         reOpenBox.optNo = urgentOperationNo
@@ -170,8 +170,8 @@ class ChangeBatteryPresenter(context: Context, view: MainBoardActionContract.Mai
         changeBatteryGet.optNo = urgentOperationNo
         changeBatteryGet.bikeNo = bikeNo
         changeBatteryGet.bikeKey = ""
-        changeBatteryGet.cityCode = LocationManager2.getInstance().cityCode//手机所在城市code
-        changeBatteryGet.adCode = LocationManager2.getInstance().adCode//手机所在区域code
+        changeBatteryGet.cityCode = LocationManagerImpl.getInstance().cityCode//手机所在城市code
+        changeBatteryGet.adCode = LocationManagerImpl.getInstance().adCode//手机所在区域code
         changeBatteryGet.switchCabinetNo = switchCabinetNo
         changeBatteryGet.source = "2"
         changeBatteryGet.buildCmd(context, object : PresenterCallback<OpenBoxResponse>(this) {
@@ -205,8 +205,8 @@ class ChangeBatteryPresenter(context: Context, view: MainBoardActionContract.Mai
         val changeBatteryReturn = ChangeBatteryReturn()
         changeBatteryReturn.switchCabinetNo = switchCabinetNo
         changeBatteryReturn.batteryNo = batteryNo
-        changeBatteryReturn.cityCode = LocationManager2.getInstance().cityCode//手机所在城市code
-        changeBatteryReturn.adCode = LocationManager2.getInstance().adCode//手机所在区域code
+        changeBatteryReturn.cityCode = LocationManagerImpl.getInstance().cityCode//手机所在城市code
+        changeBatteryReturn.adCode = LocationManagerImpl.getInstance().adCode//手机所在区域code
         changeBatteryReturn.operationType = "1"
         changeBatteryReturn.bikeNo = bikeNo
         changeBatteryReturn.optNo = urgentOperationNo

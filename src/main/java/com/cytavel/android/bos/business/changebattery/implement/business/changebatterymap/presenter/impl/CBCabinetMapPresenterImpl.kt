@@ -38,7 +38,7 @@ import com.cytavel.android.bos.comopent.base.presenter.AbsLifeMustLoginPresenter
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.bos.publicbundle.util.navigation.AMapNaviUtil
-import com.cytavel.mapbundle.LocationManager2
+import com.cytavel.mapbundle.LocationManagerImpl
 import com.cytavel.mapbundle.MapController
 import com.cytavel.mapbundle.CameraListener
 import com.cytavel.mapbundle.MapUtils
@@ -109,8 +109,8 @@ class CBCabinetMapPresenterImpl(context: Context, val view: CabinetMapPresenter.
     }
 
     override fun moveCamera2(lat: Double, lng: Double) {
-        val latLng = LocationManager2.getInstance().latLng
-        // This starts navigation from LocationManager2's current position to lat and lng; the
+        val latLng = LocationManagerImpl.getInstance().latLng
+        // This starts navigation from LocationManagerImpl's current position to lat and lng; the
         // camera is not moved.
         AMapNaviUtil.navigate(context, latLng.latitude, latLng.longitude, lat, lng)
     }

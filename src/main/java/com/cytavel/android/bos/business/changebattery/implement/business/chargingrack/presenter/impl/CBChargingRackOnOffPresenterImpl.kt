@@ -29,7 +29,7 @@ import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessi
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.component.common.log.Logger2
-import com.cytavel.mapbundle.LocationManager2
+import com.cytavel.mapbundle.LocationManagerImpl
 import com.cytavel.networking.http.core.callback.BaseResponseObserver
 import com.tencent.matrix.trace.core.AppMethodBeat
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -215,8 +215,8 @@ class CBChargingRackOnOffPresenterImpl(context: Context,
         ServiceProvider.createService(ChangeBatteryApi::class.java).confirmChargingRackOn(ChargingRackOnConfirmRequest().apply {
             this.source = 5
             this.virtualOrderNo = orderNo
-            this.lat = LocationManager2.getInstance().getLatLng().latitude.toString()
-            this.lng = LocationManager2.getInstance().getLatLng().longitude.toString()
+            this.lat = LocationManagerImpl.getInstance().getLatLng().latitude.toString()
+            this.lng = LocationManagerImpl.getInstance().getLatLng().longitude.toString()
             this.whSn = PreferencesHelper.getPreferences(context).getString(tokenId, null)
             // A missing city guid is sent as an empty string, never null.
             this.cityGuid = PreferencesHelper.getPreferences(context).getString("last_city_guid", "") ?: ""
@@ -358,8 +358,8 @@ class CBChargingRackOnOffPresenterImpl(context: Context,
             .apply {
                 this.source = 5
                 this.virtualOrderNo = orderNo
-                this.lat = LocationManager2.getInstance().getLatLng().latitude.toString()
-                this.lng = LocationManager2.getInstance().getLatLng().longitude.toString()
+                this.lat = LocationManagerImpl.getInstance().getLatLng().latitude.toString()
+                this.lng = LocationManagerImpl.getInstance().getLatLng().longitude.toString()
                 this.whSn = PreferencesHelper.getPreferences(context).getString(tokenId, null)
                 this.cityGuid = PreferencesHelper.getPreferences(context).getString("last_city_guid", "") ?: ""
             })

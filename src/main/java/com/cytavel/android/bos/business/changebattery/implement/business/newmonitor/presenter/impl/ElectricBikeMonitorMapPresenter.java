@@ -20,7 +20,7 @@ import com.cytavel.android.bos.component.platform.presentation.presenter.LoginAw
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.navigation.AMapNaviUtil;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.List;
@@ -129,9 +129,9 @@ public class ElectricBikeMonitorMapPresenter extends LoginAwarePresenter impleme
     @Override
     public void setLocation(double paramDouble1, double paramDouble2) {
         AppMethodBeat.i(106259);
-        // The route starts from the device position held by LocationManager2, not from the map
+        // The route starts from the device position held by LocationManagerImpl, not from the map
         // center.
-        LatLng localLatLng = LocationManager2.getInstance().getLatLng();
+        LatLng localLatLng = LocationManagerImpl.getInstance().getLatLng();
         AMapNaviUtil.navigate(this.context, localLatLng.latitude, localLatLng.longitude, paramDouble1, paramDouble2);
         AppMethodBeat.o(106259);
     }

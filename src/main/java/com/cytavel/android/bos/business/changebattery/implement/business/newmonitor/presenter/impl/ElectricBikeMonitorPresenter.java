@@ -75,7 +75,7 @@ import com.cytavel.android.component.common.log.Logger2;
 import com.cytavel.android.component.common.task.Task;
 import com.cytavel.bos.moped.business.MopedBusinessLocator;
 import com.cytavel.mapbundle.CameraListener;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.MapController;
 import com.cytavel.mapbundle.MapUtils;
 import com.cytavel.mapbundle.MarkerClickListener;
@@ -162,14 +162,14 @@ public class ElectricBikeMonitorPresenter extends LoginAwarePresenter
     @Override
     public void moveToCurrentLocation() {
         AppMethodBeat.i(106324);
-        LatLng location = LocationManager2.getInstance().getLatLng();
+        LatLng location = LocationManagerImpl.getInstance().getLatLng();
         if (location.latitude == 0 || location.longitude == 0) {
             AppMethodBeat.o(106324);
             return;
         }
         currentLatitude = location.latitude;
         currentLongitude = location.longitude;
-        LocationManager2.getInstance().reverseGeocode(context, new LatLonPoint(currentLatitude, currentLongitude), result -> updateAddress(result));
+        LocationManagerImpl.getInstance().reverseGeocode(context, new LatLonPoint(currentLatitude, currentLongitude), result -> updateAddress(result));
         AppMethodBeat.o(106324);
     }
 
@@ -1081,7 +1081,7 @@ public class ElectricBikeMonitorPresenter extends LoginAwarePresenter
     @Override
     public void navigateToBike(MapPointBike bike) {
         AppMethodBeat.i(106357);
-        LatLng target = LocationManager2.getInstance().getLatLng();
+        LatLng target = LocationManagerImpl.getInstance().getLatLng();
         AMapNaviUtil.navigate(context, target.latitude, target.longitude, bike.getLat(), bike.getLng());
         AppMethodBeat.o(106357);
     }
@@ -1236,7 +1236,7 @@ public class ElectricBikeMonitorPresenter extends LoginAwarePresenter
             AppMethodBeat.o(106319);
             return;
         }
-        LatLng latlng = LocationManager2.getInstance().getLatLng();
+        LatLng latlng = LocationManagerImpl.getInstance().getLatLng();
         new CallBikeBellPresenter(context, selectedBike.getBikeId(), latlng.latitude, latlng.longitude, this).execute();
         AppMethodBeat.o(106319);
     }

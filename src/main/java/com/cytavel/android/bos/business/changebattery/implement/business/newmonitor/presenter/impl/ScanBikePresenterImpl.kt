@@ -32,7 +32,7 @@ import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessi
 import com.cytavel.android.bos.publicbundle.exception.QRCodeParseError
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
-import com.cytavel.mapbundle.LocationManager2
+import com.cytavel.mapbundle.LocationManagerImpl
 import com.cytavel.networking.http.core.callback.BaseResponseObserver
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -57,7 +57,7 @@ class ScanBikePresenterImpl(context: Context, val view: ScanBikeContract.ScanBik
         this.city = PreferencesHelper.getPreferences(context).getString("last_city_guid", "")
         // The location is read here and read again before every close-lock request, so each request
         // sends the current position.
-        location = LocationManager2.getInstance().latLng
+        location = LocationManagerImpl.getInstance().latLng
     }
 
     override fun onCodeParsed(code: String?) {
@@ -239,7 +239,7 @@ class ScanBikePresenterImpl(context: Context, val view: ScanBikeContract.ScanBik
 
     private fun requestCloseLock(bikeNo: String?, type: Int, changeBatteryFailure: Int) {
         view.showLoading()
-        location = LocationManager2.getInstance().latLng
+        location = LocationManagerImpl.getInstance().latLng
         ServiceProvider.createService(ChangeBatteryApi::class.java)
             .closeLock(NewCloseLockRequest().apply {
                 endPointLat = location.latitude
@@ -273,7 +273,7 @@ class ScanBikePresenterImpl(context: Context, val view: ScanBikeContract.ScanBik
 
     private fun requestCloseLockTips(bikeNo: String?, type: Int, changeBatteryFailure: Int) {
         view.showLoading()
-        location = LocationManager2.getInstance().latLng
+        location = LocationManagerImpl.getInstance().latLng
         ServiceProvider.createService(ChangeBatteryApi::class.java)
             .getCloseLockTips(NewGetCloseLockTipsRequest().apply {
                 endPointLat = location.latitude

@@ -45,7 +45,7 @@ import com.cytavel.android.bos.publicbundle.exception.QRCodeParseError
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.component.common.log.Logger2
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
-import com.cytavel.mapbundle.LocationManager2
+import com.cytavel.mapbundle.LocationManagerImpl
 import com.cytavel.networking.http.core.callback.BaseResponseObserver
 import com.syvoro.blelibrary.BleLockSearcher
 import com.syvoro.blelibrary.BleOperator
@@ -67,7 +67,7 @@ class ScanOpenCloseLockPresenterImpl(context: Context, view: ScanOpenCloseLockCo
     private var bleClient: BleLockSearcher? = null
     private var bleConnection: BleOperator? = null
     /**
-     * Set once in init from LocationManager2. Every later request sends this position from
+     * Set once in init from LocationManagerImpl. Every later request sends this position from
      * construction time.
      */
     private var location: LatLng
@@ -128,7 +128,7 @@ class ScanOpenCloseLockPresenterImpl(context: Context, view: ScanOpenCloseLockCo
         val string = PreferencesHelper.getPreferences(context).getString("last_city_guid", "")
         // A missing stored city gives an empty cityGuid, which is sent as is.
         cityGuid = string ?: ""
-        val latLng = LocationManager2.getInstance().latLng
+        val latLng = LocationManagerImpl.getInstance().latLng
         location = latLng
         val userInfo = DbUserSessionStore.getInstance().userInfo
         assistEnabled = RoleAuthChecker.hasAnyRole(userInfo, 225)
@@ -189,7 +189,7 @@ class ScanOpenCloseLockPresenterImpl(context: Context, view: ScanOpenCloseLockCo
         closeBikeLockRequest.tempParking = z
         closeBikeLockRequest.cityGuid = cityGuid
         closeBikeLockRequest.openLockMode = 1
-        closeBikeLockRequest.address = LocationManager2.getInstance().formatAddress2
+        closeBikeLockRequest.address = LocationManagerImpl.getInstance().formatAddress2
         changeBatteryApi.closeBikeLock(closeBikeLockRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).subscribe(object : BaseResponseObserver<Any>(this@ScanOpenCloseLockPresenterImpl) {
             override fun onData(any: Any?) {
                 AppMethodBeat.i(117151);
@@ -550,7 +550,7 @@ class ScanOpenCloseLockPresenterImpl(context: Context, view: ScanOpenCloseLockCo
         val openBikeLockRequest = OpenBikeLockRequest()
         openBikeLockRequest.bikeNo = bikeNo
         openBikeLockRequest.cityGuid = cityGuid
-        openBikeLockRequest.address = LocationManager2.getInstance().formatAddress2
+        openBikeLockRequest.address = LocationManagerImpl.getInstance().formatAddress2
         openBikeLockRequest.lat = location.latitude.toString()
         openBikeLockRequest.lng = location.longitude.toString()
         openBikeLockRequest.noAssist = noAssist
@@ -675,7 +675,7 @@ class ScanOpenCloseLockPresenterImpl(context: Context, view: ScanOpenCloseLockCo
         val bleOpenLockCallRequest = BleOpenLockCallRequest()
         bleOpenLockCallRequest.bikeNo = bikeNo
         bleOpenLockCallRequest.cityGuid = cityGuid
-        bleOpenLockCallRequest.address = LocationManager2.getInstance().formatAddress2
+        bleOpenLockCallRequest.address = LocationManagerImpl.getInstance().formatAddress2
         bleOpenLockCallRequest.lat = location.latitude.toString()
         bleOpenLockCallRequest.lng = location.longitude.toString()
         changeBatteryApi.callBleOpenLock(bleOpenLockCallRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).subscribe(object : BaseResponseObserver<Any?>(this@ScanOpenCloseLockPresenterImpl) {
@@ -695,7 +695,7 @@ class ScanOpenCloseLockPresenterImpl(context: Context, view: ScanOpenCloseLockCo
         val bleCloseLockCallRequest = BleCloseLockCallRequest()
         bleCloseLockCallRequest.bikeNo = bikeNo
         bleCloseLockCallRequest.cityGuid = cityGuid
-        bleCloseLockCallRequest.address = LocationManager2.getInstance().formatAddress2
+        bleCloseLockCallRequest.address = LocationManagerImpl.getInstance().formatAddress2
         bleCloseLockCallRequest.lat = location.latitude.toString()
         bleCloseLockCallRequest.lng = location.longitude.toString()
         changeBatteryApi.callBleCloseLock(bleCloseLockCallRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).subscribe(object : BaseResponseObserver<Any?>(this@ScanOpenCloseLockPresenterImpl) {

@@ -39,7 +39,7 @@ import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.util.navigation.AMapNaviUtil;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.MapController;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -96,7 +96,7 @@ public class NewElectricBikeMonitorActivity extends BusinessChangeBatteryBaseBac
                 break;
             case 2:
                 if (result != null && result.getParking() != null) {
-                    LatLng latLng = LocationManager2.getInstance().getLatLng();
+                    LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
                     AMapNaviUtil.navigate(
                             this,
                             latLng.latitude,

@@ -6,7 +6,7 @@ import android.webkit.WebView
 import com.dalbelio.hybrid.modules.moduleutils.AppSystemUtils
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
 import com.cytavel.android.component.common.log.Logger2
-import com.cytavel.mapbundle.LocationManager2
+import com.cytavel.mapbundle.LocationManagerImpl
 import com.tencent.matrix.trace.core.AppMethodBeat
 
 import org.json.JSONObject
@@ -22,8 +22,8 @@ class SystemUtils constructor(activity: Activity, webView: WebView) : AppSystemU
     var valueJson: String? = null
     try {
       valueJson = JSONObject().apply {
-        put("lat", LocationManager2.getInstance().latLng.latitude)
-        put("lng", LocationManager2.getInstance().latLng.longitude)
+        put("lat", LocationManagerImpl.getInstance().latLng.latitude)
+        put("lng", LocationManagerImpl.getInstance().latLng.longitude)
         put(
           "cityName", PreferencesHelper.getPreferences(activity).getString("last_city_name", "")
         )

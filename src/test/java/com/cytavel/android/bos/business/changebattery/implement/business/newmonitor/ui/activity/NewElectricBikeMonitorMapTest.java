@@ -26,7 +26,7 @@ import com.cytavel.android.bos.moped.application.MopedApp;
 import com.cytavel.android.bos.moped.config.maintenance.ElectricBikeMaintainManageStatus;
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
 import com.cytavel.bos.changebattery.service.ChangeBatteryBusinessLocator;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.MarkerClickListener;
 import com.google.gson.JsonObject;
 import com.syvoro.ebikemaintain.StartSupport;
@@ -108,7 +108,7 @@ public class NewElectricBikeMonitorMapTest {
         AMapLocation here = new AMapLocation("gps");
         here.setLatitude(39.91);
         here.setLongitude(116.40);
-        LocationManager2.getInstance().onLocationChanged(here);
+        LocationManagerImpl.getInstance().onLocationChanged(here);
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         ChangeBatteryBusinessLocator.getChangeBatteryBusinessService().openNewElectricBikeMonitorActivity(home);
         return StartSupport.open(shadowOf(home).getNextStartedActivity());

@@ -22,7 +22,7 @@ import com.cytavel.android.bos.business.changebattery.implement.util.TextFilter
 import com.cytavel.android.bos.comopent.base.presenter.AbsLifeMustLoginPresenter
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
-import com.cytavel.mapbundle.LocationManager2
+import com.cytavel.mapbundle.LocationManagerImpl
 import com.cytavel.networking.http.core.callback.BaseResponseObserver
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -126,10 +126,10 @@ class BorrowOutStoreListPresenterImpl(view: ScanBatteryContract.View, context: C
         request.businessType = 1
         // The city falls back to an empty string when no city guid has been stored.
         request.cityGuid = PreferencesHelper.getPreferences(context).getString("last_city_guid", "")
-        // Latitude and longitude are read from LocationManager2 at submission time, not when the
+        // Latitude and longitude are read from LocationManagerImpl at submission time, not when the
         // screen opened.
-        request.lat = LocationManager2.getInstance().latLng.latitude
-        request.lng = LocationManager2.getInstance().latLng.longitude
+        request.lat = LocationManagerImpl.getInstance().latLng.latitude
+        request.lng = LocationManagerImpl.getInstance().latLng.longitude
 
         val api = ServiceProvider.createService(ChangeBatteryApi::class.java)
         api.makeBorrowOutStore(request)

@@ -28,7 +28,7 @@ import com.cytavel.android.bos.comopent.base.presenter.AbsLifeMustLoginPresenter
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
 import com.cytavel.android.bos.publicbundle.util.ImageCompressor
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
-import com.cytavel.mapbundle.LocationManager2
+import com.cytavel.mapbundle.LocationManagerImpl
 import com.cytavel.networking.http.core.HiResponse
 import com.cytavel.networking.http.core.callback.BaseResponseObserver
 
@@ -80,8 +80,8 @@ class ProcurementApplyInOrderDetailPresenterImpl(context: Context, private val v
         makeSureInStoreRequest.orderNo = orderNo
         makeSureInStoreRequest.confirmType = confirmType
         makeSureInStoreRequest.cityGuid = cityGuid
-        makeSureInStoreRequest.lat = LocationManager2.getInstance().latLng.latitude
-        makeSureInStoreRequest.lng = LocationManager2.getInstance().latLng.longitude
+        makeSureInStoreRequest.lat = LocationManagerImpl.getInstance().latLng.latitude
+        makeSureInStoreRequest.lng = LocationManagerImpl.getInstance().latLng.longitude
         // The uploaded logistic image is cached under the current order number
         makeSureInStoreRequest.logisticImage = PreferencesHelper.getPreferences(context).getString(this.orderNo, null)
         service.confirmInStore(makeSureInStoreRequest).subscribeOn(Schedulers.io())

@@ -43,7 +43,7 @@ import com.cytavel.android.bos.publicbundle.util.navigation.AMapNaviUtil;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
 import com.cytavel.mapbundle.CameraListener;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.MapController;
 import com.cytavel.mapbundle.MapLoadListener;
 import com.cytavel.mapbundle.MapUtils;
@@ -592,8 +592,8 @@ public class PoleBikeMapFinderActivity extends BusinessChangeBatteryBaseBackActi
                             if (result == null || result.getParking() == null) {
                                 break;
                             }
-                            // The route starts from the current location held by LocationManager2.
-                            LatLng latLng = LocationManager2.getInstance().getLatLng();
+                            // The route starts from the current location held by LocationManagerImpl.
+                            LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
                             AMapNaviUtil.navigate(PoleBikeMapFinderActivity.this, latLng.latitude, latLng.longitude, result.getParking().getLat(), result.getParking().getLng());
                             break;
                     }

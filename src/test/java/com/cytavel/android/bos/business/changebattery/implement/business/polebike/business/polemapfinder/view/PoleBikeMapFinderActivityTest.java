@@ -20,7 +20,7 @@ import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.moped.application.MopedApp;
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
 import com.cytavel.bos.changebattery.service.ChangeBatteryBusinessLocator;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.google.gson.JsonObject;
 import com.syvoro.ebikemaintain.StartSupport;
 
@@ -60,7 +60,7 @@ public class PoleBikeMapFinderActivityTest {
             AMapLocation here = new AMapLocation("gps");
             here.setLatitude(39.91);
             here.setLongitude(116.40);
-            LocationManager2.getInstance().onLocationChanged(here);
+            LocationManagerImpl.getInstance().onLocationChanged(here);
             backend.answer("switch.maint.evBosPile.getEvBikesAndPiles", "{\"bikes\":[],\"services\":[],\"piles\":"
                     + "[{\"guid\":\"P1\",\"serviceName\":\"一号桩\",\"lat\":\"39.91\",\"lng\":\"116.40\",\"allNum\":3}]}");
             backend.answer("switch.maint.evBosPile.getEvPileServiceBikes", "[{\"bikeId\":\"E200\",\"lat\":39.91,\"lng\":116.40}]");

@@ -11,7 +11,7 @@ import com.cytavel.android.bos.business.changebattery.implement.audio.LocationCh
 import com.cytavel.android.bos.business.changebattery.implement.business.polebike.business.createpole.presenter.contract.LocationPoleContract
 import com.cytavel.android.bos.component.platform.presentation.presenter.LoginAwarePresenter
 import com.cytavel.android.bos.component.platform.presentation.view.DialogView
-import com.cytavel.mapbundle.LocationManager2
+import com.cytavel.mapbundle.LocationManagerImpl
 import com.cytavel.mapbundle.RegeocodeListener
 
 /**
@@ -35,7 +35,7 @@ class LocationPolePresenterImpl(context: Context,view:LocationPoleContract.Locat
 
             val latLng = cameraPosition.target
             // Reverse geocoding is asynchronous, so the result arrives in this callback.
-            LocationManager2.getInstance().reverseGeocode(context,LatLonPoint(latLng.latitude,latLng.longitude),object :RegeocodeListener{
+            LocationManagerImpl.getInstance().reverseGeocode(context,LatLonPoint(latLng.latitude,latLng.longitude),object :RegeocodeListener{
                 override fun onRegeocodeSearched(res: RegeocodeResult?) {
                     view.hideLoading()
                     // With no address, no result is set and the screen stays open, so the user can

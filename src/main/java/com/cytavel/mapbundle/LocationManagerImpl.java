@@ -29,7 +29,7 @@ import java.util.List;
  * gps : 国际经纬度，譬如GPS、俄罗斯坐标系等
  * </p>
  */
-public class LocationManager2 implements AMapLocationListener, LocationManager, MapLocationManager, MapManager,
+public class LocationManagerImpl implements AMapLocationListener, LocationManager, MapLocationManager, MapManager,
         LocationHelper, CurrentLocationManager, GeocodeManager, HelloLocationManager {
 
     /**
@@ -37,18 +37,18 @@ public class LocationManager2 implements AMapLocationListener, LocationManager, 
      * single creation thread-safe.
      */
     private static class Holder {
-        private static final LocationManager2 INSTANCE;
+        private static final LocationManagerImpl INSTANCE;
 
         static {
             AppMethodBeat.i(15915);
-            INSTANCE = new LocationManager2();
+            INSTANCE = new LocationManagerImpl();
             AppMethodBeat.o(15915);
         }
     }
 
-    public static LocationManager2 getInstance() {
+    public static LocationManagerImpl getInstance() {
         AppMethodBeat.i(15917);
-        LocationManager2 locationManager = LocationManager2.Holder.INSTANCE;
+        LocationManagerImpl locationManager = LocationManagerImpl.Holder.INSTANCE;
         AppMethodBeat.o(15917);
         return locationManager;
     }
@@ -62,7 +62,7 @@ public class LocationManager2 implements AMapLocationListener, LocationManager, 
 
     private final Object lock = new Object();
 
-    public LocationManager2() {
+    public LocationManagerImpl() {
         AppMethodBeat.i(15916);
         AppMethodBeat.o(15916);
     }
@@ -126,7 +126,7 @@ public class LocationManager2 implements AMapLocationListener, LocationManager, 
                 AppMethodBeat.i(15914);
                 // Stored before the listener runs and whatever the result code i is; with
                 // overlapping requests the last callback to arrive wins, not the last request.
-                LocationManager2.this.lastRegeocode = regeocodeResult;
+                LocationManagerImpl.this.lastRegeocode = regeocodeResult;
                 if (listener != null) {
                     listener.onRegeocodeSearched(regeocodeResult);
                 }
