@@ -25,7 +25,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.cytavel.android.bos.bicycle.application.BicycleApp;
 import com.cytavel.android.bos.business.changebattery.implement.ChangeBatteryConfig;
 import com.cytavel.android.bos.evehicle.app.startup.AppComponentHolder;
-import com.cytavel.android.bos.location.LocationManager2;
+import com.cytavel.android.bos.location.LocationManager;
 import com.cytavel.configcenterclient.ConfigCenterManager;
 import com.cytavel.scancodev2.ScanManager;
 import com.cytavel.scancodev2.configure.ScanOptions;
@@ -198,7 +198,7 @@ public final class StartSupport {
         list.add(ScenicspotApp.component().getAppEnvironment());
         list.add(ChangeBatteryConfig.serverEnvironment);
         list.add(JointApp.component().getAppEnvironment());
-        list.add(LocationManager2.getInstance().getEnvironment());
+        list.add(LocationManager.getInstance().getEnvironment());
         return list;
     }
 

@@ -20,7 +20,7 @@ public class LocationAutoInit implements AppInitializer {
         LogDispatcher.logDebug("LocationAutoInit", ".initialize(),bundle == " + bundle);
         // bundle must be non-null and carry envTag, which is later used without a null check.
         // systemCode falls back to "" when absent.
-        LocationManager2.getInstance().init(application, bundle.getString("envTag"),bundle.getString("systemCode",""));
+        LocationManager.getInstance().init(application, bundle.getString("envTag"),bundle.getString("systemCode",""));
         AppMethodBeat.o(82080);
     }
 }

@@ -6,7 +6,7 @@ import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.platform.command.base.AbstractMustLoginApiCommandImpl;
 import com.cytavel.android.bos.component.platform.model.api.response.BasePlatformApiResponse;
 import com.cytavel.android.bos.component.platform.net.ApiCallback;
-import com.cytavel.android.bos.location.LocationManager2;
+import com.cytavel.android.bos.location.LocationManager;
 import com.cytavel.android.bos.location.pos.contract.LocusContract;
 import com.cytavel.android.bos.location.pos.model.api.request.AddLocusRequest;
 import com.cytavel.android.bos.location.pos.model.api.response.EmptyApiResponse;
@@ -40,8 +40,8 @@ public class AddLocusCommand extends AbstractMustLoginApiCommandImpl implements 
         request.setLng(longitude);
         request.setType(type);
         request.setToken(loginInfo.getToken());
-        String url = LocationManager2.getInstance().getEnvironment().getMaintApiUrl();
-        LocationManager2.getInstance().getPlatform().send(url, request, apiCallback);
+        String url = LocationManager.getInstance().getEnvironment().getMaintApiUrl();
+        LocationManager.getInstance().getPlatform().send(url, request, apiCallback);
         AppMethodBeat.o(82089);
     }
 

@@ -10,7 +10,7 @@ import com.cytavel.android.bos.comopent.base.BasePlatformBackActivityTest;
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore;
 import com.cytavel.android.bos.location.LocationAutoInit;
-import com.cytavel.android.bos.location.LocationManager2;
+import com.cytavel.android.bos.location.LocationManager;
 import com.cytavel.android.bos.location.pos.contract2.UploadPosPresenter;
 import com.cytavel.android.component.envrionment.EnvironmentManager;
 import com.google.gson.JsonObject;
@@ -40,7 +40,7 @@ public class LocationUploadPresenterTest {
         new LocationAutoInit().initialize(app, bundle);
         BackendStandIn backend = BackendStandIn.start();
         try {
-            LocationManager2.getInstance().getEnvironment().setApiServerUrl(backend.url() + "/api");
+            LocationManager.getInstance().getEnvironment().setApiServerUrl(backend.url() + "/api");
             LoginInfo login = new LoginInfo();
             login.setGuid("G1");
             login.setToken("T1");

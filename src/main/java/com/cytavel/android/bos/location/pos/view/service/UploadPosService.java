@@ -12,7 +12,7 @@ import android.os.IBinder;
 import android.support.v4.app.NotificationCompat;
 
 import com.amap.api.maps.LocationSource;
-import com.cytavel.android.bos.location.LocationManager2;
+import com.cytavel.android.bos.location.LocationManager;
 import com.cytavel.android.bos.location.R;
 import com.cytavel.android.bos.location.pos.presenter.LocationUploadPresenter;
 import com.cytavel.android.bos.location.pos.contract2.UploadPosPresenter;
@@ -68,7 +68,7 @@ public class UploadPosService extends Service implements UploadPosPresenter.Uplo
     public void onCreate() {
         super.onCreate();
         reOnLine = true;
-        String action = ACTION_LAUNCH_APP + "." + LocationManager2.getInstance().getSystemCode();
+        String action = ACTION_LAUNCH_APP + "." + LocationManager.getInstance().getSystemCode();
         Intent intentAction = new Intent(action);
         PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, intentAction, PendingIntent.FLAG_UPDATE_CURRENT);
         Notification notification = new NotificationCompat.Builder(this)

@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.location.pos.model.api.request;
 
 import com.cytavel.android.bos.component.platform.model.api.request.BasePlatformApiRequest;
-import com.cytavel.android.bos.location.LocationManager2;
+import com.cytavel.android.bos.location.LocationManager;
 import com.cytavel.android.bos.location.pos.model.api.response.EmptyApiResponse;
 
 import lombok.Data;
@@ -40,6 +40,6 @@ public class AddLocusRequest extends BasePlatformApiRequest<EmptyApiResponse> {
 
     @Override
     public String provideServerApiUrl() {
-        return LocationManager2.getInstance().getEnvironment().getMaintApiUrl();
+        return LocationManager.getInstance().getEnvironment().getMaintApiUrl();
     }
 }

@@ -17,7 +17,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * Process-wide singleton holding the location module's API client, server environment and system
  * code. The getters return null until init has run.
  */
-public class LocationManager2 {
+public class LocationManager {
 
     private UserSessionStore dataManager;
     /**
@@ -30,11 +30,11 @@ public class LocationManager2 {
     private ServerEnvironment environment;
     private String systemCode;
 
-    private LocationManager2() {}
+    private LocationManager() {}
 
-    public static synchronized LocationManager2 getInstance() {
+    public static synchronized LocationManager getInstance() {
         AppMethodBeat.i(82082);
-        LocationManager2 managerInstance = InstanceHolder.INSTANCE;
+        LocationManager managerInstance = InstanceHolder.INSTANCE;
         AppMethodBeat.o(82082);
         return managerInstance;
     }
@@ -102,11 +102,11 @@ public class LocationManager2 {
      */
     public static class InstanceHolder {
 
-        private static final LocationManager2 INSTANCE;
+        private static final LocationManager INSTANCE;
 
         static {
             AppMethodBeat.i(82081);
-            INSTANCE = new LocationManager2();
+            INSTANCE = new LocationManager();
             AppMethodBeat.o(82081);
         }
     }
