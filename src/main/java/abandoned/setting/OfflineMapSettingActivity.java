@@ -15,7 +15,7 @@ import com.amap.api.maps.offlinemap.OfflineMapManager;
 import com.amap.api.maps.offlinemap.OfflineMapProvince;
 import com.cytavel.android.bos.moped.base.BaseBackActivity;
 import com.cytavel.android.bos.moped.util.MopedFileUtil;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -141,7 +141,7 @@ public class OfflineMapSettingActivity extends BaseBackActivity implements Handl
     @Override
     public void onCheckUpdate(boolean hasNew, String name) {
         AppMethodBeat.i(39830);
-        Logger2.logWarningWithTag("amap-demo", "onCheckUpdate " + name + " : " + hasNew);
+        Logger.logWarningWithTag("amap-demo", "onCheckUpdate " + name + " : " + hasNew);
         AppMethodBeat.o(39830);
     }
 
@@ -163,19 +163,19 @@ public class OfflineMapSettingActivity extends BaseBackActivity implements Handl
         AppMethodBeat.i(39829);
         switch (status) {
             case -1:
-                Logger2.logVerboseWithTag("amap-download", "download:  ERROR " + downName);
+                Logger.logVerboseWithTag("amap-download", "download:  ERROR " + downName);
                 break;
             case 0:
-                Logger2.logInfoWithTag("", "" + completeCode + "%," + downName);
+                Logger.logInfoWithTag("", "" + completeCode + "%," + downName);
                 break;
             case 1:
-                Logger2.logInfoWithTag("", "" + completeCode + "%," + downName);
+                Logger.logInfoWithTag("", "" + completeCode + "%," + downName);
                 break;
             case 2:
-                Logger2.logInfoWithTag("", "" + completeCode + "%," + downName);
+                Logger.logInfoWithTag("", "" + completeCode + "%," + downName);
                 break;
             case 3:
-                Logger2.logInfoWithTag("", "" + completeCode + "%," + downName);
+                Logger.logInfoWithTag("", "" + completeCode + "%," + downName);
                 break;
             case 4:
             case 5:
@@ -183,14 +183,14 @@ public class OfflineMapSettingActivity extends BaseBackActivity implements Handl
             default:
                 switch (status) {
                     case 101:
-                        Logger2.logVerboseWithTag("amap-download", "download:  EXCEPTION_NETWORK_LOADING " + downName);
+                        Logger.logVerboseWithTag("amap-download", "download:  EXCEPTION_NETWORK_LOADING " + downName);
                         offlineMapManager.pause();
                         break;
                     case 102:
                         Log.e("amap-download", "download:  EXCEPTION_AMAP " + downName);
                         break;
                     case 103:
-                        Logger2.logVerboseWithTag("amap-download", "download:  EXCEPTION_SDCARD " + downName);
+                        Logger.logVerboseWithTag("amap-download", "download:  EXCEPTION_SDCARD " + downName);
                         break;
                 }
         }
@@ -208,7 +208,7 @@ public class OfflineMapSettingActivity extends BaseBackActivity implements Handl
     @Override
     public void onRemove(boolean success, String name, String describe) {
         AppMethodBeat.i(39831);
-        Logger2.logWarningWithTag("amap-demo", "onRemove " + name + " : " + success + " , " + describe);
+        Logger.logWarningWithTag("amap-demo", "onRemove " + name + " : " + success + " , " + describe);
         handler.sendEmptyMessage(0);
         AppMethodBeat.o(39831);
     }

@@ -14,7 +14,7 @@ import com.amap.api.maps.AMapException;
 import com.amap.api.maps.offlinemap.OfflineMapCity;
 import com.amap.api.maps.offlinemap.OfflineMapManager;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
 import com.cytavel.mopedmaintain.R;
@@ -219,7 +219,7 @@ public class OfflineMapChildHolder implements View.OnClickListener , View.OnLong
                 offlineMapManager.downloadByCityName(offlineMapCity.getCity());
             }
         } catch (AMapException e) {
-            Logger2.logException("OfflineMapSettingListViewHolder",e);
+            Logger.logException("OfflineMapSettingListViewHolder",e);
             AppMethodBeat.o(39859);
             return false;
         }
@@ -326,7 +326,7 @@ public class OfflineMapChildHolder implements View.OnClickListener , View.OnLong
                             offlineMapManager.updateOfflineCityByName(cityName);
                         } catch (AMapException e) {
                             // An update failure is only logged, and the row gets no feedback.
-                            Logger2.logException("OfflineMapSettingListViewHolder",e);
+                            Logger.logException("OfflineMapSettingListViewHolder",e);
                         }
                         break;
                 }
@@ -371,7 +371,7 @@ public class OfflineMapChildHolder implements View.OnClickListener , View.OnLong
                     break;
             }
         }
-        Logger2.logVerboseWithTag("OfflineMapSettingListViewHolder",offlineMapCity.getCity() + " " + offlineMapCity.getState());
+        Logger.logVerboseWithTag("OfflineMapSettingListViewHolder",offlineMapCity.getCity() + " " + offlineMapCity.getState());
         AppMethodBeat.o(39860);
     }
 
@@ -379,7 +379,7 @@ public class OfflineMapChildHolder implements View.OnClickListener , View.OnLong
     @Override
     public boolean onLongClick(View v) {
         AppMethodBeat.i(39863);
-        Logger2.logInfoWithTag("OfflineMapSettingListViewHolder",offlineMapCity.getCity() + " : " + offlineMapCity.getState());
+        Logger.logInfoWithTag("OfflineMapSettingListViewHolder",offlineMapCity.getCity() + " : " + offlineMapCity.getState());
         // 状态为 4 时弹出删除/更新对话框，状态为 6 时不弹出，其余弹出删除对话框
         if (offlineMapCity.getState() == 4) {
             showUpdateDialog(offlineMapCity.getCity());

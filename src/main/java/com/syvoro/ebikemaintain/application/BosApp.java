@@ -20,7 +20,7 @@ import com.cytavel.android.bos.publicbundle.application.BaseApplication;
 import com.cytavel.android.bos.publicbundle.util.AppVersionUtils;
 import com.cytavel.android.bos.publicbundle.util.imageload.GlideImageLoader;
 import com.cytavel.android.bos.publicbundle.util.imageload.ImageLoadUtil;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.android.component.envrionment.EnvironmentManager;
 import com.cytavel.apm.matrix.HuskyAPM;
 import com.cytavel.apm.matrix.config.APMConfig;
@@ -116,11 +116,11 @@ public class BosApp extends BaseApplication implements ComponentHolder {
         boolean encrypt = !"dev".equalsIgnoreCase(envTag) && !"fat".equalsIgnoreCase(envTag);
 
         EnvironmentManager.init(app);
-        EnvironmentManager.setLogger(Logger2.getLogger());
+        EnvironmentManager.setLogger(Logger.getLogger());
         DataManager.init(app);
-        DataManager.setStorage(Logger2.getLogger());
+        DataManager.setStorage(Logger.getLogger());
         PlatformManager.init(app);
-        PlatformManager.setDelegate(Logger2.getLogger());
+        PlatformManager.setDelegate(Logger.getLogger());
         PushContext.setApplication(app);
         component().init(envTag);
         component().getNetClient().setVersion(AppVersionUtils.getVersionName(app));

@@ -8,7 +8,7 @@ import com.cytavel.android.bos.publicbundle.util.FileUtils;
 import com.cytavel.android.bos.publicbundle.util.PictureUtils;
 import com.cytavel.android.bos.publicbundle.util.imageload.ImageLoadUtil;
 import com.cytavel.android.bos.publicbundle.util.imageload.ImageLoader;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.mapbundle.misc.OfflineMapCleaner;
 import com.syvoro.ebikemaintain.application.BosApp;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -52,7 +52,7 @@ public final class CacheUtils
     }
     catch (Throwable throwable)
     {
-      Logger2.logThrowableWithTag("FileUtils", "", throwable);
+      Logger.logThrowableWithTag("FileUtils", "", throwable);
     }
     finally
     {
@@ -65,7 +65,7 @@ public final class CacheUtils
       }
       catch (Throwable throwable)
       {
-        Logger2.logThrowableWithTag("FileUtils", "", throwable);
+        Logger.logThrowableWithTag("FileUtils", "", throwable);
       }
       finally
       {
@@ -105,7 +105,7 @@ public final class CacheUtils
         }
         catch (Throwable throwable)
         {
-          Logger2.logThrowableWithTag("FileUtils", "", throwable);
+          Logger.logThrowableWithTag("FileUtils", "", throwable);
           // A synchronous failure in clearCache still reaches the caller through onComplete. The
           // flag stops a callback that was already delivered from firing a second time.
           if ((!callbackDelivered[0]) && (callback != null)) {
@@ -168,7 +168,7 @@ public final class CacheUtils
     }
     catch (Throwable throwable)
     {
-      Logger2.logThrowableWithTag("FileUtils", "", throwable);
+      Logger.logThrowableWithTag("FileUtils", "", throwable);
       AppMethodBeat.o(134659);
     }
     return null;
@@ -197,7 +197,7 @@ public final class CacheUtils
     }
     catch (Throwable throwable)
     {
-      Logger2.logThrowableWithTag("FileUtils", "", throwable);
+      Logger.logThrowableWithTag("FileUtils", "", throwable);
     }
     AppMethodBeat.o(134660);
     return null;

@@ -7,7 +7,7 @@ import com.talrelia.ckubt.UBTRecordHelper;
 import com.cytavel.android.bos.publicbundle.application.BaseApplication;
 import com.cytavel.android.bos.publicbundle.net.HttpClient;
 import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.library.encrypt.RequestEncryptor;
 import com.syvoro.ebikemaintain.analytics.AnalyticsEvents;
 import com.syvoro.ebikemaintain.helper.Preferences;
@@ -65,7 +65,7 @@ public class ApiClientImpl implements ApiClient {
         if (encrypter != null) {
             content = encrypter.encrypt(content);
         }
-        Logger2.logWarningWithTag("NetClient", "url: " + url + " action: " + baseApiRequest.getAction() + " encrypt: " + isEncrypt);
+        Logger.logWarningWithTag("NetClient", "url: " + url + " action: " + baseApiRequest.getAction() + " encrypt: " + isEncrypt);
         httpClient.request(url, extra, baseApiRequest.getAction(), content, new Callback() {
             @Override
             public void onFailure(Request request, IOException e) {
@@ -88,7 +88,7 @@ public class ApiClientImpl implements ApiClient {
                     if (encrypter != null) {
                         result = encrypter.decrypt(result);
                     }
-                    Logger2.logWarningWithTag("NetClient", "action: " + baseApiRequest.getAction()
+                    Logger.logWarningWithTag("NetClient", "action: " + baseApiRequest.getAction()
                             + " response received");
                     long timeLong = System.currentTimeMillis() - start;
                     UBTRecordHelper.recordDebug(AnalyticsEvents.apiResponseSuccess, timeLong, new String[]{"api", baseApiRequest.getAction(),
@@ -101,7 +101,7 @@ public class ApiClientImpl implements ApiClient {
                     try {
                         response.body().close();
                     } catch (IOException e) {
-                        Logger2.logErrorWithTag("NetClient", "close response error", e);
+                        Logger.logErrorWithTag("NetClient", "close response error", e);
                     }
                 }
                 AppMethodBeat.o(134582);

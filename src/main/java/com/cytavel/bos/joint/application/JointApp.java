@@ -12,7 +12,7 @@ import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
 import com.cytavel.android.bos.publicbundle.application.BaseApplication;
 import com.cytavel.android.bos.publicbundle.util.imageload.GlideImageLoader;
 import com.cytavel.android.bos.publicbundle.util.imageload.ImageLoadUtil;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.android.component.envrionment.EnvironmentManager;
 import com.cytavel.bos.joint.base.JointBaseActivity;
 import com.cytavel.bos.joint.log.LogConfig;
@@ -73,15 +73,15 @@ public class JointApp extends BaseApplication {
         super.onCreate();
 
         EnvironmentManager.init(getInstance());
-        EnvironmentManager.setLogger(Logger2.getLogger());
+        EnvironmentManager.setLogger(Logger.getLogger());
 
         DataManager.init(getInstance());
-        DataManager.setStorage(Logger2.getLogger());
+        DataManager.setStorage(Logger.getLogger());
 
 
         initBasicsConfig(this, "");
 
-        Logger2.logWithOptions(
+        Logger.logWithOptions(
                 LogConfig.isTestEnv(""),
                 LogConfig.fileLogEnabled,
                 LogConfig.consoleLogEnabled,
@@ -98,7 +98,7 @@ public class JointApp extends BaseApplication {
         }
 
         PlatformManager.init(getInstance());
-        PlatformManager.setDelegate(Logger2.getLogger());
+        PlatformManager.setDelegate(Logger.getLogger());
         String uid = "";
         UserInfo userInfo = component().getUserDBAccessor().getUserInfo();
         if (userInfo != null) {

@@ -12,7 +12,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import com.cytavel.android.bos.moped.business.polebike.business.netswitch.presenter.ble.BlePacketSplitter
-import com.cytavel.android.component.common.log.Logger2
+import com.cytavel.android.component.common.log.Logger
 import com.syvoro.blelibrary.BleConfig
 import com.syvoro.blelibrary.PacketAssembler
 import com.syvoro.blelibrary.StatusCallback
@@ -127,7 +127,7 @@ class BleGattManager : BluetoothGattCallback(), TimeoutTimer.TimeoutListener {
                 if (descriptor == null) continue
                 descriptor.value = BluetoothGattDescriptor.DISABLE_NOTIFICATION_VALUE
                 val statusCode = gatt.writeDescriptor(descriptor)
-                Logger2.logInfoWithTag(TAG, "notify unRegister status:$statusCode")
+                Logger.logInfoWithTag(TAG, "notify unRegister status:$statusCode")
             }
         }
     }
@@ -167,11 +167,11 @@ class BleGattManager : BluetoothGattCallback(), TimeoutTimer.TimeoutListener {
     }
 
     private fun enableNotify() {
-        Logger2.logInfoWithTag(TAG, "start notifyRead")
+        Logger.logInfoWithTag(TAG, "start notifyRead")
         val serviceUuid = if (useAltService) ALT_SERVICE_UUID else this.serviceUuid
         val characteristic = gatt?.getService(serviceUuid)?.getCharacteristic(notifyCharUuid)
         val success = enableNotification(gatt, characteristic)
-        Logger2.logInfoWithTag(TAG, "notify register status:$success+$characteristic")
+        Logger.logInfoWithTag(TAG, "notify register status:$success+$characteristic")
         // A failed registration still reports status 1, but right away, without waiting for a
         // descriptor callback.
         if (!success) {
@@ -180,7 +180,7 @@ class BleGattManager : BluetoothGattCallback(), TimeoutTimer.TimeoutListener {
     }
 
     private fun disableNotify() {
-        Logger2.logInfoWithTag(TAG, "stop notifyRead")
+        Logger.logInfoWithTag(TAG, "stop notifyRead")
         val serviceUuid = if (useAltService) ALT_SERVICE_UUID else this.serviceUuid
         val characteristic = gatt?.getService(serviceUuid)?.getCharacteristic(notifyCharUuid)
 
@@ -243,7 +243,7 @@ class BleGattManager : BluetoothGattCallback(), TimeoutTimer.TimeoutListener {
             return
         }
         val command = pendingCommands[commandIndex]
-        Logger2.logInfoWithTag(TAG, "write value: " + HexUtils.bytesToHex(command.toBytes()))
+        Logger.logInfoWithTag(TAG, "write value: " + HexUtils.bytesToHex(command.toBytes()))
         try {
             // Every packet waits 50 ms on the calling thread, so a command split into 4 packets
             // spends at least 200 ms sleeping.
@@ -252,8 +252,8 @@ class BleGattManager : BluetoothGattCallback(), TimeoutTimer.TimeoutListener {
             //do nothing
         }
         characteristic?.value = command.toBytes()
-        Logger2.logInfoWithTag(TAG, "发送字节:" + command.toBytes())
-        Logger2.logInfoWithTag(TAG, "发送字节长度:" + command.toBytes().size)
+        Logger.logInfoWithTag(TAG, "发送字节:" + command.toBytes())
+        Logger.logInfoWithTag(TAG, "发送字节长度:" + command.toBytes().size)
         val writeResult = gatt?.writeCharacteristic(characteristic) ?: false
         if (writeResult) {
             commandIndex++
@@ -325,7 +325,7 @@ class BleGattManager : BluetoothGattCallback(), TimeoutTimer.TimeoutListener {
 
     override fun onCharacteristicChanged(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic) {
         super.onCharacteristicChanged(gatt, characteristic)
-        Logger2.logInfoWithTag(TAG, "onCharacteristicChanged")
+        Logger.logInfoWithTag(TAG, "onCharacteristicChanged")
         handleReceivedData(characteristic, false)
     }
 
@@ -336,7 +336,7 @@ class BleGattManager : BluetoothGattCallback(), TimeoutTimer.TimeoutListener {
     ) {
         super.onCharacteristicRead(gatt, characteristic, status)
         val value = HexUtils.bytesToHex(characteristic.value)
-        Logger2.logInfoWithTag(TAG, "${gatt.device.name}   received $value status: $status")
+        Logger.logInfoWithTag(TAG, "${gatt.device.name}   received $value status: $status")
         if (status == BluetoothGatt.GATT_SUCCESS) {
             handleReceivedData(characteristic, true)
         } else {
@@ -368,7 +368,7 @@ class BleGattManager : BluetoothGattCallback(), TimeoutTimer.TimeoutListener {
         val buffer = if (fromRead) readBuffer else notifyBuffer
         val packet = HbPacket()
         try {
-            Logger2.logInfoWithTag(TAG, "read data:${HexUtils.bytesToHex(characteristic.value)}")
+            Logger.logInfoWithTag(TAG, "read data:${HexUtils.bytesToHex(characteristic.value)}")
             packet.decode(characteristic.value)
         } catch (e: CRCErrorException) {
             notifyStatus(21)
@@ -407,7 +407,7 @@ class BleGattManager : BluetoothGattCallback(), TimeoutTimer.TimeoutListener {
             status: Int
     ) {
         super.onCharacteristicWrite(gatt, characteristic, status)
-        Logger2.logInfoWithTag(TAG, "onCharacteristicWrite status:$status")
+        Logger.logInfoWithTag(TAG, "onCharacteristicWrite status:$status")
         if (status == BluetoothGatt.GATT_SUCCESS) {
             writeNextCommand(gatt, characteristic)
         } else {
@@ -419,11 +419,11 @@ class BleGattManager : BluetoothGattCallback(), TimeoutTimer.TimeoutListener {
         super.onConnectionStateChange(gatt, status, newState)
         this.gatt = gatt
 
-        Logger2.logVerboseWithTag(TAG, "status: $status;newState:$newState")
+        Logger.logVerboseWithTag(TAG, "status: $status;newState:$newState")
 
         // Any non-success status reports 10, whatever newState is.
         if (status != BluetoothGatt.GATT_SUCCESS) {
-            Logger2.logVerboseWithTag(TAG, "Cannot connect device with error status: $status;newState:$newState")
+            Logger.logVerboseWithTag(TAG, "Cannot connect device with error status: $status;newState:$newState")
             gatt.close()
             this.gatt = null
             notifyStatus(10)
@@ -445,7 +445,7 @@ class BleGattManager : BluetoothGattCallback(), TimeoutTimer.TimeoutListener {
             status: Int
     ) {
         super.onDescriptorWrite(gatt, descriptor, status)
-        Logger2.logInfoWithTag(TAG, "onDescriptorWrite%s$status")
+        Logger.logInfoWithTag(TAG, "onDescriptorWrite%s$status")
         if (status == BluetoothGatt.GATT_SUCCESS) {
             notifyStatusWithMessage(1, null)
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.cytavel.android.bos.publicbundle.util.ImageCompressor;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.syvoro.ebikemaintain.application.BosApp;
 import com.syvoro.ebikemaintain.net.ApiCallback;
 import com.syvoro.ebikemaintain.command.base.BaseApiCommand;
@@ -51,7 +51,7 @@ public class UploadImageCommand extends BaseApiCommand implements ImageCommand {
             request.setImage(imageType);
             BosApp.component().getNetClient().request(BosApp.component().getAppEnvironment().getApiUrl(), request, callback);
         } catch (Throwable e) {
-            Logger2.logThrowableWithTag("ImageUploadAndCompressCommandImpl", "", e);
+            Logger.logThrowableWithTag("ImageUploadAndCompressCommandImpl", "", e);
         }
         AppMethodBeat.o(134925);
     }

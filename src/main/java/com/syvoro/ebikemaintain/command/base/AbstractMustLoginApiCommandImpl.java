@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.annotation.Nullable;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.syvoro.ebikemaintain.R;
 import com.syvoro.ebikemaintain.cache.AuthUtils;
 import com.syvoro.ebikemaintain.model.api.response.BaseApiResponse;
@@ -103,7 +103,7 @@ public abstract class AbstractMustLoginApiCommandImpl<Response extends BaseApiRe
 							}
 						catch( Exception e )
 							{
-							Logger2.logThrowableWithTag(
+							Logger.logThrowableWithTag(
 										AbstractMustLoginApiCommandImpl.this.getClass().getName(),
 										"must login api command callback error!",
 										e );
@@ -141,7 +141,7 @@ public abstract class AbstractMustLoginApiCommandImpl<Response extends BaseApiRe
 									-10001,
 									getString( R.string.network_error ) );
 					
-					Logger2.logVerboseWithTag(
+					Logger.logVerboseWithTag(
 								AbstractMustLoginApiCommandImpl.this.getClass().getName(),
 								"errCode: " + errCode + " msg: " + msg );
 					}
@@ -150,7 +150,7 @@ public abstract class AbstractMustLoginApiCommandImpl<Response extends BaseApiRe
 		catch( Exception e )
 			{
 			// Covers exceptions thrown synchronously by fetchData itself.
-			Logger2.logThrowableWithTag(
+			Logger.logThrowableWithTag(
 						getClass().getName(),
 						"must login api command call api error!",
 						e );

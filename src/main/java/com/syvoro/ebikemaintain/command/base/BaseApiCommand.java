@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.annotation.Nullable;
 
 import com.cytavel.android.bos.publicbundle.command.base.AbstractIOCommand;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.syvoro.ebikemaintain.R;
 import com.syvoro.ebikemaintain.cache.AuthUtils;
 import com.syvoro.ebikemaintain.model.api.response.BaseApiResponse;
@@ -88,7 +88,7 @@ public abstract class BaseApiCommand<Response extends BaseApiResponse>
 								{
 								// Exceptions from the subclass onSuccess are logged and reported
 								// as -999999.
-								Logger2.logThrowableWithTag(
+								Logger.logThrowableWithTag(
 											"AbstractApiCommandImpl",
 											"api command callback error!",
 											e );
@@ -123,7 +123,7 @@ public abstract class BaseApiCommand<Response extends BaseApiResponse>
 								-10001,
 								getString( R.string.network_error ) );
 					
-					Logger2.logVerboseWithTag(
+					Logger.logVerboseWithTag(
 								"AbstractApiCommandImpl",
 								"errCode: " + errCode + " msg: " + msg );
 					}
@@ -133,7 +133,7 @@ public abstract class BaseApiCommand<Response extends BaseApiResponse>
 			{
 			// Catches exceptions thrown synchronously by fetchData; uses the same -999999 code as
 			// callback failures.
-			Logger2.logThrowableWithTag(
+			Logger.logThrowableWithTag(
 						"AbstractApiCommandImpl",
 						"api command callback error!",
 						e );

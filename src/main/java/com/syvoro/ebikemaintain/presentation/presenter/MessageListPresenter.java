@@ -10,7 +10,7 @@ import com.cytavel.android.bos.moped.business.outofcontactwarning.view.activity.
 import com.cytavel.android.bos.moped.business.taskcenter.view.TaskApplyListActivity;
 import com.cytavel.android.bos.moped.business.zeroelecwarning.view.ZeroPowerBikeListActivity;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.flutter.router.FlutterRouter;
 import com.cytavel.flutter.router.URL;
@@ -209,7 +209,7 @@ public class MessageListPresenter extends LoginRequiredPresenter implements Mess
                 try {
                     cityName = (String) JacksonUtils.fromJson(mineMessage.getActionMark(), Map.class).get("cityName");
                 } catch (Exception e2) {
-                    Logger2.logThrowableWithTag("mainPage", "", e2);
+                    Logger.logThrowableWithTag("mainPage", "", e2);
                 }
             }
             ZeroPowerBikeListActivity.openActivity(this.context, mineMessage.getCityGuid(), mineMessage.getCreateTime(), cityName);

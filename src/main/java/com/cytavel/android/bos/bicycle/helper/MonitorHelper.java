@@ -12,7 +12,7 @@ import com.cytavel.android.bos.bicycle.model.entity.filter.ScreeningFilter;
 import com.cytavel.android.bos.bicycle.model.entity.filter.SiteScreeningFilter;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.bicyclemaintain.R;
 import com.cytavel.mapbundle.cover.model.GeoPoint;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -342,7 +342,7 @@ public class MonitorHelper {
                     point.lng = Double.parseDouble(latlng[0]);
                     point.lat = Double.parseDouble(latlng[1]);
                 } catch (Throwable e) {
-                    Logger2.logErrorWithTag("MonitorHelper", "", e);
+                    Logger.logErrorWithTag("MonitorHelper", "", e);
                 }
             }
         }
@@ -438,7 +438,7 @@ public class MonitorHelper {
                 try {
                     result.add(Integer.valueOf(code));
                 } catch (Exception e) {
-                    Logger2.logErrorWithTag("MonitorHelper", "getDefaultAlertTypes error!", e);
+                    Logger.logErrorWithTag("MonitorHelper", "getDefaultAlertTypes error!", e);
                 }
             }
             AppMethodBeat.o(87826);
@@ -465,7 +465,7 @@ public class MonitorHelper {
                 try {
                     result.add(Integer.valueOf(code));
                 } catch (Exception e) {
-                    Logger2.logErrorWithTag("MonitorHelper", "getDefaultAlertTypes error!", e);
+                    Logger.logErrorWithTag("MonitorHelper", "getDefaultAlertTypes error!", e);
                 }
             }
             AppMethodBeat.o(87828);
@@ -494,7 +494,7 @@ public class MonitorHelper {
                 try {
                     result.add(Integer.valueOf(code));
                 } catch (Exception e) {
-                    Logger2.logErrorWithTag("MonitorHelper", "getDefaultBikeStatus error!", e);
+                    Logger.logErrorWithTag("MonitorHelper", "getDefaultBikeStatus error!", e);
                 }
             }
             AppMethodBeat.o(87829);
@@ -528,7 +528,7 @@ public class MonitorHelper {
                 try {
                     result.add(Integer.valueOf(code));
                 } catch (Exception e) {
-                    Logger2.logErrorWithTag("MonitorHelper", "getDefaultBikeVersion error!", e);
+                    Logger.logErrorWithTag("MonitorHelper", "getDefaultBikeVersion error!", e);
                 }
             }
             AppMethodBeat.o(87830);
@@ -554,7 +554,7 @@ public class MonitorHelper {
                 try {
                     result.add(Integer.valueOf(code));
                 } catch (Exception e) {
-                    Logger2.logErrorWithTag("MonitorHelper", "getDefaultBikeStatus error!", e);
+                    Logger.logErrorWithTag("MonitorHelper", "getDefaultBikeStatus error!", e);
                 }
             }
             AppMethodBeat.o(87831);
@@ -580,7 +580,7 @@ public class MonitorHelper {
                 try {
                     result.add(Integer.valueOf(code));
                 } catch (Exception e) {
-                    Logger2.logErrorWithTag("MonitorHelper", "getDefaultLossBike error!", e);
+                    Logger.logErrorWithTag("MonitorHelper", "getDefaultLossBike error!", e);
                 }
             }
             AppMethodBeat.o(87832);
@@ -606,7 +606,7 @@ public class MonitorHelper {
                 try {
                     result.add(Integer.valueOf(code));
                 } catch (Exception e) {
-                    Logger2.logErrorWithTag("MonitorHelper", "getDefaultUserFault error!", e);
+                    Logger.logErrorWithTag("MonitorHelper", "getDefaultUserFault error!", e);
                 }
             }
             AppMethodBeat.o(87833);
@@ -632,7 +632,7 @@ public class MonitorHelper {
                 try {
                     result.add(Integer.valueOf(code));
                 } catch (Exception e) {
-                    Logger2.logErrorWithTag("MonitorHelper", "getDefaultSpecialBike error!", e);
+                    Logger.logErrorWithTag("MonitorHelper", "getDefaultSpecialBike error!", e);
                 }
             }
             AppMethodBeat.o(87840);

@@ -11,7 +11,7 @@ import com.cytavel.android.bos.bicycle.ubt.BosUbtEvents;
 import com.cytavel.android.bos.publicbundle.application.BaseApplication;
 import com.cytavel.android.bos.publicbundle.net.HttpClient;
 import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.library.encrypt.RequestEncryptor;
 import com.squareup.okhttp.Callback;
 import com.squareup.okhttp.Request;
@@ -82,7 +82,7 @@ public class OkHttpNetClient implements NetClient {
             body = encryptor.encrypt(json);
         }
         // the request body carries the login token, so only its action is logged
-        Logger2.logWarningWithTag("NetClient", "url: " + url + " action: " + request.getAction() + " encrypt: " + prefEncryptLaunch);
+        Logger.logWarningWithTag("NetClient", "url: " + url + " action: " + request.getAction() + " encrypt: " + prefEncryptLaunch);
 
         client.request(url, headerMap, request.getAction(), body, new Callback() {
             @Override
@@ -111,7 +111,7 @@ public class OkHttpNetClient implements NetClient {
                         result = encryptor.decrypt(result);
                     }
                     // the response body may carry tokens or user data, so only its action is logged
-                    Logger2.logWarningWithTag("NetClient", "action: " + request.getAction() + " response received");
+                    Logger.logWarningWithTag("NetClient", "action: " + request.getAction() + " response received");
                     long timeLong = System.currentTimeMillis() - startTime;
                     UBTRecordHelper.recordDebug(BosUbtEvents.apiResponseSuccess, timeLong
                             , new String[]{"api", request.getAction(), "protocol", "http", "timelong", String.valueOf(timeLong)});
@@ -129,7 +129,7 @@ public class OkHttpNetClient implements NetClient {
                     try {
                         response.body().close();
                     } catch (IOException e) {
-                        Logger2.logErrorWithTag("NetClient", "close response error", e);
+                        Logger.logErrorWithTag("NetClient", "close response error", e);
                     }
                 }
                 AppMethodBeat.o(89270);

@@ -11,7 +11,7 @@ import android.support.v4.app.NotificationCompat;
 import com.amap.api.maps.LocationSource;
 import com.cytavel.android.bos.bicycle.presentation.presenter.impl.UploadPosPresenterImpl;
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.UploadPosView;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.cytavel.mapbundle.LocationManagerImpl;
@@ -44,7 +44,7 @@ public class UploadPosService extends Service
         {
           AppMethodBeat.i(96197);
           UploadPosService.this.presenter.moveTo(location.getLatitude(), location.getLongitude(), UploadPosService.this.uploading);
-          Logger2.logWarningWithTag("UploadPosService", location.getLatitude() + "---" + location.getLongitude() + "--" + DateTimeUtils.formatNow(""));
+          Logger.logWarningWithTag("UploadPosService", location.getLatitude() + "---" + location.getLongitude() + "--" + DateTimeUtils.formatNow(""));
           AppMethodBeat.o(96197);
         }
       };
@@ -81,7 +81,7 @@ public class UploadPosService extends Service
   {
     AppMethodBeat.i(96201);
     super.onDestroy();
-    Logger2.logWarningWithTag("UploadPosService", "");
+    Logger.logWarningWithTag("UploadPosService", "");
     LocationManagerImpl.getInstance().stopLocation();
     this.presenter = null;
     if (this.locationListener != null)
@@ -129,7 +129,7 @@ public class UploadPosService extends Service
         }
       }, 0L, 20L, TimeUnit.MINUTES);
     }
-    Logger2.logWarningWithTag("UploadPosService", "定位服务启动");
+    Logger.logWarningWithTag("UploadPosService", "定位服务启动");
     AppMethodBeat.o(96199);
     // START_STICKY
     return 1;

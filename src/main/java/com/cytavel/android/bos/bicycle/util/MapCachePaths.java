@@ -3,7 +3,7 @@ package com.cytavel.android.bos.bicycle.util;
 import android.text.TextUtils;
 
 import com.cytavel.android.bos.publicbundle.util.FileUtils;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.io.File;
@@ -38,7 +38,7 @@ public final class MapCachePaths {
                 return offlineMapDir;
             }
         } catch (Throwable e) {
-            Logger2.logThrowableWithTag("FileUtils", "", e);
+            Logger.logThrowableWithTag("FileUtils", "", e);
         }
     
         AppMethodBeat.o(96218);

@@ -7,7 +7,7 @@ import com.cytavel.android.bos.component.datamanagement.DataManager;
 import com.cytavel.android.bos.publicbundle.util.SharedPrefsUtils;
 import com.cytavel.android.component.logger.core.LogListener;
 import com.cytavel.android.component.logger.core.NamedStorage;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
@@ -35,7 +35,7 @@ public class PlatformManager {
     public static void init(Context context) {
         AppMethodBeat.i(64383);
         DataManager.init(context);
-        DataManager.setStorage(Logger2.getLogger());
+        DataManager.setStorage(Logger.getLogger());
         AppMethodBeat.o(64383);
     }
 

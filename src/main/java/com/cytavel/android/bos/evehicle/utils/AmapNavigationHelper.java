@@ -24,7 +24,7 @@ import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.RegeocodeResult;
 import com.cytavel.android.bos.evehicle.model.entity.PosLatLng;
 import com.cytavel.android.bos.publicbundle.util.ToastMaster;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
 import com.cytavel.evehicle.R;
@@ -250,7 +250,7 @@ public class AmapNavigationHelper {
             intent.setPackage("com.autonavi.minimap");
             context.startActivity(intent);
         } catch (Throwable e) {
-            Logger2.logException("EVehicleMapHelper", e);
+            Logger.logException("EVehicleMapHelper", e);
             ToastMaster.showToastRes(com.cytavel.android.bos.publicbundle.R.string.amap_invoke_failed);
         }
         AppMethodBeat.o(129266);

@@ -2,7 +2,7 @@ package com.cytavel.android.bos.evehicle.utils;
 
 import android.text.TextUtils;
 
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.text.ParseException;
@@ -65,7 +65,7 @@ public class DateUtils {
             AppMethodBeat.o(101240);
             return time;
         } catch (ParseException e) {
-            Logger2.logDebug("dateStr2Long\u65f6\u95f4\u89e3\u6790\u5931\u8d25");
+            Logger.logDebug("dateStr2Long\u65f6\u95f4\u89e3\u6790\u5931\u8d25");
             e.printStackTrace();
             AppMethodBeat.o(101240);
             return 0;

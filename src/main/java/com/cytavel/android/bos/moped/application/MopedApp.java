@@ -21,7 +21,7 @@ import com.cytavel.android.bos.publicbundle.application.BaseApplication;
 import com.cytavel.android.bos.publicbundle.util.AppVersionUtils;
 import com.cytavel.android.bos.publicbundle.util.imageload.GlideImageLoader;
 import com.cytavel.android.bos.publicbundle.util.imageload.ImageLoadUtil;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.android.component.envrionment.EnvironmentManager;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 import com.umeng.analytics.MobclickAgent;
@@ -106,12 +106,12 @@ public class MopedApp extends BaseApplication
         AppMethodBeat.i(39885);
         super.onCreate();
         EnvironmentManager.init(getInstance());
-        EnvironmentManager.setLogger(Logger2.getLogger());
+        EnvironmentManager.setLogger(Logger.getLogger());
         DataManager.init(getInstance());
-        DataManager.setStorage(Logger2.getLogger());
+        DataManager.setStorage(Logger.getLogger());
         UbtUtil.initUbt(getInstance());
         initBasicsConfig(getInstance(), getEnvTag());
-        Logger2.logWithOptions(EnvConfig.isNonProdEnv(getEnvTag()), EnvConfig.verboseMode, EnvConfig.devMode, EnvConfig.isDevOrUatEnv(getEnvTag()), EnvConfig.logFilePath);
+        Logger.logWithOptions(EnvConfig.isNonProdEnv(getEnvTag()), EnvConfig.verboseMode, EnvConfig.devMode, EnvConfig.isDevOrUatEnv(getEnvTag()), EnvConfig.logFilePath);
         if (!"pro".equals(getEnvTag()))
         {
             // The process-wide default uncaught-exception handler is replaced only outside "pro".
@@ -122,7 +122,7 @@ public class MopedApp extends BaseApplication
             MobclickAgent.setCatchUncaughtExceptions(false);
         }
         PlatformManager.init(getInstance().getApplicationContext());
-        PlatformManager.setDelegate(Logger2.getLogger());
+        PlatformManager.setDelegate(Logger.getLogger());
         // No stored user yields null here, and an empty guid is then passed on.
         UserInfo userInfo = component().getUserDBAccessor().getUserInfo();
         // The base URL comes from the component's environment, which was built from the stored env

@@ -33,7 +33,7 @@ import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
 import com.cytavel.android.bos.publicbundle.util.imageload.ImageLoadUtil;
 import com.cytavel.android.bos.publicbundle.widget.watermark.WatermarkTool;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.mapbundle.LocationHelper;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -186,7 +186,7 @@ public abstract class BaseActivity extends FragmentActivity implements AlertView
         }
         init();
         LocalBroadcastManager.getInstance(this).registerReceiver(finishAllActivityReceiver, getFinishAllActivityIntentFilter(this));
-        Logger2.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onCreate");
+        Logger.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onCreate");
         setWatermark();
         UbtUtil.trackEvent(this, new MopedLapEvent(getClass().getName()));
     }
@@ -200,7 +200,7 @@ public abstract class BaseActivity extends FragmentActivity implements AlertView
             dialog.dismiss();
             dialog = null;
         }
-        Logger2.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onDestroy");
+        Logger.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onDestroy");
     }
 
     @Override
@@ -213,13 +213,13 @@ public abstract class BaseActivity extends FragmentActivity implements AlertView
     protected void onPause() {
         super.onPause();
         MobclickAgent.onPause(this);
-        Logger2.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onPause");
+        Logger.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onPause");
     }
 
     @Override
     protected void onRestart() {
         super.onRestart();
-        Logger2.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onRestart");
+        Logger.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onRestart");
     }
 
     @Override
@@ -228,13 +228,13 @@ public abstract class BaseActivity extends FragmentActivity implements AlertView
         MobclickAgent.onResume(this);
         // Starts location only while the app is in the foreground.
         initResumeLocationForBackground();
-        Logger2.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onResume");
+        Logger.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onResume");
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        Logger2.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onStart");
+        Logger.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onStart");
     }
 
     @Override
@@ -247,7 +247,7 @@ public abstract class BaseActivity extends FragmentActivity implements AlertView
             loadingDialog.dismissAllowingStateLoss();
             loadingDialog = null;
         }
-        Logger2.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onStop");
+        Logger.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onStop");
     }
 
     @Override

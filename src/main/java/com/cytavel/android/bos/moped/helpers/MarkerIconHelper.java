@@ -16,7 +16,7 @@ import com.cytavel.android.bos.moped.model.entity.MapPointBike;
 import com.cytavel.android.bos.publicbundle.application.BaseApplication;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.mapbundle.cover.model.GeoPoint;
 import com.cytavel.mopedmaintain.R;
 import com.raizlabs.android.dbflow.config.FlowManager;
@@ -426,7 +426,7 @@ public class MarkerIconHelper {
                         arrayOfGeoPoint[i].lat = Double.parseDouble(arrayOfCoordinates[1]);
                     } catch (Throwable localThrowable) {
                         arrayOfGeoPoint[i] = null;
-                        Logger2.logThrowableWithTag("MonitorHelper", "", localThrowable);
+                        Logger.logThrowableWithTag("MonitorHelper", "", localThrowable);
                     }
                 }
             }

@@ -3,7 +3,7 @@ package com.cytavel.android.bos.moped.helpers;
 import android.content.res.AssetFileDescriptor;
 import android.media.MediaPlayer;
 
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
@@ -46,13 +46,13 @@ public class MediaPlayerHelper {
             this.player.prepare();
             this.player.start();
         } catch (Exception e) {
-            Logger2.logThrowableWithTag("MediaPlayerHelper", "", e);
+            Logger.logThrowableWithTag("MediaPlayerHelper", "", e);
         } finally {
             // The descriptor is closed here, so callers hand over ownership and must not reuse it.
             try {
                 mediaFileDescriptor.close();
             } catch (Exception e) {
-                Logger2.logThrowableWithTag("MediaPlayerHelper", "", e);
+                Logger.logThrowableWithTag("MediaPlayerHelper", "", e);
             }
         }
         // Set on every call, this listener releases the player when playback finishes.

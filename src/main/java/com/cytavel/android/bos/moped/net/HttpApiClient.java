@@ -14,7 +14,7 @@ import com.cytavel.android.bos.moped.tracking.BosTrackingEvents;
 import com.cytavel.android.bos.publicbundle.application.BaseApplication;
 import com.cytavel.android.bos.publicbundle.net.HttpClient;
 import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.library.encrypt.RequestEncryptor;
 import com.squareup.okhttp.Callback;
 import com.squareup.okhttp.Request;
@@ -91,7 +91,7 @@ public class HttpApiClient implements ApiClient, IHBHyBridgeNetClient {
                         final RawCallback callback, boolean autoExit) {
         AppMethodBeat.i(52521);
         // the request body may carry the login token, so it is not logged
-        Logger2.logWarningWithTag("NetClient", "url: " + url + " encrypt: " + autoExit);
+        Logger.logWarningWithTag("NetClient", "url: " + url + " encrypt: " + autoExit);
         final long startTime = System.currentTimeMillis();
         // While encryptor is null there are no signed params and the plain JSON goes out as the
         // body. When it is set, signing and encryption both work on the same plain JSON string.
@@ -144,7 +144,7 @@ public class HttpApiClient implements ApiClient, IHBHyBridgeNetClient {
                                     "http",
                                     "timelong",
                                     String.valueOf(timeLong)});
-                    Logger2.logWarningWithTag("NetClient", "action: " + action + " response length: " + body.length());
+                    Logger.logWarningWithTag("NetClient", "action: " + action + " response length: " + body.length());
                 } else {
                     // Non-2xx responses pass the HTTP status and message. No tracking event is
                     // recorded for them, and the body is closed so its connection can be released.
@@ -152,7 +152,7 @@ public class HttpApiClient implements ApiClient, IHBHyBridgeNetClient {
                     try {
                         response.body().close();
                     } catch (IOException e) {
-                        Logger2.logErrorWithTag("NetClient", "close response error", e);
+                        Logger.logErrorWithTag("NetClient", "close response error", e);
                     }
                 }
                 AppMethodBeat.o(52513);

@@ -11,7 +11,7 @@ import com.amap.api.maps.LocationSource;
 import com.cytavel.android.bos.moped.presentation.mapfilter.WorkTimePresenter;
 import com.cytavel.android.bos.moped.presentation.presenter.contract.MapContract;
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mopedmaintain.R;
 
@@ -75,7 +75,7 @@ public class UploadPosService extends Service implements MapContract.MapView2 {
                 }
             }, 0, 20, TimeUnit.MINUTES);
         }
-        Logger2.logWarningWithTag(TAG, "定位服务启动");
+        Logger.logWarningWithTag(TAG, "定位服务启动");
         return START_STICKY;
     }
 
@@ -91,7 +91,7 @@ public class UploadPosService extends Service implements MapContract.MapView2 {
                         return;
                     }
                     presenter.moveMapCenter(location.getLatitude(), location.getLongitude(), moveNotify);
-                    Logger2.logWarningWithTag(TAG, location.getLatitude() + "---" + location.getLongitude() + "--" + DateTimeUtils.formatNow(""));
+                    Logger.logWarningWithTag(TAG, location.getLatitude() + "---" + location.getLongitude() + "--" + DateTimeUtils.formatNow(""));
                 }
             };
             LocationManagerImpl.getInstance().addLocationListener(locationListener);

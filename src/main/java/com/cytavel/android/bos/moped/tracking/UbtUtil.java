@@ -20,7 +20,7 @@ import com.cytavel.android.bos.publicbundle.util.AppVersionUtils;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.StringPadUtils;
 import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.hiubt.BaseBasicInfoProvider;
 import com.cytavel.hiubt.HiUBT;
 import com.cytavel.hiubt.UBTConfig;
@@ -152,7 +152,7 @@ public class UbtUtil {
         Map<String, Object> map = event.getParams();
 
         if (map == null) {
-            Logger2.logDebug("埋点map为空");
+            Logger.logDebug("埋点map为空");
             AppMethodBeat.o(54663);
             return;
         }
@@ -171,7 +171,7 @@ public class UbtUtil {
                 }
             }
         } catch (Exception e) {
-            Logger2.logThrowableWithTag("MobUbtUtil", "ubtevent add params error!", e);
+            Logger.logThrowableWithTag("MobUbtUtil", "ubtevent add params error!", e);
         }
 
         if (event instanceof ButtonClickEvent) {//如果是动作type，调用UBT

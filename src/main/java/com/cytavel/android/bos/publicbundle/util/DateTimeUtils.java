@@ -2,7 +2,7 @@ package com.cytavel.android.bos.publicbundle.util;
 
 import android.text.TextUtils;
 
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.text.SimpleDateFormat;
@@ -87,7 +87,7 @@ public final class DateTimeUtils {
             AppMethodBeat.o(705);
             return date;
         } catch (Exception ex) {
-            Logger2.logThrowableWithTag("DateTimeUtils", "getDate method exception occurred", ex);
+            Logger.logThrowableWithTag("DateTimeUtils", "getDate method exception occurred", ex);
         }
         AppMethodBeat.o(705);
         return null;

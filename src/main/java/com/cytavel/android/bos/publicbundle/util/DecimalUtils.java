@@ -2,7 +2,7 @@ package com.cytavel.android.bos.publicbundle.util;
 
 import android.text.TextUtils;
 
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.math.BigDecimal;
@@ -19,7 +19,7 @@ public class DecimalUtils {
             try {
                 defultVale = Integer.valueOf(source);
             } catch (Exception e) {
-                Logger2.logException("", e);
+                Logger.logException("", e);
             }
         }
         AppMethodBeat.o(767);
@@ -39,7 +39,7 @@ public class DecimalUtils {
             AppMethodBeat.o(766);
             return intValue;
         } catch (Exception e) {
-            Logger2.logException("", e);
+            Logger.logException("", e);
             AppMethodBeat.o(766);
             return 0;
         }
@@ -64,7 +64,7 @@ public class DecimalUtils {
             AppMethodBeat.o(765);
             return intValue;
         } catch (Exception e) {
-            Logger2.logException("", e);
+            Logger.logException("", e);
             AppMethodBeat.o(765);
             return 0;
         }
@@ -110,7 +110,7 @@ public class DecimalUtils {
                 // unparseable input gives 0.
                 l = new BigDecimal(value).longValue();
             } catch (Exception e) {
-                Logger2.logException("", e);
+                Logger.logException("", e);
             }
         }
         AppMethodBeat.o(762);
@@ -124,7 +124,7 @@ public class DecimalUtils {
             try {
                 i = new BigDecimal(value).intValue();
             } catch (Exception e) {
-                Logger2.logException("", e);
+                Logger.logException("", e);
             }
         }
         AppMethodBeat.o(763);
@@ -138,7 +138,7 @@ public class DecimalUtils {
             try {
                 d = new BigDecimal(value).doubleValue();
             } catch (Exception e) {
-                Logger2.logException("", e);
+                Logger.logException("", e);
             }
         }
         AppMethodBeat.o(764);

@@ -17,7 +17,7 @@ import android.provider.Settings;
 import android.util.DisplayMetrics;
 
 import com.cytavel.android.bos.publicbundle.R;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.io.BufferedReader;
@@ -254,7 +254,7 @@ public class DeviceUtils {
                     .getSystemService(Context.LOCATION_SERVICE);
             enabled = lm.isProviderEnabled(LocationManager.GPS_PROVIDER);
         } catch (Exception e) {
-            Logger2.logException("get gps enable error!", e);
+            Logger.logException("get gps enable error!", e);
             AppMethodBeat.o(735);
             return false;
         }

@@ -3,7 +3,7 @@ package com.cytavel.android.bos.publicbundle.util;
 import android.os.Environment;
 import android.text.TextUtils;
 
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.io.ByteArrayOutputStream;
@@ -50,7 +50,7 @@ public final class FileUtils {
             AppMethodBeat.o(742);
             return result;
         } catch (Throwable e) {
-            Logger2.logThrowableWithTag(TAG, "", e);
+            Logger.logThrowableWithTag(TAG, "", e);
         }
         AppMethodBeat.o(742);
         return "";
@@ -74,7 +74,7 @@ public final class FileUtils {
                 return created;
             }
         } catch (Throwable e) {
-            Logger2.logThrowableWithTag(TAG, "", e);
+            Logger.logThrowableWithTag(TAG, "", e);
         }
         boolean result = dir.isDirectory();
         AppMethodBeat.o(744);
@@ -95,7 +95,7 @@ public final class FileUtils {
             AppMethodBeat.o(743);
             return result;
         } catch (Throwable e) {
-            Logger2.logThrowableWithTag(FileUtils.TAG, "", e);
+            Logger.logThrowableWithTag(FileUtils.TAG, "", e);
         }
         AppMethodBeat.o(743);
         return false;
@@ -120,7 +120,7 @@ public final class FileUtils {
             AppMethodBeat.o(745);
             return true;
         } catch (Throwable e) {
-            Logger2.logThrowableWithTag(FileUtils.TAG, "", e);
+            Logger.logThrowableWithTag(FileUtils.TAG, "", e);
         }
         AppMethodBeat.o(745);
         return false;
@@ -158,7 +158,7 @@ public final class FileUtils {
                 return true;
             }
 
-            Logger2.logWarningWithTag(FileUtils.TAG, "delete file path=" + file.getAbsolutePath());
+            Logger.logWarningWithTag(FileUtils.TAG, "delete file path=" + file.getAbsolutePath());
             if (file.isFile()) {
                 boolean result = file.delete();
                 AppMethodBeat.o(747);
@@ -192,7 +192,7 @@ public final class FileUtils {
             AppMethodBeat.o(747);
             return true;
         } catch (Throwable e) {
-            Logger2.logThrowableWithTag(FileUtils.TAG, "", e);
+            Logger.logThrowableWithTag(FileUtils.TAG, "", e);
         }
         AppMethodBeat.o(747);
         return false;
@@ -224,7 +224,7 @@ public final class FileUtils {
             AppMethodBeat.o(750);
             return size;
         } catch (Throwable e) {
-            Logger2.logThrowableWithTag(FileUtils.TAG, "", e);
+            Logger.logThrowableWithTag(FileUtils.TAG, "", e);
         }
         AppMethodBeat.o(750);
         return 0;
@@ -276,7 +276,7 @@ public final class FileUtils {
             AppMethodBeat.o(751);
             return result;
         } catch (Throwable e) {
-            Logger2.logThrowableWithTag(TAG, "", e);
+            Logger.logThrowableWithTag(TAG, "", e);
         }
         AppMethodBeat.o(751);
         return "";
@@ -319,7 +319,7 @@ public final class FileUtils {
             fileOutputStream.write(fileContent.getBytes("UTF-8"));
             fileOutputStream.flush();
         } catch (Throwable e) {
-            Logger2.logThrowableWithTag(FileUtils.TAG, "write file error", e);
+            Logger.logThrowableWithTag(FileUtils.TAG, "write file error", e);
             AppMethodBeat.o(748);
             return false;
         } finally {
@@ -328,7 +328,7 @@ public final class FileUtils {
                     fileOutputStream.close();
                 }
             } catch (Throwable e) {
-                Logger2.logThrowableWithTag(FileUtils.TAG, "write file error", e);
+                Logger.logThrowableWithTag(FileUtils.TAG, "write file error", e);
             }
         }
         AppMethodBeat.o(748);
@@ -378,14 +378,14 @@ public final class FileUtils {
             // decode once so multi-byte characters split across reads stay intact
             content = new String(out.toByteArray(), "UTF-8");
         } catch (Throwable e) {
-            Logger2.logThrowableWithTag(FileUtils.TAG, "read file error", e);
+            Logger.logThrowableWithTag(FileUtils.TAG, "read file error", e);
         } finally {
             try {
                 if (fileInputStream != null) {
                     fileInputStream.close();
                 }
             } catch (Throwable e) {
-                Logger2.logThrowableWithTag(FileUtils.TAG, "read file error", e);
+                Logger.logThrowableWithTag(FileUtils.TAG, "read file error", e);
             }
         }
         AppMethodBeat.o(749);

@@ -2,7 +2,7 @@ package com.cytavel.android.bos.publicbundle.util;
 
 import android.text.TextUtils;
 
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.io.IOException;
@@ -33,7 +33,7 @@ public class JacksonUtils {
             AppMethodBeat.o(755);
             return result;
         } catch (Exception e) {
-            Logger2.logException("JsonUtils", e);
+            Logger.logException("JsonUtils", e);
         }
         AppMethodBeat.o(755);
         return null;
@@ -60,7 +60,7 @@ public class JacksonUtils {
             AppMethodBeat.o(756);
             return (T) content;
         } catch (Exception e) {
-            Logger2.logException("JsonUtils", e);
+            Logger.logException("JsonUtils", e);
         }
         AppMethodBeat.o(756);
         return null;
@@ -80,7 +80,7 @@ public class JacksonUtils {
             AppMethodBeat.o(757);
             return result;
         } catch (Exception e) {
-            Logger2.logException("JsonUtils", e);
+            Logger.logException("JsonUtils", e);
         }
         AppMethodBeat.o(757);
         return null;
@@ -99,7 +99,7 @@ public class JacksonUtils {
             AppMethodBeat.o(754);
             return aString;
         } catch (Exception e) {
-            Logger2.logException("JsonUtils", e);
+            Logger.logException("JsonUtils", e);
         }
         AppMethodBeat.o(754);
         return null;
@@ -121,7 +121,7 @@ public class JacksonUtils {
         try {
             result = objectMapper.readValue(jsonStream, clazz);
         } catch (IOException e) {
-            Logger2.logException("JsonUtils", e);
+            Logger.logException("JsonUtils", e);
         }
         AppMethodBeat.o(758);
         return result;

@@ -18,7 +18,7 @@ import android.text.TextPaint;
 import android.text.TextUtils;
 
 import com.cytavel.android.bos.publicbundle.R;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.android.component.common.util.ScreenUtils;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -167,7 +167,7 @@ public class PictureUtils {
             AppMethodBeat.o(769);
             return file;
         } catch (Throwable th) {
-            Logger2.logThrowableWithTag("PictureProcessor", "", th);
+            Logger.logThrowableWithTag("PictureProcessor", "", th);
             AppMethodBeat.o(769);
             return null;
         }
@@ -188,7 +188,7 @@ public class PictureUtils {
             } else {
                 File createImageFile = createImageFile((Context) activity, 1);
                 if (createImageFile == null || !createImageFile.exists()) {
-                    Logger2.logVerboseWithTag("PictureProcessor", "拍照输出文件创建失败...");
+                    Logger.logVerboseWithTag("PictureProcessor", "拍照输出文件创建失败...");
                     path = null;
                 } else {
                     launchCameraForResult(activity, fileToUri(createImageFile), requestCode);
@@ -303,7 +303,7 @@ public class PictureUtils {
             AppMethodBeat.o(771);
             return null;
         } catch (Throwable th) {
-            Logger2.logThrowableWithTag("PictureProcessor", "", th);
+            Logger.logThrowableWithTag("PictureProcessor", "", th);
             AppMethodBeat.o(771);
             return null;
         }

@@ -18,7 +18,7 @@ import android.text.TextUtils;
 import android.view.inputmethod.InputMethodManager;
 
 import com.cytavel.android.bos.publicbundle.model.uimodel.AppInfo;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.ArrayList;
@@ -84,16 +84,16 @@ public class SystemUtils2 {
                 ComponentName topActivity = tasks.get(0).topActivity;
                 // The package names are compared without regard to case.
                 if (topActivity.getPackageName().equalsIgnoreCase(context.getPackageName())) {
-                    Logger2.logWarningWithTag("SystemUtils", "this is top==>前台");
+                    Logger.logWarningWithTag("SystemUtils", "this is top==>前台");
                     AppMethodBeat.o(799);
                     return false;
                 }
             }
-            Logger2.logWarningWithTag("SystemUtils", "this is background==>后台");
+            Logger.logWarningWithTag("SystemUtils", "this is background==>后台");
         } catch (Exception e) {
             // Any failure, including a null topActivity, is reported as "in foreground" (false),
             // not as background.
-            Logger2.logException("isAppBackground error!", e);
+            Logger.logException("isAppBackground error!", e);
             AppMethodBeat.o(799);
             return false;
         }
@@ -146,7 +146,7 @@ public class SystemUtils2 {
             // Opening throws when the camera is in use or access is denied; both cases count as
             // unavailable.
             isCameraAvailable = false;
-            Logger2.logThrowableWithTag("SystemUtils", "startAPP exception occurred", e);
+            Logger.logThrowableWithTag("SystemUtils", "startAPP exception occurred", e);
         }
         AppMethodBeat.o(800);
         return isCameraAvailable;
@@ -158,7 +158,7 @@ public class SystemUtils2 {
             Intent intent = new Intent(Settings.ACTION_SETTINGS);
             context.startActivity(intent);
         } catch (Exception e) {
-            Logger2.logThrowableWithTag("SystemUtils", "skipAppProperty exception occurred", e);
+            Logger.logThrowableWithTag("SystemUtils", "skipAppProperty exception occurred", e);
         }
         AppMethodBeat.o(801);
     }
@@ -219,7 +219,7 @@ public class SystemUtils2 {
             }
         } catch (Exception e) {
             // A failure partway through returns the apps collected up to that point.
-            Logger2.logException("", e);
+            Logger.logException("", e);
         }
 
         AppMethodBeat.o(806);

@@ -20,7 +20,7 @@ import android.widget.Toast;
 import com.cytavel.android.bos.publicbundle.R;
 import com.cytavel.android.bos.publicbundle.application.BaseAppComponent;
 import com.cytavel.android.bos.publicbundle.application.BaseApplication;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.lang.reflect.Field;
@@ -191,7 +191,7 @@ public class ToastMaster {
             }
         } catch (Throwable t) {
             // Every failure is logged and swallowed; callers never see an exception.
-            Logger2.logThrowableWithTag("ToastMaster", "show toast failed", t);
+            Logger.logThrowableWithTag("ToastMaster", "show toast failed", t);
         }
         AppMethodBeat.o(812);
     }

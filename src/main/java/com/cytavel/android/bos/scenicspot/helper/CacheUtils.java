@@ -8,7 +8,7 @@ import com.cytavel.android.bos.publicbundle.util.PictureUtils;
 import com.cytavel.android.bos.publicbundle.util.imageload.ImageLoadUtil;
 import com.cytavel.android.bos.publicbundle.util.imageload.ImageLoader;
 import com.cytavel.android.bos.scenicspot.application.ScenicspotApp;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.mapbundle.misc.OfflineMapCleaner;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -47,7 +47,7 @@ public final class CacheUtils {
         try {
             ScenicspotApp.component().getSearchDBAccessor().removeByType(0, true);
         } catch (Throwable throwable) {
-            Logger2.logThrowableWithTag("FileUtils", "", throwable);
+            Logger.logThrowableWithTag("FileUtils", "", throwable);
         } finally {
             // clear app images
             try {
@@ -56,7 +56,7 @@ public final class CacheUtils {
                     FileUtils.deleteFileOrDirByPath(imgPath, false);
                 }
             } catch (Throwable throwable) {
-                Logger2.logThrowableWithTag("FileUtils", "", throwable);
+                Logger.logThrowableWithTag("FileUtils", "", throwable);
             } finally {
                 // One-slot array because the anonymous callbacks can only capture effectively
                 // final locals. It stops the catch below from calling callback a second time.
@@ -93,7 +93,7 @@ public final class CacheUtils {
                         }
                     });
                 } catch (Throwable throwable) {
-                    Logger2.logThrowableWithTag("FileUtils", "", throwable);
+                    Logger.logThrowableWithTag("FileUtils", "", throwable);
                     // If starting the cache clear throws, the caller is still told the clean-up
                     // has finished.
                     if (!finished[0] && null != callback) {
@@ -120,7 +120,7 @@ public final class CacheUtils {
                 }
             }
         } catch (Throwable throwable) {
-            Logger2.logThrowableWithTag("FileUtils", "", throwable);
+            Logger.logThrowableWithTag("FileUtils", "", throwable);
         }
 
         AppMethodBeat.o(3805);

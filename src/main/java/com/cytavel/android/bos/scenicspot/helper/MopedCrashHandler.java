@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.scenicspot.helper;
 
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.android.component.common.util.CrashHandler;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -11,7 +11,7 @@ public class MopedCrashHandler extends CrashHandler {
     @Override
     protected void handleException(Thread thread, Throwable th) {
         AppMethodBeat.i(3807);
-        Logger2.logException("MopedCrashHandler", th);
+        Logger.logException("MopedCrashHandler", th);
         AppMethodBeat.o(3807);
     }
 }

@@ -12,7 +12,7 @@ import com.cytavel.android.bos.user.business.usercenter.callback.UserInfoContrac
 import com.cytavel.android.bos.user.business.usercenter.model.api.request.GetVerifyStatusRequest;
 import com.cytavel.android.bos.user.business.usercenter.model.api.response.GetVerifyInfoResponse;
 import com.cytavel.android.bos.user.business.usercenter.model.entity.UserCenterInfo;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.sankuai.waimai.router.annotation.RouterService;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -92,14 +92,14 @@ public class UserServiceImpl implements UserService {
         @Override
         public void onCanceled() {
           AppMethodBeat.i(101936);
-          Logger2.logInfoWithTag(TAG, "GetVerifyStatus response onCanceled!");
+          Logger.logInfoWithTag(TAG, "GetVerifyStatus response onCanceled!");
           AppMethodBeat.o(101936);
         }
 
         @Override
         public void onFailed(int errorCode, String errorMsg) {
           AppMethodBeat.i(101937);
-          Logger2.logInfoWithTag(TAG, errorMsg);
+          Logger.logInfoWithTag(TAG, errorMsg);
           ToastMaster.showToast(errorMsg);
           AppMethodBeat.o(101937);
         }
@@ -107,7 +107,7 @@ public class UserServiceImpl implements UserService {
         // Its false result becomes the return value of onApiFailed.
         public boolean handleVerifyInfoFailed(GetVerifyInfoResponse response) {
           AppMethodBeat.i(101935);
-          Logger2.logInfoWithTag(TAG, "GetVerifyStatus response failed!");
+          Logger.logInfoWithTag(TAG, "GetVerifyStatus response failed!");
           ToastMaster.showToast("GetVerifyStatus response failed!");
           AppMethodBeat.o(101935);
           return false;
@@ -139,7 +139,7 @@ public class UserServiceImpl implements UserService {
           AppMethodBeat.i(101934);
           // A missing response or missing data only shows a toast, with no navigation.
           if (response == null || response.getData() == null) {
-            Logger2.logInfoWithTag(TAG, "GetVerifyStatus response empty!");
+            Logger.logInfoWithTag(TAG, "GetVerifyStatus response empty!");
             ToastMaster.showToast("GetVerifyStatus response empty!");
           } else {
             String name = response.getData().getUserName();

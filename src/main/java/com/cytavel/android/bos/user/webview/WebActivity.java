@@ -23,7 +23,7 @@ import com.cytavel.android.bos.user.UserAppComponent;
 import com.cytavel.android.bos.user.webview.jsbrige.AppNavBarUtils;
 import com.cytavel.android.bos.user.webview.jsbrige.SystemUtils;
 import com.cytavel.android.bos.user.webview.jsbrige.UserInfoUtils;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.android.component.common.util.ScreenUtils;
 import com.sankuai.waimai.router.annotation.RouterUri;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -213,7 +213,7 @@ public class WebActivity extends BasePlatformBackActivity implements WebContract
                 webView = null;
             }
         } catch (Exception e) {
-            Logger2.logThrowableWithTag(TAG, "web activity destory error!", e);
+            Logger.logThrowableWithTag(TAG, "web activity destory error!", e);
         }
         super.onDestroy();
         AppMethodBeat.o(101976);

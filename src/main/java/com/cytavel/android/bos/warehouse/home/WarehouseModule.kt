@@ -9,7 +9,7 @@ import com.cytavel.android.bos.warehouse.home.push.StockTakingPushReceiver
 import com.cytavel.android.bos.warehouse.home.push.mi.WareHousePushObserverImpl
 import com.cytavel.android.bos.warehouse.home.router.PickReturnRouteHandler
 import com.cytavel.android.bos.warehouse.home.router.QrScanRouteHandler
-import com.cytavel.android.component.common.log.Logger2
+import com.cytavel.android.component.common.log.Logger
 import com.cytavel.flutter.router.FlutterRouter
 import com.cytavel.init.initializer.AppInitializer
 import com.cytavel.supply.push.handler.BizPushHandlerRegistry
@@ -43,7 +43,7 @@ class WarehouseModule : AppInitializer {
 
     override fun initialize(application: Application?, bundle: Bundle?) {
         AppMethodBeat.i(17907)
-        Logger2.logInfoWithTag("WarehouseModule", ".initialize(),bundle == $bundle")
+        Logger.logInfoWithTag("WarehouseModule", ".initialize(),bundle == $bundle")
         // Set from envTag: 284 for pro, 950 for uat, and 2983 for any other or missing tag,
         // including a null bundle.
         JOB_GENERAL_PERSON_NUM = when (bundle?.getString("envTag")) {

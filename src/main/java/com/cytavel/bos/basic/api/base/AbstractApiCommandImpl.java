@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.annotation.Nullable;
 
 import com.cytavel.android.bos.publicbundle.command.base.AbstractIOCommand;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.bos.basic.api.ApiResponseChecks;
 import com.cytavel.bos.basic.api.ApiResources;
 
@@ -55,7 +55,7 @@ public abstract class AbstractApiCommandImpl<Response extends BaseApiResponse> e
                     // The transport errCode and msg are only logged. The caller always gets -10001
                     // with the localized network_error text.
                     failed(-10001, getString(ApiResources.ApiStrings.network_error));
-                    Logger2.logVerboseWithTag(TAG, "errCode: " + errCode + " msg: " + msg);
+                    Logger.logVerboseWithTag(TAG, "errCode: " + errCode + " msg: " + msg);
                 }
 
                 @Override
@@ -76,7 +76,7 @@ public abstract class AbstractApiCommandImpl<Response extends BaseApiResponse> e
                             try {
                                 onApiSuccess(response);
                             } catch (Exception e) {
-                                Logger2.logThrowableWithTag(TAG, "api command callback error!", e);
+                                Logger.logThrowableWithTag(TAG, "api command callback error!", e);
                                 failed(-999999, "");
                             }
                             return;
@@ -98,7 +98,7 @@ public abstract class AbstractApiCommandImpl<Response extends BaseApiResponse> e
         } catch (Exception e) {
             // An exception thrown while starting the call is reported the same way as one from
             // onApiSuccess.
-            Logger2.logThrowableWithTag(TAG, "api command callback error!", e);
+            Logger.logThrowableWithTag(TAG, "api command callback error!", e);
             failed(-999999, "");
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.annotation.Nullable;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.bos.basic.api.ApiResponseChecks;
 import com.cytavel.bos.basic.api.ApiResources;
 
@@ -64,7 +64,7 @@ public abstract class AbstractMustLoginApiCommandImpl<Response extends BaseApiRe
                 public void onFail(int errCode, String msg) {
                     failed(-10001, getString(ApiResources.ApiStrings.network_error));
                     // The log tag is the concrete subclass name, not a fixed TAG.
-                    Logger2.logVerboseWithTag(AbstractMustLoginApiCommandImpl.this.getClass().getName(), "errCode: " + errCode + " msg: " + msg);
+                    Logger.logVerboseWithTag(AbstractMustLoginApiCommandImpl.this.getClass().getName(), "errCode: " + errCode + " msg: " + msg);
                 }
 
                 @Override
@@ -88,7 +88,7 @@ public abstract class AbstractMustLoginApiCommandImpl<Response extends BaseApiRe
                         try {
                             onApiSuccess(response);
                         } catch (Exception e) {
-                            Logger2.logThrowableWithTag(AbstractMustLoginApiCommandImpl.this.getClass().getName(), "must login api command callback error!", e);
+                            Logger.logThrowableWithTag(AbstractMustLoginApiCommandImpl.this.getClass().getName(), "must login api command callback error!", e);
                             failed(-999999, "");
                         }
                         return;
@@ -111,7 +111,7 @@ public abstract class AbstractMustLoginApiCommandImpl<Response extends BaseApiRe
                 }
             });
         } catch (Exception e) {
-            Logger2.logThrowableWithTag(getClass().getName(), "must login api command call api error!", e);
+            Logger.logThrowableWithTag(getClass().getName(), "must login api command call api error!", e);
             failed(-999999, "");
         }
     }

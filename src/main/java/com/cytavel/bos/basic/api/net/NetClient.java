@@ -9,7 +9,7 @@ import com.talrelia.ckubt.UBTRecordHelper;
 import com.cytavel.android.bos.publicbundle.net.HttpClient;
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
 import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.bos.basic.api.base.BaseApiRequest;
 import com.cytavel.bos.basic.api.base.BaseApiResponse;
 import com.cytavel.bos.basic.api.base.NetCallback;
@@ -97,7 +97,7 @@ public class NetClient {
         String content = plainContent;
         if (encryptor != null)
             content = encryptor.encrypt(plainContent);
-        Logger2.logWarningWithTag("NetClient", "url: " + url + " action: " + request.getAction() + " encrypt: " + encrypt);
+        Logger.logWarningWithTag("NetClient", "url: " + url + " action: " + request.getAction() + " encrypt: " + encrypt);
         httpClient.request(url, headers, request.getAction(), content, new Callback() {
             @Override
             public void onFailure(Request failedRequest, IOException e) {
@@ -123,7 +123,7 @@ public class NetClient {
                     if (encryptor != null)
                         responseText = encryptor.decrypt(responseText);
 
-                    Logger2.logWarningWithTag("NetClient", "action: " + request.getAction() + " response length: " + responseText.length());
+                    Logger.logWarningWithTag("NetClient", "action: " + request.getAction() + " response length: " + responseText.length());
                     long timeLong = System.currentTimeMillis() - startTime;
                     UBTRecordHelper.recordDebug(UbtApiEvents.API_RESPONSE_SUCCESS, timeLong, new String[]{"api", request.getAction(), "protocol", "http", "timelong", String.valueOf(timeLong)});
                     final T baseResponse = JacksonUtils.fromJson(responseText, request.getResponseClazz());
@@ -135,7 +135,7 @@ public class NetClient {
                     try {
                         response.body().close();
                     } catch (IOException e) {
-                        Logger2.logErrorWithTag("NetClient", "close response error", e);
+                        Logger.logErrorWithTag("NetClient", "close response error", e);
                     }
                 }
                 AppMethodBeat.o(102876);

@@ -5,7 +5,7 @@ import android.support.annotation.Keep
 import android.text.TextUtils
 import android.webkit.WebView
 import com.dalbelio.hybrid.modules.moduleutils.AppSystemUtils
-import com.cytavel.android.component.common.log.Logger2
+import com.cytavel.android.component.common.log.Logger
 import com.cytavel.bos.component.webview.util.PhoneCallHelper
 import com.cytavel.mapbundle.LocationManager
 import com.cytavel.mapbundle.PrefsUtil
@@ -38,9 +38,9 @@ class SystemUtils(activity: Activity, webView: WebView) : AppSystemUtils(activit
             json.put("cityName", PrefsUtil.getPreferences(activity).getString("last_city_name", ""))
             json.put("cityGuid", PrefsUtil.getPreferences(activity).getString("last_city_guid", ""))
             resultJson = json.toString()
-            Logger2.logWarningWithTag("AppHybrid", "resultJson---$resultJson")
+            Logger.logWarningWithTag("AppHybrid", "resultJson---$resultJson")
         } catch (e: Exception) {
-            Logger2.logThrowableWithTag(TAG, "h5 getCityInfo error", e)
+            Logger.logThrowableWithTag(TAG, "h5 getCityInfo error", e)
         }
         return resultJson
     }

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.webkit.WebView
 import com.dalbelio.hybrid.modules.moduleutils.UserUtils
 import com.cytavel.android.bos.user.session.UserServices
-import com.cytavel.android.component.common.log.Logger2
+import com.cytavel.android.component.common.log.Logger
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -43,7 +43,7 @@ class UserInfoUtils(activity: Activity?, webView: WebView?) : UserUtils(activity
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
-            Logger2.logWarningWithTag("AppHybrid", "resultJson---token and userGuid returned")
+            Logger.logWarningWithTag("AppHybrid", "resultJson---token and userGuid returned")
             return response.toString()
         }
         return ""

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.cytavel.android.bos.comopent.base.BasePlatformBackActivity;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.scancodev2.ScanCodeView;
 import com.cytavel.supply.mainlogistics.R;
 import com.cytavel.supply.mainlogistics.R2;
@@ -251,7 +251,7 @@ public class ScanQRCodeActivity extends BasePlatformBackActivity implements Exte
     @Override
     public void setScanEnabled(boolean featureReset) {
         AppMethodBeat.i(15566);
-        Logger2.logInfoWithTag("ScanQRCodeActivity", "restartScan");
+        Logger.logInfoWithTag("ScanQRCodeActivity", "restartScan");
         // The UI reset is scheduled only on request. The preview restart is always scheduled.
         if (featureReset) {
             delayResetUi();
@@ -277,7 +277,7 @@ public class ScanQRCodeActivity extends BasePlatformBackActivity implements Exte
 
     private void delayRestartPreview() {
         AppMethodBeat.i(15569);
-        Logger2.logInfoWithTag("ScanQRCodeActivity", "delayRestartPreview");
+        Logger.logInfoWithTag("ScanQRCodeActivity", "delayRestartPreview");
         // Removing the pending task first means repeated calls push the restart back instead of
         // queueing several. Calls at 0 ms and 1000 ms give one restart at 4000 ms.
         handler.removeCallbacks(restartPreviewTask);
@@ -322,11 +322,11 @@ public class ScanQRCodeActivity extends BasePlatformBackActivity implements Exte
 
     private void restartPreview() {
         AppMethodBeat.i(15573);
-        Logger2.logInfoWithTag("ScanQRCodeActivity", "restartPreview");
+        Logger.logInfoWithTag("ScanQRCodeActivity", "restartPreview");
         // Without window focus the restart is skipped and is not retried from here.
         if (this.hasWindowFocus()) {
             scanCodeView.restartScan();
-            Logger2.logInfoWithTag("ScanQRCodeActivity", "restartPreview");
+            Logger.logInfoWithTag("ScanQRCodeActivity", "restartPreview");
         }
         AppMethodBeat.o(15573);
     }

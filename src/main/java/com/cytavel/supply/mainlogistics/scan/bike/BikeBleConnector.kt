@@ -3,7 +3,7 @@ package com.cytavel.supply.mainlogistics.scan.bike
 import android.bluetooth.BluetoothDevice
 import android.content.Context
 
-import com.cytavel.android.component.common.log.Logger2
+import com.cytavel.android.component.common.log.Logger
 import com.syvoro.blelibrary.BleLockSearcher
 import com.syvoro.blelibrary.ScanCallback
 import com.syvoro.blelibrary.StatusCallback
@@ -39,18 +39,18 @@ class BikeBleConnector(private val context: Context,
     private var notifyEnabled = true
 
     private fun notifyWriteSuccess(response: String?) {
-        Logger2.logInfo("--------- onWriteSuccess:  --------")
+        Logger.logInfo("--------- onWriteSuccess:  --------")
         listener?.onWriteSuccess(response)
     }
 
     private fun notifyNotifyState() {
-        Logger2.logInfo("--------- onWriteSuccess:  --------")
+        Logger.logInfo("--------- onWriteSuccess:  --------")
         listener?.onNotifyChanged(notifyEnabled)
     }
 
     private fun notifyConnectSuccess() {
         listener?.onConnected()
-        Logger2.logInfo("--------- onConnectSuccess:  --------")
+        Logger.logInfo("--------- onConnectSuccess:  --------")
     }
 
     override fun setStatus(status: Int) {
@@ -107,7 +107,7 @@ class BikeBleConnector(private val context: Context,
      */
     fun sendShortCommand(shortCommand: String) {
         bleOperator.sendSplit(CrcBlock(shortCommand, false))
-        Logger2.logInfo("--------- sendShortCommand --------")
+        Logger.logInfo("--------- sendShortCommand --------")
     }
 
     /**
@@ -122,14 +122,14 @@ class BikeBleConnector(private val context: Context,
      */
     fun sendCommand(command: String) {
         bleOperator.send(CrcBlock(command))
-        Logger2.logInfo("--------- sendCommand --------")
+        Logger.logInfo("--------- sendCommand --------")
     }
 
     /**
      * 断开连接
      */
     fun disconnect() {
-        Logger2.logInfo("--------- disConnectBle:  --------")
+        Logger.logInfo("--------- disConnectBle:  --------")
         bleOperator.disconnect()
     }
 
@@ -149,7 +149,7 @@ class BikeBleConnector(private val context: Context,
          * by connectTimout, and its status messages come to this connector.
          */
         override fun onDeviceFound(bikeNo: String, device: BluetoothDevice) {
-            Logger2.logInfo("------------- onBikeFound -------------")
+            Logger.logInfo("------------- onBikeFound -------------")
             stopSearch()
             bleOperator.connect(context, device, connectTimout)
             bleOperator.setListener(this@BikeBleConnector)

@@ -12,7 +12,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.syvoro.blelibrary.BleConfig;
 import com.syvoro.blelibrary.PacketAssembler;
 import com.syvoro.blelibrary.StatusCallback;
@@ -159,7 +159,7 @@ public class BleOperator extends BluetoothGattCallback implements TimeoutTimer.T
 
             HbPacket tmp = new HbPacket();
             try {
-                Logger2.logInfoWithTag("BleOperator", "-----------------read data: " + HexUtils.bytesToHex(characteristic.getValue()));
+                Logger.logInfoWithTag("BleOperator", "-----------------read data: " + HexUtils.bytesToHex(characteristic.getValue()));
                 // The local protocol keeps raw bytes. Otherwise the packet is decoded and checked.
                 if (useLocalProtocol) tmp.setCache(characteristic.getValue());
                 else tmp.decode(characteristic.getValue());
@@ -368,7 +368,7 @@ public class BleOperator extends BluetoothGattCallback implements TimeoutTimer.T
     @Override
     public void onCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
         super.onCharacteristicChanged(gatt, characteristic);
-        Logger2.logInfoWithTag("BleOperator", "--------- onCharacteristicChanged --------");
+        Logger.logInfoWithTag("BleOperator", "--------- onCharacteristicChanged --------");
         handleData(characteristic, false);
     }
 

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.android.component.common.util.ScreenUtils;
 import com.syvoro.ebikemaintain.R;
 import com.syvoro.ebikemaintain.presentation.presenter.TextPresenter;
@@ -237,7 +237,7 @@ public class WebActivity extends BaseBackActivity implements ToastView.ErrorView
                 this.webView = null;
             }
         } catch (Exception e) {
-            Logger2.logThrowableWithTag(TAG, "web activity destory error!", e);
+            Logger.logThrowableWithTag(TAG, "web activity destory error!", e);
         }
         super.onDestroy();
         AppMethodBeat.o(135024);

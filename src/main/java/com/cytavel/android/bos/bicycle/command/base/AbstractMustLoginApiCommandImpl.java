@@ -7,7 +7,7 @@ import com.cytavel.android.bos.bicycle.model.api.response.BaseApiResponse;
 import com.cytavel.android.bos.bicycle.network.ResultCallback;
 import com.cytavel.android.bos.bicycle.util.ResponseUtils;
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -93,7 +93,7 @@ public abstract class AbstractMustLoginApiCommandImpl<Response extends BaseApiRe
                         try {
                             onApiSuccess(response);
                         } catch (Exception e) {
-                            Logger2.logThrowableWithTag(AbstractMustLoginApiCommandImpl.this.getClass().getName(), "must login api command callback error!", e);
+                            Logger.logThrowableWithTag(AbstractMustLoginApiCommandImpl.this.getClass().getName(), "must login api command callback error!", e);
                             failed(-999999, "");
                         }
                     } else if (ResponseUtils.isLoginExpired(response)) {
@@ -114,12 +114,12 @@ public abstract class AbstractMustLoginApiCommandImpl<Response extends BaseApiRe
                 public void onFailure(int i, String str) {
                     AppMethodBeat.i(87071);
                     failed(-10001, getString(R.string.network_error));
-                    Logger2.logVerboseWithTag(AbstractMustLoginApiCommandImpl.this.getClass().getName(), "errCode: " + i + " msg: " + str);
+                    Logger.logVerboseWithTag(AbstractMustLoginApiCommandImpl.this.getClass().getName(), "errCode: " + i + " msg: " + str);
                     AppMethodBeat.o(87071);
                 }
             });
         } catch (Exception e) {
-            Logger2.logThrowableWithTag(getClass().getName(), "must login api command call api error!", e);
+            Logger.logThrowableWithTag(getClass().getName(), "must login api command call api error!", e);
             failed(-999999, "");
         }
     }

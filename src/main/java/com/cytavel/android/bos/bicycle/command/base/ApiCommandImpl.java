@@ -6,7 +6,7 @@ import android.support.annotation.Nullable;
 import com.cytavel.android.bos.bicycle.model.api.response.BaseApiResponse;
 import com.cytavel.android.bos.bicycle.util.ResponseUtils;
 import com.cytavel.android.bos.publicbundle.command.base.AbstractIOCommand;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -69,7 +69,7 @@ public abstract class ApiCommandImpl<Response extends BaseApiResponse> extends A
                             try {
                                 onApiSuccess(response);
                             } catch (Exception e) {
-                                Logger2.logThrowableWithTag("AbstractApiCommandImpl", "api command callback error!", e);
+                                Logger.logThrowableWithTag("AbstractApiCommandImpl", "api command callback error!", e);
                                 failed(-999999, "");
                             }
                         } else if (response != null) {
@@ -87,12 +87,12 @@ public abstract class ApiCommandImpl<Response extends BaseApiResponse> extends A
                 public void onFailure(int i, String str) {
                     AppMethodBeat.i(87067);
                     failed(-10001, getString(R.string.network_error));
-                    Logger2.logVerboseWithTag("AbstractApiCommandImpl", "errCode: " + i + " msg: " + str);
+                    Logger.logVerboseWithTag("AbstractApiCommandImpl", "errCode: " + i + " msg: " + str);
                     AppMethodBeat.o(87067);
                 }
             });
         } catch (Exception e) {
-            Logger2.logThrowableWithTag("AbstractApiCommandImpl", "api command callback error!", e);
+            Logger.logThrowableWithTag("AbstractApiCommandImpl", "api command callback error!", e);
             failed(-999999, "");
         }
     }

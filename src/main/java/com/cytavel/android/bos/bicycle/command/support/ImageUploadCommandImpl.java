@@ -11,7 +11,7 @@ import com.cytavel.android.bos.bicycle.model.api.response.BaseApiResponse;
 import com.cytavel.android.bos.bicycle.model.api.response.ImageUploadAndCompressResponse;
 import com.cytavel.android.bos.bicycle.network.ResultCallback;
 import com.cytavel.android.bos.publicbundle.util.ImageCompressor;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
@@ -69,7 +69,7 @@ public class ImageUploadCommandImpl extends ApiCommandImpl implements ImageItemC
         } catch (Throwable throwable) {
             // Any failure, out-of-memory included, is only logged. No request is sent and the
             // listener hears nothing from this call.
-            Logger2.logThrowableWithTag("ImageUploadAndCompressCommandImpl", "", throwable);
+            Logger.logThrowableWithTag("ImageUploadAndCompressCommandImpl", "", throwable);
         }
         AppMethodBeat.o(87090);
     }

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import com.dalbelio.hybrid.modules.moduleutils.AppSystemUtils;
 import com.cytavel.android.bos.bicycle.helper.SharedPrefsHelper;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.mapbundle.LocationManagerImpl;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -28,12 +28,12 @@ public class SystemUtils extends AppSystemUtils {
             object.put("lng", LocationManagerImpl.getInstance().getLatLng().longitude);
             object.put("cityName", SharedPrefsHelper.getAppPrefs(activity).getString("last_city_name", ""));
             object.put("cityGuid", SharedPrefsHelper.getAppPrefs(activity).getString("last_city_guid", ""));
-            Logger2.logWarningWithTag("AppHybrid", "resultJson---" + object.toString());
+            Logger.logWarningWithTag("AppHybrid", "resultJson---" + object.toString());
             String info = object.toString();
             AppMethodBeat.o(89200);
             return info;
         } catch (Exception e) {
-            Logger2.logThrowableWithTag(TAG, "h5 getCityInfo error", e);
+            Logger.logThrowableWithTag(TAG, "h5 getCityInfo error", e);
             AppMethodBeat.o(89200);
             return null;
         }

@@ -11,7 +11,7 @@ import com.cytavel.android.bos.publicbundle.application.BaseApplication;
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
 import com.cytavel.android.bos.publicbundle.net.HttpClient;
 import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.library.encrypt.RequestEncryptor;
 import com.squareup.okhttp.Callback;
 import com.squareup.okhttp.Request;
@@ -71,7 +71,7 @@ public class OkHttpApiClient implements ApiClient {
       text = encryptor.encrypt(requestJson);
     }
     // the request body carries the login token, so only its action is logged
-    Logger2.logWarningWithTag("NetClient",
+    Logger.logWarningWithTag("NetClient",
         "url: " + url + " action: " + request.getAction() + " encrypt: " + needFamily);
 
     // OkHttp runs these callbacks off the main thread; results reach the caller through
@@ -109,7 +109,7 @@ public class OkHttpApiClient implements ApiClient {
             text = encryptor.decrypt(text);
           }
 
-          Logger2.logWarningWithTag("NetClient",
+          Logger.logWarningWithTag("NetClient",
               "action: " + request.getAction() + " response length: " + text.length());
 
           long time = System.currentTimeMillis() - startTime;
@@ -137,7 +137,7 @@ public class OkHttpApiClient implements ApiClient {
             // to close response
             httpResponse.body().close();
           } catch (IOException ex) {
-            Logger2.logErrorWithTag("NetClient", "close response error", ex);
+            Logger.logErrorWithTag("NetClient", "close response error", ex);
           }
         }
       }

@@ -45,7 +45,7 @@ import com.cytavel.android.bos.evehicle.ui.taskorder.recover.BusinessEvehicleDun
 import com.cytavel.android.bos.evehicle.ui.taskorder.repairorder.EvehicleRepairOrderMainActivity;
 import com.cytavel.android.bos.evehicle.utils.FlutterRouteRegistrar;
 import com.cytavel.android.bos.evehicle.utils.UbtUploadConfig;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.android.component.envrionment.EnvironmentManager;
 import com.cytavel.configcenterclient.ConfigAccessor;
 import com.cytavel.configcenterclient.ConfigCenterManager;
@@ -140,8 +140,8 @@ public class EVehicleAppDelegate extends BaseFragmentComponent implements Compon
         String ubtConfig = accessor.getString("ubt_config", "");
         String node = accessor.getString("node_url", "");
         UbtUploadConfig.setNodeUrl(node);
-        Logger2.logDebug("ubt_config" + ubtConfig);
-        Logger2.logWarning("node_url" + node);
+        Logger.logDebug("ubt_config" + ubtConfig);
+        Logger.logWarning("node_url" + node);
         // An empty ubt_config leaves the stored flags and the in-memory upload settings as they
         // were.
         if (TextUtils.isEmpty(ubtConfig)) {
@@ -199,7 +199,7 @@ public class EVehicleAppDelegate extends BaseFragmentComponent implements Compon
         }
         super.init(application, config);
         DataManager.init(application);
-        DataManager.setStorage(Logger2.getLogger());
+        DataManager.setStorage(Logger.getLogger());
         EnvironmentManager.init(application);
         // The same config given to super.init is bound into the subcomponent.
         appComponent = componentBuilder.runtime(config).build();
@@ -233,7 +233,7 @@ public class EVehicleAppDelegate extends BaseFragmentComponent implements Compon
                 @Override
                 public void onSuccess() {
                     AppMethodBeat.i(122408);
-                    Logger2.logWarning("AbConfig拉取数据成功");
+                    Logger.logWarning("AbConfig拉取数据成功");
                     initRemoteConfigAsync(application);
                     AppMethodBeat.o(122408);
                 }
@@ -241,7 +241,7 @@ public class EVehicleAppDelegate extends BaseFragmentComponent implements Compon
                 @Override
                 public void onFailure() {
                     AppMethodBeat.i(122409);
-                    Logger2.logWarning("AbConfig拉取数据失败");
+                    Logger.logWarning("AbConfig拉取数据失败");
                     initRemoteConfigAsync(application);
                     AppMethodBeat.o(122409);
                 }

@@ -7,7 +7,7 @@ import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.CommonComponents;
 import com.cytavel.android.bos.evehicle.legacy.helper.ResponseCheckUtil;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.evehicle.R;
 
 public abstract class AbstractMustLoginApiCommand<Response extends ApiResponse, Callback extends MustLoginCommand2.MustLoginCallback> extends
@@ -38,7 +38,7 @@ public abstract class AbstractMustLoginApiCommand<Response extends ApiResponse, 
           // network error text.
           failed(-10001, getString(R.string.network_error));
 
-          Logger2.logVerboseWithTag(AbstractMustLoginApiCommand.this.getClass().getName(), "errCode: " + errCode + " msg: " + errMsg);
+          Logger.logVerboseWithTag(AbstractMustLoginApiCommand.this.getClass().getName(), "errCode: " + errCode + " msg: " + errMsg);
         }
 
         @Override
@@ -54,7 +54,7 @@ public abstract class AbstractMustLoginApiCommand<Response extends ApiResponse, 
             try {
               onApiSuccess(data);
             } catch (Exception e) {
-              Logger2.logThrowableWithTag(AbstractMustLoginApiCommand.this.getClass().getName(),
+              Logger.logThrowableWithTag(AbstractMustLoginApiCommand.this.getClass().getName(),
                   "must login api command callback error!", e);
               // An exception from the subclass handler becomes -999999 with an empty message.
               failed(-999999, "");
@@ -80,7 +80,7 @@ public abstract class AbstractMustLoginApiCommand<Response extends ApiResponse, 
         }
       });
     } catch (Exception e) {
-      Logger2.logThrowableWithTag(getClass().getName(), "must login api command call api error!", e);
+      Logger.logThrowableWithTag(getClass().getName(), "must login api command call api error!", e);
       failed(-999999, "");
     }
   }

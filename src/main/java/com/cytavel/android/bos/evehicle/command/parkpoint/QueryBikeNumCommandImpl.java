@@ -8,7 +8,7 @@ import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.CommonComponents;
 import com.cytavel.android.bos.evehicle.model.api.request.parkpoint.BikeNumInfoRequest;
 import com.cytavel.android.bos.evehicle.model.api.response.parkpoint.BikeNumInfoResponse;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
@@ -54,7 +54,7 @@ public class QueryBikeNumCommandImpl extends AbstractMustLoginApiCommand<ApiResp
         AppMethodBeat.i(122032);
         // Logs the whole response text at warning level on every success, so big pages produce big
         // log entries.
-        Logger2.logWarningWithTag("请求成功onApiSuccess", response.toString());
+        Logger.logWarningWithTag("请求成功onApiSuccess", response.toString());
         BikeNumQueryCommand.BikeNumInfoListCallback callback = getCallback();
         // If no callback is set, the loaded data is dropped without any error.
         if (callback != null) {

@@ -8,7 +8,7 @@ import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.CommonComponents;
 import com.cytavel.android.bos.evehicle.model.api.request.parkpoint.BikePartInfoRequest;
 import com.cytavel.android.bos.evehicle.model.api.response.parkpoint.BikePartInfoResponse;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import javax.inject.Inject;
@@ -53,7 +53,7 @@ public class QueryBikePartCommandImpl extends AbstractMustLoginApiCommand<ApiRes
     protected void handleResponse(BikePartInfoResponse response) {
         AppMethodBeat.i(122039);
         // Logs the whole response text at warning level on every success.
-        Logger2.logWarningWithTag("请求成功onApiSuccess", response.toString());
+        Logger.logWarningWithTag("请求成功onApiSuccess", response.toString());
         BikePartInfoCallback callback = getCallback();
         if (callback != null) {
             callback.onLoaded(response.getData());

@@ -50,7 +50,7 @@ import com.cytavel.android.bos.evehicle.ui.taskorder.repairorder.widget.CommonTa
 import com.cytavel.android.bos.evehicle.utils.DateUtils;
 import com.cytavel.android.bos.publicbundle.dialog.photoview.PhotoViewDialog;
 import com.cytavel.android.bos.publicbundle.util.imageload.ImageLoadUtil;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
@@ -244,7 +244,7 @@ public class DataBindingAdapters {
         try {
             textView.setText(DateUtils.convertDateFormat(date, fromFormat, toFormat));
         } catch (ParseException e) {
-            Logger2.logDebug("dateFormat失败");
+            Logger.logDebug("dateFormat失败");
             textView.setText(date);
         }
         AppMethodBeat.o(129134);

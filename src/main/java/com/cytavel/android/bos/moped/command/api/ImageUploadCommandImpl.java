@@ -10,7 +10,7 @@ import com.cytavel.android.bos.moped.model.api.response.BaseApiResponse;
 import com.cytavel.android.bos.moped.model.api.response.ImageUploadAndCompressResponse;
 import com.cytavel.android.bos.moped.net.ResultCallback;
 import com.cytavel.android.bos.publicbundle.util.ImageCompressor;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
@@ -62,7 +62,7 @@ public class ImageUploadCommandImpl extends AbstractApiCommandImpl implements co
             imageUploadAndCompressRequest.setImage(this.imageType);
             MopedApp.component().getNetClient().sendRequest(MopedApp.component().getAppEnvironment().getServerUrl(), imageUploadAndCompressRequest, resultCallback);
         } catch (Throwable th) {
-            Logger2.logThrowableWithTag("ImageUploadAndCompressCommandImpl", "", th);
+            Logger.logThrowableWithTag("ImageUploadAndCompressCommandImpl", "", th);
         }
         AppMethodBeat.o(51227);
     }

@@ -7,7 +7,7 @@ import com.cytavel.android.bos.moped.model.api.response.BaseApiResponse;
 import com.cytavel.android.bos.moped.net.ResultCallback;
 import com.cytavel.android.bos.moped.util.LoginChecker;
 import com.cytavel.android.bos.publicbundle.command.base.AbstractIOCommand;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.mopedmaintain.R;
 
 /**
@@ -61,7 +61,7 @@ public abstract class AbstractApiCommandImpl<Response extends BaseApiResponse> e
                             try {
                                 onApiSuccess(result);
                             } catch (Exception e) {
-                                Logger2.logThrowableWithTag(TAG, "api command callback error!", e);
+                                Logger.logThrowableWithTag(TAG, "api command callback error!", e);
                                 // Exceptions from onApiSuccess are reported as -999999 with an
                                 // empty message.
                                 failed(-999999, "");
@@ -84,11 +84,11 @@ public abstract class AbstractApiCommandImpl<Response extends BaseApiResponse> e
                     // The transport code and message are only logged. Listeners see -10001 and the
                     // network error string.
                     failed(-10001, getString(R.string.network_error));
-                    Logger2.logVerboseWithTag(TAG, "errCode: " + errCode + " msg: " + msg);
+                    Logger.logVerboseWithTag(TAG, "errCode: " + errCode + " msg: " + msg);
                 }
             });
         } catch (Exception e) {
-            Logger2.logThrowableWithTag(TAG, "api command callback error!", e);
+            Logger.logThrowableWithTag(TAG, "api command callback error!", e);
             failed(-999999, "");
         }
 

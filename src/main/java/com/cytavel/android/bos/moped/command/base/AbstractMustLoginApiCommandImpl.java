@@ -7,7 +7,7 @@ import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.moped.model.api.response.BaseApiResponse;
 import com.cytavel.android.bos.moped.net.ResultCallback;
 import com.cytavel.android.bos.moped.util.LoginChecker;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.mopedmaintain.R;
 
 import java.io.IOException;
@@ -68,7 +68,7 @@ public abstract class AbstractMustLoginApiCommandImpl<Response extends BaseApiRe
                         try {
                             onApiSuccess(result);
                         } catch (Exception e) {
-                            Logger2.logThrowableWithTag(AbstractMustLoginApiCommandImpl.this.getClass().getName(), "must login api command callback error!", e);
+                            Logger.logThrowableWithTag(AbstractMustLoginApiCommandImpl.this.getClass().getName(), "must login api command callback error!", e);
                             // Any exception thrown by onApiSuccess is reported as -999999 with an
                             // empty message.
                             failed(-999999, "");
@@ -96,12 +96,12 @@ public abstract class AbstractMustLoginApiCommandImpl<Response extends BaseApiRe
                     // The transport's own code and message are only logged. Listeners always see
                     // -10001 and the network error string.
                     failed(-10001, getString(R.string.network_error));
-                    Logger2.logVerboseWithTag(AbstractMustLoginApiCommandImpl.this.getClass().getName(), "errCode: " + errCode + " msg: " + msg);
+                    Logger.logVerboseWithTag(AbstractMustLoginApiCommandImpl.this.getClass().getName(), "errCode: " + errCode + " msg: " + msg);
                 }
             });
         } catch (Exception e) {
             // Catches exceptions thrown while callApi itself runs, before any response arrives.
-            Logger2.logThrowableWithTag(getClass().getName(), "must login api command call api error!", e);
+            Logger.logThrowableWithTag(getClass().getName(), "must login api command call api error!", e);
             failed(-999999, "");
         }
 

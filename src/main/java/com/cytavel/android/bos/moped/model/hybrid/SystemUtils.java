@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import com.dalbelio.hybrid.modules.moduleutils.AppSystemUtils;
 import com.cytavel.android.bos.moped.helpers.PreferenceUtil;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.mapbundle.LocationManagerImpl;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -33,12 +33,12 @@ public class SystemUtils extends AppSystemUtils {
           PreferenceUtil.getMaintainPrefs(activity).getString("last_city_name", ""));
       resultJson.put("cityGuid",
           PreferenceUtil.getMaintainPrefs(activity).getString("last_city_guid", ""));
-      Logger2.logWarningWithTag("AppHybrid", "resultJson---" + resultJson.toString());
+      Logger.logWarningWithTag("AppHybrid", "resultJson---" + resultJson.toString());
       String str = resultJson.toString();
       AppMethodBeat.o(52400);
       return str;
     } catch (Exception e) {
-      Logger2.logThrowableWithTag(TAG, "h5 getCityInfo error", e);
+      Logger.logThrowableWithTag(TAG, "h5 getCityInfo error", e);
       // The trace exit is called here too, so both paths close before returning.
       AppMethodBeat.o(52400);
     }

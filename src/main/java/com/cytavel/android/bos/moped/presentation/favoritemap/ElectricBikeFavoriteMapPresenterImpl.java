@@ -32,7 +32,7 @@ import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.moped.presentation.presenter.contract.parking.ParkingMapPresenter;
 import com.cytavel.android.bos.moped.presentation.ui.view.ParkingStationView;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.MapController;
 import com.cytavel.mapbundle.MapUtils;
@@ -408,7 +408,7 @@ public class ElectricBikeFavoriteMapPresenterImpl extends BaseLoginPresenter imp
                 }
             }
         } catch (Exception e) {
-            Logger2.logThrowableWithTag("ElectricBikeFavoriteMapPresenterImpl", "configScreenMarker error", e);
+            Logger.logThrowableWithTag("ElectricBikeFavoriteMapPresenterImpl", "configScreenMarker error", e);
         }
         screenMarkersConfigured = true;
     }

@@ -19,7 +19,7 @@ import com.cytavel.android.bos.moped.presentation.ui.activity.WebActivity;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -130,7 +130,7 @@ public class MineMessagePresenter extends BaseLoginPresenter implements MineMess
                         Map<String, String> map = JacksonUtils.fromJson(message.getActionMark(), Map.class);
                         cityName = map.get("cityName");
                     } catch (Exception e) {
-                        Logger2.logThrowableWithTag("mainPage", "", e);
+                        Logger.logThrowableWithTag("mainPage", "", e);
                     }
                 }
                 ZeroPowerBikeListActivity.openActivity(context, message.getCityGuid(), message.getCreateTime(), cityName);

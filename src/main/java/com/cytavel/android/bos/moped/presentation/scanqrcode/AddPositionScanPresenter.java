@@ -13,7 +13,7 @@ import com.cytavel.android.bos.moped.business.scanqrcode.presenter.contract.scan
 import com.cytavel.android.bos.moped.command.base.PresenterCommandCallback;
 import com.cytavel.android.bos.moped.config.maintenance.ElectricBikeMaintainManageStatus;
 import com.cytavel.android.bos.publicbundle.util.DecimalUtils;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -63,7 +63,7 @@ public class AddPositionScanPresenter extends BikeNoScanPresenter {
       // bikeType 1 selects scan type 3. Any other value selects 1.
       setScanBikeQrCodeType(bikeType == 1? 3:1);
     } catch (Exception e) {
-      Logger2.logException("RiskControlPresenterImpl", e);
+      Logger.logException("RiskControlPresenterImpl", e);
     }
     // Hides the manual input button when bizType is 2.
     view.onInputCodeBtnVisibleChanged(2 != bizType);

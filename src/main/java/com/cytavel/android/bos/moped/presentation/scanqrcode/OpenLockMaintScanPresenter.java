@@ -15,7 +15,7 @@ import com.cytavel.android.bos.moped.tracking.BosTrackingEvents;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
 import com.cytavel.android.bos.moped.helpers.PreferenceUtil;
 import com.cytavel.android.bos.publicbundle.util.DecimalUtils;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.mopedmaintain.R;
 
 /**
@@ -80,7 +80,7 @@ public class OpenLockMaintScanPresenter extends BikeNoScanPresenter implements L
             taskGuid = intent.getStringExtra("mTaskGuid");
             newFindBike = Boolean.valueOf(intent.getStringExtra("mNewFindBike"));
         } catch (Throwable e) {
-            Logger2.logThrowableWithTag("OpenLockMaintScanPresenterImpl", "", e);
+            Logger.logThrowableWithTag("OpenLockMaintScanPresenterImpl", "", e);
         }
         bikeType = DecimalUtils.parseIntValue(intent.getStringExtra("bikeType"));
     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.cytavel.android.bos.publicbundle.R;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -133,7 +133,7 @@ public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AppMethodBeat.i(565);
         if (holder instanceof FooterViewHolder) {
-            Logger2.logInfoWithTag("LoadMoreWrapperAdapter", "current load state is :" + this.loadState);
+            Logger.logInfoWithTag("LoadMoreWrapperAdapter", "current load state is :" + this.loadState);
             FooterViewHolder fh = (FooterViewHolder) holder;
             // Holders are reused, so an old retry listener is cleared first. Only the error state
             // sets a new one.

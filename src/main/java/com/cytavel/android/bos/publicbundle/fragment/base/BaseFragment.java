@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 
 import java.util.List;
 
@@ -122,13 +122,13 @@ public abstract class BaseFragment extends Fragment implements KeyBackListener {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        Logger2.logInfo("FragmentLifeCircle " + getClass().getSimpleName() + " onAttach");
+        Logger.logInfo("FragmentLifeCircle " + getClass().getSimpleName() + " onAttach");
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Logger2.logInfo("FragmentLifeCircle " + getClass().getSimpleName() + " onCreate");
+        Logger.logInfo("FragmentLifeCircle " + getClass().getSimpleName() + " onCreate");
     }
 
     @Nullable
@@ -150,20 +150,20 @@ public abstract class BaseFragment extends Fragment implements KeyBackListener {
         contentView = view;
         init(view);
         initPrepare();
-        Logger2.logInfo("FragmentLifeCircle " + getClass().getSimpleName() + " onCreateView");
+        Logger.logInfo("FragmentLifeCircle " + getClass().getSimpleName() + " onCreateView");
         return view;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        Logger2.logInfo("FragmentLifeCircle " + getClass().getSimpleName() + " onDestroyView");
+        Logger.logInfo("FragmentLifeCircle " + getClass().getSimpleName() + " onDestroyView");
     }
 
     @Override
     public void onDetach() {
         super.onDetach();
-        Logger2.logInfo("FragmentLifeCircle " + getClass().getSimpleName() + " onDetach");
+        Logger.logInfo("FragmentLifeCircle " + getClass().getSimpleName() + " onDetach");
     }
 
     @Override
@@ -181,13 +181,13 @@ public abstract class BaseFragment extends Fragment implements KeyBackListener {
                 onFragmentShow(isFirstVisible, false, true);
             }
         }
-        Logger2.logInfo("FragmentLifeCircle " + getClass().getSimpleName() + " onHiddenChanged");
+        Logger.logInfo("FragmentLifeCircle " + getClass().getSimpleName() + " onHiddenChanged");
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        Logger2.logInfo("FragmentLifeCircle " + getClass().getSimpleName() + " onPause");
+        Logger.logInfo("FragmentLifeCircle " + getClass().getSimpleName() + " onPause");
     }
 
     @Override
@@ -201,13 +201,13 @@ public abstract class BaseFragment extends Fragment implements KeyBackListener {
             isFirstVisible = false;
         }
 
-        Logger2.logInfo("FragmentLifeCircle " + getClass().getSimpleName() + " onResume");
+        Logger.logInfo("FragmentLifeCircle " + getClass().getSimpleName() + " onResume");
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        Logger2.logInfo("FragmentLifeCircle " + getClass().getSimpleName() + " onStart");
+        Logger.logInfo("FragmentLifeCircle " + getClass().getSimpleName() + " onStart");
     }
 
     @Override
@@ -215,7 +215,7 @@ public abstract class BaseFragment extends Fragment implements KeyBackListener {
         super.onStop();
         // Stop is reported, with isStop true, only if the fragment currently counts as shown.
         if (isCanHandleActivityLife()) onFragmentHide(true, false);
-        Logger2.logInfo("FragmentLifeCircle " + getClass().getSimpleName() + " onStop");
+        Logger.logInfo("FragmentLifeCircle " + getClass().getSimpleName() + " onStop");
     }
 
     @Override
@@ -226,13 +226,13 @@ public abstract class BaseFragment extends Fragment implements KeyBackListener {
         rootView = view;
         // A clickable root consumes taps so they do not reach views of fragments underneath.
         rootView.setClickable(true);
-        Logger2.logInfo("FragmentLifeCircle " + getClass().getSimpleName() + " onViewCreated");
+        Logger.logInfo("FragmentLifeCircle " + getClass().getSimpleName() + " onViewCreated");
     }
 
     @Override
     public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
         super.onViewStateRestored(savedInstanceState);
-        Logger2.logInfo("FragmentLifeCircle " + getClass().getSimpleName() + " onViewStateRestored");
+        Logger.logInfo("FragmentLifeCircle " + getClass().getSimpleName() + " onViewStateRestored");
     }
 
     @Override

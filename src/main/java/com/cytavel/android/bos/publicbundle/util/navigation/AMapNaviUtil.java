@@ -7,7 +7,7 @@ import android.net.Uri;
 
 import com.cytavel.android.bos.publicbundle.R;
 import com.cytavel.android.bos.publicbundle.util.ToastMaster;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
@@ -42,7 +42,7 @@ public class AMapNaviUtil {
             installed = false;
         } catch (Throwable e) {
             // Any other failure of the package lookup ends the call with the failure toast.
-            Logger2.logException("AMapNaviUtil", e);
+            Logger.logException("AMapNaviUtil", e);
             ToastMaster.showToastRes(R.string.amap_invoke_failed);
             AppMethodBeat.o(869);
             return;
@@ -79,7 +79,7 @@ public class AMapNaviUtil {
             context.startActivity(intent);
         } catch (Throwable e) {
             ToastMaster.showToastRes(R.string.amap_invoke_failed);
-            Logger2.logException("AMapNaviUtil", e);
+            Logger.logException("AMapNaviUtil", e);
         }
         AppMethodBeat.o(870);
     }

@@ -7,7 +7,7 @@ import com.cytavel.android.bos.publicbundle.command.base.AbstractIOCommand;
 import com.cytavel.android.bos.scenicspot.base.BaseApiResponse;
 import com.cytavel.android.bos.scenicspot.base.net.ResponseCallback;
 import com.cytavel.android.bos.scenicspot.helper.LoginHelper;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.res.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -62,7 +62,7 @@ public abstract class AbstractApiCommandImpl<Response extends BaseApiResponse> e
                             // propagating.
                             AbstractApiCommandImpl.this.onSuccess(response);
                         } catch (Exception e) {
-                            Logger2.logThrowableWithTag("AbstractApiCommandImpl", "api command callback error!", e);
+                            Logger.logThrowableWithTag("AbstractApiCommandImpl", "api command callback error!", e);
                             notifyFailed(-999999, "");
                         }
                     } else if (response != null) {
@@ -82,13 +82,13 @@ public abstract class AbstractApiCommandImpl<Response extends BaseApiResponse> e
                     // Transport errors always give -10001 with the network error text, and only
                     // the log keeps the raw code.
                     notifyFailed(-10001, AbstractApiCommandImpl.this.getString(R.string.business_scenic_network_error));
-                    Logger2.logVerboseWithTag("AbstractApiCommandImpl", "errCode: " + code + " msg: " + errMsg);
+                    Logger.logVerboseWithTag("AbstractApiCommandImpl", "errCode: " + code + " msg: " + errMsg);
                     AppMethodBeat.o(1231);
                 }
             });
         } catch (Exception e) {
             // Catches exceptions thrown synchronously by callApi itself.
-            Logger2.logThrowableWithTag("AbstractApiCommandImpl", "api command callback error!", e);
+            Logger.logThrowableWithTag("AbstractApiCommandImpl", "api command callback error!", e);
             notifyFailed(-999999, "");
         }
     }

@@ -7,7 +7,7 @@ import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.scenicspot.base.BaseApiResponse;
 import com.cytavel.android.bos.scenicspot.base.net.ResponseCallback;
 import com.cytavel.android.bos.scenicspot.helper.LoginHelper;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.res.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -87,7 +87,7 @@ public abstract class AbstractMustLoginApiCommandImpl<Response extends BaseApiRe
                             // escaping into the network callback.
                             AbstractMustLoginApiCommandImpl.this.onApiSuccess(response);
                         } catch (Exception e) {
-                            Logger2.logThrowableWithTag(AbstractMustLoginApiCommandImpl.this.getClass().getName(), "must login api command callback error!", e);
+                            Logger.logThrowableWithTag(AbstractMustLoginApiCommandImpl.this.getClass().getName(), "must login api command callback error!", e);
                             failed(-999999, "");
                         }
                         AppMethodBeat.o(1234);
@@ -115,14 +115,14 @@ public abstract class AbstractMustLoginApiCommandImpl<Response extends BaseApiRe
                     // onApiFailed is not consulted. The raw type and msg only reach the verbose
                     // log.
                     AbstractMustLoginApiCommandImpl.this.failed(-10001, AbstractMustLoginApiCommandImpl.this.getString(R.string.business_scenic_network_error));
-                    Logger2.logVerboseWithTag(AbstractMustLoginApiCommandImpl.this.getClass().getName(), "errCode: " + type + " msg: " + msg);
+                    Logger.logVerboseWithTag(AbstractMustLoginApiCommandImpl.this.getClass().getName(), "errCode: " + type + " msg: " + msg);
                     AppMethodBeat.o(1235);
                 }
             });
         } catch (Exception e) {
             // Exceptions thrown synchronously by callApi end here and are reported as -999999, the
             // same as subclass errors.
-            Logger2.logThrowableWithTag(getClass().getName(), "must login api command call api error!", e);
+            Logger.logThrowableWithTag(getClass().getName(), "must login api command call api error!", e);
             failed(-999999, "");
         }
     }

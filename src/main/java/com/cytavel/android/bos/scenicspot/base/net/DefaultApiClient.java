@@ -7,7 +7,7 @@ import com.cytavel.android.bos.publicbundle.net.HttpClient;
 import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.scenicspot.base.BaseApiResponse;
 import com.cytavel.android.bos.scenicspot.base.model.BaseApiRequest;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.library.encrypt.RequestEncryptor;
 import com.squareup.okhttp.Callback;
 import com.squareup.okhttp.Request;
@@ -69,7 +69,7 @@ public class DefaultApiClient
     RequestEncryptor localBodyEncryptor = this.encryptor;
     String localPayload = localBodyEncryptor != null ? localBodyEncryptor.encrypt(localBody) : localBody;
     // The request carries the login token, so only its action is logged.
-    Logger2.logWarningWithTag("NetClient", "url: " + paramString + " action: " + paramBaseApiRequest.getAction() + " encrypt: " + paramBoolean);
+    Logger.logWarningWithTag("NetClient", "url: " + paramString + " action: " + paramBaseApiRequest.getAction() + " encrypt: " + paramBoolean);
     this.httpClient.request(paramString, localParams, paramBaseApiRequest.getAction(), localPayload, new Callback()
     {
       @Override
@@ -93,7 +93,7 @@ public class DefaultApiClient
           if (DefaultApiClient.this.encryptor != null) {
             localString = DefaultApiClient.this.encryptor.decrypt(localString);
           }
-          Logger2.logWarningWithTag("NetClient", "action: " + paramBaseApiRequest.getAction() + " response length: " + localString.length());
+          Logger.logWarningWithTag("NetClient", "action: " + paramBaseApiRequest.getAction() + " response length: " + localString.length());
           // Parsed into the class the request names, then delivered on the main thread.
           T localResponse = JacksonUtils.fromJson(localString, paramBaseApiRequest.getResponseClazz());
           new MainThreadCallback<>(paramResponseCallback).onSuccess(localResponse);
@@ -108,7 +108,7 @@ public class DefaultApiClient
           }
           catch (IOException localIOException)
           {
-            Logger2.logErrorWithTag("NetClient", "close response error", localIOException);
+            Logger.logErrorWithTag("NetClient", "close response error", localIOException);
           }
         }
         AppMethodBeat.o(1248);

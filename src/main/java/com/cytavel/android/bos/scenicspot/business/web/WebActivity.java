@@ -27,7 +27,7 @@ import com.cytavel.android.bos.scenicspot.business.web.presenter.WebPresenter;
 import com.cytavel.android.bos.scenicspot.helper.AppSystemHelper;
 import com.cytavel.android.bos.scenicspot.helper.UserHelper;
 import com.cytavel.android.bos.scenicspot.helper.WebNavBarHelper;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.android.component.common.util.ScreenUtils;
 import com.cytavel.h.R;
 
@@ -273,7 +273,7 @@ public class WebActivity extends BaseBackActivity implements WebContract.WebCont
                 webView = null;
             }
         } catch (Exception e) {
-            Logger2.logThrowableWithTag(TAG,"web activity destory error!",e);
+            Logger.logThrowableWithTag(TAG,"web activity destory error!",e);
         }
         super.onDestroy();
     }

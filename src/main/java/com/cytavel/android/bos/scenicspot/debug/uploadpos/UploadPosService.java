@@ -11,7 +11,7 @@ import com.amap.api.maps.LocationSource;
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.scenicspot.debug.uploadpos.presenter.UploadPosContract;
 import com.cytavel.android.bos.scenicspot.debug.uploadpos.presenter.UploadPosPresenter;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.res.AppResources;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -67,7 +67,7 @@ public class UploadPosService extends Service implements UploadPosContract.View 
                 }
             }, 0, 20, TimeUnit.MINUTES);
         }
-        Logger2.logWarningWithTag("UploadPosService", "定位服务启动");
+        Logger.logWarningWithTag("UploadPosService", "定位服务启动");
         int ret1 = Service.START_STICKY;
         AppMethodBeat.o(3709);
         return ret1;
@@ -77,7 +77,7 @@ public class UploadPosService extends Service implements UploadPosContract.View 
     public void onDestroy() {
         AppMethodBeat.i(3711);
         super.onDestroy();
-        Logger2.logWarningWithTag("UploadPosService", "");
+        Logger.logWarningWithTag("UploadPosService", "");
         LocationManagerImpl.getInstance().stopLocation();
         presenter = null;
         if (locationListener != null) {
@@ -110,7 +110,7 @@ public class UploadPosService extends Service implements UploadPosContract.View 
                     String lat = location.getLatitude() + "";
                     String lng = location.getLongitude() + "";
                     String now = DateTimeUtils.formatNow("");
-                    Logger2.logWarningWithTag("UploadPosService", lat + "---" + lng + "--" + now);
+                    Logger.logWarningWithTag("UploadPosService", lat + "---" + lng + "--" + now);
 
                     AppMethodBeat.o(3707);
                 }

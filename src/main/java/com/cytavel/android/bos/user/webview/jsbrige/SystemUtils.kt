@@ -5,7 +5,7 @@ import android.webkit.WebView
 
 import com.dalbelio.hybrid.modules.moduleutils.AppSystemUtils
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
-import com.cytavel.android.component.common.log.Logger2
+import com.cytavel.android.component.common.log.Logger
 import com.cytavel.mapbundle.LocationManagerImpl
 import com.tencent.matrix.trace.core.AppMethodBeat
 
@@ -30,13 +30,13 @@ class SystemUtils(activity: Activity, webView: WebView) : AppSystemUtils(activit
             resultJson.put("lng", LocationManagerImpl.getInstance().getLatLng().longitude)
             resultJson.put("cityName", PreferencesHelper.getPreferences(activity).getString("last_city_name", ""))
             resultJson.put("cityGuid", PreferencesHelper.getPreferences(activity).getString("last_city_guid", ""))
-            Logger2.logWarningWithTag("AppHybrid", "resultJson---$resultJson")
+            Logger.logWarningWithTag("AppHybrid", "resultJson---$resultJson")
             val str = resultJson.toString()
             // Each exit path must call o with the same id as the entry call i.
             AppMethodBeat.o(101989)
             return str
         } catch (e: Exception) {
-            Logger2.logThrowableWithTag(TAG, "h5 getCityInfo error", e)
+            Logger.logThrowableWithTag(TAG, "h5 getCityInfo error", e)
             AppMethodBeat.o(101989)
             return null
         }

@@ -8,7 +8,7 @@ import com.dalbelio.hybrid.modules.moduleutils.UserUtils
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo
 import com.cytavel.android.bos.user.session.UserServices
-import com.cytavel.android.component.common.log.Logger2
+import com.cytavel.android.component.common.log.Logger
 import com.tencent.matrix.trace.core.AppMethodBeat
 
 import org.json.JSONException
@@ -38,7 +38,7 @@ class UserInfoUtils(activity: Activity, webView: WebView) : UserUtils(activity, 
                 e.printStackTrace()
             }
             // the token is kept out of the log
-            Logger2.logWarningWithTag("AppHybrid", "resultJson---userGuid=" + loginInfo.getGuid())
+            Logger.logWarningWithTag("AppHybrid", "resultJson---userGuid=" + loginInfo.getGuid())
             result = resultJson.toString()
         } else {
             result = ""

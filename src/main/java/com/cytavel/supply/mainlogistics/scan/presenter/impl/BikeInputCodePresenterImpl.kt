@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
 import com.cytavel.android.bos.comopent.base.contract.AlertView
-import com.cytavel.android.component.common.log.Logger2
+import com.cytavel.android.component.common.log.Logger
 import com.cytavel.coroutine.CancellableScope
 import com.cytavel.networking.http.core.NetworkFacade
 import com.cytavel.networking.http.core.await
@@ -66,7 +66,7 @@ class BikeInputCodePresenterImpl(context: Context?, val view: ScanPresenterContr
             try {
                 dealBikeType = Integer.valueOf(intent.getStringExtra("dealBikeType"))
             } catch (e: Exception) {
-                Logger2.logException("BikeInputCodePresenterImpl", e)
+                Logger.logException("BikeInputCodePresenterImpl", e)
             }
         } else {
             dealBikeType = -1

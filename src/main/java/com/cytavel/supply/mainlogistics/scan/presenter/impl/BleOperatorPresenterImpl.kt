@@ -7,7 +7,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.text.TextUtils
 import com.cytavel.android.bos.comopent.base.contract.AlertView
-import com.cytavel.android.component.common.log.Logger2
+import com.cytavel.android.component.common.log.Logger
 import com.cytavel.android.component.common.util.HexUtils
 import com.cytavel.coroutine.CancellableScope
 import com.cytavel.mapbundle.LocationManager
@@ -289,7 +289,7 @@ class BleOperatorPresenterImpl(
             // The written bytes arrive as hex and are uploaded as ASCII text, so hex "4F4B" is
             // uploaded as "OK".
             val msg = HexUtils.bytesToAscii(HexUtils.hexToBytes(s))
-            Logger2.logInfo("----------------- open lock: $msg-----------------")
+            Logger.logInfo("----------------- open lock: $msg-----------------")
             uploadShortOperationResult(bikeNo, msg)
         }
         // The link is closed after every successful write, in both modes.

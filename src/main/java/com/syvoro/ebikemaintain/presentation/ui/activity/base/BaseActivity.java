@@ -25,7 +25,7 @@ import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
 import com.cytavel.android.bos.publicbundle.util.ToastMaster;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.widget.watermark.WatermarkTool;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.mapbundle.LocationManagerImpl;
 import com.syvoro.ebikemaintain.R;
 import com.syvoro.ebikemaintain.application.BosApp;
@@ -340,7 +340,7 @@ public abstract class BaseActivity extends FragmentActivity implements ConfirmDi
         // This registration is paired with the unregister in onDestroy.
         LocalBroadcastManager.getInstance(this)
                 .registerReceiver(finishReceiver, buildFinishFilter(this));
-        Logger2.logInfo("ActivityLifeCircle " + this.getClass().getSimpleName() + " onCreate");
+        Logger.logInfo("ActivityLifeCircle " + this.getClass().getSimpleName() + " onCreate");
         // Reset on every create so each new instance attaches its own watermark.
         watermarkAdded = false;
         addWatermark();
@@ -350,7 +350,7 @@ public abstract class BaseActivity extends FragmentActivity implements ConfirmDi
     protected void onDestroy() {
         super.onDestroy();
         LocalBroadcastManager.getInstance(this).unregisterReceiver(finishReceiver);
-        Logger2.logInfo("ActivityLifeCircle " + this.getClass().getSimpleName() + " onDestroy");
+        Logger.logInfo("ActivityLifeCircle " + this.getClass().getSimpleName() + " onDestroy");
     }
 
     @Override
@@ -363,13 +363,13 @@ public abstract class BaseActivity extends FragmentActivity implements ConfirmDi
     protected void onPause() {
         super.onPause();
         MobclickAgent.onPause(this);
-        Logger2.logInfo("ActivityLifeCircle " + this.getClass().getSimpleName() + " onPause");
+        Logger.logInfo("ActivityLifeCircle " + this.getClass().getSimpleName() + " onPause");
     }
 
     @Override
     protected void onRestart() {
         super.onRestart();
-        Logger2.logInfo("ActivityLifeCircle " + this.getClass().getSimpleName() + " onRestart");
+        Logger.logInfo("ActivityLifeCircle " + this.getClass().getSimpleName() + " onRestart");
     }
 
     @Override
@@ -377,13 +377,13 @@ public abstract class BaseActivity extends FragmentActivity implements ConfirmDi
         super.onResume();
         MobclickAgent.onResume(this);
         refreshLocation();
-        Logger2.logInfo("ActivityLifeCircle " + this.getClass().getSimpleName() + " onResume");
+        Logger.logInfo("ActivityLifeCircle " + this.getClass().getSimpleName() + " onResume");
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        Logger2.logInfo("ActivityLifeCircle " + this.getClass().getSimpleName() + " onStart");
+        Logger.logInfo("ActivityLifeCircle " + this.getClass().getSimpleName() + " onStart");
     }
 
     @Override
@@ -395,7 +395,7 @@ public abstract class BaseActivity extends FragmentActivity implements ConfirmDi
             loadingDialog.dismissAllowingStateLoss();
             loadingDialog = null;
         }
-        Logger2.logInfo("ActivityLifeCircle " + this.getClass().getSimpleName() + " onStop");
+        Logger.logInfo("ActivityLifeCircle " + this.getClass().getSimpleName() + " onStop");
     }
 
 

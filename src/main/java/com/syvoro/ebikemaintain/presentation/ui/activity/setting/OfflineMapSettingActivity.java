@@ -15,7 +15,7 @@ import com.amap.api.maps.MapsInitializer;
 import com.amap.api.maps.offlinemap.OfflineMapCity;
 import com.amap.api.maps.offlinemap.OfflineMapManager;
 import com.amap.api.maps.offlinemap.OfflineMapProvince;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.syvoro.ebikemaintain.R;
 import com.syvoro.ebikemaintain.cache.CacheUtils;
 import com.syvoro.ebikemaintain.presentation.ui.activity.base.BaseBackActivity;
@@ -121,16 +121,16 @@ public class OfflineMapSettingActivity extends BaseBackActivity implements Handl
         switch (status)
         {
             case 0:
-                Logger2.logInfoWithTag("", "" + completeCode + "%," + downName);
+                Logger.logInfoWithTag("", "" + completeCode + "%," + downName);
                 break;
             case 1:
-                Logger2.logInfoWithTag("", "" + completeCode + "%," + downName);
+                Logger.logInfoWithTag("", "" + completeCode + "%," + downName);
                 break;
             case 2:
-                Logger2.logInfoWithTag("", "" + completeCode + "%," + downName);
+                Logger.logInfoWithTag("", "" + completeCode + "%," + downName);
                 break;
             case 3:
-                Logger2.logInfoWithTag("", "" + completeCode + "%," + downName);
+                Logger.logInfoWithTag("", "" + completeCode + "%," + downName);
                 break;
             case 4:
             case 5:
@@ -140,11 +140,11 @@ public class OfflineMapSettingActivity extends BaseBackActivity implements Handl
                 switch(status)
                 {
                     case 101:
-                        Logger2.logVerboseWithTag("amap-download", "download:  EXCEPTION_NETWORK_LOADING " + downName);
+                        Logger.logVerboseWithTag("amap-download", "download:  EXCEPTION_NETWORK_LOADING " + downName);
                         this.offlineMapManager.pause();
                         break;
                     case 103:
-                        Logger2.logVerboseWithTag("amap-download", "download:  EXCEPTION_SDCARD " + downName);
+                        Logger.logVerboseWithTag("amap-download", "download:  EXCEPTION_SDCARD " + downName);
                         break;
                     case 102:
                         Log.e("amap-download", "download:  EXCEPTION_AMAP " + downName);
@@ -154,7 +154,7 @@ public class OfflineMapSettingActivity extends BaseBackActivity implements Handl
                 }
                 break;
             case -1:
-            	 Logger2.logVerboseWithTag("amap-download", "download:  ERROR " + downName);
+            	 Logger.logVerboseWithTag("amap-download", "download:  ERROR " + downName);
                  break;
         }
         handler.sendEmptyMessage(0);
@@ -163,13 +163,13 @@ public class OfflineMapSettingActivity extends BaseBackActivity implements Handl
 	@Override
 	public void onCheckUpdate(boolean hasNew, String name)
 	{
-		Logger2.logWarningWithTag("amap-demo", "onCheckUpdate " + name + " : " + hasNew);
+		Logger.logWarningWithTag("amap-demo", "onCheckUpdate " + name + " : " + hasNew);
 	}
 
 	@Override
 	public void onRemove(boolean success, String name, String describe)
 	{
-		Logger2.logWarningWithTag("amap-demo", "onRemove " + name + " : " + success + " , " + describe);
+		Logger.logWarningWithTag("amap-demo", "onRemove " + name + " : " + success + " , " + describe);
 		handler.sendEmptyMessage(0);
 	}
 	

@@ -14,7 +14,7 @@ import com.amap.api.maps.AMapException;
 import com.amap.api.maps.offlinemap.OfflineMapCity;
 import com.amap.api.maps.offlinemap.OfflineMapManager;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
 import com.syvoro.ebikemaintain.R;
@@ -236,7 +236,7 @@ public class OfflineMapItemHolder
             AppMethodBeat.o(135229);
             return true;
         } catch (AMapException e) {
-            Logger2.logException("OfflineMapSettingListViewHolder", e);
+            Logger.logException("OfflineMapSettingListViewHolder", e);
         }
         AppMethodBeat.o(135229);
         return false;
@@ -323,7 +323,7 @@ public class OfflineMapItemHolder
                         try {
                             offlineMapManager.updateOfflineCityByName(title);
                         } catch (AMapException e) {
-                            Logger2.logException("OfflineMapSettingListViewHolder", e);
+                            Logger.logException("OfflineMapSettingListViewHolder", e);
                         }
                         break;
                 }
@@ -374,7 +374,7 @@ public class OfflineMapItemHolder
                     }
                     break;
             }
-            Logger2.logVerboseWithTag("OfflineMapSettingListViewHolder", cityInfo.getCity() + " " + cityInfo.getState());
+            Logger.logVerboseWithTag("OfflineMapSettingListViewHolder", cityInfo.getCity() + " " + cityInfo.getState());
         }
         AppMethodBeat.o(135230);
     }
@@ -386,7 +386,7 @@ public class OfflineMapItemHolder
     @Override
     public boolean onLongClick(View view) {
         AppMethodBeat.i(135233);
-        Logger2.logInfoWithTag("OfflineMapSettingListViewHolder", cityInfo.getCity() + " : " + cityInfo.getState());
+        Logger.logInfoWithTag("OfflineMapSettingListViewHolder", cityInfo.getCity() + " : " + cityInfo.getState());
         if (cityInfo.getState() == 4) {
             showCityMenu(cityInfo.getCity());
         } else if (cityInfo.getState() != 6) {

@@ -2,7 +2,7 @@ package com.cytavel.android.bos.bicycle.business.common.ble
 
 import android.bluetooth.BluetoothDevice
 import android.content.Context
-import com.cytavel.android.component.common.log.Logger2
+import com.cytavel.android.component.common.log.Logger
 import com.syvoro.blelibrary.BleLockSearcher
 import com.syvoro.blelibrary.ScanCallback
 import com.syvoro.blelibrary.StatusCallback
@@ -46,18 +46,18 @@ class BikeBleHelper(private val context: Context, private val connectTimout: Lon
 
 
     private fun notifyWriteData(data: String?) {
-        Logger2.logInfo("--------- onWriteSuccess:  --------")
+        Logger.logInfo("--------- onWriteSuccess:  --------")
         bleCallback?.onWriteSuccess(data)
     }
 
     private fun notifyWriteStatus() {
-        Logger2.logInfo("--------- onWriteSuccess:  --------")
+        Logger.logInfo("--------- onWriteSuccess:  --------")
         bleCallback?.onNotifyChanged(connected)
     }
 
     private fun notifyConnected() {
         bleCallback?.onConnectSuccess()
-        Logger2.logInfo("--------- onConnectSuccess:  --------")
+        Logger.logInfo("--------- onConnectSuccess:  --------")
     }
 
     override fun setStatus(status: Int) {
@@ -88,7 +88,7 @@ class BikeBleHelper(private val context: Context, private val connectTimout: Lon
 
     private inner class DefaultCallBack : ScanCallback {
         override fun onDeviceFound(bikeNo: String, device: BluetoothDevice) {
-            Logger2.logInfo("------------- onBikeFound -------------")
+            Logger.logInfo("------------- onBikeFound -------------")
             // Scanning stops once a match is found, so it does not keep running during the
             // connect.
             stopConnecting()
@@ -141,7 +141,7 @@ class BikeBleHelper(private val context: Context, private val connectTimout: Lon
 
     fun sendShortCommand(shortCommand: String) {
         bleOperator.sendLongPacket(CrcBlock(shortCommand, false))
-        Logger2.logInfo("--------- sendShortCommand --------")
+        Logger.logInfo("--------- sendShortCommand --------")
     }
 
     fun stopConnecting() {
@@ -150,11 +150,11 @@ class BikeBleHelper(private val context: Context, private val connectTimout: Lon
 
     fun sendCommand(command: String) {
         bleOperator.sendPacket(CrcBlock(command))
-        Logger2.logInfo("--------- sendCommand --------")
+        Logger.logInfo("--------- sendCommand --------")
     }
 
     fun disconnectBle() {
-        Logger2.logInfo("--------- disConnectBle:  --------")
+        Logger.logInfo("--------- disConnectBle:  --------")
         bleOperator.close()
     }
 

@@ -14,7 +14,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.syvoro.blelibrary.BleConfig;
 import com.syvoro.blelibrary.PacketAssembler;
 import com.syvoro.blelibrary.StatusCallback;
@@ -212,7 +212,7 @@ public class BleOperator extends BluetoothGattCallback implements TimeoutTimer.T
 	public void onCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
 		AppMethodBeat.i(84240);
 		super.onCharacteristicChanged(gatt, characteristic);
-		Logger2.logInfoWithTag(TAG, "--------- onCharacteristicChanged --------");
+		Logger.logInfoWithTag(TAG, "--------- onCharacteristicChanged --------");
 		handleReceivedData(characteristic, false);
 		AppMethodBeat.o(84240);
 	}
@@ -389,7 +389,7 @@ public class BleOperator extends BluetoothGattCallback implements TimeoutTimer.T
 		List<HbPacket> packets = isReadActively ? readPackets : notifyPackets;
 		HbPacket packet = new HbPacket();
 		try {
-			Logger2.logInfoWithTag(TAG, "-----------------read data: " + HexUtils.bytesToHex(characteristic.getValue()));
+			Logger.logInfoWithTag(TAG, "-----------------read data: " + HexUtils.bytesToHex(characteristic.getValue()));
 			// The alternate protocol stores the raw bytes without decoding or a CRC check.
 			if (altProtocol) {
 				packet.setCache(characteristic.getValue());

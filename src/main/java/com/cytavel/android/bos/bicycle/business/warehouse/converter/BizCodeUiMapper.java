@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.bicycle.business.warehouse.converter;
 
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -52,7 +52,7 @@ public class BizCodeUiMapper {
             AppMethodBeat.o(86200);
             return colorId;
         } else {
-            Logger2.logVerboseWithTag("BizCodeToUIElementUtil", "mBizCodeToColorValMap is empty");
+            Logger.logVerboseWithTag("BizCodeToUIElementUtil", "mBizCodeToColorValMap is empty");
         }
 
         AppMethodBeat.o(86200);
@@ -73,7 +73,7 @@ public class BizCodeUiMapper {
             AppMethodBeat.o(86201);
             return stringResId;
         } else {
-            Logger2.logVerboseWithTag("BizCodeToUIElementUtil", "mBizCodeToDesTxtMap is empty");
+            Logger.logVerboseWithTag("BizCodeToUIElementUtil", "mBizCodeToDesTxtMap is empty");
         }
 
         AppMethodBeat.o(86201);

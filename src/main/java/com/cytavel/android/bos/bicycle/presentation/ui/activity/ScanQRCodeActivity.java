@@ -26,7 +26,7 @@ import com.cytavel.android.bos.bicycle.presentation.ui.activity.component.qrcode
 import com.cytavel.android.bos.bicycle.presentation.ui.view.RebootBikeMessageView;
 import com.cytavel.android.bos.bicycle.presentation.ui.view.SelectHandleLockModeView;
 import com.cytavel.android.bos.publicbundle.util.DebouncedClickListener;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.bicyclemaintain.R;
 import com.sankuai.waimai.router.annotation.RouterUri;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -208,10 +208,10 @@ public class ScanQRCodeActivity extends CaptureActivity
             @Override
             public void run() {
                 AppMethodBeat.i(91976);
-                Logger2.logInfoWithTag("ScanQRCodeActivity", "restartPreview 111");
+                Logger.logInfoWithTag("ScanQRCodeActivity", "restartPreview 111");
                 if (ScanQRCodeActivity.this.hasWindowFocus()) {
                     ScanQRCodeActivity.this.restartPreview();
-                    Logger2.logInfoWithTag("ScanQRCodeActivity", "restartPreview 222");
+                    Logger.logInfoWithTag("ScanQRCodeActivity", "restartPreview 222");
                 }
                 AppMethodBeat.o(91976);
             }
@@ -231,7 +231,7 @@ public class ScanQRCodeActivity extends CaptureActivity
 
     private void delayRestartPreview() {
         AppMethodBeat.i(92038);
-        Logger2.logInfoWithTag("ScanQRCodeActivity", "delayRestartPreview");
+        Logger.logInfoWithTag("ScanQRCodeActivity", "delayRestartPreview");
         // Removing before posting collapses repeated calls into one restart, 3000 ms after the
         // latest call. If the window lacks focus when it fires, the restart is skipped and not
         // rescheduled.
@@ -464,7 +464,7 @@ public class ScanQRCodeActivity extends CaptureActivity
     @Override
     public void setStatusVisible(boolean visible) {
         AppMethodBeat.i(92026);
-        Logger2.logInfoWithTag("ScanQRCodeActivity", "restartScan");
+        Logger.logInfoWithTag("ScanQRCodeActivity", "restartScan");
         // The warning is cleared only when visible is true, but the preview restart is scheduled
         // in both cases.
         if (visible) {

@@ -26,7 +26,7 @@ import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackAct
 import com.cytavel.android.bos.bicycle.presentation.ui.web.WebChromeProgressClient;
 import com.cytavel.android.bos.bicycle.presentation.ui.web.WebPageClient;
 import com.cytavel.android.bos.publicbundle.util.AppVersionUtils;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.android.component.common.util.ScreenUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -224,7 +224,7 @@ public class WebActivity extends BaseBackActivity implements NoticeView.NoticeCa
         initWebSettings();
         initHybrid();
         noticeView.showNotice(str);
-        Logger2.logWarningWithTag("AppHybrid", "url---" + str);
+        Logger.logWarningWithTag("AppHybrid", "url---" + str);
         AppMethodBeat.o(92088);
     }
 
@@ -253,7 +253,7 @@ public class WebActivity extends BaseBackActivity implements NoticeView.NoticeCa
                 webView = null;
             }
         } catch (Exception e) {
-            Logger2.logThrowableWithTag(logTag, "web activity destory error!", e);
+            Logger.logThrowableWithTag(logTag, "web activity destory error!", e);
         }
         super.onDestroy();
         AppMethodBeat.o(92097);

@@ -15,7 +15,7 @@ import com.cytavel.android.bos.publicbundle.application.BaseApplication
 import com.cytavel.android.bos.publicbundle.util.imageload.GlideImageLoader
 import com.cytavel.android.bos.publicbundle.util.imageload.ImageLoadUtil
 import com.cytavel.android.bos.publicbundle.util.AppVersionUtils
-import com.cytavel.android.component.common.log.Logger2
+import com.cytavel.android.component.common.log.Logger
 import com.cytavel.android.component.envrionment.EnvironmentManager
 import com.tencent.matrix.trace.core.AppMethodBeat
 import com.umeng.analytics.MobclickAgent
@@ -61,7 +61,7 @@ open class BusinessChangeBatteryApp : BaseApplication {
     override fun onCreate() {
         AppMethodBeat.i(107972)
         super.onCreate()
-        Logger2.logWithFlags(false, false, "")
+        Logger.logWithFlags(false, false, "")
         if ("pro" != "dev") {
             Thread.setDefaultUncaughtExceptionHandler(ChangeBatteryCrashHandler())
         }
@@ -71,9 +71,9 @@ open class BusinessChangeBatteryApp : BaseApplication {
         // Each manager is initialised before its logger, delegate or platform service is touched.
         // Reordering these calls would use them uninitialised.
         EnvironmentManager.init(getInstance())
-        EnvironmentManager.setLogger(Logger2.getLogger())
+        EnvironmentManager.setLogger(Logger.getLogger())
         PlatformManager.init(BaseApplication.getInstance())
-        PlatformManager.setDelegate(Logger2.getLogger())
+        PlatformManager.setDelegate(Logger.getLogger())
         PlatformManager.getPlatform().service.init(BaseApplication.getInstance(),
             "dev".equals("pro", ignoreCase = false))
         val name: String? = AppVersionUtils.getVersionName(BaseApplication.getInstance())

@@ -2,7 +2,7 @@ package com.cytavel.android.bos.business.changebattery.implement.audio
 
 import android.content.Context
 import com.cytavel.android.bos.business.changebattery.implement.util.MediaPlayerHelper
-import com.cytavel.android.component.common.log.Logger2
+import com.cytavel.android.component.common.log.Logger
 
 /**
  * Any failure opening or playing the asset is only logged, so playback silently does nothing.
@@ -14,7 +14,7 @@ object AudioPlayer {
             val fd = context.assets.openFd(audio)
             MediaPlayerHelper.getInstance().play(fd)
         } catch (e: Exception) {
-            Logger2.logThrowableWithTag("playAudio", "Exception", e)
+            Logger.logThrowableWithTag("playAudio", "Exception", e)
         }
 
     }

@@ -13,7 +13,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.newmoni
 import com.cytavel.android.bos.publicbundle.application.BaseApplication;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.mapbundle.cover.model.GeoPoint;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -281,7 +281,7 @@ public class BikeMarkerHelper {
                 geoPoints[i].lat = Double.parseDouble(ll[1]);
             } catch (Throwable e) {
                 geoPoints[i] = null;
-                Logger2.logThrowableWithTag("MonitorHelper", "", e);
+                Logger.logThrowableWithTag("MonitorHelper", "", e);
             }
         }
         List<GeoPoint> points = new ArrayList<>();

@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.business.changebattery.implement.util
 
-import com.cytavel.android.component.common.log.Logger2
+import com.cytavel.android.component.common.log.Logger
 import com.cytavel.android.component.common.util.CrashHandler
 import com.tencent.matrix.trace.core.AppMethodBeat
 
@@ -11,7 +11,7 @@ class ChangeBatteryCrashHandler : CrashHandler() {
      */
     override fun handleException(thread: Thread?, ex: Throwable?) {
         AppMethodBeat.i(120361);
-        Logger2.logException("BusinessChangeBatteryAppCrashHandler", ex);
+        Logger.logException("BusinessChangeBatteryAppCrashHandler", ex);
         AppMethodBeat.o(120361);
     }
     companion object {

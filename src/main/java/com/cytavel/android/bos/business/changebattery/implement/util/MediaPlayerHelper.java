@@ -3,7 +3,7 @@ package com.cytavel.android.bos.business.changebattery.implement.util;
 import android.content.res.AssetFileDescriptor;
 import android.media.MediaPlayer;
 
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
@@ -60,13 +60,13 @@ public class MediaPlayerHelper {
             mediaPlayer.prepare();
             mediaPlayer.start();
         } catch (Exception e) {
-            Logger2.logThrowableWithTag("MediaPlayerHelper", "", e);
+            Logger.logThrowableWithTag("MediaPlayerHelper", "", e);
         } finally {
             // play closes the descriptor, so callers must not use afd afterwards.
             try {
                 afd.close();
             } catch (Exception e) {
-                Logger2.logThrowableWithTag("MediaPlayerHelper", "", e);
+                Logger.logThrowableWithTag("MediaPlayerHelper", "", e);
             }
         }
         mediaPlayer.setOnCompletionListener(mp -> releasePlayer(mp));

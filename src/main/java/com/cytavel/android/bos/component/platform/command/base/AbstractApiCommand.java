@@ -8,7 +8,7 @@ import com.cytavel.android.bos.component.platform.util.ResponseUtils;
 import com.cytavel.android.bos.component.platform.model.api.response.BasePlatformApiResponse;
 import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.publicbundle.command.base.AbstractIOCommand;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 
 /**
  * API command with no login step. Success, failure and parse results are mapped onto the listener.
@@ -66,7 +66,7 @@ public abstract class AbstractApiCommand<Response extends BasePlatformApiRespons
           // values are only logged.
           notifyFailed(-10001,
               getString(R.string.component_platform_support_network_error));
-          Logger2.logVerboseWithTag("AbstractApiCommandImpl",
+          Logger.logVerboseWithTag("AbstractApiCommandImpl",
               "errCode: " + errCode + " msg: " + msg);
         }
 
@@ -79,7 +79,7 @@ public abstract class AbstractApiCommand<Response extends BasePlatformApiRespons
               try {
                 handleSuccess(response);
               } catch (Exception e) {
-                Logger2.logThrowableWithTag("AbstractApiCommandImpl",
+                Logger.logThrowableWithTag("AbstractApiCommandImpl",
                     "api command callback error!", e);
                 // An exception from handleSuccess becomes -999999 with an empty message.
                 notifyFailed(-999999, "");
@@ -98,7 +98,7 @@ public abstract class AbstractApiCommand<Response extends BasePlatformApiRespons
         }
       });
     } catch (Exception e) {
-      Logger2.logThrowableWithTag("AbstractApiCommandImpl",
+      Logger.logThrowableWithTag("AbstractApiCommandImpl",
           "api command callback error!", e);
       notifyFailed(-999999, "");
     }

@@ -8,7 +8,7 @@ import com.cytavel.android.bos.component.platform.R;
 import com.cytavel.android.bos.component.platform.util.ResponseUtils;
 import com.cytavel.android.bos.component.platform.model.api.response.BasePlatformApiResponse;
 import com.cytavel.android.bos.component.platform.net.ApiCallback;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 
 /**
  * Runs an API call that needs login info and maps every outcome onto the listener. Failures arrive
@@ -84,7 +84,7 @@ public abstract class AbstractMustLoginApiCommandImpl<Response extends BasePlatf
           // code and message are only logged.
           notifyFailed(-10001,
               getString(R.string.component_platform_support_network_error));
-          Logger2.logVerboseWithTag(AbstractMustLoginApiCommandImpl.this.getClass().getName(),
+          Logger.logVerboseWithTag(AbstractMustLoginApiCommandImpl.this.getClass().getName(),
               "errCode: " + errCode + " msg: " + msg);
         }
 
@@ -102,7 +102,7 @@ public abstract class AbstractMustLoginApiCommandImpl<Response extends BasePlatf
             try {
               handleSuccess(response);
             } catch (Exception e) {
-              Logger2.logThrowableWithTag(AbstractMustLoginApiCommandImpl.this.getClass().getName(),
+              Logger.logThrowableWithTag(AbstractMustLoginApiCommandImpl.this.getClass().getName(),
                   "must login api command callback error!", e);
               // An exception from handleSuccess becomes -999999 with an empty message.
               notifyFailed(-999999, "");
@@ -122,7 +122,7 @@ public abstract class AbstractMustLoginApiCommandImpl<Response extends BasePlatf
         }
       });
     } catch (Exception e) {
-      Logger2.logThrowableWithTag(getClass().getName(), "must login api command call api error!", e);
+      Logger.logThrowableWithTag(getClass().getName(), "must login api command call api error!", e);
       // Covers exceptions thrown synchronously while starting the call, such as a null request.
       notifyFailed(-999999, "");
     }

@@ -18,7 +18,7 @@ import com.cytavel.android.bos.publicbundle.util.AppVersionUtils;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.StringPadUtils;
 import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.mapbundle.LocationManagerImpl;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 import com.umeng.analytics.MobclickAgent;
@@ -67,7 +67,7 @@ public class UbtReporter {
                 }
             }
         } catch (Exception e) {
-            Logger2.logThrowableWithTag("", "ubtevent add params error!", e);
+            Logger.logThrowableWithTag("", "ubtevent add params error!", e);
         }
 
         MobclickAgent.onEvent(context, event.getEventID(), map);

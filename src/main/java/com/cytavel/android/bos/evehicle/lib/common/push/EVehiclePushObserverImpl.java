@@ -12,7 +12,7 @@ import com.cytavel.android.bos.evehicle.lib.common.push.handler.dispatch.PushHan
 import com.cytavel.android.bos.evehicle.lib.common.push.model.TCPPushContent;
 import com.cytavel.android.bos.evehicle.lib.common.push.model.TcpPushResponse;
 import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 
 import java.io.Serializable;
 
@@ -57,7 +57,7 @@ public class EVehiclePushObserverImpl implements PushMessageListener, Serializab
                         }
                     }
                 } catch (Throwable throwable) {
-                    Logger2.logException(TAG, throwable);
+                    Logger.logException(TAG, throwable);
                 }
             }
         }

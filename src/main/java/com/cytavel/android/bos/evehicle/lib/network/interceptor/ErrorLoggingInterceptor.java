@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.evehicle.lib.network.interceptor;
 
 import com.cytavel.android.bos.evehicle.lib.network.EVehicleResponse;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.io.IOException;
@@ -19,7 +19,7 @@ public class ErrorLoggingInterceptor implements Interceptor {
         try {
             result = chain.proceed(chain.request());
         } catch (Exception e) {
-            Logger2.logException(TAG, e);
+            Logger.logException(TAG, e);
             AppMethodBeat.o(60764);
             throw e;
         }

@@ -3,7 +3,7 @@ package com.cytavel.android.bos.evehicle.lib.network.interceptor;
 import com.cytavel.android.bos.evehicle.lib.network.EVehicleRequest;
 import com.cytavel.android.bos.evehicle.lib.network.EVehicleResponse;
 import com.cytavel.android.bos.evehicle.lib.network.deserializer.ResponseDeserializer;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.io.IOException;
@@ -21,7 +21,7 @@ public class ResponseDeserializingInterceptor implements Interceptor {
         // run before this one. Rewrites made further down the chain are not seen here.
         EVehicleRequest request = chain.request();
         // The full request and the response's length are logged as warnings.
-        Logger2.logWarningWithTag(TAG, "url: " + request.getUrl() + " request: " + request);
+        Logger.logWarningWithTag(TAG, "url: " + request.getUrl() + " request: " + request);
 
         EVehicleResponse response = chain.proceed(request);
 
@@ -37,7 +37,7 @@ public class ResponseDeserializingInterceptor implements Interceptor {
         }
         String rawResponse = (String) response.getBody();
         ResponseDeserializer deserializer = request.getDeserializer();
-        Logger2.logWarningWithTag(TAG, "action: " + request.getAction() + " response length: " + rawResponse.length());
+        Logger.logWarningWithTag(TAG, "action: " + request.getAction() + " response length: " + rawResponse.length());
         Object body = deserializer.deserialize(rawResponse, request.getTarget());
         EVehicleResponse build = response.newBuilder().setBody(body).build();
         AppMethodBeat.o(60768);

@@ -15,7 +15,7 @@ import com.cytavel.android.bos.evehicle.lib.common.deps.AppDepsProvider;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.CommonComponents;
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
 import com.cytavel.android.component.common.task.Task;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.mapbundle.LocationManagerImpl;
 import com.syvoro.blelibrary.BleLockSearcher;
 import com.syvoro.blelibrary.BleOperator;
@@ -189,7 +189,7 @@ public final class BleLockOperation extends BluetoothOpenAction implements Statu
 
   @Override public void setStatus(int status) {
     unregisterReceiver();
-    Logger2.logWarning("blue:" + "指令操作失败" + status);
+    Logger.logWarning("blue:" + "指令操作失败" + status);
     // Status 11 only logs and unregisters; the connection stays open and the listener is not
     // called. Every other status closes the connection and reports -1.
     if (status == 11) {
@@ -206,12 +206,12 @@ public final class BleLockOperation extends BluetoothOpenAction implements Statu
     // connection is closed and success is reported.
     if (status == 1) {
       bleSender.write(new CrcBlock(address));
-      Logger2.logWarning("blue:" + "设备链接成功");
+      Logger.logWarning("blue:" + "设备链接成功");
       return;
     }
     if (status == 2) {
       bleSender.close();
-      Logger2.logWarning("blue:" + "指令写入成功 data " + data);
+      Logger.logWarning("blue:" + "指令写入成功 data " + data);
       unregisterReceiver();
       if (listener != null) {
         listener.onSuccess(true);

@@ -12,7 +12,7 @@ import com.cytavel.android.bos.evehicle.model.entity.taskorder.delivery.BikeDeli
 import com.cytavel.android.bos.evehicle.ui.common.ResourceObserver;
 import com.cytavel.android.bos.evehicle.ui.taskorder.delivery.model.StartDeliveryEvent;
 import com.cytavel.android.bos.evehicle.ui.taskorder.delivery.viewmodel.DeliveryTaskScanViewModel;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.evehicle.R;
 import com.sankuai.waimai.router.annotation.RouterUri;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -35,7 +35,7 @@ public class DeliveryTaskDeliveryScanActivity
     // scan results reach this screen.
     if (this.deliveryEvent == null)
     {
-      Logger2.logWarning("配送单数据不存在");
+      Logger.logWarning("配送单数据不存在");
       finish();
     }
     else

@@ -14,7 +14,7 @@ import com.cytavel.android.bos.evehicle.model.entity.taskorder.delivery.Delivery
 import com.cytavel.android.bos.evehicle.ui.common.ResourceObserver;
 import com.cytavel.android.bos.evehicle.ui.taskorder.delivery.viewmodel.DeliveryTaskDetailViewModel;
 import com.cytavel.android.bos.evehicle.ui.utils.LoadStatus;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
 import com.cytavel.evehicle.R;
@@ -46,7 +46,7 @@ public class DeliveryTaskDetailActivity
     // A missing id logs a warning and finishes. No observers are attached and no load is started.
     if (this.orderId == null)
     {
-      Logger2.logWarning("配送单ID不存在");
+      Logger.logWarning("配送单ID不存在");
       finish();
     }
     else

@@ -17,7 +17,7 @@ import com.cytavel.android.bos.evehicle.ui.taskorder.recover.viewmodel.RecoverTa
 import com.cytavel.android.bos.evehicle.ui.taskorder.recover.viewmodel.RecoverTaskRecordItemViewModel;
 import com.cytavel.android.bos.evehicle.ui.utils.LoadStatus;
 import com.cytavel.android.bos.publicbundle.adapter.recycler.HeaderFooterAdapter;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.evehicle.BR;
 import com.cytavel.evehicle.R;
 import com.cytavel.evehicle.databinding.RecoverTaskDetailBinding;
@@ -70,7 +70,7 @@ public class RecoverTaskDetailActivity extends BaseInjectableActivity<RecoverTas
         // Without an id there is nothing to load, so the page closes instead of showing an empty
         // detail.
         if (orderId == null) {
-            Logger2.logWarning("追车单ID不存在");
+            Logger.logWarning("追车单ID不存在");
             finish();
         } else {
             viewModel.orderId.set(orderId);

@@ -14,7 +14,7 @@ import com.cytavel.android.bos.evehicle.model.entity.taskorder.repairorder.IRepa
 import com.cytavel.android.bos.evehicle.model.entity.taskorder.repairorder.RepairOrderDetailInfo;
 import com.cytavel.android.bos.evehicle.ui.common.Resource;
 import com.cytavel.android.bos.evehicle.ui.taskorder.repairorder.viewmodel.EvehicleRepairOrderDetailViewModel;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
 import com.cytavel.evehicle.R;
@@ -150,7 +150,7 @@ public class EvehicleRepairOrderDetailActivity extends BaseInjectableActivity<Ev
     protected void onActivityResult(int i, int i2, Intent intent) {
         AppMethodBeat.i(128825);
         super.onActivityResult(i, i2, intent);
-        Logger2.logWarningWithTag(TAG, "onActivityResult \uff1arequestCode = " + i);
+        Logger.logWarningWithTag(TAG, "onActivityResult \uff1arequestCode = " + i);
         // After RESULT_OK from request 2001 or 3001, the detail is reloaded. RESULT_OK is also
         // passed on to this screen's caller.
         if (-1 == i2 && (2001 == i || 3001 == i)) {

@@ -18,7 +18,7 @@ import com.cytavel.android.bos.location.pos.presenter.LocationUploadPresenter;
 import com.cytavel.android.bos.location.pos.contract2.UploadPosPresenter;
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.mapbundle.MapLocationManager;
 import com.cytavel.router.HelloRouter;
 import com.cytavel.router.RouteRequest;
@@ -96,7 +96,7 @@ public class UploadPosService extends Service implements UploadPosPresenter.Uplo
                 }
             }, 0, UPLOAD_HEART_INTERVAL, TimeUnit.MINUTES);
         }
-        Logger2.logWarningWithTag(TAG, "**定位服务启动");
+        Logger.logWarningWithTag(TAG, "**定位服务启动");
 
         return Service.START_STICKY;
     }
@@ -104,7 +104,7 @@ public class UploadPosService extends Service implements UploadPosPresenter.Uplo
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Logger2.logWarningWithTag(TAG, "");
+        Logger.logWarningWithTag(TAG, "");
         MapLocationManager.getInstance().stopLocation();
         unregisterReceiver(launchAppReceiver);
         mPresenter = null;
@@ -137,7 +137,7 @@ public class UploadPosService extends Service implements UploadPosPresenter.Uplo
                     if (timeNow - mLastUploadPosTime > ONE_MINUTE) {
                         mLastUploadPosTime = timeNow;
                         mPresenter.uploadPos(location.getLatitude(), location.getLongitude(), reOnLine);
-                        Logger2.logWarningWithTag(TAG,
+                        Logger.logWarningWithTag(TAG,
                                 location.getLatitude() + "---" + location.getLongitude()
                                         + "--" + DateTimeUtils.formatNow(""));
                     }

@@ -49,7 +49,7 @@ import com.cytavel.android.bos.publicbundle.util.DecimalUtils;
 import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.task.Task;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mopedmaintain.R;
 import com.syvoro.blelibrary.BleLockSearcher;
@@ -596,7 +596,7 @@ public class ElectricBikeOpenCloseLockPresenter
      */
     @Override
     public void setStatus(int status) {
-        Logger2.logVerboseWithTag("ElectricBikeOpenCloseLo", "search ble error:" + status);
+        Logger.logVerboseWithTag("ElectricBikeOpenCloseLo", "search ble error:" + status);
         view.hideLoading();
         // 23: connection timed out
         if (23 == status) {
@@ -693,7 +693,7 @@ public class ElectricBikeOpenCloseLockPresenter
             // A missing or non-"true" extra gives false.
             newFindBike = Boolean.valueOf(intent.getStringExtra("mNewFindBike"));
         } catch (Throwable e) {
-            Logger2.logThrowableWithTag("ElectricBikeOpenCloseLo", "", e);
+            Logger.logThrowableWithTag("ElectricBikeOpenCloseLo", "", e);
         }
 
         boolean hasNoAssistOpenLockRole = false;

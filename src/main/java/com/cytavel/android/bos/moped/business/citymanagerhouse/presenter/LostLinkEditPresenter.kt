@@ -13,7 +13,7 @@ import com.cytavel.android.bos.moped.business.citymanagerhouse.view.ManagerHouse
 import com.cytavel.android.bos.moped.extension.awaitResponse
 import com.cytavel.android.bos.moped.presentation.ui.activity.picker.SearchUserActivity
 import com.cytavel.android.bos.moped.service.ServiceLocator
-import com.cytavel.android.component.common.log.Logger2
+import com.cytavel.android.component.common.log.Logger
 import com.cytavel.coroutine.CancellableScope
 import com.cytavel.mopedmaintain.R
 import kotlinx.coroutines.CancellationException
@@ -106,7 +106,7 @@ class LostLinkEditPresenter(
                 view.finish()
             } catch (throwable: Throwable) {
                 if (throwable is CancellationException) throw throwable
-                Logger2.logException("Update lost link api", throwable)
+                Logger.logException("Update lost link api", throwable)
                 view.hideLoading()
             }
         }
@@ -157,7 +157,7 @@ class LostLinkEditPresenter(
                 view.finish()
             } catch (throwable: Throwable) {
                 if (throwable is CancellationException) throw throwable
-                Logger2.logException(" Add lost link api", throwable)
+                Logger.logException(" Add lost link api", throwable)
                 view.hideLoading()
             }
         }

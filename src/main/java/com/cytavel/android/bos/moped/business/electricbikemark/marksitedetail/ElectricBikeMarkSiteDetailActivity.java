@@ -40,7 +40,7 @@ import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchView
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
 import com.cytavel.android.component.common.adapter.recycler.DividerDecoration;
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
 import com.cytavel.mopedmaintain.R;
@@ -483,7 +483,7 @@ public class ElectricBikeMarkSiteDetailActivity extends BaseBackActivity impleme
                             Timestamp timestamp = Timestamp.valueOf(time);
                             time = DateTimeUtils.formatDate(new Date(timestamp.getTime()), getString(R.string.time_format_yyyy_year_MM_month_dd_day_space_HH_mm));
                         } catch (Throwable throwable) {
-                            Logger2.logThrowableWithTag(ElectricBikeMarkSiteDetailActivity.class.getSimpleName(), "", throwable);
+                            Logger.logThrowableWithTag(ElectricBikeMarkSiteDetailActivity.class.getSimpleName(), "", throwable);
                         }
                     }
                     //tv4显示：时间

@@ -36,7 +36,7 @@ import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.moped.router.MopedRouteRegistry;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.mapbundle.LocationManager;
 import com.cytavel.mopedmaintain.R;
 
@@ -290,7 +290,7 @@ public class ElectricBikeMarkScanPresenterImpl extends BikeNoScanPresenter
       taskGuid = intent.getStringExtra("mTaskGuid");
       newFindBike = Boolean.valueOf(intent.getStringExtra("mNewFindBike"));
     } catch (Throwable throwable) {
-      Logger2.logThrowableWithTag("ElectricBikeMarkScanPresenterImpl", "", throwable);
+      Logger.logThrowableWithTag("ElectricBikeMarkScanPresenterImpl", "", throwable);
     }
     view.onInputCodeBtnVisibleChanged(true);
     view.onHintMsgTextColorChanged(ResourceUtils.getColor(R.color.color_green));

@@ -15,7 +15,7 @@ import com.cytavel.android.bos.moped.business.scanqrcode.presenter.base.BikeNoSc
 import com.cytavel.android.bos.moped.business.scanqrcode.presenter.contract.scan.ScanQRCodeView;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.RegeocodeListener;
 import com.cytavel.mopedmaintain.R;
@@ -144,7 +144,7 @@ public class SubmitRecyclePresenter extends BikeNoScanPresenter {
             // use.
             markType = Integer.valueOf(intent.getStringExtra("markType"));
         } catch (Throwable throwable) {
-            Logger2.logThrowableWithTag("ElectricBikeMarkScanPresenterImpl", "", throwable);
+            Logger.logThrowableWithTag("ElectricBikeMarkScanPresenterImpl", "", throwable);
         }
 
         view.onInputCodeBtnVisibleChanged(true);

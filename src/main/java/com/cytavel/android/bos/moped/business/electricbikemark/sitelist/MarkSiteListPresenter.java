@@ -11,7 +11,7 @@ import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
 import com.cytavel.android.bos.moped.presentation.presenter.contract.operation.KeyValuePresenter;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -74,7 +74,7 @@ public class MarkSiteListPresenter
     }
     catch (Throwable e)
     {
-      Logger2.logThrowableWithTag("ElectricBikeMarkSiteListPresenterImpl", "", e);
+      Logger.logThrowableWithTag("ElectricBikeMarkSiteListPresenterImpl", "", e);
     }
     // Parsed separately so a bad showDetailMode never blocks markType or fromPage, and vice versa.
     try
@@ -83,7 +83,7 @@ public class MarkSiteListPresenter
     }
     catch (Throwable e)
     {
-      Logger2.logThrowableWithTag("ElectricBikeMarkSiteListPresenterImpl", "", e);
+      Logger.logThrowableWithTag("ElectricBikeMarkSiteListPresenterImpl", "", e);
     }
     // An absent or empty JSON extra changes nothing on the view, not even the empty state.
     if (!TextUtils.isEmpty(markSiteListJson))

@@ -15,7 +15,7 @@ import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.moped.helpers.DelayedTask;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.ToastMaster;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.android.bos.publicbundle.util.DeviceUtils;
 import com.cytavel.mopedmaintain.R;
 import com.syvoro.blelibrary.BleLockSearcher;
@@ -93,7 +93,7 @@ public class BluetoothSearchPresenter extends BaseLoginPresenter implements Mope
         try {
             context.unregisterReceiver(bluetoothReceiver);
         } catch (Exception e) {
-            Logger2.logThrowableWithTag("RetrieveQrCodePresenterImpl", "", e);
+            Logger.logThrowableWithTag("RetrieveQrCodePresenterImpl", "", e);
         }
         AppMethodBeat.o(44247);
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.cytavel.android.bos.moped.business.inputcode.contract.InputCodeContract;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 
 public class BikeInputCodePresenter extends BaseInputCodePresenter {
     public BikeInputCodePresenter(Context context, InputCodeContract.InputCodeView view) {
@@ -29,7 +29,7 @@ public class BikeInputCodePresenter extends BaseInputCodePresenter {
                 // dealBikeType keeps its prior value, -1 by default.
                 dealBikeType = Integer.valueOf(intent.getStringExtra("dealBikeType"));
             } catch (Exception e) {
-                Logger2.logException("BikeInputCodePresenterImpl", e);
+                Logger.logException("BikeInputCodePresenterImpl", e);
             }
         } else {
             dealBikeType = -1;

@@ -83,7 +83,7 @@ import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.util.navigation.AMapNaviUtil;
 import com.cytavel.android.component.common.task.Task;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.mapbundle.CameraListener;
 import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.MapController;
@@ -235,7 +235,7 @@ public class ElectricBikeMonitorMapPresenter extends BaseLoginPresenter implemen
     }
 
     private void requestMapData() {
-        Logger2.logInfoWithTag("ElectricBikeMonitorPresenterImpl", "requestApi");
+        Logger.logInfoWithTag("ElectricBikeMonitorPresenterImpl", "requestApi");
         view.showLoading();
         view.showRefreshAnimation();
         ElectricBikeMonitorMapAreaFilter areaFilter = filter.getAreaSelectCondition();

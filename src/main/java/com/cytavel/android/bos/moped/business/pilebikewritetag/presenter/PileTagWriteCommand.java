@@ -18,7 +18,7 @@ import com.cytavel.android.bos.moped.component.code.codec.PackedCodec;
 import com.cytavel.android.bos.moped.model.api.response.BaseApiResponse;
 import com.cytavel.android.bos.moped.model.api.response.EmptyApiResponse;
 import com.cytavel.android.bos.publicbundle.command.base.AbstractIOCommand;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.st.st25sdk.v151.STException;
 import com.st.st25sdk.v151.TagHelper;
 import com.st.st25sdk.v151.type5.c.i;
@@ -262,21 +262,21 @@ public class PileTagWriteCommand extends AbstractIOCommand {
             AppMethodBeat.o(45160);
             throw e;
         }
-        Logger2.logInfoWithTag(TAG, "写号成功！");
-        Logger2.logInfoWithTag(TAG, "开始修改TAG原来的密码，重新获取新的密码");
+        Logger.logInfoWithTag(TAG, "写号成功！");
+        Logger.logInfoWithTag(TAG, "开始修改TAG原来的密码，重新获取新的密码");
 
         // 重新获取新的密码
         PileTagPwdBean pwdBean = fetchPassword(newTagBikeNo);
-        Logger2.logInfoWithTag(TAG, String.format("密码获取成功: %s", pwdBean));
+        Logger.logInfoWithTag(TAG, String.format("密码获取成功: %s", pwdBean));
 
         // Changes both codes while the tag is unlocked with the lists that were valid before.
         writePasswords(list, configPasswords, pwdBean);
         // Unlocks again with lists built from the new bean, so the new codes are tried first;
         // CMD_FAILED still falls back to the previous and default codes.
         writeBlock(PasswordLists.buildWritePasswords(pwdBean), 0, 1);
-        Logger2.logInfoWithTag(TAG, "读写密码设置成功！");
+        Logger.logInfoWithTag(TAG, "读写密码设置成功！");
         writeBlock(PasswordLists.buildAuthPasswords(pwdBean), 0, 3);
-        Logger2.logInfoWithTag(TAG, "权限（配置）密码设置成功！");
+        Logger.logInfoWithTag(TAG, "权限（配置）密码设置成功！");
         // Reached only after every step above has succeeded.
         sendWrittenRequest(originBikeNo, newTagBikeNo);
         AppMethodBeat.o(45160);
@@ -326,14 +326,14 @@ public class PileTagWriteCommand extends AbstractIOCommand {
         AppMethodBeat.i(45168);
         writeBlock(list, 0, 1);
         byte[] writePassword = PackedCodec.hexToBytes(pwdBean.getWriteCode());
-        Logger2.logInfoWithTag(TAG, "输入新的读写密码");
+        Logger.logInfoWithTag(TAG, "输入新的读写密码");
         stTag.c(1, writePassword);
-        Logger2.logInfoWithTag(TAG, "读写密码修改成功");
+        Logger.logInfoWithTag(TAG, "读写密码修改成功");
         writeBlock(configPasswords, 0, 3);
         byte[] auth = PackedCodec.hexToBytes(pwdBean.getAuthCode());
-        Logger2.logInfoWithTag(TAG, "输入新的权限（配置）密码");
+        Logger.logInfoWithTag(TAG, "输入新的权限（配置）密码");
         stTag.c(3, auth);
-        Logger2.logInfoWithTag(TAG, "权限（配置）密码修改成功");
+        Logger.logInfoWithTag(TAG, "权限（配置）密码修改成功");
         AppMethodBeat.o(45168);
     }
 
@@ -421,11 +421,11 @@ public class PileTagWriteCommand extends AbstractIOCommand {
             byte[] pwd = list.get(index);
             switch (feature) {
                 case 1:
-                    Logger2.logInfoWithTag(TAG,
+                    Logger.logInfoWithTag(TAG,
                             String.format("(%s)输入读写密码", index));
                     break;
                 case 3:
-                    Logger2.logInfoWithTag(TAG, String.format(
+                    Logger.logInfoWithTag(TAG, String.format(
                             "(%s)输入权限密码", index));
                     break;
             }
@@ -482,13 +482,13 @@ public class PileTagWriteCommand extends AbstractIOCommand {
             try {
                 MultiAreaType4Tag.TagResult result = readNfcTag();
                 if (null == result) {
-                    Logger2.logInfoWithTag(TAG, "没获取到TAG");
+                    Logger.logInfoWithTag(TAG, "没获取到TAG");
                     postNotDetected();
                     break;
                 }
 
                 if (!(result.tag instanceof i)) {
-                    Logger2.logInfoWithTag(TAG, "无法读取TAG");
+                    Logger.logInfoWithTag(TAG, "无法读取TAG");
                     postNotDetected();
                     break;
                 }
@@ -511,10 +511,10 @@ public class PileTagWriteCommand extends AbstractIOCommand {
                 // Blank tag: it is protected first, so only the default passwords can open it.
                 // tagBikeNo stays null as the origin number.
                 if (info == null) {
-                    Logger2.logInfoWithTag(TAG, "TAG为空白TAG，直接写号");
+                    Logger.logInfoWithTag(TAG, "TAG为空白TAG，直接写号");
                     // 设置为可读、写入需要密码
                     protectReadWrite();
-                    Logger2.logInfoWithTag(TAG, "权限设置成功！");
+                    Logger.logInfoWithTag(TAG, "权限设置成功！");
                     writePasswords = Collections.singletonList(PasswordLists.DEFAULT_WRITE_PASSWORD);
                     configPasswords = Collections.singletonList(PasswordLists.DEFAULT_AUTH_PASSWORD);
                 } else {
@@ -525,19 +525,19 @@ public class PileTagWriteCommand extends AbstractIOCommand {
                     // Receives the config list because reading the status can require the config
                     // password.
                     if (isLocked(configPasswords)) {
-                        Logger2.logInfoWithTag(TAG, "TAG锁死无法写号，需要更换TAG重新尝试");
+                        Logger.logInfoWithTag(TAG, "TAG锁死无法写号，需要更换TAG重新尝试");
                         postFailure();
                         break;
                     }
 
                     // 读写权限控制卡，但是头信息不符合
                     if (!Arrays.equals(info.uid, TAG_MAGIC) && info.size == 10) {
-                        Logger2.logInfoWithTag(TAG, "头信息不符合，写号失败");
+                        Logger.logInfoWithTag(TAG, "头信息不符合，写号失败");
                         postFailure();
                         break;
                     }
 
-                    Logger2.logInfoWithTag(TAG, "TAG锁未锁死，开始重新写号");
+                    Logger.logInfoWithTag(TAG, "TAG锁未锁死，开始重新写号");
                 }
 
                 writeTag(writePasswords, configPasswords, tagBikeNo, newBikeNo);
@@ -548,7 +548,7 @@ public class PileTagWriteCommand extends AbstractIOCommand {
                 if (e.getError() == STException.STExceptionCode.TAG_NOT_IN_THE_FIELD) {
                     postNotDetected();
                 } else {
-                    Logger2.logException(TAG, e);
+                    Logger.logException(TAG, e);
                     postFailure();
                 }
             }

@@ -20,7 +20,7 @@ import com.cytavel.android.bos.moped.model.entity.PosLatLng;
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
 import com.cytavel.android.bos.moped.presentation.ui.view.ParkingStationView;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.MapController;
 import com.cytavel.mapbundle.MapUtils;
@@ -198,7 +198,7 @@ public class SelectStationPresenter extends BaseLoginPresenter implements AMap.O
             inRange = false;
         } else if (!LocationManagerImpl.getInstance().hasValidLocation()) {
             inRange = false;
-            Logger2.logInfoWithTag("SelectReturnBikeStationPresenterImpl", "current location invalid");
+            Logger.logInfoWithTag("SelectReturnBikeStationPresenterImpl", "current location invalid");
         } else {
             double distance = AMapUtils.calculateLineDistance(LocationManagerImpl.getInstance().getLatLng(), new LatLng(item.getLat(), item.getLng()));
             inRange = distance >= item.getRadius() ? false : true;

@@ -26,7 +26,7 @@ import com.cytavel.android.bos.moped.presentation.ui.activity.picker.FilterBikeN
 import com.cytavel.android.bos.moped.util.DialogUtil;
 import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
 import com.cytavel.android.component.common.task.Task;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.mopedmaintain.R;
 
 import java.util.ArrayList;
@@ -82,7 +82,7 @@ public class TakeBikeBatchPresenter extends BaseLoginPresenter implements TakeBi
                         taskStatus = Boolean.valueOf(operationStatus) ? 1 : 2;
                     }
                 } catch (Exception e) {
-                    Logger2.logException("TakeBikeTaskPresenterImpl", e);
+                    Logger.logException("TakeBikeTaskPresenterImpl", e);
                 }
             }
         }

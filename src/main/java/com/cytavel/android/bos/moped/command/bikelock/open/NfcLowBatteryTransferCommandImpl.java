@@ -5,7 +5,7 @@ import android.os.SystemClock;
 
 import com.cytavel.android.bos.moped.command.inter.business.lock.NFCLowBatteryTransferCommand;
 import com.cytavel.android.bos.publicbundle.command.base.AbstractIOCommand;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.android.component.common.util.HexUtils;
 import com.st.st25sdk.STException;
 import com.st.st25sdk.type5.ST25DVTag;
@@ -124,7 +124,7 @@ public class NfcLowBatteryTransferCommandImpl
       System.arraycopy(chunk, 1, result, offset, chunk.length - 1);
       offset += chunk.length - 1;
     }
-    Logger2.logInfoWithTag("NFCLowBatteryTransferCommandImpl", String.format("buffer=%s", new Object[] { HexUtils.bytesToHex(result) }));
+    Logger.logInfoWithTag("NFCLowBatteryTransferCommandImpl", String.format("buffer=%s", new Object[] { HexUtils.bytesToHex(result) }));
     AppMethodBeat.o(51288);
     return result;
   }
@@ -284,12 +284,12 @@ public class NfcLowBatteryTransferCommandImpl
       }
       catch (STException exception)
       {
-        Logger2.logException("NFCLowBatteryTransferCommandImpl", exception);
+        Logger.logException("NFCLowBatteryTransferCommandImpl", exception);
         i = handleException(exception);
         SystemClock.sleep(50L);
       }
     }
-    Logger2.logInfoWithTag("NFCLowBatteryTransferCommandImpl", String.format("ret:%d", new Object[] { Integer.valueOf(i) }));
+    Logger.logInfoWithTag("NFCLowBatteryTransferCommandImpl", String.format("ret:%d", new Object[] { Integer.valueOf(i) }));
     if (i == -1)
     {
       this.elapsedTime = 0L;
@@ -304,7 +304,7 @@ public class NfcLowBatteryTransferCommandImpl
     {
       if (this.event == TransferEvent.PAUSE)
       {
-        Logger2.logInfoWithTag("NFCLowBatteryTransferCommandImpl", "mEvent == ST25DVTransferEvent.PAUSE");
+        Logger.logInfoWithTag("NFCLowBatteryTransferCommandImpl", "mEvent == ST25DVTransferEvent.PAUSE");
         sleep(100);
         continue;
       }
@@ -312,7 +312,7 @@ public class NfcLowBatteryTransferCommandImpl
       {
         try
         {
-          Logger2.logInfoWithTag("NFCLowBatteryTransferCommandImpl", String.format("mState:%s", new Object[] { String.valueOf(this.state) }));
+          Logger.logInfoWithTag("NFCLowBatteryTransferCommandImpl", String.format("mState:%s", new Object[] { String.valueOf(this.state) }));
           switch (this.state)
           {
           case INIT: 
@@ -335,7 +335,7 @@ public class NfcLowBatteryTransferCommandImpl
               }
               catch (Exception exception)
               {
-                Logger2.logException("NFCLowBatteryTransferCommandImpl", exception);
+                Logger.logException("NFCLowBatteryTransferCommandImpl", exception);
                 i = -1;
               }
               break;
@@ -346,7 +346,7 @@ public class NfcLowBatteryTransferCommandImpl
               }
               catch (Exception exception)
               {
-                Logger2.logException("NFCLowBatteryTransferCommandImpl", exception);
+                Logger.logException("NFCLowBatteryTransferCommandImpl", exception);
                 i = -1;
               }
               break;

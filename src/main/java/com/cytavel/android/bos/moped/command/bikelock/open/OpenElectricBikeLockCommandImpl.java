@@ -13,7 +13,7 @@ import com.cytavel.android.bos.moped.model.api.request.OpenElectricBikeLockForPr
 import com.cytavel.android.bos.moped.model.api.response.BaseApiResponse;
 import com.cytavel.android.bos.moped.model.api.response.EmptyApiResponse;
 import com.cytavel.android.bos.moped.net.ResultCallback;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.mapbundle.LocationManagerImpl;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -101,7 +101,7 @@ public class OpenElectricBikeLockCommandImpl extends AbstractMustLoginApiCommand
             // Unknown request types send nothing, so resultCallback is never invoked and the
             // callback gets no result.
             default:
-                Logger2.logInfoWithTag("OpenElectricBikeLockCommandImpl", "openFor invalid");
+                Logger.logInfoWithTag("OpenElectricBikeLockCommandImpl", "openFor invalid");
                 break;
         }
         AppMethodBeat.o(51303);

@@ -14,7 +14,7 @@ import com.amap.api.maps.model.Marker
 import com.cytavel.android.bos.moped.component.map.lib.AdapterMapView
 import com.cytavel.android.bos.moped.component.map.lib.MapCover
 import com.cytavel.android.bos.moped.component.map.lib.MapCoverLayer
-import com.cytavel.android.component.common.log.Logger2
+import com.cytavel.android.component.common.log.Logger
 import com.cytavel.codelessubt.ClickTracker
 import com.cytavel.codelessubt.annoation.Instrumented
 import com.cytavel.mapbundle.CameraListener
@@ -199,7 +199,7 @@ abstract class BaseMapFragment : Fragment(), CameraListener, MarkerClickListener
         override fun onFinish() {
             AppMethodBeat.i(58287);
             dispatchCameraChange(aMap, pendingCameraPosition)
-            Logger2.logInfoWithTag("MapCameraFinish", "real on camera finish! The params is ${getParams()}")
+            Logger.logInfoWithTag("MapCameraFinish", "real on camera finish! The params is ${getParams()}")
             AppMethodBeat.o(58287);
         }
 

@@ -16,7 +16,7 @@ import com.cytavel.android.bos.moped.model.api.response.apiresult.SmallAreaDataR
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
 import com.cytavel.android.bos.moped.presentation.presenter.contract.area.AreaContract;
 import com.cytavel.android.bos.moped.presentation.ui.activity.monitor.ElectricBikeAreaDataActivity;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.android.component.common.task.Task;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -50,7 +50,7 @@ public class AreaDataPresenter extends BaseLoginPresenter implements BigAreaComm
                 ElectricBikeServiceStationActivity.launch(context, null, guid);
                 break;
             default:
-                Logger2.logInfoWithTag("ElectricBikeAreaDataPresenterImpl", "areaDataType invalid");
+                Logger.logInfoWithTag("ElectricBikeAreaDataPresenterImpl", "areaDataType invalid");
                 break;
         }
         AppMethodBeat.o(52560);
@@ -78,7 +78,7 @@ public class AreaDataPresenter extends BaseLoginPresenter implements BigAreaComm
                 cmd = new GetSmallFieldDataCommand(context, guid, this.guid, this);
                 break;
             default:
-                Logger2.logInfoWithTag("ElectricBikeAreaDataPresenterImpl", "areaDataType invalid");
+                Logger.logInfoWithTag("ElectricBikeAreaDataPresenterImpl", "areaDataType invalid");
                 break;
         }
         // For an unknown type, no loading indicator is shown and no request is sent.

@@ -29,7 +29,7 @@ import com.cytavel.android.bos.moped.model.parcelable.MaintainRecordJumpParcel;
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.moped.presentation.locationtypeview.SuspendedBikeMapContract;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.MapController;
 import com.cytavel.mapbundle.MapUtils;
@@ -188,7 +188,7 @@ public class SuspendedElectricBikeMapPresenterImpl extends BaseLoginPresenter im
                 }
             }
         } catch (Exception e) {
-            Logger2.logThrowableWithTag("SuspendedElectricBikeMapPresenterImpl", "configScreenMarker error", e);
+            Logger.logThrowableWithTag("SuspendedElectricBikeMapPresenterImpl", "configScreenMarker error", e);
         }
         // The flag is set even after an exception, so a failed pass is not retried.
         this.markersConfigured = true;

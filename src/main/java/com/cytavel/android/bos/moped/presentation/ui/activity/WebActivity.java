@@ -26,7 +26,7 @@ import com.cytavel.android.bos.moped.presentation.mapfilter.KeywordPresenter;
 import com.cytavel.android.bos.moped.presentation.ui.web.PageStateWebViewClient;
 import com.cytavel.android.bos.moped.presentation.ui.web.ProgressWebChromeClient;
 import com.cytavel.android.bos.publicbundle.util.AppVersionUtils;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.android.component.common.util.ScreenUtils;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -291,7 +291,7 @@ public class WebActivity extends BaseBackActivity implements KeywordContract.Key
                 webView = null;
             }
         } catch (Exception e) {
-            Logger2.logThrowableWithTag(TAG, "web activity destory error!", e);
+            Logger.logThrowableWithTag(TAG, "web activity destory error!", e);
         }
         super.onDestroy();
         AppMethodBeat.o(53073);

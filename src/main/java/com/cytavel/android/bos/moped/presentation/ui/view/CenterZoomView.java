@@ -18,7 +18,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Toast;
 
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.android.component.common.util.ScreenUtils;
 import com.cytavel.mopedmaintain.R;
 
@@ -567,31 +567,31 @@ public class CenterZoomView extends View {
           // Opposite edges move by equal and opposite amounts, so the side changes by twice the
           // finger delta and the centre stays fixed.
           if (mBorderlineStatus == 0) {
-            Logger2.logVerboseWithTag("自定义", "边框线-左");
+            Logger.logVerboseWithTag("自定义", "边框线-左");
             mRect_FourCorner_coordinate[0][0] += event.getX() - mLastPressX;
             mRect_FourCorner_coordinate[1][0] += event.getX() - mLastPressX;
-            Logger2.logVerboseWithTag("自定义", "边框线-右");
+            Logger.logVerboseWithTag("自定义", "边框线-右");
             mRect_FourCorner_coordinate[2][0] -= event.getX() - mLastPressX;
             mRect_FourCorner_coordinate[3][0] -= event.getX() - mLastPressX;
           } else if (mBorderlineStatus == 1) {
-            Logger2.logVerboseWithTag("自定义", "边框线-上");
+            Logger.logVerboseWithTag("自定义", "边框线-上");
             mRect_FourCorner_coordinate[0][1] += event.getY() - mLastPressY;
             mRect_FourCorner_coordinate[2][1] += event.getY() - mLastPressY;
-            Logger2.logVerboseWithTag("自定义", "边框线-下");
+            Logger.logVerboseWithTag("自定义", "边框线-下");
             mRect_FourCorner_coordinate[1][1] -= event.getY() - mLastPressY;
             mRect_FourCorner_coordinate[3][1] -= event.getY() - mLastPressY;
           } else if (mBorderlineStatus == 2) {
-            Logger2.logVerboseWithTag("自定义", "边框线-右");
+            Logger.logVerboseWithTag("自定义", "边框线-右");
             mRect_FourCorner_coordinate[2][0] += event.getX() - mLastPressX;
             mRect_FourCorner_coordinate[3][0] += event.getX() - mLastPressX;
-            Logger2.logVerboseWithTag("自定义", "边框线-左");
+            Logger.logVerboseWithTag("自定义", "边框线-左");
             mRect_FourCorner_coordinate[0][0] -= event.getX() - mLastPressX;
             mRect_FourCorner_coordinate[1][0] -= event.getX() - mLastPressX;
           } else if (mBorderlineStatus == 3) {
-            Logger2.logVerboseWithTag("自定义", "边框线-上");
+            Logger.logVerboseWithTag("自定义", "边框线-上");
             mRect_FourCorner_coordinate[0][1] -= event.getY() - mLastPressY;
             mRect_FourCorner_coordinate[2][1] -= event.getY() - mLastPressY;
-            Logger2.logVerboseWithTag("自定义", "边框线-下");
+            Logger.logVerboseWithTag("自定义", "边框线-下");
             mRect_FourCorner_coordinate[1][1] += event.getY() - mLastPressY;
             mRect_FourCorner_coordinate[3][1] += event.getY() - mLastPressY;
           }

@@ -12,7 +12,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.LinearLayout
 import com.cytavel.android.bos.publicbundle.util.DecimalUtils
-import com.cytavel.android.component.common.log.Logger2
+import com.cytavel.android.component.common.log.Logger
 import com.cytavel.mopedmaintain.R
 import kotlinx.android.synthetic.main.business_moped_view_text_add_or_del_view.view.*
 import java.security.InvalidParameterException
@@ -58,7 +58,7 @@ class TextAddOrDelView @JvmOverloads constructor(context: Context, attrs: Attrib
     // Returning false lets click and long-click detection still run; UP or CANCEL only stops the
     // repeat chain that a long press started.
     layoutAdd.setOnTouchListener { _, event ->
-      Logger2.logDebug("event${event?.action}")
+      Logger.logDebug("event${event?.action}")
       if (event?.action == MotionEvent.ACTION_CANCEL || event?.action == MotionEvent.ACTION_UP) {
         mHandler.removeMessages(typeAdd)
       }

@@ -7,7 +7,7 @@ import com.cytavel.android.bos.moped.helpers.MediaPlayerHelper;
 import com.cytavel.android.bos.moped.helpers.PreferenceUtil;
 import com.cytavel.android.bos.moped.model.entity.push.CommonPushData;
 import com.cytavel.android.bos.moped.push.dispatch.base.BasePushHandler;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.io.IOException;
@@ -54,7 +54,7 @@ public class RotateTaskPushHandler extends BasePushHandler {
                 "sounds/jy_task_rotate.mp3");
             MediaPlayerHelper.getInstance().play(descriptor);
         } catch (IOException e) {
-            Logger2.logThrowableWithTag("TaskRotateHandler", "", e);
+            Logger.logThrowableWithTag("TaskRotateHandler", "", e);
         }
         AppMethodBeat.o(54618);
     }

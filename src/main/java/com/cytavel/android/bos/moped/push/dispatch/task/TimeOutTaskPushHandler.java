@@ -7,7 +7,7 @@ import com.cytavel.android.bos.moped.helpers.MediaPlayerHelper;
 import com.cytavel.android.bos.moped.helpers.PreferenceUtil;
 import com.cytavel.android.bos.moped.model.entity.push.CommonPushData;
 import com.cytavel.android.bos.moped.push.dispatch.base.BasePushHandler;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.io.IOException;
@@ -53,7 +53,7 @@ public class TimeOutTaskPushHandler extends BasePushHandler {
                 context.getAssets().openFd("sounds/task_time_out.mp3");
             MediaPlayerHelper.getInstance().play(descriptor);
         } catch (IOException e) {
-            Logger2.logThrowableWithTag("TaskTimeOutHandler", "", e);
+            Logger.logThrowableWithTag("TaskTimeOutHandler", "", e);
         }
         AppMethodBeat.o(54623);
     }

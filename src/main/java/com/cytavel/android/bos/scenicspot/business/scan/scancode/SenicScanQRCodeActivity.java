@@ -19,7 +19,7 @@ import com.cytavel.android.bos.publicbundle.util.DebouncedClickListener;
 import com.cytavel.android.bos.scenicspot.business.scan.scancode.action.ScanActionFactory;
 import com.cytavel.android.bos.scenicspot.business.scan.scancode.kernal.CaptureActivity;
 import com.cytavel.android.bos.scenicspot.business.scan.scancode.presenter.ScanView;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.res.R;
 
 /**
@@ -60,10 +60,10 @@ public class SenicScanQRCodeActivity extends CaptureActivity implements View.OnC
     private Runnable restartPreviewTask = new Runnable() {
         @Override
         public void run() {
-            Logger2.logInfoWithTag(TAG, "restartPreview 111");
+            Logger.logInfoWithTag(TAG, "restartPreview 111");
             if (hasWindowFocus()) {
                 restartPreview();
-                Logger2.logInfoWithTag(TAG, "restartPreview 222");
+                Logger.logInfoWithTag(TAG, "restartPreview 222");
             }
         }
     };
@@ -316,7 +316,7 @@ public class SenicScanQRCodeActivity extends CaptureActivity implements View.OnC
 
     @Override
     public void setScanning(boolean scanning) {
-        Logger2.logInfoWithTag(TAG, "restartScan");
+        Logger.logInfoWithTag(TAG, "restartScan");
         if (scanning) {
             setCodeText("");
         }
@@ -370,7 +370,7 @@ public class SenicScanQRCodeActivity extends CaptureActivity implements View.OnC
      * Restarts the camera preview after a 3 second delay, replacing any pending restart.
      */
     private void initBeepSound() {
-        Logger2.logInfoWithTag(TAG, "delayRestartPreview");
+        Logger.logInfoWithTag(TAG, "delayRestartPreview");
         // Only one restart can be pending, and each call pushes it back a full 3000 ms. The
         // handler uses the main looper, so the task runs on the UI thread.
         handler4.removeCallbacks(restartPreviewTask);

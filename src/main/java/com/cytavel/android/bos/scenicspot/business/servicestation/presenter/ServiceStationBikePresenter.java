@@ -36,7 +36,7 @@ import com.cytavel.android.bos.scenicspot.business.servicestation.model.respones
 import com.cytavel.android.bos.scenicspot.business.servicestation.model.respones.WorkingNumsResponse;
 import com.cytavel.android.bos.scenicspot.business.servicestation.contract.ServiceStationContract;
 import com.cytavel.android.component.common.task.Task;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.resources.AppResources;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -376,7 +376,7 @@ public class ServiceStationBikePresenter extends LoginRequiredPresenter
                     for (LineBikeBean lineBikeBean : ((WorkingNumsResult) workingNumsResponse.getData()).getHourBikeNums()) {
                         arrayList.add(new GraphData(lineBikeBean.getHour(), lineBikeBean.getBikeNums()));
                     }
-                    Logger2.logDebug(arrayList.toString());
+                    Logger.logDebug(arrayList.toString());
                     // Keyed by the exact date string the request was made with. This class only
                     // writes the cache; readers get it through getGraphDataMap.
                     ServiceStationBikePresenter.this.graphCache.put(str, arrayList);

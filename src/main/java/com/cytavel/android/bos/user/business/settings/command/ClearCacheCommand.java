@@ -12,7 +12,7 @@ import com.cytavel.android.bos.user.UserAppComponent;
 import com.cytavel.android.bos.user.business.settings.contract.VerifyView;
 import com.cytavel.android.bos.user.business.settings.contract.VerifyView.VerifyListener;
 import com.cytavel.android.bos.user.business.settings.view.activity.OfflineMapSettingActivity;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.mapbundle.misc.OfflineMapCleaner;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -85,7 +85,7 @@ public class ClearCacheCommand extends AbstractIOCommand implements VerifyView {
             try {
                 UserAppComponent.getInstance().getSearchDBAccessor().removeByType(0, true);
             } catch (Throwable ex) {
-                Logger2.logThrowableWithTag(TAG, "", ex);
+                Logger.logThrowableWithTag(TAG, "", ex);
             }
         } finally {
             try {
@@ -95,7 +95,7 @@ public class ClearCacheCommand extends AbstractIOCommand implements VerifyView {
                         FileUtils.deleteFileOrDirByPath(filePath, false);
                     }
                 } catch (Throwable ex2) {
-                    Logger2.logThrowableWithTag(TAG, "", ex2);
+                    Logger.logThrowableWithTag(TAG, "", ex2);
                 }
             } finally {
                 // set once the callback has fired, so a later failure does not fire it again
@@ -124,7 +124,7 @@ public class ClearCacheCommand extends AbstractIOCommand implements VerifyView {
                         }
                     });
                 } catch (Throwable ex3) {
-                    Logger2.logThrowableWithTag(TAG, "", ex3);
+                    Logger.logThrowableWithTag(TAG, "", ex3);
                     if (!flag[0] && callback != null) {
                         callback.onComplete();
                     }

@@ -20,7 +20,7 @@ import com.cytavel.android.bos.warehouse.home.model.data.WarehouseStockState
 import com.cytavel.android.bos.warehouse.home.presenter.contract.WarehouseHomePresenter
 import com.cytavel.android.bos.warehouse.home.util.ErrorMessageHelper
 import com.cytavel.android.bos.warehouse.home.util.UserRoleChecker
-import com.cytavel.android.component.common.log.Logger2
+import com.cytavel.android.component.common.log.Logger
 import com.cytavel.bos.home.service.ServiceHolder
 import com.cytavel.bos.page.config.PageConfig
 import com.cytavel.flutter.router.FlutterRouter
@@ -41,7 +41,7 @@ class WarehouseHomePresenterImpl(context: Context, mView: WarehouseHomePresenter
 
     private fun applyWarehouseList(list: List<WarehouseAndMgrInfo>) {
         if (list.isEmpty()) {
-            Logger2.logVerboseWithTag("WarehouseHomePresenterImpl", "warehouse info list is empty!!")
+            Logger.logVerboseWithTag("WarehouseHomePresenterImpl", "warehouse info list is empty!!")
             view.showErrorView()
             return
         }
@@ -85,7 +85,7 @@ class WarehouseHomePresenterImpl(context: Context, mView: WarehouseHomePresenter
     private fun findCachedWarehouseIndex(list: List<WarehouseAndMgrInfo>): Int {
         val chosenInfo = PreferencesHelper.getPreferences(context).getString("warehouse_wh_info", "")
         if (chosenInfo.isNullOrEmpty()) {
-            Logger2.logInfoWithTag("WarehouseHomePresenterImpl", "no cache info is stored")
+            Logger.logInfoWithTag("WarehouseHomePresenterImpl", "no cache info is stored")
             return 0
         }
         val chosenWarehouse = JSONUtils.fromJson(chosenInfo, WarehouseInfoResult::class.java)
@@ -133,12 +133,12 @@ class WarehouseHomePresenterImpl(context: Context, mView: WarehouseHomePresenter
     override fun isWarehouseChosen(): Boolean {
         val chosenInfo = PreferencesHelper.getPreferences(context).getString("warehouse_wh_info", "")
         if (chosenInfo.isNullOrEmpty()) {
-            Logger2.logInfoWithTag("WarehouseHomePresenterImpl", "no cache info is stored")
+            Logger.logInfoWithTag("WarehouseHomePresenterImpl", "no cache info is stored")
             return false
         }
         warehouseInfo = JSONUtils.fromJson(chosenInfo, WarehouseInfoResult::class.java)
         view.updateChooseWarehouseView(warehouseInfo)
-        Logger2.logInfoWithTag("WarehouseHomePresenterImpl", "get cache info $warehouseInfo")
+        Logger.logInfoWithTag("WarehouseHomePresenterImpl", "get cache info $warehouseInfo")
         return true
     }
 
@@ -206,12 +206,12 @@ class WarehouseHomePresenterImpl(context: Context, mView: WarehouseHomePresenter
                 // failure.
                 hideLoading()
                 if (resp.isSuccess) {
-                    Logger2.logInfoWithTag("WarehouseHomePresenterImpl", "requestUsrWarehouseInfo ok${resp.code}")
+                    Logger.logInfoWithTag("WarehouseHomePresenterImpl", "requestUsrWarehouseInfo ok${resp.code}")
                     // Unchecked cast; an empty list ends in showErrorView inside
                     // applyWarehouseList.
                     applyWarehouseList(resp.data as List<WarehouseAndMgrInfo>)
                 } else {
-                    Logger2.logVerboseWithTag("WarehouseHomePresenterImpl", "requestUsrWarehouseInfo failed code=${resp.code}msg=${resp.msg}")
+                    Logger.logVerboseWithTag("WarehouseHomePresenterImpl", "requestUsrWarehouseInfo failed code=${resp.code}msg=${resp.msg}")
                     ErrorMessageHelper.showError(resp.msg, view)
                 }
             }
@@ -260,7 +260,7 @@ class WarehouseHomePresenterImpl(context: Context, mView: WarehouseHomePresenter
     private fun readCachedWhSn(): String? {
         val chosenInfo = PreferencesHelper.getPreferences(context).getString("warehouse_wh_info", "")
         return if (chosenInfo.isNullOrEmpty()) {
-            Logger2.logInfoWithTag("WarehouseHomePresenterImpl", "no cache info is stored")
+            Logger.logInfoWithTag("WarehouseHomePresenterImpl", "no cache info is stored")
             null
         } else {
             val chosenWarehouse = JSONUtils.fromJson(chosenInfo, WarehouseInfoResult::class.java)

@@ -9,7 +9,7 @@ import com.cytavel.android.bos.warehouse.home.model.data.WarehouseAndMgrInfo
 import com.cytavel.android.bos.warehouse.home.model.data.WarehouseInfoResult
 import com.cytavel.android.bos.warehouse.home.presenter.contract.SwitchCityPresenter
 import com.cytavel.android.bos.warehouse.home.util.ErrorMessageHelper
-import com.cytavel.android.component.common.log.Logger2
+import com.cytavel.android.component.common.log.Logger
 import com.cytavel.mapbundle.PrefsUtil
 import com.cytavel.networking.http.core.NetworkFacade
 import com.cytavel.networking.http.core.awaitWithHandler
@@ -36,7 +36,7 @@ class WarehouseSwitchCityPresenterImpl(context: Context, private val mView: Swit
 
         // An empty page is only logged. It still clears on page 1 and still notifies the view.
         if (warehouseInfoResults.isEmpty()) {
-            Logger2.logErrorWithTag(TAG, "warehouse info list is empty!!", null)
+            Logger.logErrorWithTag(TAG, "warehouse info list is empty!!", null)
         }
 
         // Clearing first makes a refresh replace the list rather than duplicate it.
@@ -72,7 +72,7 @@ class WarehouseSwitchCityPresenterImpl(context: Context, private val mView: Swit
         }
         this.mCurrentCityId = cityGuid
 
-        Logger2.logInfoWithTag(TAG, "querying warehouse list current page index = $pageIndex")
+        Logger.logInfoWithTag(TAG, "querying warehouse list current page index = $pageIndex")
 
         disposables.launch {
             val loginInfo = UserServices.userService().getLoginInfo()
@@ -85,7 +85,7 @@ class WarehouseSwitchCityPresenterImpl(context: Context, private val mView: Swit
             mView.togleSwipeRefresh(false)
             when (response.isSuccess) {
                 true -> {
-                    Logger2.logInfoWithTag(TAG, "requestCityWarehouseInfo ok" + response.code)
+                    Logger.logInfoWithTag(TAG, "requestCityWarehouseInfo ok" + response.code)
                     // If a success comes back with null data, the list and view are left
                     // unchanged, and onLoadFinish is not called.
                     if(response.data != null) {
@@ -93,7 +93,7 @@ class WarehouseSwitchCityPresenterImpl(context: Context, private val mView: Swit
                     }
                 }
                 else -> {
-                    Logger2.logErrorWithTag(TAG, "requestCityWarehouseInfo failed code= ${response.code}" + "msg=${response.msg}", null)
+                    Logger.logErrorWithTag(TAG, "requestCityWarehouseInfo failed code= ${response.code}" + "msg=${response.msg}", null)
                     ErrorMessageHelper.showError(response.msg, mView)
                 }
             }

@@ -31,7 +31,7 @@ import com.cytavel.android.bos.warehouse.home.view.adapter.GridSpaceItemDecorati
 import com.cytavel.android.bos.warehouse.home.view.adapter.WarehouseMaintainerAdapter
 import com.cytavel.android.bos.warehouse.home.view.adapter.WarehouseMenuVPAdapter
 import com.cytavel.android.bos.warehouse.home.view.customview.CustomTabLayout
-import com.cytavel.android.component.common.log.Logger2
+import com.cytavel.android.component.common.log.Logger
 import com.cytavel.android.component.common.util.ScreenUtils
 import com.cytavel.bos.home.service.ServiceHolder
 import com.cytavel.flutter.router.FlutterRouter
@@ -101,7 +101,7 @@ class WarehouseHomeActivity : BasePlatformBackActivity(), WarehouseHomePresenter
         // inflated, because its callbacks such as setBikeEntranceUI read those lateinit fields.
         mPresenter = WarehouseHomePresenterImpl(this, this)
         mPresenter.onRefresh()
-        Logger2.logInfoWithTag("WarehouseHomePresenterImpl", "trying to get warehouse info from server...")
+        Logger.logInfoWithTag("WarehouseHomePresenterImpl", "trying to get warehouse info from server...")
         mPresenter.loadEntrances()
 
         val headLayout = findViewById<RelativeLayout>(R.id.warehouse_home_layout)

@@ -14,7 +14,7 @@ import com.cytavel.android.bos.warehouse.home.presenter.contract.SwitchCityPrese
 import com.cytavel.android.bos.warehouse.home.presenter.impl.WarehouseSwitchCityPresenterImpl
 import com.cytavel.android.bos.warehouse.home.view.adapter.WarehouseListAdapter
 import com.cytavel.android.component.common.adapter.recycler.DividerDecoration
-import com.cytavel.android.component.common.log.Logger2
+import com.cytavel.android.component.common.log.Logger
 import com.cytavel.flutter.router.FlutterRouter
 import com.cytavel.flutter.router.URL
 import com.sankuai.waimai.router.annotation.RouterUri
@@ -56,12 +56,12 @@ class WarehouseSwitchCityActivity : BasePlatformActivity(), SwipeRefreshLayout.O
         mLoadMoreWrapperAdapter = LoadMoreAdapter(mAdapter)
         mLoadMoreWrapperAdapter.setOnLoadListener(object : LoadMoreAdapter.LoadMoreListener {
             override fun onLoadMore() {
-                Logger2.logInfoWithTag(TAG, "on loading more  ....")
+                Logger.logInfoWithTag(TAG, "on loading more  ....")
                 mPresenter.loadNextPage()
             }
 
             override fun onRetry() {
-                Logger2.logInfoWithTag(TAG, "retry  ....")
+                Logger.logInfoWithTag(TAG, "retry  ....")
             }
         })
     }
@@ -100,7 +100,7 @@ class WarehouseSwitchCityActivity : BasePlatformActivity(), SwipeRefreshLayout.O
                         // If either the guid or the name is missing or empty, the selection is
                         // ignored and the current city, label and list stay as they were.
                         if (cityGuid == null || cityGuid.isNullOrEmpty() || cityName == null || cityName.isNullOrEmpty()) {
-                            Logger2.logVerboseWithTag(TAG, "city guid/name is NULL or empty ")
+                            Logger.logVerboseWithTag(TAG, "city guid/name is NULL or empty ")
                         } else {
                             // The list is reloaded for the new city with the same flag that
                             // pull-to-refresh uses.
@@ -148,7 +148,7 @@ class WarehouseSwitchCityActivity : BasePlatformActivity(), SwipeRefreshLayout.O
     }
 
     override fun onRefresh() {
-        Logger2.logInfoWithTag(TAG, "refreshing  ....")
+        Logger.logInfoWithTag(TAG, "refreshing  ....")
         mCurrentWarehouseInfo.cityGuid?.apply {
             // This refresh status stays set until showList clears it.
             mLoadMoreWrapperAdapter.setRefreshStatus(true)
@@ -186,9 +186,9 @@ class WarehouseSwitchCityActivity : BasePlatformActivity(), SwipeRefreshLayout.O
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 取出city guid
-        Logger2.logInfoWithTag(TAG, "get returned city info requestCode = $requestCode resultCode = $resultCode")
+        Logger.logInfoWithTag(TAG, "get returned city info requestCode = $requestCode resultCode = $resultCode")
         if (requestCode == 1002 && resultCode == Activity.RESULT_OK) {
-            Logger2.logInfoWithTag(TAG, "city guid = ${data?.getStringExtra("cityGuid")}")
+            Logger.logInfoWithTag(TAG, "city guid = ${data?.getStringExtra("cityGuid")}")
         }
     }
 }

@@ -32,7 +32,7 @@ import com.cytavel.android.bos.bicycle.model.api.response.lock.UploadShortResult
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl
 import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.AlertView
 import com.cytavel.android.bos.bicycle.command.base.PresenterCallback
-import com.cytavel.android.component.common.log.Logger2
+import com.cytavel.android.component.common.log.Logger
 import com.cytavel.android.component.common.util.HexUtils
 import com.cytavel.bicyclemaintain.R
 import com.cytavel.mapbundle.LocationManager
@@ -427,7 +427,7 @@ class BleOperatorPresenterImpl(
         // link is dropped after every write either way.
         if (lastBikeByBth) {
             val openResult = HexUtils.bytesToAscii(HexUtils.hexToBytes(value))
-            Logger2.logInfo("----------------- open lock: $openResult-----------------")
+            Logger.logInfo("----------------- open lock: $openResult-----------------")
             uploadShortOperationResult(bikeNo, openResult)
         }
         bikeBleHelper.disconnectBle()

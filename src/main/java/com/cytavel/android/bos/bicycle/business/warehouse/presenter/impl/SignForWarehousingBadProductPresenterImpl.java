@@ -24,7 +24,7 @@ import com.cytavel.android.bos.bicycle.presentation.ui.activity.ScanQRCodeActivi
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.bicyclemaintain.R;
 
 import java.util.ArrayList;
@@ -135,7 +135,7 @@ public class SignForWarehousingBadProductPresenterImpl extends AbstractMustLogin
      */
     private void promptCachedRecord() {
         if (SharedPrefsHelper.getAppPrefs(context).contains(detailGuid)) {
-            Logger2.logInfoWithTag("SignForWarehousingBadProductPresenterImpl", "cached content exists, showing hint...");
+            Logger.logInfoWithTag("SignForWarehousingBadProductPresenterImpl", "cached content exists, showing hint...");
 
             final SignInGoodsCache cache = JacksonUtils.fromJson(SharedPrefsHelper.getAppPrefs(context).getString(detailGuid, ""), SignInGoodsCache.class);
             view.showAlert(null, null, getString(R.string.warehouse_send_goods_cache_hint), getString(R.string.warehouse_send_goods_cache_ok), getString(R.string.item_take_bike_abandon),
@@ -162,18 +162,18 @@ public class SignForWarehousingBadProductPresenterImpl extends AbstractMustLogin
      */
     private void restoreCache(SignInGoodsCache cache) {
         if (cache == null) {
-            Logger2.logErrorWithTag("SignForWarehousingBadProductPresenterImpl", "input param cache is NULL", null);
+            Logger.logErrorWithTag("SignForWarehousingBadProductPresenterImpl", "input param cache is NULL", null);
             return;
         }
 
         String tempRemark = cache.getRemark();
         if (!TextUtils.isEmpty(tempRemark)) {
-            Logger2.logInfoWithTag("SignForWarehousingBadProductPresenterImpl", "get cached remark = " + tempRemark);
+            Logger.logInfoWithTag("SignForWarehousingBadProductPresenterImpl", "get cached remark = " + tempRemark);
             view.updateRemark(tempRemark);
         }
 
         if (badProductModels == null || badProductModels.size() == 0) {
-            Logger2.logWarningWithTag("SignForWarehousingBadProductPresenterImpl", "No bad models");
+            Logger.logWarningWithTag("SignForWarehousingBadProductPresenterImpl", "No bad models");
             return;
         }
 
@@ -191,7 +191,7 @@ public class SignForWarehousingBadProductPresenterImpl extends AbstractMustLogin
                 for (int j = 0; j < badProductModels.size(); j++) {
                     model = badProductModels.get(j);
                     if (model == null) {
-                        Logger2.logWarningWithTag("SignForWarehousingBadProductPresenterImpl", "current fetched model is NULL");
+                        Logger.logWarningWithTag("SignForWarehousingBadProductPresenterImpl", "current fetched model is NULL");
                         continue;
                     }
 
@@ -208,7 +208,7 @@ public class SignForWarehousingBadProductPresenterImpl extends AbstractMustLogin
                 // matched it.
                 view.refreshIncomeCount();
             } else {
-                Logger2.logErrorWithTag("SignForWarehousingBadProductPresenterImpl", "current accessory guid is NULL", null);
+                Logger.logErrorWithTag("SignForWarehousingBadProductPresenterImpl", "current accessory guid is NULL", null);
             }
         }
     }
@@ -270,7 +270,7 @@ public class SignForWarehousingBadProductPresenterImpl extends AbstractMustLogin
      */
     private boolean needsCache(String remark, List<BadProductWithNoListModel> modelList) {
         if (modelList == null || modelList.size() <= 0) {
-            Logger2.logWarningWithTag("SignForWarehousingBadProductPresenterImpl", "input modelList is empty!!!");
+            Logger.logWarningWithTag("SignForWarehousingBadProductPresenterImpl", "input modelList is empty!!!");
             return false;
         }
 
@@ -281,13 +281,13 @@ public class SignForWarehousingBadProductPresenterImpl extends AbstractMustLogin
                 int inStorageNumber = model.getInStorageNumber();
 
                 if (currentScanNum > 0 || inStorageNumber > 0) {
-                    Logger2.logInfoWithTag("SignForWarehousingBadProductPresenterImpl", "need to CACHE!! currentScanNum = " + currentScanNum + " inStorageNum= " + inStorageNumber);
+                    Logger.logInfoWithTag("SignForWarehousingBadProductPresenterImpl", "need to CACHE!! currentScanNum = " + currentScanNum + " inStorageNum= " + inStorageNumber);
                     return true;
                 }
             }
             return false;
         } else {
-            Logger2.logInfoWithTag("SignForWarehousingBadProductPresenterImpl", "remark is edited, need to CACHE!!");
+            Logger.logInfoWithTag("SignForWarehousingBadProductPresenterImpl", "remark is edited, need to CACHE!!");
             return true;
         }
     }
@@ -295,18 +295,18 @@ public class SignForWarehousingBadProductPresenterImpl extends AbstractMustLogin
     @Override
     public void showProducts(String remark, List<BadProductWithNoListModel> modelList) {
         if (modelList == null || modelList.size() <= 0) {
-            Logger2.logWarningWithTag("SignForWarehousingBadProductPresenterImpl", "input modelList is empty!!!");
+            Logger.logWarningWithTag("SignForWarehousingBadProductPresenterImpl", "input modelList is empty!!!");
             return;
         }
 
         if (needsCache(remark, modelList)) {
-            Logger2.logInfoWithTag("SignForWarehousingBadProductPresenterImpl", "caching data to SP , remark = " + remark + ", model list = " + modelList.toString());
+            Logger.logInfoWithTag("SignForWarehousingBadProductPresenterImpl", "caching data to SP , remark = " + remark + ", model list = " + modelList.toString());
             SignInGoodsCache cache = new SignInGoodsCache();
             cache.setRemark(remark);
             cache.setAccessoryPutRepertoryRecordList(modelList);
             SharedPrefsHelper.editAppPrefs(context).putString(detailGuid, JacksonUtils.toJson(cache)).commit();
         } else {
-            Logger2.logInfoWithTag("SignForWarehousingBadProductPresenterImpl", "do not need to CACHE!!");
+            Logger.logInfoWithTag("SignForWarehousingBadProductPresenterImpl", "do not need to CACHE!!");
         }
     }
 

@@ -16,7 +16,7 @@ import com.cytavel.android.bos.bicycle.helper.SharedPrefsHelper;
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl;
 import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.AlertView;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -100,7 +100,7 @@ public class StockTakingCountConfirmPresenterImpl extends AbstractMustLoginPrese
         checkView.hideLoading();
         if (response == null)
         {
-            Logger2.logVerboseWithTag("StockTakingCountConfirmPresenterImpl", "response is NULL");
+            Logger.logVerboseWithTag("StockTakingCountConfirmPresenterImpl", "response is NULL");
         }
         else
         {
@@ -111,7 +111,7 @@ public class StockTakingCountConfirmPresenterImpl extends AbstractMustLoginPrese
                 // is handled as a completed submit.
                 if (result.getResultCode() == 1116)
                 {
-                    Logger2.logVerboseWithTag("StockTakingCountConfirmPresenterImpl", "current inventory check task is submitted by OTHERS, DUPLICATE!!!");
+                    Logger.logVerboseWithTag("StockTakingCountConfirmPresenterImpl", "current inventory check task is submitted by OTHERS, DUPLICATE!!!");
                     checkView.showAlert("",
                             "",
                             ResourceUtils.getString(R.string.stock_check_duplicate_err_hint),
@@ -130,7 +130,7 @@ public class StockTakingCountConfirmPresenterImpl extends AbstractMustLoginPrese
                 }
                 else
                 {
-                    Logger2.logInfoWithTag("StockTakingCountConfirmPresenterImpl", "current inventory check task is submitted SUCCESS!!!");
+                    Logger.logInfoWithTag("StockTakingCountConfirmPresenterImpl", "current inventory check task is submitted SUCCESS!!!");
 
                     // The submit button is disabled before the delayed page change, so it cannot
                     // be pressed again during the 3000 ms wait.
@@ -158,7 +158,7 @@ public class StockTakingCountConfirmPresenterImpl extends AbstractMustLoginPrese
             }
             else
             {
-                Logger2.logVerboseWithTag("StockTakingCountConfirmPresenterImpl", "result data in response is NULL");
+                Logger.logVerboseWithTag("StockTakingCountConfirmPresenterImpl", "result data in response is NULL");
             }
         }
         AppMethodBeat.o(86064);

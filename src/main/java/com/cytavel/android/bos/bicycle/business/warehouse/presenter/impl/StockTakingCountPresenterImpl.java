@@ -13,7 +13,7 @@ import com.cytavel.android.bos.bicycle.helper.SharedPrefsHelper;
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl;
 import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.AlertView;
 import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -38,7 +38,7 @@ public class StockTakingCountPresenterImpl extends AbstractMustLoginPresenterImp
         AppMethodBeat.i(86073);
         if (data == null)
         {
-            Logger2.logVerboseWithTag("StockTakingCountPresenterImpl", "input intent is NULL");
+            Logger.logVerboseWithTag("StockTakingCountPresenterImpl", "input intent is NULL");
             AppMethodBeat.o(86073);
             return;
         }
@@ -47,7 +47,7 @@ public class StockTakingCountPresenterImpl extends AbstractMustLoginPresenterImp
 
         if (TextUtils.isEmpty(repertoryGuid))
         {
-            Logger2.logVerboseWithTag("StockTakingCountPresenterImpl", "repertoryGuid is NULL");
+            Logger.logVerboseWithTag("StockTakingCountPresenterImpl", "repertoryGuid is NULL");
             AppMethodBeat.o(86073);
             return;
         }
@@ -63,7 +63,7 @@ public class StockTakingCountPresenterImpl extends AbstractMustLoginPresenterImp
         String cachedString = SharedPrefsHelper.getAppPrefs(context).getString(repertoryGuid, "");
         if (TextUtils.isEmpty(cachedString))
         {
-            Logger2.logVerboseWithTag("StockTakingCountPresenterImpl", "cached info is NULL");
+            Logger.logVerboseWithTag("StockTakingCountPresenterImpl", "cached info is NULL");
             AppMethodBeat.o(86073);
             return;
         }
@@ -102,7 +102,7 @@ public class StockTakingCountPresenterImpl extends AbstractMustLoginPresenterImp
         }
         else
         {
-            Logger2.logVerboseWithTag("StockTakingCountPresenterImpl", "stockTakingResult from cache is NULL");
+            Logger.logVerboseWithTag("StockTakingCountPresenterImpl", "stockTakingResult from cache is NULL");
         }
         AppMethodBeat.o(86073);
     }
@@ -113,7 +113,7 @@ public class StockTakingCountPresenterImpl extends AbstractMustLoginPresenterImp
         AppMethodBeat.i(86069);
         if (result == null)
         {
-            Logger2.logVerboseWithTag("StockTakingCountPresenterImpl", "input param stockTakingResult is NULL");
+            Logger.logVerboseWithTag("StockTakingCountPresenterImpl", "input param stockTakingResult is NULL");
         }
         else
         {
@@ -145,7 +145,7 @@ public class StockTakingCountPresenterImpl extends AbstractMustLoginPresenterImp
         AppMethodBeat.i(86071);
         if (result == null)
         {
-            Logger2.logVerboseWithTag("StockTakingCountPresenterImpl", "input StockTakingResult is NULL");
+            Logger.logVerboseWithTag("StockTakingCountPresenterImpl", "input StockTakingResult is NULL");
         }
         else
         {
@@ -153,11 +153,11 @@ public class StockTakingCountPresenterImpl extends AbstractMustLoginPresenterImp
             // for the repertory untouched.
             if (result.getAfterSummary() == result.getBeforeSummary())
             {
-                Logger2.logInfoWithTag("StockTakingCountPresenterImpl", "No accessory is counted, No need to cache!!!");
+                Logger.logInfoWithTag("StockTakingCountPresenterImpl", "No accessory is counted, No need to cache!!!");
             }
             else
             {
-                Logger2.logInfoWithTag("StockTakingCountPresenterImpl", "stock taking result is cached!!");
+                Logger.logInfoWithTag("StockTakingCountPresenterImpl", "stock taking result is cached!!");
                 // The draft is keyed by repertory guid. handleResult reads it back under that same
                 // key, and the confirm presenter clears it after a submit.
                 SharedPrefsHelper.editAppPrefs(context).putString(result.getRepertoryGuid(), JacksonUtils.toJson(result)).commit();
@@ -172,7 +172,7 @@ public class StockTakingCountPresenterImpl extends AbstractMustLoginPresenterImp
         AppMethodBeat.i(86072);
         if (stockTakingResult == null)
         {
-            Logger2.logVerboseWithTag("StockTakingCountPresenterImpl", "input param result is NULL");
+            Logger.logVerboseWithTag("StockTakingCountPresenterImpl", "input param result is NULL");
         }
         else
         {
@@ -190,7 +190,7 @@ public class StockTakingCountPresenterImpl extends AbstractMustLoginPresenterImp
         AppMethodBeat.i(86074);
         if (result == null || result.getToolDetails() == null || result.getToolDetails().size() <= 0)
         {
-            Logger2.logVerboseWithTag("StockTakingCountPresenterImpl", "input param stock-taking-result OR tool-detail is NULL");
+            Logger.logVerboseWithTag("StockTakingCountPresenterImpl", "input param stock-taking-result OR tool-detail is NULL");
             AppMethodBeat.o(86074);
             return false;
         }
@@ -209,13 +209,13 @@ public class StockTakingCountPresenterImpl extends AbstractMustLoginPresenterImp
             // The first named row whose count was never changed stops the whole check.
             if (!stockToolDetail.isCurrentNumChanged())
             {
-                Logger2.logInfoWithTag("StockTakingCountPresenterImpl", "some item is not checked, not allowed to go next !!!!!");
+                Logger.logInfoWithTag("StockTakingCountPresenterImpl", "some item is not checked, not allowed to go next !!!!!");
                 AppMethodBeat.o(86074);
                 return false;
             }
         }
 
-        Logger2.logInfoWithTag("StockTakingCountPresenterImpl", "All stock items are checked, going to next page!!!");
+        Logger.logInfoWithTag("StockTakingCountPresenterImpl", "All stock items are checked, going to next page!!!");
 
         AppMethodBeat.o(86074);
         return true;

@@ -30,7 +30,7 @@ import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -101,7 +101,7 @@ public class WareHouseDetailPresenterImpl extends AbstractMustLoginPresenterImpl
         // No request is sent without stored login info and a token.
         LoginInfo info = BicycleApp.getInstance().getUserDBAccessor().getLoginInfo();
         if (info == null || info.getToken() == null) {
-            Logger2.logVerboseWithTag(tag, "login info OR info.getToken is NULL");
+            Logger.logVerboseWithTag(tag, "login info OR info.getToken is NULL");
         } else {
             queryStockDisplay(repertoryGuid, info.getToken());
         }
@@ -112,7 +112,7 @@ public class WareHouseDetailPresenterImpl extends AbstractMustLoginPresenterImpl
         AppMethodBeat.i(86110);
         // The guid and the token must both be non-empty, or no request is sent.
         if (TextUtils.isEmpty(repertoryGuid) || TextUtils.isEmpty(token)) {
-            Logger2.logVerboseWithTag(tag, "input repertoryGuid OR token is NULL");
+            Logger.logVerboseWithTag(tag, "input repertoryGuid OR token is NULL");
         } else {
             new GetStockDisplayOrNotRequest()
                     .setRepertoryGuid(repertoryGuid)
@@ -124,7 +124,7 @@ public class WareHouseDetailPresenterImpl extends AbstractMustLoginPresenterImpl
                             // A null response or null data hides loading and builds the menu
                             // without the server-gated items.
                             if (resp == null || resp.getData() == null) {
-                                Logger2.logVerboseWithTag(tag, "response is NULL OR response.getData is NULL");
+                                Logger.logVerboseWithTag(tag, "response is NULL OR response.getData is NULL");
                                 view.hideHeaderView();
                                 view.hideLoading();
                                 view.onMenuRefresh(buildMenuItems(false, false));
@@ -135,10 +135,10 @@ public class WareHouseDetailPresenterImpl extends AbstractMustLoginPresenterImpl
                             boolean displayStocktaking = stockDisplay.isDisplayStocktaking();
                             boolean dispalyStockDetail = stockDisplay.isDispalyStockDetail();
                             boolean dispalyStockTips = stockDisplay.isDispalyStockTips();
-                            Logger2.logInfoWithTag(tag, " get response from maint.Inventory.display request ");
-                            Logger2.logInfoWithTag(tag, "displayStocktaking btn = " + displayStocktaking);
-                            Logger2.logInfoWithTag(tag, "dispalyStockTips text = " + dispalyStockTips);
-                            Logger2.logInfoWithTag(tag, "dispalyStockDetail list = " + dispalyStockDetail);
+                            Logger.logInfoWithTag(tag, " get response from maint.Inventory.display request ");
+                            Logger.logInfoWithTag(tag, "displayStocktaking btn = " + displayStocktaking);
+                            Logger.logInfoWithTag(tag, "dispalyStockTips text = " + dispalyStockTips);
+                            Logger.logInfoWithTag(tag, "dispalyStockDetail list = " + dispalyStockDetail);
 
                             //加载配件管理的接口
                             if (dispalyStockDetail) {
@@ -162,16 +162,16 @@ public class WareHouseDetailPresenterImpl extends AbstractMustLoginPresenterImpl
         AppMethodBeat.i(86111);
         // An empty guid sends nothing, so loading is not hidden on this path.
         if (TextUtils.isEmpty(repertoryGuid)) {
-            Logger2.logVerboseWithTag(tag, "input repertoryGuid is NULL");
+            Logger.logVerboseWithTag(tag, "input repertoryGuid is NULL");
         } else {
-            Logger2.logInfoWithTag(tag, "sending GetDailyAccessoryAndAmountRequest");
+            Logger.logInfoWithTag(tag, "sending GetDailyAccessoryAndAmountRequest");
             new GetDailyAccessoryAndAmountRequest()
                     .setRepertoryGuid(repertoryGuid)
                     .buildCmd(context, new PresenterCallback<SearchAccessoryResponse>(this) {
                         @Override
                         public void onSuccess(SearchAccessoryResponse searchAccessoryResponse) {
                             AppMethodBeat.i(86105);
-                            Logger2.logInfoWithTag(tag, "GetDailyAccessoryAndAmountRequest get response OK");
+                            Logger.logInfoWithTag(tag, "GetDailyAccessoryAndAmountRequest get response OK");
                             view.hideLoading();
                             view.onSubMenuRefresh(searchAccessoryResponse.getData());
                             AppMethodBeat.o(86105);
@@ -207,11 +207,11 @@ public class WareHouseDetailPresenterImpl extends AbstractMustLoginPresenterImpl
 
                 //库存盘点功能是否显示提示语，由接口决定是否展示
                 if (dispalyStockTips) {
-                    Logger2.logInfoWithTag(tag, "showing stock TIPS");
+                    Logger.logInfoWithTag(tag, "showing stock TIPS");
                     stockTakingItem.getMenuConfig().setNameSuffix(ResourceUtils.getString(R.string.stock_check_hint));
                     stockTipsShown = true;
                 } else {
-                    Logger2.logInfoWithTag(tag, "Not showing stock TIPS");
+                    Logger.logInfoWithTag(tag, "Not showing stock TIPS");
                     // The suffix is set to empty so the name carries no hint.
                     stockTakingItem.getMenuConfig().setNameSuffix("");
                     stockTipsShown = false;

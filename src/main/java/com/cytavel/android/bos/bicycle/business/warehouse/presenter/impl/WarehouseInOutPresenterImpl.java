@@ -19,7 +19,7 @@ import com.cytavel.android.bos.bicycle.command.base.PresenterCallback;
 import com.cytavel.android.bos.bicycle.model.entity.CityInService;
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.ScanQRCodeActivity;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 
 import java.util.ArrayList;
@@ -88,7 +88,7 @@ public class WarehouseInOutPresenterImpl extends AbstractMustLoginPresenterImpl 
             CityInService city = JacksonUtils.fromJson(cityJsonString, CityInService.class);
             if (city != null) {
                 selectedCity = city;
-                Logger2.logInfoWithTag("WarehouseInOutPresenterImpl", "the selected city is " + city.getName() + "guid = " + city.getCityGuid());
+                Logger.logInfoWithTag("WarehouseInOutPresenterImpl", "the selected city is " + city.getName() + "guid = " + city.getCityGuid());
                 inOutView.onCityChanged(city.getName());
                 this.currentPage = 1;
                 records.clear();
@@ -196,7 +196,7 @@ public class WarehouseInOutPresenterImpl extends AbstractMustLoginPresenterImpl 
                 .buildCmd(context, new PresenterCallback<GetWarehouseInOutRecordListResponse>(this) {
                     @Override
                     public void onSuccess(GetWarehouseInOutRecordListResponse response) {
-                        Logger2.logInfoWithTag("WarehouseInOutPresenterImpl", "GetWarehouseInOutRecordListRequest success");
+                        Logger.logInfoWithTag("WarehouseInOutPresenterImpl", "GetWarehouseInOutRecordListRequest success");
                         inOutView.hideLoading();
                         // A full page of 20 means more may follow, and a shorter page ends paging.
                         // For example, 20 rows gives true and 7 rows gives false.

@@ -23,7 +23,7 @@ import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.adapter.list.BaseListAdapter;
 import com.cytavel.android.component.common.adapter.list.ViewHolder;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.android.component.common.widget.CompatibleListView;
 import com.cytavel.bicyclemaintain.R;
 
@@ -231,7 +231,7 @@ public class SignForWarehousingForBadProductActivity extends BaseBackActivity im
     if (!TextUtils.isEmpty(content) && remarkInputView != null) {
       remarkInputView.setContent(content);
     } else {
-      Logger2.logVerboseWithTag(TAG, "input remark OR remarkInputView is NULL ");
+      Logger.logVerboseWithTag(TAG, "input remark OR remarkInputView is NULL ");
     }
   }
 }

@@ -23,7 +23,7 @@ import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
 import com.cytavel.android.component.common.adapter.recycler.MultiItemCommonRecycleAdapter;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -193,7 +193,7 @@ public class StockTakingActivity extends BaseBackActivity implements StockCountP
         }
         // Stored before the rows are re-bound, because onBind reads it.
         mCurrentInventoryType = info.getInventoryType();
-        Logger2.logInfoWithTag(TAG, "inventory check type = " + mCurrentInventoryType);
+        Logger.logInfoWithTag(TAG, "inventory check type = " + mCurrentInventoryType);
         if (mCurrentInventoryType == 2) {
             mTvToolsNum.setText(ResourceUtils.getString(R.string.stock_check_blind_sign));
         } else {

@@ -16,7 +16,7 @@ import com.cytavel.android.bos.bicycle.business.warehouse.view.views.StockTaking
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity;
 import com.cytavel.android.bos.bicycle.ubt.BosUbtEvents;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -134,12 +134,12 @@ public class StockTakingCountActivity extends BaseBackActivity implements StockT
         AppMethodBeat.i(86660);
         // A null result is only logged, and the edit view keeps its rows.
         if (info == null) {
-            Logger2.logVerboseWithTag(TAG, "input " + TAG + " is NULL");
+            Logger.logVerboseWithTag(TAG, "input " + TAG + " is NULL");
         } else {
             if (mStockEditView != null) {
                 mStockEditView.onCountToolDataRefresh(info.getToolDetails());
             } else {
-                Logger2.logVerboseWithTag(TAG, "current mStockEditView is NULL");
+                Logger.logVerboseWithTag(TAG, "current mStockEditView is NULL");
             }
         }
         AppMethodBeat.o(86660);

@@ -26,7 +26,7 @@ import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.widget.pullview.XListView;
 import com.cytavel.android.component.common.adapter.list.BaseListAdapter;
 import com.cytavel.android.component.common.adapter.list.ViewHolder;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -365,7 +365,7 @@ public class WarehouseInOutActivity
   public void onSelectOutCity()
   {
     AppMethodBeat.i(86761);
-    Logger2.logInfoWithTag("WarehouseInOutActivity", "opening city select page");
+    Logger.logInfoWithTag("WarehouseInOutActivity", "opening city select page");
     AccessoryOutCitySelectActivity.launch(this, 1007);
     AppMethodBeat.o(86761);
   }

@@ -12,7 +12,7 @@ import android.view.WindowManager;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.bicyclemaintain.R;
 import com.cytavel.codelessubt.ClickTracker;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -65,7 +65,7 @@ public class TargetWarehouseSelectPopup extends PopupWindow {
             AppMethodBeat.i(87063);
             ClickTracker.trackClick(v);
             if(popItemClickCallback != null){
-                Logger2.logInfo("xxxxx popItemClickCallback is not null");
+                Logger.logInfo("xxxxx popItemClickCallback is not null");
                 // Any view other than the three warehouse views falls through to index 0.
                 int index = 0;
                 if(v.getId() == R.id.tv_warehouse_1){

@@ -19,7 +19,7 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.AlertView
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.biketools.BluetoothPileView
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.biketools.BluetoothPileDetailActivity
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.biketools.BluetoothPileScanActivity
-import com.cytavel.android.component.common.log.Logger2
+import com.cytavel.android.component.common.log.Logger
 import com.cytavel.bicyclemaintain.R
 import com.syvoro.blelibrary.BluetoothSupport
 import com.syvoro.blelibrary.StatusCallback
@@ -54,20 +54,20 @@ class BluetoothPileListPresenterImpl(
             AppMethodBeat.i(99547)
             val action = intent.action
             val device = intent.getParcelableExtra<BluetoothDevice>("android.bluetooth.device.extra.DEVICE")
-            Logger2.logInfo("onReceive action: $action and device name: ${device.name}")
+            Logger.logInfo("onReceive action: $action and device name: ${device.name}")
             if (BluetoothDevice.ACTION_PAIRING_REQUEST == action) {
                 // Only the selected pile's pairing is intercepted; requests for other devices are
                 // left to the system and just dismiss the loading state.
                 if (TextUtils.equals(device.name, currentDevice.name)) {
                     // 拦截配对请求并自动设置配对码
                     try {
-                        Logger2.logInfo("isOrderedBroadcast:$isOrderedBroadcast,isInitialStickyBroadcast:$isInitialStickyBroadcast")
+                        Logger.logInfo("isOrderedBroadcast:$isOrderedBroadcast,isInitialStickyBroadcast:$isInitialStickyBroadcast")
                         abortBroadcast()
                         // Sets the PIN inside the same broadcast that raised the pairing request,
                         // after aborting it so lower-priority receivers do not get it.
                         device.setPin("123456".toByteArray())
                     } catch (e: Exception) {
-                        Logger2.logException("", e)
+                        Logger.logException("", e)
                     }
                 } else {
                     view.hideLoading()
@@ -77,16 +77,16 @@ class BluetoothPileListPresenterImpl(
                     BluetoothDevice.BOND_NONE -> {
                         view.hideLoading()
                         view.showError(getString(R.string.business_bicycle_bluetooth_pile_pairing_fail))
-                        Logger2.logInfo("取消配对")
+                        Logger.logInfo("取消配对")
                     }
                     BluetoothDevice.BOND_BONDING -> {
-                        Logger2.logInfo("配对中")
+                        Logger.logInfo("配对中")
                     }
                     // Pairing finished, so the GATT connection starts here rather than right after
                     // createBond.
                     BluetoothDevice.BOND_BONDED -> {
                         connectBle(device)
-                        Logger2.logInfo("配对成功")
+                        Logger.logInfo("配对成功")
                     }
                 }
             } else {

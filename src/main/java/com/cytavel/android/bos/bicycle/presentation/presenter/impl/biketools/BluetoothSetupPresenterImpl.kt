@@ -26,7 +26,7 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.inter.biketools.Bl
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.biketools.BluetoothPileListActivity
 import com.cytavel.android.bos.bicycle.ubt.config.UbtPageConfig
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter
-import com.cytavel.android.component.common.log.Logger2
+import com.cytavel.android.component.common.log.Logger
 import com.cytavel.bicyclemaintain.R
 import com.cytavel.mapbundle.LocationManager
 import com.syvoro.blelibrary.BluetoothSupport
@@ -67,21 +67,21 @@ class BluetoothSetupPresenterImpl(context: Context,
             // Parcelable assignment here.
             val extra: Parcelable = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE)
             val device = extra as BluetoothDevice
-            Logger2.logInfo("onReceive action: $action and device name: ${device.name}")
+            Logger.logInfo("onReceive action: $action and device name: ${device.name}")
             when (action) {
                 BluetoothDevice.ACTION_PAIRING_REQUEST -> {
                     // Devices are matched by name, not address. A request for any other device
                     // only hides the loading indicator.
                     if (TextUtils.equals(device.name, this@BluetoothSetupPresenterImpl.device.name)) {
                         try {
-                            Logger2.logInfo("isOrderedBroadcast:$isOrderedBroadcast,isInitialStickyBroadcast:$isInitialStickyBroadcast")
+                            Logger.logInfo("isOrderedBroadcast:$isOrderedBroadcast,isInitialStickyBroadcast:$isInitialStickyBroadcast")
                             // Abort first so no lower-priority receiver handles the request, then
                             // answer it with the fixed PIN.
                             abortBroadcast()
                             // Pair with the fixed PIN
                             device.setPin("123456".toByteArray())
                         } catch (e: Exception) {
-                            Logger2.logException("", e)
+                            Logger.logException("", e)
                         }
                     } else {
                         view.hideLoading()
@@ -94,16 +94,16 @@ class BluetoothSetupPresenterImpl(context: Context,
                         BluetoothDevice.BOND_NONE -> {
                             view.hideLoading()
                             view.showError(getStringById(R.string.business_bicycle_bluetooth_pile_pairing_fail))
-                            Logger2.logInfo("取消配对")
+                            Logger.logInfo("取消配对")
                         }
                         BluetoothDevice.BOND_BONDING -> {
-                            Logger2.logInfo("配对中")
+                            Logger.logInfo("配对中")
                         }
                         BluetoothDevice.BOND_BONDED -> {
                             // Once bonded, connect. The operation itself starts from
                             // onStatusMessage(1) after the connection is up.
                             connectDevice(this@BluetoothSetupPresenterImpl.device)
-                            Logger2.logInfo("配对成功")
+                            Logger.logInfo("配对成功")
                         }
                     }
                 }
@@ -184,7 +184,7 @@ class BluetoothSetupPresenterImpl(context: Context,
         // Unregister before any later removeBond. Otherwise the resulting BOND_NONE broadcast
         // would show the pairing-failed error after a successful operation.
         unregisterReceiverIfNeeded()
-        Logger2.logInfo("onConnectSuccess")
+        Logger.logInfo("onConnectSuccess")
         when (config) {
             BluetoothPileOperatorConfig.PILE_REFRESH -> requestScanConfig()
             BluetoothPileOperatorConfig.PILE_REBOOT -> {
@@ -275,7 +275,7 @@ class BluetoothSetupPresenterImpl(context: Context,
     }
 
     override fun setStatus(status: Int) {
-        Logger2.logInfo("onError $status")
+        Logger.logInfo("onError $status")
         unregisterReceiverIfNeeded()
         removeBond()
         view.hideLoading()
@@ -290,7 +290,7 @@ class BluetoothSetupPresenterImpl(context: Context,
 
     @SuppressLint("NewApi")
     private fun removeBond() {
-        Logger2.logInfo("disconnect")
+        Logger.logInfo("disconnect")
         // Besides unbonding, this cancels every pending handler post, including delayed writes and
         // the finish runnable.
         BluetoothBondUtils.removeBondReflective(device.javaClass, device)
@@ -354,7 +354,7 @@ class BluetoothSetupPresenterImpl(context: Context,
             receiverRegistered = false
             context.unregisterReceiver(receiver)
         } catch (e: Exception) {
-            Logger2.logException("", e)
+            Logger.logException("", e)
         }
     }
 

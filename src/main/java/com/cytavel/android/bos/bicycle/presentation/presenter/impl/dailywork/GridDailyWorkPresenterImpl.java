@@ -34,7 +34,7 @@ import com.cytavel.android.bos.bicycle.presentation.ui.activity.bikedetail.Maint
 import com.cytavel.android.bos.bicycle.presentation.ui.view.MapBikeGroupView;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.task.Task;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.bicyclemaintain.R;
 import com.cytavel.mapbundle.CameraListener;
 import com.cytavel.mapbundle.LocationManagerImpl;
@@ -157,8 +157,8 @@ public class GridDailyWorkPresenterImpl extends AbstractMustLoginPresenterImpl
      * Stores the query corners and marker size, then queries bikes in that area.
      */
     private void refreshVisibleArea(PosLatLng posLatLng, PosLatLng posLatLng2) {
-        Logger2.logInfoWithTag("GridDailyWorkPresenterI", "refresh:" + this.downPoint.toString() + "   " + this.upPoint.toString());
-        Logger2.logInfoWithTag("GridDailyWorkPresenterI", "refresh:" + posLatLng.toString() + "   " + posLatLng2.toString());
+        Logger.logInfoWithTag("GridDailyWorkPresenterI", "refresh:" + this.downPoint.toString() + "   " + this.upPoint.toString());
+        Logger.logInfoWithTag("GridDailyWorkPresenterI", "refresh:" + posLatLng.toString() + "   " + posLatLng2.toString());
         int dimensionPixelOffset = this.context.getResources().getDimensionPixelOffset(R.dimen.map_bike_group_size);
         // Zero at the maximum zoom level, otherwise the group marker size in map units
         this.markerSize = this.mapController.getMap().getCameraPosition().zoom == this.mapController.getMap().getMaxZoomLevel() ? 0 : (int)(dimensionPixelOffset * this.mapController.getMap().getScalePerPixel());
@@ -294,7 +294,7 @@ public class GridDailyWorkPresenterImpl extends AbstractMustLoginPresenterImpl
 
     @Override
     public void loadGridArea(Point point, Point point2) {
-        Logger2.logInfoWithTag("GridDailyWorkPresenterI", point.toString() + "   " + point2.toString());
+        Logger.logInfoWithTag("GridDailyWorkPresenterI", point.toString() + "   " + point2.toString());
         this.skipNextRefresh = true;
         Point previousDownPoint = this.downPoint;
         this.downPoint = point;

@@ -40,7 +40,7 @@ import com.cytavel.android.bos.bicycle.ubt.config.UbtPageConfig;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.DecimalUtils;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.android.component.common.task.Task;
 import com.cytavel.bicyclemaintain.R;
 import com.cytavel.mapbundle.CameraListener;
@@ -292,9 +292,9 @@ public class IdleMapPresenterImpl extends AbstractMustLoginPresenterImpl
     private void requestMatrixDetails() {
         AppMethodBeat.i(89990);
         if (!filterFinished) {
-            Logger2.logInfoWithTag(TAG, "filter not finished!!");
+            Logger.logInfoWithTag(TAG, "filter not finished!!");
         } else {
-            Logger2.logInfoWithTag(TAG, "refreshGetBikes");
+            Logger.logInfoWithTag(TAG, "refreshGetBikes");
             clearMapListeners();
             if (currentRequest != null) {
                 currentRequest.cancel();

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.cytavel.android.bos.bicycle.presentation.presenter.impl.BaseInputCodePresenterImpl;
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.MaintainEntryView;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 import android.app.Activity;
 
@@ -25,7 +25,7 @@ public class BikeInputCodePresenterImpl extends BaseInputCodePresenterImpl {
             try {
                 this.bikeType = Integer.valueOf(intent.getStringExtra("dealBikeType"));
             } catch (Exception e) {
-                Logger2.logException("BikeInputCodePresenterImpl", e);
+                Logger.logException("BikeInputCodePresenterImpl", e);
             }
         } else {
             this.bikeType = -1;

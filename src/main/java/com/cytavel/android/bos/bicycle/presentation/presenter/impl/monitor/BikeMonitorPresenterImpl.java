@@ -88,7 +88,7 @@ import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.task.Task;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.bicyclemaintain.R;
 import com.cytavel.mapbundle.CameraListener;
 import com.cytavel.mapbundle.MapController;
@@ -706,9 +706,9 @@ public class BikeMonitorPresenterImpl
         // A refresh requested before the filter is ready is dropped, not queued. The camera replay
         // in onTagsLoaded covers the first load.
         if (!filterReady) {
-            Logger2.logInfoWithTag("BikeMonitorPresenterImp", "initFilter not finished!!");
+            Logger.logInfoWithTag("BikeMonitorPresenterImp", "initFilter not finished!!");
         } else {
-            Logger2.logInfoWithTag("BikeMonitorPresenterImp", "refreshGetBikesAndSites");
+            Logger.logInfoWithTag("BikeMonitorPresenterImp", "refreshGetBikesAndSites");
             clearBikeSelection();
             clearSiteSelection();
             // In-flight requests are cancelled so that a slower, older response cannot overwrite

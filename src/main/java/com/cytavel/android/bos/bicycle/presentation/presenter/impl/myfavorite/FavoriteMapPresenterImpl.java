@@ -22,7 +22,7 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustL
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.favorite.FavoriteMapView;
 import com.cytavel.android.bos.bicycle.presentation.ui.view.MonitorBikeView;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.bicyclemaintain.R;
 import com.cytavel.mapbundle.MapController;
 import com.cytavel.mapbundle.MapUtils;
@@ -160,7 +160,7 @@ public class FavoriteMapPresenterImpl extends AbstractMustLoginPresenterImpl imp
                 }
             }
         } catch (Exception e) {
-            Logger2.logThrowableWithTag("FavoriteMapPresenterImp", "configScreenMarker error", e);
+            Logger.logThrowableWithTag("FavoriteMapPresenterImp", "configScreenMarker error", e);
         }
         markersConfigured = true;
     }

@@ -12,7 +12,7 @@ import com.cytavel.android.bos.bicycle.model.entity.warehousemaintain.CheckLockS
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.lockmode.LockModeContract;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.ScanQRCodeActivity;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.warehousemaintain.NoCodeBikeChangeConfirmActivity;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.bicyclemaintain.R;
 
 import java.util.HashMap;
@@ -103,7 +103,7 @@ public class NoCodeBikeChangeLockScanPresenterImpl extends BaseScanForBikeNoScho
                         HashMap<com.cytavel.android.bos.bicycle.presentation.presenter.inter.warehousemaintain.ChangeLockPhotoType, com.cytavel.android.bos.bicycle.model.entity.ImageItem> obj = (HashMap<com.cytavel.android.bos.bicycle.presentation.presenter.inter.warehousemaintain.ChangeLockPhotoType, com.cytavel.android.bos.bicycle.model.entity.ImageItem>) extras.getSerializableExtra("key_upload_image_item");
                         NoCodeBikeChangeConfirmActivity.start(context, obj, entity, null);
                     } catch (Exception e) {
-                        Logger2.logException(null, e);
+                        Logger.logException(null, e);
                     }
                 }
             }

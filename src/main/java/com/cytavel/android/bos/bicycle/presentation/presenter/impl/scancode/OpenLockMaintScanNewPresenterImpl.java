@@ -35,7 +35,7 @@ import com.cytavel.android.bos.bicycle.ubt.BosUbtEvents;
 import com.cytavel.android.bos.bicycle.ubt.config.UbtPageConfig;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
 import com.cytavel.android.bos.publicbundle.util.DecimalUtils;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.bicyclemaintain.R;
 import com.cytavel.mapbundle.LocationManagerImpl;
 import com.syvoro.blelibrary.BleLockSearcher;
@@ -264,7 +264,7 @@ public class OpenLockMaintScanNewPresenterImpl extends BaseScanQRCodePresenterIm
         } else {
             bleConnector.sendPacket(new CrcBlock(cmd));
         }
-        Logger2.logInfo("--------- send command --------");
+        Logger.logInfo("--------- send command --------");
     }
 
     private void startBleScan(String bikeNo) {
@@ -280,9 +280,9 @@ public class OpenLockMaintScanNewPresenterImpl extends BaseScanQRCodePresenterIm
         // Only new-protocol results are uploaded; the hex reply is turned into bytes and back into
         // the string form the server expects. The link is closed in both modes.
         if (bleMode) {
-            Logger2.logInfo("----------------- open lock: " + resultString + "-----------------");
+            Logger.logInfo("----------------- open lock: " + resultString + "-----------------");
             String hexString = HexUtils.bytesToString(HexUtils.hexToBytes(resultString));
-            Logger2.logInfo("----------------- open lock: " + hexString + "-----------------");
+            Logger.logInfo("----------------- open lock: " + hexString + "-----------------");
             uploadShortOperationResult(bikeNo, hexString);
         }
         disconnectBle();
@@ -310,7 +310,7 @@ public class OpenLockMaintScanNewPresenterImpl extends BaseScanQRCodePresenterIm
         view.showMessage(getStringById(R.string.msg_not_found_bike_by_bth_error));
         view.showPermissionDialog();
         disconnectBle();
-        Logger2.logDebug("--------- onError: " + status + " --------");
+        Logger.logDebug("--------- onError: " + status + " --------");
     }
 
     @Override
@@ -581,7 +581,7 @@ public class OpenLockMaintScanNewPresenterImpl extends BaseScanQRCodePresenterIm
     }
 
     private void disconnectBle() {
-        Logger2.logInfo("--------- disConnectBle:  --------");
+        Logger.logInfo("--------- disConnectBle:  --------");
         // The connector exists only after a lock has been found.
         if (bleConnector != null) {
             bleConnector.close();

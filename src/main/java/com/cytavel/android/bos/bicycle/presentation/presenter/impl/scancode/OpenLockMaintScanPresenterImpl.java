@@ -39,7 +39,7 @@ import com.cytavel.android.bos.bicycle.ubt.config.UbtPageConfig;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
 import com.cytavel.android.bos.component.platform.stats.event.code.ButtonClickEvent;
 import com.cytavel.android.bos.publicbundle.util.DecimalUtils;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.android.component.common.util.HexUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.cytavel.mapbundle.LocationManagerImpl;
@@ -120,13 +120,13 @@ public class OpenLockMaintScanPresenterImpl extends BaseScanQRCodePresenterImpl 
             view.showMessage(getStringById(R.string.business_bicycle_msg_scan_time_out_error));
             view.showPermissionDialog();
             disconnectBle();
-            Logger2.logInfo("on search time out");
+            Logger.logInfo("on search time out");
             trackAdditionType(getStringById(R.string.business_bicycle_ble_search_time_out));
         }
 
         @Override
         public void onDeviceFound(String s, BluetoothDevice bluetoothDevice) {
-            Logger2.logInfo("--------- onBikeFound --------");
+            Logger.logInfo("--------- onBikeFound --------");
             // Scanning stops once a lock is found. registerLifecycle runs before connect so the
             // service UUID and protocol match isBthMode.
             stopBleScanner();
@@ -406,7 +406,7 @@ public class OpenLockMaintScanPresenterImpl extends BaseScanQRCodePresenterImpl 
         } else {
             bleConnector.sendPacket(new CrcBlock(shortCommandStr));
         }
-        Logger2.logInfo("--------- send command --------");
+        Logger.logInfo("--------- send command --------");
     }
 
     /**
@@ -427,11 +427,11 @@ public class OpenLockMaintScanPresenterImpl extends BaseScanQRCodePresenterImpl 
      */
     private void sendEncryptedOpenCommand(String command) {
         if (isBthMode) {
-            Logger2.logInfo("----------------- open lock: " + command + "-----------------");
+            Logger.logInfo("----------------- open lock: " + command + "-----------------");
             // The hex reply is turned into ASCII text before upload. The connection is closed
             // whether or not anything was uploaded.
             String result = HexUtils.bytesToAscii(HexUtils.hexToBytes(command));
-            Logger2.logInfo("----------------- open lock: " + result + "-----------------");
+            Logger.logInfo("----------------- open lock: " + result + "-----------------");
             uploadShortOperationResult(lastBikeNo, result);
         }
         disconnectBle();
@@ -477,7 +477,7 @@ public class OpenLockMaintScanPresenterImpl extends BaseScanQRCodePresenterImpl 
      * 断开蓝牙
      */
     private void disconnectBle() {
-        Logger2.logInfo("--------- disConnectBle:  --------");
+        Logger.logInfo("--------- disConnectBle:  --------");
         if (bleConnector != null) {
             bleConnector.close();
         }
@@ -553,7 +553,7 @@ public class OpenLockMaintScanPresenterImpl extends BaseScanQRCodePresenterImpl 
                 view.showMessage(getStringById(R.string.msg_not_found_bike_by_bth_error));
                 break;
         }
-        Logger2.logInfo("on operator error: " + i);
+        Logger.logInfo("on operator error: " + i);
         view.showPermissionDialog();
         disconnectBle();
     }

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.lockmode.LockModeContract;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.InputCodeActivity;
 import com.cytavel.android.bos.publicbundle.util.DecimalUtils;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -41,7 +41,7 @@ public class RiskControlPresenterImpl extends BaseScanQRCodePresenterImpl {
             setStrictParse(true);
             setCodeType(bikeType == 1 ? 3 : 1);
         } catch (Exception e) {
-            Logger2.logException("RiskControlPresenterImpl", e);
+            Logger.logException("RiskControlPresenterImpl", e);
         }
         LockModeContract.LockModeView lockModeView = this.view;
         lockModeView.setCodeVisible(true);

@@ -29,7 +29,7 @@ import com.cytavel.android.bos.bicycle.presentation.ui.activity.InputCodeActivit
 import com.cytavel.android.bos.bicycle.ubt.BosUbtEvents;
 import com.cytavel.android.bos.bicycle.ubt.config.UbtPageConfig;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.android.component.common.util.HexUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.syvoro.blelibrary.BluetoothSupport;
@@ -489,7 +489,7 @@ public class SwitchPowerModelScanPresenterImpl extends BaseScanQRCodePresenterIm
             // is logged instead, so onStop never fails.
             context.unregisterReceiver(bluetoothStateReceiver);
         } catch (Exception e) {
-            Logger2.logException(null, e);
+            Logger.logException(null, e);
         }
         AppMethodBeat.o(91207);
     }

@@ -26,7 +26,7 @@ import com.cytavel.android.bos.bicycle.presentation.ui.activity.sitemanage.SiteM
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.DecimalUtils;
 import com.cytavel.android.bos.publicbundle.util.PictureUtils;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.RegeocodeListener;
 import com.cytavel.bicyclemaintain.R;
@@ -192,7 +192,7 @@ public class ActiveParkingSiteEditPresenterImpl extends AbstractMustLoginPresent
             try {
                 scopeValue = Double.valueOf(scope);
             } catch (Throwable e) {
-                Logger2.logException("ActiveParkingSiteEditPresenterImpl", e);
+                Logger.logException("ActiveParkingSiteEditPresenterImpl", e);
                 siteInfoView.showMessage(getStringById(R.string.radius_please_input_correct_number));
                 AppMethodBeat.o(91409);
                 return false;

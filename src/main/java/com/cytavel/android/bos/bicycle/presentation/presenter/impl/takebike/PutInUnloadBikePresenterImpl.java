@@ -41,7 +41,7 @@ import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.PictureUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.bicyclemaintain.R;
 import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.RegeocodeListener;
@@ -384,7 +384,7 @@ public class PutInUnloadBikePresenterImpl extends AbstractMustLoginPresenterImpl
             // then be greater than 0.
             count = Long.valueOf(bikeNoArrived);
         } catch (Throwable e) {
-            Logger2.logException("PutInUnloadBikePresenterImpl", e);
+            Logger.logException("PutInUnloadBikePresenterImpl", e);
             view.showMessage(getStringById(R.string.actual_unload_bike_count_please_input_correct_number));
             AppMethodBeat.o(91655);
             return;

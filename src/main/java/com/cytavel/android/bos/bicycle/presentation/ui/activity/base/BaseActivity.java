@@ -30,7 +30,7 @@ import com.cytavel.android.bos.publicbundle.util.ToastMaster;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.util.imageload.ImageLoadUtil;
 import com.cytavel.android.bos.publicbundle.widget.watermark.WatermarkTool;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.bicyclemaintain.R;
 import com.cytavel.mapbundle.LocationManagerImpl;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -153,7 +153,7 @@ public abstract class BaseActivity extends FragmentActivity implements AlertView
         setContentView(getContentView());
         init();
         LocalBroadcastManager.getInstance(this).registerReceiver(this.finishAllActivityReceiver, getFinishAllActivityIntentFilter(this));
-        Logger2.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onCreate");
+        Logger.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onCreate");
     }
 
     @Override
@@ -164,7 +164,7 @@ public abstract class BaseActivity extends FragmentActivity implements AlertView
             this.dialog.dismiss();
             this.dialog = null;
         }
-        Logger2.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onDestroy");
+        Logger.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onDestroy");
     }
 
     @Override
@@ -177,13 +177,13 @@ public abstract class BaseActivity extends FragmentActivity implements AlertView
     protected void onPause() {
         super.onPause();
         MobclickAgent.onPause(this);
-        Logger2.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onPause");
+        Logger.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onPause");
     }
 
     @Override
     protected void onRestart() {
         super.onRestart();
-        Logger2.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onRestart");
+        Logger.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onRestart");
     }
 
     @Override
@@ -191,13 +191,13 @@ public abstract class BaseActivity extends FragmentActivity implements AlertView
         super.onResume();
         MobclickAgent.onResume(this);
         initResumeLocationForBackground();
-        Logger2.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onResume");
+        Logger.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onResume");
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        Logger2.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onStart");
+        Logger.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onStart");
     }
 
     @Override
@@ -207,7 +207,7 @@ public abstract class BaseActivity extends FragmentActivity implements AlertView
             this.loadingDialog.dismissAllowingStateLoss();
             this.loadingDialog = null;
         }
-        Logger2.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onStop");
+        Logger.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onStop");
     }
 
     @Override

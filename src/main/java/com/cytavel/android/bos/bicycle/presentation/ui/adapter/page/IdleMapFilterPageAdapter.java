@@ -19,7 +19,7 @@ import com.cytavel.android.bos.bicycle.presentation.ui.adapter.MultiChoiceListAd
 import com.cytavel.android.bos.bicycle.presentation.ui.adapter.SingleChoiceListAdapter;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.android.component.common.widget.indicator.TabIconProvider;
 import com.cytavel.bicyclemaintain.R;
 import com.cytavel.codelessubt.ClickTracker;
@@ -142,7 +142,7 @@ public class IdleMapFilterPageAdapter extends PagerAdapter implements TabIconPro
           }
         }
       } catch (Exception e) {
-        Logger2.logException("", e);
+        Logger.logException("", e);
       }
     }
     AppMethodBeat.o(94953);

@@ -30,7 +30,7 @@ import com.cytavel.android.bos.scenicspot.business.scan.scancode.kernal.decoding
 import com.cytavel.scancodev2.view.ViewfinderView;
 import com.cytavel.android.bos.business.changebattery.implement.component.view.activity.base.BusinessChangeBatteryBaseBackActivity;
 import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.codelessubt.ClickTracker;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -124,11 +124,11 @@ public class CaptureActivity extends BusinessChangeBatteryBaseBackActivity imple
             // When opening the camera fails, no handler is created and nothing is decoded.
             CameraManager.getInstance().openDriver(surfaceHolder);
         } catch (IOException ioe) {
-            Logger2.logThrowableWithTag(TAG, "init camera error!", ioe);
+            Logger.logThrowableWithTag(TAG, "init camera error!", ioe);
             AppMethodBeat.o(107140);
             return;
         } catch (RuntimeException e) {
-            Logger2.logThrowableWithTag(TAG, "init camera error!", e);
+            Logger.logThrowableWithTag(TAG, "init camera error!", e);
             AppMethodBeat.o(107140);
             return;
         }
@@ -221,7 +221,7 @@ public class CaptureActivity extends BusinessChangeBatteryBaseBackActivity imple
         String result = rawResult.getText();
         // An empty text is only logged and the activity stays open.
         if (TextUtils.isEmpty(result)) {
-            Logger2.logInfoWithTag(TAG, "Scan failed!");
+            Logger.logInfoWithTag(TAG, "Scan failed!");
         } else {
             onScanSuccess(result);
         }
@@ -335,7 +335,7 @@ public class CaptureActivity extends BusinessChangeBatteryBaseBackActivity imple
         bundle.putString("result", qrCode);
         resultIntent.putExtras(bundle);
 
-        Logger2.logInfoWithTag(TAG, qrCode);
+        Logger.logInfoWithTag(TAG, qrCode);
         setResult(RESULT_OK, resultIntent);
         finish();
         AppMethodBeat.o(107139);
@@ -425,7 +425,7 @@ public class CaptureActivity extends BusinessChangeBatteryBaseBackActivity imple
             // old value.
             flashlightON = open;
         } catch (Exception e) {
-            Logger2.logThrowableWithTag(TAG, "toggleLight error!", e);
+            Logger.logThrowableWithTag(TAG, "toggleLight error!", e);
         }
         AppMethodBeat.o(107129);
     }

@@ -6,7 +6,7 @@ import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
 import com.cytavel.android.bos.component.platform.command.base.ApiCommand.ApiCommandListener;
 import com.cytavel.android.bos.component.platform.util.ResponseUtils;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.evehicle.lib.common.AppResources;
 
 /**
@@ -40,7 +40,7 @@ public abstract class AbstractApiCommand<
                     // Transport failures always report -10001 with a generic network message. The
                     // original code and message are only logged.
                     failed(-10001, getString(AppResources.string.network_error));
-                    Logger2.logVerboseWithTag(TAG, "errCode: " + errCode + " msg: " + msg);
+                    Logger.logVerboseWithTag(TAG, "errCode: " + errCode + " msg: " + msg);
                 }
 
                 @Override
@@ -51,7 +51,7 @@ public abstract class AbstractApiCommand<
                             try {
                                 onApiSuccess(response);
                             } catch (Exception e) {
-                                Logger2.logThrowableWithTag(TAG, "api command callback error!", e);
+                                Logger.logThrowableWithTag(TAG, "api command callback error!", e);
                                 failed(-999999, "");
                             }
                         } else {
@@ -72,7 +72,7 @@ public abstract class AbstractApiCommand<
                 }
             });
         } catch (Exception e) {
-            Logger2.logThrowableWithTag(TAG, "api command callback error!", e);
+            Logger.logThrowableWithTag(TAG, "api command callback error!", e);
             failed(-999999, "");
         }
     }

@@ -7,7 +7,7 @@ import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.component.platform.command.base.ApiCommand.ApiCommandListener;
 import com.cytavel.android.bos.component.platform.command.base.MustLoginApi;
 import com.cytavel.android.bos.component.platform.util.ResponseUtils;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.evehicle.lib.common.AppResources;
 
 /**
@@ -43,7 +43,7 @@ public abstract class AbstractMustLoginApiCommand<
                     // Transport failures always report -10001. The original code and message are
                     // only logged.
                     failed(-10001, getString(AppResources.string.business_evehicle_common_network_error));
-                    Logger2.logVerboseWithTag(AbstractMustLoginApiCommand.this.getClass().getName(), "errCode: " + errCode + " msg: " + msg);
+                    Logger.logVerboseWithTag(AbstractMustLoginApiCommand.this.getClass().getName(), "errCode: " + errCode + " msg: " + msg);
                 }
 
                 @Override
@@ -57,7 +57,7 @@ public abstract class AbstractMustLoginApiCommand<
                         try {
                             onApiSuccess(response);
                         } catch (Exception e) {
-                            Logger2.logThrowableWithTag(AbstractMustLoginApiCommand.this.getClass().getName(), "must login api command callback error!", e);
+                            Logger.logThrowableWithTag(AbstractMustLoginApiCommand.this.getClass().getName(), "must login api command callback error!", e);
                             failed(-999999, "");
                         }
                     } else if (ResponseUtils.isLoginInvalid(response)) {
@@ -83,7 +83,7 @@ public abstract class AbstractMustLoginApiCommand<
             });
         } catch (Exception e) {
             // Exceptions thrown by callApi itself also report -999999.
-            Logger2.logThrowableWithTag(getClass().getName(), "must login api command call api error!", e);
+            Logger.logThrowableWithTag(getClass().getName(), "must login api command call api error!", e);
             failed(-999999, "");
         }
     }

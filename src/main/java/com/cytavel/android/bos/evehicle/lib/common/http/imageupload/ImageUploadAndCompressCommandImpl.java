@@ -10,7 +10,7 @@ import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractApiCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.CommonComponents;
 import com.cytavel.android.bos.publicbundle.util.ImageCompressor;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import javax.inject.Inject;
@@ -91,7 +91,7 @@ public class ImageUploadAndCompressCommandImpl extends AbstractApiCommand implem
             config.getPlatformComponent().send(config.getAppConfig().getMaintApiUrl(), request, apiCallback);
         } catch (Throwable e) {
             // Errors while decoding, compressing or sending are only logged under TAG.
-            Logger2.logThrowableWithTag(TAG, "", e);
+            Logger.logThrowableWithTag(TAG, "", e);
         }
         AppMethodBeat.o(100952);
     }

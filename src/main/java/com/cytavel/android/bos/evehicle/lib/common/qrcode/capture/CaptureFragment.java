@@ -38,7 +38,7 @@ import com.cytavel.android.bos.evehicle.lib.scanview.decoding.CaptureHandler;
 import com.cytavel.android.bos.evehicle.lib.scanview.decoding.CaptureCallback;
 import com.cytavel.android.bos.evehicle.lib.scanview.widget.ViewfinderHost;
 import com.cytavel.android.bos.evehicle.lib.scanview.widget.ViewfinderView;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
 import com.cytavel.evehicle.lib.common.AppResources;
@@ -168,11 +168,11 @@ public class CaptureFragment extends BaseFragment implements SurfaceHolder.Callb
         try {
             CameraManager.getInstance().openDriver(surfaceHolder);
         } catch (IOException e) {
-            Logger2.logThrowableWithTag("CaptureActivity", "init camera error!", e);
+            Logger.logThrowableWithTag("CaptureActivity", "init camera error!", e);
             AppMethodBeat.o(101057);
             return;
         } catch (RuntimeException e) {
-            Logger2.logThrowableWithTag("CaptureActivity", "init camera error!", e);
+            Logger.logThrowableWithTag("CaptureActivity", "init camera error!", e);
             AppMethodBeat.o(101057);
             return;
         }
@@ -254,7 +254,7 @@ public class CaptureFragment extends BaseFragment implements SurfaceHolder.Callb
         playBeepAndVibrate();
         String resultString = result.getText();
         if (TextUtils.isEmpty(resultString)) {
-            Logger2.logInfoWithTag("CaptureActivity", "Scan failed!");
+            Logger.logInfoWithTag("CaptureActivity", "Scan failed!");
         } else {
             this.scanEnabled = false;
             handleResult(resultString);
@@ -268,7 +268,7 @@ public class CaptureFragment extends BaseFragment implements SurfaceHolder.Callb
         Bundle bundle = new Bundle();
         bundle.putString("result", result);
         resultIntent.putExtras(bundle);
-        Logger2.logInfoWithTag("CaptureActivity", result);
+        Logger.logInfoWithTag("CaptureActivity", result);
         returnResult(-1, resultIntent);
         restartScanner();
         AppMethodBeat.o(101056);
@@ -299,7 +299,7 @@ public class CaptureFragment extends BaseFragment implements SurfaceHolder.Callb
             }
             this.flashOn = on;
         } catch (Exception e) {
-            Logger2.logThrowableWithTag("CaptureActivity", "toggleLight error!", e);
+            Logger.logThrowableWithTag("CaptureActivity", "toggleLight error!", e);
         }
         if (this.flashButton != null) {
             this.flashButton.setImageResource(this.flashOn ? AppResources.drawable.business_evehicle_qr_flashlight_on : AppResources.drawable.business_evehicle_qr_flashlight_off);

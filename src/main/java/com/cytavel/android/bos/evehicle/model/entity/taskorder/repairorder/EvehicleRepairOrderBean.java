@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.cytavel.android.bos.evehicle.lib.common.http.security.Decrypt;
 import com.cytavel.android.bos.evehicle.model.entity.parkpoint.IListItemProvider;
 import com.cytavel.android.bos.evehicle.utils.DateUtils;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.evehicle.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -235,7 +235,7 @@ public class EvehicleRepairOrderBean implements IListItemProvider<EvehicleRepair
                 // pattern, the raw updateTime is shown unchanged.
                 time = DateUtils.convertDateFormat(this.updateTime, "yyyy-MM-dd HH:mm", "yyyy.MM.dd  HH:mm");
             } catch (ParseException e) {
-                Logger2.logDebug("dateFormat失败");
+                Logger.logDebug("dateFormat失败");
                 time = this.updateTime;
             }
             AppMethodBeat.o(123594);

@@ -19,7 +19,7 @@ import com.cytavel.android.bos.evehicle.ui.parkpoint.adapter.EmptyResultAdapter;
 import com.cytavel.android.bos.evehicle.ui.parkpoint.makepoint.adapter.querylist.BaseQueryResultAdapter;
 import com.cytavel.android.bos.evehicle.ui.parkpoint.makepoint.viewmodel.BaseEVehicleQueryViewModel;
 import com.cytavel.android.bos.evehicle.ui.parkpoint.widget.BottomDividerDecoration;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.evehicle.R;
 import com.cytavel.evehicle.databinding.ParkPointQueryBindingBase;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -280,7 +280,7 @@ public abstract class BaseQueryListActivity<ResultAdapter extends BaseQueryResul
         // BaseQueryListActivity. Index 1 is HistoryAdapter in the declared order.
         ParameterizedType parameterizedType = (ParameterizedType) getClass().getGenericSuperclass();
         Class<HistoryAdapter> historyClz = (Class<HistoryAdapter>) parameterizedType.getActualTypeArguments()[1];
-        Logger2.logWarningWithTag(TAG, "getHistoryAdapterClz," + historyClz.getSimpleName());
+        Logger.logWarningWithTag(TAG, "getHistoryAdapterClz," + historyClz.getSimpleName());
         return historyClz;
     }
 
@@ -288,7 +288,7 @@ public abstract class BaseQueryListActivity<ResultAdapter extends BaseQueryResul
         ParameterizedType parameterizedType = (ParameterizedType) getClass().getGenericSuperclass();
         // Index 0 is ResultAdapter in the declared order.
         Class<ResultAdapter> resultClz = (Class<ResultAdapter>) parameterizedType.getActualTypeArguments()[0];
-        Logger2.logWarningWithTag(TAG, "getResultAdapterClz," + resultClz.getSimpleName());
+        Logger.logWarningWithTag(TAG, "getResultAdapterClz," + resultClz.getSimpleName());
         return resultClz;
     }
 
@@ -302,10 +302,10 @@ public abstract class BaseQueryListActivity<ResultAdapter extends BaseQueryResul
         try {
             adapter = (keyword == null) ? (BaseQueryResultAdapter) (adapterClz.getDeclaredConstructor(List.class).newInstance(infoItems)) :
                     (BaseQueryResultAdapter) (adapterClz.getDeclaredConstructor(List.class, String.class).newInstance(infoItems, keyword));
-            Logger2.logWarningWithTag(TAG, "getAdapterInstance," + adapter.getClass().getSimpleName());
+            Logger.logWarningWithTag(TAG, "getAdapterInstance," + adapter.getClass().getSimpleName());
         } catch (Exception e) {
             e.printStackTrace();
-            Logger2.logWarningWithTag(TAG, "getAdapterInstance,Exception" + e.getLocalizedMessage() + e.getMessage());
+            Logger.logWarningWithTag(TAG, "getAdapterInstance,Exception" + e.getLocalizedMessage() + e.getMessage());
         }
         return adapter;
     }

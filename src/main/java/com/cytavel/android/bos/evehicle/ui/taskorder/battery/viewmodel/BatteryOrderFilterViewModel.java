@@ -23,7 +23,7 @@ import com.cytavel.android.bos.evehicle.model.entity.taskorder.battery.EVehicleB
 import com.cytavel.android.bos.evehicle.model.entity.taskorder.battery.EVehicleBatteryOrderQueryArgs.QueryValue;
 import com.cytavel.android.bos.evehicle.repository.battery.StorageStoreRepository;
 import com.cytavel.android.bos.evehicle.ui.utils.EvehicleUtils;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.lang.ref.WeakReference;
@@ -164,7 +164,7 @@ public class BatteryOrderFilterViewModel extends AndroidViewModel {
 
     public void finishWithResult(Context context) {
         AppMethodBeat.i(128356);
-        Logger2.logInfoWithTag("BatteryOrder", String.valueOf(this.queryArgsBuilder.build()));
+        Logger.logInfoWithTag("BatteryOrder", String.valueOf(this.queryArgsBuilder.build()));
         if (context instanceof Activity) {
             Activity activity = (Activity) context;
             Intent intent = new Intent();

@@ -20,7 +20,7 @@ import com.cytavel.android.bos.evehicle.model.entity.taskorder.repairorder.Handl
 import com.cytavel.android.bos.evehicle.ui.taskorder.repairorder.handle.widget.BikePartCostView;
 import com.cytavel.android.bos.evehicle.ui.taskorder.repairorder.handle.widget.BikePartViewContainer;
 import com.cytavel.android.bos.evehicle.ui.utils.RentNavigator;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
 import com.cytavel.evehicle.R;
@@ -198,11 +198,11 @@ public class EVehicleRepairOrderHandleActivity extends BaseInjectableActivity<EV
                         break;
                     case 2: // error
                         if (!TextUtils.isEmpty(objectResource.getMessage())) {
-                            Logger2.logVerboseWithTag(TAG, objectResource.getMessage().toString());
+                            Logger.logVerboseWithTag(TAG, objectResource.getMessage().toString());
                         }
                         break;
                     case 1: // success
-                        Logger2.logWarningWithTag(TAG, "计时成功");
+                        Logger.logWarningWithTag(TAG, "计时成功");
                         break;
                 }
                 AppMethodBeat.o(128878);

@@ -18,7 +18,7 @@ import com.cytavel.android.bos.moped.model.events.LoginEvents;
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
 import com.cytavel.android.bos.moped.util.LoginChecker;
 import com.cytavel.android.bos.publicbundle.util.DecimalUtils;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -273,7 +273,7 @@ public class LostBikeListPresenterImpl extends BaseLoginPresenter implements Los
         if (intent != null) {
             Uri uri = intent.getData();
             if (TextUtils.equals(Intent.ACTION_VIEW, intent.getAction()) && uri != null) {
-                Logger2.logInfoWithTag("LostBikeListActivity", "uri--" + uri.toString());
+                Logger.logInfoWithTag("LostBikeListActivity", "uri--" + uri.toString());
                 if (TextUtils.equals(uri.getScheme(), "launchbosapp") && TextUtils.equals(uri.getHost(), "warning.example")
                         && TextUtils.equals(uri.getPath(), "/lostearlywarning")) {
                     fromScheme = true;

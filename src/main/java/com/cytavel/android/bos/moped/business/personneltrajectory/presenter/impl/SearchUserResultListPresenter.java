@@ -15,7 +15,7 @@ import com.cytavel.android.bos.moped.presentation.presenter.contract.operation.K
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -132,24 +132,24 @@ public class SearchUserResultListPresenter extends BaseLoginPresenter implements
         try {
             currentPageIndex = Integer.valueOf(intent.getStringExtra("currentLoadPageIndex"));
         } catch (Exception e) {
-            Logger2.logThrowableWithTag("SearchUserResultListPresenterImpl", "", e);
+            Logger.logThrowableWithTag("SearchUserResultListPresenterImpl", "", e);
         }
         try {
             startIndex = Integer.valueOf(intent.getStringExtra("startIndex"));
         } catch (Exception e) {
-            Logger2.logThrowableWithTag("SearchUserResultListPresenterImpl", "", e);
+            Logger.logThrowableWithTag("SearchUserResultListPresenterImpl", "", e);
 
         }
         try {
             selectedStartTime = Long.valueOf(intent.getStringExtra("defaultSelectedStartTime"));
         } catch (Exception e) {
-            Logger2.logThrowableWithTag("SearchUserResultListPresenterImpl", "", e);
+            Logger.logThrowableWithTag("SearchUserResultListPresenterImpl", "", e);
 
         }
         try {
             selectedEndTime = Long.valueOf(intent.getStringExtra("defaultSelectedEndTime"));
         } catch (Exception e) {
-            Logger2.logThrowableWithTag("SearchUserResultListPresenterImpl", "", e);
+            Logger.logThrowableWithTag("SearchUserResultListPresenterImpl", "", e);
 
         }
 

@@ -9,7 +9,7 @@ import com.cytavel.android.bos.moped.business.scanqrcode.presenter.contract.scan
 import com.cytavel.android.bos.moped.presentation.dialog.ScanView;
 import com.cytavel.android.bos.moped.presentation.ui.activity.component.newqrcode.NewCaptureActivity;
 import com.cytavel.android.bos.moped.presentation.ui.view.groupscancodeview.ScanCodeResult;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
@@ -38,7 +38,7 @@ public abstract class NewScanQRCodeActivity<A extends ScanQRCodeCallback>
   
   private void delayRestartPreview()
   {
-    Logger2.logInfoWithTag("ScanQRCodeActivity", "delayRestartPreview");
+    Logger.logInfoWithTag("ScanQRCodeActivity", "delayRestartPreview");
     // Cancels any pending restart first, so a burst of calls yields one restart, 3000 ms after the
     // last call.
     this.handler.removeCallbacks(this.delayRestartTask);
@@ -144,7 +144,7 @@ public abstract class NewScanQRCodeActivity<A extends ScanQRCodeCallback>
   @Override
   public void restartScan(boolean paramBoolean)
   {
-    Logger2.logInfoWithTag("ScanQRCodeActivity", "restartScan");
+    Logger.logInfoWithTag("ScanQRCodeActivity", "restartScan");
     delayRestartPreview();
   }
   

@@ -32,7 +32,7 @@ import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.moped.presentation.ui.activity.component.qrcode.CaptureActivity;
 import com.cytavel.android.bos.moped.presentation.ui.dialog.BottomSheetDialog;
 import com.cytavel.android.bos.publicbundle.util.DebouncedClickListener;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -167,12 +167,12 @@ public class ScanQRCodeActivity extends CaptureActivity implements ScanQRCodeVie
         @Override
         public void run() {
             AppMethodBeat.i(46326);
-            Logger2.logInfoWithTag("ScanQRCodeActivity", "restartPreview 111");
+            Logger.logInfoWithTag("ScanQRCodeActivity", "restartPreview 111");
             // If the window has no focus when this fires, the preview is not restarted and no
             // retry is queued.
             if (hasWindowFocus()) {
                 restartPreview();
-                Logger2.logInfoWithTag("ScanQRCodeActivity", "restartPreview 222");
+                Logger.logInfoWithTag("ScanQRCodeActivity", "restartPreview 222");
             }
             AppMethodBeat.o(46326);
         }
@@ -180,7 +180,7 @@ public class ScanQRCodeActivity extends CaptureActivity implements ScanQRCodeVie
 
     private void delayRestartPreview() {
         AppMethodBeat.i(46380);
-        Logger2.logInfoWithTag("ScanQRCodeActivity", "delayRestartPreview");
+        Logger.logInfoWithTag("ScanQRCodeActivity", "delayRestartPreview");
         // Removing first makes repeated calls collapse into one restart, 3000 ms after the last
         // call.
         handler.removeCallbacks(delayRestartTask);
@@ -623,7 +623,7 @@ public class ScanQRCodeActivity extends CaptureActivity implements ScanQRCodeVie
     @Override
     public void restartScan(boolean isClearBikeNo) {
         AppMethodBeat.i(46374);
-        Logger2.logInfoWithTag("ScanQRCodeActivity", "restartScan");
+        Logger.logInfoWithTag("ScanQRCodeActivity", "restartScan");
         if (isClearBikeNo) {
             // An empty bike number hides the bike number row while keeping its space.
             onBikeNoChanged("");

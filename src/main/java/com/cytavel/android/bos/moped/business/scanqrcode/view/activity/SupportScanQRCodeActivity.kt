@@ -28,7 +28,7 @@ import com.cytavel.android.bos.moped.extension.setVisibleOrGone
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView
 import com.cytavel.android.bos.moped.presentation.ui.dialog.BottomSheetDialog
 import com.cytavel.android.bos.publicbundle.util.DebouncedClickListener
-import com.cytavel.android.component.common.log.Logger2
+import com.cytavel.android.component.common.log.Logger
 import com.cytavel.mopedmaintain.R
 
 /**
@@ -62,7 +62,7 @@ class SupportScanQRCodeActivity : NewScanQRCodeActivity<BikeNoScanPresenter>(), 
                     this,
                     this,
                     intent.getIntExtra("actionCode", -1))
-            Logger2.logInfoWithTag("SupportScanQRCodeActivity", "presenter is " + presenter::class.java.name)
+            Logger.logInfoWithTag("SupportScanQRCodeActivity", "presenter is " + presenter::class.java.name)
             presenter
         } as BikeNoScanPresenter
     }
@@ -136,12 +136,12 @@ class SupportScanQRCodeActivity : NewScanQRCodeActivity<BikeNoScanPresenter>(), 
 
     // Only restarts the camera preview while this window still has focus.
     private val delayRestartTask = Runnable {
-        Logger2.logInfoWithTag("SupportScanQRCodeActivity", "restartPreview 111")
+        Logger.logInfoWithTag("SupportScanQRCodeActivity", "restartPreview 111")
         // Without focus the task is dropped, not re-posted. Only a later restartScan call
         // schedules another attempt.
         if (hasWindowFocus()) {
             restartPreview()
-            Logger2.logInfoWithTag("SupportScanQRCodeActivity", "restartPreview 222")
+            Logger.logInfoWithTag("SupportScanQRCodeActivity", "restartPreview 222")
         }
     }
     private val delayHideMsgTask = Runnable {
@@ -157,7 +157,7 @@ class SupportScanQRCodeActivity : NewScanQRCodeActivity<BikeNoScanPresenter>(), 
     }
 
     private fun delayRestartPreview() {
-        Logger2.logInfoWithTag("SupportScanQRCodeActivity", "delayRestartPreview")
+        Logger.logInfoWithTag("SupportScanQRCodeActivity", "delayRestartPreview")
         // Each call pushes the restart to 3 s after the latest call, so only one pending restart
         // exists at a time.
         handler.removeCallbacks(delayRestartTask)
@@ -430,7 +430,7 @@ class SupportScanQRCodeActivity : NewScanQRCodeActivity<BikeNoScanPresenter>(), 
     }
 
     override fun restartScan(clearBikeNo: Boolean) {
-        Logger2.logInfoWithTag("SupportScanQRCodeActivity", "restartScan")
+        Logger.logInfoWithTag("SupportScanQRCodeActivity", "restartScan")
         if (clearBikeNo) {
             // An empty number also hides bike_no_layout through onBikeNoChanged.
             onBikeNoChanged("")

@@ -37,7 +37,7 @@ import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.task.Task;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -493,7 +493,7 @@ public class ParkingMapPresenter extends BaseLoginPresenter implements ServiceSt
                     for (LineBikeBean bean : response.getData().getHourBikeNums()) {
                         data.add(new GraphData(bean.getHour(), bean.getBikeNums()));
                     }
-                    Logger2.logDebug(data.toString());
+                    Logger.logDebug(data.toString());
                     // Cached under the exact date string requested, so lookups in getChartDataMap
                     // must use the same format. Only non-empty results are cached, but an empty
                     // list is still pushed to the view.

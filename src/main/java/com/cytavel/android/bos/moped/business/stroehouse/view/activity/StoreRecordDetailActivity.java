@@ -23,7 +23,7 @@ import com.cytavel.android.bos.moped.business.stroehouse.contract.RecordTimeCont
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.DecimalUtils;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -126,7 +126,7 @@ public class StoreRecordDetailActivity extends BaseActivity implements RecordTim
         }
         catch (Exception e)
         {
-            Logger2.logException("", e);
+            Logger.logException("", e);
         }
         etProductCount.setText((CharSequence)value);
         etProductSend.setText(recordBean.getReceiverName());

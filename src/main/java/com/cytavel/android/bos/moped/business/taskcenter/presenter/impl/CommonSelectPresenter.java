@@ -10,7 +10,7 @@ import com.cytavel.android.bos.moped.business.taskcenter.model.response.GetGridL
 import com.cytavel.android.bos.moped.business.taskcenter.presenter.inter.SelectListPresenter;
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ public abstract class CommonSelectPresenter<T extends RightBean> extends BaseLog
                 List<T> list = objectMapper.readValue(data, objectMapper.getTypeFactory().constructCollectionType(ArrayList.class, getRightType()));
                 rightItems.addAll(list);
             } catch (IOException e) {
-                Logger2.logException("CommonSelectPresenterImpl", e);
+                Logger.logException("CommonSelectPresenterImpl", e);
             }
         }
     }

@@ -65,7 +65,7 @@ import com.cytavel.android.bos.scenicspot.marker.AnchoredMarkerCover;
 import com.cytavel.android.bos.scenicspot.marker.FlatMarkerCover;
 import com.cytavel.android.bos.scenicspot.model.api.response.apiresult.PowerSuspendedCheckResult;
 import com.cytavel.android.bos.scenicspot.model.events.MaintainEvents;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.android.component.common.task.Task;
 import com.cytavel.mapbundle.CameraListener;
 import com.cytavel.mapbundle.LocationManagerImpl;
@@ -183,7 +183,7 @@ public class ElectricBikeMonitorPresenterImpl extends LoginRequiredPresenter imp
     }
 
     private void requestMapData() {
-        Logger2.logInfoWithTag("ElectricBikeMonitorPresenterImpl", "requestApi");
+        Logger.logInfoWithTag("ElectricBikeMonitorPresenterImpl", "requestApi");
         monitorView.showLoading();
         monitorView.showEmpty();
         ElectricBikeMonitorMapAreaFilter areaSelectCondition = filter.getAreaSelectCondition();

@@ -13,7 +13,7 @@ import com.cytavel.android.bos.scenicspot.business.bikedetail.helper.BikeDetailH
 import com.cytavel.android.bos.scenicspot.business.newmonitor.model.bean.MapPointBike;
 import com.cytavel.android.bos.scenicspot.business.newmonitor.widget.ShowTextIconView;
 import com.cytavel.android.bos.scenicspot.marker.AnchoredMarkerCover;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.res.R;
 import com.cytavel.mapbundle.cover.model.GeoPoint;
 
@@ -231,7 +231,7 @@ public class BikeMarkerHelper {
                         point.lat = Double.parseDouble(pointXY[1]);
                         points.add(point);
                     } catch (Throwable throwable) {
-                        Logger2.logThrowableWithTag("MonitorHelper", "", throwable);
+                        Logger.logThrowableWithTag("MonitorHelper", "", throwable);
                     }
                 }
             }

@@ -31,7 +31,7 @@ import com.cytavel.scancodev2.camera.CameraManager;
 import com.cytavel.android.bos.scenicspot.business.scan.scancode.kernal.decoding.CaptureHandler;
 import com.cytavel.android.bos.scenicspot.business.scan.scancode.kernal.decoding.InactivityTimer;
 import com.cytavel.scancodev2.view.ViewfinderView;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
 import com.cytavel.resource.AppResources;
@@ -63,7 +63,7 @@ public class CaptureActivity extends BaseBackActivity implements
     String resultStr = result.getText();
     // An empty result is only logged. Nothing is returned and the screen stays open.
     if (TextUtils.isEmpty(resultStr)) {
-      Logger2.logInfoWithTag("CaptureActivity", "Scan failed!");
+      Logger.logInfoWithTag("CaptureActivity", "Scan failed!");
     } else {
       finishWithResult(resultStr);
     }
@@ -262,11 +262,11 @@ public class CaptureActivity extends BaseBackActivity implements
     try {
       CameraManager.getInstance().openDriver(surfaceHolder);
     } catch (IOException ioe) {
-      Logger2.logThrowableWithTag("CaptureActivity", "init camera error!", ioe);
+      Logger.logThrowableWithTag("CaptureActivity", "init camera error!", ioe);
       AppMethodBeat.o(3156);
       return;
     } catch (RuntimeException e) {
-      Logger2.logThrowableWithTag("CaptureActivity", "init camera error!", e);
+      Logger.logThrowableWithTag("CaptureActivity", "init camera error!", e);
       AppMethodBeat.o(3156);
       return;
     }
@@ -345,7 +345,7 @@ public class CaptureActivity extends BaseBackActivity implements
         flashOn = forceOn;
       }
     } catch (Exception e) {
-      Logger2.logThrowableWithTag("CaptureActivity", "toggleLight error!", e);
+      Logger.logThrowableWithTag("CaptureActivity", "toggleLight error!", e);
     }
     AppMethodBeat.o(3147);
   }
@@ -420,7 +420,7 @@ public class CaptureActivity extends BaseBackActivity implements
     // The caller reads the scanned text under the "result" key.
     bundle.putString("result", resultString);
     resultIntent.putExtras(bundle);
-    Logger2.logInfoWithTag("CaptureActivity", resultString);
+    Logger.logInfoWithTag("CaptureActivity", resultString);
     this.setResult(RESULT_OK, resultIntent);
     this.finish();
     AppMethodBeat.o(3155);

@@ -24,7 +24,7 @@ import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
 import com.cytavel.android.bos.publicbundle.util.FileUtils;
 import com.cytavel.android.bos.user.analytics.UserTrackingEvents;
 import com.syvoro.ebikemaintain.presentation.ui.adapter.OfflineMapAdapter;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.io.File;
@@ -77,7 +77,7 @@ public class OfflineMapSettingActivity extends BasePlatformBackActivity implemen
                 return null;
             }
         } catch (Throwable e) {
-            Logger2.logThrowableWithTag(TAG, "", e);
+            Logger.logThrowableWithTag(TAG, "", e);
             return null;
         }
         return file;
@@ -100,7 +100,7 @@ public class OfflineMapSettingActivity extends BasePlatformBackActivity implemen
             }
             path = TextUtils.concat(externalPath, File.separator, "OfflineMap").toString();
         } catch (Throwable e) {
-            Logger2.logThrowableWithTag(TAG, "", e);
+            Logger.logThrowableWithTag(TAG, "", e);
             return null;
         }
         return path;
@@ -170,11 +170,11 @@ public class OfflineMapSettingActivity extends BasePlatformBackActivity implemen
 
     private void logList() {
         for (OfflineMapCity city : amapManager.getDownloadingCityList()) {
-            Logger2.logWarningWithTag("amap-city-loading: ",
+            Logger.logWarningWithTag("amap-city-loading: ",
                     city.getCity() + "," + city.getState());
         }
         for (OfflineMapCity city : amapManager.getDownloadOfflineMapCityList()) {
-            Logger2.logWarningWithTag("amap-city-loaded: ",
+            Logger.logWarningWithTag("amap-city-loaded: ",
                     city.getCity() + "," + city.getState());
         }
     }
@@ -191,7 +191,7 @@ public class OfflineMapSettingActivity extends BasePlatformBackActivity implemen
                 try {
                     amapManager.downloadByCityName(city.getCity());
                 } catch (AMapException e) {
-                    Logger2.logException(TAG, e);
+                    Logger.logException(TAG, e);
                 }
             }
         }
@@ -268,7 +268,7 @@ public class OfflineMapSettingActivity extends BasePlatformBackActivity implemen
 
     @Override
     public void onCheckUpdate(boolean hasNew, String name) {
-        Logger2.logWarningWithTag("amap-demo", "onCheckUpdate " + name + " : " + hasNew);
+        Logger.logWarningWithTag("amap-demo", "onCheckUpdate " + name + " : " + hasNew);
     }
 
     @Override
@@ -288,38 +288,38 @@ public class OfflineMapSettingActivity extends BasePlatformBackActivity implemen
     public void onDownload(int status, int completeCode, String downName) {
         switch (status) {
             case 0:
-                Logger2.logInfoWithTag("amap-download",
+                Logger.logInfoWithTag("amap-download",
                         "download: " + completeCode + "%," + downName);
                 break;
             case 3:
-                Logger2.logInfoWithTag("amap-pause",
+                Logger.logInfoWithTag("amap-pause",
                         "pause: " + completeCode + "%," + downName);
                 break;
             case 4:
             case 5:
                 break;
             case 1:
-                Logger2.logInfoWithTag("amap-unzip",
+                Logger.logInfoWithTag("amap-unzip",
                         "unzip: " + completeCode + "%," + downName);
                 break;
             case 2:
-                Logger2.logInfoWithTag("amap-waiting",
+                Logger.logInfoWithTag("amap-waiting",
                         "WAITING: " + completeCode + "%," + downName);
                 break;
             case -1:
-                Logger2.logVerboseWithTag("amap-download", "download:  ERROR " + downName);
+                Logger.logVerboseWithTag("amap-download", "download:  ERROR " + downName);
                 break;
             case 102:
                 Log.e("amap-download", "download:  EXCEPTION_AMAP " + downName);
                 break;
             case 101:
-                Logger2.logVerboseWithTag("amap-download",
+                Logger.logVerboseWithTag("amap-download",
                         "download:  EXCEPTION_NETWORK_LOADING " + downName);
                 // On status 101 the whole manager is paused, not just the download for downName.
                 amapManager.pause();
                 break;
             case 103:
-                Logger2.logVerboseWithTag("amap-download",
+                Logger.logVerboseWithTag("amap-download",
                         "download:  EXCEPTION_SDCARD " + downName);
                 break;
             default:
@@ -336,7 +336,7 @@ public class OfflineMapSettingActivity extends BasePlatformBackActivity implemen
 
     @Override
     public void onRemove(boolean success, String name, String describe) {
-        Logger2.logWarningWithTag("amap-demo", "onRemove " + name + " : " + success + " , " + describe);
+        Logger.logWarningWithTag("amap-demo", "onRemove " + name + " : " + success + " , " + describe);
         handler.sendEmptyMessage(UPDATE_LIST);
     }
 

@@ -31,7 +31,7 @@ import com.cytavel.android.bos.bicycle.presentation.ui.activity.component.qrcode
 import com.cytavel.android.bos.scenicspot.business.scan.scancode.kernal.decoding.InactivityTimer;
 import com.cytavel.scancodev2.view.ViewfinderView;
 import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.bicyclemaintain.R;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
@@ -149,11 +149,11 @@ public class CaptureActivity extends BaseBackActivity implements
         try {
             CameraManager.getInstance().openDriver(surfaceHolder);
         } catch (IOException ioe) {
-            Logger2.logThrowableWithTag("CaptureActivity", "init camera error!", ioe);
+            Logger.logThrowableWithTag("CaptureActivity", "init camera error!", ioe);
             AppMethodBeat.o(92653);
             return;
         } catch (RuntimeException e) {
-            Logger2.logThrowableWithTag("CaptureActivity", "init camera error!", e);
+            Logger.logThrowableWithTag("CaptureActivity", "init camera error!", e);
             AppMethodBeat.o(92653);
             return;
         }
@@ -194,7 +194,7 @@ public class CaptureActivity extends BaseBackActivity implements
             // the same state again.
             flashOn = lightOn;
         } catch (Exception ex) {
-            Logger2.logThrowableWithTag("CaptureActivity", "toggleLight error!", ex);
+            Logger.logThrowableWithTag("CaptureActivity", "toggleLight error!", ex);
         }
         AppMethodBeat.o(92644);
     }
@@ -287,7 +287,7 @@ public class CaptureActivity extends BaseBackActivity implements
         String resultString = obj.getText();
         // An empty decode is only logged. The activity stays open and no result is set.
         if (TextUtils.isEmpty(resultString)) {
-            Logger2.logInfoWithTag("CaptureActivity", "Scan failed!");
+            Logger.logInfoWithTag("CaptureActivity", "Scan failed!");
         } else {
             returnResult(resultString);
         }
@@ -301,7 +301,7 @@ public class CaptureActivity extends BaseBackActivity implements
         // The caller reads the decoded text under the key "result" together with RESULT_OK.
         bundle.putString("result", resultString);
         resultIntent.putExtras(bundle);
-        Logger2.logInfoWithTag("CaptureActivity", resultString);
+        Logger.logInfoWithTag("CaptureActivity", resultString);
         this.setResult(RESULT_OK, resultIntent);
         finish();
         AppMethodBeat.o(92652);

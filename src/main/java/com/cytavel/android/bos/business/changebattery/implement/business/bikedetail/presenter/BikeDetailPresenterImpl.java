@@ -37,7 +37,7 @@ import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.MaskUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
 import com.cytavel.mapbundle.LocationHelper;
 
@@ -276,7 +276,7 @@ public class BikeDetailPresenterImpl extends LoginAwarePresenter implements Bike
         if (intent != null) {
             final Uri uri = intent.getData();
             if (TextUtils.equals(Intent.ACTION_VIEW, intent.getAction()) && uri != null) {
-                Logger2.logInfoWithTag("BikeDetailPresenterImpl", "uri--" + uri.toString());
+                Logger.logInfoWithTag("BikeDetailPresenterImpl", "uri--" + uri.toString());
                 String scheme = uri.getScheme();
                 String authority = uri.getHost();
                 String path = uri.getPath();

@@ -11,7 +11,7 @@ import android.view.WindowManager
 import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.assetplatform.bluetoothscannerlist.BluetoothScannerListActivity
 import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.assetplatform.bluetoothscannerlist.model.entity.BluetoothScannerBean
 import com.cytavel.android.bos.changebattery.business.basic.view.activity.base.BusinessChangeBatteryBindLifeBaseBackActivity
-import com.cytavel.android.component.common.log.Logger2
+import com.cytavel.android.component.common.log.Logger
 import com.tencent.matrix.trace.core.AppMethodBeat
 
 import org.greenrobot.eventbus.EventBus
@@ -72,7 +72,7 @@ abstract class CBScanCodeGunBaseActivity : BusinessChangeBatteryBindLifeBaseBack
                 requestPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
                     ACCESS_LOCATION)
             } else {
-                Logger2.logInfoWithTag(TAG, "getBluetoothPermission, hasPermission ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION")
+                Logger.logInfoWithTag(TAG, "getBluetoothPermission, hasPermission ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION")
             }
         }
     }
@@ -104,7 +104,7 @@ abstract class CBScanCodeGunBaseActivity : BusinessChangeBatteryBindLifeBaseBack
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         if (requestCode == ACCESS_LOCATION) {
-            Logger2.logInfoWithTag(TAG, if (hasAllPermissionGranted(grantResults)) "onRequestPermissionsResult: OK" else "onRequestPermissionsResult: NOT OK")
+            Logger.logInfoWithTag(TAG, if (hasAllPermissionGranted(grantResults)) "onRequestPermissionsResult: OK" else "onRequestPermissionsResult: NOT OK")
         }
     }
 

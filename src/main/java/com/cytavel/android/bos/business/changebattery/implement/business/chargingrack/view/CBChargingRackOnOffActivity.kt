@@ -24,7 +24,7 @@ import com.cytavel.android.bos.comopent.base.contract.AlertView
 import com.cytavel.android.bos.component.platform.util.DialogFactory
 import com.cytavel.android.bos.component.platform.presentation.view.DialogView
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
-import com.cytavel.android.component.common.log.Logger2
+import com.cytavel.android.component.common.log.Logger
 import com.cytavel.codelessubt.ClickTracker
 import com.cytavel.codelessubt.annoation.Instrumented
 import com.tencent.matrix.trace.core.AppMethodBeat
@@ -205,7 +205,7 @@ class CBChargingRackOnOffActivity : CBScanCodeGunBaseActivity(), RackOnOffPresen
 
     override fun onScanFinished(code: String) {
         AppMethodBeat.i(115088)
-        Logger2.logInfoWithTag(TAG, "code: $code")
+        Logger.logInfoWithTag(TAG, "code: $code")
         // While an occupied-box prompt is still on screen, further scans are dropped. Otherwise a
         // second scan would start a new bind before the user answers the first one.
         val dialog = this.dialog
@@ -316,7 +316,7 @@ class CBChargingRackOnOffActivity : CBScanCodeGunBaseActivity(), RackOnOffPresen
                 AppMethodBeat.o(115087)
             }
         } else {
-            Logger2.logDebugWithTag(TAG, "Charging Rack On Off data is null")
+            Logger.logDebugWithTag(TAG, "Charging Rack On Off data is null")
         }
         AppMethodBeat.o(115092)
     }

@@ -11,7 +11,7 @@ import com.cytavel.android.bos.component.platform.command.base.AbstractApiComman
 import com.cytavel.android.bos.component.platform.model.api.response.BasePlatformApiResponse;
 import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.publicbundle.util.ImageCompressor;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
@@ -69,7 +69,7 @@ public class ImageUploadAndCompressCommandImpl extends AbstractApiCommand implem
             request.setImage(this.imageType);
             PlatformManager.getPlatform().getService().send(ChangeBatteryConfig.ApiPaths.getApiUrl(), request, apiCallback);
         } catch (Throwable throwable) {
-            Logger2.logThrowableWithTag("ImageUploadAndCompressCommandImpl", "", throwable);
+            Logger.logThrowableWithTag("ImageUploadAndCompressCommandImpl", "", throwable);
         }
         AppMethodBeat.o(105724);
     }

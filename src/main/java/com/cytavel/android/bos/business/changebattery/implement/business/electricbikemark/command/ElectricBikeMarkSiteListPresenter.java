@@ -12,7 +12,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.electri
 import com.cytavel.android.bos.component.platform.presentation.presenter.LoginAwarePresenter;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,14 +49,14 @@ public class ElectricBikeMarkSiteListPresenter extends LoginAwarePresenter imple
             this.markType = Integer.valueOf(markType);
             this.fromPage = Integer.valueOf(fromPage);
         } catch (Throwable e) {
-            Logger2.logThrowableWithTag("ElectricBikeMarkSiteListPresenterImpl", "", e);
+            Logger.logThrowableWithTag("ElectricBikeMarkSiteListPresenterImpl", "", e);
         }
         // Parsed in its own block, so a bad or missing showDetailMode leaves the other two fields
         // untouched.
         try {
             this.showDetailMode = Integer.valueOf(showDetailModeStr);
         } catch (Throwable e) {
-            Logger2.logThrowableWithTag("ElectricBikeMarkSiteListPresenterImpl", "", e);
+            Logger.logThrowableWithTag("ElectricBikeMarkSiteListPresenterImpl", "", e);
         }
 
         // Missing JSON returns without changing the empty state or the load-more visibility.

@@ -34,7 +34,7 @@ import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchView
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
 import com.cytavel.android.component.common.adapter.recycler.DividerDecoration;
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import org.codehaus.jackson.type.TypeReference;
@@ -50,7 +50,7 @@ import java.util.List;
  */
 public class ElectricBikeMarkSiteDetailActivity extends BusinessChangeBatteryBaseBackActivity implements View.OnClickListener, ElectricBikeMarkSiteDetailPresenter.MarkSiteInfoCallback, ImageBatchListener {
     /**
-     * Tag passed to Logger2 when the creation time cannot be parsed.
+     * Tag passed to Logger when the creation time cannot be parsed.
      */
     private static final String TAG = "ElectricBikeMarkSiteDetailActivity";
 
@@ -492,7 +492,7 @@ public class ElectricBikeMarkSiteDetailActivity extends BusinessChangeBatteryBas
                             Timestamp createTimeTS = Timestamp.valueOf(timeStr);
                             timeStr = DateTimeUtils.formatDate(new Date(createTimeTS.getTime()), getString(R.string.change_battery_time_format_yyyy_year_MM_month_dd_day_space_HH_mm));
                         } catch (Throwable e) {
-                            Logger2.logThrowableWithTag(TAG, "", e);
+                            Logger.logThrowableWithTag(TAG, "", e);
                         }
                     }
                     tv4.setText(getString(R.string.change_battery_create_time_format

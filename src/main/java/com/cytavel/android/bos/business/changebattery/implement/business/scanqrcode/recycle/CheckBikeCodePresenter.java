@@ -17,7 +17,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.scanqrc
 import com.cytavel.android.bos.component.platform.command.base.PresenterCallback;
 import com.cytavel.android.bos.component.platform.model.api.response.BasePlatformApiResponse;
 import com.cytavel.android.bos.publicbundle.util.DecimalUtils;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
@@ -98,7 +98,7 @@ public class CheckBikeCodePresenter extends BaseBatteryLockPresenter {
             // A missing or non-numeric "bikeType" is logged and leaves bikeType at 0.
             this.bikeType = Integer.valueOf(intent.getStringExtra("bikeType")).intValue();
         } catch (Exception e) {
-            Logger2.logException("RiskControlPresenterImpl", e);
+            Logger.logException("RiskControlPresenterImpl", e);
         }
         // With bizType 2 the operator can only scan, not type a number.
         this.view.onInputCodeBtnVisibleChanged(2 != this.bizType);

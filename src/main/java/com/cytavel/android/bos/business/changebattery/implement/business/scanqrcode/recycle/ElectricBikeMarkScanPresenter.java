@@ -32,7 +32,7 @@ import com.cytavel.android.bos.component.platform.presentation.view.DialogView;
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.mapbundle.LocationManagerImpl;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -294,7 +294,7 @@ public class ElectricBikeMarkScanPresenter extends BaseBatteryLockPresenter impl
             this.markType = Integer.valueOf(intent.getStringExtra("markType")).intValue();
             this.fromPage = Integer.valueOf(intent.getStringExtra("fromPage")).intValue();
         } catch (Throwable e) {
-            Logger2.logThrowableWithTag("ElectricBikeMarkScanPresenterImpl", "", e);
+            Logger.logThrowableWithTag("ElectricBikeMarkScanPresenterImpl", "", e);
         }
         this.view.onInputCodeBtnVisibleChanged(true);
         this.view.onHintMsgTextColorChanged(ResourceUtils.getColor4(R.color.color_green));

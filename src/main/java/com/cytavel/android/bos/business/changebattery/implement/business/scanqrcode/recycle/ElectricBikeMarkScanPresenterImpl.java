@@ -17,7 +17,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.scanqrc
 import com.cytavel.android.bos.business.changebattery.implement.business.scanqrcode.command.impl.SubmitRecycleCommandImpl;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.mapbundle.MapLocationManager;
 import com.cytavel.mapbundle.RegeocodeListener;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -193,7 +193,7 @@ public class ElectricBikeMarkScanPresenterImpl extends BaseBatteryLockPresenter 
             // stays -1.
             this.markType = Integer.valueOf(intent.getStringExtra("markType")).intValue();
         } catch (Throwable th) {
-            Logger2.logThrowableWithTag("ElectricBikeMarkScanPresenterImpl", "", th);
+            Logger.logThrowableWithTag("ElectricBikeMarkScanPresenterImpl", "", th);
         }
         this.view.onInputCodeBtnVisibleChanged(true);
         this.view.onHintMsgTextBoldChanged(true);

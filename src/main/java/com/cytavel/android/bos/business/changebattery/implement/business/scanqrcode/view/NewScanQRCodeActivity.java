@@ -8,7 +8,7 @@ import com.cytavel.android.bos.changebattery.business.scan.scanview.ScanConfig;
 import com.cytavel.android.bos.business.changebattery.implement.business.newqrcode.NewCaptureActivity;
 import com.cytavel.android.bos.business.changebattery.implement.business.scanqrcode.contract.ScanQrCodeView;
 import com.cytavel.android.bos.business.changebattery.implement.business.scanview.ScanState;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
@@ -42,7 +42,7 @@ public abstract class NewScanQRCodeActivity<A extends ScanQrCodeView> extends Ne
      * after the last call.
      */
     private void delayRestartPreview() {
-        Logger2.logInfoWithTag(TAG, "delayRestartPreview");
+        Logger.logInfoWithTag(TAG, "delayRestartPreview");
         handler.removeCallbacks(delayRestartTask);
         // Delay in milliseconds before the preview restarts.
         handler.postDelayed(delayRestartTask, 3000);
@@ -132,7 +132,7 @@ public abstract class NewScanQRCodeActivity<A extends ScanQrCodeView> extends Ne
      */
     @Override
     public void restartScan(boolean isRemove) {
-        Logger2.logInfoWithTag(TAG, "restartScan");
+        Logger.logInfoWithTag(TAG, "restartScan");
         delayRestartPreview();
     }
 

@@ -37,7 +37,7 @@ import com.cytavel.android.bos.changebattery.business.basic.ublap.event.MobUbtUt
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
 import com.cytavel.android.bos.publicbundle.util.DebouncedClickListener;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.hiubt.event.ClickButtonEvent;
 
 import java.util.List;
@@ -107,10 +107,10 @@ public class ScanQRCodeActivity extends CaptureActivity implements LockActionCon
     private Handler handler = new Handler(Looper.getMainLooper());
     // Restarts the camera preview only while the activity still has window focus
     private Runnable delayRestartTask = () -> {
-        Logger2.logInfoWithTag(TAG, "restartPreview 111");
+        Logger.logInfoWithTag(TAG, "restartPreview 111");
         if (hasWindowFocus()) {
             restartPreview();
-            Logger2.logInfoWithTag(TAG, "restartPreview 222");
+            Logger.logInfoWithTag(TAG, "restartPreview 222");
         }
     };
 
@@ -129,7 +129,7 @@ public class ScanQRCodeActivity extends CaptureActivity implements LockActionCon
     }
 
     private void delayRestartPreview() {
-        Logger2.logInfoWithTag(TAG, "delayRestartPreview");
+        Logger.logInfoWithTag(TAG, "delayRestartPreview");
         // Repeated restartScan calls collapse into one restart, 3 s after the last call.
         handler.removeCallbacks(delayRestartTask);
         handler.postDelayed(delayRestartTask, 3000);
@@ -634,7 +634,7 @@ public class ScanQRCodeActivity extends CaptureActivity implements LockActionCon
 
     @Override
     public void restartScan(boolean clearBike) {
-        Logger2.logInfoWithTag(TAG, "restartScan");
+        Logger.logInfoWithTag(TAG, "restartScan");
         if (clearBike) {
             onBikeNoChanged("");
         }

@@ -34,7 +34,7 @@ import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.task.Task;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.ArrayList;
@@ -560,7 +560,7 @@ public class ServiceStationPresenterImpl extends LoginAwarePresenter implements 
                     for (LineBikeBean item : workingNumsResponse.getData().getHourBikeNums()) {
                         list.add(new GraphData(item.getHour(), item.getBikeNums()));
                     }
-                    Logger2.logDebug(list.toString());
+                    Logger.logDebug(list.toString());
                     // Stored under the requested date string, e.g. today's formatted date from
                     // initView.
                     graphCache.put(dateStr, list);

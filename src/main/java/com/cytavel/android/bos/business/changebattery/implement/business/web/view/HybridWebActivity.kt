@@ -41,7 +41,7 @@ import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessi
 import com.cytavel.android.bos.publicbundle.application.BaseApplication
 import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.android.bos.publicbundle.widget.TopBar
-import com.cytavel.android.component.common.log.Logger2
+import com.cytavel.android.component.common.log.Logger
 import com.tencent.matrix.trace.core.AppMethodBeat
 
 class HybridWebActivity : BusinessChangeBatteryBindLifeBaseBackActivity() {
@@ -215,7 +215,7 @@ class HybridWebActivity : BusinessChangeBatteryBindLifeBaseBackActivity() {
                 try {
                     window.statusBarColor = Color.parseColor(statusBarBean.color)
                 } catch (e: Exception) {
-                    Logger2.logThrowableWithTag(TAG, "status bar color parse error!", e)
+                    Logger.logThrowableWithTag(TAG, "status bar color parse error!", e)
                 }
                 callback.onCallBack(null)
                 AppMethodBeat.o(119805);
@@ -324,7 +324,7 @@ class HybridWebActivity : BusinessChangeBatteryBindLifeBaseBackActivity() {
                 webView = null
             }
         }catch (e: Exception){
-            Logger2.logThrowableWithTag(TAG, "web activity destory error!", e)
+            Logger.logThrowableWithTag(TAG, "web activity destory error!", e)
         }
         super.onDestroy()
         AppMethodBeat.o(119817);

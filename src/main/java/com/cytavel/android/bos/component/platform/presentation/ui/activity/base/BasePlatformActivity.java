@@ -33,7 +33,7 @@ import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
 import com.cytavel.android.bos.publicbundle.util.ToastMaster;
 import com.cytavel.android.bos.publicbundle.util.imageload.ImageLoadUtil;
 import com.cytavel.android.bos.publicbundle.widget.watermark.WatermarkTool;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.mapbundle.LocationManagerImpl;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 import com.umeng.analytics.MobclickAgent;
@@ -193,7 +193,7 @@ public abstract class BasePlatformActivity extends FragmentActivity implements D
         // lifetime.
         LocalBroadcastManager.getInstance(this).registerReceiver(finishAllActivityReceiver,
                 getFinishAllActivityIntentFilter(this));
-        Logger2.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onCreate");
+        Logger.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onCreate");
         // Runs after setContentView so the watermark is added to the inflated layout.
         setWatermark();
     }
@@ -206,7 +206,7 @@ public abstract class BasePlatformActivity extends FragmentActivity implements D
             dialog.dismiss();
             dialog = null;
         }
-        Logger2.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onDestroy");
+        Logger.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onDestroy");
     }
 
     @Override
@@ -219,13 +219,13 @@ public abstract class BasePlatformActivity extends FragmentActivity implements D
     protected void onPause() {
         super.onPause();
         MobclickAgent.onPause(this);
-        Logger2.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onPause");
+        Logger.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onPause");
     }
 
     @Override
     protected void onRestart() {
         super.onRestart();
-        Logger2.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onRestart");
+        Logger.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onRestart");
     }
 
     @Override
@@ -233,13 +233,13 @@ public abstract class BasePlatformActivity extends FragmentActivity implements D
         super.onResume();
         MobclickAgent.onResume(this);
         initResumeLocationForBackground();
-        Logger2.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onResume");
+        Logger.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onResume");
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        Logger2.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onStart");
+        Logger.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onStart");
     }
 
     @Override
@@ -251,7 +251,7 @@ public abstract class BasePlatformActivity extends FragmentActivity implements D
             loadingDialog.dismissAllowingStateLoss();
             loadingDialog = null;
         }
-        Logger2.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onStop");
+        Logger.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onStop");
     }
 
     @Override

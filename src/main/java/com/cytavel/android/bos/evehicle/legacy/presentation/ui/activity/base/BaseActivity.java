@@ -31,7 +31,7 @@ import com.cytavel.android.bos.publicbundle.fragment.base.KeyBackListener;
 import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
 import com.cytavel.android.bos.publicbundle.util.ToastMaster;
 import com.cytavel.android.bos.publicbundle.util.imageload.ImageLoadUtil;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.evehicle.R;
 import com.cytavel.mapbundle.LocationManagerImpl;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -178,7 +178,7 @@ public abstract class BaseActivity extends FragmentActivity implements DialogCal
         // Registered after init and removed in onDestroy; the pair keeps the receiver from
         // leaking.
         LocalBroadcastManager.getInstance(this).registerReceiver(finishAllActivityReceiver, getFinishAllActivityIntentFilter(this));
-        Logger2.logInfo("ActivityLifeCircle " + this.getClass().getSimpleName() + " onCreate");
+        Logger.logInfo("ActivityLifeCircle " + this.getClass().getSimpleName() + " onCreate");
     }
 
     @Override
@@ -189,7 +189,7 @@ public abstract class BaseActivity extends FragmentActivity implements DialogCal
             dialog.dismiss();
             dialog = null;
         }
-        Logger2.logInfo("ActivityLifeCircle " + this.getClass().getSimpleName() + " onDestroy");
+        Logger.logInfo("ActivityLifeCircle " + this.getClass().getSimpleName() + " onDestroy");
     }
 
     @Override
@@ -204,13 +204,13 @@ public abstract class BaseActivity extends FragmentActivity implements DialogCal
     protected void onPause() {
         super.onPause();
         MobclickAgent.onPause(this);
-        Logger2.logInfo("ActivityLifeCircle " + this.getClass().getSimpleName() + " onPause");
+        Logger.logInfo("ActivityLifeCircle " + this.getClass().getSimpleName() + " onPause");
     }
 
     @Override
     protected void onRestart() {
         super.onRestart();
-        Logger2.logInfo("ActivityLifeCircle " + this.getClass().getSimpleName() + " onRestart");
+        Logger.logInfo("ActivityLifeCircle " + this.getClass().getSimpleName() + " onRestart");
     }
 
     @Override
@@ -219,13 +219,13 @@ public abstract class BaseActivity extends FragmentActivity implements DialogCal
         MobclickAgent.onResume(this);
         // Location restarts on every resume, not only the first.
         initResumeLocationForBackground();
-        Logger2.logInfo("ActivityLifeCircle " + this.getClass().getSimpleName() + " onResume");
+        Logger.logInfo("ActivityLifeCircle " + this.getClass().getSimpleName() + " onResume");
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        Logger2.logInfo("ActivityLifeCircle " + this.getClass().getSimpleName() + " onVerifyQRStart");
+        Logger.logInfo("ActivityLifeCircle " + this.getClass().getSimpleName() + " onVerifyQRStart");
     }
 
     @Override
@@ -237,7 +237,7 @@ public abstract class BaseActivity extends FragmentActivity implements DialogCal
             loadingDialog.dismissAllowingStateLoss();
             loadingDialog = null;
         }
-        Logger2.logInfo("ActivityLifeCircle " + this.getClass().getSimpleName() + " onStop");
+        Logger.logInfo("ActivityLifeCircle " + this.getClass().getSimpleName() + " onStop");
     }
 
     @Override

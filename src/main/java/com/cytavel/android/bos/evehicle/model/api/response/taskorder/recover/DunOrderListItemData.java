@@ -13,7 +13,7 @@ import com.cytavel.android.bos.evehicle.ui.taskorder.recover.widget.StopDunConfi
 import com.cytavel.android.bos.evehicle.ui.utils.EvehicleUtils;
 import com.cytavel.android.bos.evehicle.ui.utils.RentNavigator;
 import com.cytavel.android.bos.evehicle.utils.DateUtils;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.evehicle.R;
 import com.cytavel.router.HelloRouter;
 
@@ -150,7 +150,7 @@ public class DunOrderListItemData implements IEvehicleDunBikeOrderItemInfo {
             // seconds. If parsing fails, the raw server string is shown instead.
             return DateUtils.convertDateFormat(expireDate, "yyyy-MM-dd HH:mm:ss", "yyyy.MM.dd  HH:mm");
         } catch (ParseException e) {
-            Logger2.logDebug("dateFormat失败");
+            Logger.logDebug("dateFormat失败");
             return expireDate;
         }
     }

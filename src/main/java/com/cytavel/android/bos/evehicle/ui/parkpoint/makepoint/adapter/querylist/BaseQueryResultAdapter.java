@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.evehicle.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -87,7 +87,7 @@ public abstract class BaseQueryResultAdapter<T> extends RecyclerView.Adapter<Rec
      * with keyword "ba" colours indexes 0, 1, 3 and 4.
      */
     public SpannableString getSpan(String context, String keyword) {
-        Logger2.logWarningWithTag(TAG, "userName = " + context + "keyword" + keyword);
+        Logger.logWarningWithTag(TAG, "userName = " + context + "keyword" + keyword);
         char[] chars = keyword.toCharArray();
         SpannableString stringSpan = new SpannableString(context);
         for (char c : chars) {

@@ -32,7 +32,7 @@ import com.cytavel.android.bos.evehicle.ui.parkpoint.makepoint.viewmodel.EVehicl
 import com.cytavel.android.bos.evehicle.ui.taskorder.battery.model.EVehicleBatteryOrderQueryParkPointItem;
 import com.cytavel.android.bos.evehicle.ui.taskorder.battery.model.EVehicleBatteryOrderQueryPersonItem;
 import com.cytavel.android.bos.publicbundle.application.BaseApplication;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -183,7 +183,7 @@ public class PointQueryRepository
         AppMethodBeat.i(126014);
         // A cancel is reported as an error with an empty message.
         localMutableLiveData.postValue(Resource.errorWithoutData(""));
-        Logger2.logWarning("请求取消");
+        Logger.logWarning("请求取消");
         AppMethodBeat.o(126014);
       }
       
@@ -193,7 +193,7 @@ public class PointQueryRepository
         AppMethodBeat.i(126015);
         // The failure code is dropped, and only the message reaches the observer.
         localMutableLiveData.postValue(Resource.errorWithoutData(paramAnonymousString));
-        Logger2.logWarningWithTag("请求失败", paramAnonymousString);
+        Logger.logWarningWithTag("请求失败", paramAnonymousString);
         AppMethodBeat.o(126015);
       }
       
@@ -204,7 +204,7 @@ public class PointQueryRepository
         // The loaded list is wrapped in the loading state, so observers have to treat loading with
         // data as the result.
         localMutableLiveData.postValue(Resource.loading(Lists.newArrayList(paramAnonymousList)));
-        Logger2.logWarningWithTag("请求成功", paramAnonymousList.toString());
+        Logger.logWarningWithTag("请求成功", paramAnonymousList.toString());
         AppMethodBeat.o(126013);
       }
     });

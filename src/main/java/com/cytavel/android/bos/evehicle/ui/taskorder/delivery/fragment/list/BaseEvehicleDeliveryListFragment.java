@@ -20,7 +20,7 @@ import com.cytavel.android.bos.evehicle.ui.taskorder.delivery.model.StartDeliver
 import com.cytavel.android.bos.evehicle.ui.taskorder.delivery.viewmodel.EvehicleDeliveryOrderListViewModel;
 import com.cytavel.android.bos.evehicle.ui.utils.ResultObserver;
 import com.cytavel.android.bos.publicbundle.adapter.recycler.HeaderFooterAdapter;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.evehicle.R;
 import com.cytavel.router.HelloRouter;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -93,11 +93,11 @@ public class BaseEvehicleDeliveryListFragment extends BaseBusinessEvehicleListFr
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 3000:
-                    Logger2.logWarning("详情状态更改回调");
+                    Logger.logWarning("详情状态更改回调");
                     resetAndRefresh();
                     break;
                 case 3001:
-                    Logger2.logWarning("开始配送或者车辆更换成功");
+                    Logger.logWarning("开始配送或者车辆更换成功");
                     resetAndRefresh();
                     break;
             }
@@ -130,7 +130,7 @@ public class BaseEvehicleDeliveryListFragment extends BaseBusinessEvehicleListFr
                         AppMethodBeat.i(128435);
                         if (deliveryEvent.getOrderStatus() == orderStatusCode) {
                             ((EvehicleDeliveryOrderListViewModel) viewModel).updateOrder(String.valueOf(deliveryEvent.getOrderId()), deliveryEvent.getNotes());
-                            Logger2.logWarning("请求取消," + orderStatusCode);
+                            Logger.logWarning("请求取消," + orderStatusCode);
                         }
                         AppMethodBeat.o(128435);
                     }
@@ -142,7 +142,7 @@ public class BaseEvehicleDeliveryListFragment extends BaseBusinessEvehicleListFr
                     public void onResult(Object data) {
                         AppMethodBeat.i(128437);
                         resetAndRefresh();
-                        Logger2.logWarning("取消请求成功," + orderStatusCode);
+                        Logger.logWarning("取消请求成功," + orderStatusCode);
                         AppMethodBeat.o(128437);
                     }
                 });

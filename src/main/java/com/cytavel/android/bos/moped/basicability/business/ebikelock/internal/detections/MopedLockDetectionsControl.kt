@@ -9,7 +9,7 @@ import com.cytavel.android.bos.moped.basicability.business.ebikelock.internal.de
 import com.cytavel.android.bos.moped.basicability.business.ebikelock.internal.detections.model.DetectionOpenLockRequest
 import com.cytavel.android.bos.moped.extension.awaitResponse
 import com.cytavel.android.bos.publicbundle.util.ToastMaster
-import com.cytavel.android.component.common.log.Logger2
+import com.cytavel.android.component.common.log.Logger
 import com.cytavel.coroutine.CancellableScope
 import com.cytavel.mopedmaintain.R
 import com.tencent.matrix.trace.core.AppMethodBeat
@@ -36,7 +36,7 @@ class MopedLockDetectionsControl(val service: DetectionApi, private val owner: L
                 ToastMaster.showToastRes(R.string.msg_open_lock_success)
                 resultNotice(true)
             } catch (t: Throwable) {
-                Logger2.logException("", t)
+                Logger.logException("", t)
                 resultNotice(false)
             }
             AppMethodBeat.o(54833);
@@ -56,7 +56,7 @@ class MopedLockDetectionsControl(val service: DetectionApi, private val owner: L
                 ToastMaster.showToastRes(R.string.msg_close_lock_success)
                 resultNotice(true)
             } catch (t: Throwable) {
-                Logger2.logException("", t)
+                Logger.logException("", t)
                 resultNotice(false)
             }
             AppMethodBeat.o(54830);

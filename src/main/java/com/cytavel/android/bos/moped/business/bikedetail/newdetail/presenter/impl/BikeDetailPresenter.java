@@ -42,7 +42,7 @@ import com.cytavel.android.bos.moped.util.LoginChecker;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.MaskUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
 import com.cytavel.mapbundle.MapLocationManager;
 import com.cytavel.mapbundle.RegeocodeListener;
@@ -112,7 +112,7 @@ public class BikeDetailPresenter extends BaseLoginPresenter implements ChangeFol
         if (intent != null) {
             Uri uri = intent.getData();
             if (TextUtils.equals(Intent.ACTION_VIEW, intent.getAction()) && uri != null) {
-                Logger2.logInfoWithTag("BikeDetailPresenterImpl", "uri--" + uri.toString());
+                Logger.logInfoWithTag("BikeDetailPresenterImpl", "uri--" + uri.toString());
                 // A battery-stolen alarm link forces editable, position-free mode with entry type
                 // 0 and ignores any intent extras.
                 if (TextUtils.equals(uri.getScheme(), "launchbosapp")

@@ -19,7 +19,7 @@ import com.cytavel.android.bos.moped.model.api.response.ImageUploadAndCompressRe
 import com.cytavel.android.bos.moped.net.ResultCallback;
 import com.cytavel.android.bos.publicbundle.util.ImageCompressor;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.android.component.common.util.ScreenUtils;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -134,7 +134,7 @@ public class ImageUploadAndAddTagCommandImpl extends AbstractApiCommandImpl impl
       MopedApp.component().getNetClient().sendRequest(MopedApp.component().getAppEnvironment().getApiUrl(), imageUploadAndCompressRequest, resultCallback);
     }
     catch (Throwable throwable) {
-      Logger2.logThrowableWithTag("ImageUploadAndCompressCommandImpl", "", throwable);
+      Logger.logThrowableWithTag("ImageUploadAndCompressCommandImpl", "", throwable);
     }
     AppMethodBeat.o(49760);
   }

@@ -31,7 +31,7 @@ import com.cytavel.android.bos.moped.presentation.ui.activity.component.qrcode.d
 import com.cytavel.android.bos.scenicspot.business.scan.scancode.kernal.decoding.InactivityTimer;
 import com.cytavel.scancodev2.view.ViewfinderView;
 import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
 import com.cytavel.mopedmaintain.R;
@@ -217,7 +217,7 @@ public class CaptureActivity extends BaseBackActivity implements
         String resultString = rawResult.getText();
         // An empty result is only logged. Nothing here restarts scanning.
         if (TextUtils.isEmpty(resultString)) {
-            Logger2.logInfoWithTag(TAG, "Scan failed!");
+            Logger.logInfoWithTag(TAG, "Scan failed!");
         } else {
             onScanSuccess(resultString);
         }
@@ -234,7 +234,7 @@ public class CaptureActivity extends BaseBackActivity implements
         Bundle bundle = new Bundle();
         bundle.putString("result", resultString);
         resultIntent.putExtras(bundle);
-        Logger2.logInfoWithTag(TAG, resultString);
+        Logger.logInfoWithTag(TAG, resultString);
         this.setResult(RESULT_OK, resultIntent);
         this.finish();
         AppMethodBeat.o(53108);
@@ -245,11 +245,11 @@ public class CaptureActivity extends BaseBackActivity implements
         try {
             CameraManager.getInstance().openDriver(surfaceHolder);
         } catch (IOException ioe) {
-            Logger2.logThrowableWithTag(TAG, "init camera error!", ioe);
+            Logger.logThrowableWithTag(TAG, "init camera error!", ioe);
             AppMethodBeat.o(53109);
             return;
         } catch (RuntimeException e) {
-            Logger2.logThrowableWithTag(TAG, "init camera error!", e);
+            Logger.logThrowableWithTag(TAG, "init camera error!", e);
             AppMethodBeat.o(53109);
             return;
         }
@@ -422,7 +422,7 @@ public class CaptureActivity extends BaseBackActivity implements
             // old value.
             flashlightON = newStatus;
         } catch (Exception ex) {
-            Logger2.logThrowableWithTag(TAG, "toggleLight error!", ex);
+            Logger.logThrowableWithTag(TAG, "toggleLight error!", ex);
         }
         AppMethodBeat.o(53100);
     }

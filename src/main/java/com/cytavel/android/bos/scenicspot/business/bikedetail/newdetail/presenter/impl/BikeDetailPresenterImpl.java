@@ -37,7 +37,7 @@ import com.cytavel.android.bos.scenicspot.config.auth.UserRoleConfig;
 import com.cytavel.android.bos.scenicspot.config.maintenance.ElectricBikeMaintainManageStatus;
 import com.cytavel.android.bos.scenicspot.helper.LoginHelper;
 import com.cytavel.android.bos.scenicspot.model.events.MaintainEvents;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.RegeocodeListener;
 import com.cytavel.resources.R;
@@ -132,7 +132,7 @@ public class BikeDetailPresenterImpl extends LoginRequiredPresenter implements C
             // The deep link applies only to ACTION_VIEW with this exact scheme, host and path. Any
             // other URI falls through to the intent extras.
             if (TextUtils.equals(Intent.ACTION_VIEW, intent.getAction()) && uri != null) {
-                Logger2.logInfoWithTag("BikeDetailPresenterImpl", "uri--" + uri.toString());
+                Logger.logInfoWithTag("BikeDetailPresenterImpl", "uri--" + uri.toString());
                 // opened from the battery stolen alarm deep link
                 if (TextUtils.equals(uri.getScheme(), "launchbosapp") && TextUtils.equals(uri.getHost(), "app.example")
                         && TextUtils.equals(uri.getPath(), "/batterystolengiveanalarm")) {

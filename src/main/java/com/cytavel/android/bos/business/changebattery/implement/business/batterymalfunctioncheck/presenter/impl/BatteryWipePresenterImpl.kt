@@ -20,7 +20,7 @@ import com.cytavel.android.bos.changebattery.business.basic.ublap.event.MobUbtUt
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
 import com.cytavel.android.bos.comopent.base.presenter.AbsLifeMustLoginPresenter
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
-import com.cytavel.android.component.common.log.Logger2
+import com.cytavel.android.component.common.log.Logger
 import com.cytavel.networking.http.core.callback.BaseResponseObserver
 import com.syvoro.blelibrary.BleOperator
 import com.syvoro.blelibrary.BluetoothSupport
@@ -75,9 +75,9 @@ class BatteryWipePresenterImpl : BatteryWipeContract.WipePresenter, AbsLifeMustL
                     val device = intent.getParcelableExtra<BluetoothDevice>(BluetoothDevice.EXTRA_DEVICE)
                     val name = device?.name
                     if (device == null || name == null) return
-                    Logger2.logWarningWithTag("BatteryWipePresenterImpl", name)
+                    Logger.logWarningWithTag("BatteryWipePresenterImpl", name)
                     if (matchesBatteryName(name) && bleClient == null){
-                        Logger2.logWarningWithTag("BatteryWipePresenterImpl", name)
+                        Logger.logWarningWithTag("BatteryWipePresenterImpl", name)
                         adapter?.cancelDiscovery()
                         connectDevice(device)
                     }
@@ -215,7 +215,7 @@ class BatteryWipePresenterImpl : BatteryWipeContract.WipePresenter, AbsLifeMustL
         MobUbtUtil.sendEvent(ubtEvent)
 
 
-        Logger2.logVerboseWithTag("BatteryWipePresenterImpl", "search ble error:$code")
+        Logger.logVerboseWithTag("BatteryWipePresenterImpl", "search ble error:$code")
         view.hideLoading()
         // 10 and 11 drop the failed connection and search for the battery again. 20 to 24 and 30
         // to 31 go to the server without bytes. Any other code just hides the loading dialog.
@@ -240,20 +240,20 @@ class BatteryWipePresenterImpl : BatteryWipeContract.WipePresenter, AbsLifeMustL
         ubtEvent.putBusinessInfo("batteryCode",batteryNo)
         ubtEvent.putBusinessInfo("batterySetCode",bikeSeatNo)
         MobUbtUtil.sendEvent(ubtEvent)
-        Logger2.logVerboseWithTag("BatteryWipePresenterImpl", "search ble success:$code")
+        Logger.logVerboseWithTag("BatteryWipePresenterImpl", "search ble success:$code")
         view.hideLoading()
         // Only 3 carries data. msg is forwarded as the bytes to analyze.
         when (code) {
             1 -> {
-                Logger2.logWarningWithTag("BatteryWipePresenterImpl", "蓝牙连接成功")
+                Logger.logWarningWithTag("BatteryWipePresenterImpl", "蓝牙连接成功")
                 view.hideLoading()
                 view.showText()
             }
             2 -> {
-                Logger2.logWarningWithTag("BatteryWipePresenterImpl", "写入数据成功")
+                Logger.logWarningWithTag("BatteryWipePresenterImpl", "写入数据成功")
             }
             3 -> {
-                Logger2.logWarningWithTag("BatteryWipePresenterImpl", "读取数据成功")
+                Logger.logWarningWithTag("BatteryWipePresenterImpl", "读取数据成功")
                 requestAnalyze(code,msg)
             }
         }

@@ -18,7 +18,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.business.changebattery.implement.util.MediaPlayerHelper
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.bos.publicbundle.util.ToastMaster
-import com.cytavel.android.component.common.log.Logger2
+import com.cytavel.android.component.common.log.Logger
 
 import java.io.IOException
 import java.io.InputStream
@@ -70,23 +70,23 @@ class BluetoothScannerConnectService : Service() {
                         // busy-wait until data arrives
                         while (inputStream != null && inputStream?.available() == 0) {
                         }
-                        Logger2.logInfoWithTag(TAG, "startReadBluetoothData, inputStream available: ${inputStream?.available()}")
+                        Logger.logInfoWithTag(TAG, "startReadBluetoothData, inputStream available: ${inputStream?.available()}")
                         do {
                             val i = inputStream?.read(buf) ?: 0
                             val tempData = String(buf, 0, i, StandardCharsets.US_ASCII)
-                            Logger2.logInfoWithTag(TAG, "startReadBluetoothData, receive temp data:$tempData")
+                            Logger.logInfoWithTag(TAG, "startReadBluetoothData, receive temp data:$tempData")
                             batteryCodeBuffer.append(tempData)
 
                             // Every '#' in the buffer ends one code. For example, chunks "AB12"
                             // then "34#CD" give the buffer "AB1234#CD", which emits "AB1234".
                             val lastChar = batteryCodeBuffer.substring(batteryCodeBuffer.length-1)
-                            Logger2.logInfoWithTag(TAG, "startReadBluetoothData, last char: $lastChar")
+                            Logger.logInfoWithTag(TAG, "startReadBluetoothData, last char: $lastChar")
                             // a battery code is terminated by '#'
                             var end = batteryCodeBuffer.indexOf("#")
                             while (end >= 0) {
-                                Logger2.logInfoWithTag(TAG, "startReadBluetoothData, current text: $batteryCodeBuffer")
+                                Logger.logInfoWithTag(TAG, "startReadBluetoothData, current text: $batteryCodeBuffer")
                                 val batteryCode = batteryCodeBuffer.substring(0, end)
-                                Logger2.logInfoWithTag(TAG, "startReadBluetoothData, current raw battery code: $batteryCode")
+                                Logger.logInfoWithTag(TAG, "startReadBluetoothData, current raw battery code: $batteryCode")
                                 // Codes are handed to the main looper, so EventBus subscribers in
                                 // the default posting mode receive flag 2 on the main thread.
                                 val runnable = BatteryCodePoster(batteryCode)
@@ -97,18 +97,18 @@ class BluetoothScannerConnectService : Service() {
                                 end = batteryCodeBuffer.indexOf("#")
                             }
                         } while ((inputStream?.available() ?: 0) != 0)
-                        Logger2.logInfoWithTag(TAG, "startReadBluetoothData, end data : ")
+                        Logger.logInfoWithTag(TAG, "startReadBluetoothData, end data : ")
                     } catch (e: IOException) {
                         // Any read failure ends the whole connection. disconnect() clears running,
                         // so this thread exits after the current pass.
                         disconnect()
-                        Logger2.logErrorWithTag(TAG, "startReadBluetoothData, read bluetooth data IOException:", e)
+                        Logger.logErrorWithTag(TAG, "startReadBluetoothData, read bluetooth data IOException:", e)
                     } catch (e: Exception) {
                         disconnect()
-                        Logger2.logErrorWithTag(TAG, "startReadBluetoothData, read bluetooth data Exception:", e)
+                        Logger.logErrorWithTag(TAG, "startReadBluetoothData, read bluetooth data Exception:", e)
                     }
                 }
-                Logger2.logInfoWithTag(TAG, "startReadBluetoothData, exit read bluetooth data thread")
+                Logger.logInfoWithTag(TAG, "startReadBluetoothData, exit read bluetooth data thread")
             }
         }.start()
     }
@@ -117,7 +117,7 @@ class BluetoothScannerConnectService : Service() {
         try {
             MediaPlayerHelper.getInstance().play(context.assets.openFd(filePath))
         } catch (e: Exception) {
-            Logger2.logThrowableWithTag("playAudio", "Exception", e)
+            Logger.logThrowableWithTag("playAudio", "Exception", e)
         }
     }
 
@@ -129,14 +129,14 @@ class BluetoothScannerConnectService : Service() {
         Thread(Runnable {
             if (TextUtils.isEmpty(address)) {
                 showToast(ResourceUtils.getResourceStr(R.string.change_battery_bluetooth_scanner_connect_failed))
-                Logger2.logInfoWithTag(TAG, "connectBluetoothScanner, blue tooth device address is empty")
+                Logger.logInfoWithTag(TAG, "connectBluetoothScanner, blue tooth device address is empty")
                 return@Runnable
             }
 
             device = bluetoothAdapter.getRemoteDevice(address)
             if (device == null) {
                 showToast(ResourceUtils.getResourceStr(R.string.change_battery_bluetooth_scanner_connect_failed))
-                Logger2.logInfoWithTag(TAG, "connectBluetoothScanner, bluetoothDevice is null")
+                Logger.logInfoWithTag(TAG, "connectBluetoothScanner, bluetoothDevice is null")
                 return@Runnable
             }
 
@@ -144,17 +144,17 @@ class BluetoothScannerConnectService : Service() {
                 socket = device?.createRfcommSocketToServiceRecord(UUID.fromString(sppUuid))
             } catch (e: IOException) {
                 showToast(ResourceUtils.getResourceStr(R.string.change_battery_bluetooth_scanner_connect_failed))
-                Logger2.logErrorWithTag(TAG, "connectBluetoothScanner, create Socket IOException:", e)
+                Logger.logErrorWithTag(TAG, "connectBluetoothScanner, create Socket IOException:", e)
                 return@Runnable
             } catch (e: Exception) {
                 showToast(ResourceUtils.getResourceStr(R.string.change_battery_bluetooth_scanner_connect_failed))
-                Logger2.logErrorWithTag(TAG, "connectBluetoothScanner, create Socket Exception:", e)
+                Logger.logErrorWithTag(TAG, "connectBluetoothScanner, create Socket Exception:", e)
                 return@Runnable
             }
 
             if (socket == null) {
                 showToast(ResourceUtils.getResourceStr(R.string.change_battery_bluetooth_scanner_connect_failed))
-                Logger2.logInfoWithTag(TAG, "connectBluetoothScanner, after create Socket is null")
+                Logger.logInfoWithTag(TAG, "connectBluetoothScanner, after create Socket is null")
                 return@Runnable
             }
 
@@ -164,18 +164,18 @@ class BluetoothScannerConnectService : Service() {
                 // Closing the failed socket leaves no half-open socket for the next attempt.
                 closeSocket()
                 showToast(ResourceUtils.getResourceStr(R.string.change_battery_bluetooth_scanner_connect_failed))
-                Logger2.logErrorWithTag(TAG, "connectBluetoothScanner, connect Socket IOException:", e)
+                Logger.logErrorWithTag(TAG, "connectBluetoothScanner, connect Socket IOException:", e)
                 return@Runnable
             } catch (e: Exception) {
                 closeSocket()
                 showToast(ResourceUtils.getResourceStr(R.string.change_battery_bluetooth_scanner_connect_failed))
-                Logger2.logErrorWithTag(TAG, "connectBluetoothScanner, connect Socket Exception:", e)
+                Logger.logErrorWithTag(TAG, "connectBluetoothScanner, connect Socket Exception:", e)
                 return@Runnable
             }
 
             if (socket == null) {
                 showToast(ResourceUtils.getResourceStr(R.string.change_battery_bluetooth_scanner_connect_failed))
-                Logger2.logInfoWithTag(TAG, "connectBluetoothScanner, before get input stream, bluetoothSocket is null")
+                Logger.logInfoWithTag(TAG, "connectBluetoothScanner, before get input stream, bluetoothSocket is null")
                 return@Runnable
             }
 
@@ -184,18 +184,18 @@ class BluetoothScannerConnectService : Service() {
             } catch (e: IOException) {
                 closeInputStream()
                 showToast(ResourceUtils.getResourceStr(R.string.change_battery_bluetooth_scanner_connect_failed))
-                Logger2.logErrorWithTag(TAG, "connectBluetoothScanner, socket get input stream IOException:", e)
+                Logger.logErrorWithTag(TAG, "connectBluetoothScanner, socket get input stream IOException:", e)
                 return@Runnable
             } catch (e: Exception) {
                 closeInputStream()
                 showToast(ResourceUtils.getResourceStr(R.string.change_battery_bluetooth_scanner_connect_failed))
-                Logger2.logErrorWithTag(TAG, "connectBluetoothScanner, socket get input stream Exception:", e)
+                Logger.logErrorWithTag(TAG, "connectBluetoothScanner, socket get input stream Exception:", e)
                 return@Runnable
             }
 
             if (inputStream == null) {
                 showToast(ResourceUtils.getResourceStr(R.string.change_battery_bluetooth_scanner_connect_failed))
-                Logger2.logInfoWithTag(TAG, "connectBluetoothScanner, get input stream is null")
+                Logger.logInfoWithTag(TAG, "connectBluetoothScanner, get input stream is null")
                 return@Runnable
             }
 
@@ -242,9 +242,9 @@ class BluetoothScannerConnectService : Service() {
                 socket = null
             }
         } catch (e: IOException) {
-            Logger2.logErrorWithTag(TAG, "closeBluetoothSocket, close Socket IOException:", e)
+            Logger.logErrorWithTag(TAG, "closeBluetoothSocket, close Socket IOException:", e)
         } catch (e: Exception) {
-            Logger2.logErrorWithTag(TAG, "closeBluetoothSocket, close Socket Exception:", e)
+            Logger.logErrorWithTag(TAG, "closeBluetoothSocket, close Socket Exception:", e)
         }
     }
 
@@ -261,9 +261,9 @@ class BluetoothScannerConnectService : Service() {
                 inputStream = null
             }
         } catch (e: IOException) {
-            Logger2.logErrorWithTag(TAG, "closeBluetoothInputStream, close Socket IOException:", e)
+            Logger.logErrorWithTag(TAG, "closeBluetoothInputStream, close Socket IOException:", e)
         } catch (e: Exception) {
-            Logger2.logErrorWithTag(TAG, "closeBluetoothInputStream, close Socket Exception:", e)
+            Logger.logErrorWithTag(TAG, "closeBluetoothInputStream, close Socket Exception:", e)
         }
     }
 
@@ -271,7 +271,7 @@ class BluetoothScannerConnectService : Service() {
      * Returning null means the service can only be started, not bound.
      */
     override fun onBind(intent: Intent?): IBinder? {
-        Logger2.logInfoWithTag(TAG, "onStartCommand")
+        Logger.logInfoWithTag(TAG, "onStartCommand")
         return null
     }
 
@@ -298,7 +298,7 @@ class BluetoothScannerConnectService : Service() {
         // Paired with unregister in onDestroy(). The receiver and the subscriber live exactly as
         // long as the service.
         EventBus.getDefault().register(this)
-        Logger2.logInfoWithTag(TAG, "onCreate")
+        Logger.logInfoWithTag(TAG, "onCreate")
         intentFilter.addAction(BluetoothAdapter.ACTION_STATE_CHANGED)
         intentFilter.addAction(BluetoothDevice.ACTION_ACL_DISCONNECTED)
         intentFilter.addAction(BluetoothDevice.ACTION_ACL_CONNECTED)
@@ -308,7 +308,7 @@ class BluetoothScannerConnectService : Service() {
     }
 
     override fun onDestroy() {
-        Logger2.logInfoWithTag(TAG, "onDestroy")
+        Logger.logInfoWithTag(TAG, "onDestroy")
         EventBus.getDefault().unregister(this)
         unregisterReceiver(stateReceiver)
         // The flag is cleared first so the reader leaves its loop, rather than keep touching a
@@ -321,7 +321,7 @@ class BluetoothScannerConnectService : Service() {
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        Logger2.logInfoWithTag(TAG, "onStartCommand")
+        Logger.logInfoWithTag(TAG, "onStartCommand")
         val bundle = intent?.extras
         if (bundle != null) {
             val mac = bundle?.getString(BluetoothScannerListActivity.deviceAddressExtra)
@@ -347,7 +347,7 @@ class BluetoothScannerConnectService : Service() {
     private inner class BluetoothMonitorReceiver : BroadcastReceiver() {
 
         override fun onReceive(context: Context, intent: Intent) {
-            Logger2.logInfoWithTag(TAG, "onReceive: ${intent.action}")
+            Logger.logInfoWithTag(TAG, "onReceive: ${intent.action}")
             val turnedOff = BluetoothAdapter.ACTION_STATE_CHANGED == intent.action &&
                     intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.ERROR) == BluetoothAdapter.STATE_OFF
             val scannerDropped = BluetoothDevice.ACTION_ACL_DISCONNECTED == intent.action &&

@@ -23,7 +23,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.business.changebattery.implement.component.view.activity.base.BusinessChangeBatteryBaseBackActivity
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.component.common.adapter.recycler.DividerDecoration
-import com.cytavel.android.component.common.log.Logger2
+import com.cytavel.android.component.common.log.Logger
 import com.cytavel.codelessubt.ClickTracker
 import com.cytavel.codelessubt.annoation.Instrumented
 import com.tencent.matrix.trace.core.AppMethodBeat
@@ -237,10 +237,10 @@ class BluetoothScannerListActivity : BusinessChangeBatteryBaseBackActivity() {
         AppMethodBeat.i(109211);
         if (requestCode == PERMISSIONS_REQUEST_LOCATION) {
             if (checkPermissionsGranted(grantResults)) {
-                Logger2.logInfoWithTag(TAG, "onRequestPermissionsResult: OK")
+                Logger.logInfoWithTag(TAG, "onRequestPermissionsResult: OK")
                 restartDiscovery()
             } else {
-                Logger2.logInfoWithTag(TAG, "onRequestPermissionsResult: NOT OK")
+                Logger.logInfoWithTag(TAG, "onRequestPermissionsResult: NOT OK")
             }
         }
         AppMethodBeat.o(109211);

@@ -8,7 +8,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.component.platform.command.base.PresenterCallback
 import com.cytavel.android.bos.component.platform.presentation.presenter.LoginAwarePresenter
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils
-import com.cytavel.android.component.common.log.Logger2
+import com.cytavel.android.component.common.log.Logger
 
 class BatteryListPresenterImpl(context: Context, private val view: BatteryListPresenter.BatteryListView)
 
@@ -40,7 +40,7 @@ class BatteryListPresenterImpl(context: Context, private val view: BatteryListPr
      * Only stores the filters; nothing is reloaded until refresh() or loadNextPage() is called.
      */
     override fun setQueryParams(deliveryNo: String, deliveryCode: Int, deliveryStatus: Int) {
-        Logger2.logInfoWithTag(TAG, "setQueryParams, deliverNo: $deliveryNo, deliveryCode: $deliveryCode, deliveryStatus: $deliveryStatus")
+        Logger.logInfoWithTag(TAG, "setQueryParams, deliverNo: $deliveryNo, deliveryCode: $deliveryCode, deliveryStatus: $deliveryStatus")
         this.deliveryNo = deliveryNo
         this.deliveryCode = deliveryCode
         this.deliveryStatus = deliveryStatus
@@ -65,7 +65,7 @@ class BatteryListPresenterImpl(context: Context, private val view: BatteryListPr
         }.buildCmd(context, false, object : PresenterCallback<BatteryListResponse>(this@BatteryListPresenterImpl) {
 
             override fun onApiSuccess(response: BatteryListResponse) {
-                Logger2.logInfoWithTag(TAG, "requestData, BatteryListRequest, onApiSuccess")
+                Logger.logInfoWithTag(TAG, "requestData, BatteryListRequest, onApiSuccess")
                 loadedPageIndex = pageIndex
                 view.onLoadActionFinished()
                 view.hideLoading()

@@ -8,7 +8,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.component.platform.command.base.PresenterCallback
 import com.cytavel.android.bos.component.platform.presentation.presenter.LoginAwarePresenter
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils
-import com.cytavel.android.component.common.log.Logger2
+import com.cytavel.android.component.common.log.Logger
 
 class DriverUserPresenterImpl(context: Context, private val mView: DriverUserPresenter.DriverSearchView) :
 
@@ -62,7 +62,7 @@ class DriverUserPresenterImpl(context: Context, private val mView: DriverUserPre
         }.buildCmd(context, false, object : PresenterCallback<DriverUserResponse>(this@DriverUserPresenterImpl) {
 
             override fun onApiSuccess(response: DriverUserResponse) {
-                Logger2.logInfoWithTag("", "requestData, BatteryListRequest, onApiSuccess, pageIndex: $pageIndex")
+                Logger.logInfoWithTag("", "requestData, BatteryListRequest, onApiSuccess, pageIndex: $pageIndex")
                 // Only refresh() shows the loading view, so only that path hides it.
                 if (showLoading) {
                     mView.hideLoading()

@@ -8,7 +8,7 @@ import android.os.Handler
 import android.widget.ImageView
 
 import com.cytavel.android.bos.business.changebattery.implement.util.StreamUtils
-import com.cytavel.android.component.common.log.Logger2
+import com.cytavel.android.component.common.log.Logger
 
 import java.io.IOException
 
@@ -156,7 +156,7 @@ class FrameAnimator {
       } catch (e: IOException) {
         e.printStackTrace()
       } catch (e: XmlPullParserException) {
-        Logger2.logException(TAG, e)
+        Logger.logException(TAG, e)
       } finally {
         xmlParser.close()
       }

@@ -27,7 +27,7 @@ import com.cytavel.android.bos.comopent.base.presenter.AbsLifeMustLoginPresenter
 import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
-import com.cytavel.android.component.common.log.Logger2
+import com.cytavel.android.component.common.log.Logger
 import com.cytavel.networking.http.core.callback.BaseResponseObserver
 import com.tencent.matrix.trace.core.AppMethodBeat
 
@@ -52,7 +52,7 @@ class CBChargingRackOnOffHandInputPresenterImpl(context: Context, val view: Rack
             val openFd = context.assets.openFd(assetName)
             MediaPlayerHelper.getInstance().play(openFd)
         } catch (e: Exception) {
-            Logger2.logThrowableWithTag("playAudio", "Exception", e)
+            Logger.logThrowableWithTag("playAudio", "Exception", e)
         }
         AppMethodBeat.o(114945);
     }

@@ -28,7 +28,7 @@ import com.cytavel.android.bos.comopent.base.presenter.AbsLifeMustLoginPresenter
 import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
-import com.cytavel.android.component.common.log.Logger2
+import com.cytavel.android.component.common.log.Logger
 import com.cytavel.mapbundle.LocationManagerImpl
 import com.cytavel.networking.http.core.callback.BaseResponseObserver
 import com.tencent.matrix.trace.core.AppMethodBeat
@@ -62,7 +62,7 @@ class CBChargingRackOnOffPresenterImpl(context: Context,
             val assetFileDescriptor: AssetFileDescriptor = context.getAssets().openFd(audioName)
             MediaPlayerHelper.getInstance().play(assetFileDescriptor)
         } catch (e: Exception) {
-            Logger2.logThrowableWithTag("playAudio", "Exception", e)
+            Logger.logThrowableWithTag("playAudio", "Exception", e)
         }
         AppMethodBeat.o(114973);
     }

@@ -16,7 +16,7 @@ import com.cytavel.android.bos.component.platform.util.DialogFactory
 import com.cytavel.android.bos.component.platform.presentation.presenter.LoginAwarePresenter
 import com.cytavel.android.bos.component.platform.presentation.view.DialogView
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
-import com.cytavel.android.component.common.log.Logger2
+import com.cytavel.android.component.common.log.Logger
 
 /**
  * Presenter for scanning relay boxes and batteries onto (tab 1) or off (tab 2) a charging rack
@@ -48,7 +48,7 @@ class ChargingRackScanPresenter(context: Context, view: RackScanPresenter.RackSc
             val afd = context.assets.openFd(url)
             MediaPlayerHelper.getInstance().play(afd)
         } catch (e: Exception) {
-            Logger2.logThrowableWithTag("playAudio", "Exception", e)
+            Logger.logThrowableWithTag("playAudio", "Exception", e)
         }
     }
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import com.cytavel.android.bos.business.changebattery.implement.business.inputcode.contract.InputCodePresenter
-import com.cytavel.android.component.common.log.Logger2
+import com.cytavel.android.component.common.log.Logger
 import com.tencent.matrix.trace.core.AppMethodBeat
 
 class BikeInputCodePresenter(context: Context, view: InputCodePresenter.Ui) : BaseInputCodePresenter(context, view) {
@@ -23,7 +23,7 @@ class BikeInputCodePresenter(context: Context, view: InputCodePresenter.Ui) : Ba
                 val type = Integer.valueOf(intent.getStringExtra("dealBikeType"))
                 setActionType(type)
             } catch (e: Exception) {
-                Logger2.logException(TAG, e)
+                Logger.logException(TAG, e)
             }
 
         } else {

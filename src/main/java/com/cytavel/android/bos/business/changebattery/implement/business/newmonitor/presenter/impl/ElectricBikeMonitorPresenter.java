@@ -71,7 +71,7 @@ import com.cytavel.android.bos.publicbundle.util.DecimalUtils;
 import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.util.navigation.AMapNaviUtil;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.android.component.common.task.Task;
 import com.cytavel.bos.moped.business.MopedBusinessLocator;
 import com.cytavel.mapbundle.CameraListener;
@@ -711,7 +711,7 @@ public class ElectricBikeMonitorPresenter extends LoginAwarePresenter
      */
     private void requestMapData() {
         AppMethodBeat.i(106309);
-        Logger2.logInfoWithTag("ElectricBikeMonitorPresenterImpl", "requestApi");
+        Logger.logInfoWithTag("ElectricBikeMonitorPresenterImpl", "requestApi");
         view.showLoading();
         view.startRefreshAnimation();
         ElectricBikeMonitorMapAreaFilter areaFilter = filter.getAreaSelectCondition();

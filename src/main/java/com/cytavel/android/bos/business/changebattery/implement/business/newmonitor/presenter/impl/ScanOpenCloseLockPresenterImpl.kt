@@ -43,7 +43,7 @@ import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessi
 import com.cytavel.android.bos.component.platform.presentation.view.DialogView.DismissListener
 import com.cytavel.android.bos.publicbundle.exception.QRCodeParseError
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
-import com.cytavel.android.component.common.log.Logger2
+import com.cytavel.android.component.common.log.Logger
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
 import com.cytavel.mapbundle.LocationManagerImpl
 import com.cytavel.networking.http.core.callback.BaseResponseObserver
@@ -742,7 +742,7 @@ class ScanOpenCloseLockPresenterImpl(context: Context, view: ScanOpenCloseLockCo
      */
     override fun setStatus(i: Int) {
         AppMethodBeat.i(117199);
-        Logger2.logVerboseWithTag("ScanOpenCloseLockPresenterImpl", "search ble error:" + i)
+        Logger.logVerboseWithTag("ScanOpenCloseLockPresenterImpl", "search ble error:" + i)
         scanView.hideLoading()
         if (23 == i) {
             scanView.showMessage(getString(if (assistEnabledFlag()) R.string.change_battery_msg_waiting_open_lock_timeout else R.string.change_battery_msg_waiting_close_lock_timeout))

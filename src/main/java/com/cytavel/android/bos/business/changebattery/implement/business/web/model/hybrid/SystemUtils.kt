@@ -5,7 +5,7 @@ import android.webkit.WebView
 
 import com.dalbelio.hybrid.modules.moduleutils.AppSystemUtils
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
-import com.cytavel.android.component.common.log.Logger2
+import com.cytavel.android.component.common.log.Logger
 import com.cytavel.mapbundle.LocationManagerImpl
 import com.tencent.matrix.trace.core.AppMethodBeat
 
@@ -31,10 +31,10 @@ class SystemUtils constructor(activity: Activity, webView: WebView) : AppSystemU
           "cityGuid", PreferencesHelper.getPreferences(activity).getString("last_city_guid", "")
         )
         // Logged before toString(), so the log holds the same content that is returned.
-        Logger2.logWarningWithTag("AppHybrid", "resultJson---$this")
+        Logger.logWarningWithTag("AppHybrid", "resultJson---$this")
       }.toString()
     } catch (ex: Exception) {
-      Logger2.logThrowableWithTag("SystemUtils", "h5 getCityInfo error", ex)
+      Logger.logThrowableWithTag("SystemUtils", "h5 getCityInfo error", ex)
     }
 
     AppMethodBeat.o(119784)

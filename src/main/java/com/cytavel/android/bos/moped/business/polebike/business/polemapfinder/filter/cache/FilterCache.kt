@@ -5,7 +5,7 @@ import android.text.TextUtils
 import com.cytavel.android.bos.moped.model.uimodel.ElectricBikeMonitorMapAreaFilter
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
 import com.cytavel.android.bos.publicbundle.util.JacksonUtils
-import com.cytavel.android.component.common.log.Logger2
+import com.cytavel.android.component.common.log.Logger
 import java.util.LinkedHashMap
 
 /**
@@ -39,7 +39,7 @@ object FilterCache {
                 filter = JacksonUtils.fromJson(json, ElectricBikeMonitorMapAreaFilter::class.java)
             }
         } catch (e: Exception) {
-            Logger2.logException("", e)
+            Logger.logException("", e)
         }
         return filter
     }

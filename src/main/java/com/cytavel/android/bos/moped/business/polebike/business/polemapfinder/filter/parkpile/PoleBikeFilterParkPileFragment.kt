@@ -18,7 +18,7 @@ import com.cytavel.android.bos.moped.extension.setOnNoDoubleClickListener
 import com.cytavel.android.bos.moped.helpers.PreferenceUtil
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.bos.publicbundle.util.fragment.FragmentManagementUtil
-import com.cytavel.android.component.common.log.Logger2
+import com.cytavel.android.component.common.log.Logger
 import com.cytavel.mopedmaintain.R
 
 class PoleBikeFilterParkPileFragment : MopedFragmentBase(), FilterPanel {
@@ -144,12 +144,12 @@ class PoleBikeFilterParkPileFragment : MopedFragmentBase(), FilterPanel {
 
     private fun validateTabs(): Boolean {
         if (tabs.size != tabFragments.size) {
-            Logger2.logDebug("ERROR: tabs length must equal with fragments length")
+            Logger.logDebug("ERROR: tabs length must equal with fragments length")
             return false
         }
         for (clz in tabFragments) {
             if (!FilterPanel::class.java.isAssignableFrom(clz)) {
-                Logger2.logDebug("ERROR:Class ${clz.name} must implement interface IPoleBikeFliterAction")
+                Logger.logDebug("ERROR:Class ${clz.name} must implement interface IPoleBikeFliterAction")
                 return false
             }
         }

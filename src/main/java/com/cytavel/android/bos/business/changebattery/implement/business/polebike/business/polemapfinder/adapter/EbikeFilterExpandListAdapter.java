@@ -13,7 +13,7 @@ import com.cytavel.android.bos.business.changebattery.implement.R;
 import com.cytavel.android.bos.business.changebattery.implement.business.polebike.business.polemapfinder.model.bean.EbikeFilterGroupItem;
 import com.cytavel.android.bos.component.platform.model.uimodel.SelectItemData;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.ArrayList;
@@ -140,9 +140,9 @@ public class EbikeFilterExpandListAdapter extends BaseExpandableListAdapter {
         // but the group objects are shared with the caller.
         groupItems.clear();
         if (CollectionUtils.isEmpty(items)) {
-            Logger2.logInfoWithTag("EbikeFilterExpandListAdapter", "updateDataSource, size: 0");
+            Logger.logInfoWithTag("EbikeFilterExpandListAdapter", "updateDataSource, size: 0");
         } else {
-            Logger2.logInfoWithTag("EbikeFilterExpandListAdapter", "updateDataSource, size: " + items.size());
+            Logger.logInfoWithTag("EbikeFilterExpandListAdapter", "updateDataSource, size: " + items.size());
             groupItems.addAll(items);
         }
         AppMethodBeat.o(106787);

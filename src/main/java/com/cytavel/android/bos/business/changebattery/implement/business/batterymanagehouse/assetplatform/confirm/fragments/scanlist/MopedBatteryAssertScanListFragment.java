@@ -32,7 +32,7 @@ import com.cytavel.android.bos.component.platform.presentation.ui.fragment.base.
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView;
 import com.cytavel.android.component.common.adapter.recycler.DividerDecoration;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -131,7 +131,7 @@ public class MopedBatteryAssertScanListFragment extends BasePlatformFragment imp
         } catch (IOException e) {
             // A missing or unreadable sound asset is only logged, and the count text is already
             // set.
-            Logger2.logThrowableWithTag(TAG, "", e);
+            Logger.logThrowableWithTag(TAG, "", e);
         }
         AppMethodBeat.o(103675);
     }
@@ -210,7 +210,7 @@ public class MopedBatteryAssertScanListFragment extends BasePlatformFragment imp
     public void onResume() {
         AppMethodBeat.i(103660);
         super.onResume();
-        Logger2.logInfoWithTag(TAG, "onResume, " + hashCode() + ", orderGuid: " + orderGuid);
+        Logger.logInfoWithTag(TAG, "onResume, " + hashCode() + ", orderGuid: " + orderGuid);
 
         ScanListView view = presenter;
         if (view != null) {
@@ -225,7 +225,7 @@ public class MopedBatteryAssertScanListFragment extends BasePlatformFragment imp
     public void onPause() {
         AppMethodBeat.i(103661);
         super.onPause();
-        Logger2.logInfoWithTag(TAG, "onPause, " + hashCode() + ", orderGuid: " + orderGuid);
+        Logger.logInfoWithTag(TAG, "onPause, " + hashCode() + ", orderGuid: " + orderGuid);
         AppMethodBeat.o(103661);
     }
 
@@ -265,7 +265,7 @@ public class MopedBatteryAssertScanListFragment extends BasePlatformFragment imp
                                 {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION},
                         1024);
             } else {
-                Logger2.logInfoWithTag(TAG, "getBluetoothPermission, hasPermission ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION");
+                Logger.logInfoWithTag(TAG, "getBluetoothPermission, hasPermission ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION");
             }
         }
         AppMethodBeat.o(103664);
@@ -277,9 +277,9 @@ public class MopedBatteryAssertScanListFragment extends BasePlatformFragment imp
         if (requestCode == 1024) {
             // The result is only logged. Scanning goes on either way.
             if (allPermissionsGranted(grantResults)) {
-                Logger2.logInfoWithTag(TAG, "onRequestPermissionsResult: OK");
+                Logger.logInfoWithTag(TAG, "onRequestPermissionsResult: OK");
             } else {
-                Logger2.logInfoWithTag(TAG, "onRequestPermissionsResult: NOT OK");
+                Logger.logInfoWithTag(TAG, "onRequestPermissionsResult: NOT OK");
             }
         }
         AppMethodBeat.o(103665);
@@ -318,9 +318,9 @@ public class MopedBatteryAssertScanListFragment extends BasePlatformFragment imp
                 bluetoothSocket = null;
             }
         } catch (IOException e) {
-            Logger2.logErrorWithTag(TAG, "closeBluetoothSocket, close Socket IOException:", e);
+            Logger.logErrorWithTag(TAG, "closeBluetoothSocket, close Socket IOException:", e);
         } catch (Exception e) {
-            Logger2.logErrorWithTag(TAG, "closeBluetoothSocket, close Socket Exception:", e);
+            Logger.logErrorWithTag(TAG, "closeBluetoothSocket, close Socket Exception:", e);
         }
         AppMethodBeat.o(103667);
     }
@@ -333,9 +333,9 @@ public class MopedBatteryAssertScanListFragment extends BasePlatformFragment imp
                 bluetoothInputStream = null;
             }
         } catch (IOException e) {
-            Logger2.logErrorWithTag(TAG, "closeBluetoothInputStream, close Socket IOException:", e);
+            Logger.logErrorWithTag(TAG, "closeBluetoothInputStream, close Socket IOException:", e);
         } catch (Exception e) {
-            Logger2.logErrorWithTag(TAG, "closeBluetoothInputStream, close Socket Exception:", e);
+            Logger.logErrorWithTag(TAG, "closeBluetoothInputStream, close Socket Exception:", e);
         }
         AppMethodBeat.o(103668);
     }

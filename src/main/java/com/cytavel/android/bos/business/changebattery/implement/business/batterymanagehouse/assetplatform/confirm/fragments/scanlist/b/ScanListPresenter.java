@@ -20,7 +20,7 @@ import com.cytavel.android.bos.component.platform.command.base.PresenterCallback
 import com.cytavel.android.bos.component.platform.model.api.response.BasePlatformApiResponse;
 import com.cytavel.android.bos.component.platform.presentation.presenter.LoginAwarePresenter;
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 
 import java.io.IOException;
 
@@ -48,7 +48,7 @@ public class ScanListPresenter extends LoginAwarePresenter
             AssetFileDescriptor afd = context.getAssets().openFd(assetsPath);
             MediaPlayerHelper.getInstance().play(afd);
         } catch (IOException e) {
-            Logger2.logThrowableWithTag(TAG, "", e);
+            Logger.logThrowableWithTag(TAG, "", e);
         }
     }
 

@@ -7,7 +7,7 @@ import com.cytavel.android.component.logger.core.NamedStorage;
  * 对日志组件的一层静态封装，所有调用都转发给同一个日志实例
  */
 @SuppressWarnings("unused")
-public final class Logger2 {
+public final class Logger {
 
     /**
      * Created once when the class loads; every static method below writes to this one instance.
