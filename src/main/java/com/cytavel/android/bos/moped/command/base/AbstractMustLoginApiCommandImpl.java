@@ -16,7 +16,7 @@ import java.io.IOException;
  * Runs callApi only after the base class has found a stored login, then routes the response to
  * success, not-logged-in or failure handling.
  */
-public abstract class AbstractMustLoginApiCommandImpl<Response extends BaseApiResponse> extends AbstractMustLoginCommandImpl implements MustLoginApiCommand2 {
+public abstract class AbstractMustLoginApiCommandImpl<Response extends BaseApiResponse> extends AbstractMustLoginCommandImpl implements MustLoginApiCommand {
 
     private boolean checkApiData = true;
     private MustLoginApiCallback callback;

@@ -6,7 +6,7 @@ import com.cytavel.android.bos.moped.model.api.response.BaseApiResponse;
 
 import java.io.IOException;
 
-public interface ApiCallback<T extends BaseApiResponse> extends MustLoginApiCommand2.MustLoginApiCallback {
+public interface ApiCallback<T extends BaseApiResponse> extends MustLoginApiCommand.MustLoginApiCallback {
 
     void onApiSuccess(T result) throws IOException;
 

@@ -15,7 +15,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * Base for commands that need a stored login. run() loads the LoginInfo, and this class routes the
  * API outcome to onApiSuccess, notLoginOrTokenInvalidError, onApiFailed or failed().
  */
-public abstract class AbstractMustLoginApiCommandImpl<Response extends BaseApiResponse> extends AbstractMustLoginCommandImpl implements MustLoginApiCommand2 {
+public abstract class AbstractMustLoginApiCommandImpl<Response extends BaseApiResponse> extends AbstractMustLoginCommandImpl implements MustLoginApiCommand {
     private static final String TAG = "AbstractMustLoginApiCom";
     /**
      * Passed to LoginHelper.isSuccess. It stays true unless a constructor sets it.

@@ -3,7 +3,7 @@ package com.cytavel.android.bos.component.platform.command.base;
 import com.cytavel.android.bos.component.platform.model.api.response.BasePlatformApiResponse;
 
 /**
- * Callback for MustLoginApiCommand2. It receives parsed results as well as cancel, failure and
+ * Callback for MustLoginApiCommand. It receives parsed results as well as cancel, failure and
  * not-login events.
  */
 public interface ApiResultCallback<T extends BasePlatformApiResponse> extends MustLoginApi.MustLoginApiListener {

@@ -1,12 +1,12 @@
 package com.cytavel.android.bos.moped.business.electricbikemark.markops;
 
 import com.cytavel.android.bos.moped.business.electricbikemark.model.bean.CheckBikeRepeatMarkResult;
-import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand2;
+import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand;
 
 /**
  * Login-required command; the check result is returned through the callback below.
  */
-public interface CheckBikeRepeatMarkCommand extends MustLoginApiCommand2 {
+public interface CheckBikeRepeatMarkCommand extends MustLoginApiCommand {
     /**
      * Inherits the login-required callback contract from MustLoginApiCallback and adds one typed
      * result method.

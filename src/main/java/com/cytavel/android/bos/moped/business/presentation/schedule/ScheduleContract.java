@@ -1,9 +1,9 @@
 package com.cytavel.android.bos.moped.business.presentation.schedule;
 
 import com.cytavel.android.bos.moped.business.presentation.model.respones.ScheduleValidateMatchTaskRespones;
-import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand2;
+import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand;
 
-public interface ScheduleContract extends MustLoginApiCommand2 {
+public interface ScheduleContract extends MustLoginApiCommand {
 
     interface ScheduleCallback extends MustLoginApiCallback {
 

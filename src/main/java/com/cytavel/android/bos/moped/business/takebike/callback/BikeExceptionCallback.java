@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.moped.business.takebike.callback;
 
-import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand2;
+import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand;
 import com.cytavel.android.bos.moped.model.entity.BikeException;
 
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Command whose listener receives the loaded bike exceptions as one list.
  */
-public interface BikeExceptionCallback extends MustLoginApiCommand2
+public interface BikeExceptionCallback extends MustLoginApiCommand
 {
     interface Listener extends MustLoginApiCallback
     {

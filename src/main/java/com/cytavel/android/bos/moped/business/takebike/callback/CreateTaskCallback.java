@@ -1,11 +1,11 @@
 package com.cytavel.android.bos.moped.business.takebike.callback;
 
-import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand2;
+import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand;
 
 /**
  * Command whose listener is told only that the task was created.
  */
-public interface CreateTaskCallback extends MustLoginApiCommand2
+public interface CreateTaskCallback extends MustLoginApiCommand
 {
     interface SuccessListener extends MustLoginApiCallback
     {

@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.moped.business.takebike.callback;
 
-import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand2;
+import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand;
 import com.cytavel.android.bos.moped.model.entity.OperationItem;
 
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Command whose listener receives the loaded operation items as one list.
  */
-public interface OperationItemCallback extends MustLoginApiCommand2
+public interface OperationItemCallback extends MustLoginApiCommand
 {
     interface Listener extends MustLoginApiCallback
     {

@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.moped.command.inter.common;
 
-import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand2;
+import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand;
 import com.cytavel.android.bos.moped.model.entity.BikeUpdateHistory;
 
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * The listener receives the loaded BikeUpdateHistory entries as one list per callback.
  */
-public interface HistoryCommand extends MustLoginApiCommand2 {
+public interface HistoryCommand extends MustLoginApiCommand {
     interface HistoryListener extends MustLoginApiCallback {
         void onHistoryLoaded(List<BikeUpdateHistory> history);
     }

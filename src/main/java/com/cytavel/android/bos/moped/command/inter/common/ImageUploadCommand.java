@@ -4,7 +4,7 @@ import com.cytavel.android.bos.moped.command.base.ApiCommand;
 import com.cytavel.android.bos.moped.model.entity.ImageItem;
 
 /**
- * Extends ApiCommand rather than MustLoginApiCommand2, unlike the other commands here.
+ * Extends ApiCommand rather than MustLoginApiCommand, unlike the other commands here.
  */
 public interface ImageUploadCommand extends ApiCommand {
     interface ImageUploadListener extends ApiCommandCallback {

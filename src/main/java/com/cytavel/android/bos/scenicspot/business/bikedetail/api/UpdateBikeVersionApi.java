@@ -1,13 +1,13 @@
 package com.cytavel.android.bos.scenicspot.business.bikedetail.api;
 
-import com.cytavel.android.bos.scenicspot.base.commond.MustLoginApiCommand2;
+import com.cytavel.android.bos.scenicspot.base.commond.MustLoginApiCommand;
 
 /**
  * Command that requires login and sends a version update for one bike, identified by its number.
  */
-public interface UpdateBikeVersionApi extends MustLoginApiCommand2 {
+public interface UpdateBikeVersionApi extends MustLoginApiCommand {
 
-    interface UpdateBikeVersionCallback extends MustLoginApiCommand2.MustLoginApiCallback {
+    interface UpdateBikeVersionCallback extends MustLoginApiCommand.MustLoginApiCallback {
 
         /**
          * Called on success with no data.

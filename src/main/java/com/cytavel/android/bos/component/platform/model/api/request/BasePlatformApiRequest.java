@@ -3,7 +3,7 @@ package com.cytavel.android.bos.component.platform.model.api.request;
 import android.content.Context;
 
 import com.cytavel.android.bos.component.platform.command.base.ApiResultCallback;
-import com.cytavel.android.bos.component.platform.command.base.MustLoginApiCommand2;
+import com.cytavel.android.bos.component.platform.command.base.MustLoginApiCommand;
 import com.cytavel.android.bos.component.platform.model.api.response.BasePlatformApiResponse;
 import com.cytavel.android.component.common.task.Task;
 
@@ -100,7 +100,7 @@ public abstract class BasePlatformApiRequest<Response extends BasePlatformApiRes
 
     @JsonIgnore
     public Task buildCmd(Context context, boolean showLoading, ApiResultCallback<Response> apiResultCallback) {
-        return new MustLoginApiCommand2<>(context, this, showLoading, apiResultCallback);
+        return new MustLoginApiCommand<>(context, this, showLoading, apiResultCallback);
     }
 
     public String getAction() {

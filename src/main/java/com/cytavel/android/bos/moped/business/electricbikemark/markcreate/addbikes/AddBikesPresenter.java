@@ -1,15 +1,15 @@
 package com.cytavel.android.bos.moped.business.electricbikemark.markcreate.addbikes;
 
 import com.cytavel.android.bos.moped.business.electricbikemark.model.bean.ElectricBikeMarkSiteAddBikesResult;
-import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand2;
+import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand;
 
 /**
  * Command contract for adding bikes to a mark site. The view receives the created site's data
  * through onAddBikesSuccess.
  */
-public interface AddBikesPresenter extends MustLoginApiCommand2
+public interface AddBikesPresenter extends MustLoginApiCommand
 {
-    public interface AddBikesView extends MustLoginApiCommand2.MustLoginApiCallback
+    public interface AddBikesView extends MustLoginApiCommand.MustLoginApiCallback
     {
         void onAddBikesSuccess(ElectricBikeMarkSiteAddBikesResult result);
     }

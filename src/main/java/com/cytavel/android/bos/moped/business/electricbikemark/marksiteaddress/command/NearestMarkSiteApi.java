@@ -1,9 +1,9 @@
 package com.cytavel.android.bos.moped.business.electricbikemark.marksiteaddress.command;
 
 import com.cytavel.android.bos.moped.business.electricbikemark.model.bean.GetElectricBikeNearestMarkSiteResult;
-import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand2;
+import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand;
 
-public interface NearestMarkSiteApi extends MustLoginApiCommand2 {
+public interface NearestMarkSiteApi extends MustLoginApiCommand {
     interface NearestMarkSiteCallback extends MustLoginApiCallback {
         /**
          * Receives the response's data object exactly as returned. No null check is made before

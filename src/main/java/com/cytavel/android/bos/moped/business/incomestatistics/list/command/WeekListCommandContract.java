@@ -1,15 +1,15 @@
 package com.cytavel.android.bos.moped.business.incomestatistics.list.command;
 
 import com.cytavel.android.bos.moped.business.incomestatistics.model.respones.MopedIncomeWeekListDataRespones;
-import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand2;
+import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand;
 
-public interface WeekListCommandContract extends MustLoginApiCommand2 {
+public interface WeekListCommandContract extends MustLoginApiCommand {
 
     /**
      * Callback that reports a loaded week list. Login handling comes from the base callback it
      * extends.
      */
-    interface WeekListCallback extends MustLoginApiCommand2.MustLoginApiCallback {
+    interface WeekListCallback extends MustLoginApiCommand.MustLoginApiCallback {
 
         void onWeekListLoaded(MopedIncomeWeekListDataRespones resultSuccess);
     }

@@ -1,8 +1,8 @@
 package com.cytavel.android.bos.moped.command.inter.business.bikemanage;
 
-import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand2;
+import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand;
 
-public interface BellCommand extends MustLoginApiCommand2 {
+public interface BellCommand extends MustLoginApiCommand {
     interface BellListener extends MustLoginApiCallback {
         /**
          * Signals success only and carries no data.

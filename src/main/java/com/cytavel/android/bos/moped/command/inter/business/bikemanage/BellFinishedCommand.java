@@ -1,8 +1,8 @@
 package com.cytavel.android.bos.moped.command.inter.business.bikemanage;
 
-import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand2;
+import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand;
 
-public interface BellFinishedCommand extends MustLoginApiCommand2 {
+public interface BellFinishedCommand extends MustLoginApiCommand {
     interface BellFinishedListener extends MustLoginApiCallback {
         /**
          * Signals that the bell finished and carries no data.

@@ -1,12 +1,12 @@
 package com.cytavel.android.bos.moped.command.inter.business.bikemanage;
 
-import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand2;
+import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand;
 import com.cytavel.android.bos.moped.model.entity.SimpleInfo;
 
 /**
  * An empty result has its own callback, separate from onSimpleInfoLoaded.
  */
-public interface SimpleInfoCommand extends MustLoginApiCommand2 {
+public interface SimpleInfoCommand extends MustLoginApiCommand {
     interface SimpleInfoListener extends MustLoginApiCallback {
         void onSimpleInfoEmpty();
 

@@ -1,9 +1,9 @@
 package com.cytavel.android.bos.moped.command.inter.business.lock;
 
-import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand2;
+import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand;
 import com.cytavel.android.bos.moped.model.api.response.apiresult.GetElectricBikeChangeBatteryRecordResult;
 
-public interface BatteryRecordCommand extends MustLoginApiCommand2 {
+public interface BatteryRecordCommand extends MustLoginApiCommand {
 
     interface BatteryRecordCallback extends MustLoginApiCallback {
         /**

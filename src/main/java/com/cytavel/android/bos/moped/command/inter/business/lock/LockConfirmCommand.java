@@ -1,8 +1,8 @@
 package com.cytavel.android.bos.moped.command.inter.business.lock;
 
-import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand2;
+import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand;
 
-public interface LockConfirmCommand extends MustLoginApiCommand2 {
+public interface LockConfirmCommand extends MustLoginApiCommand {
 
     interface LockConfirmCallback extends MustLoginApiCallback {
         public void onConfirmed();

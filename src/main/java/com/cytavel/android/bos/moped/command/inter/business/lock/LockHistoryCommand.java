@@ -1,11 +1,11 @@
 package com.cytavel.android.bos.moped.command.inter.business.lock;
 
-import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand2;
+import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand;
 import com.cytavel.android.bos.moped.model.entity.OpenBatteryLockHistoryItem;
 
 import java.util.List;
 
-public interface LockHistoryCommand extends MustLoginApiCommand2 {
+public interface LockHistoryCommand extends MustLoginApiCommand {
 
     interface LockHistoryCallback extends MustLoginApiCallback {
 

@@ -1,8 +1,8 @@
 package com.cytavel.android.bos.moped.command.inter.business.lock;
 
-import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand2;
+import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand;
 
-public interface LockRefreshCommand extends MustLoginApiCommand2 {
+public interface LockRefreshCommand extends MustLoginApiCommand {
 
     interface LockRefreshCallback extends MustLoginApiCallback {
         /**

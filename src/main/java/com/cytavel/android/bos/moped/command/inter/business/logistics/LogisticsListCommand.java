@@ -1,11 +1,11 @@
 package com.cytavel.android.bos.moped.command.inter.business.logistics;
 
-import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand2;
+import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand;
 import com.cytavel.android.bos.moped.model.entity.LogisticsCompany;
 
 import java.util.List;
 
-public interface LogisticsListCommand extends MustLoginApiCommand2 {
+public interface LogisticsListCommand extends MustLoginApiCommand {
 
 	interface LogisticsListCallback extends MustLoginApiCallback
 	{

@@ -1,8 +1,8 @@
 package com.cytavel.android.bos.moped.command.inter.business.logistics;
 
-import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand2;
+import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand;
 
-public interface SiteCommand extends MustLoginApiCommand2 {
+public interface SiteCommand extends MustLoginApiCommand {
 
     interface SiteCallback extends MustLoginApiCallback {
         /**

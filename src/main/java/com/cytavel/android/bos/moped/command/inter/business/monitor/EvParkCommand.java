@@ -1,12 +1,12 @@
 package com.cytavel.android.bos.moped.command.inter.business.monitor;
 
-import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand2;
+import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand;
 import com.cytavel.android.bos.moped.model.api.response.apiresult.GetEvBikesParkResult;
 
 /**
  * An empty result has its own callback, separate from onEvParkLoaded.
  */
-public interface EvParkCommand extends MustLoginApiCommand2 {
+public interface EvParkCommand extends MustLoginApiCommand {
     interface EvParkListener extends MustLoginApiCallback {
         void onEvParkLoaded(GetEvBikesParkResult result);
 

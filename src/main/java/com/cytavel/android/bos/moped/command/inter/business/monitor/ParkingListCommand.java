@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.moped.command.inter.business.monitor;
 
-import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand2;
+import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand;
 import com.cytavel.android.bos.moped.model.api.response.apiresult.ElectricBikeParkingInfoResult;
 
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Delivers the same ElectricBikeParkingInfoResult list type as ParkingInfoCommand.
  */
-public interface ParkingListCommand extends MustLoginApiCommand2 {
+public interface ParkingListCommand extends MustLoginApiCommand {
     interface ParkingListListener extends MustLoginApiCallback {
         void onParkingListLoaded(List<ElectricBikeParkingInfoResult> results);
     }

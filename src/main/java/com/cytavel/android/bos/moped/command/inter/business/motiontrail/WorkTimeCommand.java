@@ -1,12 +1,12 @@
 package com.cytavel.android.bos.moped.command.inter.business.motiontrail;
 
-import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand2;
+import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand;
 import com.cytavel.android.bos.moped.model.api.response.motiontrail.GetOnWorkTimeResult;
 
 /**
  * The listener receives one GetOnWorkTimeResult; other callbacks come from MustLoginApiCallback.
  */
-public interface WorkTimeCommand extends MustLoginApiCommand2 {
+public interface WorkTimeCommand extends MustLoginApiCommand {
     interface WorkTimeListener extends MustLoginApiCallback {
         void onWorkTimeLoaded(GetOnWorkTimeResult result);
     }

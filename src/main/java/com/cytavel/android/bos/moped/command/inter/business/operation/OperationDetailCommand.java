@@ -1,8 +1,8 @@
 package com.cytavel.android.bos.moped.command.inter.business.operation;
 
-import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand2;
+import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand;
 
-public interface OperationDetailCommand extends MustLoginApiCommand2 {
+public interface OperationDetailCommand extends MustLoginApiCommand {
     interface OperationDetailListener extends MustLoginApiCallback {
         /**
          * Declares only the empty case and carries no data.

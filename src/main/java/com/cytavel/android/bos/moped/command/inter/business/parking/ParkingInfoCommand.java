@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.moped.command.inter.business.parking;
 
-import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand2;
+import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand;
 import com.cytavel.android.bos.moped.model.api.response.apiresult.ElectricBikeParkingInfoResult;
 
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.List;
  * The listener receives ElectricBikeParkingInfoResult items as one list; other callbacks come from
  * MustLoginApiCallback.
  */
-public interface ParkingInfoCommand extends MustLoginApiCommand2 {
+public interface ParkingInfoCommand extends MustLoginApiCommand {
     interface ParkingInfoListener extends MustLoginApiCallback {
         void onParkingInfoLoaded(List<ElectricBikeParkingInfoResult> points);
     }

@@ -1,8 +1,8 @@
 package com.cytavel.android.bos.moped.command.inter.business.parking;
 
-import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand2;
+import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand;
 
-public interface ParkingRefreshCommand extends MustLoginApiCommand2 {
+public interface ParkingRefreshCommand extends MustLoginApiCommand {
     interface ParkingRefreshListener extends MustLoginApiCallback {
         /**
          * Signals completion only and carries no data.

@@ -1,13 +1,13 @@
 package com.cytavel.android.bos.moped.command.inter.business.parking2;
 
-import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand2;
+import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand;
 import com.cytavel.android.bos.moped.model.api.response.apiresult.ElectricBikeParkingInfoResult;
 
 /**
  * 车辆停车信息接口
  */
 
-public interface ElectricParkingInfoCommand extends MustLoginApiCommand2{
+public interface ElectricParkingInfoCommand extends MustLoginApiCommand{
 
     /**
      * 回调

@@ -1,13 +1,13 @@
 package com.cytavel.android.bos.moped.command.inter.business.parking2;
 
-import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand2;
+import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand;
 import com.cytavel.android.bos.moped.model.api.response.apiresult.GetEvParkingBikeListResult;
 
 /**
  * Command whose callback delivers one GetEvParkingBikeListResult; it inherits the must-login
  * contract.
  */
-public interface EvParkingBikeListCommand extends MustLoginApiCommand2 {
+public interface EvParkingBikeListCommand extends MustLoginApiCommand {
 
     interface EvParkingBikeListCallback extends MustLoginApiCallback {
 

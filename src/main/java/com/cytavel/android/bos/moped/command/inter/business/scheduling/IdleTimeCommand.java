@@ -1,9 +1,9 @@
 package com.cytavel.android.bos.moped.command.inter.business.scheduling;
 
-import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand2;
+import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand;
 import com.cytavel.android.bos.moped.model.api.response.apiresult.ElectricBikeScheduleGetIdleTimeResult;
 
-public interface IdleTimeCommand extends MustLoginApiCommand2 {
+public interface IdleTimeCommand extends MustLoginApiCommand {
 
     interface IdleTimeCallback extends MustLoginApiCallback {
 

@@ -1,9 +1,9 @@
 package com.cytavel.android.bos.moped.command.inter.business.scheduling;
 
 import com.cytavel.android.bos.moped.business.presentation.model.bean.RecyclerMarkBean;
-import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand2;
+import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand;
 
-public interface RecyclerErrorCommand extends MustLoginApiCommand2 {
+public interface RecyclerErrorCommand extends MustLoginApiCommand {
 
     interface RecyclerErrorCallback extends MustLoginApiCallback {
 

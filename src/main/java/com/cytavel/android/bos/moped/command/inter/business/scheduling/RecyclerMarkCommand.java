@@ -1,9 +1,9 @@
 package com.cytavel.android.bos.moped.command.inter.business.scheduling;
 
 import com.cytavel.android.bos.moped.business.presentation.model.bean.RecyclerMarkBean;
-import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand2;
+import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand;
 
-public interface RecyclerMarkCommand extends MustLoginApiCommand2 {
+public interface RecyclerMarkCommand extends MustLoginApiCommand {
 
     interface RecyclerMarkCallback extends MustLoginApiCallback {
 

@@ -1,11 +1,11 @@
 package com.cytavel.android.bos.moped.command.inter.business.scheduling;
 
 import com.cytavel.android.bos.moped.business.workorder.model.bean.SchedulingDetailItem;
-import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand2;
+import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand;
 
 import java.util.List;
 
-public interface SchedulingDetailCommand extends MustLoginApiCommand2 {
+public interface SchedulingDetailCommand extends MustLoginApiCommand {
 
     interface SchedulingDetailCallback extends MustLoginApiCallback {
 

@@ -1,9 +1,9 @@
 package com.cytavel.android.bos.moped.command.inter.business.user;
 
-import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand2;
+import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand;
 import com.cytavel.android.bos.moped.model.entity.UserItem;
 
-public interface UserCommand extends MustLoginApiCommand2 {
+public interface UserCommand extends MustLoginApiCommand {
 
     /**
      * There are two outcomes beyond the inherited ones: a loaded user or none found.

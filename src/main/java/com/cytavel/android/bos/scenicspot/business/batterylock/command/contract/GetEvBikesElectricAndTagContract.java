@@ -1,10 +1,10 @@
 package com.cytavel.android.bos.scenicspot.business.batterylock.command.contract;
 
-import com.cytavel.android.bos.scenicspot.base.commond.MustLoginApiCommand2;
+import com.cytavel.android.bos.scenicspot.base.commond.MustLoginApiCommand;
 import com.cytavel.android.bos.scenicspot.business.batterylock.model.GetEvBikesElectricAndTagResult;
 
 public abstract interface GetEvBikesElectricAndTagContract
-        extends MustLoginApiCommand2
+        extends MustLoginApiCommand
 {
     /**
      * Success callback for the command. Login handling is inherited from MustLoginApiCallback.

@@ -1,8 +1,8 @@
 package com.cytavel.android.bos.scenicspot.business.bikelock.command.inter;
 
-import com.cytavel.android.bos.scenicspot.base.commond.MustLoginApiCommand2;
+import com.cytavel.android.bos.scenicspot.base.commond.MustLoginApiCommand;
 
-public interface BikeLockStateCommand extends MustLoginApiCommand2 {
+public interface BikeLockStateCommand extends MustLoginApiCommand {
     /**
      * The state arrives as a raw string; onFinish is declared separately from onSuccess.
      */

@@ -1,8 +1,8 @@
 package com.cytavel.android.bos.scenicspot.business.bikelock.command.inter;
 
-import com.cytavel.android.bos.scenicspot.base.commond.MustLoginApiCommand2;
+import com.cytavel.android.bos.scenicspot.base.commond.MustLoginApiCommand;
 
-public interface BikeNoQueryCommand extends MustLoginApiCommand2 {
+public interface BikeNoQueryCommand extends MustLoginApiCommand {
     /**
      * Exactly one bike number per callback, carried unchanged as a String.
      */

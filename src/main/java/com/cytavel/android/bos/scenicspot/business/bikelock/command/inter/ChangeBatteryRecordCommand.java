@@ -1,9 +1,9 @@
 package com.cytavel.android.bos.scenicspot.business.bikelock.command.inter;
 
-import com.cytavel.android.bos.scenicspot.base.commond.MustLoginApiCommand2;
+import com.cytavel.android.bos.scenicspot.base.commond.MustLoginApiCommand;
 import com.cytavel.android.bos.scenicspot.business.bikelock.model.entity.GetElectricBikeChangeBatteryRecordResult;
 
-public interface ChangeBatteryRecordCommand extends MustLoginApiCommand2 {
+public interface ChangeBatteryRecordCommand extends MustLoginApiCommand {
     /**
      * Delivers the whole parsed record page: count and list come together in one result object.
      */

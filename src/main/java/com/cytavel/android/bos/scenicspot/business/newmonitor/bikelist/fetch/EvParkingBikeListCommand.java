@@ -1,13 +1,13 @@
 package com.cytavel.android.bos.scenicspot.business.newmonitor.bikelist.fetch;
 
-import com.cytavel.android.bos.scenicspot.base.commond.MustLoginApiCommand2;
+import com.cytavel.android.bos.scenicspot.base.commond.MustLoginApiCommand;
 import com.cytavel.android.bos.scenicspot.business.newmonitor.model.bean.GetEvParkingBikeListResult;
 
 /**
  * 根据条件获取单车列表
  */
 
-public interface EvParkingBikeListCommand extends MustLoginApiCommand2 {
+public interface EvParkingBikeListCommand extends MustLoginApiCommand {
     /**
      * Receives the parking bike result object exactly as returned in the response data.
      */

@@ -1,11 +1,11 @@
 package com.cytavel.android.bos.scenicspot.business.newmonitor.bikemonitor.command;
 
-import com.cytavel.android.bos.scenicspot.base.commond.MustLoginApiCommand2;
+import com.cytavel.android.bos.scenicspot.base.commond.MustLoginApiCommand;
 
 /**
  * Login-required command; its callback reports success only, with no payload.
  */
-public interface CallBikeBellContract extends MustLoginApiCommand2 {
+public interface CallBikeBellContract extends MustLoginApiCommand {
     interface CallBikeBellCallback extends MustLoginApiCallback {
         void onBellCalled();
     }

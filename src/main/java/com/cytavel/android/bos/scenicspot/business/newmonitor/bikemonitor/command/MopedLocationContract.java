@@ -1,8 +1,8 @@
 package com.cytavel.android.bos.scenicspot.business.newmonitor.bikemonitor.command;
 
-import com.cytavel.android.bos.scenicspot.base.commond.MustLoginApiCommand2;
+import com.cytavel.android.bos.scenicspot.base.commond.MustLoginApiCommand;
 
-public interface MopedLocationContract extends MustLoginApiCommand2 {
+public interface MopedLocationContract extends MustLoginApiCommand {
 
     interface MopedLocationCallback extends MustLoginApiCallback {
         /**

@@ -1,12 +1,12 @@
 package com.cytavel.android.bos.scenicspot.business.searchuser.command.callback;
 
-import com.cytavel.android.bos.scenicspot.base.commond.MustLoginApiCommand2;
+import com.cytavel.android.bos.scenicspot.base.commond.MustLoginApiCommand;
 import com.cytavel.android.bos.scenicspot.business.searchuser.model.UserItem;
 
 /**
  * Result callbacks for SearchUserCommand.
  */
-public interface SearchUserCallback extends MustLoginApiCommand2 {
+public interface SearchUserCallback extends MustLoginApiCommand {
 
     /**
      * showUser gets the looked-up record, and showEmpty is called when the lookup fails.

@@ -1,8 +1,8 @@
 package com.cytavel.android.bos.moped.business.bikedetail.model.command.inter;
 
-import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand2;
+import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand;
 
-public interface ChangeFollowStatusCommand extends MustLoginApiCommand2 {
+public interface ChangeFollowStatusCommand extends MustLoginApiCommand {
 
   interface Callback extends MustLoginApiCallback {
 

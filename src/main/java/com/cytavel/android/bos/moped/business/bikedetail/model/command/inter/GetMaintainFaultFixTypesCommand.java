@@ -1,13 +1,13 @@
 package com.cytavel.android.bos.moped.business.bikedetail.model.command.inter;
 
 import com.cytavel.android.bos.moped.business.bikedetail.model.entity.MaintainFaultFixTypeItem;
-import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand2;
+import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand;
 
 import java.util.List;
 
-public interface GetMaintainFaultFixTypesCommand extends MustLoginApiCommand2 {
+public interface GetMaintainFaultFixTypesCommand extends MustLoginApiCommand {
 
-  public interface Callback extends MustLoginApiCommand2.MustLoginApiCallback {
+  public interface Callback extends MustLoginApiCommand.MustLoginApiCallback {
 
     /**
      * All fault fix types arrive as one List, so callers should handle an empty list.

@@ -1,8 +1,8 @@
 package com.cytavel.android.bos.moped.business.feedback.model.command.inter;
 
-import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand2;
+import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand;
 
-public interface OpinionFeedbackCommand extends MustLoginApiCommand2 {
+public interface OpinionFeedbackCommand extends MustLoginApiCommand {
 
     interface Callback extends MustLoginApiCallback {
 

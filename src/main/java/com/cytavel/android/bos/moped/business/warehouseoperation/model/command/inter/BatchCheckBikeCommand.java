@@ -1,12 +1,12 @@
 package com.cytavel.android.bos.moped.business.warehouseoperation.model.command.inter;
 
 import com.cytavel.android.bos.moped.business.warehouseoperation.model.entity.BatchCheckBikeResult;
-import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand2;
+import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand;
 
 /**
  * desc: 批量验车command
  */
-public interface BatchCheckBikeCommand extends MustLoginApiCommand2 {
+public interface BatchCheckBikeCommand extends MustLoginApiCommand {
     /**
      * 操作结果回调
      */

@@ -1,11 +1,11 @@
 package com.cytavel.android.bos.moped.business.warehouseoperation.model.command.inter;
 
 import com.cytavel.android.bos.moped.business.warehouseoperation.model.entity.BatchHistoryItem;
-import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand2;
+import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand;
 
 import java.util.List;
 
-public interface GetBatchHistoryCommand extends MustLoginApiCommand2 {
+public interface GetBatchHistoryCommand extends MustLoginApiCommand {
 
   /**
    * Success callback carrying the batch history list.

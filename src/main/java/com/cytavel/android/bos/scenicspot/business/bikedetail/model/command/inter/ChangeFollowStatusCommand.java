@@ -1,10 +1,10 @@
 package com.cytavel.android.bos.scenicspot.business.bikedetail.model.command.inter;
 
-import com.cytavel.android.bos.scenicspot.base.commond.MustLoginApiCommand2;
+import com.cytavel.android.bos.scenicspot.base.commond.MustLoginApiCommand;
 
-public interface ChangeFollowStatusCommand extends MustLoginApiCommand2 {
+public interface ChangeFollowStatusCommand extends MustLoginApiCommand {
 
-    interface Callback extends MustLoginApiCommand2.MustLoginApiCallback {
+    interface Callback extends MustLoginApiCommand.MustLoginApiCallback {
         /**
          * Carries no payload; callers must already know the new follow status.
          */

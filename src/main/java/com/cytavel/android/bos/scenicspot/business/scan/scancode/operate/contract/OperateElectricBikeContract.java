@@ -1,8 +1,8 @@
 package com.cytavel.android.bos.scenicspot.business.scan.scancode.operate.contract;
 
-import com.cytavel.android.bos.scenicspot.base.commond.MustLoginApiCommand2;
+import com.cytavel.android.bos.scenicspot.base.commond.MustLoginApiCommand;
 
-public interface OperateElectricBikeContract extends MustLoginApiCommand2 {
+public interface OperateElectricBikeContract extends MustLoginApiCommand {
 
     interface OperateCallback extends MustLoginApiCallback {
 

@@ -1,8 +1,8 @@
 package com.cytavel.android.bos.scenicspot.business.transport.taketask.command.callback;
 
-import com.cytavel.android.bos.scenicspot.base.commond.MustLoginApiCommand2;
+import com.cytavel.android.bos.scenicspot.base.commond.MustLoginApiCommand;
 
-public interface FinishTaskCallbacks extends MustLoginApiCommand2
+public interface FinishTaskCallbacks extends MustLoginApiCommand
 {
     interface FinishCallback extends MustLoginApiCallback
     {

@@ -1,10 +1,10 @@
 package com.cytavel.android.bos.moped.business.batterymanagehouse.assetplatform.confirm.request.callback;
 
 import com.cytavel.android.bos.moped.business.batterymanagehouse.model.response.DeliveryConfirmResponse;
-import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand2;
-import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand2.MustLoginApiCallback;
+import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand;
+import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand.MustLoginApiCallback;
 
-public interface DeliveryConfirmContract extends MustLoginApiCommand2 {
+public interface DeliveryConfirmContract extends MustLoginApiCommand {
 
     /**
      * Called both on success and on a failure with code 0 or 119, so implementations must check

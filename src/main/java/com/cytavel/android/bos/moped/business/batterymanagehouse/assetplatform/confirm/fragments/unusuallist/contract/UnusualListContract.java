@@ -1,9 +1,9 @@
 package com.cytavel.android.bos.moped.business.batterymanagehouse.assetplatform.confirm.fragments.unusuallist.contract;
 
 import com.cytavel.android.bos.moped.business.batterymanagehouse.model.response.MopedBatteryAssertUnusualListRespones;
-import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand2;
+import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand;
 
-public interface UnusualListContract extends MustLoginApiCommand2 {
+public interface UnusualListContract extends MustLoginApiCommand {
 
     interface UnusualListCallback extends MustLoginApiCallback {
 

@@ -1,11 +1,11 @@
 package com.cytavel.android.bos.moped.business.batterymanagehouse.assetplatform.confirm.fragments.scanlist.command.inter;
 
 import com.cytavel.android.bos.moped.business.batterymanagehouse.model.response.MopedBatteryAssertAbandonBatteryRespones;
-import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand2;
+import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand;
 
-public interface AbandonBatteryCommand extends MustLoginApiCommand2
+public interface AbandonBatteryCommand extends MustLoginApiCommand
 {
-    public interface AbandonBatteryCallback extends MustLoginApiCommand2.MustLoginApiCallback {
+    public interface AbandonBatteryCallback extends MustLoginApiCommand.MustLoginApiCallback {
 
         /**
          * The presenter refreshes the list with this same requestId, so it must match the one

@@ -13,13 +13,13 @@ import com.cytavel.android.bos.component.platform.net.ApiCallback;
  * Generic command that sends a prepared request with the current token. The callback serves as
  * both listener and result handler.
  */
-public class MustLoginApiCommand2<Response extends BasePlatformApiResponse, Callback extends ApiResultCallback<Response>>
+public class MustLoginApiCommand<Response extends BasePlatformApiResponse, Callback extends ApiResultCallback<Response>>
     extends AbstractMustLoginApiCommandImpl<Response> {
 
   private BasePlatformApiRequest<Response> request;
   private Callback callback;
 
-  public MustLoginApiCommand2(Context context, BasePlatformApiRequest<Response> request,
+  public MustLoginApiCommand(Context context, BasePlatformApiRequest<Response> request,
       boolean _checkLoginState,
       Callback callback) {
     super(context, _checkLoginState, callback);

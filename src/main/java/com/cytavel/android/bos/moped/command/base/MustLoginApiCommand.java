@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.moped.command.base;
 
-public interface MustLoginApiCommand2 extends ApiCommand, MustLoginCommand2 {
+public interface MustLoginApiCommand extends ApiCommand, MustLoginCommand2 {
 
     /**
      * Callback that also hears when no login is stored or the token is rejected.
