@@ -15,7 +15,7 @@ import com.syvoro.ebikemaintain.net.ApiCallback;
  * onSuccess, onNotLoggedIn, or onError with a code.
  */
 public abstract class AbstractMustLoginApiCommandImpl<Response extends BaseApiResponse>
-			extends AbstractMustLoginCommandImpl implements MustLoginCommand2
+			extends AbstractMustLoginCommandImpl implements MustLoginCommand
 	{
 	/**
 	 * May be null, in which case errors are dropped without notice.

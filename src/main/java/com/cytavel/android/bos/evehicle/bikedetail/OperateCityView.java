@@ -1,10 +1,10 @@
 package com.cytavel.android.bos.evehicle.bikedetail;
 
 import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
-import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
+import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand;
 import com.cytavel.android.bos.evehicle.model.api.response.apiresult.GetOperateCityListResult;
 
-public interface OperateCityView extends MustLoginCommand2 {
+public interface OperateCityView extends MustLoginCommand {
 
   interface OperateCityCallback extends ApiCommand.ApiCommandListener {
 

@@ -1,9 +1,9 @@
 package com.cytavel.android.bos.evehicle.bikesetting;
 
 import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
-import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
+import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand;
 
-public interface BikeLockView extends MustLoginCommand2 {
+public interface BikeLockView extends MustLoginCommand {
 
   void setCallback(BikeLockCallback callback);
 

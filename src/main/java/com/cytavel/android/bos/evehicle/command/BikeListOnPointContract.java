@@ -1,12 +1,12 @@
 package com.cytavel.android.bos.evehicle.command;
 
 import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
-import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
+import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand;
 
 /**
  * Setter contract only; callers fill these fields before the command runs.
  */
-public abstract interface BikeListOnPointContract extends MustLoginCommand2
+public abstract interface BikeListOnPointContract extends MustLoginCommand
 {
   public abstract void setAdCode(String paramString);
 

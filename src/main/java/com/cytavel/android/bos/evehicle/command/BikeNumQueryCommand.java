@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.evehicle.command;
 
 import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
-import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
+import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand;
 import com.cytavel.android.bos.evehicle.ui.parkpoint.makepoint.querylist.BikeNumInfoItem;
 
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
  * Paged bike-number query with a search key. Results arrive as a list through the callback set
  * with setBikeNumCallback.
  */
-public interface BikeNumQueryCommand extends MustLoginCommand2 {
+public interface BikeNumQueryCommand extends MustLoginCommand {
 
     void setBikeNumCallback(final BikeNumInfoListCallback callback);
 

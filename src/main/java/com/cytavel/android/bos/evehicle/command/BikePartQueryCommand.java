@@ -1,14 +1,14 @@
 package com.cytavel.android.bos.evehicle.command;
 
 import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
-import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
+import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand;
 import com.cytavel.android.bos.evehicle.ui.parkpoint.makepoint.querylist.BikePartInfo;
 
 /**
  * Takes paging setters like the bike-number query. Success still delivers one BikePartInfo object,
  * not a list.
  */
-public interface BikePartQueryCommand extends MustLoginCommand2 {
+public interface BikePartQueryCommand extends MustLoginCommand {
 
     void setBikePartCallback(final BikePartInfoCallback callback);
 

@@ -1,11 +1,11 @@
 package com.cytavel.android.bos.evehicle.command;
 
 import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
-import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
+import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand;
 import com.cytavel.android.bos.evehicle.model.api.response.parkpoint.EnteringBikeListResponse;
 import com.cytavel.android.bos.evehicle.model.entity.parkpoint.HttpEnteringBike;
 
-public abstract interface EnteringBikeContract extends MustLoginCommand2
+public abstract interface EnteringBikeContract extends MustLoginCommand
 {
   public abstract void setEnteringBikeListCallback(EnteringBikeListCallback paramEnteringBikeListCallback);
 

@@ -5,7 +5,7 @@ import com.cytavel.android.bos.evehicle.model.entity.PosLatLng;
 import com.cytavel.android.bos.evehicle.repository.parkpoint.ParkPointDataSource;
 
 /**
- * Extends ApiCommand directly, not MustLoginCommand2 as ParkPointQueryContract does. It also adds
+ * Extends ApiCommand directly, not MustLoginCommand as ParkPointQueryContract does. It also adds
  * an ad code setter that the query contract lacks.
  */
 public abstract interface ParkPointMapContract extends ApiCommand

@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.evehicle.command;
 
 import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
-import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
+import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand;
 import com.cytavel.android.bos.evehicle.model.entity.parkpoint.EVehicleQueryParkPoint;
 
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * No paging setters, unlike the bike queries. Filtering is by city codes and search key only.
  */
-public interface ParkPointQueryCommand extends MustLoginCommand2 {
+public interface ParkPointQueryCommand extends MustLoginCommand {
 
     void setParkPointCallback(final ParkPointListCallback callback);
 

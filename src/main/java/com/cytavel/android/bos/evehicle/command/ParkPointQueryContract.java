@@ -1,17 +1,17 @@
 package com.cytavel.android.bos.evehicle.command;
 
 import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
-import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
+import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand;
 import com.cytavel.android.bos.evehicle.model.entity.PosLatLng;
 import com.cytavel.android.bos.evehicle.model.entity.parkpoint.EVehicleQueryParkPoint;
 
 import java.util.List;
 
 /**
- * Same setters as ParkPointMapContract except setAdCode. It is a MustLoginCommand2 and returns a
+ * Same setters as ParkPointMapContract except setAdCode. It is a MustLoginCommand and returns a
  * list result.
  */
-public abstract interface ParkPointQueryContract extends MustLoginCommand2
+public abstract interface ParkPointQueryContract extends MustLoginCommand
 {
   public abstract void setParkPointQueryCallback(ParkPointQueryCallback paramParkPointQueryCallback);
 

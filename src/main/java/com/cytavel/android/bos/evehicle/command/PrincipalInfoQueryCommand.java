@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.evehicle.command;
 
 import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
-import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
+import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand;
 import com.cytavel.android.bos.evehicle.ui.parkpoint.makepoint.querylist.PrincipalInfoItem;
 
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Paged query without a search key, unlike the bike-number and park-point queries.
  */
-public interface PrincipalInfoQueryCommand extends MustLoginCommand2 {
+public interface PrincipalInfoQueryCommand extends MustLoginCommand {
 
     void setPrincipalInfoCallback(final PrincipalInfoListCallback callback);
 

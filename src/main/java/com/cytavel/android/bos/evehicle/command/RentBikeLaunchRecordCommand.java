@@ -1,10 +1,10 @@
 package com.cytavel.android.bos.evehicle.command;
 
 import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
-import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
+import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand;
 import com.cytavel.android.bos.evehicle.model.entity.parkpoint.RentBikeLaunchRecord;
 
-public interface RentBikeLaunchRecordCommand extends MustLoginCommand2 {
+public interface RentBikeLaunchRecordCommand extends MustLoginCommand {
 
     void setRentBikeLaunchRecordCallback(final RentBikeLaunchRecordCallback callback);
 

@@ -1,10 +1,10 @@
 package com.cytavel.android.bos.evehicle.command;
 
 import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
-import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
+import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand;
 import com.cytavel.android.bos.evehicle.model.api.response.parkpoint.ValidateBikeRentStatusResponse;
 
-public interface ValidateBikeRentStatusCommand extends MustLoginCommand2 {
+public interface ValidateBikeRentStatusCommand extends MustLoginCommand {
 
     void setValidateBikeRentStatusCallback(final ValidateBikeRentStatusCallback callback);
 

@@ -1,11 +1,11 @@
 package com.cytavel.android.bos.evehicle.findbike;
 
 import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
-import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
+import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand;
 import com.cytavel.android.bos.evehicle.model.api.request.findbike.FindBikeFilterBikeRequestArgs;
 import com.cytavel.android.bos.evehicle.model.entity.findbike.EVehicleFindBikeFilterBikeContainer;
 
-public interface FindBikeFilterView extends MustLoginCommand2 {
+public interface FindBikeFilterView extends MustLoginCommand {
 
   void setCallback(FindBikeFilterCallback callback);
 

@@ -1,10 +1,10 @@
 package com.cytavel.android.bos.evehicle.findbike;
 
 import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
-import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
+import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand;
 import com.cytavel.android.bos.evehicle.model.api.response.findbike.FindBikeRefreshLocationResult;
 
-public interface FindBikeRefreshView extends MustLoginCommand2 {
+public interface FindBikeRefreshView extends MustLoginCommand {
 
   void setCallback(FindBikeRefreshCallback callback);
 

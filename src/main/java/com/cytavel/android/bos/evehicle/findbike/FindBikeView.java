@@ -1,9 +1,9 @@
 package com.cytavel.android.bos.evehicle.findbike;
 
 import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
-import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
+import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand;
 
-public interface FindBikeView extends MustLoginCommand2 {
+public interface FindBikeView extends MustLoginCommand {
 
   /**
    * loadFindBike returns void; its outcome arrives as a primitive boolean through onToggleResult.

@@ -1,13 +1,13 @@
 package com.cytavel.android.bos.evehicle.findbike;
 
 import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
-import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
+import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand;
 import com.cytavel.android.bos.evehicle.model.api.request.findbike.FindBikeFilterBikeRequestArgs;
 import com.cytavel.android.bos.evehicle.model.entity.findbike.EVehicleFindBikeParkPointV2;
 
 import java.util.List;
 
-public interface ParkPointListView extends MustLoginCommand2 {
+public interface ParkPointListView extends MustLoginCommand {
 
   void setCallback(ParkPointListCallback callback);
 

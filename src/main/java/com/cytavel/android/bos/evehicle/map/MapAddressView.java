@@ -1,9 +1,9 @@
 package com.cytavel.android.bos.evehicle.map;
 
-import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
+import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand;
 import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
 
-public interface MapAddressView extends MustLoginCommand2 {
+public interface MapAddressView extends MustLoginCommand {
 
   void setZoom(int zoom);
 

@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.evehicle.operationrecord;
 
 import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
-import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
+import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand;
 import com.cytavel.android.bos.evehicle.model.entity.OperationRecordsContainer;
 
 /**
@@ -9,7 +9,7 @@ import com.cytavel.android.bos.evehicle.model.entity.OperationRecordsContainer;
  * onRecordsLoaded.
  */
 public abstract interface OperationRecordsView
-  extends MustLoginCommand2
+  extends MustLoginCommand
 {
   public abstract void loadPage(int page);
 

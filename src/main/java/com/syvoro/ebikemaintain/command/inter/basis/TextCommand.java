@@ -1,8 +1,8 @@
 package com.syvoro.ebikemaintain.command.inter.basis;
 
-import com.syvoro.ebikemaintain.command.base.MustLoginCommand2;
+import com.syvoro.ebikemaintain.command.base.MustLoginCommand;
 
-public interface TextCommand extends MustLoginCommand2
+public interface TextCommand extends MustLoginCommand
 	{
 	/**
 	 * Delivers one string plus the inherited error and logged-out events.

@@ -11,7 +11,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * Base for commands that need a stored login. run() reads the login and hands it to
  * runWithLoginInfo.
  */
-public abstract class AbstractMustLoginCommandImpl extends AbstractIOCommand implements MustLoginCommand2 {
+public abstract class AbstractMustLoginCommandImpl extends AbstractIOCommand implements MustLoginCommand {
     private LoginCallback callback;
 
     public AbstractMustLoginCommandImpl(Context context) {

@@ -10,8 +10,8 @@ import com.cytavel.android.bos.evehicle.legacy.helper.ResponseCheckUtil;
 import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.evehicle.R;
 
-public abstract class AbstractMustLoginApiCommand<Response extends ApiResponse, Callback extends MustLoginCommand2.MustLoginCallback> extends
-    AbstractCallbackCommand<Callback> implements MustLoginCommand2 {
+public abstract class AbstractMustLoginApiCommand<Response extends ApiResponse, Callback extends MustLoginCommand.MustLoginCallback> extends
+    AbstractCallbackCommand<Callback> implements MustLoginCommand {
 
   private static final String TAG = "AbstractMustLoginApiCom";
   private boolean checkApiData = true;

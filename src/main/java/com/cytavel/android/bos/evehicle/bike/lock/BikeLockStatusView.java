@@ -1,9 +1,9 @@
 package com.cytavel.android.bos.evehicle.bike.lock;
 
 import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
-import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
+import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand;
 
-public abstract interface BikeLockStatusView extends MustLoginCommand2
+public abstract interface BikeLockStatusView extends MustLoginCommand
 {
   public abstract void queryStatus(String bikeNo);
 

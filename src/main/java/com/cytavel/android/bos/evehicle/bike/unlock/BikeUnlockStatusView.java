@@ -1,10 +1,10 @@
 package com.cytavel.android.bos.evehicle.bike.unlock;
 
 import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
-import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
+import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand;
 
 public abstract interface BikeUnlockStatusView
-  extends MustLoginCommand2
+  extends MustLoginCommand
 {
   public abstract void queryUnlockStatus(String bikeNo);
 

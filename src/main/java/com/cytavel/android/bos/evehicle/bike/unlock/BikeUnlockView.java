@@ -1,14 +1,14 @@
 package com.cytavel.android.bos.evehicle.bike.unlock;
 
 import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
-import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
+import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand;
 
 /**
  * Unlock command contract with three actions per bike number. Only unlocking has its own success
  * callback.
  */
 public abstract interface BikeUnlockView
-  extends MustLoginCommand2
+  extends MustLoginCommand
 {
   public abstract void releaseBike(String bikeNo);
 

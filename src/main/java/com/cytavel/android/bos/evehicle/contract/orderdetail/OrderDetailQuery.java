@@ -4,7 +4,7 @@ import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
 import com.cytavel.android.bos.evehicle.model.entity.order.EVehicleOrderDetail;
 
 /**
- * This extends ApiCommand directly, unlike the bike commands, which extend MustLoginCommand2.
+ * This extends ApiCommand directly, unlike the bike commands, which extend MustLoginCommand.
  */
 public abstract interface OrderDetailQuery
   extends ApiCommand

@@ -1,14 +1,14 @@
 package com.cytavel.android.bos.evehicle.repairorder.contract;
 
 import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
-import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
+import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand;
 import com.cytavel.android.bos.evehicle.model.entity.taskorder.repairorder.RepairOrderDetailInfo;
 
 /**
  * Same save and load contract as RepairOrderPresenter, but loading delivers a typed
  * RepairOrderDetailInfo.
  */
-public interface RepairOrderDetailPresenter extends MustLoginCommand2 {
+public interface RepairOrderDetailPresenter extends MustLoginCommand {
     void saveOrder(String orderNo);
 
     void loadOrder(String orderNo);

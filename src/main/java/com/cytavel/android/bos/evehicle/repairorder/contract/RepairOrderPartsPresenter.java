@@ -6,7 +6,7 @@ import com.cytavel.android.bos.evehicle.model.entity.taskorder.repairorder.Handl
 import java.util.List;
 
 /**
- * Unlike the order presenters, this extends ApiCommand directly rather than MustLoginCommand2.
+ * Unlike the order presenters, this extends ApiCommand directly rather than MustLoginCommand.
  */
 public interface RepairOrderPartsPresenter extends ApiCommand {
 

@@ -1,12 +1,12 @@
 package com.cytavel.android.bos.evehicle.repairorder.contract;
 
 import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
-import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
+import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand;
 
 /**
  * Each call to saveOrder or loadOrder runs against the given order number.
  */
-public interface RepairOrderPresenter extends MustLoginCommand2 {
+public interface RepairOrderPresenter extends MustLoginCommand {
     void saveOrder(String orderNo);
 
     void loadOrder(String orderNo);

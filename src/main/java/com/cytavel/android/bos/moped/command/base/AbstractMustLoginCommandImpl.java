@@ -10,15 +10,15 @@ import com.cytavel.android.bos.publicbundle.command.base.AbstractIOCommand;
  * Base for commands that need a stored login. In run(), runWithLoginInfo only ever receives a
  * non-null LoginInfo.
  */
-public abstract class AbstractMustLoginCommandImpl extends AbstractIOCommand implements MustLoginCommand2 {
+public abstract class AbstractMustLoginCommandImpl extends AbstractIOCommand implements MustLoginCommand {
 
-    private MustLoginCommand2.NotLoginCallback callback;
+    private MustLoginCommand.NotLoginCallback callback;
 
     public AbstractMustLoginCommandImpl(Context context) {
         super(context);
     }
 
-    public AbstractMustLoginCommandImpl(Context context, MustLoginCommand2.NotLoginCallback callback) {
+    public AbstractMustLoginCommandImpl(Context context, MustLoginCommand.NotLoginCallback callback) {
         super(context);
         this.callback = callback;
     }

@@ -2,7 +2,7 @@ package com.cytavel.android.bos.moped.presentation.base;
 
 import android.content.Context;
 
-import com.cytavel.android.bos.moped.command.base.MustLoginCommand2;
+import com.cytavel.android.bos.moped.command.base.MustLoginCommand;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
 import com.cytavel.android.bos.user.session.LoginService;
 import com.cytavel.android.bos.user.session.UserNavigator;
@@ -14,7 +14,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * Presenter base that reacts to a lost or expired login by logging out and sending the user to the
  * login screen.
  */
-public abstract class BaseLoginPresenter extends BasePresenter implements MustLoginCommand2.NotLoginCallback {
+public abstract class BaseLoginPresenter extends BasePresenter implements MustLoginCommand.NotLoginCallback {
 
     public BaseLoginPresenter(Context context, ErrorMessageView errorMessageView) {
         super(context, errorMessageView);

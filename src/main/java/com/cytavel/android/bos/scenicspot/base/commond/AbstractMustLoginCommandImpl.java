@@ -10,7 +10,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 /**
  * Runs the command only when login info is stored, and otherwise reports not-logged-in.
  */
-public abstract class AbstractMustLoginCommandImpl extends AbstractIOCommand implements MustLoginCommand2 {
+public abstract class AbstractMustLoginCommandImpl extends AbstractIOCommand implements MustLoginCommand {
     private LoginCallback callback;
 
     public AbstractMustLoginCommandImpl(Context context) {

@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.scenicspot.base.commond;
 
-public interface MustLoginApiCommand extends ApiCommand, MustLoginCommand2 {
+public interface MustLoginApiCommand extends ApiCommand, MustLoginCommand {
 
     /**
      * Combines failure reporting and not-logged-in reporting for must-login API commands.

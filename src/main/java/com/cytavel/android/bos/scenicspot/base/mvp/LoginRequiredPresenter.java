@@ -2,7 +2,7 @@ package com.cytavel.android.bos.scenicspot.base.mvp;
 
 import android.content.Context;
 
-import com.cytavel.android.bos.scenicspot.base.commond.MustLoginCommand2;
+import com.cytavel.android.bos.scenicspot.base.commond.MustLoginCommand;
 import com.cytavel.android.bos.scenicspot.base.views.ErrorView;
 import com.cytavel.android.bos.scenicspot.business.login.command.LogoutCommand;
 import com.cytavel.android.bos.scenicspot.business.login.command.inter.LogoutListener;
@@ -15,7 +15,7 @@ import com.cytavel.router.HelloRouter;
  */
 public abstract class LoginRequiredPresenter
         extends BasePresenter
-        implements MustLoginCommand2.LoginCallback, LogoutListener.LogoutCallback
+        implements MustLoginCommand.LoginCallback, LogoutListener.LogoutCallback
 {
     public LoginRequiredPresenter(Context paramContext, ErrorView paramErrorView)
     {

@@ -2,7 +2,7 @@ package com.cytavel.android.bos.bicycle.presentation.presenter.base;
 
 import android.content.Context;
 
-import com.cytavel.android.bos.bicycle.command.base.MustLoginCommand2;
+import com.cytavel.android.bos.bicycle.command.base.MustLoginCommand;
 import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.LifecycleErrorView;
 import com.cytavel.android.bos.user.session.LoginService;
 import com.cytavel.android.bos.user.session.UserNavigator;
@@ -16,7 +16,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  */
 public abstract class AbstractMustLoginPresenterImpl
   extends AbstractPresenter
-  implements MustLoginCommand2.LoginCallback
+  implements MustLoginCommand.LoginCallback
 {
   public AbstractMustLoginPresenterImpl(Context paramContext, LifecycleErrorView paramLifecycleErrorView)
   {

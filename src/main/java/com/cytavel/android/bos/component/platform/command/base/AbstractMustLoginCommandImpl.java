@@ -10,7 +10,7 @@ import com.cytavel.android.bos.publicbundle.command.base.AbstractIOCommand;
  * Base for commands that need a login. run() fetches the stored login info and fails fast with
  * not-login when there is none.
  */
-public abstract class AbstractMustLoginCommandImpl extends AbstractIOCommand implements MustLoginCommand2 {
+public abstract class AbstractMustLoginCommandImpl extends AbstractIOCommand implements MustLoginCommand {
 
   private LoginErrorListener listener;
 

@@ -3,15 +3,15 @@ package com.cytavel.android.bos.component.platform.presentation.presenter;
 import android.content.Context;
 
 import com.cytavel.android.bos.component.platform.PlatformImpl;
-import com.cytavel.android.bos.component.platform.command.base.MustLoginCommand2;
+import com.cytavel.android.bos.component.platform.command.base.MustLoginCommand;
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView;
 import com.cytavel.android.bos.component.platform.callback.listener.ChangeListener;
 
 /**
- * Presenter that reacts to a failed login check from MustLoginCommand2 by notifying the UI
+ * Presenter that reacts to a failed login check from MustLoginCommand by notifying the UI
  * support's change listener.
  */
-public abstract class LoginAwarePresenter extends BasePresenter implements MustLoginCommand2.LoginErrorListener {
+public abstract class LoginAwarePresenter extends BasePresenter implements MustLoginCommand.LoginErrorListener {
 
     public LoginAwarePresenter(Context context, ErrorView errorMessageView) {
         super(context, errorMessageView);

@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.evehicle.business.command.api.bike;
 
 import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
-import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
+import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand;
 import com.cytavel.android.bos.evehicle.model.entity.EVehicleBikeInfo;
 
 /**
@@ -9,7 +9,7 @@ import com.cytavel.android.bos.evehicle.model.entity.EVehicleBikeInfo;
  * bike number.
  */
 public abstract interface BikeInfoQuery
-  extends MustLoginCommand2
+  extends MustLoginCommand
 {
   public abstract void queryBikeInfo(Callback paramCallback2);
   

@@ -1,14 +1,14 @@
 package com.cytavel.android.bos.evehicle.business.command.api.bike;
 
 import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
-import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
+import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand;
 
 /**
  * Only setters and a callback are declared here; nothing in this interface starts the command, so
- * that comes from MustLoginCommand2.
+ * that comes from MustLoginCommand.
  */
 public abstract interface PositionControl
-  extends MustLoginCommand2
+  extends MustLoginCommand
 {
   public abstract void setBikeNo(String paramString);
   

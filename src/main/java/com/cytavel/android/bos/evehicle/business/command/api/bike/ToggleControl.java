@@ -1,13 +1,13 @@
 package com.cytavel.android.bos.evehicle.business.command.api.bike;
 
 import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
-import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
+import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand;
 
 /**
  * The bike number is set separately; requestToggle takes only the listener.
  */
 public abstract interface ToggleControl
-  extends MustLoginCommand2
+  extends MustLoginCommand
 {
   public abstract void requestToggle(Callback paramCallback2);
   

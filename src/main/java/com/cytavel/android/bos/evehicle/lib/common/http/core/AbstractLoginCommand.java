@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.platform.command.base.ApiCommand.ApiCommandListener;
 import com.cytavel.android.bos.component.platform.command.base.MustLoginApi.MustLoginApiListener;
-import com.cytavel.android.bos.component.platform.command.base.MustLoginCommand2;
+import com.cytavel.android.bos.component.platform.command.base.MustLoginCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.provider.CallbackApi;
 import com.cytavel.android.bos.evehicle.lib.common.http.provider.impl.CallbackApiImpl;
 import com.cytavel.evehicle.lib.common.AppResources;
@@ -15,7 +15,7 @@ import com.cytavel.router.HelloRouter;
  * Sends the request only when login info exists. Otherwise it posts notLoginOrTokenInvalidError
  * and no request goes out.
  */
-public abstract class AbstractLoginCommand<Callback> extends BaseApiCommand implements MustLoginCommand2 {
+public abstract class AbstractLoginCommand<Callback> extends BaseApiCommand implements MustLoginCommand {
 
     private Callback callback;
 

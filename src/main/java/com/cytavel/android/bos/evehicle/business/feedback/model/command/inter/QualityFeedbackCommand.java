@@ -1,8 +1,8 @@
 package com.cytavel.android.bos.evehicle.business.feedback.model.command.inter;
 
-import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
+import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand;
 
-public interface QualityFeedbackCommand extends MustLoginCommand2 {
+public interface QualityFeedbackCommand extends MustLoginCommand {
 
   /**
    * Adds the success hook to MustLoginCallback; it is invoked after an EmptyApiResponse arrives.

@@ -2,7 +2,7 @@ package com.cytavel.android.bos.evehicle.base.view;
 
 import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
 
-public interface MustLoginCommand2 extends ApiCommand, LoginInfoCommand {
+public interface MustLoginCommand extends ApiCommand, LoginInfoCommand {
 
   /**
    * One listener receives both command results and the not-logged-in notice.

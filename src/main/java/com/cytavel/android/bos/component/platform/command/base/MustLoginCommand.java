@@ -3,7 +3,7 @@ package com.cytavel.android.bos.component.platform.command.base;
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.component.common.task.Task;
 
-public interface MustLoginCommand2 extends Task {
+public interface MustLoginCommand extends Task {
 
   interface LoginErrorListener {
 

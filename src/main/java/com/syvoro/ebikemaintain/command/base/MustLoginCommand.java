@@ -1,6 +1,6 @@
 package com.syvoro.ebikemaintain.command.base;
 
-public interface MustLoginCommand2 extends CommandWithCallback, LoginAwareCommand
+public interface MustLoginCommand extends CommandWithCallback, LoginAwareCommand
 	{
 	/**
 	 * For commands that can end in an error or find the user logged out.
