@@ -5,12 +5,12 @@ import android.text.TextUtils;
 import com.cytavel.android.bos.component.platform.presentation.ui.dialog.PlatformLoadingDialog;
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView;
 import com.cytavel.android.bos.component.platform.presentation.view.LoadingView;
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2;
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView;
 import com.cytavel.android.bos.publicbundle.dialog.base.BaseDialogFragment;
 import com.cytavel.android.bos.publicbundle.util.ToastMaster;
 import com.cytavel.bos.joint.R;
 
-public abstract class JointBaseDialogFragment extends BaseDialogFragment implements ErrorView, LoadingView, ProgressView2 {
+public abstract class JointBaseDialogFragment extends BaseDialogFragment implements ErrorView, LoadingView, ProgressView {
 
     private PlatformLoadingDialog loadingDialog;
 

@@ -4,7 +4,7 @@ import com.syvoro.ebikemaintain.presentation.presenter.base.LifecycleCallbacks;
 import com.syvoro.ebikemaintain.presentation.presenter.view.AuthDialogView;
 import com.syvoro.ebikemaintain.presentation.presenter.view.ConfirmDialogView;
 import com.syvoro.ebikemaintain.presentation.presenter.view.MessageView;
-import com.syvoro.ebikemaintain.presentation.presenter.view.ProgressView2;
+import com.syvoro.ebikemaintain.presentation.presenter.view.ProgressView;
 import com.syvoro.ebikemaintain.presentation.presenter.view.ToastView;
 
 /**
@@ -39,10 +39,10 @@ public interface PasswordView extends LifecycleCallbacks {
     void onRetry();
 
     /**
-     * One view object must implement AuthDialogView, ConfirmDialogView, ToastView, ProgressView2
+     * One view object must implement AuthDialogView, ConfirmDialogView, ToastView, ProgressView
      * and MessageView, plus the setters below.
      */
-    interface PasswordContentView extends AuthDialogView, ConfirmDialogView, ToastView, ProgressView2, MessageView {
+    interface PasswordContentView extends AuthDialogView, ConfirmDialogView, ToastView, ProgressView, MessageView {
 
         void setEnabledState(boolean enabled);
 

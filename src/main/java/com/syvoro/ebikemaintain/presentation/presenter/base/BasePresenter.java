@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.syvoro.ebikemaintain.command.base.ErrorCallback;
 import com.syvoro.ebikemaintain.presentation.presenter.view.LoadingView;
-import com.syvoro.ebikemaintain.presentation.presenter.view.ProgressView2;
+import com.syvoro.ebikemaintain.presentation.presenter.view.ProgressView;
 import com.syvoro.ebikemaintain.presentation.presenter.view.ToastView;
 
 /**
@@ -52,8 +52,8 @@ public abstract class BasePresenter implements ErrorCallback, LifecycleCallbacks
         if (view instanceof LoadingView) {
             ((LoadingView) view).hideProgress();
         }
-        if (view instanceof ProgressView2) {
-            ((ProgressView2) view).hideProgress();
+        if (view instanceof ProgressView) {
+            ((ProgressView) view).hideProgress();
         }
     }
 

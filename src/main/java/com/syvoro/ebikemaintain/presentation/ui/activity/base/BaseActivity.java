@@ -32,7 +32,7 @@ import com.syvoro.ebikemaintain.application.BosApp;
 import com.syvoro.ebikemaintain.application.BosAppComponent;
 import com.syvoro.ebikemaintain.presentation.presenter.view.ConfirmDialogView;
 import com.syvoro.ebikemaintain.presentation.presenter.view.ToastView;
-import com.syvoro.ebikemaintain.presentation.presenter.view.ProgressView2;
+import com.syvoro.ebikemaintain.presentation.presenter.view.ProgressView;
 import com.syvoro.ebikemaintain.presentation.presenter.view.LoadingView;
 import com.syvoro.ebikemaintain.presentation.presenter.view.MessageView;
 import com.syvoro.ebikemaintain.presentation.ui.dialog.LoadingDialog;
@@ -41,7 +41,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.List;
 
-public abstract class BaseActivity extends FragmentActivity implements ConfirmDialogView, ToastView, ProgressView2, LoadingView, MessageView {
+public abstract class BaseActivity extends FragmentActivity implements ConfirmDialogView, ToastView, ProgressView, LoadingView, MessageView {
     /**
      * The action is the app's package name plus a fixed suffix. Every BaseActivity registers for
      * it, so one broadcast closes every instance still alive in the process. It is computed when

@@ -7,7 +7,7 @@ import com.cytavel.android.bos.component.platform.command.base.CancelListener;
 import com.cytavel.android.bos.component.platform.command.base.FailureListener;
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView;
 import com.cytavel.android.bos.component.platform.presentation.view.LoadingView;
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2;
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView;
 
 /**
  * Base presenter whose command cancel and failure callbacks close any loading indicator. Its
@@ -40,7 +40,7 @@ public abstract class BasePresenter implements CancelListener, FailureListener, 
 
     // Hides the loading indicator of whichever loading view type the view implements
     protected void hideLoadingView() {
-        if (errorMessageView instanceof ProgressView2) ((ProgressView2) errorMessageView).hideLoading();
+        if (errorMessageView instanceof ProgressView) ((ProgressView) errorMessageView).hideLoading();
         if (errorMessageView instanceof LoadingView) ((LoadingView) errorMessageView).hideLoading();
     }
 

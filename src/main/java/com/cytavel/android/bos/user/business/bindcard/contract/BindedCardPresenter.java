@@ -3,7 +3,7 @@ package com.cytavel.android.bos.user.business.bindcard.contract;
 import com.cytavel.android.bos.component.platform.presentation.presenter.PresenterLifecycle;
 import com.cytavel.android.bos.component.platform.presentation.view.ActivityView;
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView;
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2;
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView;
 import com.cytavel.android.bos.user.business.bindcard.model.entity.CreditCardInfoData;
 
 /**
@@ -17,7 +17,7 @@ public interface BindedCardPresenter extends PresenterLifecycle {
 
     void unbindCard();
 
-    interface BindedCardView extends ActivityView, ProgressView2, MessageView {
+    interface BindedCardView extends ActivityView, ProgressView, MessageView {
         /**
          * One flag covers both directions, named unbind.
          */

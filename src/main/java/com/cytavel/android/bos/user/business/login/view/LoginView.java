@@ -4,7 +4,7 @@ import com.cytavel.android.bos.component.platform.presentation.presenter.Present
 import com.cytavel.android.bos.component.platform.presentation.view.ActivityView;
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView;
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView;
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2;
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView;
 
 /**
  * Screen methods the login presenter calls; the screen also follows the presenter lifecycle.
@@ -21,7 +21,7 @@ public interface LoginView extends PresenterLifecycle {
      * Callbacks for the code-sending and graph-code flow, with activity, error, progress and
      * message display from the extended views.
      */
-    interface LoginCallback extends ActivityView, ErrorView, ProgressView2, MessageView {
+    interface LoginCallback extends ActivityView, ErrorView, ProgressView, MessageView {
         void onSendVerificationCodeSuccess();
         void onGraphLayVisibleChange(boolean visible);
         void stopCountDown();

@@ -3,7 +3,7 @@ package com.cytavel.android.bos.user.business.verification.contract;
 import com.cytavel.android.bos.component.platform.presentation.presenter.PresenterLifecycle;
 import com.cytavel.android.bos.component.platform.presentation.view.ActivityView;
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView;
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2;
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView;
 import com.cytavel.android.bos.user.business.usercenter.model.entity.VerifyUserInfo;
 
 /**
@@ -12,7 +12,7 @@ import com.cytavel.android.bos.user.business.usercenter.model.entity.VerifyUserI
  */
 public interface VerificationEditContract extends PresenterLifecycle
 {
-    interface EditView extends ActivityView, ProgressView2, MessageView
+    interface EditView extends ActivityView, ProgressView, MessageView
     {
         /**
          * 实名认证成功

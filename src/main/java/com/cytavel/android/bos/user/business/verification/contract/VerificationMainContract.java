@@ -3,7 +3,7 @@ package com.cytavel.android.bos.user.business.verification.contract;
 import com.cytavel.android.bos.component.platform.presentation.presenter.PresenterLifecycle;
 import com.cytavel.android.bos.component.platform.presentation.view.ActivityView;
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView;
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2;
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView;
 import com.cytavel.android.bos.user.business.usercenter.model.entity.VerifyUserInfo;
 
 /**
@@ -15,7 +15,7 @@ public interface VerificationMainContract extends PresenterLifecycle
      * Only the inherited activity, progress and message callbacks; results reach the activity
      * through its own public methods.
      */
-    interface MainView extends ActivityView, ProgressView2, MessageView
+    interface MainView extends ActivityView, ProgressView, MessageView
     {
     }
 

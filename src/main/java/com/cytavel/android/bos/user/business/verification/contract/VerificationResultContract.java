@@ -6,7 +6,7 @@ import android.support.annotation.DrawableRes;
 import com.cytavel.android.bos.component.platform.presentation.presenter.PresenterLifecycle;
 import com.cytavel.android.bos.component.platform.presentation.view.ActivityView;
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView;
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2;
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView;
 
 /**
  * Result screen presenter; what the screen shows comes from parameters parsed out of the launching
@@ -18,7 +18,7 @@ public interface VerificationResultContract extends PresenterLifecycle
      * Each callback replaces one piece of the result display; onIconChange takes a drawable
      * resource id, not a bitmap.
      */
-    interface ResultView extends ActivityView, ProgressView2, MessageView
+    interface ResultView extends ActivityView, ProgressView, MessageView
     {
         /**
          * 更改结果标题

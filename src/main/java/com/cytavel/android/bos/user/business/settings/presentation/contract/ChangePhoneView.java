@@ -3,7 +3,7 @@ package com.cytavel.android.bos.user.business.settings.presentation.contract;
 import com.cytavel.android.bos.component.platform.presentation.presenter.PresenterLifecycle;
 import com.cytavel.android.bos.component.platform.presentation.view.ActivityView;
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView;
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2;
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView;
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView;
 
 /**
@@ -15,7 +15,7 @@ public interface ChangePhoneView extends PresenterLifecycle
     /**
      * The presenter controls the resend timer only through startCountDown and stopCountDown.
      */
-    interface CountDownPhoneView extends ActivityView, ErrorView, ProgressView2, MessageView
+    interface CountDownPhoneView extends ActivityView, ErrorView, ProgressView, MessageView
     {
         void initTitle();
 

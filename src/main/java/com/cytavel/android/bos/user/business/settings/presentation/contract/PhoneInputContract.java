@@ -3,7 +3,7 @@ package com.cytavel.android.bos.user.business.settings.presentation.contract;
 import com.cytavel.android.bos.component.platform.presentation.presenter.PresenterLifecycle;
 import com.cytavel.android.bos.component.platform.presentation.view.DialogView;
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView;
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2;
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView;
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView;
 
 /**
@@ -11,7 +11,7 @@ import com.cytavel.android.bos.component.platform.presentation.view.MessageView;
  */
 public interface PhoneInputContract extends PresenterLifecycle
 {
-    interface PhoneInputView extends DialogView, ErrorView, ProgressView2, MessageView
+    interface PhoneInputView extends DialogView, ErrorView, ProgressView, MessageView
     {
         /**
          * Writes a number into the input field; clearPhoneInput on the presenter is the call that

@@ -3,12 +3,12 @@ package com.cytavel.android.bos.user.business.settings.presentation.contract;
 import com.cytavel.android.bos.component.platform.presentation.presenter.PresenterLifecycle;
 import com.cytavel.android.bos.component.platform.presentation.view.ActivityView;
 import com.cytavel.android.bos.component.platform.presentation.view.DialogView;
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2;
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView;
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView;
 
 public interface VerificationCodeContract extends PresenterLifecycle
 {
-    interface VerificationCodeView extends ActivityView, DialogView, ProgressView2, MessageView
+    interface VerificationCodeView extends ActivityView, DialogView, ProgressView, MessageView
     {
         void stopCountDown();
 

@@ -5,7 +5,7 @@ import com.cytavel.android.bos.component.platform.presentation.presenter.Present
 import com.cytavel.android.bos.component.platform.presentation.view.ActivityView;
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView;
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView;
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2;
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public interface AreaSelectContract extends PresenterLifecycle {
 
     void loadAreas();
 
-    interface AreaSelectView extends ErrorView, ActivityView, ProgressView2, MessageView {
+    interface AreaSelectView extends ErrorView, ActivityView, ProgressView, MessageView {
         /**
          * Replaces the shown list with the given groups.
          */

@@ -8,7 +8,7 @@ import com.cytavel.android.bos.component.platform.presentation.presenter.Present
 import com.cytavel.android.bos.component.platform.presentation.view.ActivityView;
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView;
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView;
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2;
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public interface CreateBatteryDemandContract extends PresenterLifecycle {
 
     void openDepotSelect();
 
-    interface CreateBatteryDemandView extends ErrorView, ActivityView, ProgressView2, MessageView {
+    interface CreateBatteryDemandView extends ErrorView, ActivityView, ProgressView, MessageView {
         void updateBatteryType(int position, String s);
 
         /**

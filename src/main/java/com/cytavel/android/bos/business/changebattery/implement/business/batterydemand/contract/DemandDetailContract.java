@@ -8,7 +8,7 @@ import com.cytavel.android.bos.component.platform.presentation.view.AlertView;
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView;
 import com.cytavel.android.bos.component.platform.presentation.view.DialogView;
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView;
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2;
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public interface DemandDetailContract extends PresenterLifecycle {
 
     void refreshDetail();
 
-    interface DemandDetailView extends DialogView, AlertView, ErrorView, ActivityView, ProgressView2, MessageView {
+    interface DemandDetailView extends DialogView, AlertView, ErrorView, ActivityView, ProgressView, MessageView {
         void showDealDialog();
 
         void closeDialog();

@@ -6,7 +6,7 @@ import com.cytavel.android.bos.component.platform.presentation.presenter.Present
 import com.cytavel.android.bos.component.platform.presentation.view.ActivityView;
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView;
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView;
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2;
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public interface DemandListContract extends PresenterLifecycle {
      */
     void setSearchKeyword(String keyword);
 
-    interface DemandListView extends ErrorView, ActivityView, ProgressView2, MessageView {
+    interface DemandListView extends ErrorView, ActivityView, ProgressView, MessageView {
         /**
          * addTaskList appends the given items, while updateTaskList takes a whole response body.
          */

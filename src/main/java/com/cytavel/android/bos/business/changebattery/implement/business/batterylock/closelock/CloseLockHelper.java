@@ -16,7 +16,7 @@ import com.cytavel.android.bos.component.platform.command.base.PresenterCallback
 import com.cytavel.android.bos.component.platform.util.DialogFactory;
 import com.cytavel.android.bos.component.platform.presentation.presenter.LoginAwarePresenter;
 import com.cytavel.android.bos.component.platform.presentation.view.DialogView;
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2;
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView;
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.mapbundle.LocationManagerImpl;
@@ -30,7 +30,7 @@ public class CloseLockHelper {
     /**
      * 检查单车状态
      */
-    public static void checkBikeState(final Context context, final ProgressView2 progressView, String bikeNo, PresenterCallback<CheckBikeStateResponse> callback) {
+    public static void checkBikeState(final Context context, final ProgressView progressView, String bikeNo, PresenterCallback<CheckBikeStateResponse> callback) {
         AppMethodBeat.i(103327);
         // An empty bike number returns before loading is shown, and the callback is never invoked.
         if (TextUtils.isEmpty(bikeNo)) {
@@ -51,7 +51,7 @@ public class CloseLockHelper {
     /**
      * 关锁
      */
-    public static void closeLock(final String bikeNo, final int serviceType, final int stationType, final Context context, final ProgressView2 progressView,
+    public static void closeLock(final String bikeNo, final int serviceType, final int stationType, final Context context, final ProgressView progressView,
                                  final DialogView.DismissListener dismissListener, final LoginAwarePresenter presenter, final CloseLockCallback closeLockCallback) {
         // onSuccess fires only after the close-lock request succeeds. onCancel fires on an empty
         // bike number, on a cancelled dialog, or on an empty tip. When the map is not ready,
@@ -179,7 +179,7 @@ public class CloseLockHelper {
      * Sends the current position as the end point, along with bike number, city, service type and
      * station type. It shows loading, and the caller's callback is left to hide it.
      */
-    private static void sendCloseLockRequest(Context context, ProgressView2 progressView, String bikeNo, int serviceType, int stationType, PresenterCallback<EmptyApiResponse> callback) {
+    private static void sendCloseLockRequest(Context context, ProgressView progressView, String bikeNo, int serviceType, int stationType, PresenterCallback<EmptyApiResponse> callback) {
         AppMethodBeat.i(103329);
         LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
         String cityGuid = PreferencesHelper.getPreferences(context).getString("last_city_guid", "");

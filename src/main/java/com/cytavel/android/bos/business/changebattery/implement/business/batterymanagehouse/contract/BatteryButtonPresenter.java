@@ -5,7 +5,7 @@ import com.cytavel.android.bos.component.platform.presentation.view.ActivityView
 import com.cytavel.android.bos.component.platform.presentation.view.DialogView;
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView;
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView;
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2;
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView;
 
 /**
  * Contract for a submit button whose enabled state follows an item count.
@@ -19,7 +19,7 @@ public interface BatteryButtonPresenter extends PresenterLifecycle {
 
     void submitBattery();
 
-    interface BatteryButtonView extends ActivityView, DialogView, ErrorView, ProgressView2, MessageView {
+    interface BatteryButtonView extends ActivityView, DialogView, ErrorView, ProgressView, MessageView {
 
         void enableButton(boolean enableButton);
 

@@ -3,7 +3,7 @@ package com.cytavel.android.bos.business.changebattery.implement.business.batter
 import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.model.bean.BatteryDetailBean;
 import com.cytavel.android.bos.component.platform.presentation.presenter.PresenterLifecycle;
 import com.cytavel.android.bos.component.platform.presentation.view.ActivityView;
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2;
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView;
 
 /**
  * Contract for a single battery's detail. loadBatteryDetail takes no argument, so the
@@ -17,7 +17,7 @@ public interface BatteryDetailPresenter extends PresenterLifecycle {
     /**
      * This view has no MessageView, so this contract offers no message callback.
      */
-    interface BatteryDetailView extends ActivityView, ProgressView2 {
+    interface BatteryDetailView extends ActivityView, ProgressView {
 
         void showBatteryDetail(BatteryDetailBean bean);
     }

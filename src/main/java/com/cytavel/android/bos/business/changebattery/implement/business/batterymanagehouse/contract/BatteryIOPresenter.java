@@ -5,7 +5,7 @@ import com.cytavel.android.bos.component.platform.presentation.presenter.Present
 import com.cytavel.android.bos.component.platform.presentation.view.ActivityView;
 import com.cytavel.android.bos.component.platform.presentation.view.DialogView;
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView;
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2;
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public interface BatteryIOPresenter extends PresenterLifecycle {
      */
     boolean validateItem(BatteryIOBean item, int dataCount);
 
-    interface BatteryIOView extends ActivityView, DialogView, ProgressView2, MessageView {
+    interface BatteryIOView extends ActivityView, DialogView, ProgressView, MessageView {
 
         void addItem(BatteryIOBean batteryIOBean);
 

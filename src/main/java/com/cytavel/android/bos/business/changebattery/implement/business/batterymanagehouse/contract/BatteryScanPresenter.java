@@ -6,7 +6,7 @@ import com.cytavel.android.bos.component.platform.presentation.view.ActivityView
 import com.cytavel.android.bos.component.platform.presentation.view.DialogView;
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView;
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView;
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2;
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView;
 
 /**
  * Unlike the other contracts here, this presenter extends ScanQrCodeView, and its view extends
@@ -22,7 +22,7 @@ public interface BatteryScanPresenter extends ScanQrCodeView {
 
     void stopScan();
 
-    interface BatteryScanView extends ActivityView, DialogView, ErrorView, ProgressView2, MessageView, ScanQrCodeActions {
+    interface BatteryScanView extends ActivityView, DialogView, ErrorView, ProgressView, MessageView, ScanQrCodeActions {
 
         /**
          * Receives the running scan count as an int.

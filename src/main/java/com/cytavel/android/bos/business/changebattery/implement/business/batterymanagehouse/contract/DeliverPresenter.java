@@ -4,7 +4,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.component.platform.presentation.presenter.PresenterLifecycle;
 import com.cytavel.android.bos.component.platform.presentation.view.ActivityView;
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView;
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2;
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public interface DeliverPresenter extends PresenterLifecycle {
     void createDeliveryOrder();
 
 
-    interface DeliverView extends ActivityView, ProgressView2, MessageView {
+    interface DeliverView extends ActivityView, ProgressView, MessageView {
 
         void onLoadActionFinished();
 

@@ -5,7 +5,7 @@ import com.cytavel.android.bos.component.platform.presentation.presenter.Present
 import com.cytavel.android.bos.component.platform.presentation.view.ActivityView;
 import com.cytavel.android.bos.component.platform.presentation.view.AlertView;
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView;
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2;
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public interface DeliveryListPresenter extends PresenterLifecycle {
     void selectDeliveryTask(DeliveryListBean bean);
 
 
-    interface DeliveryListView extends ActivityView, AlertView, ProgressView2, MessageView {
+    interface DeliveryListView extends ActivityView, AlertView, ProgressView, MessageView {
 
         /**
          * notifyDataChanged tells the view whether to refresh the list after taking data.

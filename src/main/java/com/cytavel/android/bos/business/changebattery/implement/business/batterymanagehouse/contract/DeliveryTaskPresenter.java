@@ -4,7 +4,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.component.platform.presentation.presenter.PresenterLifecycle;
 import com.cytavel.android.bos.component.platform.presentation.view.ActivityView;
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView;
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2;
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public interface DeliveryTaskPresenter extends PresenterLifecycle {
 
     void refreshTaskList();
 
-    interface DeliveryTaskView extends ActivityView, ProgressView2, MessageView {
+    interface DeliveryTaskView extends ActivityView, ProgressView, MessageView {
 
 
         void onLoadActionFinished();

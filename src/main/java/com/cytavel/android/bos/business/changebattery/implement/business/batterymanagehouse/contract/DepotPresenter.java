@@ -5,7 +5,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.component.platform.presentation.presenter.PresenterLifecycle;
 import com.cytavel.android.bos.component.platform.presentation.view.ActivityView;
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView;
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2;
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public interface DepotPresenter extends PresenterLifecycle {
 
     void submitDepot();
 
-    interface DepotView extends ActivityView, ProgressView2, MessageView {
+    interface DepotView extends ActivityView, ProgressView, MessageView {
         /**
          * The same view receives both the depot list and the inventory list.
          */

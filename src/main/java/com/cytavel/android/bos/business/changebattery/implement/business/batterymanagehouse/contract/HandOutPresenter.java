@@ -5,7 +5,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.component.platform.presentation.presenter.PresenterLifecycle;
 import com.cytavel.android.bos.component.platform.presentation.view.ActivityView;
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView;
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2;
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView;
 
 /**
  * Contract for hand-out detail. The list item bean goes in, and the view gets a separate
@@ -15,7 +15,7 @@ public interface HandOutPresenter extends PresenterLifecycle {
 
     void loadHandOutDetail(HandOutItemBean bean);
 
-    interface HandOutView extends ActivityView, ProgressView2, MessageView {
+    interface HandOutView extends ActivityView, ProgressView, MessageView {
         void showDetail(HandOutDetailBean bean);
     }
 }

@@ -4,7 +4,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.component.platform.presentation.presenter.PresenterLifecycle;
 import com.cytavel.android.bos.component.platform.presentation.view.ActivityView;
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView;
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2;
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public interface InventoryPresenter extends PresenterLifecycle {
 
     void searchInventory(String searchKey);
 
-    interface InventoryView extends ActivityView, ProgressView2, MessageView {
+    interface InventoryView extends ActivityView, ProgressView, MessageView {
         /**
          * This is the only data callback, and it takes the whole list, not a page to append.
          */

@@ -7,7 +7,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.component.platform.presentation.presenter.PresenterLifecycle;
 import com.cytavel.android.bos.component.platform.presentation.view.ActivityView;
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView;
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2;
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView;
 
 import java.util.Date;
 import java.util.List;
@@ -56,7 +56,7 @@ public interface RecordPresenter extends PresenterLifecycle {
     void exportRecords(String exportLink, String startTime, String endTime);
 
 
-    interface RecordView extends ActivityView, ProgressView2, MessageView {
+    interface RecordView extends ActivityView, ProgressView, MessageView {
 
         void refreshStoreRecordList(List<BatteryRecordBean> recordBeans);
 

@@ -6,7 +6,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.component.platform.presentation.presenter.PresenterLifecycle;
 import com.cytavel.android.bos.component.platform.presentation.view.ActivityView;
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView;
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2;
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView;
 
 import java.util.List;
 
@@ -72,7 +72,7 @@ public interface ReportEditPresenter extends PresenterLifecycle {
      */
     void onReportTextChanged(Editable text);
 
-    interface ReportEditView extends ActivityView, ProgressView2, MessageView {
+    interface ReportEditView extends ActivityView, ProgressView, MessageView {
 
         void setIOAccountTagText(String tagValue);
 

@@ -6,7 +6,7 @@ import com.cytavel.android.bos.component.platform.presentation.view.ActivityView
 import com.cytavel.android.bos.component.platform.presentation.view.AlertView;
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView;
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView;
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2;
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView;
 
 /**
  * Contract for the store-out screen. The presenter drives StoreOutView and also gets the
@@ -49,7 +49,7 @@ public interface StoreOutPresenter extends PresenterLifecycle {
      */
     int getPageIndex();
 
-    interface StoreOutView extends AlertView, ActivityView, ErrorView,ProgressView2, MessageView{
+    interface StoreOutView extends AlertView, ActivityView, ErrorView,ProgressView, MessageView{
 
         /**
          * Only says whether the first page is showing. Use getPageIndex() when the exact page

@@ -4,7 +4,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.component.platform.presentation.view.ActivityView
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView
 
 /**
  * The batteries of one delivery bill, a page at a time, filtered by the bill's number, code and
@@ -18,7 +18,7 @@ interface BatteryListPresenter {
 
     fun loadNextPage()
 
-    interface BatteryListView : ActivityView, ErrorView, MessageView, ProgressView2 {
+    interface BatteryListView : ActivityView, ErrorView, MessageView, ProgressView {
 
         fun onListEmptyStateChange(empty: Boolean)
 

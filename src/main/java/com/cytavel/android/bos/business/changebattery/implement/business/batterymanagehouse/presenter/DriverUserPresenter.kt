@@ -4,7 +4,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.component.platform.presentation.view.ActivityView
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView
 
 /**
  * The driver search: a name, phone and city query whose results come a page at a time.
@@ -17,7 +17,7 @@ interface DriverUserPresenter {
 
     fun loadNextPage()
 
-    interface DriverSearchView : ActivityView, ErrorView, MessageView, ProgressView2 {
+    interface DriverSearchView : ActivityView, ErrorView, MessageView, ProgressView {
 
         fun setDriverListVisible()
 

@@ -9,7 +9,7 @@ import com.cytavel.android.bos.component.platform.presentation.view.ActivityView
 import com.cytavel.android.bos.component.platform.presentation.view.DialogView
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView
 
 /**
  * Bike detail contract. Most view methods take a nullable BikeInfo or a nullable list, so every
@@ -19,7 +19,7 @@ interface BikeDetailContract : PresenterLifecycle {
 
     companion object
 
-    interface BikeDetailUi : ActivityView, DialogView, ErrorView, ProgressView2, MessageView {
+    interface BikeDetailUi : ActivityView, DialogView, ErrorView, ProgressView, MessageView {
 
         fun showTitle(title: String?)
 

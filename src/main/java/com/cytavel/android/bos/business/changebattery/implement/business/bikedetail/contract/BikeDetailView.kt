@@ -8,7 +8,7 @@ import com.cytavel.android.bos.component.platform.presentation.view.DialogView
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView
 import com.cytavel.android.bos.component.platform.presentation.view.LoadingView
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView
 
 /**
  * getBikeInfo() is nullable, so callers must cope with no bike info being held.
@@ -31,7 +31,7 @@ interface BikeDetailView {
      * The device list screen takes a nullable list, so implementations must handle null as well as
      * empty.
      */
-    interface DeviceDetailView : ActivityView, DialogView, ErrorView, LoadingView, ProgressView2, MessageView {
+    interface DeviceDetailView : ActivityView, DialogView, ErrorView, LoadingView, ProgressView, MessageView {
 
         fun showDeviceList(deviceList: MutableList<DeviceDetailItem>?)
 

@@ -5,7 +5,7 @@ import com.cytavel.android.bos.component.platform.presentation.presenter.Present
 import com.cytavel.android.bos.component.platform.presentation.view.ActivityView
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView
 
 /**
  * The loading and valid flags are nullable Booleans, so implementations must handle a null third
@@ -13,7 +13,7 @@ import com.cytavel.android.bos.component.platform.presentation.view.ProgressView
  */
 interface CommonSearchView : PresenterLifecycle {
 
-    interface SearchResultView : ActivityView, ErrorView, ProgressView2, MessageView {
+    interface SearchResultView : ActivityView, ErrorView, ProgressView, MessageView {
 
         /**
          * The results arrive as a nullable list; null and empty both need handling.

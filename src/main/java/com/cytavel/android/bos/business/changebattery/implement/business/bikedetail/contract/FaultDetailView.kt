@@ -6,7 +6,7 @@ import com.cytavel.android.bos.component.platform.presentation.view.ActivityView
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView
 import com.cytavel.android.bos.component.platform.presentation.view.LoadingView
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView
 
 /**
  * The list view keeps showFaults, which replaces the list, apart from appendFaults, which adds a
@@ -14,7 +14,7 @@ import com.cytavel.android.bos.component.platform.presentation.view.ProgressView
  */
 interface FaultDetailView : PresenterLifecycle {
 
-    interface FaultListView : ActivityView, ErrorView, LoadingView, ProgressView2, MessageView {
+    interface FaultListView : ActivityView, ErrorView, LoadingView, ProgressView, MessageView {
 
         fun clearFaults()
 

@@ -4,7 +4,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.bikedet
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView
 import com.cytavel.android.bos.component.platform.presentation.view.LoadingView
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView
 
 /**
  * Unlike the other views here, the list view does not extend ActivityView, and the outer contract
@@ -12,7 +12,7 @@ import com.cytavel.android.bos.component.platform.presentation.view.ProgressView
  */
 interface FaultSelectView {
 
-    interface FaultSelectListView : ErrorView, LoadingView, ProgressView2, MessageView {
+    interface FaultSelectListView : ErrorView, LoadingView, ProgressView, MessageView {
 
         fun setLoading(loading: Boolean)
 

@@ -9,7 +9,7 @@ import com.cytavel.android.bos.component.platform.presentation.view.ActivityView
 import com.cytavel.android.bos.component.platform.presentation.view.DialogView
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView
 import com.cytavel.android.bos.publicbundle.model.uimodel.TagItem
 
 /**
@@ -18,7 +18,7 @@ import com.cytavel.android.bos.publicbundle.model.uimodel.TagItem
  */
 interface MaintainFaultView : PresenterLifecycle {
 
-    interface MaintainFaultListView : ActivityView, DialogView, ErrorView, ProgressView2, MessageView {
+    interface MaintainFaultListView : ActivityView, DialogView, ErrorView, ProgressView, MessageView {
 
         fun setLoading(loading: Boolean)
 

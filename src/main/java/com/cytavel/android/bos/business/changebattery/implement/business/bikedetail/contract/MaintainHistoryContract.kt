@@ -5,14 +5,14 @@ import com.cytavel.android.bos.component.platform.presentation.presenter.Present
 import com.cytavel.android.bos.component.platform.presentation.view.ActivityView
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView
 
 /**
  * Screen contract for maintenance history. The presenter side also follows PresenterLifecycle.
  */
 interface MaintainHistoryContract : PresenterLifecycle {
 
-    interface MaintainHistoryUi : ActivityView, ErrorView, ProgressView2, MessageView {
+    interface MaintainHistoryUi : ActivityView, ErrorView, ProgressView, MessageView {
 
         /**
          * Shows the history list. The list may be null, so implementations must handle that.

@@ -9,7 +9,7 @@ import com.cytavel.android.bos.component.platform.presentation.view.ActivityView
 import com.cytavel.android.bos.component.platform.presentation.view.DialogView
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView
 import com.cytavel.android.bos.publicbundle.model.uimodel.TagItem
 
 /**
@@ -17,7 +17,7 @@ import com.cytavel.android.bos.publicbundle.model.uimodel.TagItem
  */
 interface MaintainMaterialView : PresenterLifecycle {
 
-    interface MaintainMaterialListView : ActivityView, DialogView, ErrorView, ProgressView2, MessageView {
+    interface MaintainMaterialListView : ActivityView, DialogView, ErrorView, ProgressView, MessageView {
 
         /**
          * tipwithColor chooses between two renderings of the same tip text.

@@ -6,7 +6,7 @@ import com.cytavel.android.bos.component.platform.presentation.view.ActivityView
 import com.cytavel.android.bos.component.platform.presentation.view.DialogView
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView
 
 interface MaintainProgramContract : PresenterLifecycle {
 
@@ -16,7 +16,7 @@ interface MaintainProgramContract : PresenterLifecycle {
      */
     companion object
 
-    interface MaintainProgramUi : ActivityView, DialogView, ErrorView, ProgressView2, MessageView {
+    interface MaintainProgramUi : ActivityView, DialogView, ErrorView, ProgressView, MessageView {
 
 
     }

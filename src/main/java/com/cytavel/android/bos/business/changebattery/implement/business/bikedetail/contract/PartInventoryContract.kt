@@ -5,7 +5,7 @@ import com.cytavel.android.bos.component.platform.presentation.presenter.Present
 import com.cytavel.android.bos.component.platform.presentation.view.ActivityView
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView
 
 /**
  * The presenter adds nothing beyond PresenterLifecycle. The UI shows a loading state and then the
@@ -13,7 +13,7 @@ import com.cytavel.android.bos.component.platform.presentation.view.ProgressView
  */
 interface PartInventoryContract : PresenterLifecycle {
 
-    interface PartInventoryUi : ActivityView, ErrorView, ProgressView2, MessageView {
+    interface PartInventoryUi : ActivityView, ErrorView, ProgressView, MessageView {
 
         fun showPartLoading()
 

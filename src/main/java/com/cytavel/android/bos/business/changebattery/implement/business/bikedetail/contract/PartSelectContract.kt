@@ -5,14 +5,14 @@ import com.cytavel.android.bos.component.platform.presentation.presenter.Present
 import com.cytavel.android.bos.component.platform.presentation.view.ActivityView
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView
 
 /**
  * Same UI methods as PartInventoryUi. The presenter also takes a tab selection as an Int position.
  */
 interface PartSelectContract : PresenterLifecycle {
 
-    interface PartSelectUi : ActivityView, ErrorView, ProgressView2, MessageView {
+    interface PartSelectUi : ActivityView, ErrorView, ProgressView, MessageView {
 
         fun showPartLoading()
 

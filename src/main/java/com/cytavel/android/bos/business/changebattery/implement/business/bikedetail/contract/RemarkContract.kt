@@ -3,14 +3,14 @@ package com.cytavel.android.bos.business.changebattery.implement.business.bikede
 import com.cytavel.android.bos.component.platform.presentation.presenter.PresenterLifecycle
 import com.cytavel.android.bos.component.platform.presentation.view.ActivityView
 import com.cytavel.android.bos.component.platform.presentation.view.DialogView
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView
 
 /**
  * The remark UI has toasts and a confirm dialog only. It has no ErrorView or MessageView.
  */
 interface RemarkContract : PresenterLifecycle {
 
-    interface RemarkUi : ActivityView, DialogView, ProgressView2 {
+    interface RemarkUi : ActivityView, DialogView, ProgressView {
 
         fun showToast(message: String?)
 

@@ -16,7 +16,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.bikedet
 import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.model.entity.FaultItem;
 import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.ui.FaultHistoryListActivity;
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView;
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2;
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 import com.cytavel.android.bos.moped.presentation.ui.view.MyListView;
 
@@ -32,7 +32,7 @@ public class NewFaultDetailView extends LinearLayout {
 
     private BikeDetailUserFaultAdapterNew faultAdapter;
     private String bikeNo;
-    private ProgressView2 loadingView;
+    private ProgressView loadingView;
     private ErrorView errorMessageView;
     private int bikeForm;
     private boolean hasMore;
@@ -116,7 +116,7 @@ public class NewFaultDetailView extends LinearLayout {
         this.errorMessageView = errorMessageView;
     }
 
-    public void setLoadingView(ProgressView2 loadingView) {
+    public void setLoadingView(ProgressView loadingView) {
         this.loadingView = loadingView;
     }
 }

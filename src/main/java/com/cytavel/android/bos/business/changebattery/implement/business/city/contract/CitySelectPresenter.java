@@ -5,7 +5,7 @@ import com.cytavel.android.bos.component.platform.presentation.presenter.Present
 import com.cytavel.android.bos.component.platform.presentation.view.ActivityView;
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView;
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView;
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2;
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public interface CitySelectPresenter extends PresenterLifecycle {
 
     void searchCity(String key);
 
-    interface CitySelectView extends ProgressView2, ErrorView, ActivityView, MessageView {
+    interface CitySelectView extends ProgressView, ErrorView, ActivityView, MessageView {
         void refreshCityList(List<CityInService> cities);
 
         void showAllCityTv(boolean visible);

@@ -6,7 +6,7 @@ import com.cytavel.android.bos.component.platform.presentation.presenter.Present
 import com.cytavel.android.bos.component.platform.presentation.view.ActivityView
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView
 
 interface KeyValueListView : PresenterLifecycle {
     /**
@@ -20,7 +20,7 @@ interface KeyValueListView : PresenterLifecycle {
     fun updateItem(emailResId: Int, item: Any?)
 
     interface KeyValueListCallback : ActivityView, ErrorView,
-        ProgressView2, MessageView {
+        ProgressView, MessageView {
         fun onLoadMoreVisibleChange(visible: Boolean)
         // Reports whether the list is empty so the view can switch states.
         fun onListEmptyStateChange(empty: Boolean)

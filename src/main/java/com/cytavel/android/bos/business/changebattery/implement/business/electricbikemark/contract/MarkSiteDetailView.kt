@@ -8,7 +8,7 @@ import com.cytavel.android.bos.component.platform.presentation.presenter.Present
 import com.cytavel.android.bos.component.platform.presentation.view.ActivityView
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView
 
 interface MarkSiteDetailView : PresenterLifecycle {
     fun initView()
@@ -30,7 +30,7 @@ interface MarkSiteDetailView : PresenterLifecycle {
     fun stopRefreshing()
 
     interface MarkSiteDetailCallback : ActivityView, ErrorView,
-        ProgressView2, MessageView {
+        ProgressView, MessageView {
         // The count is a Long.
         fun onMarkBikeCountRefresh(count: Long)
 

@@ -7,7 +7,7 @@ import com.cytavel.android.bos.component.platform.presentation.view.ActivityView
 import com.cytavel.android.bos.component.platform.presentation.view.DialogView
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView
 
 interface MarkSiteEditView : PresenterLifecycle {
     /**
@@ -22,7 +22,7 @@ interface MarkSiteEditView : PresenterLifecycle {
     fun startGallery(context: Activity)
 
     interface MarkSiteEditCallback : ActivityView, DialogView, ErrorView,
-        ProgressView2, MessageView {
+        ProgressView, MessageView {
         fun onAddressRefresh(markSiteAddress: String?)
         // Receives the image output file path, which may be null.
         fun addImageShowUrl(imageOutputFilePath: String?)

@@ -7,7 +7,7 @@ import com.cytavel.android.bos.component.platform.presentation.view.ActivityView
 import com.cytavel.android.bos.component.platform.presentation.view.DialogView
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView
 import com.cytavel.android.bos.publicbundle.widget.TopBar
 
 /**
@@ -24,7 +24,7 @@ interface MarkSiteInfoView : PresenterLifecycle {
     fun showBikeItem(item: MarkSiteBikeItem?)
 
     interface MarkSiteInfoCallback : ActivityView, DialogView, ErrorView,
-        ProgressView2, MessageView {
+        ProgressView, MessageView {
         fun refreshMarkSiteDetail(detail: MarkSiteDetail?)
         // A listener is passed even when show is false.
         fun showHideRightTxtBtn(show: Boolean, txt: String, listener: TopBar.OnRightActionClickListener)

@@ -8,7 +8,7 @@ import com.cytavel.android.bos.component.platform.presentation.view.ActivityView
 import com.cytavel.android.bos.component.platform.presentation.view.DialogView
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView
 
 /**
  * Presenter for the mark-site map. It reports back through MarkSiteMapCallback.
@@ -35,7 +35,7 @@ interface MarkSiteMapView : PresenterLifecycle {
     fun stopLocating()
 
     interface MarkSiteMapCallback : ActivityView, DialogView, ErrorView,
-        ProgressView2, MessageView {
+        ProgressView, MessageView {
         fun onStartRefreshAnim()
         fun onStopRefreshAnim()
         // A null overview is allowed, so the view must handle it.

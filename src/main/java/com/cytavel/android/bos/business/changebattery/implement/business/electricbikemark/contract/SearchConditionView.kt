@@ -6,7 +6,7 @@ import com.cytavel.android.bos.component.platform.presentation.view.ActivityView
 import com.cytavel.android.bos.component.platform.presentation.view.DialogView
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView
 
 interface SearchConditionView : PresenterLifecycle {
     fun initConditions()
@@ -16,7 +16,7 @@ interface SearchConditionView : PresenterLifecycle {
     fun selectVehicleCount(p: Int)
 
     interface SearchConditionCallback : ActivityView, DialogView, ErrorView,
-        ProgressView2, MessageView {
+        ProgressView, MessageView {
         // Selected positions index into the lists passed in the same call.
         fun refreshConditions(
             markSiteTypeConditions: List<SelectItemData>,

@@ -6,7 +6,7 @@ import com.cytavel.android.bos.component.platform.presentation.view.ActivityView
 import com.cytavel.android.bos.component.platform.presentation.view.DialogView
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView
 
 interface ForceCloseLockDetailContract : PresenterLifecycle {
 
@@ -16,7 +16,7 @@ interface ForceCloseLockDetailContract : PresenterLifecycle {
      */
     fun loadDetail(guid: String, createTime: Long)
 
-    interface DetailView : ActivityView, DialogView, ErrorView, ProgressView2, MessageView {
+    interface DetailView : ActivityView, DialogView, ErrorView, ProgressView, MessageView {
 
         // Accepts null, so implementations must handle a missing detail.
         fun refreshDetail(detail: ForceCloseLockHistoryDetail?)

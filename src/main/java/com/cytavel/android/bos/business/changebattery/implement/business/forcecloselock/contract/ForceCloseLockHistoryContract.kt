@@ -6,7 +6,7 @@ import com.cytavel.android.bos.component.platform.presentation.view.ActivityView
 import com.cytavel.android.bos.component.platform.presentation.view.DialogView
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView
 
 import java.util.Date
 
@@ -24,7 +24,7 @@ interface ForceCloseLockHistoryContract : PresenterLifecycle {
      */
     fun setDateLoading(loading: Boolean, date: Date)
 
-    interface HistoryListView : ActivityView, DialogView, ErrorView, ProgressView2, MessageView {
+    interface HistoryListView : ActivityView, DialogView, ErrorView, ProgressView, MessageView {
 
         // The list may be null as well as empty; handle both.
         fun refreshHistoryList(list: List<ForceCloseLockHistoryItem>?)

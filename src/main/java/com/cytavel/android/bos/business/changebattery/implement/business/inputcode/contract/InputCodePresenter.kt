@@ -6,7 +6,7 @@ import com.cytavel.android.bos.component.platform.presentation.view.ActivityView
 import com.cytavel.android.bos.component.platform.presentation.view.DialogView
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView
 
 /**
  * Presenter side of the input-code screen, with hooks inherited from PresenterLifecycle.
@@ -17,7 +17,7 @@ interface InputCodePresenter : PresenterLifecycle {
      * Screen-side callbacks driven by the presenter; dialog, error, progress and message display
      * come from the inherited view interfaces.
      */
-    interface Ui : ActivityView, DialogView, ErrorView, ProgressView2, MessageView {
+    interface Ui : ActivityView, DialogView, ErrorView, ProgressView, MessageView {
 
         fun onInputBottomBtn1TextChanged(text: String)
 

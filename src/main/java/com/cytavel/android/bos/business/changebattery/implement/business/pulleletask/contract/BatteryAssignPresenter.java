@@ -3,7 +3,7 @@ package com.cytavel.android.bos.business.changebattery.implement.business.pullel
 import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.model.bean.AddBatteryBean;
 import com.cytavel.android.bos.component.platform.presentation.presenter.PresenterLifecycle;
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView;
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2;
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView;
 import com.cytavel.android.bos.component.platform.presentation.view.ActivityView;
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView;
 
@@ -19,7 +19,7 @@ public interface BatteryAssignPresenter extends PresenterLifecycle {
      * Combines the message, error and finish callbacks, so one view reference serves every
      * callback this presenter makes.
      */
-    public interface BatteryAssignView extends MessageView,ErrorView,ActivityView,ProgressView2
+    public interface BatteryAssignView extends MessageView,ErrorView,ActivityView,ProgressView
     {
         //选择门店
         void storeSelected(String storeName);

@@ -22,7 +22,7 @@ public interface PullEleTaskPresenter extends PresenterLifecycle {
      * onLoadFinish, onShowEmptyView and onLoadMoreEnable let the presenter set the list state
      * explicitly.
      */
-    public interface PullEleTaskView extends com.cytavel.android.bos.component.platform.presentation.view.LoadingView,com.cytavel.android.bos.component.platform.presentation.view.ProgressView2,com.cytavel.android.bos.component.platform.presentation.view.DialogView,MessageView,ErrorView,ActivityView
+    public interface PullEleTaskView extends com.cytavel.android.bos.component.platform.presentation.view.LoadingView,com.cytavel.android.bos.component.platform.presentation.view.ProgressView,com.cytavel.android.bos.component.platform.presentation.view.DialogView,MessageView,ErrorView,ActivityView
     {
         //搜索返回
         void updateTaskList(PullEleTaskListBean data);

@@ -7,7 +7,7 @@ import com.cytavel.android.bos.component.platform.presentation.view.DialogView
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView
 import com.cytavel.android.bos.component.platform.presentation.view.LoadingView
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView
 
 interface ScanQrCodeView : PresenterLifecycle {
 
@@ -21,5 +21,5 @@ interface ScanQrCodeView : PresenterLifecycle {
      * whole view.
      */
     interface CombinedView : ScanQrCodeActions, ActivityView, DialogView, ErrorView, LoadingView,
-        ProgressView2, MessageView
+        ProgressView, MessageView
 }

@@ -4,10 +4,10 @@ import com.cytavel.android.bos.business.changebattery.implement.business.service
 import com.cytavel.android.bos.component.platform.presentation.presenter.PresenterLifecycle
 import com.cytavel.android.bos.component.platform.presentation.view.ActivityView
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView
 
 interface HistoryView : PresenterLifecycle {
-    interface HistoryListener : ActivityView, ErrorView, ProgressView2 {
+    interface HistoryListener : ActivityView, ErrorView, ProgressView {
         /**
          * A null detail list must be handled separately from an empty one.
          */

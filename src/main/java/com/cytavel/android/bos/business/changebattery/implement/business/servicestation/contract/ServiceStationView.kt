@@ -11,7 +11,7 @@ import com.cytavel.android.bos.component.platform.presentation.view.ActivityView
 import com.cytavel.android.bos.component.platform.presentation.view.DialogView
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView
 
 /**
  * Description : 服务站监控页面
@@ -22,7 +22,7 @@ interface ServiceStationView : PresenterLifecycle {
      * Callbacks the presenter drives to update the monitor screen; they also inherit the dialog,
      * error, progress and message hooks.
      */
-    interface ServiceStationListener : ActivityView, DialogView, ErrorView, ProgressView2, MessageView {
+    interface ServiceStationListener : ActivityView, DialogView, ErrorView, ProgressView, MessageView {
         /**
          * The list may be null, so the view must handle both null and an empty list.
          */

@@ -24,7 +24,7 @@ import com.cytavel.android.bos.component.platform.presentation.view.DialogView;
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView;
 import com.cytavel.android.bos.component.platform.presentation.view.LoadingView;
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView;
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2;
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView;
 import com.cytavel.android.bos.component.platform.presentation.ui.dialog.PlatformLoadingDialog;
 import com.cytavel.android.bos.publicbundle.application.BaseApplication;
 import com.cytavel.android.bos.publicbundle.fragment.base.KeyBackListener;
@@ -45,7 +45,7 @@ import java.util.List;
  * UI, back-key delegation to fragments, and a broadcast that finishes every open instance.
  */
 public abstract class BasePlatformActivity extends FragmentActivity implements DialogView, ErrorView, LoadingView,
-        ProgressView2, MessageView {
+        ProgressView, MessageView {
 
     /**
      * Built when the class loads, so BaseApplication must already have an instance. The

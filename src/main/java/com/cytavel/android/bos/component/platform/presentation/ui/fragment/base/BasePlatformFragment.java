@@ -17,7 +17,7 @@ import com.cytavel.android.bos.component.platform.presentation.view.DialogView;
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView;
 import com.cytavel.android.bos.component.platform.presentation.view.LoadingView;
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView;
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2;
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView;
 import com.cytavel.android.bos.publicbundle.fragment.base.BaseFragment;
 import com.cytavel.android.bos.publicbundle.util.ToastMaster;
 
@@ -25,7 +25,7 @@ import com.cytavel.android.bos.publicbundle.util.ToastMaster;
  * Base fragment that sends activity-level calls to the host activity. While detached, those calls
  * do nothing or return null.
  */
-public abstract class BasePlatformFragment extends BaseFragment implements ActivityView, DialogView, ErrorView, LoadingView, ProgressView2, MessageView {
+public abstract class BasePlatformFragment extends BaseFragment implements ActivityView, DialogView, ErrorView, LoadingView, ProgressView, MessageView {
     public static final int TARGET_REQUEST = 803;
     /**
      * Holds the runtime class name, so each subclass gets its own name.

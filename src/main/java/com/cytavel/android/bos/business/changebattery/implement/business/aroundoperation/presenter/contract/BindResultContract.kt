@@ -6,7 +6,7 @@ import com.cytavel.android.bos.component.platform.presentation.view.ActivityView
 import com.cytavel.android.bos.component.platform.presentation.view.DialogView
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView
 
 interface BindResultContract {
     
@@ -26,7 +26,7 @@ interface BindResultContract {
         fun openScanner()
     }
 
-    interface View : ActivityView, DialogView, ErrorView, ProgressView2, MessageView, ScanQrCodeActions {
+    interface View : ActivityView, DialogView, ErrorView, ProgressView, MessageView, ScanQrCodeActions {
         fun setExceptionCodeButton(enable: Boolean)
         fun exceptionCodeUploadSuccess()
         /**

@@ -5,7 +5,7 @@ import com.cytavel.android.bos.component.platform.presentation.presenter.Present
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView
 import com.cytavel.android.bos.component.platform.presentation.view.LoadingView
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView
 import java.util.Date
 
 /**
@@ -23,7 +23,7 @@ interface HistoryPresenter : PresenterLifecycle {
 
     fun getEndDate(): Date
 
-    interface HistoryView : ErrorView, LoadingView, ProgressView2, MessageView {
+    interface HistoryView : ErrorView, LoadingView, ProgressView, MessageView {
         /**
          * The count arrives as a String, so any formatting is done before this call.
          */

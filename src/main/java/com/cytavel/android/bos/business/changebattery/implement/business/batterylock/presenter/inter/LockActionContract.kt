@@ -9,7 +9,7 @@ import com.cytavel.android.bos.component.platform.presentation.view.DialogView
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView
 import com.cytavel.android.bos.component.platform.presentation.view.LoadingView
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView
 
 /**
  * Unlike the other contracts, this presenter interface also declares display calls such as
@@ -17,7 +17,7 @@ import com.cytavel.android.bos.component.platform.presentation.view.ProgressView
  */
 interface LockActionContract : PresenterLifecycle {
 
-    interface LockActionView : ActivityView, DialogView, ErrorView, LoadingView, ProgressView2, MessageView {
+    interface LockActionView : ActivityView, DialogView, ErrorView, LoadingView, ProgressView, MessageView {
         fun onMiddleTextRefresh(middleAction: String?)
 
         fun onLoseIconShowChange(show: Boolean)

@@ -5,7 +5,7 @@ import com.cytavel.android.bos.component.platform.presentation.view.ActivityView
 import com.cytavel.android.bos.component.platform.presentation.view.DialogView
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView
 
 interface NfcScanContract : PresenterLifecycle {
 
@@ -14,7 +14,7 @@ interface NfcScanContract : PresenterLifecycle {
      * These view types come from the platform presentation package, not from the
      * comopent.base.contract package used by ScanBatteryLockContract.
      */
-    interface NfcScanView : ActivityView, DialogView, ErrorView, ProgressView2, MessageView {
+    interface NfcScanView : ActivityView, DialogView, ErrorView, ProgressView, MessageView {
         fun setTopMessage(msg: String)
 
         fun setBottomText(text: String)

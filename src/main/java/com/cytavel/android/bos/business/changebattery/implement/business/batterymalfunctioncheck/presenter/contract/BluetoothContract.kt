@@ -5,7 +5,7 @@ import com.cytavel.android.bos.changebattery.business.scan.presenter.contract.Sc
 import com.cytavel.android.bos.component.platform.presentation.view.ActivityView
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView
 
 interface BluetoothContract {
 
@@ -19,7 +19,7 @@ interface BluetoothContract {
      * These view types come from component.platform, not the comopent.base package used by the
      * other contracts.
      */
-    interface BluetoothView : ScanActions, ActivityView, ErrorView, ProgressView2, MessageView {
+    interface BluetoothView : ScanActions, ActivityView, ErrorView, ProgressView, MessageView {
 
         fun enableBluetoothFunc(): Boolean
 

@@ -5,7 +5,7 @@ import com.cytavel.android.bos.component.platform.presentation.view.ActivityView
 import com.cytavel.android.bos.component.platform.presentation.view.DialogView;
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView;
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView;
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2;
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView;
 
 public interface ChangeBatteryPresenter extends PresenterLifecycle {
     /**
@@ -17,6 +17,6 @@ public interface ChangeBatteryPresenter extends PresenterLifecycle {
     /**
      * Presenters call setResult and finish on this view, so it has to be backed by an activity.
      */
-    interface ChangeBatteryInputView extends ActivityView, DialogView, ErrorView, ProgressView2, MessageView {
+    interface ChangeBatteryInputView extends ActivityView, DialogView, ErrorView, ProgressView, MessageView {
     }
 }

@@ -3,12 +3,12 @@ package com.cytavel.android.bos.business.changebattery.implement.business.dotman
 import com.cytavel.android.bos.component.platform.presentation.presenter.PresenterLifecycle
 import com.cytavel.android.bos.component.platform.presentation.view.ActivityView
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView
 
 interface CityPickContract : PresenterLifecycle {
 
   /**
    * Only combines view capabilities and declares no callbacks of its own.
    */
-  interface CityPickView : ActivityView, ErrorView, ProgressView2
+  interface CityPickView : ActivityView, ErrorView, ProgressView
 }

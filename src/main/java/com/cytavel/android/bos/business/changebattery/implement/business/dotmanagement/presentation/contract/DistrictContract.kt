@@ -4,7 +4,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.dotmana
 import com.cytavel.android.bos.component.platform.presentation.presenter.PresenterLifecycle
 import com.cytavel.android.bos.component.platform.presentation.view.ActivityView
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView
 
 interface DistrictContract : PresenterLifecycle {
 
@@ -12,7 +12,7 @@ interface DistrictContract : PresenterLifecycle {
 
   fun returnDistrict(districtName: String, districtId: String)
 
-  interface DistrictView : ActivityView, ProgressView2, MessageView {
+  interface DistrictView : ActivityView, ProgressView, MessageView {
     /**
      * The list may be null, so the view must handle a missing list.
      */

@@ -5,11 +5,11 @@ import com.cytavel.android.bos.component.platform.presentation.presenter.Present
 import com.cytavel.android.bos.component.platform.presentation.view.ActivityView
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView
 
 interface DotHomeContract : PresenterLifecycle {
 
-  interface DotHomeView : ActivityView, ErrorView, ProgressView2, MessageView {
+  interface DotHomeView : ActivityView, ErrorView, ProgressView, MessageView {
 
     /**
      * The presenter passes true for page-1 loads after a refresh, filter or search, and false for

@@ -8,7 +8,7 @@ import com.cytavel.android.bos.component.platform.presentation.presenter.Present
 import com.cytavel.android.bos.component.platform.presentation.view.ActivityView
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView
 
 /**
  * Base contract for screens that upload photos. The create contracts extend it.
@@ -20,7 +20,7 @@ interface ImageUploadContract : PresenterLifecycle {
         fun onItemClick(name: String, position: Int)
 
 
-  interface ImageUploadView : ActivityView, ErrorView, ProgressView2, MessageView {
+  interface ImageUploadView : ActivityView, ErrorView, ProgressView, MessageView {
 
     /**
      * upLoadType is passed through so the view can tell uploads apart.

@@ -8,7 +8,7 @@ import com.cytavel.android.bos.component.platform.presentation.view.ActivityView
 import com.cytavel.android.bos.component.platform.presentation.view.DialogView
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView
 
 /**
  * Actions the last-ride map screen can request; every bike number is nullable, so implementations
@@ -32,7 +32,7 @@ interface NewLastRidePresenter : PresenterLifecycle {
      * Screen side; showBikeInfo takes a nullable BikeInfo, so an empty response still reaches the
      * view.
      */
-    interface NewLastRideView : ActivityView, DialogView, ErrorView, ProgressView2, MessageView {
+    interface NewLastRideView : ActivityView, DialogView, ErrorView, ProgressView, MessageView {
 
         fun showBikeInfo(bikeInfo: BikeInfo?)
     }

@@ -6,7 +6,7 @@ import com.cytavel.android.bos.component.platform.presentation.presenter.Present
 import com.cytavel.android.bos.component.platform.presentation.view.ActivityView
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView
 
 interface ElectricBikeListPresenter : PresenterLifecycle {
 
@@ -30,7 +30,7 @@ interface ElectricBikeListPresenter : PresenterLifecycle {
 
     fun setRefreshing(refresh: Boolean, page: Int)
 
-    interface ElectricBikeListView : ActivityView, ErrorView, ProgressView2, MessageView {
+    interface ElectricBikeListView : ActivityView, ErrorView, ProgressView, MessageView {
 
         fun onPageChanged(page: Int)
 

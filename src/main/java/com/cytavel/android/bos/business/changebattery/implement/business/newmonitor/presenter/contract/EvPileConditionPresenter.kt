@@ -6,7 +6,7 @@ import com.cytavel.android.bos.component.platform.presentation.presenter.Present
 import com.cytavel.android.bos.component.platform.presentation.view.ActivityView
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView
 
 /**
  * Lifecycle-bound presenter that supplies the filter options and returns the chosen conditions.
@@ -27,7 +27,7 @@ interface EvPileConditionPresenter : PresenterLifecycle {
      */
     fun getConditions(): Map<String, Any>
 
-    interface EvPileConditionView : ActivityView, ErrorView, ProgressView2, MessageView {
+    interface EvPileConditionView : ActivityView, ErrorView, ProgressView, MessageView {
         // No payload is passed here. The selected values are exposed through getConditions.
         fun onConditionsSelected()
     }

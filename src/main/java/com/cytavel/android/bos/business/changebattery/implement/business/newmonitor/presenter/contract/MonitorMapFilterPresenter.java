@@ -7,7 +7,7 @@ import com.cytavel.android.bos.component.platform.presentation.presenter.Present
 import com.cytavel.android.bos.component.platform.presentation.view.ActivityView;
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView;
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView;
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2;
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public interface MonitorMapFilterPresenter extends PresenterLifecycle {
      */
     void applyFilter(ElectricBikeMonitorMapFilter monitorMapFilter);
 
-    interface MonitorMapFilterView extends ActivityView, ErrorView, ProgressView2, MessageView {
+    interface MonitorMapFilterView extends ActivityView, ErrorView, ProgressView, MessageView {
 
 
         /**

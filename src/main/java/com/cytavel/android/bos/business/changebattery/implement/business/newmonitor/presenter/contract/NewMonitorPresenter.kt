@@ -10,7 +10,7 @@ import com.cytavel.android.bos.component.platform.presentation.view.ActivityView
 import com.cytavel.android.bos.component.platform.presentation.view.DialogView
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView
 
 interface NewMonitorPresenter : PresenterLifecycle {
 
@@ -62,7 +62,7 @@ interface NewMonitorPresenter : PresenterLifecycle {
 
     fun openMaintainHistory()
 
-    interface NewMonitorView : ActivityView, DialogView, ErrorView, ProgressView2, MessageView {
+    interface NewMonitorView : ActivityView, DialogView, ErrorView, ProgressView, MessageView {
 
         fun startRefreshAnimation()
 

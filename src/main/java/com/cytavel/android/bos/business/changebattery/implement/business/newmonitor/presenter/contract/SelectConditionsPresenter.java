@@ -4,7 +4,7 @@ import com.cytavel.android.bos.component.platform.presentation.presenter.Present
 import com.cytavel.android.bos.component.platform.presentation.view.ActivityView;
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView;
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView;
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2;
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView;
 
 import java.util.Map;
 
@@ -18,7 +18,7 @@ public interface SelectConditionsPresenter extends PresenterLifecycle {
 
     void onCancel();
 
-    interface SelectConditionsView extends ActivityView, ErrorView, ProgressView2, MessageView {
+    interface SelectConditionsView extends ActivityView, ErrorView, ProgressView, MessageView {
 
 
         /**

@@ -5,7 +5,7 @@ import com.cytavel.android.bos.changebattery.business.scan.presenter.contract.Sc
 import com.cytavel.android.bos.component.platform.presentation.view.ActivityView
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView
 
 interface BarCodeToolContract {
     /**
@@ -28,5 +28,5 @@ interface BarCodeToolContract {
     /**
      * Same view abilities as ScanToolView, so both screens share the ScanActions scan controls.
      */
-    interface BarCodeToolView : ScanActions, ActivityView, ErrorView, ProgressView2, MessageView
+    interface BarCodeToolView : ScanActions, ActivityView, ErrorView, ProgressView, MessageView
 }

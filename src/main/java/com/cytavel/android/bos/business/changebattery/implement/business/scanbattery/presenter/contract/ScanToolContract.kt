@@ -5,7 +5,7 @@ import com.cytavel.android.bos.changebattery.business.scan.presenter.contract.Sc
 import com.cytavel.android.bos.component.platform.presentation.view.ActivityView
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView
 
 interface ScanToolContract {
 
@@ -21,5 +21,5 @@ interface ScanToolContract {
         fun pickPhoto()
     }
 
-    interface ScanToolView : ScanActions, ActivityView, ErrorView, ProgressView2, MessageView
+    interface ScanToolView : ScanActions, ActivityView, ErrorView, ProgressView, MessageView
 }

@@ -4,7 +4,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.component.platform.presentation.presenter.PresenterLifecycle;
 import com.cytavel.android.bos.component.platform.presentation.view.ActivityView;
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView;
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2;
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView;
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView;
 
 /**
@@ -12,7 +12,7 @@ import com.cytavel.android.bos.component.platform.presentation.view.MessageView;
  */
 public interface BatteryAssertDetailContract extends PresenterLifecycle {
 
-    interface DetailView extends ActivityView, ErrorView, ProgressView2, MessageView {
+    interface DetailView extends ActivityView, ErrorView, ProgressView, MessageView {
 
         void showDetail(BatteryAsertDetailBean bean);
     }

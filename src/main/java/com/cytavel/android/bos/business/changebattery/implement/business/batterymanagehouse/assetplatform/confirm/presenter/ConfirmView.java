@@ -5,7 +5,7 @@ import com.cytavel.android.bos.component.platform.presentation.presenter.Present
 import com.cytavel.android.bos.component.platform.presentation.view.ActivityView;
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView;
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView;
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2;
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public interface ConfirmView extends PresenterLifecycle {
   /**
    * For each confirm response the presenter calls exactly one of these two methods.
    */
-  public interface ConfirmCallback extends ActivityView, ErrorView, ProgressView2, MessageView {
+  public interface ConfirmCallback extends ActivityView, ErrorView, ProgressView, MessageView {
     void onConfirmSuccess();
     void onConfirmFailure();
   }

@@ -6,7 +6,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.component.platform.presentation.presenter.PresenterLifecycle
 import com.cytavel.android.bos.component.platform.presentation.view.ActivityView
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView
 
 /**
@@ -15,7 +15,7 @@ import com.cytavel.android.bos.component.platform.presentation.view.MessageView
  */
 interface NewBatteryStoreOutPresenter : PresenterLifecycle {
 
-    interface View : ActivityView, ErrorView, ProgressView2, MessageView {
+    interface View : ActivityView, ErrorView, ProgressView, MessageView {
         fun updateBatteryListView(batteryList: MutableList<BatteryDetailBean>)
         fun resetData()
         fun selectOrderType(orderName: String, orderType: Int, batteryDetail: StoreBatteryDetail)

@@ -6,7 +6,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.component.platform.presentation.presenter.PresenterLifecycle;
 import com.cytavel.android.bos.component.platform.presentation.view.ActivityView;
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView;
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2;
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView;
 
 /**
  * Contract for loading store stock around the current city and handing the stock detail to a view.
@@ -17,7 +17,7 @@ public interface StoreStockPresenter extends PresenterLifecycle {
     /**
      * The view must also offer progress and message display.
      */
-    interface StoreStockView extends ActivityView, ProgressView2, MessageView {
+    interface StoreStockView extends ActivityView, ProgressView, MessageView {
         void showStoreStock(WarehouseCityStockDetailEntity entity);
     }
 }

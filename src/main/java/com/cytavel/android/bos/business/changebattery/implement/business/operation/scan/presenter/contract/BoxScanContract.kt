@@ -6,7 +6,7 @@ import com.cytavel.android.bos.component.platform.presentation.view.ActivityView
 import com.cytavel.android.bos.component.platform.presentation.view.DialogView
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView
 import com.cytavel.android.bos.business.changebattery.implement.business.scanview.ScanState
 
 interface BoxScanContract {
@@ -15,7 +15,7 @@ interface BoxScanContract {
      * View for the relay-box scan flow. It has the same base hooks as ScanView but reports the box
      * number as text, not as counts.
      */
-    interface BoxScanView : ScanQrCodeActions, ActivityView, DialogView, ErrorView, MessageView, ProgressView2 {
+    interface BoxScanView : ScanQrCodeActions, ActivityView, DialogView, ErrorView, MessageView, ProgressView {
         fun updateBoxLayout(boxNumber: String)
     }
 

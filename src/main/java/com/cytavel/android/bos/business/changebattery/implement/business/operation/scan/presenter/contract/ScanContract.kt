@@ -6,7 +6,7 @@ import com.cytavel.android.bos.component.platform.presentation.view.ActivityView
 import com.cytavel.android.bos.component.platform.presentation.view.DialogView
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView
 import com.cytavel.android.bos.business.changebattery.implement.business.scanview.ScanState
 
 interface ScanContract {
@@ -15,7 +15,7 @@ interface ScanContract {
      * View for the battery scan screens. It adds one counts callback to the scan-code view and the
      * activity, dialog, error, message and progress hooks.
      */
-    interface ScanView : ScanQrCodeActions, ActivityView, DialogView, ErrorView, MessageView, ProgressView2 {
+    interface ScanView : ScanQrCodeActions, ActivityView, DialogView, ErrorView, MessageView, ProgressView {
         /**
          * Either count may be null. Both activities shown ignore boxNumber and render only
          * batteryNumber.

@@ -6,7 +6,7 @@ import com.cytavel.android.bos.component.platform.presentation.presenter.Present
 import com.cytavel.android.bos.component.platform.presentation.view.ActivityView
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView
 
 interface FilterPresenter : PresenterLifecycle {
     /**
@@ -26,7 +26,7 @@ interface FilterPresenter : PresenterLifecycle {
      * Same base view traits as the other contracts in this package; only setData is specific to
      * filtering.
      */
-    interface FilterView : ActivityView, ErrorView, ProgressView2, MessageView {
+    interface FilterView : ActivityView, ErrorView, ProgressView, MessageView {
         fun setData()
     }
 }

@@ -5,7 +5,7 @@ import com.cytavel.android.bos.component.platform.presentation.presenter.Present
 import com.cytavel.android.bos.component.platform.presentation.view.ActivityView
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView
 
 interface ListPresenter : PresenterLifecycle {
     fun clearList()
@@ -16,7 +16,7 @@ interface ListPresenter : PresenterLifecycle {
 
     fun refresh()
 
-    interface ListView : ActivityView, ErrorView, ProgressView2, MessageView {
+    interface ListView : ActivityView, ErrorView, ProgressView, MessageView {
         // The list may be null as well as empty, so the view has to treat both as having no bikes.
         fun onDataListRefresh(bikes: List<MapPointBike>?)
 

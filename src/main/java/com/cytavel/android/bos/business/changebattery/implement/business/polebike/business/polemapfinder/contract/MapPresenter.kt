@@ -10,7 +10,7 @@ import com.cytavel.android.bos.component.platform.presentation.presenter.Present
 import com.cytavel.android.bos.component.platform.presentation.view.ActivityView
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView
 
 interface MapPresenter : PresenterLifecycle {
     fun clearMarkers()
@@ -63,7 +63,7 @@ interface MapPresenter : PresenterLifecycle {
      */
     fun zoomToBounds(first: PosLatLng?, second: PosLatLng?)
 
-    interface MapView2 : ActivityView, ErrorView, ProgressView2, MessageView {
+    interface MapView2 : ActivityView, ErrorView, ProgressView, MessageView {
         fun clearItem()
 
         // Draws one possibly-null bike per call, so the caller loops over a batch and skips or

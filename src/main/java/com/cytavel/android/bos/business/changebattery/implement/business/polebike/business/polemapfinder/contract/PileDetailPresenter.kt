@@ -6,7 +6,7 @@ import com.cytavel.android.bos.component.platform.presentation.presenter.Present
 import com.cytavel.android.bos.component.platform.presentation.view.ActivityView
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView
 
 interface PileDetailPresenter : PresenterLifecycle {
     /**
@@ -20,7 +20,7 @@ interface PileDetailPresenter : PresenterLifecycle {
 
     fun showPileDialog()
 
-    interface PileDetailView : ActivityView, ErrorView, ProgressView2, MessageView {
+    interface PileDetailView : ActivityView, ErrorView, ProgressView, MessageView {
         // Battery change and pile editing get separate visibility calls, so each can be toggled
         // independently.
         fun setChangeBatteryVisible(hasOperationAuth: Boolean)

@@ -6,7 +6,7 @@ import com.cytavel.android.bos.component.platform.presentation.view.ActivityView
 import com.cytavel.android.bos.component.platform.presentation.view.DialogView
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView
 
 /**
  * Presenter contract for picking a pole location on the map.
@@ -15,7 +15,7 @@ interface LocationPoleContract:PresenterLifecycle {
 
     fun confirmLocation()
 
-    interface LocationPoleView:ActivityView,DialogView,ErrorView,ProgressView2,MessageView{
+    interface LocationPoleView:ActivityView,DialogView,ErrorView,ProgressView,MessageView{
         // The camera target, meaning the map centre, is the point used when confirming.
         fun provideCameraPosition():CameraPosition
     }

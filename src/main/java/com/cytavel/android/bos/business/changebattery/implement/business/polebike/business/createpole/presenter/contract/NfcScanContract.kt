@@ -4,7 +4,7 @@ import com.cytavel.android.bos.component.platform.presentation.presenter.Present
 import com.cytavel.android.bos.component.platform.presentation.view.ActivityView
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView
 
 interface NfcScanContract:PresenterLifecycle {
 
@@ -12,7 +12,7 @@ interface NfcScanContract:PresenterLifecycle {
      * View for the NFC scan screen. The show* methods switch between the connecting, not detected,
      * success and failed states.
      */
-    interface NfcScanView:ActivityView,ErrorView,ProgressView2,MessageView{
+    interface NfcScanView:ActivityView,ErrorView,ProgressView,MessageView{
         fun setMessageTv(msg:String)
         fun setTitle(title:String)
         fun setSubTitle(subTitle:String)

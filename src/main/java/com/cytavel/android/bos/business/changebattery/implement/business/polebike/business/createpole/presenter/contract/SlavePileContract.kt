@@ -6,7 +6,7 @@ import com.cytavel.android.bos.component.platform.presentation.presenter.Present
 import com.cytavel.android.bos.component.platform.presentation.view.ActivityView
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView
 
 /**
  * Presenter contract for listing, adding, editing and deleting the slave piles of one mother pole.
@@ -38,7 +38,7 @@ interface SlavePileContract:PresenterLifecycle{
      */
     fun isListEmpty():Boolean
 
-    interface SlavePileView:ActivityView,ErrorView,ProgressView2,MessageView{
+    interface SlavePileView:ActivityView,ErrorView,ProgressView,MessageView{
         fun updateList(slavePileList: MutableList<SlavePileListBean>?)
         fun provideMotherPoleName():String
         fun setData(data: PileInfoBean?)

@@ -6,7 +6,7 @@ import com.cytavel.android.bos.component.platform.presentation.presenter.Present
 import com.cytavel.android.bos.component.platform.presentation.view.ActivityView;
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView;
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView;
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2;
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView;
 
 /**
  * Actions the scan list screen triggers; ScanListDataView is what results are drawn into.
@@ -25,7 +25,7 @@ public interface ScanListView extends PresenterLifecycle {
      */
     String normalizeBatteryNo(String src);
 
-    interface ScanListDataView extends ActivityView, ErrorView, ProgressView2, MessageView {
+    interface ScanListDataView extends ActivityView, ErrorView, ProgressView, MessageView {
         void showScanList(MopedBatteryAssertScanListBean bean);
     }
 

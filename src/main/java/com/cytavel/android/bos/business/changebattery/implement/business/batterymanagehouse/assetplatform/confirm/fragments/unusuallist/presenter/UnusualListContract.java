@@ -6,7 +6,7 @@ import com.cytavel.android.bos.component.platform.presentation.presenter.Present
 import com.cytavel.android.bos.component.platform.presentation.view.ActivityView;
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView;
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView;
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2;
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import java.util.List;
  */
 public interface UnusualListContract extends PresenterLifecycle {
 
-    interface View extends ActivityView, ErrorView, ProgressView2, MessageView {
+    interface View extends ActivityView, ErrorView, ProgressView, MessageView {
 
         /**
          * May receive null when the response holds no list, so implementations must handle it.

@@ -3,7 +3,7 @@ package com.cytavel.android.bos.component.platform.presentation.view;
 /**
  * Loading indicator using default text. The flags control dismissal by back and by outside tap.
  */
-public interface ProgressView2 {
+public interface ProgressView {
 
     void hideLoading();
 

@@ -3,7 +3,7 @@ package com.syvoro.ebikemaintain.presentation.presenter.view;
 /**
  * A view with a progress indicator and an error display.
  */
-public interface ProgressView2 {
+public interface ProgressView {
     void hideProgress();
 
     void showError(String msg);
