@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -128,7 +128,7 @@ public class CheckVerifiCodeView extends LinearLayout {
         // Set before the callbacks are removed, so a runnable that is already executing does not
         // repost itself.
         stopped = true;
-        SystemUtils2.hideSoftInput(activity);
+        SystemUtils.hideSoftInput(activity);
         stopCountdown();
         AppMethodBeat.o(39795);
     }

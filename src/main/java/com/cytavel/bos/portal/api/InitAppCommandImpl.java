@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore;
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.android.bos.publicbundle.util.AppVersionUtils;
 import com.cytavel.bos.service.BusinessServiceLocator;
 import com.cytavel.bos.basic.api.base.AbstractApiCommandImpl;
@@ -86,7 +86,7 @@ public class InitAppCommandImpl extends AbstractApiCommandImpl implements InitAp
         request.setOsVersion(Build.VERSION.RELEASE);
         request.setSystemCode("72");
         request.setSourceId(channelName);
-        request.setImei(SystemUtils2.getDeviceId4(context));
+        request.setImei(SystemUtils.getDeviceId4(context));
         DbUserSessionStore commonService = new DbUserSessionStore();
         LoginInfo loginInfo = commonService.getLoginInfo();
         // Without a login, the request goes out with no user id.

@@ -34,7 +34,7 @@ import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.DeviceUtils;
 import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.android.bos.publicbundle.util.imageload.ImageLoadUtil;
 import com.cytavel.android.bos.publicbundle.util.imageload.ImageLoader;
 import com.cytavel.android.component.common.adapter.inter.MultiViewType;
@@ -246,7 +246,7 @@ public class HomePresenterImpl extends AbsCompatMustLoginPresenter implements Ca
                     });
             return;
         }
-        if (!SystemUtils2.hasPermission(context, Manifest.permission.ACCESS_FINE_LOCATION))
+        if (!SystemUtils.hasPermission(context, Manifest.permission.ACCESS_FINE_LOCATION))
         {
             homeView.showAlert("", getString3(R.string.prompt), getString3(R.string.invalid_current_location),
                     getString3(R.string.go_to_setting), getString3(R.string.cancel), new AlertView.ConfirmCallback()
@@ -355,7 +355,7 @@ public class HomePresenterImpl extends AbsCompatMustLoginPresenter implements Ca
         boolean hasOpenToday = DateTimeUtils.isSameDay(DateTimeUtils.currentTimeMillis(), lastOpenTime);
         if (!hasOpenToday)
         {
-            UbtReporter.recordEvent(context, BosEvents.getApplicationEvent, "openTime", DateTimeUtils.formatNow(getString3(R.string.maintain_storage_time_format)), "$platform", "Android", "userGuid", userInfo.getGuid(), "userApplication", JacksonUtils.toJson(SystemUtils2.getInstalledUserApps(context)));
+            UbtReporter.recordEvent(context, BosEvents.getApplicationEvent, "openTime", DateTimeUtils.formatNow(getString3(R.string.maintain_storage_time_format)), "$platform", "Android", "userGuid", userInfo.getGuid(), "userApplication", JacksonUtils.toJson(SystemUtils.getInstalledUserApps(context)));
             PreferencesHelper.getPreferences(context).edit().putLong("today_date_time", DateTimeUtils.currentTimeMillis()).apply();
         }
     }

@@ -27,7 +27,7 @@ import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessi
 import com.cytavel.android.bos.publicbundle.application.BaseApplication;
 import com.cytavel.android.bos.publicbundle.fragment.base.KeyBackListener;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.android.bos.publicbundle.util.ToastMaster;
 import com.cytavel.android.bos.publicbundle.util.imageload.ImageLoadUtil;
 import com.cytavel.android.bos.publicbundle.widget.watermark.WatermarkTool;
@@ -93,7 +93,7 @@ public abstract class BasePlatformActivity extends FragmentActivity implements A
 
     private void initResumeLocationForBackground() {
         // Location starts on resume only while the app is in the foreground.
-        if (!SystemUtils2.isAppInBackground(this)) {
+        if (!SystemUtils.isAppInBackground(this)) {
             LocationManagerImpl.getInstance().startLocation(this);
         }
     }

@@ -30,7 +30,7 @@ import com.cytavel.android.bos.moped.util.DialogUtil;
 import com.cytavel.android.bos.publicbundle.fragment.base.KeyBackListener;
 import com.cytavel.android.bos.publicbundle.util.ToastMaster;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.android.bos.publicbundle.util.imageload.ImageLoadUtil;
 import com.cytavel.android.bos.publicbundle.widget.watermark.WatermarkTool;
 import com.cytavel.android.component.common.log.Logger;
@@ -366,13 +366,13 @@ public abstract class BaseActivity extends FragmentActivity implements AlertView
     }
 
     private void initPauseLocationForBackground() {
-        if (SystemUtils2.isAppInBackground(this)) {
+        if (SystemUtils.isAppInBackground(this)) {
             LocationHelper.getInstance().stopLocation();
         }
     }
 
     private void initResumeLocationForBackground() {
-        if (!SystemUtils2.isAppInBackground(this)) {
+        if (!SystemUtils.isAppInBackground(this)) {
             LocationHelper.getInstance().startLocation(this);
         }
     }

@@ -19,7 +19,7 @@ import com.cytavel.android.bos.moped.application.MopedApp;
 import com.cytavel.android.bos.publicbundle.util.AppVersionUtils;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.StringPadUtils;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.hiubt.BaseBasicInfoProvider;
 import com.cytavel.hiubt.HiUBT;
@@ -357,7 +357,7 @@ public class UbtUtil {
     public static String isLocationAccurate(Context context) {
         String yOrN = "N";
         AppMethodBeat.i(54668);
-        if (SystemUtils2.hasPermission(context, "android.permission.ACCESS_FINE_LOCATION")) {
+        if (SystemUtils.hasPermission(context, "android.permission.ACCESS_FINE_LOCATION")) {
             LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
             if (latLng.latitude != 0 && latLng.longitude != 0) {
                 yOrN = "Y";

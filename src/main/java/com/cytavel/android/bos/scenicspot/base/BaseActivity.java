@@ -18,7 +18,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.publicbundle.fragment.base.KeyBackListener;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.android.bos.publicbundle.util.ToastMaster;
 import com.cytavel.android.bos.publicbundle.util.imageload.ImageLoadUtil;
 import com.cytavel.android.bos.publicbundle.widget.watermark.WatermarkTool;
@@ -91,7 +91,7 @@ public abstract class BaseActivity extends FragmentActivity implements AlertView
      * 后台定位处理
      */
     private void initPauseLocationForBackground() {
-        if (SystemUtils2.isAppInBackground(this)) {
+        if (SystemUtils.isAppInBackground(this)) {
             LocationManagerImpl.getInstance().stopLocation();
         }
     }
@@ -99,7 +99,7 @@ public abstract class BaseActivity extends FragmentActivity implements AlertView
     private void initResumeLocationForBackground() {
         // Registers this activity as a location listener on resume, but only while the app is in
         // the foreground.
-        if (!SystemUtils2.isAppInBackground(this)) {
+        if (!SystemUtils.isAppInBackground(this)) {
             LocationManagerImpl.getInstance().startLocation(this);
         }
     }

@@ -4,7 +4,7 @@ import android.app.Activity
 import com.cytavel.android.bos.comopent.base.BasePlatformActivity
 import com.cytavel.android.bos.comopent.base.alert.AlertDialogFactory
 import com.cytavel.android.bos.comopent.base.contract.AlertView
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2
+import com.cytavel.android.bos.publicbundle.util.SystemUtils
 import com.cytavel.android.bos.user.session.UserServices
 import com.cytavel.bos.component.webview.R
 import com.cytavel.bos.component.webview.api.AllotNumberApi
@@ -90,7 +90,7 @@ object PhoneCallHelper {
                         // The real number is never dialled. A failed response or missing data ends
                         // the flow with no call and no message.
                         if (virtualNumResult.isSuccess && virtualNumResult.data != null)
-                            SystemUtils2.callPhone(
+                            SystemUtils.callPhone(
                                     activity,
                                     virtualNumResult.data!!.dstVirtualNum)
                     }

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewStub
 import android.widget.TextView
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2
+import com.cytavel.android.bos.publicbundle.util.SystemUtils
 import com.cytavel.android.bos.publicbundle.widget.TopBar
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder
 import com.cytavel.android.component.common.adapter.recycler.DividerDecoration
@@ -228,7 +228,7 @@ class JointCitySelectActivity : JointBaseBackActivity(),
     override fun onSearchDone() {
         // Only the keyboard is hidden. The list was already filtered by onSearch or
         // onTextChanged.
-        SystemUtils2.hideSoftInput(this)
+        SystemUtils.hideSoftInput(this)
     }
 
     override fun onSearch(where: String) {

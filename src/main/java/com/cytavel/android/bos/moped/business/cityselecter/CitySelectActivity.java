@@ -20,7 +20,7 @@ import com.cytavel.android.bos.moped.business.cityselecter.presenter.CityListCon
 import com.cytavel.android.bos.moped.business.cityselecter.presenter.CityListPresenter;
 import com.cytavel.android.bos.moped.presentation.ui.view.SearchView;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
 import com.cytavel.android.component.common.adapter.recycler.DividerDecoration;
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter;
@@ -184,7 +184,7 @@ public class CitySelectActivity extends BaseBackActivity implements SwipeRefresh
 
   @Override
   public void closeSoftInput() {
-    SystemUtils2.hideSoftInput(this);
+    SystemUtils.hideSoftInput(this);
   }
 
   @Override

@@ -95,7 +95,7 @@ import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.DeviceUtils;
 import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.android.bos.user.session.UserNavigator;
 import com.cytavel.flutter.router.FlutterRouter;
 import com.cytavel.flutter.router.URL;
@@ -170,7 +170,7 @@ public class HomePresenter extends BaseLoginPresenter implements OperateCityList
                     AppMethodBeat.o(52574);
                 }
             }, null);
-        } else if (!SystemUtils2.hasPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)) {
+        } else if (!SystemUtils.hasPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)) {
             view.showAlert("", getString(R.string.prompt), getString(R.string.invalid_current_location), getString(R.string.go_to_setting), getString(R.string.cancel), new AlertView.ConfirmListener() {
                 @Override
                 public void onConfirm() {

@@ -11,7 +11,7 @@ import android.view.ViewStub;
 import android.widget.TextView;
 
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.android.bos.scenicspot.base.BaseBackActivity;
 import com.cytavel.android.bos.scenicspot.business.cityselecter.presenter.CityListPresenter;
 import com.cytavel.android.bos.scenicspot.business.cityselecter.presenter.CityListPresenterImpl;
@@ -262,7 +262,7 @@ public class CitySelectActivity extends BaseBackActivity implements SwipeRefresh
 
     @Override
     public void closeSoftInput() {
-        SystemUtils2.hideSoftInput(this);
+        SystemUtils.hideSoftInput(this);
     }
 
     @Override

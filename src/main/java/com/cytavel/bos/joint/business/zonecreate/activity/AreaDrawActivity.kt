@@ -15,7 +15,7 @@ import com.cytavel.android.bos.publicbundle.model.uimodel.TagItem
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2
+import com.cytavel.android.bos.publicbundle.util.SystemUtils
 import com.cytavel.android.bos.publicbundle.util.ToastMaster
 import com.cytavel.bos.joint.R
 import com.cytavel.bos.joint.base.JointBaseActivity
@@ -295,7 +295,7 @@ class AreaDrawActivity : JointBaseActivity(), AreaZoneView.AreaZoneEditListener 
             layoutRectChoose.visibility = View.VISIBLE
             layoutRectChangeSize.visibility = View.GONE
             rectView.isFocusable = true
-            SystemUtils2.hideSoftInput(this@AreaDrawActivity)
+            SystemUtils.hideSoftInput(this@AreaDrawActivity)
             AppMethodBeat.o(23984);
         }
 
@@ -389,7 +389,7 @@ class AreaDrawActivity : JointBaseActivity(), AreaZoneView.AreaZoneEditListener 
             }
             layoutRectChoose.visibility = View.VISIBLE
             layoutRectChangeSize.visibility = View.GONE
-            SystemUtils2.hideSoftInput(this@AreaDrawActivity)
+            SystemUtils.hideSoftInput(this@AreaDrawActivity)
             rectView.setRectSize(etRectWidth.text.toString().toFloat(), etRectHeight.text.toString().toFloat())
             rectView.isFocusable = true
 

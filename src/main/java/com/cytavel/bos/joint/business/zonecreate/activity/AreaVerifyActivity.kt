@@ -19,7 +19,7 @@ import com.amap.api.maps.TextureMapView
 import com.amap.api.maps.model.LatLng
 import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2
+import com.cytavel.android.bos.publicbundle.util.SystemUtils
 import com.cytavel.android.bos.publicbundle.util.ToastMaster
 import com.cytavel.android.bos.publicbundle.widget.TopBar
 import com.cytavel.bos.joint.R
@@ -219,7 +219,7 @@ class AreaVerifyActivity : JointBaseBackActivity(), AreaVerifyView.AreaVerifyCal
         findViewById<TextView>(R.id.tvPopAreaType).setOnSafeClickListener {
             AppMethodBeat.i(24128)
             findViewById<View>(R.id.layoutFailurePop).visibility = View.GONE
-            SystemUtils2.hideSoftInput(this@AreaVerifyActivity)
+            SystemUtils.hideSoftInput(this@AreaVerifyActivity)
             AppMethodBeat.o(24128)
         }
         findViewById<TextView>(R.id.tvCreateName).setOnSafeClickListener {
@@ -298,7 +298,7 @@ class AreaVerifyActivity : JointBaseBackActivity(), AreaVerifyView.AreaVerifyCal
             findViewById<LinearLayout>(R.id.layoutRectChoose).visibility = View.VISIBLE
             findViewById<LinearLayout>(R.id.layoutRectChangeSize).visibility = View.GONE
             findViewById<StickerView>(R.id.rectView).isFocusable = true
-            SystemUtils2.hideSoftInput(this)
+            SystemUtils.hideSoftInput(this)
             AppMethodBeat.o(24138)
         }
         // Shared by the four size handlers. Each handler re-reads both fields before using them,
@@ -406,7 +406,7 @@ class AreaVerifyActivity : JointBaseBackActivity(), AreaVerifyView.AreaVerifyCal
             } else {
                 findViewById<LinearLayout>(R.id.layoutRectChoose).visibility = View.VISIBLE
                 findViewById<LinearLayout>(R.id.layoutRectChangeSize).visibility = View.GONE
-                SystemUtils2.hideSoftInput(this)
+                SystemUtils.hideSoftInput(this)
                 findViewById<StickerView>(R.id.rectView).setRectSize(
                         findViewById<EditText>(R.id.etRectWidth).text.toString().toFloat(),
                         findViewById<EditText>(R.id.etRectHeight).text.toString().toFloat())
@@ -639,7 +639,7 @@ class AreaVerifyActivity : JointBaseBackActivity(), AreaVerifyView.AreaVerifyCal
         findViewById<View>(R.id.layoutItemPop).visibility = View.GONE
         findViewById<View>(R.id.layoutFailurePop).visibility = View.GONE
         findViewById<View>(R.id.layoutCreatePop).visibility = View.GONE
-        SystemUtils2.hideSoftInput(this)
+        SystemUtils.hideSoftInput(this)
         findViewById<TextView>(R.id.tvPolygonPointDel)?.text = getString(R.string.joint_draw_polygon_delete_point)
         findViewById<TextView>(R.id.tvPolygonFinish)?.text = getString(R.string.joint_next_step_look_zone_the_scope)
         findViewById<TextView>(R.id.tvRectChangeSize)?.visibility = View.VISIBLE

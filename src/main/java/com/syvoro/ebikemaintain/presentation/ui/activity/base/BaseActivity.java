@@ -21,7 +21,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.publicbundle.fragment.base.KeyBackListener;
 import com.cytavel.android.bos.publicbundle.util.imageload.ImageLoadUtil;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.android.bos.publicbundle.util.ToastMaster;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.widget.watermark.WatermarkTool;
@@ -89,7 +89,7 @@ public abstract class BaseActivity extends FragmentActivity implements ConfirmDi
      * Location updates are started only while the app is in the foreground.
      */
     private void refreshLocation() {
-        if (!SystemUtils2.isAppInBackground(this)) {
+        if (!SystemUtils.isAppInBackground(this)) {
             LocationManagerImpl.getInstance().startLocation(this);
         }
     }

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
 import com.cytavel.android.bos.publicbundle.util.imageload.ImageLoadUtil;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.android.bos.publicbundle.util.ToastMaster;
 import com.syvoro.ebikemaintain.R;
 
@@ -240,7 +240,7 @@ public class MobileCodeView extends LinearLayout {
      */
     public void release(Activity activity) {
         cancelled = true;
-        SystemUtils2.hideSoftInput(activity);
+        SystemUtils.hideSoftInput(activity);
         stopCountdown();
     }
 

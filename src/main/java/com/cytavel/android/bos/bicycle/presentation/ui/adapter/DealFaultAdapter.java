@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.cytavel.android.bos.bicycle.model.entity.FaultItem;
 import com.cytavel.android.bos.publicbundle.adapter.list.SimpleListAdapter;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.android.bos.publicbundle.util.imageload.ImageLoadUtil;
 import com.cytavel.bicyclemaintain.R;
 import com.cytavel.codelessubt.ClickTracker;
@@ -110,7 +110,7 @@ public class DealFaultAdapter extends SimpleListAdapter {
                     ClickTracker.trackClick(v);
                     // Dials the number of the item this row was bound to when the listener was
                     // created.
-                    SystemUtils2.callPhone(context, item.getMobilePhone());
+                    SystemUtils.callPhone(context, item.getMobilePhone());
                     AppMethodBeat.o(94685);
                 }
             };

@@ -12,7 +12,7 @@ import android.widget.EditText;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.bicyclemaintain.R;
 
 /**
@@ -91,7 +91,7 @@ public class InputDialogHelper {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                SystemUtils2.toggleSoftInput(context);
+                SystemUtils.toggleSoftInput(context);
             }
         }, 300);
     }

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -85,7 +85,7 @@ public class SearchUserView extends LinearLayout {
         inputNameEt.requestFocus();
         // This toggles rather than opens the keyboard. show() calls it only when the view was not
         // already visible.
-        SystemUtils2.toggleSoftInput(getContext());
+        SystemUtils.toggleSoftInput(getContext());
         AppMethodBeat.o(95840);
     }
 

@@ -17,7 +17,7 @@ import com.cytavel.android.bos.component.platform.stats.event.code.ParamEvent;
 import com.cytavel.android.bos.publicbundle.util.AppVersionUtils;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.StringPadUtils;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.mapbundle.LocationManagerImpl;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -32,7 +32,7 @@ public class UbtReporter {
     public static String getLocationAccuracy(Context context) {
         AppMethodBeat.i(64414);
         String locationAccuracy = "";
-        if (!SystemUtils2.hasPermission(context, "android.permission.ACCESS_FINE_LOCATION")) {
+        if (!SystemUtils.hasPermission(context, "android.permission.ACCESS_FINE_LOCATION")) {
             locationAccuracy = "";
         } else {
             LatLng latLng = LocationManagerImpl.getInstance().getLatLng();

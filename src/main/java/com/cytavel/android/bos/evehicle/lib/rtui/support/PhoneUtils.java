@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory;
 
 import com.cytavel.android.bos.publicbundle.util.ImageCompressor;
 import com.cytavel.android.bos.publicbundle.util.ImageUtils;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 
 /**
  * The phone's dialer and the picture file helpers the evehicle screens call; each hands on to the
@@ -15,11 +15,11 @@ import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
 public class PhoneUtils {
 
     public static void dial(Context context, String phone) {
-        SystemUtils2.callPhone(context, phone);
+        SystemUtils.callPhone(context, phone);
     }
 
     public static void makeCall(Context context, String phone) {
-        SystemUtils2.callPhone(context, phone);
+        SystemUtils.callPhone(context, phone);
     }
 
     /** The rotation the camera wrote into the picture file: 0, 90, 180 or 270. */

@@ -17,7 +17,7 @@ import com.cytavel.android.bos.location.R;
 import com.cytavel.android.bos.location.pos.presenter.LocationUploadPresenter;
 import com.cytavel.android.bos.location.pos.contract2.UploadPosPresenter;
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.mapbundle.MapLocationManager;
 import com.cytavel.router.HelloRouter;
@@ -55,7 +55,7 @@ public class UploadPosService extends Service implements UploadPosPresenter.Uplo
     private BroadcastReceiver launchAppReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (SystemUtils2.isAppInBackground(context)) {
+            if (SystemUtils.isAppInBackground(context)) {
                 RouteRequest request = HelloRouter.buildRequest(context, "PortalBusinessGestureVerifyPath");
                 request.putExtra("enterType", 3);
                 request.setIntentFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

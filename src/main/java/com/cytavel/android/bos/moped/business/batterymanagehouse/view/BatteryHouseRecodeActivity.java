@@ -24,7 +24,7 @@ import com.cytavel.android.bos.moped.business.stroehouse.widget.TabEntity;
 import com.cytavel.android.bos.moped.business.stroehouse.widget.TextTabEntity;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter;
@@ -310,7 +310,7 @@ public class BatteryHouseRecodeActivity extends BaseBackActivity implements Batt
         } else if (R.id.vs_drop_menu == view.getId()) {
             // A tap on the menu's own backdrop closes it and hides the soft keyboard.
             menuView.setVisibility(View.GONE);
-            SystemUtils2.hideSoftInput(this);
+            SystemUtils.hideSoftInput(this);
         }
         AppMethodBeat.o(41131);
     }

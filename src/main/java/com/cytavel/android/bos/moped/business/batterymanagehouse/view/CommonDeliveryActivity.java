@@ -18,7 +18,7 @@ import com.cytavel.android.bos.moped.business.stroehouse.widget.OnTabSelectListe
 import com.cytavel.android.bos.moped.business.stroehouse.widget.SegmentTabLayout;
 import com.cytavel.android.bos.publicbundle.dialog.date.CalendarDialog;
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
 import com.cytavel.mopedmaintain.R;
@@ -191,7 +191,7 @@ public class CommonDeliveryActivity extends BaseActivity implements View.OnClick
             showTimeDialog();
         } else if (i == R.id.tv_cancel || i == R.id.layout_blank) {
             driverLayout.setVisibility(View.GONE);
-            SystemUtils2.hideSoftInput(this);
+            SystemUtils.hideSoftInput(this);
         } else if (i == R.id.tv_reset) {
             // Zero marks "no date chosen" and is passed on to the fragment along with an empty
             // name.
@@ -200,12 +200,12 @@ public class CommonDeliveryActivity extends BaseActivity implements View.OnClick
             tvTime.setText("");
             correctFragment.setDriverInfo(chooseTime, "");
             driverLayout.setVisibility(View.GONE);
-            SystemUtils2.hideSoftInput(this);
+            SystemUtils.hideSoftInput(this);
         } else if (i == R.id.tv_submit) {
             // chooseTime is still 0 here if no date was ever picked or the panel was reset.
             correctFragment.setDriverInfo(chooseTime, etName.getText().toString());
             driverLayout.setVisibility(View.GONE);
-            SystemUtils2.hideSoftInput(this);
+            SystemUtils.hideSoftInput(this);
         }
         AppMethodBeat.o(41284);
     }

@@ -19,7 +19,7 @@ import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
 import com.cytavel.android.component.common.adapter.recycler.DividerDecoration;
@@ -239,17 +239,17 @@ public class CreateDeliveryOrderActivity extends BaseBackActivity implements Vie
       }
     } else if (id == R.id.tv_cancel || id == R.id.layout_blank) {
       driverLayout.setVisibility(View.GONE);
-      SystemUtils2.hideSoftInput(this);
+      SystemUtils.hideSoftInput(this);
     } else if (id == R.id.tv_reset) {
       // Reset clears both the typed text and the presenter's keyword before closing the panel.
       etName.setText("");
       presenter.setTaskKeyword("");
       driverLayout.setVisibility(View.GONE);
-      SystemUtils2.hideSoftInput(this);
+      SystemUtils.hideSoftInput(this);
     } else if (id == R.id.tv_submit) {
       presenter.setTaskKeyword(etName.getText().toString());
       driverLayout.setVisibility(View.GONE);
-      SystemUtils2.hideSoftInput(this);
+      SystemUtils.hideSoftInput(this);
     } else if (id == R.id.iv_choose) {
       ImageView imageView = (ImageView) view;
       BatteryDeliveryListBean.ListBean bean = (BatteryDeliveryListBean.ListBean) imageView.getTag();

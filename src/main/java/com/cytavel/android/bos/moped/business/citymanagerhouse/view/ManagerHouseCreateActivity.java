@@ -41,7 +41,7 @@ import com.cytavel.android.bos.moped.tracking.UbtUtil;
 import com.cytavel.android.bos.moped.keys.BosTrackingPoints;
 import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.android.bos.publicbundle.util.ToastMaster;
 import com.cytavel.mapbundle.MapController;
 import com.cytavel.mapbundle.MapUtils;
@@ -590,7 +590,7 @@ public class ManagerHouseCreateActivity extends BaseBackActivity implements
         layoutChoose.setVisibility(View.VISIBLE);
         layoutChangeSize.setVisibility(View.GONE);
         rectView.setFocusable(true);
-        SystemUtils2.hideSoftInput(this);
+        SystemUtils.hideSoftInput(this);
     }
 
     @OnClick({R.id.iv_width_reduce, R.id.iv_width_rise, R.id.iv_height_reduce, R.id.iv_height_rise, R.id.tv_confirm})
@@ -629,7 +629,7 @@ public class ManagerHouseCreateActivity extends BaseBackActivity implements
             if (widthScale != 0 && heightScale != 0) {
                 layoutChoose.setVisibility(View.VISIBLE);
                 layoutChangeSize.setVisibility(View.GONE);
-                SystemUtils2.hideSoftInput(this);
+                SystemUtils.hideSoftInput(this);
                 rectView.setBitmapScaleByOuter(widthScale, heightScale);
                 rectView.setFocusable(true);
             } else {

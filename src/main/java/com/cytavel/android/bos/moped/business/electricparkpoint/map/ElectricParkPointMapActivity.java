@@ -43,7 +43,7 @@ import com.cytavel.android.bos.moped.tracking.BosTrackingEvents;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
 import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.android.bos.publicbundle.util.ToastMaster;
 import com.cytavel.android.component.common.util.SpanUtils;
 import com.cytavel.codelessubt.ClickTracker;
@@ -324,7 +324,7 @@ public class ElectricParkPointMapActivity extends BaseBackActivity implements Vi
             }
             layoutChoose.setVisibility(View.VISIBLE);
             layoutChangeSize.setVisibility(View.GONE);
-            SystemUtils2.hideSoftInput(this);
+            SystemUtils.hideSoftInput(this);
             // Only confirm pushes the edited width and height to the sticker. The plus and minus
             // buttons change only the text fields.
             rectView.setBitmapScaleByOuter(width, height);
@@ -343,7 +343,7 @@ public class ElectricParkPointMapActivity extends BaseBackActivity implements Vi
         layoutChoose.setVisibility(View.VISIBLE);
         layoutChangeSize.setVisibility(View.GONE);
         rectView.setFocusable(true);
-        SystemUtils2.hideSoftInput(this);
+        SystemUtils.hideSoftInput(this);
     }
 
     // 手动选线

@@ -24,7 +24,7 @@ import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.moped.presentation.ui.activity.picker.FilterBikeNoActivity;
 import com.cytavel.android.bos.moped.util.DialogUtil;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.android.component.common.task.Task;
 import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.mopedmaintain.R;
@@ -266,7 +266,7 @@ public class TakeBikeBatchPresenter extends BaseLoginPresenter implements TakeBi
     public void callPhone() {
         // Does nothing without a loaded detail and a non-empty phone number.
         if (detailResult != null && !TextUtils.isEmpty(detailResult.getPhone())) {
-            SystemUtils2.callPhone(context, detailResult.getPhone());
+            SystemUtils.callPhone(context, detailResult.getPhone());
         }
     }
 

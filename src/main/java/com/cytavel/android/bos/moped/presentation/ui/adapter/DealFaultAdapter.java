@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.cytavel.android.bos.moped.business.bikedetail.model.entity.FaultItem;
 import com.cytavel.android.bos.publicbundle.adapter.list.SimpleListAdapter;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.android.bos.publicbundle.util.imageload.ImageLoadUtil;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
@@ -133,7 +133,7 @@ public class DealFaultAdapter
         {
           AppMethodBeat.i(53695);
           ClickTracker.trackClick(view);
-          SystemUtils2.callPhone(DealFaultAdapter.this.context, faultItem.getMobilePhone());
+          SystemUtils.callPhone(DealFaultAdapter.this.context, faultItem.getMobilePhone());
           AppMethodBeat.o(53695);
         }
       });

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.android.bos.publicbundle.util.ToastMaster;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -272,7 +272,7 @@ public class MobileCodeView extends LinearLayout {
     public void close(Activity activity) {
         AppMethodBeat.i(54258);
         closed = true;
-        SystemUtils2.hideSoftInput(activity);
+        SystemUtils.hideSoftInput(activity);
         stopCountDown();
         AppMethodBeat.o(54258);
     }

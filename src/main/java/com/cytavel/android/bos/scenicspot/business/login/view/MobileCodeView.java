@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.android.bos.publicbundle.util.ToastMaster;
 import com.cytavel.h.R;
 
@@ -190,7 +190,7 @@ public class MobileCodeView extends LinearLayout {
 
     public void close(Activity activity) {
         closed = true;
-        SystemUtils2.hideSoftInput(activity);
+        SystemUtils.hideSoftInput(activity);
         stopCountDown();
     }
 

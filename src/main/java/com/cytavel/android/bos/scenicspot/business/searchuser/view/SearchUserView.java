@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.resources.AppResources;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -99,7 +99,7 @@ public class SearchUserView extends LinearLayout {
     public void autoRequestFocus() {
         AppMethodBeat.i(3335);
         inputNameEt.requestFocus();
-        SystemUtils2.toggleSoftInput(getContext());
+        SystemUtils.toggleSoftInput(getContext());
         AppMethodBeat.o(3335);
     }
 

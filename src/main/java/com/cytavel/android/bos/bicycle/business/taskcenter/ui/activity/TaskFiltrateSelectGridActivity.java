@@ -20,7 +20,7 @@ import com.cytavel.android.bos.bicycle.business.taskcenter.presenter.impl.TaskFi
 import com.cytavel.android.bos.bicycle.business.taskcenter.presenter.inter.TaskGridPresenter;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity;
 import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter;
 import com.cytavel.bicyclemaintain.R;
@@ -159,7 +159,7 @@ public class TaskFiltrateSelectGridActivity extends BaseBackActivity implements 
         AppMethodBeat.i(85026);
         // Clearing the text also fires onTextChanged, which searches again with an empty query.
         etSearch.setText("");
-        SystemUtils2.hideSoftInput(this);
+        SystemUtils.hideSoftInput(this);
         AppMethodBeat.o(85026);
     }
 

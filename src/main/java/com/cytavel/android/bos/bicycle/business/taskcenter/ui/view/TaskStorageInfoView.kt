@@ -9,7 +9,7 @@ import com.cytavel.android.bos.bicycle.business.taskcenter.model.entity.TaskDeta
 import com.cytavel.android.bos.bicycle.business.taskcenter.presenter.inter.TaskDetailView
 import com.cytavel.android.bos.bicycle.presentation.ui.view.KeyValueView
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2
+import com.cytavel.android.bos.publicbundle.util.SystemUtils
 import com.cytavel.bicyclemaintain.R
 
 @SuppressLint("ViewConstructor")
@@ -39,7 +39,7 @@ class TaskStorageInfoView(context: Context, presenter: TaskDetailView) : Abstrac
 
             // The listener dials the contactPhone bound at this point.
             findViewById<TextView>(R.id.tv_call_task_contact).setOnClickListener {
-                SystemUtils2.callPhone(context, contactPhone)
+                SystemUtils.callPhone(context, contactPhone)
             }
         }
     }

@@ -19,7 +19,7 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustL
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -181,7 +181,7 @@ public class AccessoryInComeAddPresenterImpl extends AbstractMustLoginPresenterI
         addToIncomeList(detailList, accessoryDetail);
         // 完成当前界面，跳转到配件列表
         AccessoryInComeActivity.openActivity(context, true);
-        SystemUtils2.hideSoftInput((Activity) context);
+        SystemUtils.hideSoftInput((Activity) context);
         view.finish();
         AppMethodBeat.o(85787);
     }

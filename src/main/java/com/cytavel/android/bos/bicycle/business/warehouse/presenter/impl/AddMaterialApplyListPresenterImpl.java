@@ -15,7 +15,7 @@ import com.cytavel.android.bos.bicycle.command.base.PresenterCallback;
 import com.cytavel.android.bos.bicycle.model.api.response.BaseApiResponse;
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.android.bos.publicbundle.util.ToastMaster;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.bicyclemaintain.R;
@@ -94,7 +94,7 @@ public class AddMaterialApplyListPresenterImpl extends AbstractMustLoginPresente
     public void setMaterials(List<AddMaterialApplyListActivity.Material> list) {
         AppMethodBeat.i(85867);
         // The keyboard is hidden whether or not a result is returned.
-        SystemUtils2.hideSoftInput((Activity) this.context);
+        SystemUtils.hideSoftInput((Activity) this.context);
         ArrayList arrayList = new ArrayList();
         for (AddMaterialApplyListActivity.Material material : list) {
             // Only materials with a positive amount are returned. If none has one, a toast appears

@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.cytavel.android.bos.bicycle.business.warehouse.model.entity.AccessoryDetail;
 import com.cytavel.android.bos.bicycle.business.warehouse.presenter.inter.AccessorySelectPresenter;
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 public class SearchBikePartsPresenterForGoodsPickImpl extends AbstractMustLoginPresenterImpl implements
@@ -26,7 +26,7 @@ public class SearchBikePartsPresenterForGoodsPickImpl extends AbstractMustLoginP
         AppMethodBeat.i(86027);
         // The context must be an Activity, or this cast throws ClassCastException. The keyboard is
         // hidden before the screen closes.
-        SystemUtils2.hideSoftInput((Activity) context);
+        SystemUtils.hideSoftInput((Activity) context);
         Intent intent = new Intent();
         // The whole AccessoryDetail goes back under "search_parts_detail", so it must stay
         // storable in an Intent extra.

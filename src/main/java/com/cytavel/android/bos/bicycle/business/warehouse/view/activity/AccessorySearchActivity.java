@@ -19,7 +19,7 @@ import com.cytavel.android.bos.bicycle.business.warehouse.view.views.SearchView;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.ScanQRCodeActivity;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseActivity;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
 import com.cytavel.android.component.common.adapter.recycler.InsetDividerDecoration;
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter;
@@ -62,7 +62,7 @@ public class AccessorySearchActivity extends BaseActivity implements AccessoryNa
     @Override
     public void closeSoftInput() {
         AppMethodBeat.i(86356);
-        SystemUtils2.hideSoftInput(this);
+        SystemUtils.hideSoftInput(this);
         AppMethodBeat.o(86356);
     }
 

@@ -19,7 +19,7 @@ import com.cytavel.android.bos.bicycle.business.warehouse.view.fragment.NewCommo
 import com.cytavel.android.bos.bicycle.business.warehouse.view.views.NoScrollViewPager;
 import com.cytavel.android.bos.bicycle.util.KeyboardWatcher;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseActivity;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.android.component.common.widget.indicator.TabPageIndicator;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -264,12 +264,12 @@ public class NewAccessoryPickActivity extends BaseActivity implements AccessoryC
         if (id == R.id.et_input) {
             this.mPresenter.submitCart();
         } else if (id == R.id.tv_cancel) {
-            SystemUtils2.hideSoftInput(this);
+            SystemUtils.hideSoftInput(this);
             finish();
         } else if (id == R.id.iv_scan) {
             this.mPresenter.clearCart();
         } else if (id == R.id.tv_btn_save) {
-            SystemUtils2.hideSoftInput(this);
+            SystemUtils.hideSoftInput(this);
             // Passes the fragments' live lists. getAccessorys() and getTools() return copies
             // instead.
             this.mPresenter.mergeAccessories(((NewCommonAccessoryFragment) this.mAdapter.getFragment(1)).getDataList(), ((NewCommonAccessoryFragment) this.mAdapter.getFragment(2)).getDataList());

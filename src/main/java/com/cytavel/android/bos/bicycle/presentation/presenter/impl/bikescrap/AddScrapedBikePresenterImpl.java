@@ -28,7 +28,7 @@ import com.cytavel.android.bos.bicycle.presentation.ui.activity.bikescrap.BikeSc
 import com.cytavel.android.bos.bicycle.util.UrlListFilter;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.PictureUtils;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -343,7 +343,7 @@ public class AddScrapedBikePresenterImpl extends AbstractMustLoginPresenterImpl 
       return;
     }
     // The cast requires the presenter to be created with an Activity context.
-    SystemUtils2.hideSoftInput((Activity) context);
+    SystemUtils.hideSoftInput((Activity) context);
     // Stored for the submit callback, which decides between another add screen and leaving.
     this.continueAdding = continueAdding;
     // Created when missing because the upload steps write image lists into it.

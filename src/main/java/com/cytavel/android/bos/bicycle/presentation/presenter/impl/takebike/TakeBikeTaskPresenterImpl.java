@@ -18,7 +18,7 @@ import com.cytavel.android.bos.bicycle.presentation.ui.activity.ScanQRCodeActivi
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.bikedetail.BikeDetailMoreActivity;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.picker.FilterBikeNoActivity;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.takebike.TakeBikeTaskMapActivity;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.bicyclemaintain.R;
 
 import java.util.ArrayList;
@@ -163,7 +163,7 @@ public class TakeBikeTaskPresenterImpl extends AbstractMustLoginPresenterImpl
     @Override
     public void onSelectAll() {
         if (detailResult != null && !TextUtils.isEmpty(detailResult.getPhone())) {
-            SystemUtils2.callPhone(context, detailResult.getPhone());
+            SystemUtils.callPhone(context, detailResult.getPhone());
         }
     }
 

@@ -25,7 +25,7 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.MessageView
 import com.cytavel.android.bos.bicycle.presentation.ui.dialog.LoadingDialog;
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.publicbundle.fragment.base.KeyBackListener;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.android.bos.publicbundle.util.ToastMaster;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.util.imageload.ImageLoadUtil;
@@ -70,12 +70,12 @@ public abstract class BaseActivity extends FragmentActivity implements AlertView
     }
 
     private void initPauseLocationForBackground() {
-        if (SystemUtils2.isAppInBackground(this))
+        if (SystemUtils.isAppInBackground(this))
             LocationManagerImpl.getInstance().stopLocation();
     }
 
     private void initResumeLocationForBackground() {
-        if (!SystemUtils2.isAppInBackground(this))
+        if (!SystemUtils.isAppInBackground(this))
             LocationManagerImpl.getInstance().startLocation(this);
     }
 

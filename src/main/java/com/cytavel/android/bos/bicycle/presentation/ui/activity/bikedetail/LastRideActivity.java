@@ -30,7 +30,7 @@ import com.cytavel.android.bos.bicycle.ubt.config.UbtPageConfig;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
 import com.cytavel.android.bos.component.platform.stats.event.code.PageViewParamEvent;
 import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -196,7 +196,7 @@ public class LastRideActivity extends BaseActivity implements LastOrderView.Last
 	public void showPair(String virtualPhone, String userPhone) {
 		AppMethodBeat.i(92221);
 		pendingCallNumber = virtualPhone;
-		SystemUtils2.callPhone(this, userPhone);
+		SystemUtils.callPhone(this, userPhone);
 		AppMethodBeat.o(92221);
 	}
 

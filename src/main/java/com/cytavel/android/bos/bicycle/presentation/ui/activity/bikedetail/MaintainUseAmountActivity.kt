@@ -13,7 +13,7 @@ import com.cytavel.android.bos.bicycle.model.entity.maintenance.MaintainGoodInfo
 import com.cytavel.android.bos.bicycle.presentation.presenter.impl.bikedetail.MaintainUseAmountPresenterImpl
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.bikedetail.MaintainGoodsListView
 import com.cytavel.android.bos.comopent.base.BasePlatformBackActivity
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2
+import com.cytavel.android.bos.publicbundle.util.SystemUtils
 import com.cytavel.android.component.common.adapter.list.BaseListAdapter
 import com.cytavel.android.component.common.adapter.list.ViewHolder
 import com.cytavel.bicyclemaintain.R
@@ -134,7 +134,7 @@ class MaintainUseAmountActivity : BasePlatformBackActivity(), View.OnClickListen
 
     override fun onLeftAction() {
         // Hide the keyboard before leaving so it does not stay open.
-        SystemUtils2.hideSoftInput(this)
+        SystemUtils.hideSoftInput(this)
         super.onLeftAction()
     }
 

@@ -9,7 +9,7 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.inter.bikedetail.T
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity;
 import com.cytavel.android.bos.bicycle.ubt.BosUbtEvents;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -25,7 +25,7 @@ public abstract class MakeCallCommonActivity extends BaseBackActivity implements
     public void showPair(String str, String str2) {
         // str is kept for the next onResume; the dialer is opened with str2.
         this.pendingPhone = str;
-        SystemUtils2.callPhone(this, str2);
+        SystemUtils.callPhone(this, str2);
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.inter.bom.BomMonit
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity;
 import com.cytavel.android.bos.bicycle.presentation.ui.view.SearchView;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.android.bos.publicbundle.widget.TopBar;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
 import com.cytavel.android.component.common.adapter.recycler.DividerDecoration;
@@ -71,7 +71,7 @@ public class BomSelectMonitorAccountListActivity extends BaseBackActivity implem
   @Override
   public void closeSoftInput() {
     AppMethodBeat.i(92515);
-    SystemUtils2.hideSoftInput(this);
+    SystemUtils.hideSoftInput(this);
     AppMethodBeat.o(92515);
   }
 

@@ -20,7 +20,7 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.inter.bom.BomMonit
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity;
 import com.cytavel.android.bos.bicycle.presentation.ui.view.SearchView;
 import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.widget.TopBar;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
@@ -75,7 +75,7 @@ public class BomSelectMonitorItemActivity extends BaseBackActivity implements Bo
   @Override
   public void closeSoftInput() {
     AppMethodBeat.i(92526);
-    SystemUtils2.hideSoftInput(this);
+    SystemUtils.hideSoftInput(this);
     AppMethodBeat.o(92526);
   }
 

@@ -20,7 +20,7 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.inter.datacenter.C
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity;
 import com.cytavel.android.bos.bicycle.presentation.ui.view.SearchView;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
 import com.cytavel.android.component.common.adapter.recycler.DividerDecoration;
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter;
@@ -345,7 +345,7 @@ public class CitySelectActivity extends BaseBackActivity implements SwipeRefresh
   @Override
   public void closeSoftInput() {
     AppMethodBeat.i(92862);
-    SystemUtils2.hideSoftInput(this);
+    SystemUtils.hideSoftInput(this);
     AppMethodBeat.o(92862);
   }
 }

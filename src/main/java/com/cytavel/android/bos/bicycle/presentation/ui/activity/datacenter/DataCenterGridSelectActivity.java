@@ -17,7 +17,7 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.inter.grid.GridIte
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.android.bos.publicbundle.widget.pullview.XListView;
 import com.cytavel.android.component.common.adapter.list.BaseListAdapter;
 import com.cytavel.android.component.common.adapter.list.ViewHolder;
@@ -168,7 +168,7 @@ public class DataCenterGridSelectActivity extends BaseBackActivity implements Gr
         AppMethodBeat.i(92910);
         // The input is trimmed before the lookup, and the keyboard is hidden afterwards.
         this.presenter.selectGrid(this.searchGridInputET.getText().toString().trim());
-        SystemUtils2.hideSoftInput(this);
+        SystemUtils.hideSoftInput(this);
         AppMethodBeat.o(92910);
     }
 

@@ -23,7 +23,7 @@ import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackAct
 import com.cytavel.android.bos.bicycle.presentation.ui.adapter.page.IdleMapFilterPageAdapter;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.android.component.common.widget.indicator.TabPageIndicator;
 import com.cytavel.bicyclemaintain.R;
 
@@ -191,7 +191,7 @@ public class IdleMapFilterActivity extends BaseBackActivity implements SelectIte
     public void onGridSearchClick() {
         // The input is trimmed. An empty string is still passed to the presenter.
         presenter.search(searchGridInputET.getText().toString().trim());
-        SystemUtils2.hideSoftInput(this);
+        SystemUtils.hideSoftInput(this);
     }
 
 }

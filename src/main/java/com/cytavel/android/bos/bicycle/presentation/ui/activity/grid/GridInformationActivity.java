@@ -33,7 +33,7 @@ import com.cytavel.android.bos.bicycle.ubt.config.UbtPageConfig;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.android.bos.publicbundle.widget.CompatibleSwipeRefreshLayout;
 import com.cytavel.android.component.common.adapter.list.BaseListAdapter;
 import com.cytavel.android.component.common.adapter.list.ViewHolder;
@@ -353,7 +353,7 @@ public class GridInformationActivity extends BaseBackActivity
                 public void run() {
                     AppMethodBeat.i(93001);
                     searchTelNumberEt.requestFocus();
-                    SystemUtils2.toggleSoftInput(GridInformationActivity.this);
+                    SystemUtils.toggleSoftInput(GridInformationActivity.this);
                     AppMethodBeat.o(93001);
                 }
             }, 200L);
@@ -398,7 +398,7 @@ public class GridInformationActivity extends BaseBackActivity
         public void hide() {
             AppMethodBeat.i(93011);
             reset();
-            SystemUtils2.hideSoftInput(GridInformationActivity.this);
+            SystemUtils.hideSoftInput(GridInformationActivity.this);
             if (containerLayout.getVisibility() != View.GONE) {
                 containerLayout.setVisibility(View.GONE);
             }

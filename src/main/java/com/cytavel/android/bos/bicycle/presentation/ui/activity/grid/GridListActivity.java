@@ -17,7 +17,7 @@ import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackAct
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
 import com.cytavel.android.bos.bicycle.ubt.UbtPageEvents;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.android.bos.publicbundle.widget.pullview.XListView;
 import com.cytavel.android.component.common.adapter.list.BaseListAdapter;
 import com.cytavel.android.component.common.adapter.list.ViewHolder;
@@ -157,7 +157,7 @@ public class GridListActivity extends BaseBackActivity implements GridItemView.G
         AppMethodBeat.i(93041);
         // The input is trimmed. An empty field is passed on as an empty string.
         presenter.selectGrid(searchGridInputET.getText().toString().trim());
-        SystemUtils2.hideSoftInput(this);
+        SystemUtils.hideSoftInput(this);
         AppMethodBeat.o(93041);
     }
 

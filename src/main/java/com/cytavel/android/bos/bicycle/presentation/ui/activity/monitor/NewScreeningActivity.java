@@ -30,7 +30,7 @@ import com.cytavel.android.bos.bicycle.presentation.ui.view.hightlight.interface
 import com.cytavel.android.bos.bicycle.presentation.ui.view.site.SiteTagView;
 import com.cytavel.android.bos.bicycle.ubt.config.UbtPageConfig;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.android.component.common.util.ScreenUtils;
 import com.cytavel.android.component.common.widget.HorizontalListView;
 import com.cytavel.bicyclemaintain.R;
@@ -418,7 +418,7 @@ public class NewScreeningActivity
     AppMethodBeat.i(93199);
     // Surrounding spaces are trimmed; blank input arrives as an empty string.
     presenter.setFilterKeyword(searchGridInputET.getText().toString().trim());
-    SystemUtils2.hideSoftInput(this);
+    SystemUtils.hideSoftInput(this);
     AppMethodBeat.o(93199);
   }
   

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity;
 import com.cytavel.android.bos.bicycle.presentation.ui.fragment.base.BicycleFragmentBase;
 import com.cytavel.android.bos.bicycle.presentation.ui.view.SearchUserView;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -45,7 +45,7 @@ public class FilterNameAndPhoneActivity extends BaseBackActivity implements Sear
     @Override
     public void closeSoftInput() {
         AppMethodBeat.i(93408);
-        SystemUtils2.hideSoftInput(FilterNameAndPhoneActivity.this);
+        SystemUtils.hideSoftInput(FilterNameAndPhoneActivity.this);
         AppMethodBeat.o(93408);
     }
 

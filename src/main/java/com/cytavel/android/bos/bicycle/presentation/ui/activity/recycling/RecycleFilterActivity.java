@@ -23,7 +23,7 @@ import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackAct
 import com.cytavel.android.bos.bicycle.presentation.ui.adapter.MultiChoiceListAdapter;
 import com.cytavel.android.bos.bicycle.presentation.ui.adapter.FilterListAdapter;
 import com.cytavel.android.bos.bicycle.presentation.ui.view.BicycleSwitchBtn;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 import com.xw.repo.BubbleSeekBar;
@@ -374,7 +374,7 @@ public class RecycleFilterActivity extends BaseBackActivity
     public void onGridSearchClick() {
         AppMethodBeat.i(93593);
         presenter.filterOptions(searchGridInputET.getText().toString().trim());
-        SystemUtils2.hideSoftInput(this);
+        SystemUtils.hideSoftInput(this);
         AppMethodBeat.o(93593);
     }
 

@@ -13,7 +13,7 @@ import butterknife.OnTextChanged;
 import com.cytavel.android.bos.bicycle.presentation.presenter.impl.setting.IncorruptFeedbackPresenterImpl;
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.dialog.MessageContract;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -50,7 +50,7 @@ public class IncorruptFeedbackActivity extends BaseBackActivity implements Messa
             public void run() {
                 AppMethodBeat.i(93816);
                 IncorruptFeedbackActivity.this.inputEt.requestFocus();
-                SystemUtils2.toggleSoftInput(IncorruptFeedbackActivity.this);
+                SystemUtils.toggleSoftInput(IncorruptFeedbackActivity.this);
                 AppMethodBeat.o(93816);
             }
         }, 200L);

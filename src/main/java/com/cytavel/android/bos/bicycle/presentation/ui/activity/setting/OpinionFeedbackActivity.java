@@ -13,7 +13,7 @@ import butterknife.OnTextChanged;
 import com.cytavel.android.bos.bicycle.presentation.presenter.impl.setting.OpinionFeedbackPresenterImpl;
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.dialog.NoticeContract;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.android.bos.publicbundle.widget.TopBar;
 import com.cytavel.bicyclemaintain.R;
 import com.cytavel.bicyclemaintain.R2;
@@ -48,7 +48,7 @@ public class OpinionFeedbackActivity extends BaseBackActivity implements NoticeC
             public void run() {
                 AppMethodBeat.i(93824);
                 inputEt.requestFocus();
-                SystemUtils2.toggleSoftInput(OpinionFeedbackActivity.this);
+                SystemUtils.toggleSoftInput(OpinionFeedbackActivity.this);
                 AppMethodBeat.o(93824);
             }
         }, 200);

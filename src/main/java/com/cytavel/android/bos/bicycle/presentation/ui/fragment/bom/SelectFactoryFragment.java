@@ -21,7 +21,7 @@ import com.cytavel.android.bos.bicycle.presentation.ui.view.SearchView;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
 import com.cytavel.android.component.common.adapter.recycler.DividerDecoration;
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter;
@@ -169,7 +169,7 @@ public class SelectFactoryFragment extends BicycleFragmentBase implements BomFac
     @Override
     public void closeSoftInput() {
         AppMethodBeat.i(95128);
-        SystemUtils2.hideSoftInput(getActivity());
+        SystemUtils.hideSoftInput(getActivity());
         AppMethodBeat.o(95128);
     }
 

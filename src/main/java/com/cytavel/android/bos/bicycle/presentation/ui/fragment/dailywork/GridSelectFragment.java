@@ -16,7 +16,7 @@ import com.cytavel.android.bos.bicycle.model.entity.grid.GridItem;
 import com.cytavel.android.bos.bicycle.presentation.ui.fragment.base.BicycleFragmentBase;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.android.component.common.adapter.list.BaseListAdapter;
 import com.cytavel.android.component.common.adapter.list.ViewHolder;
 import com.cytavel.bicyclemaintain.R;
@@ -168,7 +168,7 @@ public class GridSelectFragment extends BicycleFragmentBase {
         AppMethodBeat.i(95290);
         // Input is trimmed, so "  A1 " searches for "A1" and blank input shows every grid.
         filterGrids(searchGridInputET.getText().toString().trim());
-        SystemUtils2.hideSoftInput(getActivity());
+        SystemUtils.hideSoftInput(getActivity());
         AppMethodBeat.o(95290);
     }
 }

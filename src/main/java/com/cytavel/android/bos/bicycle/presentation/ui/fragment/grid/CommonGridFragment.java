@@ -12,7 +12,7 @@ import com.cytavel.android.bos.bicycle.model.entity.grid.GridItem;
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.grid.GridItemView;
 import com.cytavel.android.bos.bicycle.presentation.ui.fragment.base.BicycleFragmentBase;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.android.bos.publicbundle.widget.pullview.XListView;
 import com.cytavel.android.component.common.adapter.list.BaseListAdapter;
 import com.cytavel.android.component.common.adapter.list.ViewHolder;
@@ -115,7 +115,7 @@ public abstract class CommonGridFragment extends BicycleFragmentBase implements 
     public void onGridSearchClick(){
         // The input is trimmed before searching, so an all-blank entry is sent as an empty string.
         presenter.selectGrid(searchGridInputET.getText().toString().trim());
-        SystemUtils2.hideSoftInput(getActivity());
+        SystemUtils.hideSoftInput(getActivity());
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.cytavel.android.bos.bicycle.presentation.ui.fragment.base.BicycleFrag
 import com.cytavel.android.bos.bicycle.ubt.BosUbtEvents;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.android.bos.publicbundle.widget.pullview.XListView;
 import com.cytavel.android.component.common.adapter.list.BaseListAdapter;
 import com.cytavel.android.component.common.adapter.list.ViewHolder;
@@ -110,6 +110,6 @@ public class GridListFragment extends BicycleFragmentBase implements GridItemVie
     @OnClick(R.id.search_grid)
     public void onGridSearchClick() {
         presenter.selectGrid(searchGridInputET.getText().toString().trim());
-        SystemUtils2.hideSoftInput(getActivity());
+        SystemUtils.hideSoftInput(getActivity());
     }
 }

@@ -8,7 +8,7 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.factory.CheckPrese
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.workorder2.CheckOrderPresenter
 import com.cytavel.android.bos.bicycle.presentation.ui.dialog.TopArrowPopup
 import com.cytavel.android.bos.bicycle.presentation.ui.fragment.base.BicycleFragmentBase
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2
+import com.cytavel.android.bos.publicbundle.util.SystemUtils
 import com.cytavel.android.bos.publicbundle.widget.pullview.XListView
 import com.cytavel.android.component.common.adapter.list.BaseListAdapter
 import com.cytavel.android.component.common.adapter.list.ViewHolder
@@ -206,7 +206,7 @@ class CommonCheckFragment : BicycleFragmentBase(), CheckOrderPresenter.CheckOrde
                 // widget.
                 val input = this.view!!.et_search_input.text.toString()
                 mPresenter.search(input.trim())
-                SystemUtils2.hideSoftInput(activity)
+                SystemUtils.hideSoftInput(activity)
             }
         }
         AppMethodBeat.o(100711);

@@ -29,7 +29,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.qrcode.
 import com.cytavel.android.bos.scenicspot.business.scan.scancode.kernal.decoding.InactivityTimer;
 import com.cytavel.scancodev2.view.ViewfinderView;
 import com.cytavel.android.bos.business.changebattery.implement.component.view.activity.base.BusinessChangeBatteryBaseBackActivity;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.codelessubt.ClickTracker;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -146,7 +146,7 @@ public class CaptureActivity extends BusinessChangeBatteryBaseBackActivity imple
             AppMethodBeat.o(107130);
             return;
         }
-        if (!SystemUtils2.isCameraAvailable(this)) {
+        if (!SystemUtils.isCameraAvailable(this)) {
             final CaptureActivity captureActivity = this;
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle(getString(R.string.change_battery_auth_title));
@@ -161,7 +161,7 @@ public class CaptureActivity extends BusinessChangeBatteryBaseBackActivity imple
                 AppMethodBeat.i(107146);
                 ClickTracker.trackDialogClick(dialog, which);
                 dialog.dismiss();
-                SystemUtils2.openSettings(captureActivity);
+                SystemUtils.openSettings(captureActivity);
                 AppMethodBeat.o(107146);
             });
             // This avoids stacking a second dialog when onResume runs again while one is already

@@ -9,7 +9,7 @@ import com.cytavel.android.bos.moped.business.bikedetail.presenter.impl.CallNumb
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.moped.tracking.BosTrackingEvents;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -31,7 +31,7 @@ public abstract class MakeCallCommonActivity extends BaseBackActivity implements
     @Override
     public void onAllotNumberSuccess(String bindId, String virtualPhone) {
         this.bindId = bindId;
-        SystemUtils2.callPhone(this, virtualPhone);
+        SystemUtils.callPhone(this, virtualPhone);
     }
 
     @Override

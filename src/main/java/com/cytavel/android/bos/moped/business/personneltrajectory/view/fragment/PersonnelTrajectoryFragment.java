@@ -23,7 +23,7 @@ import com.cytavel.android.bos.moped.business.personneltrajectory.view.widget.Se
 import com.cytavel.android.bos.moped.business.personneltrajectory.view.widget.SelectDateView;
 import com.cytavel.android.bos.moped.config.auth.ElectricBikeAuth;
 import com.cytavel.android.bos.moped.helpers.UserRoleChecker;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.mapbundle.MapController;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -196,7 +196,7 @@ public class PersonnelTrajectoryFragment extends MopedFragmentBase implements Ti
             this.presenter = null;
         }
 
-        SystemUtils2.hideSoftInput(getActivity());
+        SystemUtils.hideSoftInput(getActivity());
         AppMethodBeat.o(45062);
     }
 
@@ -297,7 +297,7 @@ public class PersonnelTrajectoryFragment extends MopedFragmentBase implements Ti
     @Override
     public void closeSoftInput() {
         AppMethodBeat.i(45069);
-        SystemUtils2.hideSoftInput(getActivity());
+        SystemUtils.hideSoftInput(getActivity());
         AppMethodBeat.o(45069);
     }
 

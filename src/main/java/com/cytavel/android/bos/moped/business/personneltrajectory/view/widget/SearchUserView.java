@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -99,7 +99,7 @@ public class SearchUserView extends LinearLayout {
         AppMethodBeat.i(45098);
         // Focus moves to the name field before the soft-input call, so input lands there.
         inputNameEt.requestFocus();
-        SystemUtils2.toggleSoftInput(getContext());
+        SystemUtils.toggleSoftInput(getContext());
         AppMethodBeat.o(45098);
     }
 

@@ -31,7 +31,7 @@ import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.DecimalUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
 import com.cytavel.android.component.common.adapter.recycler.DividerDecoration;
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter;
@@ -247,7 +247,7 @@ public class AddMatchPointActivity extends BaseBackActivity implements View.OnCl
                 rvMaterials.getLayoutManager().scrollToPosition(mAdapter.dataSourceSize() - 1);
             }
             // toggleSoftInput toggles the keyboard rather than forcing it open.
-            SystemUtils2.toggleSoftInput(this);
+            SystemUtils.toggleSoftInput(this);
         }
     }
 
@@ -284,7 +284,7 @@ public class AddMatchPointActivity extends BaseBackActivity implements View.OnCl
         if (null != rvMaterials.getLayoutManager()) {
             ((LinearLayoutManager) rvMaterials.getLayoutManager()).scrollToPositionWithOffset(position, 0);
         }
-        SystemUtils2.toggleSoftInput(this);
+        SystemUtils.toggleSoftInput(this);
     }
 
     @Override
@@ -320,7 +320,7 @@ public class AddMatchPointActivity extends BaseBackActivity implements View.OnCl
         tvMaterial.setOnClickListener(v -> CommonInventoryActivity.openActivity(AddMatchPointActivity.this));
 
         this.tvPointStyle.setOnClickListener(v -> {
-            SystemUtils2.hideSoftInput(AddMatchPointActivity.this);
+            SystemUtils.hideSoftInput(AddMatchPointActivity.this);
             layoutRecycler.setVisibility(View.VISIBLE);
             bottomAdapter.notifyDataSetChanged();
         });

@@ -30,7 +30,7 @@ import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.DecimalUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter;
@@ -317,7 +317,7 @@ public class MatchPointDetailActivity extends BaseBackActivity implements View.O
         if(rvMaterials.getLayoutManager() != null){
             ((LinearLayoutManager)rvMaterials.getLayoutManager()).scrollToPositionWithOffset(selectPosition+1,0);
         }
-        SystemUtils2.toggleSoftInput(this);
+        SystemUtils.toggleSoftInput(this);
         AppMethodBeat.o(47126);
     }
 

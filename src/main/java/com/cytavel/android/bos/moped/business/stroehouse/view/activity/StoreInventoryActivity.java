@@ -23,7 +23,7 @@ import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.DecimalUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
 import com.cytavel.android.component.common.adapter.recycler.DividerDecoration;
@@ -120,7 +120,7 @@ public class StoreInventoryActivity extends BaseBackActivity implements Inventor
             // Only the keyboard's search action is consumed. Returning false for other actions
             // leaves their default handling to the system.
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                SystemUtils2.hideSoftInput(StoreInventoryActivity.this);
+                SystemUtils.hideSoftInput(StoreInventoryActivity.this);
                 presenter.searchInventory(v.getText().toString());
                 ret = true;
             }

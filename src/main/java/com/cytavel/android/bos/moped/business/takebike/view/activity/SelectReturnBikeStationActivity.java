@@ -26,7 +26,7 @@ import com.cytavel.android.bos.moped.model.entity.ParkingItem;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.DecimalUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.android.bos.publicbundle.widget.TopBar;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
 import com.cytavel.android.component.common.adapter.recycler.DividerDecoration;
@@ -194,7 +194,7 @@ public class SelectReturnBikeStationActivity extends BaseBackActivity implements
                 if (i == EditorInfo.IME_ACTION_SEARCH || i == 0) {
                     String input = searchInput.getText().toString();
                     if (!TextUtils.isEmpty(input)) {
-                        SystemUtils2.hideSoftInput(SelectReturnBikeStationActivity.this);
+                        SystemUtils.hideSoftInput(SelectReturnBikeStationActivity.this);
                         presenter.searchParkingStation(input, true);
                     } else {
                         // Clearing the field resets the search with the same call that init() uses

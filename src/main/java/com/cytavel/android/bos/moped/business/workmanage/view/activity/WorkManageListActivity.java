@@ -16,7 +16,7 @@ import com.cytavel.android.bos.moped.business.workmanage.presenter.AreaQueryPres
 import com.cytavel.android.bos.moped.business.workmanage.model.bean.LargeAreaSMSBean;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
 import com.cytavel.android.bos.moped.keys.BosTrackingPoints;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
 import com.cytavel.mopedmaintain.R;
@@ -117,7 +117,7 @@ public class WorkManageListActivity extends BaseBackActivity implements View.OnC
             // Action 0 (IME_ACTION_UNSPECIFIED) also counts as a search, for keyboards that send a
             // plain Enter.
             if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == 0) {
-                SystemUtils2.hideSoftInput(WorkManageListActivity.this);
+                SystemUtils.hideSoftInput(WorkManageListActivity.this);
                 // The text is trimmed, and an empty box still triggers a search with "".
                 presenter.loadLargeArea(etSearch.getText().toString().trim());
                 // Returning true consumes the editor action.

@@ -15,7 +15,7 @@ import com.cytavel.android.bos.moped.business.personneltrajectory.view.widget.Se
 import com.cytavel.android.bos.moped.business.workorder.presenter.contract.UserGuidContract;
 import com.cytavel.android.bos.moped.business.workorder.presenter.impl.PersonnelUserSearchPresenter;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
 import com.cytavel.android.component.common.adapter.recycler.DividerDecoration;
@@ -189,7 +189,7 @@ public class ESpotCheckWorkOrderFragment extends MopedFragmentBase
     @Override
     public void closeSoftInput() {
         AppMethodBeat.i(50895);
-        SystemUtils2.hideSoftInput(getActivity());
+        SystemUtils.hideSoftInput(getActivity());
         AppMethodBeat.o(50895);
     }
 

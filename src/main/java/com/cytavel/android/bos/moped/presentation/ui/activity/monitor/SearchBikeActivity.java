@@ -23,7 +23,7 @@ import com.cytavel.android.bos.moped.base.BaseActivity;
 import com.cytavel.android.bos.moped.presentation.monitor.search.PoiSearchPresenter;
 import com.cytavel.android.bos.moped.presentation.locationtypeview.SearchHistoryContract;
 import com.cytavel.android.bos.moped.presentation.ui.adapter.SearchHisAdapter;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -232,7 +232,7 @@ public class SearchBikeActivity extends BaseActivity implements TextWatcher, Sea
         super.finish();
         // Runs after super.finish(), so the keyboard is hidden on every finish, including
         // finishWithResult.
-        SystemUtils2.hideSoftInput(this);
+        SystemUtils.hideSoftInput(this);
         AppMethodBeat.o(53315);
     }
 }

@@ -8,7 +8,7 @@ import butterknife.ButterKnife;
 
 import com.cytavel.android.bos.moped.base.BaseBackActivity;
 import com.cytavel.android.bos.moped.business.personneltrajectory.view.widget.SearchUserView;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 import android.view.Gravity;
@@ -101,7 +101,7 @@ public class FilterNameAndPhoneActivity extends BaseBackActivity implements Sear
     public void closeSoftInput()
     {
         AppMethodBeat.i(53506);
-        SystemUtils2.hideSoftInput(this);
+        SystemUtils.hideSoftInput(this);
         AppMethodBeat.o(53506);
     }
 }

@@ -2,7 +2,7 @@ package com.cytavel.android.bos.scenicspot.business.bikedetail.view.activity;
 
 import android.text.TextUtils;
 
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.android.bos.scenicspot.application.ScenicspotApp;
 import com.cytavel.android.bos.scenicspot.base.BaseBackActivity;
 import com.cytavel.android.bos.scenicspot.base.views.AlertView;
@@ -30,7 +30,7 @@ public abstract class MakeCallCommonActivity extends BaseBackActivity implements
         // Kept so onResume can hand it back to the presenter once the user returns from the
         // dialer.
         this.bindId = bindId;
-        SystemUtils2.callPhone(this, phone);
+        SystemUtils.callPhone(this, phone);
     }
 
     @Override

@@ -25,7 +25,7 @@ import android.widget.ImageView;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.android.bos.scenicspot.base.BaseBackActivity;
 import com.cytavel.scancodev2.camera.CameraManager;
 import com.cytavel.android.bos.scenicspot.business.scan.scancode.kernal.decoding.CaptureHandler;
@@ -152,7 +152,7 @@ public class CaptureActivity extends BaseBackActivity implements
       return;
     }
 
-    boolean isCameraAvailable = SystemUtils2.isCameraAvailable(this);
+    boolean isCameraAvailable = SystemUtils.isCameraAvailable(this);
 
     if (!isCameraAvailable) {
       AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -176,7 +176,7 @@ public class CaptureActivity extends BaseBackActivity implements
           AppMethodBeat.i(3141);
           ClickTracker.trackDialogClick(dialog, which);
           dialog.dismiss();
-          SystemUtils2.openSettings(CaptureActivity.this);
+          SystemUtils.openSettings(CaptureActivity.this);
           AppMethodBeat.o(3141);
         }
       });

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.android.bos.scenicspot.base.mvp.LoginRequiredPresenter;
 import com.cytavel.android.bos.scenicspot.base.views.AlertView;
 import com.cytavel.android.bos.scenicspot.business.scan.scancode.SenicScanQRCodeActivity;
@@ -125,7 +125,7 @@ public class TakeTaskPresenterImpl extends LoginRequiredPresenter implements Fin
             AppMethodBeat.o(3590);
             return;
         }
-        SystemUtils2.callPhone(this.context, this.detailResult.getPhone());
+        SystemUtils.callPhone(this.context, this.detailResult.getPhone());
         AppMethodBeat.o(3590);
     }
 

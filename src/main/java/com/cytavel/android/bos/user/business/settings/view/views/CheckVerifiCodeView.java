@@ -20,7 +20,7 @@ import butterknife.OnTextChanged;
 import com.cytavel.android.bos.business.user.R;
 import com.cytavel.android.bos.business.user.R2;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.android.bos.user.analytics.UserClickTrackingEvents;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -111,7 +111,7 @@ public class CheckVerifiCodeView extends LinearLayout {
     public void close(Activity activity) {
         AppMethodBeat.i(101702);
         closed = true;
-        SystemUtils2.hideSoftInput(activity);
+        SystemUtils.hideSoftInput(activity);
         stopCountDown();
         AppMethodBeat.o(101702);
     }

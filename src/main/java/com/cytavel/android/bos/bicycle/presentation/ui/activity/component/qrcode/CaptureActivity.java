@@ -30,7 +30,7 @@ import com.cytavel.scancodev2.camera.CameraManager;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.component.qrcode.decode.CaptureActivityHandler;
 import com.cytavel.android.bos.scenicspot.business.scan.scancode.kernal.decoding.InactivityTimer;
 import com.cytavel.scancodev2.view.ViewfinderView;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.bicyclemaintain.R;
 import com.cytavel.codelessubt.ClickTracker;
@@ -102,7 +102,7 @@ public class CaptureActivity extends BaseBackActivity implements
         }
         // The dialog appears only when the camera is reported unavailable. Otherwise this method
         // does nothing.
-        boolean cameraAvailable = SystemUtils2.isCameraAvailable(this);
+        boolean cameraAvailable = SystemUtils.isCameraAvailable(this);
         if (!cameraAvailable) {
             AlertDialog.Builder build = new AlertDialog.Builder(this);
             build.setTitle(getString(R.string.auth_title));
@@ -124,7 +124,7 @@ public class CaptureActivity extends BaseBackActivity implements
                     AppMethodBeat.i(92639);
                     ClickTracker.trackDialogClick(dialog, which);
                     dialog.dismiss();
-                    SystemUtils2.openSettings(CaptureActivity.this);
+                    SystemUtils.openSettings(CaptureActivity.this);
                     AppMethodBeat.o(92639);
                 }
             });

@@ -19,7 +19,7 @@ import com.cytavel.android.bos.business.changebattery.implement.component.view.a
 import com.cytavel.android.bos.component.platform.presentation.ui.fragment.base.BasePlatformFragment;
 import com.cytavel.android.bos.publicbundle.dialog.date.CalendarDialog;
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -186,7 +186,7 @@ public class CommonDeliveryActivity extends BusinessChangeBatteryBaseBackActivit
             showTimeDialog();
         } else if (id == R.id.tv_cancel || id == R.id.layout_blank) {
             driverLayout.setVisibility(View.GONE);
-            SystemUtils2.hideSoftInput(CommonDeliveryActivity.this);
+            SystemUtils.hideSoftInput(CommonDeliveryActivity.this);
         } else if (id == R.id.tv_reset) {
             // Reset clears the form and also sends the cleared values (time 0, empty name) to
             // correctFragment, so its filter is cleared as well.
@@ -195,13 +195,13 @@ public class CommonDeliveryActivity extends BusinessChangeBatteryBaseBackActivit
             tvTime.setText("");
             correctFragment.setDriverInfo(chooseTime, "");
             driverLayout.setVisibility(View.GONE);
-            SystemUtils2.hideSoftInput(CommonDeliveryActivity.this);
+            SystemUtils.hideSoftInput(CommonDeliveryActivity.this);
         } else if (id == R.id.tv_submit) {
             // Submit sends the current values as they are. chooseTime stays 0 if no date was
             // picked since the last reset.
             correctFragment.setDriverInfo(chooseTime, etName.getText().toString());
             driverLayout.setVisibility(View.GONE);
-            SystemUtils2.hideSoftInput(CommonDeliveryActivity.this);
+            SystemUtils.hideSoftInput(CommonDeliveryActivity.this);
         }
         AppMethodBeat.o(104135);
     }

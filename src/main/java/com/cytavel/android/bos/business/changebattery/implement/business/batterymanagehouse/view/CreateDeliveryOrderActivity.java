@@ -19,7 +19,7 @@ import com.cytavel.android.bos.component.platform.presentation.view.DialogView;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
 import com.cytavel.android.component.common.adapter.recycler.DividerDecoration;
@@ -218,17 +218,17 @@ public class CreateDeliveryOrderActivity extends BusinessChangeBatteryBaseBackAc
                 toast(getString(R.string.change_battery_please_choose_one));
         } else if (id == R.id.tv_cancel || id == R.id.layout_blank) {
             driverLayout.setVisibility(View.GONE);
-            SystemUtils2.hideSoftInput(this);
+            SystemUtils.hideSoftInput(this);
         } else if (id == R.id.tv_reset) {
             // Reset clears the field and reloads with an empty keyword before closing the panel.
             etName.setText("");
             presenter.searchTask("");
             driverLayout.setVisibility(View.GONE);
-            SystemUtils2.hideSoftInput(this);
+            SystemUtils.hideSoftInput(this);
         } else if (id == R.id.tv_submit) {
             presenter.searchTask(etName.getText().toString());
             driverLayout.setVisibility(View.GONE);
-            SystemUtils2.hideSoftInput(this);
+            SystemUtils.hideSoftInput(this);
         } else if (id == R.id.iv_choose) {
             ImageView ivChoose = (ImageView) v;
             DeliveryListBean bean = (DeliveryListBean) ivChoose.getTag();

@@ -11,7 +11,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.view.newbatterystore.adapter.DriverSearchUserListAdapter
 import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.widget.SearchUserView
 import com.cytavel.android.bos.business.changebattery.implement.component.view.activity.base.BusinessChangeBatteryBaseBackActivity
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2
+import com.cytavel.android.bos.publicbundle.util.SystemUtils
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView
 import com.cytavel.android.component.common.adapter.recycler.ItemSpacingDecoration
 import com.tencent.matrix.trace.core.AppMethodBeat
@@ -71,14 +71,14 @@ class DriverSearchActivity : BusinessChangeBatteryBaseBackActivity(), DriverUser
                         cityGuid = it.getStringExtra(CITY_GUID)
                     }
                 }
-                SystemUtils2.hideSoftInput(this@DriverSearchActivity)
+                SystemUtils.hideSoftInput(this@DriverSearchActivity)
                 mPresenter.setUserQuery(user, phone, cityGuid)
                 AppMethodBeat.o(109598)
             }
 
             fun closeSoftInput() {
                 AppMethodBeat.i(109597)
-                SystemUtils2.hideSoftInput(this@DriverSearchActivity)
+                SystemUtils.hideSoftInput(this@DriverSearchActivity)
                 AppMethodBeat.o(109597)
             }
 

@@ -30,7 +30,7 @@ import com.cytavel.android.bos.changebattery.business.basic.visibility.showView
 import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore
 import com.cytavel.android.bos.component.platform.util.DialogFactory
 import com.cytavel.android.bos.component.platform.presentation.view.DialogView
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2
+import com.cytavel.android.bos.publicbundle.util.SystemUtils
 import com.cytavel.android.bos.publicbundle.util.ToastMaster
 
 /**
@@ -64,7 +64,7 @@ class BackToStoreTransportApplicationFormFragment : NetCallProxyFragment<Any>() 
         requireView().findViewById<TextView>(R.id.call).setOnClickListener {
             // The number is read from the view when tapped, so it is empty until the order has
             // loaded.
-            SystemUtils2.callPhone(context, requireView().findViewById<TextView>(R.id.numberOfPhone).text.toString())
+            SystemUtils.callPhone(context, requireView().findViewById<TextView>(R.id.numberOfPhone).text.toString())
         }
         // Must run before any timeline is built, because loadStatusTimeline hands the lateinit
         // attributes to the adapter.

@@ -30,7 +30,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.widget.
 import com.cytavel.android.bos.changebattery.business.basic.visibility.goneView
 import com.cytavel.android.bos.changebattery.business.basic.visibility.showView
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2
+import com.cytavel.android.bos.publicbundle.util.SystemUtils
 import com.cytavel.android.bos.publicbundle.util.ToastMaster
 import com.cytavel.codelessubt.ClickTracker
 import com.cytavel.codelessubt.annoation.Instrumented
@@ -89,7 +89,7 @@ class BackToStoreTransportFormFragment : NetCallProxyFragment<Any>() {
                 // Dials only when a number is shown. numberOfPhone is filled from userMobile in
                 // updateData.
                 if (requireView().findViewById<TextView>(R.id.numberOfPhone).text.toString().isNotEmpty()){
-                    SystemUtils2.callPhone(context, requireView().findViewById<TextView>(R.id.numberOfPhone).text.toString())
+                    SystemUtils.callPhone(context, requireView().findViewById<TextView>(R.id.numberOfPhone).text.toString())
                 }
                 AppMethodBeat.o(109815)
             }

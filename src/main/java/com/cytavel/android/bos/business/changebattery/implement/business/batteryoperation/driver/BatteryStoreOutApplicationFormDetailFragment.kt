@@ -23,7 +23,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.widget.
 import com.cytavel.android.bos.business.changebattery.implement.business.widget.timelineview.TimelineItem
 import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore
 import com.cytavel.android.bos.publicbundle.util.JacksonUtils
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2
+import com.cytavel.android.bos.publicbundle.util.SystemUtils
 import com.cytavel.android.bos.publicbundle.util.ToastMaster
 import kotlinx.android.synthetic.main.fragment_battery_store_out_application_form_detail.*
 
@@ -261,7 +261,7 @@ class BatteryStoreOutApplicationFormDetailFragment
     call.setOnClickListener {
       // Dials only when a number is shown; a null userTel leaves the text as "".
       if (numberOfPhone.text.toString().isNotEmpty()) {
-        SystemUtils2.callPhone(context, numberOfPhone.text.toString())
+        SystemUtils.callPhone(context, numberOfPhone.text.toString())
       }
     }
   }

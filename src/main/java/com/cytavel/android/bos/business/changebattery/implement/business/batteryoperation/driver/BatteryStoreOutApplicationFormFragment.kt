@@ -28,7 +28,7 @@ import com.cytavel.android.bos.component.platform.util.DialogFactory
 import com.cytavel.android.bos.component.platform.presentation.view.DialogView
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
 import com.cytavel.android.bos.publicbundle.util.JacksonUtils
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2
+import com.cytavel.android.bos.publicbundle.util.SystemUtils
 import com.cytavel.android.bos.publicbundle.util.ToastMaster
 
 class BatteryStoreOutApplicationFormFragment : NetCallProxyFragment<Any>() {
@@ -150,7 +150,7 @@ class BatteryStoreOutApplicationFormFragment : NetCallProxyFragment<Any>() {
     requireView().findViewById<TextView>(R.id.call).setOnClickListener {
       val phoneNumber = requireView().findViewById<TextView>(R.id.phoneNumber).text.toString()
       if (phoneNumber.isNotEmpty()) {
-        SystemUtils2.callPhone(context, requireView().findViewById<TextView>(R.id.phoneNumber).text.toString())
+        SystemUtils.callPhone(context, requireView().findViewById<TextView>(R.id.phoneNumber).text.toString())
       }
 
     }

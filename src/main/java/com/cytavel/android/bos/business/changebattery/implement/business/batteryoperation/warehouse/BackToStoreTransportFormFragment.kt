@@ -30,7 +30,7 @@ import com.cytavel.android.bos.changebattery.business.basic.visibility.goneView
 import com.cytavel.android.bos.changebattery.business.basic.visibility.showView
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
 import com.cytavel.android.bos.publicbundle.util.JacksonUtils
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2
+import com.cytavel.android.bos.publicbundle.util.SystemUtils
 import com.cytavel.android.bos.publicbundle.util.ToastMaster
 import com.cytavel.bos.library.ui.FormEditView
 import com.cytavel.codelessubt.ClickTracker
@@ -224,7 +224,7 @@ class BackToStoreTransportFormFragment : NetCallProxyFragment<Any>() {
         requireView().findViewById<TextView>(R.id.call).setOnClickListener {
             AppMethodBeat.i(111263)
             ClickTracker.trackViewClick(it)
-            SystemUtils2.callPhone(context,requireView().findViewById<TextView>(R.id.numberOfPhone).text.toString())
+            SystemUtils.callPhone(context,requireView().findViewById<TextView>(R.id.numberOfPhone).text.toString())
             AppMethodBeat.o(111263)
         }
         AppMethodBeat.o(111273)

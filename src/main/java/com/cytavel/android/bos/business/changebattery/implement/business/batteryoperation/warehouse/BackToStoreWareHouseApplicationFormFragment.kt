@@ -31,7 +31,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.widget.
 import com.cytavel.android.bos.changebattery.business.basic.visibility.goneView
 import com.cytavel.android.bos.changebattery.business.basic.visibility.showView
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2
+import com.cytavel.android.bos.publicbundle.util.SystemUtils
 import com.cytavel.android.bos.publicbundle.util.ToastMaster
 import kotlinx.android.synthetic.main.change_battery_back_to_store_warehouse_application_form.*
 
@@ -231,7 +231,7 @@ class BackToStoreWareHouseApplicationFormFragment : NetCallProxyFragment<Any>() 
 
         // Dials whatever number is currently shown, so it is empty until the order loads.
         call.setOnClickListener {
-            SystemUtils2.callPhone(context, numberOfPhone.text.toString())
+            SystemUtils.callPhone(context, numberOfPhone.text.toString())
         }
     }
 

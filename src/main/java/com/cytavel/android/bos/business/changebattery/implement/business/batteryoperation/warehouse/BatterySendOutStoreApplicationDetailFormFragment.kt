@@ -30,7 +30,7 @@ import com.cytavel.android.bos.component.platform.presentation.view.DialogView
 import com.cytavel.android.bos.component.platform.util.DialogFactory
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
 import com.cytavel.android.bos.publicbundle.util.JacksonUtils
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2
+import com.cytavel.android.bos.publicbundle.util.SystemUtils
 
 /**
  * Detail screen of one outbound application: a status timeline, applicant and warehouse info, the
@@ -232,7 +232,7 @@ class BatterySendOutStoreApplicationDetailFormFragment : NetCallProxyFragment<An
             // No call is placed when the phone field is empty, which happens when the response had
             // no creatorPhone.
             if (text.isNotEmpty()) {
-                SystemUtils2.callPhone(context, view.findViewById<TextView>(R.id.phoneNumber).text.toString())
+                SystemUtils.callPhone(context, view.findViewById<TextView>(R.id.phoneNumber).text.toString())
             }
         }
         view.findViewById<TextView>(R.id.cancelDocText).setOnClickListener {

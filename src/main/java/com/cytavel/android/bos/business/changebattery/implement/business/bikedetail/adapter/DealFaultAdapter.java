@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.cytavel.android.bos.business.changebattery.implement.R;
 import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.model.entity.FaultItem;
 import com.cytavel.android.bos.publicbundle.adapter.list.SimpleListAdapter;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.android.bos.publicbundle.util.imageload.ImageLoadUtil;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
@@ -119,7 +119,7 @@ public class DealFaultAdapter extends SimpleListAdapter {
             public void onClick(View v) {
                 AppMethodBeat.i(104811);
                 ClickTracker.trackClick(v);
-                SystemUtils2.callPhone(context, faultItem.getMobilePhone());
+                SystemUtils.callPhone(context, faultItem.getMobilePhone());
                 AppMethodBeat.o(104811);
             }
         });

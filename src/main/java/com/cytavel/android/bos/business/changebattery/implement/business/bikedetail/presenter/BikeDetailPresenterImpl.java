@@ -38,7 +38,7 @@ import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.MaskUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.log.Logger;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.mapbundle.LocationHelper;
 
 import java.util.List;
@@ -143,7 +143,7 @@ public class BikeDetailPresenterImpl extends LoginAwarePresenter implements Bike
     public void setPhone(String phone) {
         // An empty or null number is ignored instead of starting a call.
         if (!TextUtils.isEmpty(phone)) {
-            SystemUtils2.callPhone(context, phone);
+            SystemUtils.callPhone(context, phone);
         }
     }
 

@@ -8,7 +8,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.bikedet
 import com.cytavel.android.bos.business.changebattery.implement.component.view.activity.base.BusinessChangeBatteryBaseBackActivity;
 import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore;
 import com.cytavel.android.bos.component.platform.presentation.view.DialogView;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
@@ -26,7 +26,7 @@ public abstract class MakeCallCommonActivity extends BusinessChangeBatteryBaseBa
     // The first argument is held until the activity resumes, and the second is dialed. The dialer
     // is expected to cover this screen, which is why the follow-up waits for onResume.
     pendingPhone = bikeNo;
-    SystemUtils2.callPhone(this, bosId);
+    SystemUtils.callPhone(this, bosId);
   }
 
   @Override

@@ -8,7 +8,7 @@ import com.cytavel.android.bos.business.changebattery.implement.R
 import com.cytavel.android.bos.business.changebattery.implement.business.changebattery.presenter.contract.ScanQrCodeContract
 import com.cytavel.android.bos.business.changebattery.implement.component.view.activity.base.BusinessChangeBatteryBaseBackActivity
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2
+import com.cytavel.android.bos.publicbundle.util.SystemUtils
 import com.cytavel.codelessubt.ClickTracker
 import com.cytavel.scancode.ScanCodeView
 import com.tencent.matrix.trace.core.AppMethodBeat
@@ -35,7 +35,7 @@ abstract class ChangeBatteryBaseQRCodeActivity<A : ScanQrCodeContract> : Busines
         val context: Context = this
         // The dialog is built only when the camera check fails. If the camera is available,
         // nothing is shown.
-        if (SystemUtils2.isCameraAvailable(context)) {
+        if (SystemUtils.isCameraAvailable(context)) {
             return
         }
         val builder = AlertDialog.Builder(context)
@@ -51,7 +51,7 @@ abstract class ChangeBatteryBaseQRCodeActivity<A : ScanQrCodeContract> : Busines
             AppMethodBeat.i(114148)
             ClickTracker.trackDialogClick(dialog, which)
             dialog.dismiss()
-            SystemUtils2.openSettings(this@ChangeBatteryBaseQRCodeActivity)
+            SystemUtils.openSettings(this@ChangeBatteryBaseQRCodeActivity)
             AppMethodBeat.o(114148)
         }
 

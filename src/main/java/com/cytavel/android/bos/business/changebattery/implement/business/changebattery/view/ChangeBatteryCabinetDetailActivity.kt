@@ -23,7 +23,7 @@ import com.cytavel.android.bos.changebattery.business.basic.visibility.showView
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2
+import com.cytavel.android.bos.publicbundle.util.SystemUtils
 import com.cytavel.android.bos.publicbundle.widget.TopBar
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter
@@ -299,7 +299,7 @@ class ChangeBatteryCabinetDetailActivity : BusinessChangeBatteryBindLifeBaseBack
                         AndPermission.with(this@ChangeBatteryCabinetDetailActivity).runtime().permission(Manifest.permission.CALL_PHONE)
                             .onGranted(object : Action<List<String>> {
                                 override fun onAction(t: List<String>?) {
-                                    SystemUtils2.callPhone(
+                                    SystemUtils.callPhone(
                                         this@ChangeBatteryCabinetDetailActivity,
                                         pageInfoListBean.phone
                                     )
@@ -307,7 +307,7 @@ class ChangeBatteryCabinetDetailActivity : BusinessChangeBatteryBindLifeBaseBack
                             }).start()
                     } else {
                         // Permission is already granted, so dial directly without requesting it.
-                        SystemUtils2.callPhone(
+                        SystemUtils.callPhone(
                             this@ChangeBatteryCabinetDetailActivity,
                             pageInfoListBean.phone
                         )

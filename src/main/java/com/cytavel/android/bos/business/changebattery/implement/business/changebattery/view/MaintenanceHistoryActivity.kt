@@ -16,7 +16,7 @@ import com.cytavel.android.bos.changebattery.business.basic.visibility.showView
 import com.cytavel.android.bos.changebattery.business.basic.view.activity.base.BusinessChangeBatteryBindLifeBaseBackActivity
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2
+import com.cytavel.android.bos.publicbundle.util.SystemUtils
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter
@@ -128,7 +128,7 @@ class MaintenanceHistoryActivity : BusinessChangeBatteryBindLifeBaseBackActivity
                     }
                     holder.getView(R.id.tvPhone).setOnClickListener {
                         AppMethodBeat.i(114269);
-                        SystemUtils2.callPhone(this@MaintenanceHistoryActivity, bean.userPhone)
+                        SystemUtils.callPhone(this@MaintenanceHistoryActivity, bean.userPhone)
                         AppMethodBeat.o(114269);
                     }
                 }

@@ -17,7 +17,7 @@ import com.cytavel.android.bos.changebattery.business.basic.visibility.goneView
 import com.cytavel.android.bos.changebattery.business.basic.visibility.showView
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2
+import com.cytavel.android.bos.publicbundle.util.SystemUtils
 import com.cytavel.android.bos.publicbundle.widget.TopBar
 import com.yanzhenjie.permission.AndPermission
 
@@ -174,10 +174,10 @@ class MapCabinetDetailView @JvmOverloads constructor(context: Context, attrs: At
                 AndPermission.with(getContext())
                         .runtime()
                         .permission(Manifest.permission.CALL_PHONE)
-                        .onGranted { SystemUtils2.callPhone(getContext(), operationBean?.mobilePhone) }
+                        .onGranted { SystemUtils.callPhone(getContext(), operationBean?.mobilePhone) }
                         .start()
             } else {
-                SystemUtils2.callPhone(getContext(), operationBean?.mobilePhone)
+                SystemUtils.callPhone(getContext(), operationBean?.mobilePhone)
             }
         }
     }

@@ -23,7 +23,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.city.co
 import com.cytavel.android.bos.business.changebattery.implement.business.city.widget.SearchView;
 import com.cytavel.android.bos.business.changebattery.implement.component.view.activity.base.BusinessChangeBatteryBaseBackActivity;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
 import com.cytavel.android.component.common.adapter.recycler.DividerDecoration;
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter;
@@ -82,7 +82,7 @@ public class CitySelectActivity extends BusinessChangeBatteryBaseBackActivity im
     @Override
     public void closeSoftInput() {
         AppMethodBeat.i(105663);
-        SystemUtils2.hideSoftInput(this);
+        SystemUtils.hideSoftInput(this);
         AppMethodBeat.o(105663);
     }
 

@@ -32,7 +32,7 @@ import com.cytavel.android.bos.comopent.base.contract.AlertView.ConfirmCallback
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2
+import com.cytavel.android.bos.publicbundle.util.SystemUtils
 import com.cytavel.android.component.common.adapter.recycler.DividerDecoration
 
 class CustomerServiceActivity : BasePlatformBackActivity(), OnEditorActionListener, CustomerServiceView {
@@ -64,7 +64,7 @@ class CustomerServiceActivity : BasePlatformBackActivity(), OnEditorActionListen
     super.init()
     findViewById<TextView>(R.id.tv_serach).setOnClickListener(object : OnClickListener {
       override fun onClick(v: View?) {
-        SystemUtils2.hideSoftInput(this@CustomerServiceActivity)
+        SystemUtils.hideSoftInput(this@CustomerServiceActivity)
         // Unlike the keyboard search action, this button also queries when the field is empty.
         presenter.queryUserInfo(findViewById<EditText>(R.id.et_search).text.toString())
       }
@@ -125,7 +125,7 @@ class CustomerServiceActivity : BasePlatformBackActivity(), OnEditorActionListen
     // Returning true consumes the search action. Any other action returns false, so the default
     // handling still runs.
     if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-      SystemUtils2.hideSoftInput(this);
+      SystemUtils.hideSoftInput(this);
       if (!TextUtils.isEmpty(findViewById<EditText>(R.id.et_search).text.toString())) {
         presenter.queryUserInfo(findViewById<EditText>(R.id.et_search).text.toString())
       }

@@ -17,7 +17,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.dotmana
 import com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.widget.TagPopupWindow
 import com.cytavel.android.bos.business.changebattery.implement.component.view.activity.base.BusinessChangeBatteryBaseBackActivity
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2
+import com.cytavel.android.bos.publicbundle.util.SystemUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView
 import com.cytavel.codelessubt.ClickTracker
@@ -80,7 +80,7 @@ class NetDotHomeActivity : BusinessChangeBatteryBaseBackActivity(), View.OnClick
                         || actionId == EditorInfo.IME_NULL) {
                     val search: String = et_search.text.toString()
                     if (!TextUtils.isEmpty(search)) {
-                        SystemUtils2.hideSoftInput(this@NetDotHomeActivity)
+                        SystemUtils.hideSoftInput(this@NetDotHomeActivity)
                         presenter.onSearchKeyChanged(search)
                     } else {
                         // An empty box still reaches the presenter as an empty key. Only a

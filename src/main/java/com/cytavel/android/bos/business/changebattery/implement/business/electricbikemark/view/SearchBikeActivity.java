@@ -23,7 +23,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.electri
 import com.cytavel.android.bos.business.changebattery.implement.business.electricbikemark.contract.SearchHistoryView;
 import com.cytavel.android.bos.business.changebattery.implement.component.view.activity.base.BusinessChangeBatteryBaseBackActivity;
 import com.cytavel.android.bos.component.datamanagement.model.SearchHisInfo;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.ArrayList;
@@ -255,7 +255,7 @@ public class SearchBikeActivity extends BusinessChangeBatteryBaseBackActivity im
         super.finish();
         // Overriding finish means every route that calls it, initItem included, hides the
         // keyboard.
-        SystemUtils2.hideSoftInput(this);
+        SystemUtils.hideSoftInput(this);
         AppMethodBeat.o(106076);
     }
 

@@ -29,7 +29,7 @@ import com.cytavel.android.bos.component.platform.presentation.ui.dialog.Platfor
 import com.cytavel.android.bos.publicbundle.application.BaseApplication;
 import com.cytavel.android.bos.publicbundle.fragment.base.KeyBackListener;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.android.bos.publicbundle.util.ToastMaster;
 import com.cytavel.android.bos.publicbundle.util.imageload.ImageLoadUtil;
 import com.cytavel.android.bos.publicbundle.widget.watermark.WatermarkTool;
@@ -92,7 +92,7 @@ public abstract class BasePlatformActivity extends FragmentActivity implements D
      * Stops location updates only once the app is in the background.
      */
     private void initPauseLocationForBackground() {
-        if (SystemUtils2.isAppInBackground(this)) {
+        if (SystemUtils.isAppInBackground(this)) {
             LocationManagerImpl.getInstance().stopLocation();
         }
     }
@@ -101,7 +101,7 @@ public abstract class BasePlatformActivity extends FragmentActivity implements D
      * Restarts location updates only while the app is in the foreground.
      */
     private void initResumeLocationForBackground() {
-        if (!SystemUtils2.isAppInBackground(this)) {
+        if (!SystemUtils.isAppInBackground(this)) {
             LocationManagerImpl.getInstance().startLocation(this);
         }
     }

@@ -28,7 +28,7 @@ import com.cytavel.android.bos.evehicle.legacy.presentation.view.MessageView;
 import com.cytavel.android.bos.evehicle.lib.common.util.WatermarkUtil;
 import com.cytavel.android.bos.evehicle.lib.rtui.widget.dialog.LoadingDialog;
 import com.cytavel.android.bos.publicbundle.fragment.base.KeyBackListener;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.android.bos.publicbundle.util.ToastMaster;
 import com.cytavel.android.bos.publicbundle.util.imageload.ImageLoadUtil;
 import com.cytavel.android.component.common.log.Logger;
@@ -79,7 +79,7 @@ public abstract class BaseActivity extends FragmentActivity implements DialogCal
     }
 
     private void initPauseLocationForBackground() {
-        if (SystemUtils2.isAppInBackground(this)) {
+        if (SystemUtils.isAppInBackground(this)) {
             LocationManagerImpl.getInstance().stopLocation();
         }
     }
@@ -88,7 +88,7 @@ public abstract class BaseActivity extends FragmentActivity implements DialogCal
      * Location restarts on each resume unless the app is judged to be in the background.
      */
     private void initResumeLocationForBackground() {
-        if (!SystemUtils2.isAppInBackground(this)) {
+        if (!SystemUtils.isAppInBackground(this)) {
             LocationManagerImpl.getInstance().startLocation(this);
         }
     }

@@ -20,7 +20,7 @@ import com.cytavel.android.bos.evehicle.lib.common.ui.base.fragment.BaseFragment
 import com.cytavel.android.bos.evehicle.lib.common.util.WatermarkUtil;
 import com.cytavel.android.bos.evehicle.lib.rtui.widget.ToastUtils;
 import com.cytavel.android.bos.evehicle.lib.rtui.widget.dialog.LoadingDialog;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
 import com.cytavel.evehicle.lib.common.AppResources;
@@ -42,7 +42,7 @@ public class BaseActivity extends AppCompatActivity {
      */
     private void initResumeLocationForBackground() {
         AppMethodBeat.i(101132);
-        if (!SystemUtils2.isAppInBackground(this)) {
+        if (!SystemUtils.isAppInBackground(this)) {
             LocationManagerImpl.getInstance().startLocation(this);
         }
         AppMethodBeat.o(101132);

@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
 import com.cytavel.evehicle.rtui.R;
@@ -49,7 +49,7 @@ public class CommonDialog {
             // the captured phone and never the argument.
             public void callPhone(String s) {
                 AppMethodBeat.i(102723);
-                SystemUtils2.callPhone(activity, phone);
+                SystemUtils.callPhone(activity, phone);
                 AppMethodBeat.o(102723);
             }
 

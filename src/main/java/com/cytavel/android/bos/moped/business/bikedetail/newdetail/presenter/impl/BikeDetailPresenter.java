@@ -43,7 +43,7 @@ import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.MaskUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.log.Logger;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.mapbundle.MapLocationManager;
 import com.cytavel.mapbundle.RegeocodeListener;
 import com.cytavel.mopedmaintain.R;
@@ -355,7 +355,7 @@ public class BikeDetailPresenter extends BaseLoginPresenter implements ChangeFol
     @Override
     public void callUser(String phone) {
         if (!TextUtils.isEmpty(phone)) {
-            SystemUtils2.callPhone(context, phone);
+            SystemUtils.callPhone(context, phone);
         }
     }
 

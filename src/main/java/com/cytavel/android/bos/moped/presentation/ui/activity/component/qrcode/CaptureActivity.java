@@ -30,7 +30,7 @@ import com.cytavel.scancodev2.camera.CameraManager;
 import com.cytavel.android.bos.moped.presentation.ui.activity.component.qrcode.decode.CaptureHandler;
 import com.cytavel.android.bos.scenicspot.business.scan.scancode.kernal.decoding.InactivityTimer;
 import com.cytavel.scancodev2.view.ViewfinderView;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
@@ -348,7 +348,7 @@ public class CaptureActivity extends BaseBackActivity implements
             return;
         }
         // This runs on every resume. The camera is still opened afterwards whatever the result.
-        boolean isHasCameraPermission = SystemUtils2.isCameraAvailable(this);
+        boolean isHasCameraPermission = SystemUtils.isCameraAvailable(this);
         if (!isHasCameraPermission) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle(getString(R.string.auth_title));
@@ -370,7 +370,7 @@ public class CaptureActivity extends BaseBackActivity implements
                     AppMethodBeat.i(53094);
                     ClickTracker.trackDialogClick(dialog, which);
                     dialog.dismiss();
-                    SystemUtils2.openSettings(CaptureActivity.this);
+                    SystemUtils.openSettings(CaptureActivity.this);
                     AppMethodBeat.o(53094);
                 }
             });

@@ -12,7 +12,7 @@ import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.MaskUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.android.bos.scenicspot.application.ScenicspotApp;
 import com.cytavel.android.bos.scenicspot.auth.MaintainPreferences;
 import com.cytavel.android.bos.scenicspot.auth.MaintainRoleChecker;
@@ -378,7 +378,7 @@ public class BikeDetailPresenterImpl extends LoginRequiredPresenter implements C
     @Override
     public void dialPhone(String phoneNumber) {
         if (!TextUtils.isEmpty(phoneNumber)) {
-            SystemUtils2.callPhone(context, phoneNumber);
+            SystemUtils.callPhone(context, phoneNumber);
         }
     }
 

@@ -22,7 +22,7 @@ import butterknife.OnTextChanged;
 import com.cytavel.android.bos.business.user.R;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
 import com.cytavel.android.bos.publicbundle.util.imageload.ImageLoadUtil;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.android.bos.publicbundle.util.ToastMaster;
 import com.cytavel.android.bos.user.analytics.UserClickTrackingEvents;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -194,7 +194,7 @@ public class MobileCodeView
      */
     public void close(Activity activity) {
         closed = true;
-        SystemUtils2.hideSoftInput(activity);
+        SystemUtils.hideSoftInput(activity);
         stopCountDown();
     }
 

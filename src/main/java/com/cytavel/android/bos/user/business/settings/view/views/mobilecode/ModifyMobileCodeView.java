@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
 import com.cytavel.android.bos.business.user.R;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.android.bos.publicbundle.util.ToastMaster;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -212,7 +212,7 @@ public class ModifyMobileCodeView extends LinearLayout {
     public void close(Activity activity) {
         AppMethodBeat.i(101769);
         closed = true;
-        SystemUtils2.hideSoftInput(activity);
+        SystemUtils.hideSoftInput(activity);
         stopCountDown();
         AppMethodBeat.o(101769);
     }

@@ -41,7 +41,7 @@ import com.cytavel.android.bos.publicbundle.dialog.photoview.PhotoViewDialog
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
 import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.android.bos.publicbundle.util.PictureUtils
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2
+import com.cytavel.android.bos.publicbundle.util.SystemUtils
 import com.cytavel.android.bos.publicbundle.util.ToastMaster
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchListener
@@ -470,7 +470,7 @@ class BatteryMaintainStoreInApplicationFormFragment : NetCallProxyFragment<Any>(
                 if (requireView().findViewById<TextView>(R.id.phoneNumber).text.toString().isNullOrEmpty()){
                     return
                 }
-                SystemUtils2.callPhone(context, requireView().findViewById<TextView>(R.id.phoneNumber).text.toString())
+                SystemUtils.callPhone(context, requireView().findViewById<TextView>(R.id.phoneNumber).text.toString())
             }
         })
     }

@@ -31,7 +31,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.widget.
 import com.cytavel.android.bos.component.platform.util.DialogFactory
 import com.cytavel.android.bos.component.platform.presentation.view.DialogView
 import com.cytavel.android.bos.publicbundle.util.JacksonUtils
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2
+import com.cytavel.android.bos.publicbundle.util.SystemUtils
 import com.cytavel.android.bos.publicbundle.util.ToastMaster
 import com.cytavel.codelessubt.ClickTracker
 import com.tencent.matrix.trace.core.AppMethodBeat
@@ -144,7 +144,7 @@ class BatteryMaintainStoreKOutApplicationFormFragment : NetCallProxyFragment<Any
             if (requireView().findViewById<TextView>(R.id.phoneNumber).text.toString()
                     .isNotEmpty()
             ) {
-                SystemUtils2.callPhone(
+                SystemUtils.callPhone(
                     getContext(),
                     requireView().findViewById<TextView>(R.id.phoneNumber).text.toString()
                 )

@@ -44,7 +44,7 @@ import com.cytavel.android.bos.publicbundle.dialog.photoview.PhotoViewDialog
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
 import com.cytavel.android.bos.publicbundle.util.ImageCompressor
 import com.cytavel.android.bos.publicbundle.util.PictureUtils
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2
+import com.cytavel.android.bos.publicbundle.util.SystemUtils
 import com.cytavel.android.bos.publicbundle.util.ToastMaster
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchListenerAdapter
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchView
@@ -510,7 +510,7 @@ class BatteryMaintainStoreInApplicationFormFragment : NetCallProxyFragment<Any>(
         // Dialling is skipped when no phone number was loaded.
         requireView().findViewById<TextView>(R.id.call).setOnClickListener {
             if (requireView().findViewById<TextView>(R.id.phoneNumber).text.toString().isNotEmpty()) {
-                SystemUtils2.callPhone(context, requireView().findViewById<TextView>(R.id.phoneNumber).text.toString())
+                SystemUtils.callPhone(context, requireView().findViewById<TextView>(R.id.phoneNumber).text.toString())
             }
         }
     }

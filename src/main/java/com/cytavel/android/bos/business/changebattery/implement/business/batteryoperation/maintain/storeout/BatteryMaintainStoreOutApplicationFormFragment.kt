@@ -27,7 +27,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.widget.
 import com.cytavel.android.bos.business.changebattery.implement.business.widget.timelineview.TimelineAdapter
 import com.cytavel.android.bos.business.changebattery.implement.business.widget.timelineview.TimelineAttributes
 import com.cytavel.android.bos.business.changebattery.implement.business.widget.timelineview.TimelineItem
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2
+import com.cytavel.android.bos.publicbundle.util.SystemUtils
 import com.cytavel.android.bos.publicbundle.util.ToastMaster
 import com.cytavel.codelessubt.ClickTracker
 import com.tencent.matrix.trace.core.AppMethodBeat
@@ -156,7 +156,7 @@ class BatteryMaintainStoreOutApplicationFormFragment : NetCallProxyFragment<Any>
                 if (!requireView()
                         .findViewById<TextView>(R.id.phoneNumber)
                         .text.toString().isEmpty()) {
-                    SystemUtils2.callPhone(context, requireView()
+                    SystemUtils.callPhone(context, requireView()
                             .findViewById<TextView>(R.id.phoneNumber)
                             .text.toString())
                 }

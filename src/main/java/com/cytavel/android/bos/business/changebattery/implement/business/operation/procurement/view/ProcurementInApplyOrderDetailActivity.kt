@@ -27,7 +27,7 @@ import com.cytavel.android.bos.publicbundle.util.CollectionUtils
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.android.bos.publicbundle.util.PictureUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2
+import com.cytavel.android.bos.publicbundle.util.SystemUtils
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchListener
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchView
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder
@@ -84,7 +84,7 @@ class ProcurementInApplyOrderDetailActivity : BusinessChangeBatteryBindLifeBaseB
         }
         findViewById<TextView>(R.id.tvCallPhone).setOnClickListener {
             if (!TextUtils.isEmpty(driverPhone)) {
-                SystemUtils2.callPhone(this@ProcurementInApplyOrderDetailActivity, driverPhone)
+                SystemUtils.callPhone(this@ProcurementInApplyOrderDetailActivity, driverPhone)
             }
         }
 

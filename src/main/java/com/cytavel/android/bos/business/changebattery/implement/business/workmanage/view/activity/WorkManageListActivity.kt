@@ -16,7 +16,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.workman
 import com.cytavel.android.bos.business.changebattery.implement.business.workmanage.presenter.contract.WorkManageListContract
 import com.cytavel.android.bos.business.changebattery.implement.business.workmanage.presenter.impl.WorkManageListPresenterImpl
 import com.cytavel.android.bos.changebattery.business.basic.view.activity.base.BusinessChangeBatteryBindLifeBaseBackActivity
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2
+import com.cytavel.android.bos.publicbundle.util.SystemUtils
 import com.cytavel.codelessubt.ClickTracker
 import com.cytavel.codelessubt.annoation.Instrumented
 import com.tencent.matrix.trace.core.AppMethodBeat
@@ -88,7 +88,7 @@ class WorkManageListActivity : BusinessChangeBatteryBindLifeBaseBackActivity(),
                     if (actionId == EditorInfo.IME_ACTION_SEARCH ||
                             actionId == EditorInfo.IME_NULL)
                     {
-                        SystemUtils2.hideSoftInput(this@WorkManageListActivity)
+                        SystemUtils.hideSoftInput(this@WorkManageListActivity)
                         presenter.loadAreaList(findViewById<EditText>(R.id.et_search)
                                 .text.toString().trim { it <= ' ' })
                         AppMethodBeat.o(119996)

@@ -9,7 +9,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.workord
 import com.cytavel.android.bos.changebattery.business.basic.view.activity.base.BusinessChangeBatteryBindLifeBaseBackActivity
 import com.cytavel.android.bos.publicbundle.fragment.base.FragmentTransactions
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2
+import com.cytavel.android.bos.publicbundle.util.SystemUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
@@ -68,7 +68,7 @@ class PersonalWorkOrderActivity : BusinessChangeBatteryBindLifeBaseBackActivity(
         super.onRightImgAction()
         // With no phone number the right image does nothing.
         if (!TextUtils.isEmpty(mUserPhone)) {
-            SystemUtils2.callPhone(this, mUserPhone)
+            SystemUtils.callPhone(this, mUserPhone)
         }
     }
 

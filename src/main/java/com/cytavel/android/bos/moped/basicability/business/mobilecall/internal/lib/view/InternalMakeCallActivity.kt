@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.cytavel.android.bos.moped.base.BaseBackActivity
 import com.cytavel.android.bos.moped.basicability.business.mobilecall.internal.lib.presenter.VirtualNumPresenter
 import com.cytavel.android.bos.moped.basicability.business.mobilecall.internal.lib.presentation.presenter.MobileCallBridge
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2
+import com.cytavel.android.bos.publicbundle.util.SystemUtils
 import com.tencent.matrix.trace.core.AppMethodBeat
 import kotlin.jvm.JvmStatic
 
@@ -140,7 +140,7 @@ class InternalMakeCallActivity : BaseBackActivity(), MobileCallBridge.Dialer {
      */
     override fun makeCall(phoneNum: String) {
         AppMethodBeat.i(54902);
-        SystemUtils2.callPhone(this, phoneNum)
+        SystemUtils.callPhone(this, phoneNum)
         AppMethodBeat.o(54902);
     }
 

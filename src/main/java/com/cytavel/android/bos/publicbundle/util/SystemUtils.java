@@ -24,7 +24,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SystemUtils2 {
+public class SystemUtils {
 
     /**
      * Returns the empty string instead of null when no device id is available, so callers never
