@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit;
  * checked. The first report after a start is a move notification (type 1); the presenter turns it off
  * once the server accepted it. A lost login stops the service.
  */
-public class UploadPosService extends Service implements MapContract.MapView2 {
+public class UploadPosService extends Service implements MapContract.MapView {
 
     private static final String TAG = "UploadPosService";
 

@@ -31,10 +31,10 @@ import org.json.JSONObject;
 public class WorkTimePresenter extends BaseLoginPresenter implements WorkStartCommand.WorkStartListener, MapContract {
     private int workType;
     private LatLng lastLatLng;
-    private MapContract.MapView2 view;
+    private MapContract.MapView view;
     private int failCount;
 
-    public WorkTimePresenter(Context context, MapContract.MapView2 view) {
+    public WorkTimePresenter(Context context, MapContract.MapView view) {
         super(context, view);
         this.view = view;
     }

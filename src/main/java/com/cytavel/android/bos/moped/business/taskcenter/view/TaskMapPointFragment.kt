@@ -32,7 +32,7 @@ import com.cytavel.mopedmaintain.R
 import com.tencent.matrix.trace.core.AppMethodBeat
 import kotlinx.android.synthetic.main.business_moped_fragment_choose_map_point.*
 
-class TaskMapPointFragment<T : RightBean> : MopedFragmentBase(), ParkingStationPresenter.ParkingStationView2, MarkerClickListener {
+class TaskMapPointFragment<T : RightBean> : MopedFragmentBase(), ParkingStationPresenter.ParkingStationView, MarkerClickListener {
     private lateinit var presenter: ParkingStationPresenter
     var mode = SelectMode.Station.mode
     private var onResultListener: GetResultListener<T>? = null

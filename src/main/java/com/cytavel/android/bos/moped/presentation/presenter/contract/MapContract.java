@@ -7,7 +7,7 @@ import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
  * Map contract; its view only adds error display to the map calls.
  */
 public interface MapContract extends LifecycleCallbacks {
-    interface MapView2 extends ErrorMessageView{
+    interface MapView extends ErrorMessageView{
         void clearMarkers();
 
         void setMapEnabled(boolean voiceSearch);

@@ -24,7 +24,7 @@ public interface MaintainHistoryPresenter extends LifecycleCallbacks {
      * Appending (onHistoryListAdd) is kept apart from replacing (onHistoryListRefresh), as in the
      * fault history view.
      */
-    interface MaintainHistoryView2 extends MessageView, CancelableLoadingView, ErrorMessageView, ActivityView {
+    interface MaintainHistoryView extends MessageView, CancelableLoadingView, ErrorMessageView, ActivityView {
         void onHistoryListAdd(List<MaintainHistoryItemBean> matchHistoryItems);
 
         void onListEmptyStateChange(boolean filteredEmpty);

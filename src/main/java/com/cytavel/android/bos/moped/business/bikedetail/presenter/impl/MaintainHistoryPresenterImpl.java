@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * page and moves forward by one after every response, empty pages included.
  */
 public class MaintainHistoryPresenterImpl extends BaseLoginPresenter implements MaintainHistoryPresenter, MaintainHistoryCommand.MaintainHistoryListener {
-    private MaintainHistoryPresenter.MaintainHistoryView2 view;
+    private MaintainHistoryPresenter.MaintainHistoryView view;
     private MaintainRecordJumpParcel jumpParcel;
     private int pageIndex;
     /**
@@ -36,7 +36,7 @@ public class MaintainHistoryPresenterImpl extends BaseLoginPresenter implements 
      */
     private ArrayList<Integer> filterTypes = new ArrayList<>();
 
-    public MaintainHistoryPresenterImpl(Context paramContext, MaintainHistoryPresenter.MaintainHistoryView2 paramMaintainHistoryView2, MaintainRecordJumpParcel paramMaintainRecordJumpParcel) {
+    public MaintainHistoryPresenterImpl(Context paramContext, MaintainHistoryPresenter.MaintainHistoryView paramMaintainHistoryView2, MaintainRecordJumpParcel paramMaintainRecordJumpParcel) {
         super(paramContext, paramMaintainHistoryView2);
         AppMethodBeat.i(42327);
         this.view = paramMaintainHistoryView2;
@@ -92,7 +92,7 @@ public class MaintainHistoryPresenterImpl extends BaseLoginPresenter implements 
                 this.view.onHistoryListAdd(paramList);
             }
         }
-        MaintainHistoryPresenter.MaintainHistoryView2 localMaintainHistoryView2 = this.view;
+        MaintainHistoryPresenter.MaintainHistoryView localMaintainHistoryView2 = this.view;
         boolean bool;
         // Only a full page suggests more data. For example, 10 records keep load-more visible,
         // while 7 hide it.

@@ -27,9 +27,9 @@ import java.util.List;
 
 /**
  * Lists a bike's maintenance history with pull-to-refresh and paged loading. The presenter drives
- * all list state through the MaintainHistoryView2 callbacks.
+ * all list state through the MaintainHistoryView callbacks.
  */
-public class MaintainHistoryActivity extends BaseBackActivity implements MaintainHistoryPresenter.MaintainHistoryView2 {
+public class MaintainHistoryActivity extends BaseBackActivity implements MaintainHistoryPresenter.MaintainHistoryView {
     public final static String EXTRA_MAINTAIN_HISTORY_JUMP_PARCEL = "jumpParcel";
 
     @BindView(R.id.xlv_maintain_history_list)

@@ -90,7 +90,7 @@ public class ElectricBikeMapPresenter extends BaseLoginPresenter implements AMap
     private Marker selectedMarker;
     private MapPointElectricBikeServiceStation selectedStation;
     private MapElectricBikeGroup selectedGroup;
-    private ParkingStationPresenter.ParkingStationView2 view;
+    private ParkingStationPresenter.ParkingStationView view;
     private Point topLeft;
     private Point bottomRight;
     private MapController mapView;
@@ -103,7 +103,7 @@ public class ElectricBikeMapPresenter extends BaseLoginPresenter implements AMap
      * An absent city guid defaults to "", which later makes every area query show the empty-city
      * error instead of querying.
      */
-    public ElectricBikeMapPresenter(Context context, int mode, MapController mapView, ParkingStationPresenter.ParkingStationView2 view) {
+    public ElectricBikeMapPresenter(Context context, int mode, MapController mapView, ParkingStationPresenter.ParkingStationView view) {
         super(context, view);
         this.view = view;
         this.mapView = mapView;

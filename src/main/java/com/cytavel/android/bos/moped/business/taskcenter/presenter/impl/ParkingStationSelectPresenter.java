@@ -56,7 +56,7 @@ import org.jetbrains.annotations.NotNull;
 public class ParkingStationSelectPresenter extends BaseLoginPresenter
         implements ParkingStationPresenter, CameraListener, MarkerClickListener, AMap.OnMapClickListener {
 
-    private ParkingStationPresenter.ParkingStationView2 view;
+    private ParkingStationPresenter.ParkingStationView view;
     private Point startPoint;
     private Point endPoint;
     private CameraPosition cameraPosition;
@@ -79,7 +79,7 @@ public class ParkingStationSelectPresenter extends BaseLoginPresenter
      * site type requested. view.getArguments() is read here, so the view's arguments must be in
      * place before construction.
      */
-    public ParkingStationSelectPresenter(Context context, int singleSelect, int selectMode, MapController mapController, ParkingStationPresenter.ParkingStationView2 view) {
+    public ParkingStationSelectPresenter(Context context, int singleSelect, int selectMode, MapController mapController, ParkingStationPresenter.ParkingStationView view) {
         super(context, view);
         this.view = view;
         this.mapController = mapController;

@@ -20,7 +20,7 @@ interface ParkingStationPresenter : LifecycleCallbacks {
      * View contract that adds station show and hide callbacks and a selection count to the shared
      * dialog roles.
      */
-    interface ParkingStationView2 : ActivityView, AlertView, ErrorMessageView, CancelableLoadingView,
+    interface ParkingStationView : ActivityView, AlertView, ErrorMessageView, CancelableLoadingView,
         MessageView {
 
         /**

@@ -63,7 +63,7 @@ interface MapPresenter : PresenterLifecycle {
      */
     fun zoomToBounds(first: PosLatLng?, second: PosLatLng?)
 
-    interface MapView2 : ActivityView, ErrorView, ProgressView, MessageView {
+    interface MapView : ActivityView, ErrorView, ProgressView, MessageView {
         fun clearItem()
 
         // Draws one possibly-null bike per call, so the caller loops over a batch and skips or

@@ -72,7 +72,7 @@ public class PoleBikeFinderMapPresenter extends LoginAwarePresenter
      * forces the next check to report a change.
      */
     private CameraPosition lastCameraPosition;
-    private MapPresenter.MapView2 view;
+    private MapPresenter.MapView view;
     /**
      * Created on the constructing thread, so triggerCameraTask runs on that thread's looper.
      */
@@ -93,7 +93,7 @@ public class PoleBikeFinderMapPresenter extends LoginAwarePresenter
 
     private PosLatLng rightTop;
 
-    public PoleBikeFinderMapPresenter(Context context, MapPresenter.MapView2 view) {
+    public PoleBikeFinderMapPresenter(Context context, MapPresenter.MapView view) {
         super(context, view);
         AppMethodBeat.i(106856);
         this.view = view;

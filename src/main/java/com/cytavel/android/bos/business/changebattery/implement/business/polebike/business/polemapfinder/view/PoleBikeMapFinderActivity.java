@@ -56,7 +56,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * Map screen for pole bikes: draws bikes, piles and service stations as cached covers, keeps one
  * selected marker, and forwards map and popup events to the presenter.
  */
-public class PoleBikeMapFinderActivity extends BusinessChangeBatteryBaseBackActivity implements AMap.OnMapClickListener, MapPresenter.MapView2, PoleParkDetailView.PoleViewClickListener, PoleToolsDialog.PoleToolsListener, CameraListener, MapLoadListener, MarkerClickListener {
+public class PoleBikeMapFinderActivity extends BusinessChangeBatteryBaseBackActivity implements AMap.OnMapClickListener, MapPresenter.MapView, PoleParkDetailView.PoleViewClickListener, PoleToolsDialog.PoleToolsListener, CameraListener, MapLoadListener, MarkerClickListener {
     private ViewStub vsBike;
     private ViewStub vsPileStation;
     private ViewStub vsServiceStation;
