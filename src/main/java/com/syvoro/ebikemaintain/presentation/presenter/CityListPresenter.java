@@ -1,5 +1,6 @@
 package com.syvoro.ebikemaintain.presentation.presenter;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -24,7 +25,6 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.ArrayList;
 import java.util.List;
-import android.app.Activity;
 
 /**
  * Tab ids are fixed and shared by onOperateCityList, showMessage and showCityIndex: 1 normal, 2

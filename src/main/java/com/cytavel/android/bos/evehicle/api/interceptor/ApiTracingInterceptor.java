@@ -1,6 +1,7 @@
 package com.cytavel.android.bos.evehicle.api.interceptor;
 
 import android.content.Context;
+import android.content.Intent;
 
 import com.talrelia.ckubt.UBTRecordHelper;
 import com.cytavel.android.bos.component.platform.ubt.UbtApiEvents;
@@ -23,7 +24,6 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
-import android.content.Intent;
 
 public class ApiTracingInterceptor implements Interceptor {
 

@@ -1,6 +1,7 @@
 package com.cytavel.android.bos.evehicle.push.route;
 
 import android.content.Context;
+import android.content.Intent;
 import android.support.annotation.NonNull;
 
 import com.cytavel.android.bos.evehicle.config.auth.RentEBikeAuth;
@@ -13,7 +14,6 @@ import com.cytavel.router.HelloRouter;
 import com.sankuai.waimai.router.core.OnCompleteListener;
 import com.sankuai.waimai.router.core.UriRequest;
 import com.tencent.matrix.trace.core.AppMethodBeat;
-import android.content.Intent;
 
 /**
  * Handles delivery order notifications. A click parses the payload, checks the distribution

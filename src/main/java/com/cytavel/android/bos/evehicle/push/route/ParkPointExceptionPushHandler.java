@@ -1,6 +1,7 @@
 package com.cytavel.android.bos.evehicle.push.route;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
@@ -19,7 +20,6 @@ import com.cytavel.router.HelloRouter;
 import com.sankuai.waimai.router.core.OnCompleteListener;
 import com.sankuai.waimai.router.core.UriRequest;
 import com.tencent.matrix.trace.core.AppMethodBeat;
-import android.content.Intent;
 
 /**
  * Handles park point exception notifications. A click is first checked against the server, and the

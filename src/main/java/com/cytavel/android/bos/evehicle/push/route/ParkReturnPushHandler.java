@@ -2,6 +2,7 @@ package com.cytavel.android.bos.evehicle.push.route;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.support.annotation.NonNull;
 
 import com.talrelia.ckubt.utils.JSONUtils;
@@ -21,7 +22,6 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.HashMap;
 import java.util.Map;
-import android.content.Intent;
 
 /**
  * Opens the Flutter park return list when a notification is clicked. The permission codes are

@@ -1,5 +1,6 @@
 package com.cytavel.android.bos.evehicle.ui.receivecar;
 
+import android.app.Activity;
 import android.arch.lifecycle.Observer;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -35,7 +36,6 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.ArrayList;
 import java.util.List;
-import android.app.Activity;
 
 /**
  * Lets the user review the bikes of a pick-up order on two pages, complete bikes and scrap bikes,

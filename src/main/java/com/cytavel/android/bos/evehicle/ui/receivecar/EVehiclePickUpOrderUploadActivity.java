@@ -1,5 +1,6 @@
 package com.cytavel.android.bos.evehicle.ui.receivecar;
 
+import android.app.Activity;
 import android.arch.lifecycle.Observer;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -29,7 +30,6 @@ import com.cytavel.evehicle.databinding.PickUpOrderUploadBinding;
 import com.cytavel.router.HelloRouter;
 import com.sankuai.waimai.router.annotation.RouterUri;
 import com.tencent.matrix.trace.core.AppMethodBeat;
-import android.app.Activity;
 
 /**
  * Lets the user attach one picture to a pick-up order and confirm it. The edited order is returned

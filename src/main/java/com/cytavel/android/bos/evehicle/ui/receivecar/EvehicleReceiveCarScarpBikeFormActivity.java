@@ -1,5 +1,6 @@
 package com.cytavel.android.bos.evehicle.ui.receivecar;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.databinding.Observable;
 import android.os.Bundle;
@@ -25,7 +26,6 @@ import com.cytavel.evehicle.R;
 import com.cytavel.evehicle.databinding.ReceiveCarScarpBikeFormBaseBinding;
 import com.sankuai.waimai.router.annotation.RouterUri;
 import com.tencent.matrix.trace.core.AppMethodBeat;
-import android.app.Activity;
 
 /**
  * Collects photos and a note for the capture bean passed in. It returns the filled bean to the

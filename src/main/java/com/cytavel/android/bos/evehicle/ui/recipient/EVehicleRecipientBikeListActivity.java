@@ -1,5 +1,6 @@
 package com.cytavel.android.bos.evehicle.ui.recipient;
 
+import android.app.Activity;
 import android.arch.lifecycle.Observer;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -36,7 +37,6 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.ArrayList;
 import java.util.List;
-import android.app.Activity;
 
 /**
  * Confirms the bikes of a recipient order. Tab 0 lists complete bikes and tab 1 scrapped ones, and

@@ -1,5 +1,6 @@
 package com.cytavel.android.bos.evehicle.ui.recipient;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -12,7 +13,6 @@ import com.cytavel.android.bos.evehicle.ui.recipient.viewmodel.RecipientCarCaptu
 import com.cytavel.evehicle.R;
 import com.sankuai.waimai.router.annotation.RouterUri;
 import com.tencent.matrix.trace.core.AppMethodBeat;
-import android.app.Activity;
 
 @RouterUri(path = {"/rent/recipient/scan"})
 public class EVehicleRecipientCarCaptureActivity extends BaseScanActivity<RecipientCarCaptureViewModel> {

@@ -3,6 +3,7 @@ package com.cytavel.android.bos.scenicspot.select.view;
 import android.content.res.Resources;
 import android.support.v4.widget.Space;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,6 @@ import com.cytavel.android.bos.publicbundle.adapter.list.SimpleListAdapter;
 import com.cytavel.android.bos.scenicspot.select.model.bean.SelectItem;
 import com.cytavel.h.AppResources;
 import com.tencent.matrix.trace.core.AppMethodBeat;
-import android.util.TypedValue;
 
 /**
  * List adapter for SelectItem rows. Items are read back as SelectItem and styled from the

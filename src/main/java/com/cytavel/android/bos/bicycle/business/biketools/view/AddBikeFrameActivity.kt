@@ -3,6 +3,7 @@ package com.cytavel.android.bos.bicycle.business.biketools.view
 import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
+import android.util.TypedValue
 import android.view.View
 import butterknife.ButterKnife
 import com.cytavel.android.bos.bicycle.business.biketools.presenter.frametype.BikeToolsPresenter
@@ -21,7 +22,6 @@ import com.cytavel.codelessubt.ClickTracker
 import com.cytavel.codelessubt.annoation.Instrumented
 import com.tencent.matrix.trace.core.AppMethodBeat
 import kotlinx.android.synthetic.main.business_bicycle_activity_add_bike_frame.*
-import android.util.TypedValue
 
 class AddBikeFrameActivity : BaseBackActivity(), BikeToolsPresenter.BikeToolsView {
 

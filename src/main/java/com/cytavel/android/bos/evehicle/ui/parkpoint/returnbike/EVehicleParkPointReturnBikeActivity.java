@@ -1,5 +1,6 @@
 package com.cytavel.android.bos.evehicle.ui.parkpoint.returnbike;
 
+import android.app.Activity;
 import android.arch.lifecycle.Observer;
 import android.content.Intent;
 import android.databinding.Observable;
@@ -33,7 +34,6 @@ import com.sankuai.waimai.router.annotation.RouterUri;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.List;
-import android.app.Activity;
 
 @RouterUri(path = {"/rent/park_return/return"})
 public class EVehicleParkPointReturnBikeActivity extends BaseDataBindingActivity<EVehicleParkPointReturnBikeViewModel, EVehicleParkPointReturnBikeBinding>

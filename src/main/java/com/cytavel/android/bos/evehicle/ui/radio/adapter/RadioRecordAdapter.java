@@ -2,13 +2,13 @@ package com.cytavel.android.bos.evehicle.ui.radio.adapter;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.cytavel.android.bos.evehicle.contract.record.OperationRecord;
 import com.cytavel.android.bos.evehicle.contract.record.OperationValue;
 import com.cytavel.android.bos.evehicle.ui.record.adapter.RecordAdapter;
 import com.cytavel.evehicle.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
-import android.view.View;
 
 /**
  * Record list for radio replacements. It reuses the base record row and shows only the old and new

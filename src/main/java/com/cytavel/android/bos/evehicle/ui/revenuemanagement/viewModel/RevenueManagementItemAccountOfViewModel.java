@@ -3,6 +3,7 @@ package com.cytavel.android.bos.evehicle.ui.revenuemanagement.viewModel;
 import android.app.Application;
 import android.arch.lifecycle.AndroidViewModel;
 import android.content.Context;
+import android.content.Intent;
 import android.databinding.ObservableField;
 import android.databinding.ObservableInt;
 import android.support.annotation.NonNull;
@@ -12,7 +13,6 @@ import com.cytavel.router.HelloRouter;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import javax.inject.Inject;
-import android.content.Intent;
 
 /**
  * One row of the account list. The fields are public observables so the row layout can bind to

@@ -1,5 +1,6 @@
 package com.cytavel.android.bos.evehicle.ui.taskorder.battery;
 
+import android.app.Activity;
 import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
@@ -17,7 +18,6 @@ import com.sankuai.waimai.router.annotation.RouterUri;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import javax.inject.Inject;
-import android.app.Activity;
 
 /**
  * Search list for one filter field of the battery order filter. It returns the picked item to its

@@ -1,5 +1,6 @@
 package com.cytavel.android.bos.evehicle.ui.taskorder.delivery;
 
+import android.app.Activity;
 import android.arch.lifecycle.Observer;
 import android.content.Intent;
 import android.os.Bundle;
@@ -16,7 +17,6 @@ import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.evehicle.R;
 import com.sankuai.waimai.router.annotation.RouterUri;
 import com.tencent.matrix.trace.core.AppMethodBeat;
-import android.app.Activity;
 
 /**
  * Scan screen for a delivery order. It needs a StartDeliveryEvent under

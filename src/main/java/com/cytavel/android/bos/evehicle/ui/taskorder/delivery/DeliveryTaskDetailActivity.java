@@ -1,5 +1,6 @@
 package com.cytavel.android.bos.evehicle.ui.taskorder.delivery;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -26,7 +27,6 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.HashMap;
 import java.util.Map;
-import android.app.Activity;
 
 /**
  * Shows one delivery order and needs its id under "extra_delivery_order_detail_id". Whenever the

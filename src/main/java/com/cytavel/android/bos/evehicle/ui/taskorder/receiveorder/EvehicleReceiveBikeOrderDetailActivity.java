@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 
 import com.cytavel.android.bos.evehicle.lib.common.ui.base.activity.BaseInjectableActivity;
 import com.cytavel.android.bos.evehicle.lib.common.util.LiveDataBus;
@@ -24,7 +25,6 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.HashMap;
 import java.util.Map;
-import android.view.View;
 
 /**
  * Needs the "extra_order_id" extra. Without it the screen closes at once.

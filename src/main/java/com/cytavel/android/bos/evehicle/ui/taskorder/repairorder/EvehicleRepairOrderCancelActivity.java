@@ -1,5 +1,6 @@
 package com.cytavel.android.bos.evehicle.ui.taskorder.repairorder;
 
+import android.app.Activity;
 import android.arch.lifecycle.Observer;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -14,7 +15,6 @@ import com.cytavel.evehicle.R;
 import com.cytavel.evehicle.databinding.RepairOrderCancelBinding;
 import com.sankuai.waimai.router.annotation.RouterUri;
 import com.tencent.matrix.trace.core.AppMethodBeat;
-import android.app.Activity;
 
 /**
  * Opened by router path and expects the order id in the "id" string extra.

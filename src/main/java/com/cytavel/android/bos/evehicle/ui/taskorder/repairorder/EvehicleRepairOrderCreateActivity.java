@@ -1,5 +1,6 @@
 package com.cytavel.android.bos.evehicle.ui.taskorder.repairorder;
 
+import android.app.Activity;
 import android.arch.lifecycle.Observer;
 import android.content.Intent;
 import android.os.Bundle;
@@ -32,7 +33,6 @@ import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.util.List;
-import android.app.Activity;
 
 /**
  * Form for creating a repair order for one bike. The bike comes from the

@@ -1,5 +1,6 @@
 package com.cytavel.android.bos.evehicle.ui.taskorder.repairorder;
 
+import android.app.Activity;
 import android.arch.lifecycle.Observer;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
@@ -22,7 +23,6 @@ import com.cytavel.evehicle.databinding.RepairOrderDetailBinding;
 import com.cytavel.router.HelloRouter;
 import com.sankuai.waimai.router.annotation.RouterUri;
 import com.tencent.matrix.trace.core.AppMethodBeat;
-import android.app.Activity;
 
 /**
  * Shows one repair order, identified by the "extra_order_id" extra, and lets the user cancel it.

@@ -1,5 +1,6 @@
 package com.cytavel.android.bos.moped.business.cityselecter.presenter;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -23,7 +24,6 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.ArrayList;
 import java.util.List;
-import android.app.Activity;
 
 /**
  * Holds both city lists and the selected tab: type 1 shows areaCities (normal bicycle), type 2

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
+import android.view.View;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
@@ -28,8 +30,6 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
-import android.view.View;
-import android.view.Gravity;
 
 /**
  * Shows one day's income entries for a date given in epoch milliseconds, optionally for another

@@ -1,6 +1,7 @@
 package com.cytavel.android.bos.moped.business.pulleletask.adapter;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -20,7 +21,6 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.ArrayList;
 import java.util.List;
-import android.util.TypedValue;
 
 /**
  * Pull-battery task list. The bottom button reports the whole order to the registered listener.

@@ -1,6 +1,7 @@
 package com.cytavel.android.bos.moped.business.scanbattery.view;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.text.Editable;
@@ -19,7 +20,6 @@ import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
-import android.content.Context;
 
 public class ScanBatteryResultActivity
         extends BaseBackActivity

@@ -1,5 +1,6 @@
 package com.cytavel.android.bos.moped.presentation.monitor.search;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -37,7 +38,6 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import android.app.Activity;
 
 /**
  * Presenter for the monitor search screen. The selected search type picks the path: 0 runs a map

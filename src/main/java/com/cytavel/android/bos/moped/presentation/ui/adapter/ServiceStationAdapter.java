@@ -1,5 +1,6 @@
 package com.cytavel.android.bos.moped.presentation.ui.adapter;
 
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -9,7 +10,6 @@ import com.cytavel.android.bos.publicbundle.adapter.list.SimpleListAdapter;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
-import android.util.TypedValue;
 
 /**
  * Items must be ElectricBikeParkingInfoResult. Rows are station info views restyled for a list

@@ -1,6 +1,7 @@
 package com.cytavel.android.bos.moped.presentation.ui.adapter;
 
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -10,7 +11,6 @@ import com.cytavel.android.bos.publicbundle.adapter.list.SimpleListAdapter;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
-import android.util.TypedValue;
 
 /**
  * Station list whose rows also show a remark area when the item's remark is non-empty. Items must

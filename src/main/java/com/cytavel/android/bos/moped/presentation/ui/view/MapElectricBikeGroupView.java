@@ -3,6 +3,7 @@ package com.cytavel.android.bos.moped.presentation.ui.view;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -11,7 +12,6 @@ import butterknife.ButterKnife;
 
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
-import android.view.View;
 
 /**
  * Map label with two counts, bTv and pTv. Each one is hidden when its count is not positive.

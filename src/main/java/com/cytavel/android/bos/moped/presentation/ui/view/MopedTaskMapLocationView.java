@@ -5,6 +5,7 @@ import android.support.annotation.AttrRes;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -13,7 +14,6 @@ import android.widget.TextView;
 import com.cytavel.android.bos.moped.model.api.request.LocationMonitor;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
-import android.util.TypedValue;
 
 /**
  * A map marker showing a station icon and a bike count.

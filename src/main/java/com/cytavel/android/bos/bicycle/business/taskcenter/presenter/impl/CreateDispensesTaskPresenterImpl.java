@@ -1,5 +1,6 @@
 package com.cytavel.android.bos.bicycle.business.taskcenter.presenter.impl;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -40,7 +41,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
-import android.app.Activity;
 
 /**
  * Presenter for the create-dispense-task screen. isHotSpot switches the title, the task code and

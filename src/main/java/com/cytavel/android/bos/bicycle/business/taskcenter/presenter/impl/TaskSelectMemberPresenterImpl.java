@@ -1,5 +1,6 @@
 package com.cytavel.android.bos.bicycle.business.taskcenter.presenter.impl;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -22,7 +23,6 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.ArrayList;
 import java.util.List;
-import android.app.Activity;
 
 /**
  * Lets the user pick a member, either by remote name-prefix search or by browsing grids, which are

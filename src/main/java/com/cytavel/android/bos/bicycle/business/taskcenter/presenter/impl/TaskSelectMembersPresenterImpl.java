@@ -1,5 +1,6 @@
 package com.cytavel.android.bos.bicycle.business.taskcenter.presenter.impl;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -9,7 +10,6 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.ArrayList;
 import java.util.List;
-import android.app.Activity;
 
 /**
  * Multi-select variant that returns the checked member guids under "handle_user".

@@ -2,6 +2,7 @@ package com.cytavel.android.bos.bicycle.business.warehouse.view.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -17,7 +18,6 @@ import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackAct
 import com.cytavel.android.component.common.widget.indicator.TabPageIndicator;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
-import android.view.View;
 
 /**
  * Stock screen with two tabs, current inventory and isolated area. Each tab has its own pager and

@@ -1,5 +1,6 @@
 package com.cytavel.android.bos.bicycle.presentation.presenter.impl.bikedetail;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -20,7 +21,6 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import android.app.Activity;
 
 /**
  * Presenter for handling the faults of one maintenance fault item. It loads pages of 10 and

@@ -1,5 +1,6 @@
 package com.cytavel.android.bos.bicycle.presentation.presenter.impl.inputcode;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -7,7 +8,6 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.impl.BaseInputCode
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.MaintainEntryView;
 import com.cytavel.android.component.common.log.Logger;
 import com.tencent.matrix.trace.core.AppMethodBeat;
-import android.app.Activity;
 
 public class BikeInputCodePresenterImpl extends BaseInputCodePresenterImpl {
     private boolean inBthStatus;

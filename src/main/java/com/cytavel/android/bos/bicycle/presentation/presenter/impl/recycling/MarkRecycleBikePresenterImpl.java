@@ -1,6 +1,7 @@
 package com.cytavel.android.bos.bicycle.presentation.presenter.impl.recycling;
 
 import android.content.Context;
+import android.content.Intent;
 import android.text.TextUtils;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -33,7 +34,6 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.ArrayList;
 import java.util.List;
-import android.content.Intent;
 
 /**
  * Presenter for marking bikes at the user's current position. Before the mark is submitted, the

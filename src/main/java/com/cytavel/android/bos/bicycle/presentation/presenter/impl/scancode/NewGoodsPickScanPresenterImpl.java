@@ -1,5 +1,6 @@
 package com.cytavel.android.bos.bicycle.presentation.presenter.impl.scancode;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -10,7 +11,6 @@ import com.cytavel.android.bos.publicbundle.exception.QRCodeParseError;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
-import android.app.Activity;
 
 /**
  * Scan page that does not act on the code itself; it hands the scanned goods code back to the

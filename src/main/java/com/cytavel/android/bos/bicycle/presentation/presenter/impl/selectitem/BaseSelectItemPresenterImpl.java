@@ -1,5 +1,6 @@
 package com.cytavel.android.bos.bicycle.presentation.presenter.impl.selectitem;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -7,7 +8,6 @@ import com.cytavel.android.bos.bicycle.model.entity.SelectItem;
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl;
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.select.SelectItemContract;
 import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
-import android.app.Activity;
 
 public abstract class BaseSelectItemPresenterImpl extends AbstractMustLoginPresenterImpl
 		implements SelectItemContract {

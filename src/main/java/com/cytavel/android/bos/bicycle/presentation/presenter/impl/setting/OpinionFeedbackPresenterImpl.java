@@ -1,6 +1,7 @@
 package com.cytavel.android.bos.bicycle.presentation.presenter.impl.setting;
 
 import android.content.Context;
+import android.content.Intent;
 
 import com.cytavel.android.bos.bicycle.command.callback.CommitCallback;
 import com.cytavel.android.bos.bicycle.helper.SharedPrefsHelper;
@@ -9,7 +10,6 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.inter.dialog.Notic
 import com.cytavel.bicyclemaintain.R;
 import com.cytavel.router.HelloRouter;
 import com.tencent.matrix.trace.core.AppMethodBeat;
-import android.content.Intent;
 
 public class OpinionFeedbackPresenterImpl extends AbstractMustLoginPresenterImpl
 		implements CommitCallback.Listener, NoticeContract {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -25,7 +26,6 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 import org.codehaus.jackson.type.TypeReference;
 
 import java.util.List;
-import android.view.View;
 
 /**
  * Screen for judging the faults of one fault item. The presenter drives list loading and the empty

@@ -3,6 +3,7 @@ package com.cytavel.android.bos.bicycle.presentation.ui.activity.changeqr;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,7 +29,6 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.util.List;
-import android.util.TypedValue;
 
 /**
  * 更换预设单车码Activity

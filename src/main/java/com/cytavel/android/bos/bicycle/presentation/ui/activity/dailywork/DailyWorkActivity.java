@@ -3,6 +3,7 @@ package com.cytavel.android.bos.bicycle.presentation.ui.activity.dailywork;
 import android.content.Intent;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.ViewStub;
 
 import butterknife.BindView;
@@ -38,7 +39,6 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import android.view.Gravity;
 
 /**
  * Hosts the daily-work tabs. The title opens a drop menu of the tabs the user has roles for, and

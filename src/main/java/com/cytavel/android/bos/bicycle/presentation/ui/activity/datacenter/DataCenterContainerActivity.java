@@ -1,6 +1,7 @@
 package com.cytavel.android.bos.bicycle.presentation.ui.activity.datacenter;
 
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.ViewStub;
 
 import butterknife.BindView;
@@ -32,7 +33,6 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import android.view.Gravity;
 
 /**
  * Hosts the data center tabs as fragments in fl_content. The title opens a drop-down menu for

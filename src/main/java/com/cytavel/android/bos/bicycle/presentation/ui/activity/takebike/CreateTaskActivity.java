@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.support.v7.widget.AppCompatSpinner;
 import android.text.InputFilter;
 import android.text.Spanned;
+import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
@@ -25,7 +26,6 @@ import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.List;
-import android.view.View;
 
 /**
  * Form for creating a bike task. The bike type passed to start decides the title and which input

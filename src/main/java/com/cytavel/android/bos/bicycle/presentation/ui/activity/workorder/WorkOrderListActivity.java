@@ -1,5 +1,6 @@
 package com.cytavel.android.bos.bicycle.presentation.ui.activity.workorder;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
@@ -18,7 +19,6 @@ import com.cytavel.android.bos.publicbundle.fragment.base.FragmentTransactions;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
-import android.app.Activity;
 
 /**
  * Shows the work orders of the user given by the "userGuid" extra, titled with "userName". Tapping

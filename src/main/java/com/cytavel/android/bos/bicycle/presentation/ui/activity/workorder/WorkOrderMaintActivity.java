@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import butterknife.BindView;
@@ -37,7 +38,6 @@ import com.cytavel.mapbundle.cover.polyline.SolidPolyline;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.Date;
-import android.view.View;
 
 /**
  * Detail screen for one work order, filled in when the presenter calls showDetailInfo. Throughout

@@ -3,6 +3,7 @@ package com.cytavel.android.bos.bicycle.presentation.ui.view.dailywork;
 import android.content.Context;
 import android.support.annotation.Nullable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -12,7 +13,6 @@ import butterknife.ButterKnife;
 
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
-import android.util.TypedValue;
 
 /**
  * Row with a title, a count and a subtitle. Every constructor goes through init, so the fields are

@@ -1,5 +1,6 @@
 package com.cytavel.android.bos.evehicle.business.feedback.view.activity;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -23,7 +24,6 @@ import com.cytavel.evehicle.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.List;
-import android.app.Activity;
 
 /**
  * One screen serves every feedback type. mType, read from the launching intent, picks the title

@@ -1,5 +1,6 @@
 package com.cytavel.android.bos.evehicle.lib.common.qrcode.capture;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -14,7 +15,6 @@ import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
 import com.cytavel.evehicle.lib.common.AppResources;
 import com.tencent.matrix.trace.core.AppMethodBeat;
-import android.app.Activity;
 
 public class BaseCaptureFragment extends CaptureFragment implements View.OnClickListener {
     private TextView bluetoothButton;

@@ -7,6 +7,8 @@ import android.text.InputFilter;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
@@ -21,8 +23,6 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import android.view.Gravity;
-import android.util.TypedValue;
 
 /**
  * Row of display boxes for a fixed-length code. The typed text lives in one hidden EditText, and

@@ -1,5 +1,6 @@
 package com.cytavel.android.bos.evehicle.lib.taskorder.dispatch.ui
 
+import android.app.Activity
 import android.arch.lifecycle.Observer
 import android.arch.lifecycle.ViewModelProviders
 import android.content.Context
@@ -19,7 +20,6 @@ import com.cytavel.router.HelloRouter
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.sankuai.waimai.router.annotation.RouterUri
 import com.tencent.matrix.trace.core.AppMethodBeat
-import android.app.Activity
 
 @RouterUri(path = ["/dispatch/dispatch_order/detail"])
 class EVehicleDispatchOrderDetailActivity : BaseActivity() {

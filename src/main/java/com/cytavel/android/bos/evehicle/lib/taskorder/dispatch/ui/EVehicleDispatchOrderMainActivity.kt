@@ -1,5 +1,6 @@
 package com.cytavel.android.bos.evehicle.lib.taskorder.dispatch.ui
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -13,7 +14,6 @@ import com.cytavel.router.HelloRouter
 import com.sankuai.waimai.router.annotation.RouterUri
 import com.tencent.matrix.trace.core.AppMethodBeat
 import kotlinx.android.synthetic.main.business_evehicle_dispatch_order_main_act.*
-import android.app.Activity
 
 @RouterUri(path = ["/dispatch/dispatch_order/main"])
 class EVehicleDispatchOrderMainActivity : BaseActivity() {

@@ -1,5 +1,6 @@
 package com.cytavel.android.bos.evehicle.lib.taskorder.dispatch.ui
 
+import android.app.Activity
 import android.arch.lifecycle.ViewModelProviders
 import android.content.Intent
 import android.databinding.DataBindingUtil
@@ -34,7 +35,6 @@ import com.tencent.matrix.trace.core.AppMethodBeat
 import javax.inject.Inject
 import javax.inject.Provider
 import kotlin.jvm.JvmField
-import android.app.Activity
 
 /**
  * Reached through the router at this path. The intent must carry "dispatch_order_scan_bike_list";

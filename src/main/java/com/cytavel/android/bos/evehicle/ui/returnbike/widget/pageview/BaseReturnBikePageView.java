@@ -3,6 +3,7 @@ package com.cytavel.android.bos.evehicle.ui.returnbike.widget.pageview;
 import android.content.Context;
 import android.support.annotation.Nullable;
 import android.util.AttributeSet;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
@@ -10,7 +11,6 @@ import com.cytavel.android.bos.evehicle.lib.rtui.widget.FixedCursorBigDecimalEdi
 import com.cytavel.android.bos.evehicle.ui.base.scarp.FormCheckCallback;
 import com.cytavel.android.bos.evehicle.ui.base.scarp.ScarpView;
 import com.tencent.matrix.trace.core.AppMethodBeat;
-import android.view.View;
 
 /**
  * Subclasses' inflateLayout runs from this constructor, before their own field initializers. Any

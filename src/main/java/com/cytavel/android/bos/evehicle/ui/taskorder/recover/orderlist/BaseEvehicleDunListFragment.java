@@ -1,5 +1,6 @@
 package com.cytavel.android.bos.evehicle.ui.taskorder.recover.orderlist;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -16,7 +17,6 @@ import com.cytavel.android.bos.evehicle.ui.taskorder.recover.viewmodel.EvehicleD
 import com.cytavel.android.bos.publicbundle.adapter.recycler.HeaderFooterAdapter;
 import com.cytavel.evehicle.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
-import android.app.Activity;
 
 /**
  * Dun order list for one order status. The status comes from the fragment arguments, and the

@@ -1,5 +1,6 @@
 package com.cytavel.android.bos.moped.business.electricbikemark.marksitedealscreen.a;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -16,7 +17,6 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.ArrayList;
 import java.util.List;
-import android.app.Activity;
 
 /**
  * A null filter means nothing has been chosen. submit refuses it, and the first selection creates

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Point;
 import android.os.Bundle;
 import android.support.v4.widget.Space;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewStub;
 import android.view.animation.Animation;
@@ -46,7 +47,6 @@ import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.MapController;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
-import android.util.TypedValue;
 
 /**
  * Monitor map screen. Bike, house and service-station panels are inflated from ViewStubs on first

@@ -1,6 +1,7 @@
 package com.cytavel.android.bos.moped.business.taskcenter.view.fragment
 
 import android.os.Bundle
+import android.util.TypedValue
 import android.view.View
 
 import com.amap.api.maps.model.Marker
@@ -19,7 +20,6 @@ import com.cytavel.android.bos.publicbundle.util.navigation.AMapNaviUtil
 import com.cytavel.mapbundle.LocationManager
 import com.cytavel.mopedmaintain.R
 import com.tencent.matrix.trace.core.AppMethodBeat
-import android.util.TypedValue
 
 class TaskDetailOverLayMapFragment : BaseTaskDetaiMapFragment(), TaskDetailOverLayMapPresenter.TaskDetailView, ElectricBikeServiceStationInfoView.Callback {
     /**

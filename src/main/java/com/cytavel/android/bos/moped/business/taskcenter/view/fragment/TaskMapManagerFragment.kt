@@ -4,6 +4,7 @@ import android.graphics.Point
 import android.os.Bundle
 import android.support.v7.widget.CardView
 import android.text.TextUtils
+import android.util.TypedValue
 import android.view.View
 import android.view.ViewStub
 import android.view.animation.AnimationUtils
@@ -72,7 +73,6 @@ import com.cytavel.mopedmaintain.R
 import com.tencent.matrix.trace.core.AppMethodBeat
 
 import java.util.ArrayList
-import android.util.TypedValue
 
 class TaskMapManagerFragment : MopedFragmentBase(), android.view.View.OnClickListener, com.amap.api.maps.AMap.OnMapClickListener, TaskMapPresenter.TaskMapView, FilterRootView.OnFilterRootCreatedListener, FilterPickerCallbacks.PickedListener, CameraListener, MapLoadListener, MarkerClickListener {
 

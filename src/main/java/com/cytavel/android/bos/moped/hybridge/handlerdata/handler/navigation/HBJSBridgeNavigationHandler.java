@@ -1,6 +1,7 @@
 package com.cytavel.android.bos.moped.hybridge.handlerdata.handler.navigation;
 
 import android.util.Log;
+import android.view.View;
 
 import com.dalbelio.hybrid.JsonUtil;
 import com.google.auto.service.AutoService;
@@ -11,7 +12,6 @@ import com.cytavel.android.bos.moped.hybridge.kernal.protocols.Message;
 import com.cytavel.android.bos.moped.hybridge.kernal.ui.HBHybridWebViewFragment;
 import com.cytavel.android.bos.publicbundle.widget.TopBar;
 import com.tencent.matrix.trace.core.AppMethodBeat;
-import android.view.View;
 
 @AutoService({HBJSBridgeBaseHandler.class})
 public class HBJSBridgeNavigationHandler

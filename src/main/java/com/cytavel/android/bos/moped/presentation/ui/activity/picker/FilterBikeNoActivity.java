@@ -3,6 +3,7 @@ package com.cytavel.android.bos.moped.presentation.ui.activity.picker;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.Window;
 import android.widget.EditText;
 
@@ -13,7 +14,6 @@ import butterknife.OnClick;
 import com.cytavel.android.bos.moped.base.BaseBackActivity;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
-import android.view.Gravity;
 
 /**
  * Top-anchored panel that edits a bike number and returns it as the "bikeNo" extra with RESULT_OK.

@@ -3,6 +3,8 @@ package com.cytavel.android.bos.moped.presentation.ui.activity.picker;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -18,8 +20,6 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.Calendar;
 import java.util.Date;
-import android.view.View;
-import android.view.Gravity;
 
 /**
  * Top panel for picking a day, or a month when selectYearAndMonth is set. It returns the trimmed

@@ -1,6 +1,8 @@
 package com.cytavel.android.bos.moped.presentation.ui.activity.picker;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.Window;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -12,8 +14,6 @@ import butterknife.OnClick;
 import com.cytavel.android.bos.moped.base.BaseBackActivity;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
-import android.view.Gravity;
-import android.app.Activity;
 
 /**
  * Top panel for free text. It returns the text untrimmed as "name" with RESULT_OK.

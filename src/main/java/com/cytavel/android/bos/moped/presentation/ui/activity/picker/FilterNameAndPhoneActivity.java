@@ -1,6 +1,8 @@
 package com.cytavel.android.bos.moped.presentation.ui.activity.picker;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.Window;
 
 import butterknife.BindView;
@@ -11,8 +13,6 @@ import com.cytavel.android.bos.moped.business.personneltrajectory.view.widget.Se
 import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
-import android.view.Gravity;
-import android.app.Activity;
 
 /**
  * Top panel hosting SearchUserView. It returns "searchName" and "searchPhone" with RESULT_OK.

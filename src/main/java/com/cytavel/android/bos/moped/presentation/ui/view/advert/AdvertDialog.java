@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -11,7 +12,6 @@ import android.view.Window;
 import com.cytavel.android.bos.publicbundle.util.DeviceUtils;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
-import android.view.Gravity;
 
 /**
  * Dialog centred on screen with a fixed pixel width set before showing; its height follows the

@@ -2,13 +2,13 @@ package com.cytavel.android.bos.scenicspot.business.scan.scancode.views;
 
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.Window;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.tencent.matrix.trace.core.AppMethodBeat;
-import android.view.Gravity;
 
 /**
  * Dialog that spans the full screen width and sits at the bottom. rvPop and the cancel click are

@@ -1,5 +1,6 @@
 package com.cytavel.android.bos.scenicspot.business.transport.taketask.presenter;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -20,7 +21,6 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.ArrayList;
 import java.util.List;
-import android.app.Activity;
 
 public class TakeTaskPresenterImpl extends LoginRequiredPresenter implements FinishTaskListener, FinishTaskCallbacks.FinishCallback, OperationDetailCallbacks.DetailCallback, TakeTaskPresenter {
     private String operationGuid;

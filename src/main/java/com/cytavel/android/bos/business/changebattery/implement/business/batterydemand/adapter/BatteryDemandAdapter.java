@@ -2,6 +2,7 @@ package com.cytavel.android.bos.business.changebattery.implement.business.batter
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -21,7 +22,6 @@ import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAd
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.List;
-import android.util.TypedValue;
 
 /**
  * Binds battery demand orders (ListBean) into rows: order type icon, update time, area, driver,

@@ -2,6 +2,7 @@ package com.cytavel.android.bos.business.changebattery.implement.business.batter
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -20,7 +21,6 @@ import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAd
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.List;
-import android.util.TypedValue;
 
 /**
  * Same row layout as BatteryDemandAdapter, but the status and time shown depend on the doingType

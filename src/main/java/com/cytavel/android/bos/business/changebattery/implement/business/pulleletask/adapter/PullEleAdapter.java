@@ -1,6 +1,7 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.pulleletask.adapter;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -21,7 +22,6 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.ArrayList;
 import java.util.List;
-import android.util.TypedValue;
 
 public class PullEleAdapter extends MultiViewTypeRecycleAdapter {
 

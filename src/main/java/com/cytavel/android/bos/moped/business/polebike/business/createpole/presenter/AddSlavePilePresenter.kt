@@ -1,12 +1,12 @@
 package com.cytavel.android.bos.moped.business.polebike.business.createpole.presenter
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import com.cytavel.android.bos.moped.business.polebike.business.createpole.presenter.contract.SlavePileContract
 import com.cytavel.android.bos.moped.business.polebike.business.createpole.model.bean.SlavePileListBean
 import com.cytavel.mopedmaintain.R
 import com.tencent.matrix.trace.core.AppMethodBeat
-import android.app.Activity
 
 class AddSlavePilePresenter(context: Context, mView: SlavePileContract.SlavePileView) :
     MasterPolePresenter(context, mView) {

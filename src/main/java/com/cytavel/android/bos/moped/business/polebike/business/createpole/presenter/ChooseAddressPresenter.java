@@ -1,5 +1,6 @@
 package com.cytavel.android.bos.moped.business.polebike.business.createpole.presenter;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -14,7 +15,6 @@ import com.cytavel.android.bos.moped.helpers.LocationHelper;
 import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.RegeocodeListener;
 import com.tencent.matrix.trace.core.AppMethodBeat;
-import android.app.Activity;
 
 /**
  * Picks a pole address from the map centre and hands lat, lng and the formatted address back to

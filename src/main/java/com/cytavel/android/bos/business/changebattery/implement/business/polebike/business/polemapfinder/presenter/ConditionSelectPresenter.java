@@ -1,5 +1,6 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.polebike.business.polemapfinder.presenter;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -11,7 +12,6 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.HashMap;
 import java.util.Map;
-import android.app.Activity;
 
 /**
  * Presenter for the condition screen. It returns the chosen filter to the caller as a JSON string
