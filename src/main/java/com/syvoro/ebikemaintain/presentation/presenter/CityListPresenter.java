@@ -244,7 +244,7 @@ public class CityListPresenter extends LoginRequiredPresenter implements Operate
         }
         intent.putExtra("selectedCity", JacksonUtils.toJson(city));
         intent.putExtra("lastSwitchId", selectedTabId);
-        // -1 is Activity.RESULT_OK. The chosen city and the current tab id go back to the caller.
+        // The chosen city and the current tab id go back to the caller.
         cityListView.setResult(Activity.RESULT_OK, intent);
         cityListView.finish();
         AppMethodBeat.o(135342);

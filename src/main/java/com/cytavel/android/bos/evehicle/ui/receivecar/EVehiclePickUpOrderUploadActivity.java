@@ -130,7 +130,7 @@ public class EVehiclePickUpOrderUploadActivity
     if (!TextUtils.isEmpty(thumbnail)) {
       this.binding.picImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
     }
-    // Result code -1 is RESULT_OK. The order goes back under the same extra key it arrived with.
+    // The order goes back under the same extra key it arrived with.
     Intent localIntent = new Intent();
     localIntent.putExtra("extra_pick_up_order", this.pickUpOrder);
     setResult(Activity.RESULT_OK, localIntent);

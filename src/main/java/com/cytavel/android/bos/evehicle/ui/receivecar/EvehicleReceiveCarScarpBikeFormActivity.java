@@ -115,7 +115,7 @@ public class EvehicleReceiveCarScarpBikeFormActivity extends BaseDataBindingActi
                 AppMethodBeat.i(127005);
                 ClickTracker.trackClick(view);
                 // fillForm's result replaces the extra under the same key on the launching intent.
-                // That intent is then returned with -1, Activity.RESULT_OK.
+                // That intent is then returned with RESULT_OK.
                 EvehicleReceiveCarScarpBikeFormActivity.this.getIntent().putExtra("extra_receive_car_capture_info", ((EvehicleReceiveCarScarpBikeFormViewModel)EvehicleReceiveCarScarpBikeFormActivity.this.viewModel).fillForm(EvehicleReceiveCarScarpBikeFormActivity.this.captureBean));
                 EvehicleReceiveCarScarpBikeFormActivity.this.setResult(Activity.RESULT_OK, EvehicleReceiveCarScarpBikeFormActivity.this.getIntent());
                 EvehicleReceiveCarScarpBikeFormActivity.this.finish();

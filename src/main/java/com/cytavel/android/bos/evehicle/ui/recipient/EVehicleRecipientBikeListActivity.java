@@ -268,7 +268,7 @@ public class EVehicleRecipientBikeListActivity
   {
     AppMethodBeat.i(127141);
     super.onActivityResult(requestCode, resultCode, data);
-    // -1 is RESULT_OK. Only the receive-order pictures are copied back from the upload page, and
+    // Only the receive-order pictures are copied back from the upload page, and
     // the bike lists stay as they are here.
     if ((resultCode == Activity.RESULT_OK) && (requestCode == 100))
     {

@@ -35,7 +35,6 @@ public class EVehicleRecipientCarCaptureActivity extends BaseScanActivity<Recipi
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         AppMethodBeat.i(127149);
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK
         if (resultCode != Activity.RESULT_OK) {
             AppMethodBeat.o(127149);
         } else {

@@ -58,7 +58,7 @@ public class SelectAddressPresenterImpl
     if ((this.maxDistance > 0) && (AMapUtils.calculateLineDistance(localCameraPosition.target, CurrentLocationManager.getInstance().getLatLng()) > this.maxDistance)) {
       this.callback.showError(getFormattedString(R.string.msg_over_max_distance, new Object[] { String.valueOf(this.maxDistance) }));
     } else {
-      // The result carries "lat" and "lng" as doubles with result code -1 (RESULT_OK), then the
+      // The result carries "lat" and "lng" as doubles with RESULT_OK, then the
       // screen closes.
       Intent localIntent = new Intent();
       localIntent.putExtra("lat", localCameraPosition.target.latitude);

@@ -32,7 +32,7 @@ public class EVehicleFilterItemQueryActivity
   @Inject
   ViewModelProvider.Factory viewModelFactory;
   
-  // Returns the picked filter item under "extra_battery_order_query_person" with RESULT_OK (-1),
+  // Returns the picked filter item under "extra_battery_order_query_person" with RESULT_OK,
   // then closes.
   protected void onFilterItemClick(EVehicleBatteryOrderQueryInfoItem paramEVehicleBatteryOrderQueryInfoItem)
   {

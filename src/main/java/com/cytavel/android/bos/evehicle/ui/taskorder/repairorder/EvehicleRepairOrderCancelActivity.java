@@ -60,7 +60,7 @@ public class EvehicleRepairOrderCancelActivity
                             if (status != 4) {
                                 switch (status) {
                                     case 1:
-                                        // -1 is Activity.RESULT_OK, which tells the caller the
+                                        // RESULT_OK tells the caller the
                                         // cancel succeeded.
                                         setResult(Activity.RESULT_OK);
                                         dismissLoadingDialog();

@@ -454,7 +454,7 @@ public class ElectricBikeCheckPresenter extends BaseLoginPresenter implements Bi
     @Override
     public void onActivityResult(Intent intent, int requestCode, int resultCode) {
         super.onActivityResult(intent, requestCode, resultCode);
-        // Handles only the camera request from takePhoto; -1 is Activity.RESULT_OK.
+        // Handles only the camera request from takePhoto.
         if (requestCode != 100) return;
         if (resultCode == Activity.RESULT_OK) {
             if (!TextUtils.isEmpty(cameraPhotoPath)) {

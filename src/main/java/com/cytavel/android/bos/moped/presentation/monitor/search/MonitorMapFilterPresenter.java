@@ -97,7 +97,6 @@ public class MonitorMapFilterPresenter extends BaseLoginPresenter implements Mon
             // "selectConditions" extra.
             intent.putExtra("selectConditions", JacksonUtils.toJson(filter));
         }
-        // -1 is Activity.RESULT_OK.
         this.view.setResult(Activity.RESULT_OK, intent);
         this.view.finish();
         AppMethodBeat.o(52638);

@@ -201,7 +201,7 @@ class AddBikeFramePresenterImpl(context: Context,
 
     override fun onActivityResult(data: Intent?, requestCode: Int, resultCode: Int) {
         super.onActivityResult(data, requestCode, resultCode)
-        // -1 is Activity.RESULT_OK; cancelled or failed results are ignored.
+        // Cancelled or failed results are ignored.
         if (resultCode != Activity.RESULT_OK) {
             return
         }

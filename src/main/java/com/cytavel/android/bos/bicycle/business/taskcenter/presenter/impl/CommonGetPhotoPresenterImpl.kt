@@ -61,7 +61,7 @@ class CommonGetPhotoPresenterImpl(context: Context) {
 
     fun handleActivityResult(intent: Intent?, requestCode: Int, resultCode: Int, block: (String) -> Unit) {
         AppMethodBeat.i(97308)
-        // -1 is Activity.RESULT_OK. Cancelled or failed results call nothing.
+        // Cancelled or failed results call nothing.
         if (resultCode != Activity.RESULT_OK) {
             AppMethodBeat.o(97308)
             return

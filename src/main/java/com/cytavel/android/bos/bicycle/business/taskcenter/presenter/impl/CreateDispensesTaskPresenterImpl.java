@@ -335,7 +335,7 @@ public class CreateDispensesTaskPresenterImpl extends AbstractDispensesMarkerPre
     public void onActivityResult(Intent intent, int requestCode, int resultCode) {
         AppMethodBeat.i(84682);
         super.onActivityResult(intent, requestCode, resultCode);
-        // -1 is Activity.RESULT_OK. Any other result is ignored. Request code 1001 closes this
+        // Any result other than RESULT_OK is ignored. Request code 1001 closes this
         // screen.
         if (resultCode != Activity.RESULT_OK) {
             AppMethodBeat.o(84682);

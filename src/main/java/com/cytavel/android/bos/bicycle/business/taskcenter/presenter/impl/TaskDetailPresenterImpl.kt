@@ -1173,7 +1173,7 @@ class TaskDetailPresenterImpl(context: Context, val mView: TaskDetailView.TaskDe
 
     override fun onActivityResult(data: Intent?, requestCode: Int, resultCode: Int) {
         AppMethodBeat.i(97567)
-        // -1 is Activity.RESULT_OK, so cancelled or failed child screens leave the presenter
+        // Cancelled or failed child screens leave the presenter
         // untouched. Each request code below must match one passed to startForResult in this
         // class.
         if (resultCode == Activity.RESULT_OK) {

@@ -122,7 +122,7 @@ public class TaskReassignPresenterImpl extends AbstractMustLoginPresenterImpl im
     public void onActivityResult(Intent data, int requestCode, int resultCode) {
         AppMethodBeat.i(84866);
         super.onActivityResult(data, requestCode, resultCode);
-        // -1 is Activity.RESULT_OK; a cancelled pick leaves the executor as it was.
+        // A cancelled pick leaves the executor as it was.
         if (resultCode != Activity.RESULT_OK) {
             AppMethodBeat.o(84866);
             return;

@@ -58,7 +58,7 @@ public class AccessoryInComeAddPresenterImpl extends AbstractMustLoginPresenterI
     @Override
     public void onActivityResult(Intent data, int requestCode, int resultCode) {
         AppMethodBeat.i(85793);
-        // -1 is Activity.RESULT_OK. A cancelled result or missing data leaves the current
+        // A cancelled result or missing data leaves the current
         // selection unchanged.
         if (resultCode != Activity.RESULT_OK || data == null) {
             AppMethodBeat.o(85793);

@@ -108,7 +108,7 @@ public class AddMaterialApplyListPresenterImpl extends AbstractMustLoginPresente
         } else {
             Intent intent = new Intent();
             intent.putParcelableArrayListExtra("accessory_list", arrayList);
-            // A result of -1 (RESULT_OK) carries the chosen materials under "accessory_list".
+            // RESULT_OK carries the chosen materials under "accessory_list".
             this.view.setResult(Activity.RESULT_OK, intent);
             this.view.finish();
         }

@@ -246,7 +246,7 @@ public class BrokenBikeCheckPresenterImpl extends AbstractMustLoginPresenterImpl
     public void onActivityResult(Intent intent, int requestCode, int resultCode) {
         AppMethodBeat.i(85903);
         super.onActivityResult(intent, requestCode, resultCode);
-        // -1 is Activity.RESULT_OK. Cancelled or failed results are ignored for every request
+        // Cancelled or failed results are ignored for every request
         // code.
         if (resultCode != Activity.RESULT_OK) {
             AppMethodBeat.o(85903);

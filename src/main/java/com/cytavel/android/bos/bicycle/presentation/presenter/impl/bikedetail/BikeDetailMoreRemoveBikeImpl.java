@@ -42,7 +42,7 @@ public class BikeDetailMoreRemoveBikeImpl extends BikeDetailMorePresenterImpl im
       @Override
       public void onConfirm() {
         AppMethodBeat.i(89353);
-        // -1 is Activity.RESULT_OK. The screen closes only after the user dismisses the prompt.
+        // The screen closes only after the user dismisses the prompt.
         BikeDetailMoreRemoveBikeImpl.this.detailView.setResult(Activity.RESULT_OK);
         BikeDetailMoreRemoveBikeImpl.this.detailView.finish();
         AppMethodBeat.o(89353);

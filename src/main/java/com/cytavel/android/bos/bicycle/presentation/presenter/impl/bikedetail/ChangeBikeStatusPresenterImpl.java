@@ -173,7 +173,7 @@ public class ChangeBikeStatusPresenterImpl extends AbstractMustLoginPresenterImp
     }
 
     /**
-     * Single-bike success. Returns RESULT_OK (-1) with the new status under "bikeStatus".
+     * Single-bike success. Returns RESULT_OK with the new status under "bikeStatus".
      */
     @Override
     public void onBikeClosed() {

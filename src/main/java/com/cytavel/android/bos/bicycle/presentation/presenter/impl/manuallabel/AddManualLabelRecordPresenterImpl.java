@@ -176,7 +176,7 @@ public class AddManualLabelRecordPresenterImpl extends AbstractMustLoginPresente
     public void onActivityResult(Intent intent, int requestCode, int resultCode) {
         AppMethodBeat.i(90111);
         super.onActivityResult(intent, requestCode, resultCode);
-        // -1 is Activity.RESULT_OK. Cancelled results are ignored.
+        // Cancelled results are ignored.
         if (resultCode != Activity.RESULT_OK) {
             AppMethodBeat.o(90111);
         } else if (requestCode == 1001 && intent != null) {

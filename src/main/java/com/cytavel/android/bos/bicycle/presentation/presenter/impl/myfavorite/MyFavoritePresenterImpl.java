@@ -97,7 +97,7 @@ public class MyFavoritePresenterImpl extends AbstractMustLoginPresenterImpl
   public void handleResultIntent(int requestCode, int resultCode, Intent data)
   {
     AppMethodBeat.i(90430);
-    // -1 is Activity.RESULT_OK, and any other result leaves the list unchanged. Every early return
+    // Any result other than RESULT_OK leaves the list unchanged. Every early return
     // closes the trace with the same id it opened with.
     if (resultCode != Activity.RESULT_OK)
     {

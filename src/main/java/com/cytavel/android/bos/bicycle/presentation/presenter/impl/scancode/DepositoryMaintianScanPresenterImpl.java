@@ -81,7 +81,7 @@ public class DepositoryMaintianScanPresenterImpl extends BaseScanQRCodePresenter
     @Override
     public void handleResult(int requestCode, int resultCode, Intent data) {
         AppMethodBeat.i(90744);
-        // -1 is Activity.RESULT_OK, so a cancelled or failed entry returns without a lookup.
+        // A cancelled or failed entry returns without a lookup.
         if (resultCode != Activity.RESULT_OK) {
             AppMethodBeat.o(90744);
             return;

@@ -60,7 +60,7 @@ public class DepositoryMaintianScrapPresenterImpl extends BaseScanQRCodePresente
     @Override
     public void handleResult(int requestCode, int resultCode, Intent data) {
         AppMethodBeat.i(90753);
-        // -1 is Activity.RESULT_OK. Any other result leaves inputType unchanged.
+        // Any result other than RESULT_OK leaves inputType unchanged.
         if (resultCode != Activity.RESULT_OK) {
             AppMethodBeat.o(90753);
             return;

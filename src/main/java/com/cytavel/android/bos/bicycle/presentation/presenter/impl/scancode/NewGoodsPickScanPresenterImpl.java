@@ -52,7 +52,7 @@ public class NewGoodsPickScanPresenterImpl extends BaseScanQRCodePresenterImpl {
         super.onCodeParsed(qrCode);
         Intent intent = new Intent();
         intent.putExtra("scan_goods_detail", qrCode);
-        // -1 is Activity.RESULT_OK; the raw code travels under the "scan_goods_detail" extra.
+        // The raw code travels under the "scan_goods_detail" extra.
         view.setResult(Activity.RESULT_OK, intent);
         view.finish();
         AppMethodBeat.o(90868);

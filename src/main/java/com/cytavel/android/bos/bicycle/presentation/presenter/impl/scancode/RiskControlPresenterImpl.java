@@ -55,7 +55,7 @@ public class RiskControlPresenterImpl extends BaseScanQRCodePresenterImpl {
     @Override
     public void handleResult(int requestCode, int resultCode, Intent data) {
         AppMethodBeat.i(91095);
-        // Anything other than RESULT_OK (-1), such as a cancel, is ignored.
+        // Anything other than RESULT_OK, such as a cancel, is ignored.
         if ((resultCode != Activity.RESULT_OK)) {
             AppMethodBeat.o(91095);
             return;

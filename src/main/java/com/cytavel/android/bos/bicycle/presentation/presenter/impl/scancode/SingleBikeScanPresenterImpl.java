@@ -58,7 +58,7 @@ public class SingleBikeScanPresenterImpl extends BaseScanQRCodePresenterImpl
     @Override
     public void handleResult(int requestCode, int resultCode, Intent intent) {
         AppMethodBeat.i(91153);
-        // -1 is Activity.RESULT_OK. Any other result, including back, clears the warning for every
+        // Any result other than RESULT_OK, including back, clears the warning for every
         // request code.
         if (resultCode != Activity.RESULT_OK) {
             view.setWarning(null);

@@ -381,7 +381,7 @@ public class SwitchPowerModelScanPresenterImpl extends BaseScanQRCodePresenterIm
     @Override
     public void handleResult(int requestCode, int resultCode, Intent data) {
         AppMethodBeat.i(91209);
-        // -1 is Activity.RESULT_OK. Any other result returns early, and super.handleResult is
+        // Any result other than RESULT_OK returns early, and super.handleResult is
         // skipped too.
         if (resultCode != Activity.RESULT_OK) {
             AppMethodBeat.o(91209);

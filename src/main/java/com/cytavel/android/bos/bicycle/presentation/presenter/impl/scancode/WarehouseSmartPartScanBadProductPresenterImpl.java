@@ -152,8 +152,7 @@ public class WarehouseSmartPartScanBadProductPresenterImpl extends BaseScanQRCod
     }
 
     /**
-     * -1 is Activity.RESULT_OK. The delete list is sent back alongside the scanned list and may be
-     * empty.
+     * The delete list is sent back alongside the scanned list and may be empty.
      */
     private void returnResult() {
         AppMethodBeat.i(91243);

@@ -107,7 +107,7 @@ public class LockAbnormalReportPresenterImpl
         AppMethodBeat.i(91331);
 
         super.onActivityResult(data, requestCode, resultCode);
-        // -1 is Activity.RESULT_OK, so cancelled captures are ignored and the view is not updated.
+        // Cancelled captures are ignored and the view is not updated.
         if (resultCode == Activity.RESULT_OK) {
             if ((requestCode == 1000)
                     && (!TextUtils.isEmpty(qrPhotoPath))) {

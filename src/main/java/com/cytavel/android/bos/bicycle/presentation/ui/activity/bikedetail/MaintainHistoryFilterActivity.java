@@ -86,8 +86,8 @@ public class MaintainHistoryFilterActivity extends BaseBackActivity {
     }
 
     /**
-     * Returns the tags of the selected rows under "selectFilterResult" with result code -1
-     * (RESULT_OK). An empty selection returns an empty list.
+     * Returns the tags of the selected rows under "selectFilterResult" with RESULT_OK. An empty
+     * selection returns an empty list.
      */
     @OnClick({2131429197})
     public void confirm() {
@@ -147,7 +147,7 @@ public class MaintainHistoryFilterActivity extends BaseBackActivity {
     }
 
     /**
-     * Returns null unless data is present and the result code is -1 (RESULT_OK), so a cancelled
+     * Returns null unless data is present and the result code is RESULT_OK, so a cancelled
      * filter screen yields null.
      */
     public static List<Integer> parseSelectedFilters(Intent data, int resultCode) {

@@ -188,7 +188,7 @@ public class DataCenterGridSelectActivity extends BaseBackActivity implements Gr
         } else {
             Intent intent = new Intent();
             intent.putExtra("selectedGridList", JacksonUtils.toJson(selectedList));
-            // -1 matches isResultOk() on the caller's side, and the extra key must match
+            // RESULT_OK matches isResultOk() on the caller's side, and the extra key must match
             // getSelectedGrids().
             setResult(Activity.RESULT_OK, intent);
             finish();

@@ -174,7 +174,6 @@ public class FilterOperationActivity extends BaseBackActivity
     if (this.selectedFactory != null) {
       localIntent.putExtra("selectedFactory", JacksonUtils.toJson(this.selectedFactory));
     }
-    // -1 is Activity.RESULT_OK.
     setResult(Activity.RESULT_OK, localIntent);
     finish();
     AppMethodBeat.o(93422);

@@ -76,7 +76,7 @@ public class WorkOrderListActivity
   {
     AppMethodBeat.i(94483);
     super.onActivityResult(requestCode, resultCode, data);
-    // Runs only for RESULT_OK (-1) and request code 1001, the code sent in onRightAction. data is
+    // Runs only for RESULT_OK and request code 1001, the code sent in onRightAction. data is
     // read without a null check, so such a result must carry "bikeNo".
     if ((resultCode == Activity.RESULT_OK) && (requestCode == 1001))
     {

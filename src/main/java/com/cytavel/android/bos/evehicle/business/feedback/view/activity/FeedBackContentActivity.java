@@ -93,7 +93,7 @@ public class FeedBackContentActivity extends BaseBackActivity
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     AppMethodBeat.i(121769);
     super.onActivityResult(requestCode, resultCode, data);
-    // Request codes 100 and 101 are the ones chosen in openType; -1 is RESULT_OK.
+    // Request codes 100 and 101 are the ones chosen in openType.
     if (requestCode == 100) {
       // photo written to imageOutputFilePath
       if ((resultCode == Activity.RESULT_OK) && (!TextUtils.isEmpty(imageOutputFilePath))) {

@@ -67,7 +67,7 @@ class EVehicleDispatchOrderDetailActivity : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         AppMethodBeat.i(64783)
         super.onActivityResult(requestCode, resultCode, data)
-        // -1 is Activity.RESULT_OK, so a cancelled return keeps the detail already shown.
+        // A cancelled return keeps the detail already shown.
         if (resultCode != Activity.RESULT_OK) {
             AppMethodBeat.o(64783)
             return

@@ -169,7 +169,7 @@ public class BatteryOrderFilterViewModel extends AndroidViewModel {
             Activity activity = (Activity) context;
             Intent intent = new Intent();
             intent.putExtra("extra_battery_order_id", this.queryArgsBuilder.build());
-            // -1 is Activity.RESULT_OK. With a context that is not an Activity, nothing is
+            // With a context that is not an Activity, nothing is
             // returned and nothing finishes.
             activity.setResult(Activity.RESULT_OK, intent);
             activity.finish();

@@ -95,7 +95,7 @@ public class BaseEvehicleDunListFragment extends BaseBusinessEvehicleListFragmen
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         AppMethodBeat.i(128709);
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. The list reloads from the start only when the started screen
+        // The list reloads from the start only when the started screen
         // reports success.
         if (resultCode == Activity.RESULT_OK) {
             resetAndRefresh();

@@ -635,8 +635,8 @@ public abstract class DrawAreaPresenter extends BaseLoginPresenter implements AM
                     }).execute();
             return;
         }
-        // With returnResult, the caller receives the camera target and the points as RESULT_OK
-        // (-1). Otherwise the edit screen opens with request code 1002, which handleActivityResult
+        // With returnResult, the caller receives the camera target and the points as RESULT_OK.
+        // Otherwise the edit screen opens with request code 1002, which handleActivityResult
         // turns into editFinished. Drawing state is reset in every branch, including the one that
         // only shows an error.
         if (this.returnResult) {

@@ -215,7 +215,6 @@ public class ElectricBikeMarkSiteDealScreeningPresenter
                     intent.putExtra("selectConditions", json);
                 }
             }
-            // -1 is Activity.RESULT_OK.
             view.setResult(Activity.RESULT_OK,intent);
             view.finish();
         }

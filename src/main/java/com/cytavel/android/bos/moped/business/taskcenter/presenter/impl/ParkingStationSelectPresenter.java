@@ -493,7 +493,6 @@ public class ParkingStationSelectPresenter extends BaseLoginPresenter
     public void onActivityResult(Intent data, int requestCode, int resultCode) {
         super.onActivityResult(data, requestCode, resultCode);
 
-        // -1 is Activity.RESULT_OK.
         if (requestCode == 12 && resultCode == Activity.RESULT_OK) {
             MopedSearchInfo searchInfo = JacksonUtils.convertFromJson(data.getStringExtra("search_result_key"), MopedSearchInfo.class);
             if (searchInfo != null) {

@@ -61,7 +61,7 @@ public class FilterBikeNoActivity extends BaseBackActivity {
         AppMethodBeat.i(53473);
         Intent intent = new Intent();
         intent.putExtra("bikeNo", this.inputBikeNoTV.getText().toString());
-        // -1 is RESULT_OK. The text is returned untrimmed.
+        // The text is returned untrimmed.
         setResult(Activity.RESULT_OK, intent);
         finish();
         AppMethodBeat.o(53473);

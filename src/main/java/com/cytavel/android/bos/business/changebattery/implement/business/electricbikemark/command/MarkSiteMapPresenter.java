@@ -106,7 +106,7 @@ public class MarkSiteMapPresenter extends LoginAwarePresenter implements AMap.On
         Intent intent = new Intent();
         intent.putExtra("lat", lat);
         intent.putExtra("lng", lng);
-        // -1 is Activity.RESULT_OK, so the caller receives the chosen coordinates.
+        // The caller receives the chosen coordinates.
         callback.setResult(Activity.RESULT_OK, intent);
         callback.finish();
         AppMethodBeat.o(105789);

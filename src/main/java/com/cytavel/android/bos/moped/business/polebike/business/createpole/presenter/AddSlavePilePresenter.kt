@@ -55,7 +55,7 @@ class AddSlavePilePresenter(context: Context, mView: SlavePileContract.SlavePile
 
     override fun onActivityResult(data: Intent?, requestCode: Int, resultCode: Int) {
         AppMethodBeat.i(55845);
-        // -1 is Activity.RESULT_OK, so cancelled results change nothing.
+        // Cancelled results change nothing.
         if (resultCode != Activity.RESULT_OK) {
             AppMethodBeat.o(55845);
             return

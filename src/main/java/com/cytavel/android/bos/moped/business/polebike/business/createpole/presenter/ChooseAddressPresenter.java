@@ -66,7 +66,7 @@ public class ChooseAddressPresenter extends BaseLoginPresenter implements PoleLo
                         intent.putExtra("lng", String.valueOf(cameraPosition.target.longitude));
                         intent.putExtra("address", regeocodeResult.getRegeocodeAddress().getFormatAddress());
 
-                        // -1 equals Activity.RESULT_OK, which the caller requires before reading
+                        // The caller requires RESULT_OK before reading
                         // the extras.
                         view.setResult(Activity.RESULT_OK, intent);
                         view.finish();

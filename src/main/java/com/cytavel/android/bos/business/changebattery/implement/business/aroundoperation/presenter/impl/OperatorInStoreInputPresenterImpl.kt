@@ -116,7 +116,7 @@ class OperatorInStoreInputPresenterImpl(
     override fun onActivityResult(intent: Intent?, requestCode: Int, resultCode: Int) {
         AppMethodBeat.i(108103)
         super.onActivityResult(intent, requestCode, resultCode)
-        // -1 is Activity.RESULT_OK. A cancelled pick or a missing intent keeps the previously
+        // A cancelled pick or a missing intent keeps the previously
         // chosen store.
         if (requestCode == 1001 && resultCode == Activity.RESULT_OK && intent != null) {
             // The picker must return a StoreInfoBean under KEY_STORE. This cast is non-null, so an

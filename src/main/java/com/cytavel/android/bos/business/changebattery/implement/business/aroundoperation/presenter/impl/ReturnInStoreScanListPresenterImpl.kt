@@ -168,7 +168,7 @@ class ReturnInStoreScanListPresenterImpl(
     override fun onActivityResult(intent: Intent?, requestCode: Int, resultCode: Int) {
         AppMethodBeat.i(108127)
         super.onActivityResult(intent, requestCode, resultCode)
-        // -1 is Activity.RESULT_OK, and 1001 matches the request code used in startStoreSelect. A
+        // 1001 matches the request code used in startStoreSelect. A
         // cancelled pick or a null intent keeps the previous depot.
         if (requestCode == 1001 && resultCode == Activity.RESULT_OK && intent != null) {
             storeInfo = intent.getSerializableExtra("store_info") as StoreListBean.StoreInfoBean

@@ -53,7 +53,6 @@ internal class AreaFilterPresenter(context: Context, view: AreaFilterContract.Vi
         }
         val intent = Intent()
         resultBundle?.let { intent.putExtras(it) }
-        // -1 is Activity.RESULT_OK.
         filterView.setResult(Activity.RESULT_OK, intent)
         filterView.finish()
     }

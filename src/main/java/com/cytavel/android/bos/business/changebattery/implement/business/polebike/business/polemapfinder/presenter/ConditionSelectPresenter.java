@@ -43,7 +43,6 @@ public class ConditionSelectPresenter extends LoginAwarePresenter implements Ebi
         intent.putExtra(SELECT_CONDITIONS_KEY, json);
         // Remember the last selection so it can be restored next time
         PreferencesHelper.getEditor(context).putString("key_pole_bike_monitor_last_select_conditions", json).apply();
-        // -1 is Activity.RESULT_OK
         view.setResult(Activity.RESULT_OK, intent);
         // The result is set before finishing so the caller receives it.
         view.finish();

@@ -373,7 +373,7 @@ public class SlavePilePresenter extends LoginAwarePresenter implements SlavePile
     {
         AppMethodBeat.i(106685);
         super.onActivityResult(data, requestCode, resultCode);
-        // -1 is Activity.RESULT_OK. Cancelled or other results change nothing.
+        // Cancelled or other results change nothing.
         if (resultCode != Activity.RESULT_OK)
         {
             AppMethodBeat.o(106685);
