@@ -56,7 +56,7 @@ public class MopedSwitchBtn extends LinearLayout {
     Resources resources;
     int colorRes;
     if (active) {
-      // 0 is VISIBLE. The inactive branch uses 4 (INVISIBLE), so the line keeps its space and the
+      // The inactive branch uses INVISIBLE, so the line keeps its space and the
       // button's height does not change.
       findViewById(AppResources.id2.bottom_line).setVisibility(View.VISIBLE);
       ((TextView) findViewById(AppResources.id2.title))
@@ -78,7 +78,7 @@ public class MopedSwitchBtn extends LinearLayout {
 
   public void setSubTitle(String subTitle) {
     AppMethodBeat.i(3812);
-    // A null or empty subtitle hides the view (8 is GONE) so it takes no space; its old text is
+    // A null or empty subtitle hides the view so it takes no space; its old text is
     // left in place.
     if (TextUtils.isEmpty(subTitle)) {
       findViewById(AppResources.id2.sub_title).setVisibility(View.GONE);

@@ -65,7 +65,7 @@ public class EVehiclePickUpOrderDetailActivity extends BaseInjectableActivity<EV
         this.recyclerView = (RecyclerView) findViewById(R.id.business_evehicle_recycler_view);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         this.recyclerView.setNestedScrollingEnabled(false);
-        // 8 is View.GONE; updateOrderDetail sets it to 0, View.VISIBLE, once a non-null detail is
+        // updateOrderDetail sets it to View.VISIBLE once a non-null detail is
         // applied.
         this.binding.pickUpOrderDetailView.tabInclude.toolbarLayout.setVisibility(View.GONE);
         AppMethodBeat.o(126886);

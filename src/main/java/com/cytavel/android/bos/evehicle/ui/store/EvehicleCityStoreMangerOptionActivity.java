@@ -123,7 +123,7 @@ public class EvehicleCityStoreMangerOptionActivity extends BaseCityMangerOptionA
         ViewGroup viewGroup5 = (ViewGroup) findViewById(R.id.business_evehicle_storage_out_to_park_point);
         ViewGroup viewGroup6 = (ViewGroup) findViewById(R.id.business_evehicle_store_out_to_store);
         ViewGroup viewGroup7 = (ViewGroup) findViewById(R.id.business_evehicle_storage_option_count);
-        // When the store status is "0", all seven option entries are hidden (8 is View.GONE). The
+        // When the store status is "0", all seven option entries are hidden. The
         // pending entry and the store info stay visible, and the click listeners below are still
         // attached.
         if (isDisabled()) {

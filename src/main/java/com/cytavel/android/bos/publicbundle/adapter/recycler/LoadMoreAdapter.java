@@ -140,7 +140,6 @@ public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             fh.loadingText.setOnClickListener(null);
             switch (this.loadState) {
                 case LOADING:
-                    // 0 is VISIBLE and 8 is GONE.
                     fh.itemView.setVisibility(View.VISIBLE);
                     fh.progressBar.setVisibility(View.VISIBLE);
                     fh.loadingText.setText(ResourceUtils.getString(R.string.loading_msg));

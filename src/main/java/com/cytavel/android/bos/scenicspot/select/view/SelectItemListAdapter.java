@@ -86,7 +86,7 @@ public class SelectItemListAdapter<T extends SelectItem> extends SimpleListAdapt
       // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so textSize is in pixels.
       holder.titleTV.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.textSize);
     }
-    // The last row hides its divider; 8 is View.GONE and 0 is View.VISIBLE.
+    // The last row hides its divider.
     if (position == getCount() - 1) {
       holder.splitV.setVisibility(View.GONE);
     } else {

@@ -26,7 +26,7 @@ public class RadioRecordAdapter
     super.bindRecordViewHolder(paramRecordViewHolder, paramInt);
     Context localContext = paramRecordViewHolder.itemView.getContext();
     OperationRecord localOperationRecord = getRecord(paramInt);
-    // View.GONE (8) hides the secondary operator and the raw value views, so only the two
+    // View.GONE hides the secondary operator and the raw value views, so only the two
     // formatted texts remain visible.
     paramRecordViewHolder.operatorSecondary.setVisibility(View.GONE);
     paramRecordViewHolder.beforeValue.setVisibility(View.GONE);

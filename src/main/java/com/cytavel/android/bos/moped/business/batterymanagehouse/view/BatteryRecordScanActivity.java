@@ -120,7 +120,6 @@ public class BatteryRecordScanActivity
     commonTabLayout.setOnTabSelectListener(this);
     // The two hides below set the tab-0 state directly instead of waiting for a select callback.
     commonTabLayout.setCurrentTab(0);
-    // 8 is View.GONE and 0 is View.VISIBLE.
     this.tvBottomText.setVisibility(View.GONE);
     this.tvMiddleButton.setVisibility(View.GONE);
     ((BatteryScanPresenter)this.presenter).onCreate();

@@ -77,7 +77,6 @@ public class MopedIncomeDetailActivity
     // A null result, or a salaryChecked of 0, shows the empty view instead of the list.
     if ((paramMopedIncomeDayListDataBean == null) || (paramMopedIncomeDayListDataBean.getSalaryChecked() == 0))
     {
-      // 0 is View.VISIBLE and 8 is View.GONE.
       this.noDataView.setVisibility(View.VISIBLE);
       this.contentList.setVisibility(View.GONE);
       AppMethodBeat.o(44396);

@@ -46,7 +46,7 @@ public class CityListAdapter
     } else {
       holder.titleTV.setTextColor(holder.view.getResources().getColor(R.color.color_M));
     }
-    // 8 is View.GONE and 0 is View.VISIBLE. Only the last row drops its split line, and other rows
+    // Only the last row drops its split line, and other rows
     // turn it back on.
     if (position == getCount() - 1) {
       holder.splitV.setVisibility(View.GONE);

@@ -161,7 +161,7 @@ public class DealFaultAdapter
     }
     else
     {
-      // 8 is View.GONE, which hides both buttons when showOperators is false.
+      // Hides both buttons when showOperators is false.
       holder.operatorsLayout.setVisibility(View.GONE);
     }
     AppMethodBeat.o(53700);

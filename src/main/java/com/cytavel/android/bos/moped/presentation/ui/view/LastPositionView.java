@@ -107,7 +107,7 @@ public class LastPositionView extends LinearLayout {
         AppMethodBeat.i(54165);
         this.tv1.setText(title == null ? "" : title);
         this.tv2.setText(address == null ? "" : address);
-        // An empty or null time hides tv3 (8 is GONE) instead of leaving a blank line.
+        // An empty or null time hides tv3 instead of leaving a blank line.
         if (TextUtils.isEmpty(lastUseTime)) {
             this.tv3.setVisibility(View.GONE);
         } else {

@@ -55,12 +55,11 @@ public class MopedSwitchBtn extends LinearLayout {
     public void setActive(boolean active) {
         AppMethodBeat.i(54304);
         if (active) {
-            // 0 is VISIBLE.
             findViewById(R.id.bottom_line).setVisibility(View.VISIBLE);
             ((TextView) findViewById(R.id.title)).setTextColor(getResources().getColor(R.color.color_B));
             ((TextView) findViewById(R.id.sub_title)).setTextColor(getResources().getColor(R.color.color_B));
         } else {
-            // 4 is INVISIBLE. The line keeps its space, so the layout does not shift when the
+            // The line keeps its space, so the layout does not shift when the
             // active state changes.
             findViewById(R.id.bottom_line).setVisibility(View.INVISIBLE);
             ((TextView) findViewById(R.id.title)).setTextColor(getResources().getColor(R.color.color_M));
@@ -71,7 +70,7 @@ public class MopedSwitchBtn extends LinearLayout {
 
     public void setSubTitle(String subTitle) {
         AppMethodBeat.i(54303);
-        // A null or empty subtitle is set to GONE (8), which removes its space. A title, by
+        // A null or empty subtitle is set to GONE, which removes its space. A title, by
         // contrast, is never hidden.
         if (TextUtils.isEmpty(subTitle)) {
             findViewById(R.id.sub_title).setVisibility(View.GONE);

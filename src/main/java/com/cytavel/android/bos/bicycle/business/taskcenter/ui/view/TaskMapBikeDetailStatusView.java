@@ -147,8 +147,7 @@ public class TaskMapBikeDetailStatusView
   /**
    * There are four cases. A campus bike shows the badge and the bare alias, or the bare number if
    * there is no alias. Other bikes hide the badge and show the alias or number in the title
-   * format. The main number line is shown only when an alias exists. Visibility 0 is VISIBLE and 8
-   * is GONE.
+   * format. The main number line is shown only when an alias exists.
    */
   private void setBikeTitle(boolean isCampusBike, String aliasNo, String bikeNo)
   {

@@ -201,8 +201,8 @@ public class AccessoryInComeActivity extends BaseBackActivity
   public void onDataRefresh(List<AccessoryDetail> list)
   {
     AppMethodBeat.i(86245);
-    // A null or empty list shows the empty text (visibility 0 = VISIBLE) and hides the list (8 =
-    // GONE); any entries show the list instead.
+    // A null or empty list shows the empty text and hides the list; any entries show the list
+    // instead.
     if (!CollectionUtils.isEmpty(list))
     {
       this.tvEmpty.setVisibility(View.GONE);

@@ -182,7 +182,7 @@ public class WarehouseSituationActivity
     // Tapping the tab that is already active changes nothing.
     if (!this.tvTabCurrentInventory.isSelected())
     {
-      // 8 is View.GONE and 0 is View.VISIBLE. The stock-take history link shows only on the
+      // The stock-take history link shows only on the
       // isolated tab.
       this.tvGotoStockTakeHis.setVisibility(View.GONE);
       this.tvTabCurrentInventory.setSelected(true);

@@ -174,7 +174,7 @@ public class DealFaultActivity
                 : null;
         // Type 5 faults show the confirm button instead of the judgement buttons
         boolean confirmOnly = (item != null) && (item.getType() == 5);
-        // 0 is View.VISIBLE and 8 is View.GONE. Exactly one of the confirm button and the
+        // Exactly one of the confirm button and the
         // judgement layout is shown.
         if (confirmOnly)
         {

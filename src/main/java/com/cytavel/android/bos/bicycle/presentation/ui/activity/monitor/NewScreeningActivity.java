@@ -191,7 +191,7 @@ public class NewScreeningActivity
     AppMethodBeat.i(93186);
     tabAdapter.updateSource(paramList);
     tabAdapter.notifyDataSetChanged();
-    // 0 is View.VISIBLE. The colour swaps below mirror updateFilter so the bike tab looks active.
+    // The colour swaps below mirror updateFilter so the bike tab looks active.
     tabBarListView.setVisibility(View.VISIBLE);
     bikeFilterTV.setTextColor(getResources().getColor(R.color.color_B));
     bikeFilterTV.setBackgroundColor(getResources().getColor(R.color.color_white_bg));

@@ -212,7 +212,7 @@ public class RecycleAddressActivity
       }
       this.bannerAdapter.setImages(urls);
       this.bannerAdapter.notifyDataSetChanged();
-      // 0 is View.VISIBLE and 8 is View.GONE. The page dots show only when there are at least two
+      // The page dots show only when there are at least two
       // images to swipe between.
       if (item.getImageUrl().size() > 1) {
         this.indicatorView.setVisibility(View.VISIBLE);

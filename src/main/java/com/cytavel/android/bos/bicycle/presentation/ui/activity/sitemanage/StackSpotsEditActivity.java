@@ -208,7 +208,7 @@ public class StackSpotsEditActivity
         this.mIbivImage.setCallback(this.imageCallback);
         if (isCreateModel) {
             setTitle(getString(R.string.title_add_stack_spots));
-            // The status button is hidden in create mode (8 is the platform value for GONE).
+            // The status button is hidden in create mode.
             this.mChangeStatus.setVisibility(View.GONE);
             this.mSubmit.setText(getString(R.string.btn_create_scenic_point));
             // Missing extras default to draw type 1, radius 0 and coordinates 0.0.

@@ -194,8 +194,7 @@ public class CreateTaskActivity
     // layout no longer applies.
     inputCarNo.setFilters(new InputFilter[] { filter });
     topBar.setTitle(OperationTypeItem.getTypeName(bikeType));
-    // The visibility values are the platform constants: 8 is GONE and 0 is VISIBLE. Types matched
-    // by none of these branches keep the layout's default visibility.
+    // Types matched by none of these branches keep the layout's default visibility.
     if (bikeType == OperationTypeItem.OperateByNewCity.getTypeId())
     {
       llFactory.setVisibility(View.GONE);

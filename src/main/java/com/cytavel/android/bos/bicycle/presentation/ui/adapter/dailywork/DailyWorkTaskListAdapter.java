@@ -60,12 +60,12 @@ public class DailyWorkTaskListAdapter extends SimpleListAdapter {
         // The same faultMode goes to the tag adapter, so tag text and colors match the list chosen
         // here.
         List<Integer> tags = faultMode ? item.getFaultType() : item.getProcessType();
-        // A null or empty list hides the tags. INVISIBLE (4) rather than GONE keeps the tag area's
+        // A null or empty list hides the tags. INVISIBLE rather than GONE keeps the tag area's
         // space in the layout.
         if (CollectionUtils.isEmpty(tags)) {
             holder.tagFlowLayout.setVisibility(View.INVISIBLE);
         } else {
-            // A holder bound again may have been hidden earlier, so VISIBLE (0) is set on every
+            // A holder bound again may have been hidden earlier, so VISIBLE is set on every
             // bind.
             holder.tagFlowLayout.setVisibility(View.VISIBLE);
             // A new adapter is built on each bind and replaces the holder's previous one.

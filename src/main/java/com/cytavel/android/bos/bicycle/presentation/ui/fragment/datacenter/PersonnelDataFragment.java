@@ -120,7 +120,7 @@ public class PersonnelDataFragment extends BicycleFragmentBase implements Select
         // of still showing the previous members.
         this.memberAdapter.clearDataSource();
         if (dataCenterWorkerData != null) {
-            // 0 is View.VISIBLE, and the header stays hidden until the first non-null result. On a
+            // The header stays hidden until the first non-null result. On a
             // null result it keeps its current visibility and only the texts are blanked.
             this.memberTitleLayout.setVisibility(View.VISIBLE);
             this.titleNameTv.setText(dataCenterWorkerData.getUserCount());
@@ -204,7 +204,6 @@ public class PersonnelDataFragment extends BicycleFragmentBase implements Select
         this.gridTv = (TextView) view.findViewById(R.id.tv_grid);
         this.gridTv.setOnClickListener(this.clickListener);
         this.memberTitleLayout = (LinearLayout) view.findViewById(R.id.ll_member_title);
-        // 8 is View.GONE.
         this.memberTitleLayout.setVisibility(View.GONE);
         this.titleNameTv = (TextView) view.findViewById(R.id.tv_title_name);
         this.idleBikeCountTv = (TextView) view.findViewById(R.id.tv_title_idle_bike_count);

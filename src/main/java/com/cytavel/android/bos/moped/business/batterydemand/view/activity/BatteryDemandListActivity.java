@@ -52,7 +52,7 @@ public class BatteryDemandListActivity extends BaseActivity
       AppMethodBeat.o(40059);
       return;
     }
-    // 8 is View.GONE. The segment tabs take the title's place.
+    // The segment tabs take the title's place.
     this.mTvDemand.setVisibility(View.GONE);
     ViewStub viewStub = (ViewStub)findViewById(R.id.vs_segment);
     // A ViewStub can be inflated only once, so the layout field guards against inflating again on

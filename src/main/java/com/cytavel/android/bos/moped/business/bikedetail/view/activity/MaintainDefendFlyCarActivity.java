@@ -253,8 +253,7 @@ public class MaintainDefendFlyCarActivity extends BaseBackActivity implements Bi
     public void refreshBikeTagList(List<BikeMarkType> list) {
         AppMethodBeat.i(42566);
         if (CollectionUtils.isEmpty(list)) {
-            // 4 is View.INVISIBLE, which hides the tags but keeps their space. 0 below is
-            // View.VISIBLE.
+            // View.INVISIBLE hides the tags but keeps their space.
             this.bikeTagTfl.setVisibility(View.INVISIBLE);
         } else {
             this.bikeTagTfl.setConvertedData(list, new BikeFaultTagView.FaultTagConverter<BikeMarkType>() {

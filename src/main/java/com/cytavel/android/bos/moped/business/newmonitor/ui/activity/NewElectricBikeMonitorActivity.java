@@ -254,7 +254,7 @@ public class NewElectricBikeMonitorActivity extends BaseBackActivity implements 
     @Override
     public void showPauseVehicleCount(long count) {
         AppMethodBeat.i(44666);
-        // 0 is VISIBLE. init starts this counter hidden.
+        // init starts this counter hidden.
         this.pauseVehicleCountTv.setVisibility(View.VISIBLE);
         this.pauseVehicleCountTv.setText(String.valueOf(count));
         AppMethodBeat.o(44666);
@@ -293,7 +293,7 @@ public class NewElectricBikeMonitorActivity extends BaseBackActivity implements 
                 ViewExtKt.setFormattedText(this.houseNameTv, R.string.business_moped_lost_link_name, houseInfo.getSiteName());
                 break;
         }
-        // A null count hides the row (8 is GONE). Without that, the row would keep a stale count
+        // A null count hides the row. Without that, the row would keep a stale count
         // from an earlier house.
         if (houseInfo.getBikeCount() != null) {
             this.bikeCountTv.setVisibility(View.VISIBLE);

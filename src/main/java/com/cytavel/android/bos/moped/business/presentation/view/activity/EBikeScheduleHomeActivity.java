@@ -79,8 +79,7 @@ public class EBikeScheduleHomeActivity extends BaseBackActivity implements Sched
 
     /**
      * Each code is tested with contains, so any position counts. For example "31" shows the
-     * exception and out-storehouse entries and hides the other two. Visibility 8 is GONE and 0 is
-     * VISIBLE.
+     * exception and out-storehouse entries and hides the other two.
      */
     private void showSceduleLayout(String str) {
         AppMethodBeat.i(46098);

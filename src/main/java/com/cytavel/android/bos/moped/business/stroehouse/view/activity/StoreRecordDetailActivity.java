@@ -92,7 +92,6 @@ public class StoreRecordDetailActivity extends BaseActivity implements RecordTim
         // A missing type extra falls back to INCOME.
         int type = getIntent().getIntExtra("storeOutIncomeType", StoreRecordType.INCOME);
         presenter = new AssetUpdatePresenter(this, recordBean, type, this);
-        // 8 is View.GONE and 0 is View.VISIBLE.
         layoutModify.setVisibility(View.GONE);
         if (StoreRecordType.OUT == type)
         {

@@ -223,7 +223,6 @@ class TaskMapManagerFragment : MopedFragmentBase(), android.view.View.OnClickLis
             // Caching the inflated view keeps later calls from inflating again.
             commonViewStubView = requireView().findViewById<ViewStub>(R.id.view_stub_common).inflate().findViewById(R.id.general_task_view)
         }
-        // 0 is View.VISIBLE. Elsewhere 8 is View.GONE.
         commonViewStubView?.setVisibility(View.VISIBLE)
         AppMethodBeat.o(58051);
     }

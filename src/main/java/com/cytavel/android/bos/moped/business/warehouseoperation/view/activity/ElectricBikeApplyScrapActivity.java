@@ -227,7 +227,6 @@ public class ElectricBikeApplyScrapActivity
   public void showBikeNoWarn()
   {
     AppMethodBeat.i(50066);
-    // 0 is View.VISIBLE.
     this.mBikeNoWarn.setVisibility(View.VISIBLE);
     AppMethodBeat.o(50066);
   }

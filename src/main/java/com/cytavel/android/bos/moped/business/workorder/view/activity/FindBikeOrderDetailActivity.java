@@ -255,7 +255,7 @@ public class FindBikeOrderDetailActivity extends BaseBackActivity implements AMa
         }
         else
         {
-            // 8 is View.GONE. The row is hidden, not cleared, and this method never makes it
+            // The row is hidden, not cleared, and this method never makes it
             // visible again.
             this.mTvProcess.setVisibility(View.GONE);
             if (bean.getDoneTime() == 0L)

@@ -146,7 +146,7 @@ public class FilterDateActivity extends BaseBackActivity {
         }
         if (this.yearAndMonth) {
             this.mInputKeyText.setText(getString(R.string.tv_select_month));
-            // 8 is View.GONE. In month mode the notice is hidden and the label switched to the
+            // In month mode the notice is hidden and the label switched to the
             // month text.
             this.notifyTv.setVisibility(View.GONE);
         }

@@ -239,7 +239,6 @@ public class AdvertShowView
       {
         if (!this.onlyShowStartButton)
         {
-          // 0 is VISIBLE and 8 is GONE.
           this.closeImgView.setVisibility(View.VISIBLE);
           this.advertStart.setVisibility(View.GONE);
         }

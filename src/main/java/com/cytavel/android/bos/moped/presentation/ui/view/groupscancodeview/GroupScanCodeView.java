@@ -85,7 +85,7 @@ public class GroupScanCodeView extends ConstraintLayout implements ScanCodeView.
         this.viewfinderView = (NewViewfinderView) rootView.findViewById(R.id.viewfinder_content);
         this.tvFlightStatus = (TextView) rootView.findViewById(R.id.tv_flight_status);
         this.openFlashlightImageView = (ImageView) rootView.findViewById(R.id.open_flashlight);
-        // 8 is View.GONE. The flashlight button and its label stay hidden until the light is first
+        // The flashlight button and its label stay hidden until the light is first
         // reported on.
         this.openFlashlightImageView.setVisibility(View.GONE);
         this.tvFlightStatus.setVisibility(View.GONE);

@@ -156,7 +156,7 @@ public class BikeDetailMoreActivity extends BaseBackActivity implements IBikeDet
     public void onActionTextChanged(String text) {
         AppMethodBeat.i(1775);
         if (TextUtils.isEmpty(text)) {
-            // 8 is View.GONE and 0 below is View.VISIBLE. Empty text hides the button instead of
+            // Empty text hides the button instead of
             // showing a blank one.
             this.actionTV.setVisibility(View.GONE);
         } else {

@@ -54,8 +54,7 @@ public class BatteryDemandAdapter extends SingleTypeRecycleAdapter {
         holder.setText(R.id.tv_create_time, ResourceUtils.getFormattedString(R.string.change_battery_update_time_format, new Object[]{DateTimeUtils.formatDateTime(data.getUpdateDate())})).setText(R.id.tv_area, data.getAreaName()).setText(R.id.tv_driver, ResourceUtils.getFormattedString(R.string.change_battery_placeholder_two, new Object[]{data.getDriverName(), driverCarNo})).setText(R.id.tv_status, BatteryStatusHelper.getStatusName(data.getOrderStatus()));
         View bottomActionLayout = holder.getView(R.id.bottom_view);
         View confirmHandoverTv = holder.getView(R.id.tv_confirm_handover);
-        // Status 4 is the only one that shows the bottom bar and the confirm-handover button. 0
-        // and 8 are View.VISIBLE and View.GONE.
+        // Status 4 is the only one that shows the bottom bar and the confirm-handover button.
         if (data.getOrderStatus() == 4) {
             bottomActionLayout.setVisibility(View.VISIBLE);
             confirmHandoverTv.setVisibility(View.VISIBLE);

@@ -25,7 +25,7 @@ public class KeyValueAdapter extends SimpleListAdapter {
         KeyValueItem item = (KeyValueItem) getItem(position);
         holder.titleTV.setText(item.getTitle());
         holder.subTextTV.setText(item.getSubText());
-        // 0 is View.VISIBLE and 8 is View.GONE. An empty or null centre text therefore removes the
+        // An empty or null centre text removes the
         // view from the layout instead of leaving a blank line.
         if (!TextUtils.isEmpty(item.getCenterText())) {
             holder.tvCenter.setVisibility(View.VISIBLE);

@@ -85,8 +85,7 @@ public class PoleOpenCloseScanActivity extends NewScanQRCodeActivity
   public void hideAssistMode()
   {
     AppMethodBeat.i(45643);
-    // View.GONE (8) removes the button from layout. showAssistMode restores it with View.VISIBLE
-    // (0).
+    // View.GONE removes the button from layout. showAssistMode restores it with View.VISIBLE.
     this.tvAssist.setVisibility(View.GONE);
     AppMethodBeat.o(45643);
   }

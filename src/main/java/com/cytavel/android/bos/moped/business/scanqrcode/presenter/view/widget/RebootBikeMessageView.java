@@ -64,14 +64,14 @@ public class RebootBikeMessageView
   public void setContent(@StringRes int paramInt1, @DrawableRes int paramInt2, @DrawableRes int paramInt3, @ColorRes int paramInt4)
   {
     AppMethodBeat.i(46319);
-    // A zero icon id hides the icon (8 is GONE) instead of loading resource 0.
+    // A zero icon id hides the icon instead of loading resource 0.
     if (paramInt2 == 0)
     {
       this.mIvStatus.setVisibility(View.GONE);
     }
     else
     {
-      // 0 is VISIBLE. A reused view must be shown again after an earlier zero hid it.
+      // A reused view must be shown again after an earlier zero hid it.
       this.mIvStatus.setVisibility(View.VISIBLE);
       this.mIvStatus.setImageResource(paramInt2);
     }

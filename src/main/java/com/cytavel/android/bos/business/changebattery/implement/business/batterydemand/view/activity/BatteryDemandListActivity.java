@@ -43,7 +43,7 @@ public class BatteryDemandListActivity extends BusinessChangeBatteryBaseBackActi
             AppMethodBeat.o(103224);
             return;
         }
-        // 8 is View.GONE; the tab bar takes the place of the plain title.
+        // The tab bar takes the place of the plain title.
         this.mTvDemand.setVisibility(View.GONE);
         ViewStub viewStub = (ViewStub) findViewById(R.id.vs_segment);
         // A ViewStub can be inflated only once and leaves the hierarchy afterwards. This guard

@@ -78,7 +78,7 @@ class TransfersBoxUnderScanQRActivity : NewScanQRCodeActivity<BoxScanContract.Bo
 
     override fun updateBoxLayout(boxNumber: String) {
         AppMethodBeat.i(118876)
-        // 8 and 0 are View.GONE and View.VISIBLE: the plain tip is hidden and the box-number row
+        // The plain tip is hidden and the box-number row
         // is shown.
         findViewById<TextView>(R.id.tvTips).setVisibility(View.GONE)
         findViewById<LinearLayout>(R.id.llTips).setVisibility(View.VISIBLE)
