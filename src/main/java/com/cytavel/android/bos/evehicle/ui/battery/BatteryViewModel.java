@@ -183,7 +183,7 @@ public class BatteryViewModel extends AndroidViewModel {
 
         int currentLevelColor = ContextCompat.getColor(application, colorRes);
 
-        // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the size follows the user's font scale.
+        // The size follows the user's font scale.
         int textSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 50f, application.getResources().getDisplayMetrics());
 
         AbsoluteSizeSpan absoluteSizeSpan = new AbsoluteSizeSpan(textSize);

@@ -83,7 +83,7 @@ public class SelectItemListAdapter<T extends SelectItem> extends SimpleListAdapt
       holder.titleTV.setTypeface(null, 1);
     }
     if (this.textSize != -1.0F) {
-      // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so textSize is in pixels.
+      // textSize is in pixels.
       holder.titleTV.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.textSize);
     }
     // The last row hides its divider.

@@ -119,7 +119,7 @@ class AddBikeFrameActivity : BaseBackActivity(), BikeToolsPresenter.BikeToolsVie
     override fun onBikeNoRefresh(bikeNo: String, aliasNo: String?) {
         AppMethodBeat.i(96301)
         if (!TextUtils.isEmpty(bikeNo) && !TextUtils.isEmpty(aliasNo)) {
-            // Unit 0 is TypedValue.COMPLEX_UNIT_PX, which matches getDimension returning pixels.
+            // COMPLEX_UNIT_PX matches getDimension returning pixels.
             // The smaller size applies only when both numbers will be joined into the longer text.
             tv_bike_no.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.text_size_H5))
         }

@@ -322,7 +322,7 @@ public class ScanQRCodeActivity extends CaptureActivity
     @Override
     public void setTitleRes(int resId) {
         AppMethodBeat.i(92019);
-        // Unit 0 is pixels, so the argument is applied as a raw pixel size.
+        // The argument is applied as a raw pixel size.
         actionBtnTV.setTextSize(TypedValue.COMPLEX_UNIT_PX, resId);
         AppMethodBeat.o(92019);
     }
@@ -443,7 +443,7 @@ public class ScanQRCodeActivity extends CaptureActivity
     @Override
     public void setContainerHeight(int height) {
         AppMethodBeat.i(91994);
-        // Unit 0 is pixels, so height is applied as a raw pixel text size.
+        // Height is applied as a raw pixel text size.
         hintMsgTV.setTextSize(TypedValue.COMPLEX_UNIT_PX, height);
         AppMethodBeat.o(91994);
     }

@@ -28,7 +28,7 @@ public class ServiceStationAdapter extends SimpleListAdapter
     // Each row hides the navigation button (GONE) and shows the owner line. This is done only
     // here, not on rebind.
     localView.getNavigationBtn().setVisibility(View.GONE);
-    // Unit 0 is TypedValue.COMPLEX_UNIT_PX, matching the pixel size returned for the dimension. A
+    // COMPLEX_UNIT_PX matches the pixel size returned for the dimension. A
     // scaled unit would scale the value a second time.
     localView.getStationNameTv().setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourceUtils.getDimensionPixelSize2(R.dimen.text_size_H4));
     localView.getStationNameTv().setTextColor(ResourceUtils.getColor4(R.color.color_M));

@@ -27,7 +27,7 @@ public class ServiceStationRemarkAdapter extends SimpleListAdapter
     // The callback is captured at creation, so setCallback must run before rows are created.
     localView.setCallback(this.callback);
     localView.getNavigationBtn().setVisibility(View.GONE);
-    // Unit 0 is TypedValue.COMPLEX_UNIT_PX, matching the pixel size returned for the dimension. A
+    // COMPLEX_UNIT_PX matches the pixel size returned for the dimension. A
     // scaled unit would scale the value a second time.
     localView.getStationNameTv().setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourceUtils.getDimensionPixelSize2(R.dimen.text_size_H4));
     localView.getStationNameTv().setTextColor(ResourceUtils.getColor4(R.color.color_M));

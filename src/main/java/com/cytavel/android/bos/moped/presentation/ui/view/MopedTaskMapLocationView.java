@@ -60,7 +60,7 @@ public class MopedTaskMapLocationView extends FrameLayout {
     public void select(boolean select) {
         AppMethodBeat.i(54310);
         this.parkingIconImageView.setSelected(select);
-        // Unit 2 is SP. A selected marker's count grows from 14 to 18.
+        // A selected marker's count grows from 14 to 18.
         this.bikeCountTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, select ? 18.0f : 14.0f);
         AppMethodBeat.o(54310);
     }

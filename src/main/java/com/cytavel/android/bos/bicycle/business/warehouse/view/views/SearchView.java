@@ -141,7 +141,7 @@ public class SearchView extends FrameLayout implements SearchHistoryPresenter.Se
                     splitView.setVisibility(View.VISIBLE);
                 }
                 TextView nameView = (TextView) holder.getView(R.id.tv_model_name);
-                // Unit 0 is TypedValue.COMPLEX_UNIT_PX, which matches the pixel size returned by
+                // COMPLEX_UNIT_PX matches the pixel size returned by
                 // getDimensionPixelSize.
                 nameView.setTextSize(TypedValue.COMPLEX_UNIT_PX, SearchView.this.getResources().getDimensionPixelSize(R.dimen.text_size_H4));
                 nameView.setText(item);

@@ -160,7 +160,7 @@ public class ChangeReserveQRActivity extends BaseBackActivity
     @Override
     public void showResult(String bikeNo, String lockNo) {
         AppMethodBeat.i(92572);
-        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, which matches the pixel value getDimension()
+        // COMPLEX_UNIT_PX matches the pixel value getDimension()
         // returns. The size changes only when both numbers are present.
         if (!TextUtils.isEmpty(bikeNo) && !TextUtils.isEmpty(lockNo)) {
             mTvBikeNo.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.text_size_H5));

@@ -81,7 +81,7 @@ public class AssignedTaskSubItemView
   }
   
   /**
-   * Unit 0 is pixels: the dimension resource is converted to whole pixels once and applied without
+   * The dimension resource is converted to whole pixels once and applied without
    * further scaling by density or font settings.
    */
   public void setTitleTextSize(int dimenRes)

@@ -27,9 +27,9 @@ public class SectionItemDecoration extends RecyclerView.ItemDecoration {
     public SectionItemDecoration(Context context, FirstInGroupChecker callback) {
         AppMethodBeat.i(128010);
         this.callback = callback;
-        // Unit 0 is pixels, so the line is always exactly 1 px thick.
+        // The line is always exactly 1 px thick.
         this.lineWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, 1.0f, context.getResources().getDisplayMetrics());
-        // Unit 1 is dp. For example, at density 3.0 the gap is 30 px.
+        // For example, at density 3.0 the gap is 30 px.
         this.headerGap = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10.0f, context.getResources().getDisplayMetrics());
         this.headerPaint = new Paint();
         this.headerPaint.setAntiAlias(true);

@@ -308,7 +308,7 @@ public class NewElectricBikeMonitorActivity extends BaseBackActivity implements 
     public void showServiceStation(ElectricBikeParkingInfoResult info) {
         AppMethodBeat.i(44663);
         // Same one-time stub inflation. The navigation button is shown, the owner row hidden, and
-        // the name size set in raw pixels (unit 0 is COMPLEX_UNIT_PX).
+        // the name size set in raw pixels.
         if (this.serviceStationView == null) {
             View stationView = this.monitorBikeServiceStationViewStub.inflate();
             this.serviceStationView = (ElectricBikeServiceStationInfoView) stationView.findViewById(R.id.service_station_view);

@@ -151,7 +151,6 @@ class TaskDetailOverLayMapFragment : BaseTaskDetaiMapFragment(), TaskDetailOverL
             val electricBikeServiceStationInfoView = ElectricBikeServiceStationInfoView(getContext())
             electricBikeServiceStationInfoView.setCallback(this)
             electricBikeServiceStationInfoView.navigationBtn.visibility = View.VISIBLE
-            // Unit 2 is scaled pixels, so this is 18sp.
             electricBikeServiceStationInfoView.stationNameTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
             electricBikeServiceStationInfoView.stationNameTv.setTextColor(ResourceUtils.getResourceColor(R.color.color_B))
             electricBikeServiceStationInfoView.ownerTv.visibility = View.GONE

@@ -319,7 +319,7 @@ public class AdvertShowView
         ((TextView)itemView.findViewById(R.id.item_advert_message)).setText(message);
       }
       int messageDimens = advertInfo.getMessageDimens();
-      // Unit 2 is sp; a value of 0 keeps the layout's size.
+      // A value of 0 keeps the layout's size.
       if (messageDimens != 0) {
         ((TextView)itemView.findViewById(R.id.item_advert_message)).setTextSize(TypedValue.COMPLEX_UNIT_SP, messageDimens);
       }

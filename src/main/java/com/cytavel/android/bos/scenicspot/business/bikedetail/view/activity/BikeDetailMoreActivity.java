@@ -79,7 +79,7 @@ public class BikeDetailMoreActivity extends BaseBackActivity implements IBikeDet
         }
         int color = isTitle ? getResources().getColor(R.color.color_R3) : getResources().getColor(R.color.color_M);
         textView.setTextColor(color);
-        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, because the dimension is already in pixels.
+        // The dimension is already in pixels.
         textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) getResources().getDimensionPixelSize(R.dimen.text_size_H5));
         textView.setText(value);
         AppMethodBeat.o(1773);

@@ -74,7 +74,7 @@ public class BatteryDemandAdapter extends SingleTypeRecycleAdapter {
             for (int i = 0; i < batteryList.size(); i++) {
                 TextView tvBatteryNum = new TextView(this.context);
                 tvBatteryNum.setTextColor(ResourceUtils.getColor(R.color.color_black));
-                // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the dimension, already in pixels, is
+                // The dimension, already in pixels, is
                 // not scaled again.
                 tvBatteryNum.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourceUtils.getDimensionPixelSize(R.dimen.text_size_H5));
                 String batteryStatus = BatteryStatusConfig.getStatusText(batteryList.get(i).getBatteryStatus());

@@ -73,7 +73,7 @@ public class BatteryTaskAdapter extends SingleTypeRecycleAdapter {
             for (int i = 0; i < batteryList.size(); i++) {
                 TextView tvBatteryNum = new TextView(this.context);
                 tvBatteryNum.setTextColor(ResourceUtils.getColor(R.color.color_black));
-                // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the pixel dimension is used without
+                // The pixel dimension is used without
                 // further scaling.
                 tvBatteryNum.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourceUtils.getDimensionPixelSize(R.dimen.text_size_H5));
                 String batteryStatus = BatteryStatusConfig.getStatusText(batteryList.get(i).getBatteryStatus());
