@@ -107,7 +107,6 @@ public class MopedIncomeDetailActivity
       this.userGuid = localIntent.getStringExtra("params_userguid_k");
     }
     Date localDate = new Date(l);
-    // 17 is Gravity.CENTER.
     this.topBar.getTitleTv().setGravity(Gravity.CENTER);
     this.topBar.setTitle(DateTimeUtils.formatDate(localDate, getString(R.string.date_show_str_pattern_6)));
     this.topBar.getTitleTv().setCompoundDrawablesWithIntrinsicBounds(null, null, ResourceUtils.getDrawable(R.drawable.business_moped_income_day_list_title_ic), null);

@@ -146,7 +146,7 @@ public class PopWindowDialog extends Dialog {
     AppMethodBeat.i(53966);
     Window win = getWindow();
     win.getDecorView().setPadding(0, 0, 0, 0);
-    // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. 80 is Gravity.BOTTOM. The window
+    // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. The window
     // is set up before super.show() so it first appears full-width at the bottom.
     win.setLayout(-1, -2);
     win.setGravity(Gravity.BOTTOM);

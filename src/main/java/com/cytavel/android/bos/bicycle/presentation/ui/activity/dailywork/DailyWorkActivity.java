@@ -289,7 +289,6 @@ public class DailyWorkActivity extends BaseBackActivity implements DailyWorkMenu
         AppMethodBeat.i(92789);
         super.init();
         ButterKnife.bind(this);
-        // 17 is Gravity.CENTER.
         this.topBar.getTitleTv().setGravity(Gravity.CENTER);
         this.topBar.getTitleTv().setCompoundDrawablesWithIntrinsicBounds(null, null, ResourceUtils.getDrawable(R.drawable.publicbundle_pull_down), null);
         this.topBar.getTitleTv().setCompoundDrawablePadding(ScreenUtils.dpToPx(this, 8.0f));

@@ -79,7 +79,7 @@ public class DataCenterContainerActivity extends BaseBackActivity {
         AppMethodBeat.i(92891);
         super.init();
         ButterKnife.bind(this);
-        // Gravity 17 is CENTER; the pull-down arrow is drawn to the right of the title text.
+        // The pull-down arrow is drawn to the right of the title text.
         this.topBar.getTitleTv().setGravity(Gravity.CENTER);
         this.topBar.getTitleTv().setCompoundDrawablesWithIntrinsicBounds(null, null, ResourceUtils.getDrawable(R.drawable.publicbundle_pull_down), null);
         this.topBar.getTitleTv().setCompoundDrawablePadding(ScreenUtils.dpToPx(this, 8.0f));

@@ -52,7 +52,7 @@ public class ActionSheetDialog extends BaseDialogFragment
     protected boolean customStartAction(Window window) {
         AppMethodBeat.i(50267);
         // Sets 30 px padding on the left, right and bottom. -1 and -2 are MATCH_PARENT and
-        // WRAP_CONTENT, and 80 is Gravity.BOTTOM.
+        // WRAP_CONTENT.
         window.getDecorView().setPadding(30, 0, 30, 30);
         window.setLayout(-1, -2);
         window.setGravity(Gravity.BOTTOM);

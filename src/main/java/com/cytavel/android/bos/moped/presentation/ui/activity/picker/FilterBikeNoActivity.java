@@ -28,7 +28,7 @@ public class FilterBikeNoActivity extends BaseBackActivity {
         Window window = this.getWindow();
 
         // Zeroed decor padding, MATCH_PARENT width (-1), WRAP_CONTENT height (-2) and Gravity.TOP
-        // (48) make the window a full-width strip at the top of the screen.
+        // make the window a full-width strip at the top of the screen.
         window.getDecorView().setPadding(0, 0, 0, 0);
         window.setLayout(-1, -2);
         window.setGravity(Gravity.TOP);

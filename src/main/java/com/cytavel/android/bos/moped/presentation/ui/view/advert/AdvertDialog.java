@@ -63,7 +63,7 @@ public class AdvertDialog
         // Clearing the decor padding lets the content fill the whole set width.
         window.getDecorView().setPadding(0, 0, 0, 0);
       }
-      // -2 is WRAP_CONTENT, so the height follows the content; 17 is Gravity.CENTER.
+      // -2 is WRAP_CONTENT, so the height follows the content.
       window.setLayout(this.width, -2);
       window.setGravity(Gravity.CENTER);
     }

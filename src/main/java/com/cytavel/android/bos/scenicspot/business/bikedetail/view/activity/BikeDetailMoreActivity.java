@@ -74,7 +74,6 @@ public class BikeDetailMoreActivity extends BaseBackActivity implements IBikeDet
         // value views.
         linearLayout.addView(textView, new LinearLayout.LayoutParams(-1, -2, 1.0f));
         if (isRight) {
-            // 21 is Gravity.RIGHT (5) combined with Gravity.CENTER_VERTICAL (16).
             textView.setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
         }
         int color = isTitle ? getResources().getColor(R.color.color_R3) : getResources().getColor(R.color.color_M);

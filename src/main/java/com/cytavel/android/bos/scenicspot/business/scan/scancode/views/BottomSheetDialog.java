@@ -38,7 +38,6 @@ public class BottomSheetDialog extends Dialog {
         win.getDecorView().setPadding(0, 0, 0, 0);
         // -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height.
         win.setLayout(-1, -2);
-        // 80 is Gravity.BOTTOM.
         win.setGravity(Gravity.BOTTOM);
         // The window attributes are set before super.show(), so the dialog appears in its final
         // size and position.
