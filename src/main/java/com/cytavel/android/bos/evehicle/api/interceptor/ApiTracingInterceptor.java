@@ -46,7 +46,6 @@ public class ApiTracingInterceptor implements Interceptor {
                 @Override
                 public void onComplete() {
                     AppMethodBeat.i(123666);
-                    // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
                     HelloRouter.buildRequest(context, "/app/login").putExtra("isFromTokenInvalid", true).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).start();
                     AppMethodBeat.o(123666);
                 }

@@ -64,8 +64,7 @@ class ReceiveOrderPushHandler extends PushDataHandler {
             public void onError(@NonNull UriRequest request, int errorCode) {
             }
         }) : HelloRouter.buildRequest(context, "/rent/receive/home").putExtra("extra_tab_city_code", data.getTabCityCode()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        // Both branches only build a request, and it is started here. The direct one carries flags
-        // 335544320 = 0x10000000 | 0x04000000.
+        // Both branches only build a request, and it is started here.
         message.start();
         AppMethodBeat.o(123702);
     }

@@ -113,12 +113,10 @@ public class CityStoreBikeEnteringActivity extends BaseEnteringBikeListActivity 
                         CityStoreBikeEnteringActivity.this.dismissLoadingDialog();
                         CityStoreBikeEnteringActivity.this.toastShort(CityStoreBikeEnteringActivity.this.isPutIn() ? R.string.business_evehicle_store_put_in_success : R.string.business_evehicle_store_put_out_success);
                         EvehicleUtils.onDestroy(CityStoreBikeEnteringActivity.this);
-                        // The two flags add up as 0x04000000 + 0x20000000 = 0x24000000 =
-                        // 603979776. The screen handling this action is brought back with the
+                        // The screen handling this action is brought back with the
                         // screens above it cleared, and it is reused rather than recreated. This
                         // screen then finishes.
                         Intent intent = new Intent("com.cytavel.evehicle.store_option");
-                        // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         CityStoreBikeEnteringActivity.this.startActivity(intent);
                         CityStoreBikeEnteringActivity.this.finish();

@@ -45,7 +45,6 @@ public class RevenueManagementItemAccountOfViewModel extends AndroidViewModel {
      */
     public void openBillDetail(Context context) {
         AppMethodBeat.i(127695);
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK
         if (this.expenseSource.get() == 1) {
             // The start uses the application context rather than an Activity, and Android requires
             // the new-task flag when starting from such a context.

@@ -64,7 +64,7 @@ public abstract class PushNavigator {
                         if (extras != null) {
                             intent.putExtras(extras);
                         }
-                        // Intent.FLAG_ACTIVITY_NEW_TASK, required when context is not an Activity.
+                        // Required when context is not an Activity.
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent);
                         AppMethodBeat.o(54601);

@@ -147,7 +147,6 @@ public class TaskCenterActivity extends BaseActivity {
     void onBackClick()
     {
         AppMethodBeat.i(84985);
-        // 67108864 = Intent.FLAG_ACTIVITY_CLEAR_TOP
         HelloRouter.buildRequest(this, "PortalActivityPath").addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).start();
         AppMethodBeat.o(84985);
     }

@@ -163,8 +163,7 @@ public class ChangeBikeStatusPresenterImpl extends AbstractMustLoginPresenterImp
             public void onNeutral() {
                 AppMethodBeat.i(89363);
                 ChangeBikeStatusPresenterImpl.this.view.finish();
-                // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so activities above an existing home
-                // screen are cleared.
+                // Activities above an existing home screen are cleared.
                 HelloRouter.buildRequest(ChangeBikeStatusPresenterImpl.this.context, "/app/home").addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).start();
                 AppMethodBeat.o(89363);
             }

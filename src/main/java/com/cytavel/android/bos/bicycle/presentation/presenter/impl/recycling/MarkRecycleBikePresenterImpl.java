@@ -258,7 +258,6 @@ public class MarkRecycleBikePresenterImpl extends BaseRecycleDetailPresenterImpl
         // it. "back_to_task_map" reopens the task map, and any other tag is passed to the task
         // detail page.
         if (TextUtils.isEmpty(sourceTag)) {
-            // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP
             HelloRouter.buildRequest(this.context, "PortalActivityPath").setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).start();
         } else if ("back_to_task_map".equals(sourceTag)) {
             TaskMapActivity.startWithNewTask(context, true);

@@ -27,7 +27,6 @@ public class OpinionFeedbackPresenterImpl extends AbstractMustLoginPresenterImpl
 		this.view.hideLoading();
 		this.view.showMessage(getStringById(R.string.msg_submit_success));
 		this.view.finish();
-		// 67108864 == Intent.FLAG_ACTIVITY_CLEAR_TOP
 		HelloRouter.buildRequest(this.context, "/app/home").addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).start();
 		AppMethodBeat.o(91381);
 	}

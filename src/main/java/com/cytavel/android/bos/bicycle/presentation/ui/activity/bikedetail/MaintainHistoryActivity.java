@@ -263,7 +263,6 @@ public class MaintainHistoryActivity extends BaseBackActivity implements Maintai
         intent.putExtra("jumpParcel", jumpParcel);
         intent.putExtra("jumpParcel_entrance_code", entranceCode);
         if (newTask) {
-            // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         }
 

@@ -109,7 +109,7 @@ public class BatteryDemandListActivity extends BaseActivity
   {
     AppMethodBeat.i(40057);
     Intent intent = new Intent(context, BatteryDemandListActivity.class);
-    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is needed when context is not an Activity.
+    // Needed when context is not an Activity.
     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     context.startActivity(intent);
     AppMethodBeat.o(40057);

@@ -44,9 +44,8 @@ public class LoginActivity extends BasePlatformBackActivity implements LoginPres
         AppMethodBeat.o(101410);
     }
 
-    // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, so by default login starts
-    // in a new task and any existing task for it is cleared. A non-zero flag replaces these
-    // defaults entirely rather than adding to them.
+    // By default login starts in a new task and any existing task for it is cleared. A non-zero
+    // flag replaces these defaults entirely rather than adding to them.
     public static void openActivity(Context context, boolean isFromTokenInvalid, int flag) {
         AppMethodBeat.i(101411);
         Intent intent = new Intent(context, LoginActivity.class);

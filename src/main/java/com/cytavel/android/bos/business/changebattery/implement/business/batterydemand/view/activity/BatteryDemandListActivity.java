@@ -90,8 +90,8 @@ public class BatteryDemandListActivity extends BusinessChangeBatteryBaseBackActi
     public static void openActivityWithNewTask(Context context) {
         AppMethodBeat.i(103222);
         Intent intent = new Intent(context, BatteryDemandListActivity.class);
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, required when the context is not an
-        // Activity. setFlags replaces any flags already on the intent.
+        // Required when the context is not an Activity. setFlags replaces any flags already on
+        // the intent.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
         AppMethodBeat.o(103222);
