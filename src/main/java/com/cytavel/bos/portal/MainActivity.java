@@ -642,7 +642,7 @@ public class MainActivity extends BasePlatformActivity
     {
         AppMethodBeat.i(81384);
         boolean toNext;
-        // Key code 4 is Back and action 0 is key-down. Returning true consumes the press, so the
+        // Action 0 is key-down. Returning true consumes the press, so the
         // default finish never runs. Example: presses at 10000 and 12000 ms are 2000 ms apart, so
         // the app exits; a press at 14000 ms instead shows the toast again.
         if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getAction() == 0))

@@ -220,7 +220,6 @@ public class TaskCenterActivity extends BaseActivity {
     {
         AppMethodBeat.i(84987);
         boolean handled;
-        // 4 = KeyEvent.KEYCODE_BACK
         if (keyCode == KeyEvent.KEYCODE_BACK)
         {
             if (inReassignMode) {

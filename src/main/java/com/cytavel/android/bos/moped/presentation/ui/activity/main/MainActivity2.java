@@ -384,7 +384,7 @@ public class MainActivity2 extends BaseActivity implements MenuContract.MenuView
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         AppMethodBeat.i(53219);
         boolean result;
-        // 4 is KeyEvent.KEYCODE_BACK and 0 is ACTION_DOWN, so only the press of the back key is
+        // 0 is ACTION_DOWN, so only the press of the back key is
         // handled here.
         if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getAction() == 0)) {
             // Two presses within 3000 ms exit. For example, presses at 10000 and 12500 differ by
