@@ -302,7 +302,6 @@ public class EVehicleParkPointBikeMapDetailActivity
     // The sheet starts hidden; only a successful detail result expands it.
     this.bottomSheetBehavior = BottomSheetBehavior.from(this.binding.mBikeDetailView);
     this.bottomSheetBehavior.setHideable(true);
-    // 3 = STATE_EXPANDED, 5 = STATE_HIDDEN
     this.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
     setupActionBar(true, this.parkPoint != null ? this.parkPoint.getName() : null);
     // The binding, view model and bottom sheet are ready before the observers and the map are set

@@ -36,7 +36,7 @@ public class StorageAndStoreBottomSheetDialog
   {
     AppMethodBeat.i(128409);
     super.configureBottomSheet(paramBottomSheetBehavior);
-    // State 3 is BottomSheetBehavior.STATE_EXPANDED. With collapsing skipped, the sheet opens
+    // With collapsing skipped, the sheet opens
     // fully expanded, and dragging it down hides it instead of stopping half-way.
     paramBottomSheetBehavior.setSkipCollapsed(true);
     paramBottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
