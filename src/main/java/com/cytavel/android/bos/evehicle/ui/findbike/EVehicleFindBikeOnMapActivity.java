@@ -743,7 +743,7 @@ public class EVehicleFindBikeOnMapActivity extends InjectableActivity
       {
       // This mirrors updateBackIcon. When expanded at expandedTop the close icon is shown, so the
       // activity finishes. A sheet expanded any higher is first collapsed back to its peek.
-      case 3:
+      case BottomSheetBehavior.STATE_EXPANDED:
         if (this.binding.bikeDetailView.getTop() == this.expandedTop)
         {
           finish();
@@ -751,8 +751,8 @@ public class EVehicleFindBikeOnMapActivity extends InjectableActivity
         }
         this.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         break;
-      case 4:
-      case 5:
+      case BottomSheetBehavior.STATE_COLLAPSED:
+      case BottomSheetBehavior.STATE_HIDDEN:
         finish();
         break;
       // Dragging or settling states collapse the sheet rather than closing the screen.
