@@ -2,6 +2,7 @@ package com.syvoro.ebikemaintain.presentation.ui.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -75,7 +76,7 @@ public class MineMessageActivity extends BaseBackActivity implements MineMessage
     @Override
     public void setLoadMoreEnabled(boolean z) {
         AppMethodBeat.i(135037);
-        this.emptyTxtView.setVisibility(z ? 0 : 8);
+        this.emptyTxtView.setVisibility(z ? View.VISIBLE : View.GONE);
         AppMethodBeat.o(135037);
     }
 

@@ -161,8 +161,8 @@ public class EvehicleReceiveCarOrderListActivity extends BaseDataBindingActivity
                     showContent = true;
                 }
 
-                // 0 is View.VISIBLE and 8 is View.GONE, so a hidden header takes no space.
-                itemBinding.contentLayout.setVisibility(showContent ? 0 : 8);
+                // A hidden header takes no space.
+                itemBinding.contentLayout.setVisibility(showContent ? View.VISIBLE : View.GONE);
                 holder.getBinding().executePendingBindings();
                 AppMethodBeat.o(126991);
             }

@@ -438,10 +438,10 @@ public class SearchElectricBikeActivity extends BaseActivity
     AppMethodBeat.i(3257);
     // In history mode the clear-history line and button are always hidden. Visibility is only
     // changed when they are not already gone.
-    if (this.clearHistorySplitLine.getVisibility() != 8) {
+    if (this.clearHistorySplitLine.getVisibility() != View.GONE) {
       this.clearHistorySplitLine.setVisibility(View.GONE);
     }
-    if (this.tvClearHistory.getVisibility() != 8) {
+    if (this.tvClearHistory.getVisibility() != View.GONE) {
       this.tvClearHistory.setVisibility(View.GONE);
     }
     refreshHistoryList(list);
@@ -455,8 +455,8 @@ public class SearchElectricBikeActivity extends BaseActivity
     refreshHistoryList(list);
     // In results mode the clear-history row is shown only for a non-empty list. `^ true` negates
     // isEmpty.
-    this.clearHistorySplitLine.setVisibility(CollectionUtils.isEmpty(list) ^ true ? 0 : 8);
-    this.tvClearHistory.setVisibility(CollectionUtils.isEmpty(list) ^ true ? 0 : 8);
+    this.clearHistorySplitLine.setVisibility(CollectionUtils.isEmpty(list) ^ true ? View.VISIBLE : View.GONE);
+    this.tvClearHistory.setVisibility(CollectionUtils.isEmpty(list) ^ true ? View.VISIBLE : View.GONE);
     AppMethodBeat.o(3259);
   }
   

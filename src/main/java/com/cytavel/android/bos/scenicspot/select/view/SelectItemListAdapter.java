@@ -99,7 +99,7 @@ public class SelectItemListAdapter<T extends SelectItem> extends SimpleListAdapt
     }
     // The arrow shows if either the adapter-wide flag or the item's own flag is set.
     holder.rightRowImageView
-        .setVisibility(this.showRightRow || item.isShowRightArrow() ? 0 : 8);
+        .setVisibility(this.showRightRow || item.isShowRightArrow() ? View.VISIBLE : View.GONE);
     AppMethodBeat.o(3791);
   }
 

@@ -611,7 +611,7 @@ public class BikeDetailActivity2 extends MakeCallCommonActivity implements Detai
     public void setCollected(boolean collected) {
         AppMethodBeat.i(84369);
         // The feedback icon is shown only while the bike is collected.
-        this.ivFindFeedBack.setVisibility(collected ? 0 : 8);
+        this.ivFindFeedBack.setVisibility(collected ? View.VISIBLE : View.GONE);
         AppMethodBeat.o(84369);
     }
 

@@ -296,7 +296,7 @@ public class ScanQRCodeActivity extends CaptureActivity
     @Override
     public void toggleLight(boolean enable) {
         AppMethodBeat.i(92015);
-        actionBtnTV.setVisibility(enable ? 0 : 8);
+        actionBtnTV.setVisibility(enable ? View.VISIBLE : View.GONE);
         AppMethodBeat.o(92015);
     }
 
@@ -341,9 +341,9 @@ public class ScanQRCodeActivity extends CaptureActivity
     @Override
     public void setSubtitle(String text) {
         AppMethodBeat.i(91991);
-        // Empty text makes the view INVISIBLE (4), so it keeps its space in the layout. setHint
-        // uses GONE (8) instead, which collapses the space.
-        hintMsgTV.setVisibility(TextUtils.isEmpty(text) ? 4 : 0);
+        // Empty text makes the view INVISIBLE, so it keeps its space in the layout. setHint
+        // uses GONE instead, which collapses the space.
+        hintMsgTV.setVisibility(TextUtils.isEmpty(text) ? View.INVISIBLE : View.VISIBLE);
         hintMsgTV.setText(text);
         AppMethodBeat.o(91991);
     }
@@ -389,7 +389,7 @@ public class ScanQRCodeActivity extends CaptureActivity
     @Override
     public void setModeName(String text) {
         AppMethodBeat.i(91996);
-        hintMsg2TV.setVisibility(TextUtils.isEmpty(text) ? 4 : 0);
+        hintMsg2TV.setVisibility(TextUtils.isEmpty(text) ? View.INVISIBLE : View.VISIBLE);
         hintMsg2TV.setText(text);
         AppMethodBeat.o(91996);
     }
@@ -423,7 +423,7 @@ public class ScanQRCodeActivity extends CaptureActivity
     @Override
     public void setHint(String text) {
         AppMethodBeat.i(91999);
-        hintMsg3TV.setVisibility(TextUtils.isEmpty(text) ? 8 : 0);
+        hintMsg3TV.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
         hintMsg3TV.setText(text);
         AppMethodBeat.o(91999);
     }
@@ -504,8 +504,8 @@ public class ScanQRCodeActivity extends CaptureActivity
         AppMethodBeat.i(92029);
         // The spacer is toggled together with the row so no empty gap stays when the row is
         // hidden.
-        inputFrameNoLayout.setVisibility(enable ? 0 : 8);
-        spaceView0.setVisibility(enable ? 0 : 8);
+        inputFrameNoLayout.setVisibility(enable ? View.VISIBLE : View.GONE);
+        spaceView0.setVisibility(enable ? View.VISIBLE : View.GONE);
         AppMethodBeat.o(92029);
     }
 
@@ -534,8 +534,8 @@ public class ScanQRCodeActivity extends CaptureActivity
         AppMethodBeat.i(92030);
         // The spacer is toggled together with the row so no empty gap stays when the row is
         // hidden.
-        inputCodeLayout.setVisibility(visible ? 0 : 8);
-        spaceView.setVisibility(visible ? 0 : 8);
+        inputCodeLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
+        spaceView.setVisibility(visible ? View.VISIBLE : View.GONE);
         AppMethodBeat.o(92030);
     }
 
@@ -564,7 +564,7 @@ public class ScanQRCodeActivity extends CaptureActivity
     public void setWarning(String text) {
         AppMethodBeat.i(92027);
         // An empty text hides the row but keeps its space. The text is set even when it is empty.
-        bikeNoLayout.setVisibility(TextUtils.isEmpty(text) ? 4 : 0);
+        bikeNoLayout.setVisibility(TextUtils.isEmpty(text) ? View.INVISIBLE : View.VISIBLE);
         bikeNoTV.setText(text);
         AppMethodBeat.o(92027);
     }
@@ -587,7 +587,7 @@ public class ScanQRCodeActivity extends CaptureActivity
     @Override
     public void setTipVisible(boolean visible) {
         AppMethodBeat.i(92031);
-        mLLBottomContainer.setVisibility(visible ? 0 : 8);
+        mLLBottomContainer.setVisibility(visible ? View.VISIBLE : View.GONE);
         AppMethodBeat.o(92031);
     }
 
@@ -654,8 +654,8 @@ public class ScanQRCodeActivity extends CaptureActivity
         AppMethodBeat.i(92032);
         // The spacer is toggled together with the row so no empty gap stays when the row is
         // hidden.
-        noScanLay.setVisibility(visible ? 0 : 8);
-        spaceView2.setVisibility(visible ? 0 : 8);
+        noScanLay.setVisibility(visible ? View.VISIBLE : View.GONE);
+        spaceView2.setVisibility(visible ? View.VISIBLE : View.GONE);
         AppMethodBeat.o(92032);
     }
 
@@ -674,7 +674,7 @@ public class ScanQRCodeActivity extends CaptureActivity
     @Override
     public void setFooterVisible(boolean visible) {
         AppMethodBeat.i(92033);
-        bthStatus.setVisibility(visible ? 0 : 8);
+        bthStatus.setVisibility(visible ? View.VISIBLE : View.GONE);
         AppMethodBeat.o(92033);
     }
 
@@ -688,7 +688,7 @@ public class ScanQRCodeActivity extends CaptureActivity
     @Override
     public void setHeaderVisible(boolean visible) {
         AppMethodBeat.i(92034);
-        rlLockFiveContainer.setVisibility(visible ? 0 : 8);
+        rlLockFiveContainer.setVisibility(visible ? View.VISIBLE : View.GONE);
         AppMethodBeat.o(92034);
     }
 
@@ -702,14 +702,14 @@ public class ScanQRCodeActivity extends CaptureActivity
     @Override
     public void setSwitchState(boolean checked) {
         AppMethodBeat.i(92040);
-        bottomBar.setVisibility(checked ? 0 : 8);
+        bottomBar.setVisibility(checked ? View.VISIBLE : View.GONE);
         AppMethodBeat.o(92040);
     }
 
     @Override
     public void setSwitchVisible(boolean visible) {
         AppMethodBeat.i(92041);
-        handleLockModeView.setVisibility(visible ? 0 : 8);
+        handleLockModeView.setVisibility(visible ? View.VISIBLE : View.GONE);
         AppMethodBeat.o(92041);
     }
 

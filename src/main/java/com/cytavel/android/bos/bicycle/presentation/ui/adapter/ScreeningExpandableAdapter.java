@@ -166,10 +166,10 @@ public class ScreeningExpandableAdapter extends BaseExpandableListAdapter {
         SelectItemData model = getChildItem(groupPosition, childPosition);
         holder.title.setText(model.getText());
         holder.checkBox.setChecked(model.isSelected());
-        // INVISIBLE (4) rather than GONE (8) keeps the row's layout unchanged when the checkbox is
+        // INVISIBLE rather than GONE keeps the row's layout unchanged when the checkbox is
         // hidden.
-        holder.checkBox.setVisibility(isInvalidTitleType(model.getTitleType()) ? 4 : 0);
-        holder.faultTag.setVisibility(model.isShowFaultTag() ? 0 : 4);
+        holder.checkBox.setVisibility(isInvalidTitleType(model.getTitleType()) ? View.INVISIBLE : View.VISIBLE);
+        holder.faultTag.setVisibility(model.isShowFaultTag() ? View.VISIBLE : View.INVISIBLE);
         AppMethodBeat.o(94815);
         return convertView;
     }
@@ -240,7 +240,7 @@ public class ScreeningExpandableAdapter extends BaseExpandableListAdapter {
         } else {
             holder.rightArrow.setImageResource(R.drawable.publicbundle_icon_more_white);
         }
-        holder.faultTag.setVisibility(model.isShowFaultTag() ? 0 : 4);
+        holder.faultTag.setVisibility(model.isShowFaultTag() ? View.VISIBLE : View.INVISIBLE);
         AppMethodBeat.o(94814);
         return convertView;
     }

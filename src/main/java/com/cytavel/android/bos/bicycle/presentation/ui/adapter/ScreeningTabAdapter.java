@@ -32,9 +32,9 @@ public class ScreeningTabAdapter extends SimpleListAdapter {
     protected void bindTab(ViewHolder holder, int position) {
         AppMethodBeat.i(94822);
         FilterGroupItem model = (FilterGroupItem) getItem(position);
-        // The first tab gets GONE (8), so no divider comes before it, and all others get VISIBLE
-        // (0). Both values are set because holders are recycled.
-        holder.splitView.setVisibility(position == 0 ? 8 : 0);
+        // The first tab gets GONE, so no divider comes before it, and all others get VISIBLE.
+        // Both values are set because holders are recycled.
+        holder.splitView.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
         // The tab's active state follows the group's selected flag.
         holder.tabSB.setActive(model.isSelected());
         BicycleSwitchBtn bicycleSwitchBtn = holder.tabSB;

@@ -39,12 +39,12 @@ public class TakeBikeTaskListAdapter extends SimpleListAdapter {
         viewHolder.takeBikeNumTV.setText(viewHolder.getString(R.string.item_take_bike_num_2, String.valueOf(operationItem.getSuccessCount())));
         String typeName = OperationTypeItem.getTypeName(operationItem.getOperationBatchType());
         TextView textView = viewHolder.tvBikeStatus;
-        // 8 is View.GONE and 0 is View.VISIBLE. The status line hides when the batch type has no
+        // The status line hides when the batch type has no
         // name, but its text is still set.
-        textView.setVisibility(TextUtils.isEmpty(typeName) ? 8 : 0);
+        textView.setVisibility(TextUtils.isEmpty(typeName) ? View.GONE : View.VISIBLE);
         viewHolder.tvBikeStatus.setText(viewHolder.getString(R.string.bike_take_type_in, typeName));
         // The school address shows only for the OperateByNewSchool batch type.
-        viewHolder.tvSchoolAddress.setVisibility(operationItem.getOperationBatchType() == OperationTypeItem.OperateByNewSchool.getTypeId() ? 0 : 8);
+        viewHolder.tvSchoolAddress.setVisibility(operationItem.getOperationBatchType() == OperationTypeItem.OperateByNewSchool.getTypeId() ? View.VISIBLE : View.GONE);
         // A null area name becomes "" so the formatted text never reads "null".
         viewHolder.tvSchoolAddress.setText(viewHolder.getString(R.string.business_bicycle_school_address, operationItem.getCollegeAreaName() == null ? "" : operationItem.getCollegeAreaName()));
         AppMethodBeat.o(94848);

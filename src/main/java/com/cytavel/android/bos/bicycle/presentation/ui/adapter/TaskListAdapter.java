@@ -35,9 +35,8 @@ public class TaskListAdapter extends SimpleListAdapter {
     protected void bindTaskHolder(ViewHolder viewHolder, int i) {
         AppMethodBeat.i(94861);
         OperationItem operationItem = (OperationItem) getItem(i);
-        // 4 is View.INVISIBLE, so a hidden icon keeps its space and the row text does not shift. 0
-        // shows it.
-        viewHolder.moreImageView.setVisibility(this.showMoreImage ? 0 : 4);
+        // A hidden icon keeps its space and the row text does not shift.
+        viewHolder.moreImageView.setVisibility(this.showMoreImage ? View.VISIBLE : View.INVISIBLE);
         // The place name and the batch id both fill the item_task_name resource.
         viewHolder.taskNameTV.setText(viewHolder.getString(R.string.item_task_name, operationItem.getOperationPlaceName(), operationItem.getOperationBatchId()));
         viewHolder.taskProgressTV.setText(viewHolder.getString(R.string.item_total_bike, String.valueOf(operationItem.getOperationBikeNumber())));

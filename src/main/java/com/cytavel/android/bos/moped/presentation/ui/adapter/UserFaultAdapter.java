@@ -109,7 +109,7 @@ public class UserFaultAdapter extends SimpleListAdapter
     // A null description is passed as "", so the text never reads "null".
     paramViewHolder.messageTxtView.setText(this.context.getString(R.string.user_desc, localFaultItem.getFaultDesc() == null ? "" : localFaultItem.getFaultDesc()));
     // The icon shows only when fixResult is exactly 0; null or any other value hides it.
-    paramViewHolder.verificationIcon.setVisibility((localFaultItem.getFixResult() != null) && (localFaultItem.getFixResult().equals(Integer.valueOf(0))) ? 0 : 8);
+    paramViewHolder.verificationIcon.setVisibility((localFaultItem.getFixResult() != null) && (localFaultItem.getFixResult().equals(Integer.valueOf(0))) ? View.VISIBLE : View.GONE);
     loadPhoto(paramViewHolder.photoImgView, localFaultItem.getBikePhoto1());
     if (!TextUtils.isEmpty(localFaultItem.getMobilePhone()))
     {

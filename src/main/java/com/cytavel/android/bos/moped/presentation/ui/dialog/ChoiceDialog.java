@@ -92,7 +92,7 @@ public class ChoiceDialog
     setContentView(localView);
     ButterKnife.bind(this, localView);
     // The confirm button is only needed in multi-select mode
-    this.confirmTV.setVisibility(this.multiSelect ? 0 : 4);
+    this.confirmTV.setVisibility(this.multiSelect ? View.VISIBLE : View.INVISIBLE);
     AppMethodBeat.o(53924);
   }
   

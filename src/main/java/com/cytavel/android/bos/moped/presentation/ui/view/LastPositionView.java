@@ -117,7 +117,7 @@ public class LastPositionView extends LinearLayout {
         // The top icon is always hidden here. Left and right are exclusive: unlocked shows the
         // right icon, otherwise the left one shows.
         this.topImageView.setVisibility(View.GONE);
-        this.leftImageView.setVisibility(isUnlocked ? 8 : 0);
+        this.leftImageView.setVisibility(isUnlocked ? View.GONE : View.VISIBLE);
         ImageView imageView = this.rightImageView;
         if (isUnlocked) {
             i = 0;

@@ -347,14 +347,14 @@ public class MonitorBikeView
     this.bikeNoTV.setText(getResources().getString(R.string.item_bike_no_2, new Object[] { bikeInfo.getBikeId() }));
     this.ridingStatusTV.setText(RidingStatusEnum.getTypeStr(bikeInfo.getRunType()));
     this.bikeStatusTV.setText(BikeStatusHelper.getBikeStatusText(getContext(), bikeInfo.getBikeStatus()));
-    // 8 is GONE and 0 is VISIBLE. Read-only mode hides all three buttons.
-    this.rightBtn.setVisibility(readOnly ? 8 : 0);
-    this.leftBtn.setVisibility(readOnly ? 8 : 0);
-    this.centerBtn.setVisibility(readOnly ? 8 : 0);
+    // Read-only mode hides all three buttons.
+    this.rightBtn.setVisibility(readOnly ? View.GONE : View.VISIBLE);
+    this.leftBtn.setVisibility(readOnly ? View.GONE : View.VISIBLE);
+    this.centerBtn.setVisibility(readOnly ? View.GONE : View.VISIBLE);
     if (bikeForm == 1)
     {
       // The label is set only when shown, so read-only views keep whatever text they had.
-      if (this.rightBtn.getVisibility() == 0) {
+      if (this.rightBtn.getVisibility() == View.VISIBLE) {
         this.rightBtn.setText(R.string.position);
       }
       this.electricTv.setVisibility(View.VISIBLE);
@@ -365,7 +365,7 @@ public class MonitorBikeView
     }
     else
     {
-      if (this.rightBtn.getVisibility() == 0) {
+      if (this.rightBtn.getVisibility() == View.VISIBLE) {
         this.rightBtn.setText(R.string.bike_maintain_history);
       }
       this.electricTv.setVisibility(View.GONE);

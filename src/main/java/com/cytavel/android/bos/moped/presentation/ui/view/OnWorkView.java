@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -63,8 +64,8 @@ public class OnWorkView extends FrameLayout {
 
     public void refreshAssignedTaskVisible(boolean visible) {
         AppMethodBeat.i(54330);
-        // 8 is GONE, which removes the section's space.
-        this.assignedTaskLayout.setVisibility(visible ? 0 : 8);
+        // GONE removes the section's space.
+        this.assignedTaskLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
         AppMethodBeat.o(54330);
     }
 
@@ -77,7 +78,7 @@ public class OnWorkView extends FrameLayout {
 
     public void refreshTaskTargetVisible(boolean visible) {
         AppMethodBeat.i(54328);
-        this.targetLayout.setVisibility(visible ? 0 : 8);
+        this.targetLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
         AppMethodBeat.o(54328);
     }
 

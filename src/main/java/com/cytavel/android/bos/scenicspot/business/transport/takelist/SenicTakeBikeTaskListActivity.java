@@ -178,8 +178,8 @@ public class SenicTakeBikeTaskListActivity extends BaseBackActivity implements T
     @Override
     public void setTab(int selectedTabCode) {
         AppMethodBeat.i(3529);
-        // 8 is View.GONE and 0 is View.VISIBLE. The create button is hidden only on tab code 3.
-        this.createTaskView.setVisibility(selectedTabCode == 3 ? 8 : 0);
+        // The create button is hidden only on tab code 3.
+        this.createTaskView.setVisibility(selectedTabCode == 3 ? View.GONE : View.VISIBLE);
         // The put-plan layout is hidden on every tab switch.
         this.bikePutPlanLayout.setVisibility(View.GONE);
         this.setActiveTab(selectedTabCode);
@@ -245,8 +245,8 @@ public class SenicTakeBikeTaskListActivity extends BaseBackActivity implements T
     public void setEmptyState(boolean state) {
         AppMethodBeat.i(3535);
         // Exactly one of the empty message and the list is visible at a time.
-        this.emptyMsgView.setVisibility(state ? 0 : 8);
-        this.listView.setVisibility(state ? 8 : 0);
+        this.emptyMsgView.setVisibility(state ? View.VISIBLE : View.GONE);
+        this.listView.setVisibility(state ? View.GONE : View.VISIBLE);
         AppMethodBeat.o(3535);
     }
 

@@ -83,20 +83,20 @@ public class TaskCenterActivity extends BaseActivity {
     }
 
     // Edit mode swaps the title tabs, back button and reassign button for an edit title and a
-    // cancel button. 0 is View.VISIBLE and 8 is View.GONE.
+    // cancel button.
     public void setEditMode(boolean editMode)
     {
         AppMethodBeat.i(84988);
         // The right button is touched only on the my-task tab. The manage tab keeps it gone, and
         // leaving edit mode there must not bring it back.
         if (mMyTaskTab.isSelected()) {
-            mRightBtn.setVisibility(editMode ? 8 : 0);
+            mRightBtn.setVisibility(editMode ? View.GONE : View.VISIBLE);
         }
-        mReassignBtn.setVisibility(editMode ? 8 : 0);
-        mCancelBtn.setVisibility(editMode ? 0 : 8);
-        mTitleTabLayout.setVisibility(editMode ? 8 : 0);
-        mTitleEditMode.setVisibility(editMode ? 0 : 8);
-        mBackBtn.setVisibility(editMode ? 8 : 0);
+        mReassignBtn.setVisibility(editMode ? View.GONE : View.VISIBLE);
+        mCancelBtn.setVisibility(editMode ? View.VISIBLE : View.GONE);
+        mTitleTabLayout.setVisibility(editMode ? View.GONE : View.VISIBLE);
+        mTitleEditMode.setVisibility(editMode ? View.VISIBLE : View.GONE);
+        mBackBtn.setVisibility(editMode ? View.GONE : View.VISIBLE);
         AppMethodBeat.o(84988);
     }
 
@@ -138,7 +138,7 @@ public class TaskCenterActivity extends BaseActivity {
         }
         // Create button visibility follows the role check alone. Cancel restores it from the same
         // flag.
-        mCreateGATaskBtn.setVisibility(canCreateGATask ? 0 : 8);
+        mCreateGATaskBtn.setVisibility(canCreateGATask ? View.VISIBLE : View.GONE);
         AppMethodBeat.o(84977);
     }
 
@@ -158,7 +158,7 @@ public class TaskCenterActivity extends BaseActivity {
     {
         AppMethodBeat.i(84982);
         inReassignMode = false;
-        mCreateGATaskBtn.setVisibility(canCreateGATask ? 0 : 8);
+        mCreateGATaskBtn.setVisibility(canCreateGATask ? View.VISIBLE : View.GONE);
         mReassignBtn.setVisibility(View.VISIBLE);
         setEditMode(false);
         // Selection mode is only entered from the my-task tab, so only the list fragment needs to

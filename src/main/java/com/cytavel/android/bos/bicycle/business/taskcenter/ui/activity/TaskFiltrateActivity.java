@@ -104,11 +104,11 @@ public class TaskFiltrateActivity
                     TaskFilterCategory category = (TaskFilterCategory)type;
                     holder.setText(R.id.tv_task_filter_category_title, category.getTitle());
                     // The first row gets no divider, so the list does not open with a line.
-                    holder.getView(R.id.task_filter_category_divide).setVisibility(position == 0 ? 8 : 0);
-                    // 4 is View.INVISIBLE. It hides the view but keeps its space, so rows keep
+                    holder.getView(R.id.task_filter_category_divide).setVisibility(position == 0 ? View.GONE : View.VISIBLE);
+                    // View.INVISIBLE hides the view but keeps its space, so rows keep
                     // their height when these toggle.
-                    holder.getView(R.id.task_filter_category_sub_lay).setVisibility(category.isEditable() ? 0 : 4);
-                    holder.getView(R.id.tv_task_filter_category_detail).setVisibility(category.isSelected() ? 0 : 4);
+                    holder.getView(R.id.task_filter_category_sub_lay).setVisibility(category.isEditable() ? View.VISIBLE : View.INVISIBLE);
+                    holder.getView(R.id.tv_task_filter_category_detail).setVisibility(category.isSelected() ? View.VISIBLE : View.INVISIBLE);
                 }
                 else if ((viewType == 2) && ((type instanceof TaskFilterItem)))
                 {

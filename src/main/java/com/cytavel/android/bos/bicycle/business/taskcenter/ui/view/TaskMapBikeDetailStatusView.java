@@ -386,12 +386,12 @@ public class TaskMapBikeDetailStatusView
     // reassign" only when hasAuto is also true.
     if (this.hasReassignPermission)
     {
-      this.mTvReassignBtn.setVisibility(bikeDetail.getOrder().getAssignable() ? 0 : 8);
+      this.mTvReassignBtn.setVisibility(bikeDetail.getOrder().getAssignable() ? View.VISIBLE : View.GONE);
       this.mTvReassignBtn.setText(R.string.reassign_task);
     }
     else
     {
-      this.mTvReassignBtn.setVisibility((bikeDetail.getOrder().getAssignable() && this.hasAuto) ? 0 : 8);
+      this.mTvReassignBtn.setVisibility((bikeDetail.getOrder().getAssignable() && this.hasAuto) ? View.VISIBLE : View.GONE);
       this.mTvReassignBtn.setText(R.string.task_apply_reassign);
     }
     this.mIvRingTop.setVisibility(View.VISIBLE);

@@ -75,9 +75,8 @@ public class MaintainProgramSelectActivity extends BaseBackActivity implements M
                 // program was tapped.
                 textView.setTag(R.id.extra_adapter_item_data, maintainProgramItem);
                 textView.setOnClickListener(MaintainProgramSelectActivity.this.clickListener);
-                // 0 is View.VISIBLE and 8 is View.GONE, so a hidden spacer takes no room in the
-                // row.
-                viewHolder.findView(R.id.space_view).setVisibility(maintainProgramItem.isShowSpace() ? 0 : 8);
+                // A hidden spacer takes no room in the row.
+                viewHolder.findView(R.id.space_view).setVisibility(maintainProgramItem.isShowSpace() ? View.VISIBLE : View.GONE);
                 AppMethodBeat.o(92317);
             }
 

@@ -3,6 +3,7 @@ package com.cytavel.android.bos.bicycle.presentation.ui.activity.datacenter;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -214,9 +215,9 @@ public class DataCenterGridSelectActivity extends BaseBackActivity implements Gr
     @Override
     public void setEmpty(boolean z) {
         AppMethodBeat.i(92913);
-        // 0 is VISIBLE and 8 is GONE, so the search layout shows only when the presenter reports
+        // The search layout shows only when the presenter reports
         // an empty result.
-        this.searchGridLayout.setVisibility(z ? 0 : 8);
+        this.searchGridLayout.setVisibility(z ? View.VISIBLE : View.GONE);
         AppMethodBeat.o(92913);
     }
 

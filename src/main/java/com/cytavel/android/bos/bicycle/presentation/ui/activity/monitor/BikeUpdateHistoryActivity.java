@@ -1,5 +1,6 @@
 package com.cytavel.android.bos.bicycle.presentation.ui.activity.monitor;
 
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -43,8 +44,8 @@ public class BikeUpdateHistoryActivity extends BaseBackActivity implements BikeU
   @Override
   public void setHistoryLoading(boolean empty) {
     AppMethodBeat.i(93170);
-    this.listEmptyMsgTV.setVisibility(empty ? 0 : 8);
-    this.listView.setVisibility(empty ? 8 : 0);
+    this.listEmptyMsgTV.setVisibility(empty ? View.VISIBLE : View.GONE);
+    this.listView.setVisibility(empty ? View.GONE : View.VISIBLE);
     AppMethodBeat.o(93170);
   }
 

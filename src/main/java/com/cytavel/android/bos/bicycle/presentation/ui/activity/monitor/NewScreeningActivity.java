@@ -204,8 +204,7 @@ public class NewScreeningActivity
   public void setFilterEnabled(boolean paramBoolean)
   {
     AppMethodBeat.i(93194);
-    // 0 shows and 8 (View.GONE) hides the grid search row.
-    searchGridLayout.setVisibility(paramBoolean ? 0 : 8);
+    searchGridLayout.setVisibility(paramBoolean ? View.VISIBLE : View.GONE);
     AppMethodBeat.o(93194);
   }
   

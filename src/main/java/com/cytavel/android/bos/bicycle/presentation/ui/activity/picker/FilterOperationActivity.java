@@ -235,7 +235,7 @@ public class FilterOperationActivity extends BaseBackActivity
     if (localIntent.hasExtra("showSelectFactory"))
     {
       showSelectFactory = localIntent.getBooleanExtra("showSelectFactory", false);
-      this.selectFactoryLayout.setVisibility(showSelectFactory ? 0 : 8);
+      this.selectFactoryLayout.setVisibility(showSelectFactory ? View.VISIBLE : View.GONE);
     }
     else
     {
@@ -283,7 +283,7 @@ public class FilterOperationActivity extends BaseBackActivity
     if (localIntent.hasExtra("showTakeType"))
     {
       boolean showTakeType = localIntent.getBooleanExtra("showTakeType", false);
-      this.putTypeLayout.setVisibility(showTakeType ? 0 : 8);
+      this.putTypeLayout.setVisibility(showTakeType ? View.VISIBLE : View.GONE);
       // The adapter is set whenever the extra exists, even if the row is hidden, because
       // confirmClick reads the selection through it.
       List<TaskBikeTypeModel> localList = buildOperationTypes();

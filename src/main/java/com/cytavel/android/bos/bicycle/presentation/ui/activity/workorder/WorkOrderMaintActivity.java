@@ -421,9 +421,9 @@ public class WorkOrderMaintActivity
       }
     }
     // Each section is shown only for its own status, whether or not an extension was present.
-    this.schedulingView.setVisibility(info.getManageStatus() == 14 ? 0 : 8);
-    this.markView.setVisibility(info.getManageStatus() == 9 ? 0 : 8);
-    this.recycleView.setVisibility(info.getManageStatus() == 19 ? 0 : 8);
+    this.schedulingView.setVisibility(info.getManageStatus() == 14 ? View.VISIBLE : View.GONE);
+    this.markView.setVisibility(info.getManageStatus() == 9 ? View.VISIBLE : View.GONE);
+    this.recycleView.setVisibility(info.getManageStatus() == 19 ? View.VISIBLE : View.GONE);
     this.maintainHistoryView.setDataSource(info);
     AppMethodBeat.o(94494);
   }

@@ -109,7 +109,7 @@ public class BaseCaptureFragment extends CaptureFragment implements View.OnClick
             qrBtnInputNumber.setOnClickListener(this);
         }
         if (bluetoothButton != null) {
-            bluetoothButton.setVisibility(shouldShowBluetooth() ? 0 : 4);
+            bluetoothButton.setVisibility(shouldShowBluetooth() ? View.VISIBLE : View.INVISIBLE);
             bluetoothButton.setOnClickListener(this);
         }
         if (qrSubTitle != null) {

@@ -55,7 +55,7 @@ public class EvehicleReturnBikeOrderCompleteView
   private boolean initialize()
   {
     AppMethodBeat.i(127491);
-    if (getImgViewsPane().getVisibility() == 0)
+    if (getImgViewsPane().getVisibility() == View.VISIBLE)
     {
       boolean bool = EvehicleUtils.isEmpty(imageUrls);
       AppMethodBeat.o(127491);
@@ -82,7 +82,7 @@ public class EvehicleReturnBikeOrderCompleteView
     int i;
     // The way counts as settled when its pane is GONE, or VISIBLE with a selection. An INVISIBLE
     // pane never counts.
-    if ((getReturnBikeWayPane().getVisibility() == 8) || ((getReturnBikeWayPane().getVisibility() == 0) && (returnBikeInfoDialog.hasSelection()))) {
+    if ((getReturnBikeWayPane().getVisibility() == View.GONE) || ((getReturnBikeWayPane().getVisibility() == View.VISIBLE) && (returnBikeInfoDialog.hasSelection()))) {
       i = 1;
     } else {
       i = 0;

@@ -58,14 +58,14 @@ public class EvehicleReturnBikeOrderScarpView
     int i;
     // Parts pass when the container is GONE or every part is valid. An INVISIBLE container still
     // requires all parts to be valid.
-    if ((partContainer.getVisibility() != 8) && (!scarpController.isAllValid())) {
+    if ((partContainer.getVisibility() != View.GONE) && (!scarpController.isAllValid())) {
       i = 0;
     } else {
       i = 1;
     }
     int j;
     // Same way rule as the other pages: GONE, or VISIBLE with a selection.
-    if ((getReturnBikeWayPane().getVisibility() == 8) || ((getReturnBikeWayPane().getVisibility() == 0) && (bikeInfoDialog.hasSelection()))) {
+    if ((getReturnBikeWayPane().getVisibility() == View.GONE) || ((getReturnBikeWayPane().getVisibility() == View.VISIBLE) && (bikeInfoDialog.hasSelection()))) {
       j = 1;
     } else {
       j = 0;
@@ -74,7 +74,7 @@ public class EvehicleReturnBikeOrderScarpView
     if (paramBoolean) {
       // Any-input mode counts only visible panes: filled parts in a visible container, or a
       // selection in a visible way pane. A gone pane adds nothing here.
-      bool = ((partContainer.getVisibility() == 0) && (scarpController.hasFilledParts())) || ((getReturnBikeWayPane().getVisibility() == 0) && (j != 0));
+      bool = ((partContainer.getVisibility() == View.VISIBLE) && (scarpController.hasFilledParts())) || ((getReturnBikeWayPane().getVisibility() == View.VISIBLE) && (j != 0));
     } else {
       // Completeness needs both parts and way settled. For example, a gone container and a gone
       // way pane give true.

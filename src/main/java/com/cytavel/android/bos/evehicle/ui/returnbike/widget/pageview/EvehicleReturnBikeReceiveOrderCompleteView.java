@@ -58,7 +58,7 @@ public class EvehicleReturnBikeReceiveOrderCompleteView
   private boolean initialize()
   {
     AppMethodBeat.i(127514);
-    if (getImgViewsPane().getVisibility() == 0)
+    if (getImgViewsPane().getVisibility() == View.VISIBLE)
     {
       boolean bool = EvehicleUtils.isEmpty(imageList);
       AppMethodBeat.o(127514);

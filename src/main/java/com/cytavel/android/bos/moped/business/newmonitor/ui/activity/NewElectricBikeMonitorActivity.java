@@ -396,8 +396,7 @@ public class NewElectricBikeMonitorActivity extends BaseBackActivity implements 
     @Override
     public void setSwitchBeltVisible(boolean isVisible) {
         AppMethodBeat.i(44669);
-        // 0 is VISIBLE and 8 is GONE.
-        this.parkingSiteBeltSwitch.setVisibility(isVisible ? 0 : 8);
+        this.parkingSiteBeltSwitch.setVisibility(isVisible ? View.VISIBLE : View.GONE);
         AppMethodBeat.o(44669);
     }
 

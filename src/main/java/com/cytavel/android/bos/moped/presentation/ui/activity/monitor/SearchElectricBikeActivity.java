@@ -300,9 +300,8 @@ public class SearchElectricBikeActivity
   {
     AppMethodBeat.i(53340);
     updateHistoryList(paramArrayList);
-    // 8 is View.GONE and 0 is View.VISIBLE.
-    this.clearHistorySplitLine.setVisibility(CollectionUtils.isEmpty(paramArrayList) ? 8 : 0);
-    this.clearHistoryTv.setVisibility(!CollectionUtils.isEmpty(paramArrayList) ? 0 : 8);
+    this.clearHistorySplitLine.setVisibility(CollectionUtils.isEmpty(paramArrayList) ? View.GONE : View.VISIBLE);
+    this.clearHistoryTv.setVisibility(!CollectionUtils.isEmpty(paramArrayList) ? View.VISIBLE : View.GONE);
     AppMethodBeat.o(53340);
   }
   
@@ -458,7 +457,7 @@ public class SearchElectricBikeActivity
   {
     AppMethodBeat.i(53341);
     // The empty-message view is visible exactly while paramBoolean is true.
-    this.emptyMsgTv.setVisibility(paramBoolean ? 0 : 8);
+    this.emptyMsgTv.setVisibility(paramBoolean ? View.VISIBLE : View.GONE);
     AppMethodBeat.o(53341);
   }
   
@@ -468,10 +467,10 @@ public class SearchElectricBikeActivity
     AppMethodBeat.i(53338);
     // Hides the clear-history line and button. The checks skip setVisibility when a view is
     // already GONE.
-    if (this.clearHistorySplitLine.getVisibility() != 8) {
+    if (this.clearHistorySplitLine.getVisibility() != View.GONE) {
       this.clearHistorySplitLine.setVisibility(View.GONE);
     }
-    if (this.clearHistoryTv.getVisibility() != 8) {
+    if (this.clearHistoryTv.getVisibility() != View.GONE) {
       this.clearHistoryTv.setVisibility(View.GONE);
     }
     updateHistoryList(paramArrayList);
