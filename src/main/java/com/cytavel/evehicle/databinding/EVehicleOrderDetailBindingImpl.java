@@ -648,19 +648,19 @@ public class EVehicleOrderDetailBindingImpl extends OrderDetailBinding implement
             }
             boolean hasOrderDetail = orderDetail != null;
             dirtyFlags2 |= hasOrderDetail ? 64L : 32L;
-            expiredDurationVisibility = hasExpiredDuration ? 0 : 8;
-            readyToUseVisibility = readyToUse ? 0 : 8;
-            cancellableVisibility = cancellable ? 0 : 8;
-            inUseVisibility = inUse ? 0 : 8;
-            logisticsVisibility = hasLogistics ? 0 : 8;
-            paidVisibility = paid ? 0 : 8;
-            pendingStartVisibility = pendingStart ? 0 : 8;
-            postDeliveryVisibility = postDelivery ? 0 : 8;
-            bikeReturnedVisibility = bikeReturned ? 0 : 8;
-            bindableBikeVisibility = bindableBike ? 0 : 8;
-            renewableVisibility = renewable ? 0 : 8;
-            overdueVisibility = overdue ? 0 : 8;
-            detailVisibility = hasOrderDetail ? 0 : 4;
+            expiredDurationVisibility = hasExpiredDuration ? View.VISIBLE : View.GONE;
+            readyToUseVisibility = readyToUse ? View.VISIBLE : View.GONE;
+            cancellableVisibility = cancellable ? View.VISIBLE : View.GONE;
+            inUseVisibility = inUse ? View.VISIBLE : View.GONE;
+            logisticsVisibility = hasLogistics ? View.VISIBLE : View.GONE;
+            paidVisibility = paid ? View.VISIBLE : View.GONE;
+            pendingStartVisibility = pendingStart ? View.VISIBLE : View.GONE;
+            postDeliveryVisibility = postDelivery ? View.VISIBLE : View.GONE;
+            bikeReturnedVisibility = bikeReturned ? View.VISIBLE : View.GONE;
+            bindableBikeVisibility = bindableBike ? View.VISIBLE : View.GONE;
+            renewableVisibility = renewable ? View.VISIBLE : View.GONE;
+            overdueVisibility = overdue ? View.VISIBLE : View.GONE;
+            detailVisibility = hasOrderDetail ? View.VISIBLE : View.INVISIBLE;
             Boolean renewValue = null;
             Boolean expiredValue = null;
             if (rentInfo != null) {
@@ -797,16 +797,16 @@ public class EVehicleOrderDetailBindingImpl extends OrderDetailBinding implement
             expiredString = expired ? this.expiredText.getResources().getString(R.string.business_evehicle_order_yes)
                     : this.expiredText.getResources().getString(R.string.business_evehicle_order_no);
             maskedPhoneNull = maskedPhone == null;
-            overdueFeeVisibility = overdueFeeEmpty ? 8 : 0;
+            overdueFeeVisibility = overdueFeeEmpty ? View.GONE : View.VISIBLE;
             integrityString = this.integrityText.getResources().getString(integrity ? R.string.business_evehicle_order_integration_bike : R.string.business_evehicle_order_bad_bike);
             boolean notIntact = !integrity;
-            refundVisibility = hasRefundAmount ? 0 : 8;
+            refundVisibility = hasRefundAmount ? View.VISIBLE : View.GONE;
             boolean hasReturnPics = !returnPicsEmpty;
             dirtyFlags2 |= maskedPhoneNull ? 0x400000000L : 0x200000000L;
             dirtyFlags |= notIntact ? 262144L : 131072L;
             dirtyFlags |= hasReturnPics ? 4194304L : 2097152L;
-            badBikeVisibility = notIntact ? 0 : 8;
-            returnPicsVisibility = hasReturnPics ? 0 : 8;
+            badBikeVisibility = notIntact ? View.VISIBLE : View.GONE;
+            returnPicsVisibility = hasReturnPics ? View.VISIBLE : View.GONE;
         }
         String cityNameDisplay = null;
         String addressDisplay = null;
@@ -937,7 +937,7 @@ public class EVehicleOrderDetailBindingImpl extends OrderDetailBinding implement
                 pendingStart = true;
             }
             dirtyFlags |= pendingStart ? 18014398509481984L : 9007199254740992L;
-            actionVisibility = pendingStart ? 0 : 8;
+            actionVisibility = pendingStart ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x7L) != 0L) {
             this.orderNoText.setVisibility(inUseVisibility);

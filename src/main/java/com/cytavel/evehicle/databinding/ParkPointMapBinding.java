@@ -225,9 +225,9 @@ public class ParkPointMapBinding
       {
         Resources resources = this.parkText.getResources();
         // Label and icon depend on parkEnabled alone. When it is false, the no-permission text
-        // shows and the icon is GONE (8).
+        // shows and the icon is GONE.
         buttonText = resources.getString(parkEnabled ? R.string.evehicle_park_point_creation_park_btn_text : R.string.evehicle_park_point_creation_park_no_permission);
-        iconVisibility = parkEnabled ? 0 : 8;
+        iconVisibility = parkEnabled ? View.VISIBLE : View.GONE;
       }
       else
       {

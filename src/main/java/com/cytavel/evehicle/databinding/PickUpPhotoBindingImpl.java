@@ -226,9 +226,9 @@ public class PickUpPhotoBindingImpl extends PickUpPhotoBinding
       if (picsNull)
         noPics = true;
       dirtyFlags |= noPics ? 16L : 8L;
-      // 8 is View.GONE. mBoundView1 is hidden when additionLogisticsPics is null or empty; 3
-      // pictures give 0 (visible).
-      picsVisibility = noPics ? 8 : 0;
+      // mBoundView1 is hidden when additionLogisticsPics is null or empty; 3
+      // pictures make it visible.
+      picsVisibility = noPics ? View.GONE : View.VISIBLE;
     }
     // Attached once, on a full rebind; the click reads its values at tap time.
     if ((dirtyFlags & 4L) != 0L)

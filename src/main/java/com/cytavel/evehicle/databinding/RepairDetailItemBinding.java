@@ -184,7 +184,7 @@ public class RepairDetailItemBinding extends RepairDetailBaseBinding {
       }
       notesEmpty = TextUtils.isEmpty(repairNotes);
       // Part details are hidden for technology repairs.
-      partLayoutVisibility = technologyRepair ? 8 : 0;
+      partLayoutVisibility = technologyRepair ? View.GONE : View.VISIBLE;
       boolean repairCostEmpty = TextUtils.isEmpty(repairCost);
       if ((dirtyFlagsCopy & 0x3L) != 0L) {
         if (notesEmpty) {
@@ -203,7 +203,7 @@ public class RepairDetailItemBinding extends RepairDetailBaseBinding {
       }
       // A null or empty cost hides the whole cost row. For example, "" hides it and "12.5" shows
       // it.
-      repairCostLayoutVisibility = repairCostEmpty ? 8 : 0;
+      repairCostLayoutVisibility = repairCostEmpty ? View.GONE : View.VISIBLE;
     } else {
       partLayoutVisibility = 0;
       repairPicBehind = null;
