@@ -46,7 +46,7 @@ public class DataCenterContainerActivity extends BaseBackActivity {
     private GridDataFragment gridFragment;
     private CityDataFragment cityFragment;
     private IdleMapFragment idleMapFragment;
-    private DropTextMenuPopupView<MenuItem> menuView;
+    private DropTextMenuPopupView<DataCenterMenuItem> menuView;
     private UserInfo userInfo;
     /**
      * Every fragment added so far. showOnlyFragment() uses this set to choose what to hide, and
@@ -57,7 +57,7 @@ public class DataCenterContainerActivity extends BaseBackActivity {
     /**
      * getText() dereferences menuConfig, so it must be set before the item is displayed.
      */
-    public static final class MenuItem extends DropTextMenuPopupView.MenuItem {
+    public static final class DataCenterMenuItem extends DropTextMenuPopupView.MenuItem {
         public DataCenterMenuConfig menuConfig;
 
         @Override
@@ -220,17 +220,17 @@ public class DataCenterContainerActivity extends BaseBackActivity {
         // options are computed only at that point.
         if (this.menuView == null) {
             this.menuView = (DropTextMenuPopupView) this.dropMenuViewStub.inflate().findViewById(R.id.drop_text_menu_view);
-            this.menuView.setCallback(new DropTextMenuPopupView.OnMenuItemClickListener<MenuItem>() {
+            this.menuView.setCallback(new DropTextMenuPopupView.OnMenuItemClickListener<DataCenterMenuItem>() {
                 @Override
-                public void onClickMenuItem(int i, MenuItem menuItem2) {
+                public void onClickMenuItem(int i, DataCenterMenuItem menuItem) {
                     AppMethodBeat.i(92888);
-                    handleMenuItem(i, menuItem2);
+                    handleMenuItem(i, menuItem);
                     AppMethodBeat.o(92888);
                 }
 
-                private void handleMenuItem(int i, MenuItem menuItem2) {
+                private void handleMenuItem(int i, DataCenterMenuItem menuItem) {
                     AppMethodBeat.i(92887);
-                    DataCenterContainerActivity.this.switchContent(menuItem2.menuConfig);
+                    DataCenterContainerActivity.this.switchContent(menuItem.menuConfig);
                     DataCenterContainerActivity.this.hideDropMenu();
                     AppMethodBeat.o(92887);
                 }
@@ -246,17 +246,17 @@ public class DataCenterContainerActivity extends BaseBackActivity {
      * Entries keep the enum's declaration order, and only the entry equal to the argument is
      * marked selected.
      */
-    private List<MenuItem> buildMenuOptions(DataCenterMenuConfig dataCenterMenuConfig) {
+    private List<DataCenterMenuItem> buildMenuOptions(DataCenterMenuConfig dataCenterMenuConfig) {
         AppMethodBeat.i(92896);
         DataCenterMenuConfig[] values = DataCenterMenuConfig.values();
-        List<MenuItem> arrayList = new ArrayList();
+        List<DataCenterMenuItem> arrayList = new ArrayList();
         if (!CollectionUtils.isEmpty((Object[]) values)) {
             for (DataCenterMenuConfig dataCenterMenuConfig2 : values) {
                 if (dataCenterMenuConfig2 == DataCenterMenuConfig.MINE || UserRoleUtils.hasRole(this.userInfo, dataCenterMenuConfig2.getMenuAuthority())) {
-                    MenuItem menuItem2 = new MenuItem();
-                    menuItem2.setSelected(dataCenterMenuConfig2 == dataCenterMenuConfig);
-                    menuItem2.menuConfig = dataCenterMenuConfig2;
-                    arrayList.add(menuItem2);
+                    DataCenterMenuItem menuItem = new DataCenterMenuItem();
+                    menuItem.setSelected(dataCenterMenuConfig2 == dataCenterMenuConfig);
+                    menuItem.menuConfig = dataCenterMenuConfig2;
+                    arrayList.add(menuItem);
                 }
             }
         }
