@@ -70,9 +70,9 @@ class AutoWireImpl {
         AppMethodBeat.o(60559);
     }
 
-    public void injectToken(TokenAware sysTagAware2) {
+    public void injectToken(TokenAware tokenAware) {
         AppMethodBeat.i(60558);
-        sysTagAware2.setToken(NetworkManager.INSTANCE.getConfig().getAuthInfoProvider().getAccessToken());
+        tokenAware.setToken(NetworkManager.INSTANCE.getConfig().getAuthInfoProvider().getAccessToken());
         AppMethodBeat.o(60558);
     }
 
