@@ -3,6 +3,7 @@ package com.cytavel.android.bos.evehicle.utils;
 import android.app.ActivityManager;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Build;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -80,7 +81,7 @@ public final class ActivityUtils {
             }).start();
         } else {
             // Flags are set only on this branch, right before the request starts.
-            request.setIntentFlags(335544320);
+            request.setIntentFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             request.start();
         }
         AppMethodBeat.o(129244);

@@ -1,6 +1,7 @@
 package com.cytavel.android.bos.bicycle.push.handler;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
@@ -48,7 +49,7 @@ public class TaskPushRouter {
     public void openPortal(Context context) {
         AppMethodBeat.i(79705);
         HelloRouter.buildRequest(context, "PortalActivityPath")
-                .setIntentFlags(268435456)
+                .setIntentFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 .start();
         AppMethodBeat.o(79705);
     }
@@ -89,13 +90,13 @@ public class TaskPushRouter {
     public void openPath(Context context, String path, Bundle data) {
         AppMethodBeat.i(79704);
         HelloRouter.buildRequest(context, "PortalActivityPath")
-                .setIntentFlags(335544320)
+                .setIntentFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 .onComplete(new OnCompleteListener() {
                     @Override
                     public void onSuccess(@NonNull UriRequest call) {
                         AppMethodBeat.i(79700);
                         HelloRouter.buildRequest(context, path)
-                                .setIntentFlags(268435456)
+                                .setIntentFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                                 .putExtras(data)
                                 .start();
                         AppMethodBeat.o(79700);

@@ -195,8 +195,7 @@ public class EVehiclePickUpOrderUploadActivity
         case 1: 
           EVehiclePickUpOrderUploadActivity.this.dismissLoadingDialog();
           EVehiclePickUpOrderDetail pickedUpOrder = (EVehiclePickUpOrderDetail)paramAnonymousResource.getData();
-          // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
-          HelloRouter.buildRequest(EVehiclePickUpOrderUploadActivity.this, "/rent/accept/list").setIntentFlags(603979776).start();
+          HelloRouter.buildRequest(EVehiclePickUpOrderUploadActivity.this, "/rent/accept/list").setIntentFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP).start();
           break;
         case 0: 
           EVehiclePickUpOrderUploadActivity.this.showLoadingDialog(R.string.evehicle_loading, true, null);

@@ -35,7 +35,7 @@ public abstract class PushNavigator {
         // 无任务中心权限时打开门户页
         if (!UserRoleChecker.hasMaintRole(MopedApp.component().getUserDBAccessor().getCurrentUser(),
                 Integer.valueOf(ElectricBikeAuth.MaintUserRoleElectriceBikeTaskCenter.code))) {
-            HelloRouter.buildRequest(context, "PortalActivityPath").setIntentFlags(335544320).start();
+            HelloRouter.buildRequest(context, "PortalActivityPath").setIntentFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP).start();
             return;
         }
         // 任务类型有效时直接打开任务详情，否则打开任务中心
@@ -55,7 +55,7 @@ public abstract class PushNavigator {
      * empty, so nothing opens.
      */
     public void startActivity(Context context, final Class cls, final Bundle extras) {
-        HelloRouter.buildRequest(context, "PortalActivityPath").setIntentFlags(335544320).onComplete(
+        HelloRouter.buildRequest(context, "PortalActivityPath").setIntentFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP).onComplete(
                 new OnCompleteListener() {
                     @Override
                     public void onSuccess(@NonNull UriRequest request) {

@@ -1,6 +1,7 @@
 package com.cytavel.android.bos.business.changebattery.implement.push.handler.base
 
 import android.content.Context
+import android.content.Intent
 import com.cytavel.router.HelloRouter
 
 abstract class BasePushHandler {
@@ -9,8 +10,7 @@ abstract class BasePushHandler {
      * Open so subclasses can route elsewhere; 335544320 is 0x10000000 | 0x04000000.
      */
     open fun openMineMessage(context: Context) {
-        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
-        HelloRouter.buildRequest(context, "/app/mineMessage").setIntentFlags(335544320).start()
+        HelloRouter.buildRequest(context, "/app/mineMessage").setIntentFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP).start()
     }
 
 }
