@@ -13,10 +13,10 @@ import com.cytavel.evehicle.databinding.PickUpOrderDetailBindingImpl;
 import com.cytavel.evehicle.databinding.PickUpOrderUploadBindingImpl;
 import com.cytavel.evehicle.databinding.PutPointListBindingImpl;
 import com.cytavel.evehicle.databinding.SearchBindingImpl;
-import com.cytavel.evehicle.databinding.ReceiveBikeOrderDetailBinding2;
+import com.cytavel.evehicle.databinding.ReceiveBikeOrderDetailBindingImpl;
 import com.cytavel.evehicle.databinding.ReceiveBikeOrderListBindingImpl;
 import com.cytavel.evehicle.databinding.EVehicleRecipientOrderDetailBindingImpl;
-import com.cytavel.evehicle.databinding.EVehicleRecipientOrderUploadBinding2;
+import com.cytavel.evehicle.databinding.EVehicleRecipientOrderUploadBindingImpl;
 import com.cytavel.evehicle.databinding.RecoverTaskDetailBindingImpl;
 import com.cytavel.evehicle.databinding.RentRecordDetailBindingImpl;
 import com.cytavel.evehicle.databinding.EnteringBikeRecordItemBindingImpl;
@@ -35,7 +35,7 @@ import com.cytavel.evehicle.databinding.DepotPartItemBindingImpl;
 import com.cytavel.evehicle.databinding.TaskOrderDeliveryBinding;
 import com.cytavel.evehicle.databinding.ReceiveCarAdditionalBindingImpl;
 import com.cytavel.evehicle.databinding.BikePartQueryBindingImpl;
-import com.cytavel.evehicle.databinding.ReturnBikeValidateBinding2;
+import com.cytavel.evehicle.databinding.BusinessEvehicleBikeScanInfoMiddleBindingImpl;
 import com.cytavel.evehicle.databinding.BillingDetailPanelBinding;
 import com.cytavel.evehicle.databinding.BottomButtonBinding;
 import com.cytavel.evehicle.databinding.ScanViewBinding;
@@ -45,10 +45,10 @@ import com.cytavel.evehicle.databinding.ButtonEnabledBindingImpl;
 import com.cytavel.evehicle.databinding.ReturnBikeValidateBindingImpl;
 import com.cytavel.evehicle.databinding.ActionTextBinding;
 import com.cytavel.evehicle.databinding.DeliveryTaskBindingImpl;
-import com.cytavel.evehicle.databinding.FindBikeOnMapBinding2;
+import com.cytavel.evehicle.databinding.BusinessEvehicleFindBikeOnMapMapControlBindingImpl;
 import com.cytavel.evehicle.databinding.ReturnBikeBinding;
 import com.cytavel.evehicle.databinding.RecoverMoneyBinding;
-import com.cytavel.evehicle.databinding.FinishRecoverNotFindBinding2;
+import com.cytavel.evehicle.databinding.FinishRecoverNotFindBindingImpl;
 import com.cytavel.evehicle.databinding.ReturnBikeCompensationBinding;
 import com.cytavel.evehicle.databinding.ReturnBikeFeeSummaryBinding;
 import com.cytavel.evehicle.databinding.ReturnBikePartContainerBinding;
@@ -56,7 +56,7 @@ import com.cytavel.evehicle.databinding.BatteryChangeBinding;
 import com.cytavel.evehicle.databinding.BatteryInputBinding;
 import com.cytavel.evehicle.databinding.FindBikeMapFilterBindingImpl;
 import com.cytavel.evehicle.databinding.BluetoothRecognitionTitleBindingImpl;
-import com.cytavel.evehicle.databinding.BluetoothRecognitionBindingImpl2;
+import com.cytavel.evehicle.databinding.BusinessEvehicleFragmentBluetoothRecognitionRetryBindingImpl;
 import com.cytavel.evehicle.databinding.FrameBikeInfoBinding;
 import com.cytavel.evehicle.databinding.FrameReplacementFormBinding;
 import com.cytavel.evehicle.databinding.BatteryReplacementInfoBinding;
@@ -65,16 +65,16 @@ import com.cytavel.evehicle.databinding.PlateViewBindingImpl;
 import com.cytavel.evehicle.databinding.PlateReplacementBindingImpl;
 import com.cytavel.evehicle.databinding.RadioBikeInfoBindingImpl;
 import com.cytavel.evehicle.databinding.RadioTestBindingImpl;
-import com.cytavel.evehicle.databinding.ReceiveBikeOrderListBinding3;
+import com.cytavel.evehicle.databinding.BusinessEvehicleFragmentReceiveBikeOrderListBindingImpl;
 import com.cytavel.evehicle.databinding.ConstraintTextBinding;
-import com.cytavel.evehicle.databinding.RepairOrderListBinding2;
+import com.cytavel.evehicle.databinding.BaseListBindingImpl;
 import com.cytavel.evehicle.databinding.RevenueAccountBindingImpl;
 import com.cytavel.evehicle.databinding.StorageBikeOrPartListBinding;
 import com.cytavel.evehicle.databinding.OrderStatisticsBinding;
 import com.cytavel.evehicle.databinding.OrderCountBinding;
 import com.cytavel.evehicle.databinding.SpaceBinding;
 import com.cytavel.evehicle.databinding.OrderAllDataPanelBinding;
-import com.cytavel.evehicle.databinding.DeliveryOrderItemBinding2;
+import com.cytavel.evehicle.databinding.DeliveryOrderItemBindingImpl;
 import com.cytavel.evehicle.databinding.DunBikeOrderItemBindingImpl;
 import com.cytavel.evehicle.databinding.OrderItemBindingImpl;
 import com.cytavel.evehicle.databinding.ParkPointItemBinding;
@@ -87,8 +87,8 @@ import com.cytavel.evehicle.databinding.ScannerBinding;
 import com.cytavel.evehicle.databinding.EnteringBikeBinding;
 import com.cytavel.evehicle.databinding.BikeDetailBindingImpl;
 import com.cytavel.evehicle.databinding.EnteringBikeBindingImpl;
-import com.cytavel.evehicle.databinding.PickUpOrderDetailBindingImpl2;
-import com.cytavel.evehicle.databinding.RecipientOrderDetailBinding2;
+import com.cytavel.evehicle.databinding.BusinessEvehicleLayoutPickUpRefreshLayoutBindingImpl;
+import com.cytavel.evehicle.databinding.BusinessEvehicleLayoutRecipientRefreshLayoutBindingImpl;
 import com.cytavel.evehicle.databinding.LoadingPagerTextBinding;
 import com.cytavel.evehicle.databinding.RepairOrderNoteBinding;
 import com.cytavel.evehicle.databinding.EVehicleOrderDetailBindingImpl;
@@ -97,13 +97,13 @@ import com.cytavel.evehicle.databinding.OrderStatisticsBindingImpl;
 import com.cytavel.evehicle.databinding.ReturnBikeBindingImpl;
 import com.cytavel.evehicle.databinding.ReturnBikeOverdueBinding;
 import com.cytavel.evehicle.databinding.OrderReturnPicsBinding;
-import com.cytavel.evehicle.databinding.CreateStoreBinding6;
+import com.cytavel.evehicle.databinding.BusinessEvehicleActivityCreateStoreSearchBarBindingImpl;
 import com.cytavel.evehicle.databinding.ParkPointQueryBinding;
 import com.cytavel.evehicle.databinding.BaseQueryBindingImpl;
 import com.cytavel.evehicle.databinding.LocationQueryBindingImpl;
 import com.cytavel.evehicle.databinding.ParkPointQueryBindingImpl;
 import com.cytavel.evehicle.databinding.ParkPointQueryBindingAltImpl;
-import com.cytavel.evehicle.databinding.ParkPointQueryBindingImpl2;
+import com.cytavel.evehicle.databinding.RefreshQueryBindingImpl;
 import com.cytavel.evehicle.databinding.BikeListDetailBindingImpl;
 import com.cytavel.evehicle.databinding.MapDetailBindingImpl;
 import com.cytavel.evehicle.databinding.BrokenBikePartBinding;
@@ -116,26 +116,26 @@ import com.cytavel.evehicle.databinding.EVehicleParkPointSelectionBindingImpl;
 import com.cytavel.evehicle.databinding.BadPartItemBinding;
 import com.cytavel.evehicle.databinding.PartsEnteringBindingImpl;
 import com.cytavel.evehicle.databinding.ScanPartDialogBindingImpl;
-import com.cytavel.evehicle.databinding.PickUpOrderDetailBindingImpl3;
+import com.cytavel.evehicle.databinding.BusinessEvehiclePickUpBikeListHeaderBindingImpl;
 import com.cytavel.evehicle.databinding.ReceiveCarItemBindingImpl;
-import com.cytavel.evehicle.databinding.PickUpOrderDetailBindingImpl4;
+import com.cytavel.evehicle.databinding.BusinessEvehiclePickUpBikeSpecItemBindingImpl;
 import com.cytavel.evehicle.databinding.PickUpListBindingImpl;
 import com.cytavel.evehicle.databinding.PickUpOrderFullBinding;
 import com.cytavel.evehicle.databinding.PickUpShippingListBinding;
 import com.cytavel.evehicle.databinding.PickUpTabBarBinding;
 import com.cytavel.evehicle.databinding.PickUpShippingBindingImpl;
 import com.cytavel.evehicle.databinding.PickUpDetailBindingImpl;
-import com.cytavel.evehicle.databinding.PickUpOrderDetailBindingImpl5;
+import com.cytavel.evehicle.databinding.BusinessEvehiclePickUpOrderDetailBindingImpl;
 import com.cytavel.evehicle.databinding.PickUpFragmentBindingImpl;
 import com.cytavel.evehicle.databinding.PickUpDamageBindingImpl;
 import com.cytavel.evehicle.databinding.PickUpPhotoBindingImpl;
-import com.cytavel.evehicle.databinding.ReceiveCarOrderFormBinding2;
+import com.cytavel.evehicle.databinding.ReceiveCarOrderFormBindingImpl;
 import com.cytavel.evehicle.databinding.ModelSpecBinding;
 import com.cytavel.evehicle.databinding.StorageReceiveCarOrderListBinding;
 import com.cytavel.evehicle.databinding.ReceiveCarOrderItemBinding;
 import com.cytavel.evehicle.databinding.ReceiveCarScarpBikeFormBinding;
 import com.cytavel.evehicle.databinding.ReceiveCarScarpBikeFormBindingImpl;
-import com.cytavel.evehicle.databinding.ReturnBikeBindingImpl2;
+import com.cytavel.evehicle.databinding.BusinessEvehicleReceiveOrderReturnBikeBindingImpl;
 import com.cytavel.evehicle.databinding.ReturnBikePartBindingImpl;
 import com.cytavel.evehicle.databinding.PickUpScanCountBinding;
 import com.cytavel.evehicle.databinding.BikeListItemBinding;
@@ -150,10 +150,10 @@ import com.cytavel.evehicle.databinding.RecyclerViewBindingImpl;
 import com.cytavel.evehicle.databinding.PickUpTabBindingImpl;
 import com.cytavel.evehicle.databinding.RecipientBikeDetailBinding;
 import com.cytavel.evehicle.databinding.RecipientOrderListFragmentBinding;
-import com.cytavel.evehicle.databinding.DunBikeAddRecordBinding2;
+import com.cytavel.evehicle.databinding.DunBikeAddRecordBindingImpl;
 import com.cytavel.evehicle.databinding.PickupScrapBinding;
-import com.cytavel.evehicle.databinding.ReceiveCarBinding2;
-import com.cytavel.evehicle.databinding.ReturnBikeBinding5;
+import com.cytavel.evehicle.databinding.ReceiveCarBaseBindingImpl;
+import com.cytavel.evehicle.databinding.FinishRecoverBindingImpl;
 import com.cytavel.evehicle.databinding.RepairOrderInfoBinding;
 import com.cytavel.evehicle.databinding.RepairOrderHandleBindingImpl;
 import com.cytavel.evehicle.databinding.RepairOrderFaultBindingImpl;
@@ -163,19 +163,19 @@ import com.cytavel.evehicle.databinding.EvehicleOrderNoteBindingImpl;
 import com.cytavel.evehicle.databinding.RepairOrderProcessBindingImpl;
 import com.cytavel.evehicle.databinding.RepairOrderItemBinding;
 import com.cytavel.evehicle.databinding.RepairOrderPriceBinding;
-import com.cytavel.evehicle.databinding.ReturnBikeBinding6;
+import com.cytavel.evehicle.databinding.BusinessEvehicleReturnBikeOrderCompleteBindingImpl;
 import com.cytavel.evehicle.databinding.ReturnBikeOverdueFeeBindingImpl;
 import com.cytavel.evehicle.databinding.OverdueFeeBaseBindingImpl;
 import com.cytavel.evehicle.databinding.ReturnBikeFullBinding;
-import com.cytavel.evehicle.databinding.ReturnBikeOverdueBinding2;
+import com.cytavel.evehicle.databinding.ReturnBikeBaseBindingImpl;
 import com.cytavel.evehicle.databinding.ReturnBikeTopPaneBinding;
 import com.cytavel.evehicle.databinding.WayChoiceBinding;
 import com.cytavel.evehicle.databinding.RevenueUnconfirmedBillBinding;
 import com.cytavel.evehicle.databinding.TitleTextBinding;
-import com.cytavel.evehicle.databinding.RevenueUnconfirmDetailBinding2;
+import com.cytavel.evehicle.databinding.RevenueBillSummaryBaseBindingImpl;
 import com.cytavel.evehicle.databinding.RevenueAccountDetailBinding;
 import com.cytavel.evehicle.databinding.ScanListBinding;
-import com.cytavel.evehicle.databinding.RecyclerViewBindingImpl2;
+import com.cytavel.evehicle.databinding.RecyclerListBaseBindingImpl;
 import com.cytavel.evehicle.databinding.SectionItemBindingImpl;
 import com.cytavel.evehicle.databinding.ServiceInfoItemBindingImpl;
 import com.cytavel.evehicle.databinding.ServiceListBindingImpl;
@@ -189,30 +189,30 @@ import com.cytavel.evehicle.databinding.BikeTakeDownItemBinding;
 import com.cytavel.evehicle.databinding.TakeDownBatchBinding;
 import com.cytavel.evehicle.databinding.BatteryOrderBikeInfoBinding;
 import com.cytavel.evehicle.databinding.BatteryOrderDetailBindingImpl;
-import com.cytavel.evehicle.databinding.BatteryOrderFilterBinding2;
+import com.cytavel.evehicle.databinding.BatteryOrderFilterBindingImpl;
 import com.cytavel.evehicle.databinding.BatteryOrderInputBatteryNoBindingImpl;
 import com.cytavel.evehicle.databinding.BatteryOrderItemBindingImpl;
 import com.cytavel.evehicle.databinding.BatteryOrderChangeBindingImpl;
 import com.cytavel.evehicle.databinding.UploadImgBindingImpl;
-import com.cytavel.evehicle.databinding.RecoverTaskDetailBinding2;
+import com.cytavel.evehicle.databinding.RecoverTaskDetailInfoBinding;
 import com.cytavel.evehicle.databinding.RevenueManagementAccountOfBinding;
 import com.cytavel.evehicle.databinding.DamagedPartItemBinding;
 import com.cytavel.evehicle.databinding.RevenueEmailTitleBinding;
 import com.cytavel.evehicle.databinding.CleanableFilterArgumentBindingImpl;
 import com.cytavel.evehicle.databinding.ExportBillEmailBindingImpl;
-import com.cytavel.evehicle.databinding.RepairOrderDetailBindingImpl2;
+import com.cytavel.evehicle.databinding.LayoutRepairDetailPartCancelBindingImpl;
 import com.cytavel.evehicle.databinding.RepairOrderDetailFullBindingImpl;
 import com.cytavel.evehicle.databinding.RepairOrderDetailSummaryBindingImpl;
-import com.cytavel.evehicle.databinding.RepairOrderDetailBindingImpl3;
+import com.cytavel.evehicle.databinding.LayoutRepairDetailPartUnreceiveBindingImpl;
 import com.cytavel.evehicle.databinding.RevenueFilterTimeBindingImpl;
 import com.cytavel.evehicle.databinding.FindBikeOnMapBindingImpl;
 import com.cytavel.evehicle.databinding.InputCodeBindingImpl;
 import com.cytavel.evehicle.databinding.StorageOptionBinding;
 import com.cytavel.evehicle.databinding.OrderFilterBindingImpl;
-import com.cytavel.evehicle.databinding.ReceiveBikeOrderListBinding4;
-import com.cytavel.evehicle.databinding.CreateStoreBinding4;
+import com.cytavel.evehicle.databinding.TabPagerBindingImpl;
+import com.cytavel.evehicle.databinding.BusinessEvehicleActivityCreateStoreBindingImpl;
 import com.cytavel.evehicle.databinding.DeliveryOrderListBindingImpl;
-import com.cytavel.evehicle.databinding.ReceiveBikeOrderListBindingImpl2;
+import com.cytavel.evehicle.databinding.TabLayoutViewPagerBindingImpl;
 import com.cytavel.evehicle.databinding.ScanViewBindingImpl;
 import com.cytavel.evehicle.databinding.EVehicleOrderSearchBindingImpl;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -522,7 +522,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // table. The case label and the table entry are linked by number only.
       case  2: {
         if ("layout/business_evehicle_activity_create_bottom_info_0".equals(tag)) {
-          ViewDataBinding binding = new com.cytavel.evehicle.databinding.CreateStoreBinding2(bindingComponent, view);
+          ViewDataBinding binding = new com.cytavel.evehicle.databinding.CreateStoreBindingImpl(bindingComponent, view);
           AppMethodBeat.o(129508);
           return binding;
         }
@@ -532,7 +532,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  3: {
         if ("layout/business_evehicle_activity_create_store_0".equals(tag)) {
-          ViewDataBinding binding = new CreateStoreBinding4(bindingComponent, view);
+          ViewDataBinding binding = new BusinessEvehicleActivityCreateStoreBindingImpl(bindingComponent, view);
           AppMethodBeat.o(129508);
           return binding;
         }
@@ -542,7 +542,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  4: {
         if ("layout/business_evehicle_activity_create_store_search_bar_0".equals(tag)) {
-          ViewDataBinding binding = new CreateStoreBinding6(bindingComponent, view);
+          ViewDataBinding binding = new BusinessEvehicleActivityCreateStoreSearchBarBindingImpl(bindingComponent, view);
           AppMethodBeat.o(129508);
           return binding;
         }
@@ -562,7 +562,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  6: {
         if ("layout/business_evehicle_activity_dun_bike_add_record_0".equals(tag)) {
-          ViewDataBinding binding = new DunBikeAddRecordBinding2(bindingComponent, view);
+          ViewDataBinding binding = new DunBikeAddRecordBindingImpl(bindingComponent, view);
           AppMethodBeat.o(129508);
           return binding;
         }
@@ -572,7 +572,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  7: {
         if ("layout/business_evehicle_activity_dun_bike_order_list_0".equals(tag)) {
-          ViewDataBinding binding = new ReceiveBikeOrderListBindingImpl2(bindingComponent, view);
+          ViewDataBinding binding = new TabLayoutViewPagerBindingImpl(bindingComponent, view);
           AppMethodBeat.o(129508);
           return binding;
         }
@@ -632,7 +632,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  13: {
         if ("layout/business_evehicle_activity_order_list_0".equals(tag)) {
-          ViewDataBinding binding = new ReceiveBikeOrderListBinding4(bindingComponent, view);
+          ViewDataBinding binding = new TabPagerBindingImpl(bindingComponent, view);
           AppMethodBeat.o(129508);
           return binding;
         }
@@ -712,7 +712,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  21: {
         if ("layout/business_evehicle_activity_receive_bike_order_detail_0".equals(tag)) {
-          ViewDataBinding binding = new ReceiveBikeOrderDetailBinding2(bindingComponent, view);
+          ViewDataBinding binding = new ReceiveBikeOrderDetailBindingImpl(bindingComponent, view);
           AppMethodBeat.o(129508);
           return binding;
         }
@@ -742,7 +742,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  24: {
         if ("layout/business_evehicle_activity_recipient_upload_order_0".equals(tag)) {
-          ViewDataBinding binding = new EVehicleRecipientOrderUploadBinding2(bindingComponent, view);
+          ViewDataBinding binding = new EVehicleRecipientOrderUploadBindingImpl(bindingComponent, view);
           AppMethodBeat.o(129508);
           return binding;
         }
@@ -932,7 +932,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  43: {
         if ("layout/business_evehicle_bike_scan_info_middle_0".equals(tag)) {
-          ViewDataBinding binding = new ReturnBikeValidateBinding2(bindingComponent, view);
+          ViewDataBinding binding = new BusinessEvehicleBikeScanInfoMiddleBindingImpl(bindingComponent, view);
           AppMethodBeat.o(129508);
           return binding;
         }
@@ -1053,7 +1053,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  53: {
         if ("layout/business_evehicle_find_bike_on_map_map_control_0".equals(tag)) {
-          ViewDataBinding binding = new FindBikeOnMapBinding2(bindingComponent, view);
+          ViewDataBinding binding = new BusinessEvehicleFindBikeOnMapMapControlBindingImpl(bindingComponent, view);
           AppMethodBeat.o(129509);
           return binding;
         }
@@ -1083,7 +1083,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  56: {
         if ("layout/business_evehicle_finish_recover_not_find_0".equals(tag)) {
-          ViewDataBinding binding = new FinishRecoverNotFindBinding2(bindingComponent, view);
+          ViewDataBinding binding = new FinishRecoverNotFindBindingImpl(bindingComponent, view);
           AppMethodBeat.o(129509);
           return binding;
         }
@@ -1163,7 +1163,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  64: {
         if ("layout/business_evehicle_fragment_bluetooth_recognition_retry_0".equals(tag)) {
-          ViewDataBinding binding = new BluetoothRecognitionBindingImpl2(bindingComponent, view);
+          ViewDataBinding binding = new BusinessEvehicleFragmentBluetoothRecognitionRetryBindingImpl(bindingComponent, view);
           AppMethodBeat.o(129509);
           return binding;
         }
@@ -1253,7 +1253,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  73: {
         if ("layout/business_evehicle_fragment_receive_bike_order_list_0".equals(tag)) {
-          ViewDataBinding binding = new ReceiveBikeOrderListBinding3(bindingComponent, view);
+          ViewDataBinding binding = new BusinessEvehicleFragmentReceiveBikeOrderListBindingImpl(bindingComponent, view);
           AppMethodBeat.o(129509);
           return binding;
         }
@@ -1273,7 +1273,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  75: {
         if ("layout/business_evehicle_fragment_repair_order_fragment_list_0".equals(tag)) {
-          ViewDataBinding binding = new RepairOrderListBinding2(bindingComponent, view);
+          ViewDataBinding binding = new BaseListBindingImpl(bindingComponent, view);
           AppMethodBeat.o(129509);
           return binding;
         }
@@ -1343,7 +1343,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  82: {
         if ("layout/business_evehicle_item_delivery_order_list_0".equals(tag)) {
-          ViewDataBinding binding = new DeliveryOrderItemBinding2(bindingComponent, view);
+          ViewDataBinding binding = new DeliveryOrderItemBindingImpl(bindingComponent, view);
           AppMethodBeat.o(129509);
           return binding;
         }
@@ -1473,7 +1473,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  95: {
         if ("layout/business_evehicle_layout_pick_up_refresh_layout_0".equals(tag)) {
-          ViewDataBinding binding = new PickUpOrderDetailBindingImpl2(bindingComponent, view);
+          ViewDataBinding binding = new BusinessEvehicleLayoutPickUpRefreshLayoutBindingImpl(bindingComponent, view);
           AppMethodBeat.o(129509);
           return binding;
         }
@@ -1483,7 +1483,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  96: {
         if ("layout/business_evehicle_layout_recipient_refresh_layout_0".equals(tag)) {
-          ViewDataBinding binding = new RecipientOrderDetailBinding2(bindingComponent, view);
+          ViewDataBinding binding = new BusinessEvehicleLayoutRecipientRefreshLayoutBindingImpl(bindingComponent, view);
           AppMethodBeat.o(129509);
           return binding;
         }
@@ -1642,7 +1642,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  110: {
         if ("layout/business_evehicle_park_point_activity_query_principal_0".equals(tag)) {
-          ViewDataBinding binding = new ParkPointQueryBindingImpl2(bindingComponent, view);
+          ViewDataBinding binding = new RefreshQueryBindingImpl(bindingComponent, view);
           AppMethodBeat.o(129510);
           return binding;
         }
@@ -1772,7 +1772,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  123: {
         if ("layout/business_evehicle_pick_up_bike_list_header_0".equals(tag)) {
-          ViewDataBinding binding = new PickUpOrderDetailBindingImpl3(bindingComponent, view);
+          ViewDataBinding binding = new BusinessEvehiclePickUpBikeListHeaderBindingImpl(bindingComponent, view);
           AppMethodBeat.o(129510);
           return binding;
         }
@@ -1792,7 +1792,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  125: {
         if ("layout/business_evehicle_pick_up_bike_spec_item_0".equals(tag)) {
-          ViewDataBinding binding = new PickUpOrderDetailBindingImpl4(bindingComponent, view);
+          ViewDataBinding binding = new BusinessEvehiclePickUpBikeSpecItemBindingImpl(bindingComponent, view);
           AppMethodBeat.o(129510);
           return binding;
         }
@@ -1862,7 +1862,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  132: {
         if ("layout/business_evehicle_pick_up_order_detail_0".equals(tag)) {
-          ViewDataBinding binding = new PickUpOrderDetailBindingImpl5(bindingComponent, view);
+          ViewDataBinding binding = new BusinessEvehiclePickUpOrderDetailBindingImpl(bindingComponent, view);
           AppMethodBeat.o(129510);
           return binding;
         }
@@ -1902,7 +1902,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  136: {
         if ("layout/business_evehicle_receive_car_form_0".equals(tag)) {
-          ViewDataBinding binding = new ReceiveCarOrderFormBinding2(bindingComponent, view);
+          ViewDataBinding binding = new ReceiveCarOrderFormBindingImpl(bindingComponent, view);
           AppMethodBeat.o(129510);
           return binding;
         }
@@ -1962,7 +1962,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  142: {
         if ("layout/business_evehicle_receive_order_return_bike_0".equals(tag)) {
-          ViewDataBinding binding = new ReturnBikeBindingImpl2(bindingComponent, view);
+          ViewDataBinding binding = new BusinessEvehicleReceiveOrderReturnBikeBindingImpl(bindingComponent, view);
           AppMethodBeat.o(129510);
           return binding;
         }
@@ -2141,7 +2141,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  158: {
         if ("layout/business_evehicle_recipient_shipping_image_0".equals(tag)) {
-          ViewDataBinding binding = new ReceiveCarBinding2(bindingComponent, view);
+          ViewDataBinding binding = new ReceiveCarBaseBindingImpl(bindingComponent, view);
           AppMethodBeat.o(129511);
           return binding;
         }
@@ -2151,7 +2151,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  159: {
         if ("layout/business_evehicle_recover_finish_0".equals(tag)) {
-          ViewDataBinding binding = new ReturnBikeBinding5(bindingComponent, view);
+          ViewDataBinding binding = new FinishRecoverBindingImpl(bindingComponent, view);
           AppMethodBeat.o(129511);
           return binding;
         }
@@ -2251,7 +2251,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  169: {
         if ("layout/business_evehicle_return_bike_order_complete_0".equals(tag)) {
-          ViewDataBinding binding = new ReturnBikeBinding6(bindingComponent, view);
+          ViewDataBinding binding = new BusinessEvehicleReturnBikeOrderCompleteBindingImpl(bindingComponent, view);
           AppMethodBeat.o(129511);
           return binding;
         }
@@ -2291,7 +2291,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  173: {
         if ("layout/business_evehicle_return_bike_receive_order_scarp_0".equals(tag)) {
-          ViewDataBinding binding = new ReturnBikeOverdueBinding2(bindingComponent, view);
+          ViewDataBinding binding = new ReturnBikeBaseBindingImpl(bindingComponent, view);
           AppMethodBeat.o(129511);
           return binding;
         }
@@ -2341,7 +2341,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  178: {
         if ("layout/business_evehicle_revenue_unconfirm_detail_head_0".equals(tag)) {
-          ViewDataBinding binding = new RevenueUnconfirmDetailBinding2(bindingComponent, view);
+          ViewDataBinding binding = new RevenueBillSummaryBaseBindingImpl(bindingComponent, view);
           AppMethodBeat.o(129511);
           return binding;
         }
@@ -2371,7 +2371,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  181: {
         if ("layout/business_evehicle_section_view_0".equals(tag)) {
-          ViewDataBinding binding = new RecyclerViewBindingImpl2(bindingComponent, view);
+          ViewDataBinding binding = new RecyclerListBaseBindingImpl(bindingComponent, view);
           AppMethodBeat.o(129511);
           return binding;
         }
@@ -2511,7 +2511,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  195: {
         if ("layout/business_evehicle_task_order_battery_filter_0".equals(tag)) {
-          ViewDataBinding binding = new BatteryOrderFilterBinding2(bindingComponent, view);
+          ViewDataBinding binding = new BatteryOrderFilterBindingImpl(bindingComponent, view);
           AppMethodBeat.o(129511);
           return binding;
         }
@@ -2563,7 +2563,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // to createBindingGroup5.
       case  200: {
         if ("layout/business_evehicle_view_recover_task_detail_info_0".equals(tag)) {
-          ViewDataBinding binding = new RecoverTaskDetailBinding2(bindingComponent, view);
+          ViewDataBinding binding = new RecoverTaskDetailInfoBinding(bindingComponent, view);
           AppMethodBeat.o(129511);
           return binding;
         }
@@ -2640,7 +2640,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  206: {
         if ("layout/layout_repair_detail_part_cancel_0".equals(tag)) {
-          ViewDataBinding binding = new RepairOrderDetailBindingImpl2(bindingComponent, view);
+          ViewDataBinding binding = new LayoutRepairDetailPartCancelBindingImpl(bindingComponent, view);
           AppMethodBeat.o(129512);
           return binding;
         }
@@ -2670,7 +2670,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  209: {
         if ("layout/layout_repair_detail_part_unreceive_0".equals(tag)) {
-          ViewDataBinding binding = new RepairOrderDetailBindingImpl3(bindingComponent, view);
+          ViewDataBinding binding = new LayoutRepairDetailPartUnreceiveBindingImpl(bindingComponent, view);
           AppMethodBeat.o(129512);
           return binding;
         }

@@ -41,13 +41,13 @@ public class RepairOrderDetailBindingImpl
   @NonNull
   private final LinearLayout layoutActions;
   @Nullable
-  private final RepairOrderDetailBinding5 partUnreceive;
+  private final LayoutRepairDetailPartUnreceiveBinding partUnreceive;
   @Nullable
-  private final RepairOrderDetailBinding4 partUndeal;
+  private final LayoutRepairDetailPartUndealBinding partUndeal;
   @Nullable
-  private final RepairOrderDetailBinding2 partCancel;
+  private final LayoutRepairDetailPartCancelBinding partCancel;
   @Nullable
-  private final RepairOrderDetailBinding3 partRepaired;
+  private final LayoutRepairDetailPartRepairedBinding partRepaired;
   @NonNull
   private final LinearLayout layoutLeftAction;
   @NonNull
@@ -99,13 +99,13 @@ public class RepairOrderDetailBindingImpl
     setContainedBinding(this.loadingPager);
     this.layoutActions = (LinearLayout)bindings[2];
     this.layoutActions.setTag(null);
-    this.partUnreceive = (RepairOrderDetailBinding5)bindings[7];
+    this.partUnreceive = (LayoutRepairDetailPartUnreceiveBinding)bindings[7];
     setContainedBinding(this.partUnreceive);
-    this.partUndeal = (RepairOrderDetailBinding4)bindings[8];
+    this.partUndeal = (LayoutRepairDetailPartUndealBinding)bindings[8];
     setContainedBinding(this.partUndeal);
-    this.partCancel = (RepairOrderDetailBinding2)bindings[9];
+    this.partCancel = (LayoutRepairDetailPartCancelBinding)bindings[9];
     setContainedBinding(this.partCancel);
-    this.partRepaired = (RepairOrderDetailBinding3)bindings[10];
+    this.partRepaired = (LayoutRepairDetailPartRepairedBinding)bindings[10];
     setContainedBinding(this.partRepaired);
     this.layoutLeftAction = (LinearLayout)bindings[3];
     this.layoutLeftAction.setTag(null);

@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import com.talrelia.ckubt.UBTRecordHelper;
 import com.cytavel.android.bos.publicbundle.application.BaseApplication;
 import com.cytavel.android.bos.publicbundle.net.HttpClient;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.library.encrypt.RequestEncryptor;
 import com.syvoro.ebikemaintain.analytics.AnalyticsEvents;
 import com.syvoro.ebikemaintain.helper.Preferences;
@@ -35,7 +35,7 @@ public class ApiClientImpl implements ApiClient {
 
     private <T> String serialize(T entity, boolean isEncrypt) {
         AppMethodBeat.i(134592);
-        String json = JsonUtils2.toJson(entity);
+        String json = JacksonUtils.toJson(entity);
         AppMethodBeat.o(134592);
         return json;
     }
@@ -51,7 +51,7 @@ public class ApiClientImpl implements ApiClient {
     }
 
     private <T extends BaseApiResponse> void doRequest(String url, final BaseApiRequest<T> baseApiRequest,
-                                                       final ApiCallback2<T> callback, boolean isEncrypt) {
+                                                       final ApiCallback<T> callback, boolean isEncrypt) {
         AppMethodBeat.i(134590);
         addCommonParams(baseApiRequest);
 
@@ -65,7 +65,7 @@ public class ApiClientImpl implements ApiClient {
         if (encrypter != null) {
             content = encrypter.encrypt(content);
         }
-        Logger2.logWarningWithTag("NetClient", "url: " + url + " action: " + baseApiRequest.getAction() + " encrypt: " + isEncrypt);
+        Logger.logWarningWithTag("NetClient", "url: " + url + " action: " + baseApiRequest.getAction() + " encrypt: " + isEncrypt);
         httpClient.request(url, extra, baseApiRequest.getAction(), content, new Callback() {
             @Override
             public void onFailure(Request request, IOException e) {
@@ -88,20 +88,20 @@ public class ApiClientImpl implements ApiClient {
                     if (encrypter != null) {
                         result = encrypter.decrypt(result);
                     }
-                    Logger2.logWarningWithTag("NetClient", "action: " + baseApiRequest.getAction()
+                    Logger.logWarningWithTag("NetClient", "action: " + baseApiRequest.getAction()
                             + " response received");
                     long timeLong = System.currentTimeMillis() - start;
                     UBTRecordHelper.recordDebug(AnalyticsEvents.apiResponseSuccess, timeLong, new String[]{"api", baseApiRequest.getAction(),
                             "protocol", "http",
                             "timelong", String.valueOf(timeLong)});
-                    T body = JsonUtils2.fromJson(result, baseApiRequest.getResponseClazz());
+                    T body = JacksonUtils.fromJson(result, baseApiRequest.getResponseClazz());
                     new MainThreadCallback<T>(callback).onSuccess(body);
                 } else {
                     new MainThreadCallback<T>(callback).onError(response.code(), response.message());
                     try {
                         response.body().close();
                     } catch (IOException e) {
-                        Logger2.logErrorWithTag("NetClient", "close response error", e);
+                        Logger.logErrorWithTag("NetClient", "close response error", e);
                     }
                 }
                 AppMethodBeat.o(134582);
@@ -123,7 +123,7 @@ public class ApiClientImpl implements ApiClient {
     }
 
     @Override
-    public <T extends BaseApiResponse> void request(String url, BaseApiRequest<T> baseApiRequest, ApiCallback2<T> callback) {
+    public <T extends BaseApiResponse> void request(String url, BaseApiRequest<T> baseApiRequest, ApiCallback<T> callback) {
         AppMethodBeat.i(134589);
         doRequest(url, baseApiRequest, callback, false);
         AppMethodBeat.o(134589);

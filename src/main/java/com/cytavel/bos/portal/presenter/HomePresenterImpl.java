@@ -31,12 +31,12 @@ import com.cytavel.android.bos.location.service.LocationServiceFactory;
 import com.cytavel.android.bos.publicbundle.application.BaseAppComponent;
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
-import com.cytavel.android.bos.publicbundle.util.DeviceUtils2;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
+import com.cytavel.android.bos.publicbundle.util.DeviceUtils;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.android.bos.publicbundle.util.imageload.ImageLoadUtil;
-import com.cytavel.android.bos.publicbundle.util.imageload.ImageLoader2;
+import com.cytavel.android.bos.publicbundle.util.imageload.ImageLoader;
 import com.cytavel.android.component.common.adapter.inter.MultiViewType;
 import com.cytavel.bos.service.BusinessServiceLocator;
 import com.cytavel.bos.basic.api.base.AbstractApiCallback;
@@ -226,7 +226,7 @@ public class HomePresenterImpl extends AbsCompatMustLoginPresenter implements Ca
 
     private void checkLocationPermission(final Context context)
     {
-        if (!DeviceUtils2.isGpsEnabled(context))
+        if (!DeviceUtils.isGpsEnabled(context))
         {
             homeView.showAlert("", getString3(R.string.prompt), getString3(R.string.open_gps_notify),
                     getString3(R.string.go_to_setting), getString3(R.string.cancel), new AlertView.ConfirmCallback()
@@ -234,7 +234,7 @@ public class HomePresenterImpl extends AbsCompatMustLoginPresenter implements Ca
                         @Override
                         public void onConfirm()
                         {
-                            DeviceUtils2.openLocationSettings((Activity) context);
+                            DeviceUtils.openLocationSettings((Activity) context);
                         }
                     }, new AlertView.CancelCallback()
                     {
@@ -246,7 +246,7 @@ public class HomePresenterImpl extends AbsCompatMustLoginPresenter implements Ca
                     });
             return;
         }
-        if (!SystemUtils2.hasPermission(context, Manifest.permission.ACCESS_FINE_LOCATION))
+        if (!SystemUtils.hasPermission(context, Manifest.permission.ACCESS_FINE_LOCATION))
         {
             homeView.showAlert("", getString3(R.string.prompt), getString3(R.string.invalid_current_location),
                     getString3(R.string.go_to_setting), getString3(R.string.cancel), new AlertView.ConfirmCallback()
@@ -254,7 +254,7 @@ public class HomePresenterImpl extends AbsCompatMustLoginPresenter implements Ca
                         @Override
                         public void onConfirm()
                         {
-                            DeviceUtils2.openAppSettings((Activity) context);
+                            DeviceUtils.openAppSettings((Activity) context);
                         }
                     }, new AlertView.CancelCallback()
                     {
@@ -280,7 +280,7 @@ public class HomePresenterImpl extends AbsCompatMustLoginPresenter implements Ca
         {
             markNoticeRead(result.getGuid());
         }
-        ImageLoadUtil.getInstance().loadImage(context, result.getImageUrl(), new ImageLoader2.DrawableCallback()
+        ImageLoadUtil.getInstance().loadImage(context, result.getImageUrl(), new ImageLoader.DrawableCallback()
         {
             @Override
             public void onDrawableReady(Drawable drawable)
@@ -352,11 +352,11 @@ public class HomePresenterImpl extends AbsCompatMustLoginPresenter implements Ca
     private void reportDailyOpen(UserInfo userInfo)
     {
         long lastOpenTime = PreferencesHelper.getPreferences(context).getLong("today_date_time", 0);
-        boolean hasOpenToday = DateTimeUtils2.isSameDay(DateTimeUtils2.currentTimeMillis(), lastOpenTime);
+        boolean hasOpenToday = DateTimeUtils.isSameDay(DateTimeUtils.currentTimeMillis(), lastOpenTime);
         if (!hasOpenToday)
         {
-            UbtReporter.recordEvent(context, BosEvents.getApplicationEvent, "openTime", DateTimeUtils2.formatNow(getString3(R.string.maintain_storage_time_format)), "$platform", "Android", "userGuid", userInfo.getGuid(), "userApplication", JsonUtils2.toJson(SystemUtils2.getInstalledUserApps(context)));
-            PreferencesHelper.getPreferences(context).edit().putLong("today_date_time", DateTimeUtils2.currentTimeMillis()).apply();
+            UbtReporter.recordEvent(context, BosEvents.getApplicationEvent, "openTime", DateTimeUtils.formatNow(getString3(R.string.maintain_storage_time_format)), "$platform", "Android", "userGuid", userInfo.getGuid(), "userApplication", JacksonUtils.toJson(SystemUtils.getInstalledUserApps(context)));
+            PreferencesHelper.getPreferences(context).edit().putLong("today_date_time", DateTimeUtils.currentTimeMillis()).apply();
         }
     }
 
@@ -389,7 +389,7 @@ public class HomePresenterImpl extends AbsCompatMustLoginPresenter implements Ca
                         {
                             screenMenus = response.getData().getShowMenus();
                             switchAuthConfig(configCode);
-                            PreferencesHelper.getEditor(context).putString("key_portal_screen_mapping", JsonUtils2.toJson(screenMenus)).apply();
+                            PreferencesHelper.getEditor(context).putString("key_portal_screen_mapping", JacksonUtils.toJson(screenMenus)).apply();
                         }
                     }).execute();
         }
@@ -528,7 +528,7 @@ public class HomePresenterImpl extends AbsCompatMustLoginPresenter implements Ca
     {
         long oldTime = PreferencesHelper.getPreferences(context).getLong("bos_uv_homepage_".concat(userInfo.getUserPhone()), 0);
         Date oldDate = new Date(oldTime);
-        if (!DateTimeUtils2.isSameDay(oldDate, new Date()))
+        if (!DateTimeUtils.isSameDay(oldDate, new Date()))
         {
             UbtReporter.recordEvent(context, BosEvents.uvHomepage);
             PreferencesHelper.getEditor(context).putLong("bos_uv_homepage_".concat(userInfo.getUserPhone()), System.currentTimeMillis()).apply();
@@ -845,10 +845,10 @@ public class HomePresenterImpl extends AbsCompatMustLoginPresenter implements Ca
     {
         if (PreferencesHelper.getPreferences(context).getBoolean("key_last_work_status", true))
         {
-            if (onWork && goWorkStartMillis != 0 && DateTimeUtils2.isSameDay(new Date(), new Date(goWorkStartMillis)) && goWorkStartMillis < System.currentTimeMillis())
+            if (onWork && goWorkStartMillis != 0 && DateTimeUtils.isSameDay(new Date(), new Date(goWorkStartMillis)) && goWorkStartMillis < System.currentTimeMillis())
             {
                 homeView.setLoadingVisible(true);
-                homeView.showWorkTime(DateTimeUtils2.toHourMinute(goWorkTime + System.currentTimeMillis() - goWorkStartMillis), workTimeItem);
+                homeView.showWorkTime(DateTimeUtils.toHourMinute(goWorkTime + System.currentTimeMillis() - goWorkStartMillis), workTimeItem);
                 LocationServiceFactory.getService().startUploadLocation(context);
                 return;
             }
@@ -974,7 +974,7 @@ public class HomePresenterImpl extends AbsCompatMustLoginPresenter implements Ca
     {
         if (workTimeItem == null)
         {
-            workTimeItem = new WorkTimeItem(DateTimeUtils2.toHourMinute(goWorkTime)[0], DateTimeUtils2.toHourMinute(goWorkTime)[1]);
+            workTimeItem = new WorkTimeItem(DateTimeUtils.toHourMinute(goWorkTime)[0], DateTimeUtils.toHourMinute(goWorkTime)[1]);
             workTimeItem.setViewType(2);
             workTimeItem.setSpanSize(4);
         }
@@ -1011,7 +1011,7 @@ public class HomePresenterImpl extends AbsCompatMustLoginPresenter implements Ca
             String selectedCityJson = data.getStringExtra("selectedCity");
             if (!TextUtils.isEmpty(selectedCityJson))
             {
-                CityInService selectedCity = JsonUtils2.fromJson(selectedCityJson, CityInService.class);
+                CityInService selectedCity = JacksonUtils.fromJson(selectedCityJson, CityInService.class);
                 if (selectedCity != null)
                 {
                     currentCity = selectedCity;
@@ -1084,10 +1084,10 @@ public class HomePresenterImpl extends AbsCompatMustLoginPresenter implements Ca
         homeView.setLoadingVisible(result.isGoWork());
         goWorkTime = result.getGoWorkTime();
         goWorkStartMillis = System.currentTimeMillis();
-        homeView.showWorkTime(DateTimeUtils2.toHourMinute(goWorkTime), workTimeItem);
+        homeView.showWorkTime(DateTimeUtils.toHourMinute(goWorkTime), workTimeItem);
         if (!onWork)
         {
-            homeView.showCurrentTime(DateTimeUtils2.formatNow("HH:mm"));
+            homeView.showCurrentTime(DateTimeUtils.formatNow("HH:mm"));
             LocationServiceFactory.getService().stopUploadLocation(context);
         }
         else
@@ -1736,9 +1736,9 @@ public class HomePresenterImpl extends AbsCompatMustLoginPresenter implements Ca
     {
         homeView.hideLoading();
         homeView.setLoadingVisible(false);
-        homeView.showCurrentTime(DateTimeUtils2.formatNow("HH:mm"));
+        homeView.showCurrentTime(DateTimeUtils.formatNow("HH:mm"));
         onWork = false;
-        if (DateTimeUtils2.isInHourRange(22, 4, true))
+        if (DateTimeUtils.isInHourRange(22, 4, true))
         {
             homeView.showMessage(getString3(R.string.notify_start_off_work_in_night));
         }
@@ -1759,7 +1759,7 @@ public class HomePresenterImpl extends AbsCompatMustLoginPresenter implements Ca
     {
         //刷新工作时长
         new com.cytavel.bos.basic.api.impl.GetOnWorkTimeCommand(context, this).execute();
-        if (DateTimeUtils2.isInHourRange(22, 4, true))
+        if (DateTimeUtils.isInHourRange(22, 4, true))
         {
             homeView.showMessage(getString3(R.string.notify_start_off_work_in_night));
         }
@@ -1947,12 +1947,12 @@ public class HomePresenterImpl extends AbsCompatMustLoginPresenter implements Ca
             {
                 if (onWork)
                 {
-                    if (goWorkStartMillis != 0 && !DateTimeUtils2.isSameDay(new Date(), new Date(goWorkStartMillis)))
+                    if (goWorkStartMillis != 0 && !DateTimeUtils.isSameDay(new Date(), new Date(goWorkStartMillis)))
                     {
                         goWorkTime = 0;
                         goWorkStartMillis = System.currentTimeMillis();
                     }
-                    homeView.showWorkTime(DateTimeUtils2.toHourMinute(goWorkTime + System.currentTimeMillis() - goWorkStartMillis), workTimeItem);
+                    homeView.showWorkTime(DateTimeUtils.toHourMinute(goWorkTime + System.currentTimeMillis() - goWorkStartMillis), workTimeItem);
                     if (Calendar.getInstance().get(Calendar.MINUTE) == 0)
                     {
                         LocationServiceFactory.getService().startUploadLocation(context);
@@ -1960,7 +1960,7 @@ public class HomePresenterImpl extends AbsCompatMustLoginPresenter implements Ca
                 }
                 else
                 {
-                    homeView.showCurrentTime(DateTimeUtils2.formatNow("HH:mm"));
+                    homeView.showCurrentTime(DateTimeUtils.formatNow("HH:mm"));
                 }
             }
         }

@@ -4,18 +4,18 @@ import android.content.Context;
 import android.support.annotation.Nullable;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.syvoro.ebikemaintain.R;
 import com.syvoro.ebikemaintain.cache.AuthUtils;
 import com.syvoro.ebikemaintain.model.api.response.BaseApiResponse;
-import com.syvoro.ebikemaintain.net.ApiCallback2;
+import com.syvoro.ebikemaintain.net.ApiCallback;
 
 /**
  * Runs one API call for a logged-in user and turns the outcome into at most one callback:
  * onSuccess, onNotLoggedIn, or onError with a code.
  */
 public abstract class AbstractMustLoginApiCommandImpl<Response extends BaseApiResponse>
-			extends AbstractMustLoginCommandImpl implements MustLoginCommand2
+			extends AbstractMustLoginCommandImpl implements MustLoginCommand
 	{
 	/**
 	 * May be null, in which case errors are dropped without notice.
@@ -49,7 +49,7 @@ public abstract class AbstractMustLoginApiCommandImpl<Response extends BaseApiRe
 	
 	protected abstract void onSuccess( Response response );
 	
-	protected abstract void fetchData( LoginInfo loginInfo, ApiCallback2<Response> callback );
+	protected abstract void fetchData( LoginInfo loginInfo, ApiCallback<Response> callback );
 	
 	/**
 	 * Return true to consume a failed or null response yourself; the default false lets its code
@@ -82,7 +82,7 @@ public abstract class AbstractMustLoginApiCommandImpl<Response extends BaseApiRe
 		{
 		try
 			{
-			fetchData( loginInfo, new ApiCallback2<Response>()
+			fetchData( loginInfo, new ApiCallback<Response>()
 				{
 				@Override public void onSuccess( Response response )
 					{
@@ -103,7 +103,7 @@ public abstract class AbstractMustLoginApiCommandImpl<Response extends BaseApiRe
 							}
 						catch( Exception e )
 							{
-							Logger2.logThrowableWithTag(
+							Logger.logThrowableWithTag(
 										AbstractMustLoginApiCommandImpl.this.getClass().getName(),
 										"must login api command callback error!",
 										e );
@@ -141,7 +141,7 @@ public abstract class AbstractMustLoginApiCommandImpl<Response extends BaseApiRe
 									-10001,
 									getString( R.string.network_error ) );
 					
-					Logger2.logVerboseWithTag(
+					Logger.logVerboseWithTag(
 								AbstractMustLoginApiCommandImpl.this.getClass().getName(),
 								"errCode: " + errCode + " msg: " + msg );
 					}
@@ -150,7 +150,7 @@ public abstract class AbstractMustLoginApiCommandImpl<Response extends BaseApiRe
 		catch( Exception e )
 			{
 			// Covers exceptions thrown synchronously by fetchData itself.
-			Logger2.logThrowableWithTag(
+			Logger.logThrowableWithTag(
 						getClass().getName(),
 						"must login api command call api error!",
 						e );

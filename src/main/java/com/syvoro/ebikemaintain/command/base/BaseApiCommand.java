@@ -4,11 +4,11 @@ import android.content.Context;
 import android.support.annotation.Nullable;
 
 import com.cytavel.android.bos.publicbundle.command.base.AbstractIOCommand;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.syvoro.ebikemaintain.R;
 import com.syvoro.ebikemaintain.cache.AuthUtils;
 import com.syvoro.ebikemaintain.model.api.response.BaseApiResponse;
-import com.syvoro.ebikemaintain.net.ApiCallback2;
+import com.syvoro.ebikemaintain.net.ApiCallback;
 
 /**
  * Like AbstractMustLoginApiCommandImpl, but reads no LoginInfo first and has no not-logged-in
@@ -17,19 +17,19 @@ import com.syvoro.ebikemaintain.net.ApiCallback2;
 public abstract class BaseApiCommand<Response extends BaseApiResponse>
 			extends AbstractIOCommand implements CommandWithCallback
 	{
-	private Callback2 callback;
+	private Callback callback;
 	/**
 	 * Passed to AuthUtils.isSuccessful; stays true unless the three-argument constructor sets it.
 	 */
 	private boolean checkLogin = true;
 	
-	public BaseApiCommand( Context context, Callback2 callback )
+	public BaseApiCommand( Context context, Callback callback )
 		{
 		super( context );
 		this.callback = callback;
 		}
 	
-	public BaseApiCommand( Context context, boolean checkLogin, Callback2 callback )
+	public BaseApiCommand( Context context, boolean checkLogin, Callback callback )
 		{
 		super( context );
 		this.checkLogin = checkLogin;
@@ -44,7 +44,7 @@ public abstract class BaseApiCommand<Response extends BaseApiResponse>
 	/**
 	 * 创建请求
 	 */
-	protected abstract void fetchData( ApiCallback2<Response> callback );
+	protected abstract void fetchData( ApiCallback<Response> callback );
 	
 	protected boolean handleCustomError( @Nullable Response response )
 		{
@@ -70,7 +70,7 @@ public abstract class BaseApiCommand<Response extends BaseApiResponse>
 		{
 		try
 			{
-			fetchData( new ApiCallback2<Response>()
+			fetchData( new ApiCallback<Response>()
 				{
 				@Override public void onSuccess( Response response )
 					{
@@ -88,7 +88,7 @@ public abstract class BaseApiCommand<Response extends BaseApiResponse>
 								{
 								// Exceptions from the subclass onSuccess are logged and reported
 								// as -999999.
-								Logger2.logThrowableWithTag(
+								Logger.logThrowableWithTag(
 											"AbstractApiCommandImpl",
 											"api command callback error!",
 											e );
@@ -123,7 +123,7 @@ public abstract class BaseApiCommand<Response extends BaseApiResponse>
 								-10001,
 								getString( R.string.network_error ) );
 					
-					Logger2.logVerboseWithTag(
+					Logger.logVerboseWithTag(
 								"AbstractApiCommandImpl",
 								"errCode: " + errCode + " msg: " + msg );
 					}
@@ -133,7 +133,7 @@ public abstract class BaseApiCommand<Response extends BaseApiResponse>
 			{
 			// Catches exceptions thrown synchronously by fetchData; uses the same -999999 code as
 			// callback failures.
-			Logger2.logThrowableWithTag(
+			Logger.logThrowableWithTag(
 						"AbstractApiCommandImpl",
 						"api command callback error!",
 						e );

@@ -49,7 +49,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.workman
 import com.cytavel.android.bos.business.changebattery.implement.business.workorder.view.activity.ChangeBatteryWorkOrderActivity;
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.evehicle.app.startup.AppComponentHolder;
-import com.cytavel.android.bos.evehicle.lib.common.component.menu.MenuItem2;
+import com.cytavel.android.bos.evehicle.lib.common.component.menu.MenuItem;
 import com.cytavel.android.bos.evehicle.lib.common.component.menu.MenuRegistry;
 import com.cytavel.android.bos.evehicle.ui.utils.RentBikeMenuMessageConfig;
 import com.cytavel.android.bos.moped.business.batteryupload.view.BatteryUploadActivity;
@@ -73,7 +73,7 @@ import com.cytavel.android.bos.moped.presentation.ui.activity.myfavorite.Electri
 import com.cytavel.android.bos.moped.presentation.ui.activity.testbike.TestBikeActivity;
 import com.cytavel.android.bos.publicbundle.application.BaseApplication;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.scenicspot.business.scan.scancode.SenicScanQRCodeActivity;
 import com.cytavel.android.bos.scenicspot.business.transport.takelist.SenicTakeBikeTaskListActivity;
@@ -947,7 +947,7 @@ public class HomeMenuProvider {
         if (menuRegistry != null) {
             int itemCount = menuRegistry.getCount();
             for (int itemIndex = 0; itemIndex < itemCount; itemIndex++) {
-                MenuItem2 menuItem = menuRegistry.getItem(itemIndex);
+                MenuItem menuItem = menuRegistry.getItem(itemIndex);
                 if (menuItem != null) {
                     // The registry's int ids become the item's auth codes. Null ids leave the code
                     // null, which isAuthHas treats as visible to everyone.
@@ -1416,7 +1416,7 @@ public class HomeMenuProvider {
         }
 
         // the user's chosen menu ids are stored per app type as a JSON list
-        List<?> cacheCusTomMenus = JsonUtils2.fromJsonTypeRef(Preferences.getPrefs(BosApp.getInstance())
+        List<?> cacheCusTomMenus = JacksonUtils.fromJsonTypeRef(Preferences.getPrefs(BosApp.getInstance())
                 .getString("key_custom_menu" + config.getCode(), ""), new TypeReference<List<Integer>>() {
         });
         // Ids with no visible match are dropped, for example when the user has lost a role since

@@ -10,11 +10,11 @@ import android.support.v4.app.NotificationCompat;
 
 import com.amap.api.maps.LocationSource;
 import com.cytavel.android.bos.bicycle.presentation.presenter.impl.UploadPosPresenterImpl;
-import com.cytavel.android.bos.bicycle.presentation.presenter.inter.MapView2;
-import com.cytavel.android.component.common.log.Logger2;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.bicycle.presentation.presenter.inter.UploadPosView;
+import com.cytavel.android.component.common.log.Logger;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.bicyclemaintain.R;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.TimerTask;
@@ -23,18 +23,18 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 public class UploadPosService extends Service
-  implements MapView2.MapCallback
+  implements UploadPosView.MapCallback
 {
   private ScheduledExecutorService executor;
   private LocationSource.OnLocationChangedListener locationListener;
-  private MapView2 presenter;
+  private UploadPosView presenter;
   private boolean uploading;
 
   private void registerLocationListener()
   {
     AppMethodBeat.i(96200);
-    if (!LocationManager2.getInstance().hasValidLocation()) {
-      LocationManager2.getInstance().startLocation(this);
+    if (!LocationManagerImpl.getInstance().hasValidLocation()) {
+      LocationManagerImpl.getInstance().startLocation(this);
     }
     if (this.locationListener == null) {
       this.locationListener = new LocationSource.OnLocationChangedListener()
@@ -44,11 +44,11 @@ public class UploadPosService extends Service
         {
           AppMethodBeat.i(96197);
           UploadPosService.this.presenter.moveTo(location.getLatitude(), location.getLongitude(), UploadPosService.this.uploading);
-          Logger2.logWarningWithTag("UploadPosService", location.getLatitude() + "---" + location.getLongitude() + "--" + DateTimeUtils2.formatNow(""));
+          Logger.logWarningWithTag("UploadPosService", location.getLatitude() + "---" + location.getLongitude() + "--" + DateTimeUtils.formatNow(""));
           AppMethodBeat.o(96197);
         }
       };
-      LocationManager2.getInstance().addLocationListener(this.locationListener);
+      LocationManagerImpl.getInstance().addLocationListener(this.locationListener);
     }
     AppMethodBeat.o(96200);
   }
@@ -81,12 +81,12 @@ public class UploadPosService extends Service
   {
     AppMethodBeat.i(96201);
     super.onDestroy();
-    Logger2.logWarningWithTag("UploadPosService", "");
-    LocationManager2.getInstance().stopLocation();
+    Logger.logWarningWithTag("UploadPosService", "");
+    LocationManagerImpl.getInstance().stopLocation();
     this.presenter = null;
     if (this.locationListener != null)
     {
-      LocationManager2.getInstance().removeLocationListener(this.locationListener);
+      LocationManagerImpl.getInstance().removeLocationListener(this.locationListener);
       this.locationListener = null;
     }
     if (this.executor != null)
@@ -129,7 +129,7 @@ public class UploadPosService extends Service
         }
       }, 0L, 20L, TimeUnit.MINUTES);
     }
-    Logger2.logWarningWithTag("UploadPosService", "定位服务启动");
+    Logger.logWarningWithTag("UploadPosService", "定位服务启动");
     AppMethodBeat.o(96199);
     // START_STICKY
     return 1;

@@ -18,7 +18,7 @@ import com.cytavel.android.bos.comopent.base.alert.AlertDialogFactory;
 import com.cytavel.android.bos.comopent.base.contract.AlertView;
 import com.cytavel.android.bos.comopent.base.contract.ErrorView;
 import com.cytavel.android.bos.comopent.base.contract.HideLoadingView;
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2;
+import com.cytavel.android.bos.comopent.base.contract.LoadingView;
 import com.cytavel.android.bos.comopent.base.contract.MessageView;
 import com.cytavel.android.bos.comopent.base.dialog.PlatformLoadingDialog;
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks;
@@ -27,13 +27,13 @@ import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessi
 import com.cytavel.android.bos.publicbundle.application.BaseApplication;
 import com.cytavel.android.bos.publicbundle.fragment.base.KeyBackListener;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.android.bos.publicbundle.util.ToastMaster;
 import com.cytavel.android.bos.publicbundle.util.imageload.ImageLoadUtil;
 import com.cytavel.android.bos.publicbundle.widget.watermark.WatermarkTool;
 import com.cytavel.android.component.logger.core.LogDispatcher;
 import com.cytavel.coroutine.CancellableScope;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.uber.autodispose.rxlifecycle.RxLifecycleInterop;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 import com.trello.lifecycle2.android.lifecycle.AndroidLifecycle;
@@ -49,7 +49,7 @@ import java.util.List;
  * activity.
  */
 public abstract class BasePlatformActivity extends FragmentActivity implements AlertView, ErrorView, HideLoadingView,
-        LoadingView2, MessageView {
+        LoadingView, MessageView {
     /**
      * Built from the application package name when the class loads, so BaseApplication must
      * already have an instance at that point.
@@ -93,8 +93,8 @@ public abstract class BasePlatformActivity extends FragmentActivity implements A
 
     private void initResumeLocationForBackground() {
         // Location starts on resume only while the app is in the foreground.
-        if (!SystemUtils2.isAppInBackground(this)) {
-            LocationManager2.getInstance().startLocation(this);
+        if (!SystemUtils.isAppInBackground(this)) {
+            LocationManagerImpl.getInstance().startLocation(this);
         }
     }
 

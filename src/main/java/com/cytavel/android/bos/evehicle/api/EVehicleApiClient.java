@@ -6,20 +6,20 @@ import android.text.TextUtils;
 
 import com.cytavel.android.bos.component.platform.model.api.request.BasePlatformApiRequest;
 import com.cytavel.android.bos.component.platform.model.api.response.BasePlatformApiResponse;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.component.platform.net.OkHttpApiClient;
 import com.cytavel.android.bos.evehicle.app.startup.AppComponentHolder;
 import com.cytavel.android.bos.evehicle.lib.common.component.runtime.RuntimeConfig;
 import com.cytavel.android.bos.evehicle.lib.common.deps.AppDepsProvider;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.BaseEvehicleApiRequest;
-import com.cytavel.android.bos.evehicle.lib.network.RequestBody2;
+import com.cytavel.android.bos.evehicle.lib.network.RequestBody;
 import com.cytavel.android.bos.evehicle.lib.network.client.EVehicleNetClient;
 import com.cytavel.android.bos.evehicle.lib.network.exception.EVehicleBizException;
 import com.cytavel.android.bos.evehicle.ubt.UbtTracker;
 import com.cytavel.android.bos.evehicle.ui.utils.EvehicleUtils;
 import com.cytavel.android.bos.evehicle.ui.utils.MapUtils;
 import com.cytavel.android.bos.evehicle.utils.UbtUploadConfig;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.hiubt.event.CustomUbtEvent;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Sends RequestBody2 requests through EVehicleNetClient and all other requests through
+ * Sends RequestBody requests through EVehicleNetClient and all other requests through
  * OkHttpApiClient, which adds the shared parameters and UBT reporting.
  */
 public class EVehicleApiClient extends OkHttpApiClient {
@@ -78,14 +78,14 @@ public class EVehicleApiClient extends OkHttpApiClient {
      * result arrives.
      */
     @NonNull
-    protected <T extends BasePlatformApiResponse> ApiCallback2<T> wrapCallback(BasePlatformApiRequest<T> request, final ApiCallback2<T> callback) {
+    protected <T extends BasePlatformApiResponse> ApiCallback<T> wrapCallback(BasePlatformApiRequest<T> request, final ApiCallback<T> callback) {
         AppMethodBeat.i(123662);
         final Map<String, Object> params = new HashMap<>();
         params.put("action", request.getAction());
         long currentTimeMillis = System.currentTimeMillis();
         params.put("beginTime", formatTime(currentTimeMillis));
         params.put("beginTimeStamp", currentTimeMillis);
-        ApiCallback2<T> wrapper = new ApiCallback2<T>() {
+        ApiCallback<T> wrapper = new ApiCallback<T>() {
             @Override
             public void onFailed(int code, String msg) {
                 AppMethodBeat.i(123656);
@@ -119,11 +119,11 @@ public class EVehicleApiClient extends OkHttpApiClient {
     }
 
     @Override
-    public <T extends BasePlatformApiResponse> void send(String action, BasePlatformApiRequest<T> request, final ApiCallback2<T> callback) {
+    public <T extends BasePlatformApiResponse> void send(String action, BasePlatformApiRequest<T> request, final ApiCallback<T> callback) {
         AppMethodBeat.i(123661);
-        // RequestBody2 requests skip applyCommonParams, fillSysTag and the UBT wrapper. Their
+        // RequestBody requests skip applyCommonParams, fillSysTag and the UBT wrapper. Their
         // errors are mapped by ResponseCallbackAdapter instead.
-        if (request instanceof RequestBody2) {
+        if (request instanceof RequestBody) {
             client.<BasePlatformApiRequest<T>, T>createCall(action, request)
                     .enqueue(new ResponseCallbackAdapter<T>(callback));
         } else {
@@ -145,9 +145,9 @@ public class EVehicleApiClient extends OkHttpApiClient {
      */
     private final class ResponseCallbackAdapter<T> implements EVehicleNetClient.ResultCallback<T> {
 
-        private ApiCallback2<T> callback;
+        private ApiCallback<T> callback;
 
-        public ResponseCallbackAdapter(ApiCallback2<T> callback) {
+        public ResponseCallbackAdapter(ApiCallback<T> callback) {
             this.callback = callback;
         }
 
@@ -180,7 +180,7 @@ public class EVehicleApiClient extends OkHttpApiClient {
 
     private String formatTime(long time) {
         // A new formatter each call: calls from several threads share no formatter state.
-        return DateTimeUtils2.formatTime(time, "yyyy-MM-dd HH:mm:ss.SSS");
+        return DateTimeUtils.formatTime(time, "yyyy-MM-dd HH:mm:ss.SSS");
     }
 
     /**

@@ -137,7 +137,7 @@ import com.cytavel.android.bos.evehicle.lib.common.http.imageupload.ImageUploadR
 import com.cytavel.android.bos.evehicle.lib.common.http.imageupload.ImageUploadRepositoryImpl_Factory;
 import com.cytavel.android.bos.evehicle.lib.common.http.imageupload.MultiImageUploadAndCompressCommandImpl;
 import com.cytavel.android.bos.evehicle.lib.common.http.provider.ComponentProvider;
-import com.cytavel.android.bos.evehicle.lib.common.permission.PermissionChecker2;
+import com.cytavel.android.bos.evehicle.lib.common.permission.PermissionChecker;
 import com.cytavel.android.bos.evehicle.lib.network.client.EVehicleNetClient;
 import com.cytavel.android.bos.evehicle.lib.taskorder.dispatch.component.impl.DispatchComponentFactory;
 import com.cytavel.android.bos.evehicle.lib.taskorder.dispatch.di.UploadActivityModule;
@@ -376,7 +376,7 @@ public final class DaggerEVehicleAppComponent implements EVehicleAppComponent {
         private final Provider<UserSessionStore> userSessionStoreProvider;
         private final Provider<ServerInfoStore> serverInfoStoreProvider;
         private final Provider<SearchHistoryStore> searchHistoryStoreProvider;
-        private final Provider<PermissionChecker2> permissionCheckerProvider;
+        private final Provider<PermissionChecker> permissionCheckerProvider;
         private final Provider<EVehicleNetClient> netClientProvider;
         private final Provider<ApiClient> apiClientProvider;
         private final Provider<TaskExecutor> ioExecutorProvider;
@@ -912,7 +912,7 @@ public final class DaggerEVehicleAppComponent implements EVehicleAppComponent {
                         .put(com.cytavel.android.bos.evehicle.ui.taskorder.repairorder.handle.EVehicleRepairOrderHandleActivity.class, () -> returnBikeInjector(
                                 com.cytavel.android.bos.evehicle.ui.taskorder.repairorder.handle.EVehicleRepairOrderHandleViewModel.class,
                                 com.cytavel.android.bos.evehicle.ui.taskorder.repairorder.handle.EVehicleRepairOrderHandleViewModel_Factory.create(applicationProvider,
-                                        () -> com.cytavel.android.bos.evehicle.repository.repairorder.RepairOrderRepositoryFactory2.provideInstance(
+                                        () -> com.cytavel.android.bos.evehicle.repository.repairorder.RepairPartRepositoryFactory.provideInstance(
                                                 imageUploadRepositoryProvider, componentProvider, netClientProvider))))
                         .put(com.cytavel.android.bos.evehicle.ui.taskorder.delivery.DeliveryTaskDetailActivity.class, () -> returnBikeInjector(
                                 com.cytavel.android.bos.evehicle.ui.taskorder.delivery.viewmodel.DeliveryTaskDetailViewModel.class,

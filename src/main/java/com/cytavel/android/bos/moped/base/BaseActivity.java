@@ -21,7 +21,7 @@ import com.cytavel.android.bos.moped.application.MopedApp;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
 import com.cytavel.android.bos.moped.presentation.dialog.HideLoadingView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 import com.cytavel.android.bos.moped.presentation.ui.dialog.LoadingDialog;
 import com.cytavel.android.bos.moped.tracking.MopedLapEvent;
@@ -30,10 +30,10 @@ import com.cytavel.android.bos.moped.util.DialogUtil;
 import com.cytavel.android.bos.publicbundle.fragment.base.KeyBackListener;
 import com.cytavel.android.bos.publicbundle.util.ToastMaster;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.android.bos.publicbundle.util.imageload.ImageLoadUtil;
 import com.cytavel.android.bos.publicbundle.widget.watermark.WatermarkTool;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.mapbundle.LocationHelper;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -46,7 +46,7 @@ import java.util.List;
  * loading dialog and toasts. Each instance listens for the finish-all broadcast from onCreate to
  * onDestroy.
  */
-public abstract class BaseActivity extends FragmentActivity implements AlertView, ErrorMessageView, HideLoadingView, LoadingView2, MessageView {
+public abstract class BaseActivity extends FragmentActivity implements AlertView, ErrorMessageView, HideLoadingView, CancelableLoadingView, MessageView {
 
     /**
      * Built once, when the class loads, from the app's package name. For a package "a.b" this
@@ -186,7 +186,7 @@ public abstract class BaseActivity extends FragmentActivity implements AlertView
         }
         init();
         LocalBroadcastManager.getInstance(this).registerReceiver(finishAllActivityReceiver, getFinishAllActivityIntentFilter(this));
-        Logger2.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onCreate");
+        Logger.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onCreate");
         setWatermark();
         UbtUtil.trackEvent(this, new MopedLapEvent(getClass().getName()));
     }
@@ -200,7 +200,7 @@ public abstract class BaseActivity extends FragmentActivity implements AlertView
             dialog.dismiss();
             dialog = null;
         }
-        Logger2.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onDestroy");
+        Logger.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onDestroy");
     }
 
     @Override
@@ -213,13 +213,13 @@ public abstract class BaseActivity extends FragmentActivity implements AlertView
     protected void onPause() {
         super.onPause();
         MobclickAgent.onPause(this);
-        Logger2.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onPause");
+        Logger.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onPause");
     }
 
     @Override
     protected void onRestart() {
         super.onRestart();
-        Logger2.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onRestart");
+        Logger.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onRestart");
     }
 
     @Override
@@ -228,13 +228,13 @@ public abstract class BaseActivity extends FragmentActivity implements AlertView
         MobclickAgent.onResume(this);
         // Starts location only while the app is in the foreground.
         initResumeLocationForBackground();
-        Logger2.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onResume");
+        Logger.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onResume");
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        Logger2.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onStart");
+        Logger.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onStart");
     }
 
     @Override
@@ -247,7 +247,7 @@ public abstract class BaseActivity extends FragmentActivity implements AlertView
             loadingDialog.dismissAllowingStateLoss();
             loadingDialog = null;
         }
-        Logger2.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onStop");
+        Logger.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onStop");
     }
 
     @Override
@@ -366,13 +366,13 @@ public abstract class BaseActivity extends FragmentActivity implements AlertView
     }
 
     private void initPauseLocationForBackground() {
-        if (SystemUtils2.isAppInBackground(this)) {
+        if (SystemUtils.isAppInBackground(this)) {
             LocationHelper.getInstance().stopLocation();
         }
     }
 
     private void initResumeLocationForBackground() {
-        if (!SystemUtils2.isAppInBackground(this)) {
+        if (!SystemUtils.isAppInBackground(this)) {
             LocationHelper.getInstance().startLocation(this);
         }
     }

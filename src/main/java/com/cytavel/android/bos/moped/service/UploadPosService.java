@@ -10,9 +10,9 @@ import android.support.v4.app.NotificationCompat;
 import com.amap.api.maps.LocationSource;
 import com.cytavel.android.bos.moped.presentation.mapfilter.WorkTimePresenter;
 import com.cytavel.android.bos.moped.presentation.presenter.contract.MapContract;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
-import com.cytavel.android.component.common.log.Logger2;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
+import com.cytavel.android.component.common.log.Logger;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mopedmaintain.R;
 
 import java.util.concurrent.Executors;
@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit;
  * checked. The first report after a start is a move notification (type 1); the presenter turns it off
  * once the server accepted it. A lost login stops the service.
  */
-public class UploadPosService extends Service implements MapContract.MapView2 {
+public class UploadPosService extends Service implements MapContract.MapView {
 
     private static final String TAG = "UploadPosService";
 
@@ -75,13 +75,13 @@ public class UploadPosService extends Service implements MapContract.MapView2 {
                 }
             }, 0, 20, TimeUnit.MINUTES);
         }
-        Logger2.logWarningWithTag(TAG, "定位服务启动");
+        Logger.logWarningWithTag(TAG, "定位服务启动");
         return START_STICKY;
     }
 
     private void registerLocationListener() {
-        if (!LocationManager2.getInstance().hasValidLocation()) {
-            LocationManager2.getInstance().startLocation(this);
+        if (!LocationManagerImpl.getInstance().hasValidLocation()) {
+            LocationManagerImpl.getInstance().startLocation(this);
         }
         if (locationListener == null) {
             locationListener = new LocationSource.OnLocationChangedListener() {
@@ -91,20 +91,20 @@ public class UploadPosService extends Service implements MapContract.MapView2 {
                         return;
                     }
                     presenter.moveMapCenter(location.getLatitude(), location.getLongitude(), moveNotify);
-                    Logger2.logWarningWithTag(TAG, location.getLatitude() + "---" + location.getLongitude() + "--" + DateTimeUtils2.formatNow(""));
+                    Logger.logWarningWithTag(TAG, location.getLatitude() + "---" + location.getLongitude() + "--" + DateTimeUtils.formatNow(""));
                 }
             };
-            LocationManager2.getInstance().addLocationListener(locationListener);
+            LocationManagerImpl.getInstance().addLocationListener(locationListener);
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        LocationManager2.getInstance().stopLocation();
+        LocationManagerImpl.getInstance().stopLocation();
         presenter = null;
         if (locationListener != null) {
-            LocationManager2.getInstance().removeLocationListener(locationListener);
+            LocationManagerImpl.getInstance().removeLocationListener(locationListener);
             locationListener = null;
         }
         if (executor != null) {

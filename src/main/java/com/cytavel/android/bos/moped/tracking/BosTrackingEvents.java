@@ -3,9 +3,9 @@ package com.cytavel.android.bos.moped.tracking;
 import com.talrelia.ckubt.event.UBTApiDebug;
 import com.talrelia.ckubt.event.UBTEvent;
 import com.cytavel.android.bos.component.platform.stats.event.code.ButtonClickEvent;
-import com.cytavel.android.bos.component.platform.stats.event.code.PageViewEvent2;
+import com.cytavel.android.bos.component.platform.stats.event.code.PageViewParamEvent;
 import com.cytavel.android.bos.component.platform.stats.event.code.ParamEvent;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 
 import java.util.Map;
 
@@ -572,12 +572,12 @@ public class BosTrackingEvents {
     /**
      * 设置-绑定银行卡
      */
-    public static final PageViewEvent2 settingTrackingKey = new PageViewEvent2("BOS_设置_绑定银行卡", "绑定银行卡");
+    public static final PageViewParamEvent settingTrackingKey = new PageViewParamEvent("BOS_设置_绑定银行卡", "绑定银行卡");
 
     /**
      * 有桩车监控-筛选结果页
      */
-    public static final PageViewEvent2 ebikeFilterResultKey = new PageViewEvent2("BOS_P_E_有桩车监控_筛选结果页", "有桩车");
+    public static final PageViewParamEvent ebikeFilterResultKey = new PageViewParamEvent("BOS_P_E_有桩车监控_筛选结果页", "有桩车");
 
     public static final ParamEvent electricStationCreateDetailSwitchClick = new ParamEvent("electricStationCreateDetailSwitchClick", "electricStationCreateDetailSwitchClick");
 
@@ -590,7 +590,7 @@ public class BosTrackingEvents {
      */
     public static ButtonClickEvent createFilterEvent(final Map map){
         ButtonClickEvent event = new ButtonClickEvent("BOS_C_E_筛选条件_查看", "BOS_P_E_筛选条件页面", "",
-                JsonUtils2.toJson(map.keySet()), JsonUtils2.toJson(map.values()));
+                JacksonUtils.toJson(map.keySet()), JacksonUtils.toJson(map.values()));
         // A new ButtonClickEvent is returned on every call rather than stored in a static field.
         // Each filter selection therefore carries its own keys and values, and never changes the
         // shared constants declared above.

@@ -13,20 +13,20 @@ import com.talrelia.ckubt.event.UBTEvent;
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.component.platform.PlatformManager;
 import com.cytavel.android.bos.component.platform.stats.event.code.ButtonClickEvent;
-import com.cytavel.android.bos.component.platform.stats.event.code.PageViewEvent2;
+import com.cytavel.android.bos.component.platform.stats.event.code.PageViewParamEvent;
 import com.cytavel.android.bos.component.platform.stats.event.code.ParamEvent;
 import com.cytavel.android.bos.moped.application.MopedApp;
 import com.cytavel.android.bos.publicbundle.util.AppVersionUtils;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.StringPadUtils;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.hiubt.BaseBasicInfoProvider;
 import com.cytavel.hiubt.HiUBT;
 import com.cytavel.hiubt.UBTConfig;
 import com.cytavel.hiubt.event.ClickButtonEvent;
 import com.cytavel.hiubt.event.PageViewEvent;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 import com.umeng.analytics.MobclickAgent;
 
@@ -70,7 +70,7 @@ public class UbtUtil {
                     @Override
                     public String getAdCode() {
                         AppMethodBeat.i(54652);
-                        String adCode = LocationManager2.getInstance().getAdCode();
+                        String adCode = LocationManagerImpl.getInstance().getAdCode();
                         AppMethodBeat.o(54652);
                         return adCode;
                     }
@@ -78,7 +78,7 @@ public class UbtUtil {
                     @Override
                     public String getCityCode() {
                         AppMethodBeat.i(54653);
-                        String cityCode = LocationManager2.getInstance().getCityCode();
+                        String cityCode = LocationManagerImpl.getInstance().getCityCode();
                         AppMethodBeat.o(54653);
                         return cityCode;
                     }
@@ -86,7 +86,7 @@ public class UbtUtil {
                     @Override
                     public String getCity() {
                         AppMethodBeat.i(54654);
-                        String city = LocationManager2.getInstance().getCity();
+                        String city = LocationManagerImpl.getInstance().getCity();
                         AppMethodBeat.o(54654);
                         return city;
                     }
@@ -94,7 +94,7 @@ public class UbtUtil {
                     @Override
                     public String getLatitude() {
                         AppMethodBeat.i(54655);
-                        String valueOf = String.valueOf(LocationManager2.getInstance().getLatLng().latitude);
+                        String valueOf = String.valueOf(LocationManagerImpl.getInstance().getLatLng().latitude);
                         AppMethodBeat.o(54655);
                         return valueOf;
                     }
@@ -102,7 +102,7 @@ public class UbtUtil {
                     @Override
                     public String getLongitude() {
                         AppMethodBeat.i(54656);
-                        String valueOf = String.valueOf(LocationManager2.getInstance().getLatLng().longitude);
+                        String valueOf = String.valueOf(LocationManagerImpl.getInstance().getLatLng().longitude);
                         AppMethodBeat.o(54656);
                         return valueOf;
                     }
@@ -146,13 +146,13 @@ public class UbtUtil {
     @Deprecated
     public static void trackEventWithParams(Context context, UBTEvent event, String... params) {
         AppMethodBeat.i(54663);
-        // Routes by event type. ButtonClickEvent and PageViewEvent2 become HiUBT click and
+        // Routes by event type. ButtonClickEvent and PageViewParamEvent become HiUBT click and
         // page-view events, and anything else is sent by event id with a category. A null params
         // map only logs and sends nothing.
         Map<String, Object> map = event.getParams();
 
         if (map == null) {
-            Logger2.logDebug("埋点map为空");
+            Logger.logDebug("埋点map为空");
             AppMethodBeat.o(54663);
             return;
         }
@@ -171,7 +171,7 @@ public class UbtUtil {
                 }
             }
         } catch (Exception e) {
-            Logger2.logThrowableWithTag("MobUbtUtil", "ubtevent add params error!", e);
+            Logger.logThrowableWithTag("MobUbtUtil", "ubtevent add params error!", e);
         }
 
         if (event instanceof ButtonClickEvent) {//如果是动作type，调用UBT
@@ -199,7 +199,7 @@ public class UbtUtil {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (event instanceof PageViewEvent2) {
+        } else if (event instanceof PageViewParamEvent) {
             try {
                 // Same String assumption as the click branch: a non-String value drops the
                 // page-view event.
@@ -267,7 +267,7 @@ public class UbtUtil {
      * 上报页面浏览埋点
      */
     @Deprecated
-    public static void trackPageView(Context context, PageViewEvent2 event) {
+    public static void trackPageView(Context context, PageViewParamEvent event) {
         AppMethodBeat.i(54660);
         trackEventWithParams(context, event, event.getParamArray());
         AppMethodBeat.o(54660);
@@ -327,8 +327,8 @@ public class UbtUtil {
         String lastCityCode = PlatformManager.getPreferences(context).getString("key_last_choose_city_code", "");
         config.setGlobalConfig("isLocationAccurate", isLocationAccurate(context));
         config.setGlobalConfig("chooseCityCode", lastCityCode);
-        config.setGlobalConfig("cityCode", LocationManager2.getInstance().getCityCode());
-        config.setGlobalConfig("adCode", LocationManager2.getInstance().getAdCode());
+        config.setGlobalConfig("cityCode", LocationManagerImpl.getInstance().getCityCode());
+        config.setGlobalConfig("adCode", LocationManagerImpl.getInstance().getAdCode());
         config.setGlobalConfig("$appType", "BOS");
 
         // Null leaves systemCode out, while an empty string is still set.
@@ -357,8 +357,8 @@ public class UbtUtil {
     public static String isLocationAccurate(Context context) {
         String yOrN = "N";
         AppMethodBeat.i(54668);
-        if (SystemUtils2.hasPermission(context, "android.permission.ACCESS_FINE_LOCATION")) {
-            LatLng latLng = LocationManager2.getInstance().getLatLng();
+        if (SystemUtils.hasPermission(context, "android.permission.ACCESS_FINE_LOCATION")) {
+            LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
             if (latLng.latitude != 0 && latLng.longitude != 0) {
                 yOrN = "Y";
             }

@@ -20,7 +20,7 @@ import android.widget.Toast;
 import com.cytavel.android.bos.publicbundle.R;
 import com.cytavel.android.bos.publicbundle.application.BaseAppComponent;
 import com.cytavel.android.bos.publicbundle.application.BaseApplication;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.lang.reflect.Field;
@@ -79,7 +79,7 @@ public class ToastMaster {
         // Gravity 0 means centered, with an added top margin of H/2 - H/10. For example, H = 1920
         // gives 960 - 192 = 768.
         params.gravity = toastGravity == 0 ? Gravity.CENTER : toastGravity;
-        params.topMargin = toastGravity == 0 ? DeviceUtils2.getScreenHeight(activity) / 2 - DeviceUtils2.getScreenHeight(activity) / 10 : 0;
+        params.topMargin = toastGravity == 0 ? DeviceUtils.getScreenHeight(activity) / 2 - DeviceUtils.getScreenHeight(activity) / 10 : 0;
         contentView.addView(view, params);
         // Waiting happens on the CPU executor so the main thread is never blocked by the sleep.
         BaseAppComponent.getInstance().getCpuExecutor().execute(() -> scheduleViewRemoval(toastDuration, contentView, view));
@@ -191,7 +191,7 @@ public class ToastMaster {
             }
         } catch (Throwable t) {
             // Every failure is logged and swallowed; callers never see an exception.
-            Logger2.logThrowableWithTag("ToastMaster", "show toast failed", t);
+            Logger.logThrowableWithTag("ToastMaster", "show toast failed", t);
         }
         AppMethodBeat.o(812);
     }

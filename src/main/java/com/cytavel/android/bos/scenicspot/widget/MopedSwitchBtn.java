@@ -6,6 +6,7 @@ import android.content.res.TypedArray;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -55,16 +56,16 @@ public class MopedSwitchBtn extends LinearLayout {
     Resources resources;
     int colorRes;
     if (active) {
-      // 0 is VISIBLE. The inactive branch uses 4 (INVISIBLE), so the line keeps its space and the
+      // The inactive branch uses INVISIBLE, so the line keeps its space and the
       // button's height does not change.
-      findViewById(AppResources.id2.bottom_line).setVisibility(0);
+      findViewById(AppResources.id2.bottom_line).setVisibility(View.VISIBLE);
       ((TextView) findViewById(AppResources.id2.title))
           .setTextColor(getResources().getColor(AppResources.color.color_B));
       subTitleView = (TextView) findViewById(AppResources.id2.sub_title);
       resources = getResources();
       colorRes = AppResources.color.color_B;
     } else {
-      findViewById(AppResources.id2.bottom_line).setVisibility(4);
+      findViewById(AppResources.id2.bottom_line).setVisibility(View.INVISIBLE);
       ((TextView) findViewById(AppResources.id2.title))
           .setTextColor(getResources().getColor(AppResources.color.color_M));
       subTitleView = (TextView) findViewById(AppResources.id2.sub_title);
@@ -77,12 +78,12 @@ public class MopedSwitchBtn extends LinearLayout {
 
   public void setSubTitle(String subTitle) {
     AppMethodBeat.i(3812);
-    // A null or empty subtitle hides the view (8 is GONE) so it takes no space; its old text is
+    // A null or empty subtitle hides the view so it takes no space; its old text is
     // left in place.
     if (TextUtils.isEmpty(subTitle)) {
-      findViewById(AppResources.id2.sub_title).setVisibility(8);
+      findViewById(AppResources.id2.sub_title).setVisibility(View.GONE);
     } else {
-      findViewById(AppResources.id2.sub_title).setVisibility(0);
+      findViewById(AppResources.id2.sub_title).setVisibility(View.VISIBLE);
       ((TextView) findViewById(AppResources.id2.sub_title)).setText(subTitle);
     }
     AppMethodBeat.o(3812);

@@ -8,8 +8,8 @@ import android.text.TextUtils;
 import com.talrelia.ckubt.UBTRecordHelper;
 import com.cytavel.android.bos.publicbundle.net.HttpClient;
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.bos.basic.api.base.BaseApiRequest;
 import com.cytavel.bos.basic.api.base.BaseApiResponse;
 import com.cytavel.bos.basic.api.base.NetCallback;
@@ -97,7 +97,7 @@ public class NetClient {
         String content = plainContent;
         if (encryptor != null)
             content = encryptor.encrypt(plainContent);
-        Logger2.logWarningWithTag("NetClient", "url: " + url + " action: " + request.getAction() + " encrypt: " + encrypt);
+        Logger.logWarningWithTag("NetClient", "url: " + url + " action: " + request.getAction() + " encrypt: " + encrypt);
         httpClient.request(url, headers, request.getAction(), content, new Callback() {
             @Override
             public void onFailure(Request failedRequest, IOException e) {
@@ -123,10 +123,10 @@ public class NetClient {
                     if (encryptor != null)
                         responseText = encryptor.decrypt(responseText);
 
-                    Logger2.logWarningWithTag("NetClient", "action: " + request.getAction() + " response length: " + responseText.length());
+                    Logger.logWarningWithTag("NetClient", "action: " + request.getAction() + " response length: " + responseText.length());
                     long timeLong = System.currentTimeMillis() - startTime;
                     UBTRecordHelper.recordDebug(UbtApiEvents.API_RESPONSE_SUCCESS, timeLong, new String[]{"api", request.getAction(), "protocol", "http", "timelong", String.valueOf(timeLong)});
-                    final T baseResponse = JsonUtils2.fromJson(responseText, request.getResponseClazz());
+                    final T baseResponse = JacksonUtils.fromJson(responseText, request.getResponseClazz());
                     new MainThreadCallback<>(callback).postSuccess(baseResponse);
                 } else {
                     // Non-2xx replies report the HTTP status and message. The body is closed here
@@ -135,7 +135,7 @@ public class NetClient {
                     try {
                         response.body().close();
                     } catch (IOException e) {
-                        Logger2.logErrorWithTag("NetClient", "close response error", e);
+                        Logger.logErrorWithTag("NetClient", "close response error", e);
                     }
                 }
                 AppMethodBeat.o(102876);
@@ -161,7 +161,7 @@ public class NetClient {
 
     private <T> String serialize(T request, boolean encrypt) {
         AppMethodBeat.i(102883);
-        String s = JsonUtils2.toJson(request);
+        String s = JacksonUtils.toJson(request);
         AppMethodBeat.o(102883);
         return s;
     }

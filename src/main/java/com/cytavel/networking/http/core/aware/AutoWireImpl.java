@@ -38,17 +38,17 @@ class AutoWireImpl {
         AppMethodBeat.o(60557);
     }
 
-    public void injectVersion(ClientIdAware clientIdAware) {
+    public void injectVersion(VersionAware versionAware) {
         AppMethodBeat.i(60556);
-        clientIdAware.setVersion(version);
+        versionAware.setVersion(version);
         AppMethodBeat.o(60556);
     }
 
-    public void injectClientId(ClientIdAware2 clientIdAware2) {
+    public void injectClientId(ClientIdAware clientIdAware) {
         AppMethodBeat.i(60560);
         // Token, ticket and client id are read on every call, so they follow the current user
         // info.
-        clientIdAware2.setClientId(NetworkManager.INSTANCE.getConfig().getAuthInfoProvider().getDeviceId());
+        clientIdAware.setClientId(NetworkManager.INSTANCE.getConfig().getAuthInfoProvider().getDeviceId());
         AppMethodBeat.o(60560);
     }
 
@@ -70,9 +70,9 @@ class AutoWireImpl {
         AppMethodBeat.o(60559);
     }
 
-    public void injectToken(SysTagAware2 sysTagAware2) {
+    public void injectToken(TokenAware tokenAware) {
         AppMethodBeat.i(60558);
-        sysTagAware2.setToken(NetworkManager.INSTANCE.getConfig().getAuthInfoProvider().getAccessToken());
+        tokenAware.setToken(NetworkManager.INSTANCE.getConfig().getAuthInfoProvider().getAccessToken());
         AppMethodBeat.o(60558);
     }
 

@@ -1,9 +1,9 @@
 package com.cytavel.networking.http.core.aware;
 
 /**
- * A request whose version AutoWire fills in.
+ * Filled by AutoWireImpl.injectClientId from NetworkManager's current user info.
  */
 public interface ClientIdAware {
 
-    void setVersion(String version);
+    void setClientId(String clientId);
 }

@@ -3,8 +3,8 @@ package com.syvoro.ebikemaintain.presentation.presenter.base;
 import android.content.Context;
 
 import com.syvoro.ebikemaintain.command.base.ErrorCallback;
-import com.syvoro.ebikemaintain.presentation.presenter.view.LoadingView2;
-import com.syvoro.ebikemaintain.presentation.presenter.view.ProgressView2;
+import com.syvoro.ebikemaintain.presentation.presenter.view.LoadingView;
+import com.syvoro.ebikemaintain.presentation.presenter.view.ProgressView;
 import com.syvoro.ebikemaintain.presentation.presenter.view.ToastView;
 
 /**
@@ -49,11 +49,11 @@ public abstract class BasePresenter implements ErrorCallback, LifecycleCallbacks
     protected void hideLoadingViews() {
         // Two independent checks, not else-if: a view implementing both interfaces gets both
         // hideProgress calls.
-        if (view instanceof LoadingView2) {
-            ((LoadingView2) view).hideProgress();
+        if (view instanceof LoadingView) {
+            ((LoadingView) view).hideProgress();
         }
-        if (view instanceof ProgressView2) {
-            ((ProgressView2) view).hideProgress();
+        if (view instanceof ProgressView) {
+            ((ProgressView) view).hideProgress();
         }
     }
 

@@ -1,10 +1,10 @@
 package com.cytavel.android.bos.bicycle.command.bikeinfo;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand;
 
-public interface BikeCloseView extends ApiCommand2 {
+public interface BikeCloseView extends ApiCommand {
 
-    interface BikeCloseCallback extends ApiCallback2 {
+    interface BikeCloseCallback extends ApiCallback {
         /**
          * Close is signalled without data, so no bike object reaches the callback.
          */

@@ -1,10 +1,10 @@
 package com.cytavel.android.bos.bicycle.command.bikeinfo;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand;
 
-public interface BikeFinishView extends ApiCommand2 {
+public interface BikeFinishView extends ApiCommand {
 
-    interface BikeFinishCallback extends ApiCallback2 {
+    interface BikeFinishCallback extends ApiCallback {
         /**
          * Finish is signalled without data, so implementers receive no argument at all.
          */

@@ -1,10 +1,10 @@
 package com.cytavel.android.bos.bicycle.command.bikeinfo;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand;
 
-public interface BikeLoadView extends ApiCommand2 {
+public interface BikeLoadView extends ApiCommand {
 
-    interface BikeLoadCallback extends ApiCallback2 {
+    interface BikeLoadCallback extends ApiCallback {
         /**
          * Start signal only, so no bike data is passed to this callback.
          */

@@ -1,10 +1,10 @@
 package com.cytavel.android.bos.bicycle.command.bikeinfo;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand;
 
-public interface BikeNoteView extends ApiCommand2 {
+public interface BikeNoteView extends ApiCommand {
 
-    interface BikeNoteCallback extends ApiCallback2 {
+    interface BikeNoteCallback extends ApiCallback {
         /**
          * Saving passes the note string, but clearing has no argument at all.
          */

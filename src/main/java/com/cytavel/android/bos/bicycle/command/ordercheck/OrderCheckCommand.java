@@ -1,10 +1,10 @@
 package com.cytavel.android.bos.bicycle.command.ordercheck;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand;
 
-public interface OrderCheckCommand extends ApiCommand2 {
+public interface OrderCheckCommand extends ApiCommand {
 
-	interface OrderCheckCallback extends ApiCallback2 {
+	interface OrderCheckCallback extends ApiCallback {
 		/**
 		 * Carries no payload, so implementers learn only that the check finished.
 		 */

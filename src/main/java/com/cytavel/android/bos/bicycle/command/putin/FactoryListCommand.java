@@ -1,13 +1,13 @@
 package com.cytavel.android.bos.bicycle.command.putin;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand;
 import com.cytavel.android.bos.bicycle.model.entity.bom.FactoryItem;
 
 import java.util.List;
 
-public interface FactoryListCommand extends ApiCommand2 {
+public interface FactoryListCommand extends ApiCommand {
 
-	interface FactoryListCallback extends ApiCallback2 {
+	interface FactoryListCallback extends ApiCallback {
 		/**
 		 * Receives all factories at once as FactoryItem entries, with no paging.
 		 */

@@ -1,13 +1,13 @@
 package com.cytavel.android.bos.bicycle.command.putin;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand;
 import com.cytavel.android.bos.bicycle.model.entity.FaultVehicleItem;
 
 import java.util.List;
 
-public interface FaultVehicleListCommand extends ApiCommand2 {
+public interface FaultVehicleListCommand extends ApiCommand {
 
-	interface FaultVehicleListCallback extends ApiCallback2 {
+	interface FaultVehicleListCallback extends ApiCallback {
 		/**
 		 * Delivers fault vehicles as a single list in one call.
 		 */

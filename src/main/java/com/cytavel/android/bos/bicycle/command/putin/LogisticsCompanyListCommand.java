@@ -1,13 +1,13 @@
 package com.cytavel.android.bos.bicycle.command.putin;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand;
 import com.cytavel.android.bos.bicycle.model.entity.LogisticsCompany;
 
 import java.util.List;
 
-public interface LogisticsCompanyListCommand extends ApiCommand2 {
+public interface LogisticsCompanyListCommand extends ApiCommand {
 
-	interface LogisticsCompanyListCallback extends ApiCallback2 {
+	interface LogisticsCompanyListCallback extends ApiCallback {
 		/**
 		 * Delivers all logistics companies together, as one list in one call.
 		 */

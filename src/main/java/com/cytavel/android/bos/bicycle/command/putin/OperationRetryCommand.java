@@ -1,10 +1,10 @@
 package com.cytavel.android.bos.bicycle.command.putin;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand;
 
-public interface OperationRetryCommand extends ApiCommand2 {
+public interface OperationRetryCommand extends ApiCommand {
 
-	interface OperationRetryCallback extends ApiCallback2 {
+	interface OperationRetryCallback extends ApiCallback {
 		/**
 		 * Signals a retry with no data; implementers must keep their own state.
 		 */

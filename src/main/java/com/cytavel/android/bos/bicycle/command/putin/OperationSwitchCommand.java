@@ -1,10 +1,10 @@
 package com.cytavel.android.bos.bicycle.command.putin;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand;
 
-public interface OperationSwitchCommand extends ApiCommand2 {
+public interface OperationSwitchCommand extends ApiCommand {
 
-	interface OperationSwitchCallback extends ApiCallback2 {
+	interface OperationSwitchCallback extends ApiCallback {
 		/**
 		 * The flag is named isFail, not an on or off state; keep callers consistent.
 		 */

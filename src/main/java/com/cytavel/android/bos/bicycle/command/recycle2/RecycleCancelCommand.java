@@ -1,10 +1,10 @@
 package com.cytavel.android.bos.bicycle.command.recycle2;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand;
 
-public interface RecycleCancelCommand extends ApiCommand2 {
+public interface RecycleCancelCommand extends ApiCommand {
 
-	interface RecycleCancelCallback extends ApiCallback2 {
+	interface RecycleCancelCallback extends ApiCallback {
 		/**
 		 * Signals cancellation only; no data is passed back.
 		 */

@@ -1,10 +1,10 @@
 package com.cytavel.android.bos.bicycle.command.recycle2;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand;
 
-public interface RecycleFailureCommand extends ApiCommand2 {
+public interface RecycleFailureCommand extends ApiCommand {
 
-	interface RecycleFailureCallback extends ApiCallback2 {
+	interface RecycleFailureCallback extends ApiCallback {
 		/**
 		 * Code and description come apart from the plain text in showRecycleMessage.
 		 */

@@ -1,12 +1,12 @@
 package com.cytavel.android.bos.bicycle.command.visitingrecord2;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand;
 
 /**
  * Callback has separate started and completed events, plus failure and login events.
  */
-public interface VisitingRecordCommand extends ApiCommand2 {
-    interface VisitingRecordCallback extends ApiCallback2 {
+public interface VisitingRecordCommand extends ApiCommand {
+    interface VisitingRecordCallback extends ApiCallback {
         void onVisitingRecordStarted();
 
         void onVisitingRecordCompleted();

@@ -1,6 +1,7 @@
 package com.cytavel.android.bos.bicycle.push.handler;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
@@ -11,7 +12,7 @@ import com.cytavel.android.bos.bicycle.push.model.TaskPushReceiverItem;
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.bos.bicycle.business.BicycleBusinessRouter;
 import com.cytavel.bos.bicycle.business.BicycleBusinessService;
 import com.cytavel.router.HelloRouter;
@@ -48,7 +49,7 @@ public class TaskPushRouter {
     public void openPortal(Context context) {
         AppMethodBeat.i(79705);
         HelloRouter.buildRequest(context, "PortalActivityPath")
-                .setIntentFlags(268435456)
+                .setIntentFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 .start();
         AppMethodBeat.o(79705);
     }
@@ -62,7 +63,7 @@ public class TaskPushRouter {
         AppMethodBeat.i(79702);
         if (!TextUtils.isEmpty(msgJson)) {
 
-            TaskPushReceiverItem item = JsonUtils2.fromJson(msgJson, TaskPushReceiverItem.class);
+            TaskPushReceiverItem item = JacksonUtils.fromJson(msgJson, TaskPushReceiverItem.class);
 
             if (item != null) {
                 UserInfo userInfo = BicycleBusinessRouter.getService().getUserInfo();
@@ -89,13 +90,13 @@ public class TaskPushRouter {
     public void openPath(Context context, String path, Bundle data) {
         AppMethodBeat.i(79704);
         HelloRouter.buildRequest(context, "PortalActivityPath")
-                .setIntentFlags(335544320)
+                .setIntentFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 .onComplete(new OnCompleteListener() {
                     @Override
                     public void onSuccess(@NonNull UriRequest call) {
                         AppMethodBeat.i(79700);
                         HelloRouter.buildRequest(context, path)
-                                .setIntentFlags(268435456)
+                                .setIntentFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                                 .putExtras(data)
                                 .start();
                         AppMethodBeat.o(79700);
@@ -117,7 +118,7 @@ public class TaskPushRouter {
         boolean open = true;
 
         if (!TextUtils.isEmpty(msgJson)) {
-            TaskPushReceiverItem item = JsonUtils2.fromJson(msgJson, TaskPushReceiverItem.class);
+            TaskPushReceiverItem item = JacksonUtils.fromJson(msgJson, TaskPushReceiverItem.class);
             if (item != null) {
 
                 BicycleBusinessService service = BicycleBusinessRouter.getService();

@@ -10,8 +10,8 @@ import com.cytavel.android.bos.component.platform.model.api.response.BasePlatfor
 import com.cytavel.android.bos.publicbundle.application.BaseApplication;
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
 import com.cytavel.android.bos.publicbundle.net.HttpClient;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.library.encrypt.RequestEncryptor;
 import com.squareup.okhttp.Callback;
 import com.squareup.okhttp.Request;
@@ -34,7 +34,7 @@ public class OkHttpApiClient implements ApiClient {
 
     String repr = null;
 
-    repr = JsonUtils2.toJson(obj);
+    repr = JacksonUtils.toJson(obj);
 
     return repr;
   }
@@ -53,7 +53,7 @@ public class OkHttpApiClient implements ApiClient {
   }
 
   private <T extends BasePlatformApiResponse> void doSend(String url,
-      final BasePlatformApiRequest<T> request, final ApiCallback2<T> callback, boolean needFamily) {
+      final BasePlatformApiRequest<T> request, final ApiCallback<T> callback, boolean needFamily) {
     // Must run before serialize so the common fields are inside the JSON that is signed and
     // encrypted.
     applyCommonParams(request);
@@ -71,7 +71,7 @@ public class OkHttpApiClient implements ApiClient {
       text = encryptor.encrypt(requestJson);
     }
     // the request body carries the login token, so only its action is logged
-    Logger2.logWarningWithTag("NetClient",
+    Logger.logWarningWithTag("NetClient",
         "url: " + url + " action: " + request.getAction() + " encrypt: " + needFamily);
 
     // OkHttp runs these callbacks off the main thread; results reach the caller through
@@ -109,7 +109,7 @@ public class OkHttpApiClient implements ApiClient {
             text = encryptor.decrypt(text);
           }
 
-          Logger2.logWarningWithTag("NetClient",
+          Logger.logWarningWithTag("NetClient",
               "action: " + request.getAction() + " response length: " + text.length());
 
           long time = System.currentTimeMillis() - startTime;
@@ -124,7 +124,7 @@ public class OkHttpApiClient implements ApiClient {
           );
 
           // Unchecked cast; the class comes from the request, so it matches T.
-          T response = (T) JsonUtils2.fromJson(text, request.getResponseClazz());
+          T response = (T) JacksonUtils.fromJson(text, request.getResponseClazz());
 
           new MainThreadCallback<T>(callback).onSuccess(response);
         } else {
@@ -137,7 +137,7 @@ public class OkHttpApiClient implements ApiClient {
             // to close response
             httpResponse.body().close();
           } catch (IOException ex) {
-            Logger2.logErrorWithTag("NetClient", "close response error", ex);
+            Logger.logErrorWithTag("NetClient", "close response error", ex);
           }
         }
       }
@@ -157,7 +157,7 @@ public class OkHttpApiClient implements ApiClient {
 
   @Override
   public <T extends BasePlatformApiResponse> void send(String url,
-      BasePlatformApiRequest<T> request, ApiCallback2<T> callback) {
+      BasePlatformApiRequest<T> request, ApiCallback<T> callback) {
     doSend(url, request, callback, false);
   }
 

@@ -1,6 +1,7 @@
 package com.cytavel.android.bos.evehicle.api.interceptor;
 
 import android.content.Context;
+import android.content.Intent;
 
 import com.talrelia.ckubt.UBTRecordHelper;
 import com.cytavel.android.bos.component.platform.ubt.UbtApiEvents;
@@ -11,11 +12,11 @@ import com.cytavel.android.bos.evehicle.lib.common.http.provider.impl.CallbackAp
 import com.cytavel.android.bos.evehicle.lib.network.EVehicleRequest;
 import com.cytavel.android.bos.evehicle.lib.network.EVehicleResponse;
 import com.cytavel.android.bos.evehicle.lib.network.exception.EVehicleBizException;
-import com.cytavel.android.bos.evehicle.lib.network.interceptor.Interceptor2;
+import com.cytavel.android.bos.evehicle.lib.network.interceptor.Interceptor;
 import com.cytavel.android.bos.evehicle.ubt.UbtTracker;
 import com.cytavel.android.bos.evehicle.ui.utils.MapUtils;
 import com.cytavel.android.bos.evehicle.utils.UbtUploadConfig;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.hiubt.event.CustomUbtEvent;
 import com.cytavel.router.HelloRouter;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -24,7 +25,7 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
-public class ApiTracingInterceptor implements Interceptor2 {
+public class ApiTracingInterceptor implements Interceptor {
 
     /**
      * A first step runs through CallbackApiImpl, and the login screen opens with
@@ -45,8 +46,7 @@ public class ApiTracingInterceptor implements Interceptor2 {
                 @Override
                 public void onComplete() {
                     AppMethodBeat.i(123666);
-                    // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-                    HelloRouter.buildRequest(context, "/app/login").putExtra("isFromTokenInvalid", true).setFlags(268468224).start();
+                    HelloRouter.buildRequest(context, "/app/login").putExtra("isFromTokenInvalid", true).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).start();
                     AppMethodBeat.o(123666);
                 }
 
@@ -62,7 +62,7 @@ public class ApiTracingInterceptor implements Interceptor2 {
 
     private String formatTime(long time) {
         // A new formatter each call: calls from several threads share no formatter state.
-        return DateTimeUtils2.formatTime(time, "yyyy-MM-dd HH:mm:ss.SSS");
+        return DateTimeUtils.formatTime(time, "yyyy-MM-dd HH:mm:ss.SSS");
     }
 
     /**

@@ -3,15 +3,15 @@ package com.cytavel.android.bos.evehicle.base.view;
 import android.support.annotation.Nullable;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.CommonComponents;
 import com.cytavel.android.bos.evehicle.legacy.helper.ResponseCheckUtil;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.evehicle.R;
 
-public abstract class AbstractMustLoginApiCommand<Response extends ApiResponse, Callback extends MustLoginCommand2.Callback2> extends
-    AbstractCallbackCommand<Callback> implements MustLoginCommand2 {
+public abstract class AbstractMustLoginApiCommand<Response extends ApiResponse, Callback extends MustLoginCommand.MustLoginCallback> extends
+    AbstractCallbackCommand<Callback> implements MustLoginCommand {
 
   private static final String TAG = "AbstractMustLoginApiCom";
   private boolean checkApiData = true;
@@ -28,7 +28,7 @@ public abstract class AbstractMustLoginApiCommand<Response extends ApiResponse, 
   @Override
   public void runWithLoginInfo(final LoginInfo loginInfo) {
     try {
-      callApi(loginInfo, new ApiCallback2<Response>() {
+      callApi(loginInfo, new ApiCallback<Response>() {
         @Override
         public void onFailed(int errCode, String errMsg) {
           if (isCanceled()) {
@@ -38,7 +38,7 @@ public abstract class AbstractMustLoginApiCommand<Response extends ApiResponse, 
           // network error text.
           failed(-10001, getString(R.string.network_error));
 
-          Logger2.logVerboseWithTag(AbstractMustLoginApiCommand.this.getClass().getName(), "errCode: " + errCode + " msg: " + errMsg);
+          Logger.logVerboseWithTag(AbstractMustLoginApiCommand.this.getClass().getName(), "errCode: " + errCode + " msg: " + errMsg);
         }
 
         @Override
@@ -54,7 +54,7 @@ public abstract class AbstractMustLoginApiCommand<Response extends ApiResponse, 
             try {
               onApiSuccess(data);
             } catch (Exception e) {
-              Logger2.logThrowableWithTag(AbstractMustLoginApiCommand.this.getClass().getName(),
+              Logger.logThrowableWithTag(AbstractMustLoginApiCommand.this.getClass().getName(),
                   "must login api command callback error!", e);
               // An exception from the subclass handler becomes -999999 with an empty message.
               failed(-999999, "");
@@ -80,12 +80,12 @@ public abstract class AbstractMustLoginApiCommand<Response extends ApiResponse, 
         }
       });
     } catch (Exception e) {
-      Logger2.logThrowableWithTag(getClass().getName(), "must login api command call api error!", e);
+      Logger.logThrowableWithTag(getClass().getName(), "must login api command call api error!", e);
       failed(-999999, "");
     }
   }
 
-  protected abstract void callApi(LoginInfo loginInfo, ApiCallback2<Response> callback);
+  protected abstract void callApi(LoginInfo loginInfo, ApiCallback<Response> callback);
 
   protected abstract void onApiSuccess(Response response);
 

@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.evehicle.command.operating;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.evehicle.business.command.api.bike.ToggleControl;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractMustLoginApiCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
@@ -15,7 +15,7 @@ import lombok.Getter;
 import lombok.ToString;
 
 /**
- * Requests the rent status of one bike and reports the result through the ToggleControl Callback2.
+ * Requests the rent status of one bike and reports the result through the ToggleControl Callback.
  */
 @Getter
 @ToString
@@ -28,7 +28,7 @@ public class GetRentStatusCommandImpl extends AbstractMustLoginApiCommand implem
     }
 
     @Override
-    public void requestToggle(Callback2 callback) {
+    public void requestToggle(Callback callback) {
         AppMethodBeat.i(121993);
         super.setCallback(callback);
         AppMethodBeat.o(121993);
@@ -39,7 +39,7 @@ public class GetRentStatusCommandImpl extends AbstractMustLoginApiCommand implem
      */
     protected void handleResponse(BooleanApiResponse response) {
         AppMethodBeat.i(121988);
-        Callback2 callback2 = (Callback2) getCallback();
+        Callback callback2 = (Callback) getCallback();
         if (callback2 != null) {
             // The boolean comes from the message text, not the data. Boolean.parseBoolean is true
             // only for "true" in any case: "TRUE" gives true, while "1", an empty string or null
@@ -55,7 +55,7 @@ public class GetRentStatusCommandImpl extends AbstractMustLoginApiCommand implem
     }
 
     @Override
-    protected void callApi(LoginInfo loginInfo, ApiCallback2 callback2) {
+    protected void callApi(LoginInfo loginInfo, ApiCallback callback2) {
         AppMethodBeat.i(121987);
         RentStatusRequest request = new RentStatusRequest();
         request.setBikeNo(bikeNo);

@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.evehicle.command.orderdetail;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.evehicle.contract.orderdetail.OrderDetailQuery;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractMustLoginApiCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
@@ -25,7 +25,7 @@ public class OrderDetailCommand extends AbstractMustLoginApiCommand implements O
     }
 
     @Override
-    public void queryOrderDetail(OrderDetailQuery.Callback2 orderDetailCallback) {
+    public void queryOrderDetail(OrderDetailQuery.Callback orderDetailCallback) {
         // The i and o calls share one id and bracket the whole body. Keep them paired so every
         // traced entry has a matching exit.
         AppMethodBeat.i(121997);
@@ -37,7 +37,7 @@ public class OrderDetailCommand extends AbstractMustLoginApiCommand implements O
         AppMethodBeat.i(121995);
         // With no callback set, the result is dropped. The response itself is assumed non-null
         // here.
-        OrderDetailQuery.Callback2 orderDetailCallback = (OrderDetailQuery.Callback2) getCallback();
+        OrderDetailQuery.Callback orderDetailCallback = (OrderDetailQuery.Callback) getCallback();
         if (orderDetailCallback != null) {
             orderDetailCallback.onOrderDetail(orderDetailResponse.getData());
         }
@@ -57,7 +57,7 @@ public class OrderDetailCommand extends AbstractMustLoginApiCommand implements O
     }
 
     @Override
-    protected void callApi(LoginInfo loginInfo, ApiCallback2 callback) {
+    protected void callApi(LoginInfo loginInfo, ApiCallback callback) {
         AppMethodBeat.i(121994);
         OrderDetailRequest request = new OrderDetailRequest();
         request.setCityCode(cityCode);

@@ -1,15 +1,15 @@
 package com.cytavel.android.bos.evehicle.contract.orderdetail;
 
-import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
 import com.cytavel.android.bos.evehicle.model.entity.order.EVehicleOrderDetail;
 
 /**
- * This extends ApiCommand2 directly, unlike the bike commands, which extend MustLoginCommand2.
+ * This extends ApiCommand directly, unlike the bike commands, which extend MustLoginCommand.
  */
 public abstract interface OrderDetailQuery
-  extends ApiCommand2
+  extends ApiCommand
 {
-  public abstract void queryOrderDetail(Callback2 paramCallback2);
+  public abstract void queryOrderDetail(Callback paramCallback2);
   
   /**
    * Both an order GUID and an order number can be set; which one the query uses is left to the
@@ -19,8 +19,8 @@ public abstract interface OrderDetailQuery
   
   public abstract void setOrderNo(String paramString);
   
-  public static abstract interface Callback2
-    extends ApiCommand2.ApiCommandListener
+  public static abstract interface Callback
+    extends ApiCommand.ApiCommandListener
   {
     public abstract void onOrderDetail(EVehicleOrderDetail paramEVehicleOrderDetail);
   }

@@ -6,19 +6,19 @@ import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.cytavel.android.bos.evehicle.lib.dispatch.binding.AllocationOrderCreateBinding2;
+import com.cytavel.android.bos.evehicle.lib.dispatch.binding.AllocationOrderCreateBindingImpl;
 import com.cytavel.android.bos.evehicle.lib.dispatch.binding.AllocationOrderItemBinding;
 import com.cytavel.android.bos.evehicle.lib.dispatch.binding.AllocationOrderItemBindingImpl;
 import com.cytavel.android.bos.evehicle.lib.dispatch.binding.AllocationOrderQueryMainBinding;
 import com.cytavel.android.bos.evehicle.lib.dispatch.binding.DispatchOrderBikeItemBinding;
-import com.cytavel.android.bos.evehicle.lib.dispatch.binding.DispatchOrderDetailBinding2;
-import com.cytavel.android.bos.evehicle.lib.dispatch.binding.DispatchOrderDetailBinding3;
-import com.cytavel.android.bos.evehicle.lib.dispatch.binding.DispatchOrderDetailBinding4;
+import com.cytavel.android.bos.evehicle.lib.dispatch.binding.BusinessEvehicleDispatchWidgetOrderDetailLoadInfoBindingImpl;
+import com.cytavel.android.bos.evehicle.lib.dispatch.binding.DispatchOrderDetailBaseBindingImpl;
+import com.cytavel.android.bos.evehicle.lib.dispatch.binding.DispatchOrderRefreshBindingImpl;
 import com.cytavel.android.bos.evehicle.lib.dispatch.binding.DispatchOrderDetailBindingImpl;
 import com.cytavel.android.bos.evehicle.lib.dispatch.binding.DispatchOrderItemBinding;
 import com.cytavel.android.bos.evehicle.lib.dispatch.binding.DispatchOrderOperatorBinding;
 import com.cytavel.android.bos.evehicle.lib.dispatch.binding.DispatchOrderQueryBinding;
-import com.cytavel.android.bos.evehicle.lib.dispatch.binding.DispatchOrderQueryBinding2;
+import com.cytavel.android.bos.evehicle.lib.dispatch.binding.RecyclerRefreshBindingImpl;
 import com.cytavel.android.bos.evehicle.lib.dispatch.binding.DispatchOrderSummaryBindingImpl;
 import com.cytavel.android.bos.evehicle.lib.dispatch.binding.DispatchOrderUploadBinding;
 import com.cytavel.android.bos.evehicle.lib.dispatch.binding.DispatchPicsBindingImpl;
@@ -103,7 +103,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // a different suffix, fails the test and reaches the IllegalArgumentException. It does
           // not throw a NullPointerException or ClassCastException.
           if("layout/business_evehicle_dispatch_activity_detail_0".equals(tag)) {
-            ViewDataBinding binding = new DispatchOrderDetailBinding4(bindingComponent, view);
+            ViewDataBinding binding = new DispatchOrderRefreshBindingImpl(bindingComponent, view);
             AppMethodBeat.o(64479);
             return binding;
           }
@@ -125,7 +125,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  3:  {
           if("layout/business_evehicle_dispatch_order_create_0".equals(tag)) {
-            ViewDataBinding binding = new AllocationOrderCreateBinding2(bindingComponent, view);
+            ViewDataBinding binding = new AllocationOrderCreateBindingImpl(bindingComponent, view);
             AppMethodBeat.o(64479);
             return binding;
           }
@@ -218,7 +218,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  12:  {
           if("layout/business_evehicle_dispatch_order_query_fragment_0".equals(tag)) {
-            ViewDataBinding binding = new DispatchOrderQueryBinding2(bindingComponent, view);
+            ViewDataBinding binding = new RecyclerRefreshBindingImpl(bindingComponent, view);
             AppMethodBeat.o(64479);
             return binding;
           }
@@ -278,7 +278,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  18:  {
           if("layout/business_evehicle_dispatch_widget_order_detail_load_info_0".equals(tag)) {
-            ViewDataBinding binding = new DispatchOrderDetailBinding2(bindingComponent, view);
+            ViewDataBinding binding = new BusinessEvehicleDispatchWidgetOrderDetailLoadInfoBindingImpl(bindingComponent, view);
             AppMethodBeat.o(64479);
             return binding;
           }
@@ -298,7 +298,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  20:  {
           if("layout/business_evehicle_dispatch_widget_order_detail_unload_info_0".equals(tag)) {
-            ViewDataBinding binding = new DispatchOrderDetailBinding3(bindingComponent, view);
+            ViewDataBinding binding = new DispatchOrderDetailBaseBindingImpl(bindingComponent, view);
             AppMethodBeat.o(64479);
             return binding;
           }

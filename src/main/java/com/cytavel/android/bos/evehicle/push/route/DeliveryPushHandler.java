@@ -1,6 +1,7 @@
 package com.cytavel.android.bos.evehicle.push.route;
 
 import android.content.Context;
+import android.content.Intent;
 import android.support.annotation.NonNull;
 
 import com.cytavel.android.bos.evehicle.config.auth.RentEBikeAuth;
@@ -8,7 +9,7 @@ import com.cytavel.android.bos.evehicle.lib.common.push.PushPermissionChecker;
 import com.cytavel.android.bos.evehicle.lib.common.push.handler.api.NotificationPushHandler;
 import com.cytavel.android.bos.evehicle.model.entity.push.DeliveryOrderData;
 import com.cytavel.android.bos.evehicle.utils.ActivityUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.router.HelloRouter;
 import com.sankuai.waimai.router.core.OnCompleteListener;
 import com.sankuai.waimai.router.core.UriRequest;
@@ -41,7 +42,7 @@ public class DeliveryPushHandler extends NotificationPushHandler {
     @Override
     public void onClicked(final Context context, String extra) {
         AppMethodBeat.i(123684);
-        final DeliveryOrderData order = JsonUtils2.fromJson(extra, DeliveryOrderData.class);
+        final DeliveryOrderData order = JacksonUtils.fromJson(extra, DeliveryOrderData.class);
         if (order == null) {
             AppMethodBeat.o(123684);
         } else if (!PushPermissionChecker.checkPermission(context, order.getPushUserList(), RentEBikeAuth.RENT_ELECTRIC_DISTRIBUTION.code)) {
@@ -63,7 +64,7 @@ public class DeliveryPushHandler extends NotificationPushHandler {
                 @Override
                 public void onError(@NonNull UriRequest request, int errorCode) {
                 }
-            }) : HelloRouter.buildRequest(context, "/rent/delivery/list").putExtra("extra_tab_city_code", order.getTabCityCode()).addFlags(335544320)).start();
+            }) : HelloRouter.buildRequest(context, "/rent/delivery/list").putExtra("extra_tab_city_code", order.getTabCityCode()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP)).start();
             AppMethodBeat.o(123684);
         }
     }

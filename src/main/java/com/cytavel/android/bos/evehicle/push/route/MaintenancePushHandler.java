@@ -1,6 +1,7 @@
 package com.cytavel.android.bos.evehicle.push.route;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 
@@ -61,7 +62,7 @@ class MaintenancePushHandler extends PushDataHandler {
             @Override
             public void onError(@NonNull UriRequest request, int errorCode) {
             }
-        }) : HelloRouter.buildRequest(context, "/rent/repair/list").putExtra("extra_tab_city_code", data.getTabCityCode()).addFlags(335544320)).start();
+        }) : HelloRouter.buildRequest(context, "/rent/repair/list").putExtra("extra_tab_city_code", data.getTabCityCode()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP)).start();
         AppMethodBeat.o(123691);
     }
 }

@@ -1,6 +1,7 @@
 package com.cytavel.android.bos.evehicle.push.route;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
@@ -12,7 +13,7 @@ import com.cytavel.android.bos.evehicle.lib.network.exception.EVehicleBizExcepti
 import com.cytavel.android.bos.evehicle.model.api.request.parkpoint.ValidateExceptionBikeStatusRequest;
 import com.cytavel.android.bos.evehicle.model.entity.push.ParkPointPushData;
 import com.cytavel.android.bos.evehicle.utils.ActivityUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ToastMaster;
 import com.cytavel.evehicle.R;
 import com.cytavel.router.HelloRouter;
@@ -65,7 +66,7 @@ public class ParkPointExceptionPushHandler extends NotificationPushHandler {
             @Override
             public void onError(@NonNull UriRequest request, int errorCode) {
             }
-        }) : HelloRouter.buildRequest(context, "/rent/park/detail/map").putExtra("extra_tab_city_code", data.getTabCityCode()).putExtra("park_point_guid", data.getLaunchSpotId()).putExtra("park_point_bike_ID", data.getBikeNo()).addFlags(335544320)).start();
+        }) : HelloRouter.buildRequest(context, "/rent/park/detail/map").putExtra("extra_tab_city_code", data.getTabCityCode()).putExtra("park_point_guid", data.getLaunchSpotId()).putExtra("park_point_bike_ID", data.getBikeNo()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP)).start();
         AppMethodBeat.o(123698);
     }
 
@@ -76,7 +77,7 @@ public class ParkPointExceptionPushHandler extends NotificationPushHandler {
     @Override
     public void onClicked(final Context context, String extra) {
         AppMethodBeat.i(123697);
-        final ParkPointPushData data = JsonUtils2.fromJson(extra, ParkPointPushData.class);
+        final ParkPointPushData data = JacksonUtils.fromJson(extra, ParkPointPushData.class);
         if (data == null || TextUtils.isEmpty(data.getBikeNo()) || TextUtils.isEmpty(data.getLaunchSpotId())) {
             AppMethodBeat.o(123697);
             return;

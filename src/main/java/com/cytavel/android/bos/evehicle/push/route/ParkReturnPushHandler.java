@@ -2,6 +2,7 @@ package com.cytavel.android.bos.evehicle.push.route;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.support.annotation.NonNull;
 
 import com.talrelia.ckubt.utils.JSONUtils;
@@ -11,7 +12,7 @@ import com.cytavel.android.bos.evehicle.lib.common.push.model.CommonPushData;
 import com.cytavel.android.bos.evehicle.model.FlutterAppSkipParam;
 import com.cytavel.android.bos.evehicle.model.entity.push.ParkReturnPushData;
 import com.cytavel.android.bos.evehicle.utils.ActivityUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.flutter.router.FlutterRouter;
 import com.cytavel.flutter.router.URL;
 import com.cytavel.router.HelloRouter;
@@ -52,7 +53,7 @@ public class ParkReturnPushHandler extends NotificationPushHandler {
     @Override
     public void onClicked(final Context context, String extra) {
         AppMethodBeat.i(123704);
-        final ParkReturnPushData data = (ParkReturnPushData) JsonUtils2.fromJson(extra, getDataClass());
+        final ParkReturnPushData data = (ParkReturnPushData) JacksonUtils.fromJson(extra, getDataClass());
         if (data == null) {
             AppMethodBeat.o(123704);
         } else if (this.authCodes != null && this.authCodes.length > 0 && !PushPermissionChecker.checkPermission(context, data.getPushUserList(), this.authCodes)) {
@@ -87,7 +88,7 @@ public class ParkReturnPushHandler extends NotificationPushHandler {
                 @Override
                 public void onError(@NonNull UriRequest request, int errorCode) {
                 }
-            }) : HelloRouter.buildRequest(context, "/rent/rescue/push").putExtra("flutter_app_skip_param", JSONUtils.toJson(skipParam)).addFlags(335544320)).start();
+            }) : HelloRouter.buildRequest(context, "/rent/rescue/push").putExtra("flutter_app_skip_param", JSONUtils.toJson(skipParam)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP)).start();
             AppMethodBeat.o(123704);
         }
     }

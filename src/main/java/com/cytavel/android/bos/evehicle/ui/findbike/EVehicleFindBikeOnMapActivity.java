@@ -44,7 +44,7 @@ import com.cytavel.android.bos.evehicle.widget.EVehicleBikeDetailView;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
 import com.cytavel.evehicle.R;
-import com.cytavel.evehicle.databinding.FindBikeOnMapBinding3;
+import com.cytavel.evehicle.databinding.BusinessEvehicleActivityFindBikeOnMapBinding;
 import com.sankuai.waimai.router.annotation.RouterUri;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -63,7 +63,7 @@ public class EVehicleFindBikeOnMapActivity extends InjectableActivity
 {
   private BottomSheetBehavior<EVehicleBikeDetailView> bottomSheetBehavior;
   private BottomSheetCallbackHelper bottomSheetCallbackHelper;
-  private FindBikeOnMapBinding3 binding;
+  private BusinessEvehicleActivityFindBikeOnMapBinding binding;
   private List<AbstractFindBikeOnMapController> controllers;
   private int expandedTop;
   private TextureMapView mapView;
@@ -234,7 +234,7 @@ public class EVehicleFindBikeOnMapActivity extends InjectableActivity
         // Tapping the map hides the detail sheet, except when isFlagAvailable() is true. The null
         // check covers taps before the behaviour exists.
         if ((EVehicleFindBikeOnMapActivity.this.bottomSheetBehavior != null) && (!EVehicleFindBikeOnMapActivity.this.viewModel.isFlagAvailable()))
-          EVehicleFindBikeOnMapActivity.this.bottomSheetBehavior.setState(5);
+          EVehicleFindBikeOnMapActivity.this.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         AppMethodBeat.o(124902);
       }
     });
@@ -330,7 +330,7 @@ public class EVehicleFindBikeOnMapActivity extends InjectableActivity
     }
     else
     {
-      this.bottomSheetBehavior.setState(5);
+      this.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
     }
     AppMethodBeat.o(124912);
   }
@@ -697,8 +697,8 @@ public class EVehicleFindBikeOnMapActivity extends InjectableActivity
     this.bottomSheetBehavior.setPeekHeight(peekHeight);
     // A hidden sheet is moved to collapsed so that newly shown detail becomes visible at its peek
     // height.
-    if (this.bottomSheetBehavior.getState() == 5)
-      this.bottomSheetBehavior.setState(4);
+    if (this.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_HIDDEN)
+      this.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
     BottomLockBarBehavior lockBarBehavior = this.bottomLockBarBehavior;
     if (lockBarBehavior != null)
       lockBarBehavior.setPeekHeight(peekHeight);
@@ -743,21 +743,21 @@ public class EVehicleFindBikeOnMapActivity extends InjectableActivity
       {
       // This mirrors updateBackIcon. When expanded at expandedTop the close icon is shown, so the
       // activity finishes. A sheet expanded any higher is first collapsed back to its peek.
-      case 3:
+      case BottomSheetBehavior.STATE_EXPANDED:
         if (this.binding.bikeDetailView.getTop() == this.expandedTop)
         {
           finish();
           break;
         }
-        this.bottomSheetBehavior.setState(4);
+        this.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         break;
-      case 4:
-      case 5:
+      case BottomSheetBehavior.STATE_COLLAPSED:
+      case BottomSheetBehavior.STATE_HIDDEN:
         finish();
         break;
       // Dragging or settling states collapse the sheet rather than closing the screen.
       default:
-        this.bottomSheetBehavior.setState(4);
+        this.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         break;
       }
     }
@@ -779,7 +779,7 @@ public class EVehicleFindBikeOnMapActivity extends InjectableActivity
     if (hasBikeNo)
       this.viewModel.getFlagState().addFlag(2);
     this.viewModel.setCityCode(cityCode);
-    this.binding = ((FindBikeOnMapBinding3) DataBindingUtil.setContentView(this, R.layout.business_evehicle_activity_find_bike_on_map));
+    this.binding = ((BusinessEvehicleActivityFindBikeOnMapBinding) DataBindingUtil.setContentView(this, R.layout.business_evehicle_activity_find_bike_on_map));
     getLifecycle().addObserver(this.bottomSheetCallbackHelper);
     this.binding.setViewModel(this.viewModel);
     this.binding.mapBackButton.setOnClickListener(this);
@@ -801,7 +801,7 @@ public class EVehicleFindBikeOnMapActivity extends InjectableActivity
     // showBikeDetail.
     this.bottomSheetBehavior = BottomSheetBehavior.from(this.binding.bikeDetailView);
     this.bottomSheetBehavior.setHideable(true);
-    this.bottomSheetBehavior.setState(5);
+    this.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
     // One callback slot on the behaviour fans out, through the helper, to every listener added
     // here, in initMap and in setupListeners.
     this.bottomSheetBehavior.setBottomSheetCallback(this.bottomSheetCallbackHelper);

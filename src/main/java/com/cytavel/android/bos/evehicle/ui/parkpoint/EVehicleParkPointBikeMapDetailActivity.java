@@ -155,7 +155,7 @@ public class EVehicleParkPointBikeMapDetailActivity
             EVehicleParkPointBikeMapDetailActivity.this.launchBikeOverlay.setSelectedBikeNo(localEVehicleBikeDetail != null ? localEVehicleBikeDetail.getBikeNo() : null);
           }
           EVehicleParkPointBikeMapDetailActivity.this.binding.mBikeDetailView.updateDetail(localEVehicleBikeDetail);
-          EVehicleParkPointBikeMapDetailActivity.this.bottomSheetBehavior.setState(3);
+          EVehicleParkPointBikeMapDetailActivity.this.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
           AppMethodBeat.o(125575);
           return;
         }
@@ -164,7 +164,7 @@ public class EVehicleParkPointBikeMapDetailActivity
         if ((paramAnonymousResource != null) && (!TextUtils.isEmpty(paramAnonymousResource.getMessage()))) {
           EVehicleParkPointBikeMapDetailActivity.this.toastShort(paramAnonymousResource.getMessage());
         }
-        EVehicleParkPointBikeMapDetailActivity.this.bottomSheetBehavior.setState(5);
+        EVehicleParkPointBikeMapDetailActivity.this.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         AppMethodBeat.o(125575);
       }
       
@@ -224,7 +224,7 @@ public class EVehicleParkPointBikeMapDetailActivity
         if (EVehicleParkPointBikeMapDetailActivity.this.launchBikeOverlay != null) {
           EVehicleParkPointBikeMapDetailActivity.this.launchBikeOverlay.setSelectedBikeNo((String)null);
         }
-        EVehicleParkPointBikeMapDetailActivity.this.bottomSheetBehavior.setState(5);
+        EVehicleParkPointBikeMapDetailActivity.this.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         AppMethodBeat.o(125579);
       }
     });
@@ -285,25 +285,24 @@ public class EVehicleParkPointBikeMapDetailActivity
     this.parkPoint = ((ParkPointDataSource)localIntent.getParcelableExtra("park_point"));
     // The action menu is shown unless the caller passes false.
     this.isActionMenuVisible = localIntent.getBooleanExtra("extra_is_visible_action_menu", true);
-    String str1;
+    String parkPointGuid;
     if (this.parkPoint != null) {
-      str1 = this.parkPoint.getGuid();
+      parkPointGuid = this.parkPoint.getGuid();
     } else {
-      str1 = localIntent.getStringExtra("park_point_guid");
+      parkPointGuid = localIntent.getStringExtra("park_point_guid");
     }
     ParkPointLaunchBike localParkPointLaunchBike = (ParkPointLaunchBike)localIntent.getParcelableExtra("park_point_bike");
     // The bike number comes from the parcelled bike when present, else from the park_point_bike_ID
     // string extra.
-    String str2 = localParkPointLaunchBike != null ? localParkPointLaunchBike.getBikeNo() : localIntent.getStringExtra("park_point_bike_ID");
-    String str3 = localIntent.getStringExtra("extra_tab_city_code");
+    String bikeNo = localParkPointLaunchBike != null ? localParkPointLaunchBike.getBikeNo() : localIntent.getStringExtra("park_point_bike_ID");
+    String cityCode = localIntent.getStringExtra("extra_tab_city_code");
     this.viewModel.setDataSource(this.parkPoint);
-    this.viewModel.loadBikeDetail(str2);
-    this.viewModel.setCityCode(str3);
+    this.viewModel.loadBikeDetail(bikeNo);
+    this.viewModel.setCityCode(cityCode);
     // The sheet starts hidden; only a successful detail result expands it.
     this.bottomSheetBehavior = BottomSheetBehavior.from(this.binding.mBikeDetailView);
     this.bottomSheetBehavior.setHideable(true);
-    // 3 = STATE_EXPANDED, 5 = STATE_HIDDEN
-    this.bottomSheetBehavior.setState(5);
+    this.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
     setupActionBar(true, this.parkPoint != null ? this.parkPoint.getName() : null);
     // The binding, view model and bottom sheet are ready before the observers and the map are set
     // up.
@@ -311,8 +310,8 @@ public class EVehicleParkPointBikeMapDetailActivity
     initMap(paramBundle, this.parkPoint);
     // With no guid nothing is loaded, and the map keeps the intent's park point or the default
     // view.
-    if (!TextUtils.isEmpty(str1)) {
-      this.viewModel.requestParkPointCheck(str1);
+    if (!TextUtils.isEmpty(parkPointGuid)) {
+      this.viewModel.requestParkPointCheck(parkPointGuid);
     }
     AppMethodBeat.o(125580);
   }

@@ -1,5 +1,6 @@
 package com.cytavel.android.bos.evehicle.ui.receivecar;
 
+import android.app.Activity;
 import android.arch.lifecycle.Observer;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -140,7 +141,7 @@ public class EVehiclePickUpBikeListActivity extends BaseInjectableActivity<EVehi
         // even if the user backs out without uploading.
         Intent intent = new Intent();
         intent.putExtra("extra_pick_up_order", this.orderDetail);
-        setResult(-1, intent);
+        setResult(Activity.RESULT_OK, intent);
         AppMethodBeat.o(126874);
     }
 
@@ -222,7 +223,7 @@ public class EVehiclePickUpBikeListActivity extends BaseInjectableActivity<EVehi
         super.onActivityResult(requestCode, resultCode, intent);
         // Only the pictures are copied from the returned order; the bike lists keep the local
         // edits made on this screen. A null order leaves everything as it was.
-        if (resultCode == -1 && requestCode == this.uploadRequestCode) {
+        if (resultCode == Activity.RESULT_OK && requestCode == this.uploadRequestCode) {
             EVehiclePickUpOrderDetail order = (EVehiclePickUpOrderDetail) intent.getParcelableExtra("extra_pick_up_order");
             if (order != null) {
                 this.orderDetail.setReceiveOrderPics(order.getReceiveOrderPics());

@@ -1,5 +1,6 @@
 package com.cytavel.android.bos.evehicle.ui.receivecar;
 
+import android.app.Activity;
 import android.arch.lifecycle.Observer;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -129,10 +130,10 @@ public class EVehiclePickUpOrderUploadActivity
     if (!TextUtils.isEmpty(thumbnail)) {
       this.binding.picImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
     }
-    // Result code -1 is RESULT_OK. The order goes back under the same extra key it arrived with.
+    // The order goes back under the same extra key it arrived with.
     Intent localIntent = new Intent();
     localIntent.putExtra("extra_pick_up_order", this.pickUpOrder);
-    setResult(-1, localIntent);
+    setResult(Activity.RESULT_OK, localIntent);
     AppMethodBeat.o(126912);
   }
 
@@ -194,8 +195,7 @@ public class EVehiclePickUpOrderUploadActivity
         case 1: 
           EVehiclePickUpOrderUploadActivity.this.dismissLoadingDialog();
           EVehiclePickUpOrderDetail pickedUpOrder = (EVehiclePickUpOrderDetail)paramAnonymousResource.getData();
-          // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
-          HelloRouter.buildRequest(EVehiclePickUpOrderUploadActivity.this, "/rent/accept/list").setIntentFlags(603979776).start();
+          HelloRouter.buildRequest(EVehiclePickUpOrderUploadActivity.this, "/rent/accept/list").setIntentFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP).start();
           break;
         case 0: 
           EVehiclePickUpOrderUploadActivity.this.showLoadingDialog(R.string.evehicle_loading, true, null);

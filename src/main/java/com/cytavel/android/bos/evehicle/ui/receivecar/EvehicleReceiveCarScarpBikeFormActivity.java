@@ -1,5 +1,6 @@
 package com.cytavel.android.bos.evehicle.ui.receivecar;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.databinding.Observable;
 import android.os.Bundle;
@@ -114,9 +115,9 @@ public class EvehicleReceiveCarScarpBikeFormActivity extends BaseDataBindingActi
                 AppMethodBeat.i(127005);
                 ClickTracker.trackClick(view);
                 // fillForm's result replaces the extra under the same key on the launching intent.
-                // That intent is then returned with -1, Activity.RESULT_OK.
+                // That intent is then returned with RESULT_OK.
                 EvehicleReceiveCarScarpBikeFormActivity.this.getIntent().putExtra("extra_receive_car_capture_info", ((EvehicleReceiveCarScarpBikeFormViewModel)EvehicleReceiveCarScarpBikeFormActivity.this.viewModel).fillForm(EvehicleReceiveCarScarpBikeFormActivity.this.captureBean));
-                EvehicleReceiveCarScarpBikeFormActivity.this.setResult(-1, EvehicleReceiveCarScarpBikeFormActivity.this.getIntent());
+                EvehicleReceiveCarScarpBikeFormActivity.this.setResult(Activity.RESULT_OK, EvehicleReceiveCarScarpBikeFormActivity.this.getIntent());
                 EvehicleReceiveCarScarpBikeFormActivity.this.finish();
                 AppMethodBeat.o(127005);
             }

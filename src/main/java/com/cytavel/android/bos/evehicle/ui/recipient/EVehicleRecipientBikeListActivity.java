@@ -1,5 +1,6 @@
 package com.cytavel.android.bos.evehicle.ui.recipient;
 
+import android.app.Activity;
 import android.arch.lifecycle.Observer;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -181,7 +182,7 @@ public class EVehicleRecipientBikeListActivity
     intent.putExtra("recipient_order_detail", this.orderDetail);
     // RESULT_OK with the edited detail is set on every deletion, so the caller gets the changes
     // even if the user just backs out.
-    setResult(-1, intent);
+    setResult(Activity.RESULT_OK, intent);
     AppMethodBeat.o(127140);
   }
   
@@ -267,9 +268,9 @@ public class EVehicleRecipientBikeListActivity
   {
     AppMethodBeat.i(127141);
     super.onActivityResult(requestCode, resultCode, data);
-    // -1 is RESULT_OK. Only the receive-order pictures are copied back from the upload page, and
+    // Only the receive-order pictures are copied back from the upload page, and
     // the bike lists stay as they are here.
-    if ((resultCode == -1) && (requestCode == 100))
+    if ((resultCode == Activity.RESULT_OK) && (requestCode == 100))
     {
       EVehiclePickUpOrderDetail result = (EVehiclePickUpOrderDetail)data.getParcelableExtra("recipient_order_detail");
       if (result != null) {

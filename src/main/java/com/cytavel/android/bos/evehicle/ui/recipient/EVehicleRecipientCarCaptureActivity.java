@@ -1,11 +1,12 @@
 package com.cytavel.android.bos.evehicle.ui.recipient;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 
-import com.cytavel.scancodev2.camera.CameraManager2;
+import com.cytavel.scancodev2.camera.CameraManager;
 import com.cytavel.android.bos.evehicle.ui.base.BaseScanActivity;
 import com.cytavel.android.bos.evehicle.ui.recipient.model.RecipientCarScarpBikeFormBean;
 import com.cytavel.android.bos.evehicle.ui.recipient.viewmodel.RecipientCarCaptureViewModel;
@@ -34,8 +35,7 @@ public class EVehicleRecipientCarCaptureActivity extends BaseScanActivity<Recipi
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         AppMethodBeat.i(127149);
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK
-        if (resultCode != -1) {
+        if (resultCode != Activity.RESULT_OK) {
             AppMethodBeat.o(127149);
         } else {
             // Any OK result other than 3012 (including the confirm screen's 2000) reloads the
@@ -57,8 +57,8 @@ public class EVehicleRecipientCarCaptureActivity extends BaseScanActivity<Recipi
         AppMethodBeat.i(127145);
         // The camera is set up before super.onCreate and released in onDestroy, so its lifetime
         // matches this activity's.
-        CameraManager2.init(this);
-        CameraManager2.getInstance().setFrameRatio(0.48F);
+        CameraManager.init(this);
+        CameraManager.getInstance().setFrameRatio(0.48F);
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.business_evehicle_activity_fragment_container);
         AppMethodBeat.o(127145);
@@ -67,7 +67,7 @@ public class EVehicleRecipientCarCaptureActivity extends BaseScanActivity<Recipi
     protected void onDestroy() {
         AppMethodBeat.i(127146);
         super.onDestroy();
-        CameraManager2.getInstance().release();
+        CameraManager.getInstance().release();
         AppMethodBeat.o(127146);
     }
 

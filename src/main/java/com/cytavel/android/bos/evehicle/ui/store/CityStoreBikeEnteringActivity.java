@@ -18,7 +18,7 @@ import com.cytavel.android.bos.evehicle.model.entity.storage.StorageInfo;
 import com.cytavel.android.bos.evehicle.ui.parkpoint.BaseEnteringBikeListActivity;
 import com.cytavel.android.bos.evehicle.ui.store.viewmodel.CityStoreEnteringViewModel;
 import com.cytavel.android.bos.evehicle.ui.utils.EvehicleUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.evehicle.BR;
 import com.cytavel.evehicle.R;
 import com.sankuai.waimai.router.annotation.RouterUri;
@@ -94,7 +94,7 @@ public class CityStoreBikeEnteringActivity extends BaseEnteringBikeListActivity 
         Intent intent = getIntent();
         // The scanned bike list lives in the view model. createAdapter reads it back through
         // this.viewModel, which is only assigned in this method.
-        List list = (List) JsonUtils2.fromJsonType(intent.getStringExtra("store_bike_infos"), new TypeToken<List<StoreBikeInfo>>() {
+        List list = (List) JacksonUtils.fromJsonType(intent.getStringExtra("store_bike_infos"), new TypeToken<List<StoreBikeInfo>>() {
         }.getType());
         Bundle extras = intent.getExtras();
         // Same read as in initData. This is null when there are no extras or the key is absent.
@@ -113,13 +113,11 @@ public class CityStoreBikeEnteringActivity extends BaseEnteringBikeListActivity 
                         CityStoreBikeEnteringActivity.this.dismissLoadingDialog();
                         CityStoreBikeEnteringActivity.this.toastShort(CityStoreBikeEnteringActivity.this.isPutIn() ? R.string.business_evehicle_store_put_in_success : R.string.business_evehicle_store_put_out_success);
                         EvehicleUtils.onDestroy(CityStoreBikeEnteringActivity.this);
-                        // The two flags add up as 0x04000000 + 0x20000000 = 0x24000000 =
-                        // 603979776. The screen handling this action is brought back with the
+                        // The screen handling this action is brought back with the
                         // screens above it cleared, and it is reused rather than recreated. This
                         // screen then finishes.
                         Intent intent = new Intent("com.cytavel.evehicle.store_option");
-                        // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
-                        intent.setFlags(603979776);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         CityStoreBikeEnteringActivity.this.startActivity(intent);
                         CityStoreBikeEnteringActivity.this.finish();
                         break;

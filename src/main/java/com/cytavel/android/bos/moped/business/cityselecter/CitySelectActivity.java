@@ -20,7 +20,7 @@ import com.cytavel.android.bos.moped.business.cityselecter.presenter.CityListCon
 import com.cytavel.android.bos.moped.business.cityselecter.presenter.CityListPresenter;
 import com.cytavel.android.bos.moped.presentation.ui.view.SearchView;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
 import com.cytavel.android.component.common.adapter.recycler.DividerDecoration;
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter;
@@ -30,7 +30,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 import java.util.List;
 
 public class CitySelectActivity extends BaseBackActivity implements SwipeRefreshLayout.OnRefreshListener,
-    CityListContract.View2, SearchView.Callback {
+    CityListContract.View, SearchView.Callback {
 
   @BindView(R.id.tv_normal_bicycle_tab)
   TextView normalBicycleTab;
@@ -184,7 +184,7 @@ public class CitySelectActivity extends BaseBackActivity implements SwipeRefresh
 
   @Override
   public void closeSoftInput() {
-    SystemUtils2.hideSoftInput(this);
+    SystemUtils.hideSoftInput(this);
   }
 
   @Override

@@ -4,20 +4,20 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.cytavel.android.bos.moped.application.MopedApp;
-import com.cytavel.android.bos.moped.command.base.AbstractApiCommandImpl2;
+import com.cytavel.android.bos.moped.command.base.AbstractApiCommandImpl;
 import com.cytavel.android.bos.moped.model.api.request.ImageUploadAndCompressRequest;
 import com.cytavel.android.bos.moped.model.api.response.BaseApiResponse;
 import com.cytavel.android.bos.moped.model.api.response.ImageUploadAndCompressResponse;
 import com.cytavel.android.bos.moped.net.ResultCallback;
 import com.cytavel.android.bos.publicbundle.util.ImageCompressor;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
  * Uploads one image, scaled down and compressed, and returns the resulting ImageItem together with
  * the image type.
  */
-public class ImageUploadCommandImpl extends AbstractApiCommandImpl2 implements com.cytavel.android.bos.moped.command.inter.common.ImageUploadCommand {
+public class ImageUploadCommandImpl extends AbstractApiCommandImpl implements com.cytavel.android.bos.moped.command.inter.common.ImageUploadCommand {
     private Bitmap bitmap;
     private String imagePath;
     private int imageType;
@@ -62,7 +62,7 @@ public class ImageUploadCommandImpl extends AbstractApiCommandImpl2 implements c
             imageUploadAndCompressRequest.setImage(this.imageType);
             MopedApp.component().getNetClient().sendRequest(MopedApp.component().getAppEnvironment().getServerUrl(), imageUploadAndCompressRequest, resultCallback);
         } catch (Throwable th) {
-            Logger2.logThrowableWithTag("ImageUploadAndCompressCommandImpl", "", th);
+            Logger.logThrowableWithTag("ImageUploadAndCompressCommandImpl", "", th);
         }
         AppMethodBeat.o(51227);
     }

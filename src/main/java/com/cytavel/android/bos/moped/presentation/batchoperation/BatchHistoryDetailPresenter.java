@@ -11,7 +11,7 @@ import com.cytavel.android.bos.moped.business.warehouseoperation.model.entity.Ba
 import com.cytavel.android.bos.moped.model.uimodel.KeyValueItem;
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
 import com.cytavel.android.bos.moped.presentation.presenter.contract.operation.KeyValuePresenter;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -23,9 +23,9 @@ public class BatchHistoryDetailPresenter extends BaseLoginPresenter implements G
     private long startTime;
     private int page;
     private int bikeType;
-    private KeyValuePresenter.KeyValueView2 view;
+    private KeyValuePresenter.KeyValueListView view;
 
-    public BatchHistoryDetailPresenter(Context context, KeyValuePresenter.KeyValueView2 view) {
+    public BatchHistoryDetailPresenter(Context context, KeyValuePresenter.KeyValueListView view) {
         super(context, view);
         this.view = view;
     }
@@ -66,7 +66,7 @@ public class BatchHistoryDetailPresenter extends BaseLoginPresenter implements G
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
-        this.view.showTitle(getString(R.string.title_stock_out_history_detail, new Object[]{DateTimeUtils2.formatDate(new Date(this.startTime), "")}));
+        this.view.showTitle(getString(R.string.title_stock_out_history_detail, new Object[]{DateTimeUtils.formatDate(new Date(this.startTime), "")}));
         this.view.showThreeLines(getString(R.string.item_multi_bike_no), getString(R.string.electric_bike_store_house_title), getString(R.string.item_stock_in_date));
         this.page = 1;
         this.bikeType = 0;
@@ -83,24 +83,24 @@ public class BatchHistoryDetailPresenter extends BaseLoginPresenter implements G
 
     @Override
     public void onGetBatchHistoryDetailSuccess(List<BatchCheckBikeResult> items) {
-        String str = null;
+        String inTimeText = null;
         AppMethodBeat.i(52748);
         this.view.hideLoading();
         List<KeyValueItem> newItems = new ArrayList<>();
         for (BatchCheckBikeResult item : items) {
-            String str2;
-            String str3 = item.getBikeNo();
+            String depotName;
+            String bikeNo = item.getBikeNo();
             if (TextUtils.isEmpty(item.getDepotName())) {
-                str2 = getString(R.string.text_null);
+                depotName = getString(R.string.text_null);
             } else {
-                str2 = item.getDepotName();
+                depotName = item.getDepotName();
             }
             if (item.getInTime() > 0) {
-                str = DateTimeUtils2.formatDate(new Date(item.getInTime()), "");
+                inTimeText = DateTimeUtils.formatDate(new Date(item.getInTime()), "");
             } else {
-                str = "";
+                inTimeText = "";
             }
-            newItems.add(new KeyValueItem(str3, str2, str, item));
+            newItems.add(new KeyValueItem(bikeNo, depotName, inTimeText, item));
         }
         if (this.page == 1) {
             if (newItems.size() == 0) {
@@ -117,7 +117,7 @@ public class BatchHistoryDetailPresenter extends BaseLoginPresenter implements G
                 this.view.appendItems(newItems);
             }
         }
-        KeyValuePresenter.KeyValueView2 keyValueView = this.view;
+        KeyValuePresenter.KeyValueListView keyValueView = this.view;
         boolean z = newItems.size() >= 10;
         keyValueView.setLoadMoreVisible(z);
         AppMethodBeat.o(52748);

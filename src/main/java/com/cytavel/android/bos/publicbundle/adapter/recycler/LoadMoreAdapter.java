@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.cytavel.android.bos.publicbundle.R;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -133,24 +133,23 @@ public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AppMethodBeat.i(565);
         if (holder instanceof FooterViewHolder) {
-            Logger2.logInfoWithTag("LoadMoreWrapperAdapter", "current load state is :" + this.loadState);
+            Logger.logInfoWithTag("LoadMoreWrapperAdapter", "current load state is :" + this.loadState);
             FooterViewHolder fh = (FooterViewHolder) holder;
             // Holders are reused, so an old retry listener is cleared first. Only the error state
             // sets a new one.
             fh.loadingText.setOnClickListener(null);
             switch (this.loadState) {
                 case LOADING:
-                    // 0 is VISIBLE and 8 is GONE.
-                    fh.itemView.setVisibility(0);
-                    fh.progressBar.setVisibility(0);
+                    fh.itemView.setVisibility(View.VISIBLE);
+                    fh.progressBar.setVisibility(View.VISIBLE);
                     fh.loadingText.setText(ResourceUtils.getString(R.string.loading_msg));
                     break;
                 case LOADING_FINISH:
                     fh.itemView.setVisibility(View.GONE);
                     break;
                 case LOADING_ERROR:
-                    fh.itemView.setVisibility(0);
-                    fh.progressBar.setVisibility(8);
+                    fh.itemView.setVisibility(View.VISIBLE);
+                    fh.progressBar.setVisibility(View.GONE);
                     fh.loadingText.setText(ResourceUtils.getString(R.string.loading_error));
                     fh.loadingText.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -171,8 +170,8 @@ public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     });
                     break;
                 case LOADING_COMPLETE:
-                    fh.itemView.setVisibility(0);
-                    fh.progressBar.setVisibility(8);
+                    fh.itemView.setVisibility(View.VISIBLE);
+                    fh.progressBar.setVisibility(View.GONE);
                     fh.loadingText.setText(ResourceUtils.getString(R.string.loading_complete));
                     break;
                 default:

@@ -2,8 +2,8 @@ package com.cytavel.android.bos.scenicspot.base.model;
 
 import android.content.Context;
 
-import com.cytavel.android.bos.scenicspot.base.BaseApiResponse2;
-import com.cytavel.android.bos.scenicspot.base.commond.ApiCallback2;
+import com.cytavel.android.bos.scenicspot.base.BaseApiResponse;
+import com.cytavel.android.bos.scenicspot.base.commond.ApiCallback;
 import com.cytavel.android.bos.scenicspot.base.commond.MustLoginApiRequestCommand;
 import com.cytavel.android.component.common.task.Task;
 
@@ -14,7 +14,7 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
  * Unknown JSON properties are ignored when reading a request.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-public abstract class BaseApiRequest<Response extends BaseApiResponse2>
+public abstract class BaseApiRequest<Response extends BaseApiResponse>
 {
     private String action;
     private String version;
@@ -26,14 +26,14 @@ public abstract class BaseApiRequest<Response extends BaseApiResponse2>
     }
 
     @JsonIgnore
-    public Task buildCmd(Context paramContext, ApiCallback2<Response> paramApiCallback)
+    public Task buildCmd(Context paramContext, ApiCallback<Response> paramApiCallback)
     {
         // Defaults the flag to true.
         return buildCmd(paramContext, true, paramApiCallback);
     }
 
     @JsonIgnore
-    public Task buildCmd(Context paramContext, boolean paramBoolean, ApiCallback2<Response> paramApiCallback)
+    public Task buildCmd(Context paramContext, boolean paramBoolean, ApiCallback<Response> paramApiCallback)
     {
         return new MustLoginApiRequestCommand<>(paramContext, this, paramBoolean, paramApiCallback);
     }
@@ -61,19 +61,19 @@ public abstract class BaseApiRequest<Response extends BaseApiResponse2>
             return false;
         }
         // Fields compare null-safely, so two null actions count as equal.
-        String str1 = getAction();
-        String str2 = localBaseApiRequest.getAction();
-        if (str1 == null ? str2 != null : !str1.equals(str2)) {
+        String thisValue = getAction();
+        String otherValue = localBaseApiRequest.getAction();
+        if (thisValue == null ? otherValue != null : !thisValue.equals(otherValue)) {
             return false;
         }
-        str1 = getVersion();
-        str2 = localBaseApiRequest.getVersion();
-        if (str1 == null ? str2 != null : !str1.equals(str2)) {
+        thisValue = getVersion();
+        otherValue = localBaseApiRequest.getVersion();
+        if (thisValue == null ? otherValue != null : !thisValue.equals(otherValue)) {
             return false;
         }
-        str1 = getToken();
-        str2 = localBaseApiRequest.getToken();
-        if (str1 == null ? str2 != null : !str1.equals(str2)) {
+        thisValue = getToken();
+        otherValue = localBaseApiRequest.getToken();
+        if (thisValue == null ? otherValue != null : !thisValue.equals(otherValue)) {
             return false;
         }
         return true;

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.cytavel.android.bos.publicbundle.net.HttpClient;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
-import com.cytavel.android.bos.scenicspot.base.BaseApiResponse2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
+import com.cytavel.android.bos.scenicspot.base.BaseApiResponse;
 import com.cytavel.android.bos.scenicspot.base.model.BaseApiRequest;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.library.encrypt.RequestEncryptor;
 import com.squareup.okhttp.Callback;
 import com.squareup.okhttp.Request;
@@ -41,7 +41,7 @@ public class DefaultApiClient
   private <T> String serialize(T paramT, boolean paramBoolean)
   {
     AppMethodBeat.i(1254);
-    String localString = JsonUtils2.toJson(paramT);
+    String localString = JacksonUtils.toJson(paramT);
     AppMethodBeat.o(1254);
     return localString;
   }
@@ -56,7 +56,7 @@ public class DefaultApiClient
     AppMethodBeat.o(1253);
   }
   
-  private <T extends BaseApiResponse2> void doSend(final String paramString, final BaseApiRequest<T> paramBaseApiRequest, final ResponseCallback<T> paramResponseCallback, boolean paramBoolean)
+  private <T extends BaseApiResponse> void doSend(final String paramString, final BaseApiRequest<T> paramBaseApiRequest, final ResponseCallback<T> paramResponseCallback, boolean paramBoolean)
   {
     AppMethodBeat.i(1252);
     // Stamped before serializing so the version is part of the body.
@@ -69,7 +69,7 @@ public class DefaultApiClient
     RequestEncryptor localBodyEncryptor = this.encryptor;
     String localPayload = localBodyEncryptor != null ? localBodyEncryptor.encrypt(localBody) : localBody;
     // The request carries the login token, so only its action is logged.
-    Logger2.logWarningWithTag("NetClient", "url: " + paramString + " action: " + paramBaseApiRequest.getAction() + " encrypt: " + paramBoolean);
+    Logger.logWarningWithTag("NetClient", "url: " + paramString + " action: " + paramBaseApiRequest.getAction() + " encrypt: " + paramBoolean);
     this.httpClient.request(paramString, localParams, paramBaseApiRequest.getAction(), localPayload, new Callback()
     {
       @Override
@@ -93,9 +93,9 @@ public class DefaultApiClient
           if (DefaultApiClient.this.encryptor != null) {
             localString = DefaultApiClient.this.encryptor.decrypt(localString);
           }
-          Logger2.logWarningWithTag("NetClient", "action: " + paramBaseApiRequest.getAction() + " response length: " + localString.length());
+          Logger.logWarningWithTag("NetClient", "action: " + paramBaseApiRequest.getAction() + " response length: " + localString.length());
           // Parsed into the class the request names, then delivered on the main thread.
-          T localResponse = JsonUtils2.fromJson(localString, paramBaseApiRequest.getResponseClazz());
+          T localResponse = JacksonUtils.fromJson(localString, paramBaseApiRequest.getResponseClazz());
           new MainThreadCallback<>(paramResponseCallback).onSuccess(localResponse);
         }
         else
@@ -108,7 +108,7 @@ public class DefaultApiClient
           }
           catch (IOException localIOException)
           {
-            Logger2.logErrorWithTag("NetClient", "close response error", localIOException);
+            Logger.logErrorWithTag("NetClient", "close response error", localIOException);
           }
         }
         AppMethodBeat.o(1248);
@@ -134,7 +134,7 @@ public class DefaultApiClient
   }
   
   @Override
-  public <T extends BaseApiResponse2> void send(String paramString, BaseApiRequest<T> paramBaseApiRequest, ResponseCallback<T> paramResponseCallback)
+  public <T extends BaseApiResponse> void send(String paramString, BaseApiRequest<T> paramBaseApiRequest, ResponseCallback<T> paramResponseCallback)
   {
     AppMethodBeat.i(1251);
     doSend(paramString, paramBaseApiRequest, paramResponseCallback, false);

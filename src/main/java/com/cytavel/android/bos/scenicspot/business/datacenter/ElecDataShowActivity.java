@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import com.cytavel.android.bos.publicbundle.adapter.recycler.HeaderFooterAdapter;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.scenicspot.auth.AppEnvironmentHelper;
 import com.cytavel.android.bos.scenicspot.auth.MaintainPreferences;
@@ -50,7 +50,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ElecDataShowActivity extends BaseBackActivity
-        implements View.OnClickListener, FieldDataContract.View2 {
+        implements View.OnClickListener, FieldDataContract.View {
 
     /**
      * Both strings are resolved once, when the class loads, so they do not follow a later change
@@ -95,15 +95,15 @@ public class ElecDataShowActivity extends BaseBackActivity
      * parts has no size span. For example, ("120", 18, unit, 12) renders a larger "120", a space,
      * then a smaller unit.
      */
-    private SpannableStringBuilder buildSpannedText(String str0, int size0, String str1, int size1) {
-        SpannableStringBuilder ssb = new SpannableStringBuilder(str0);
-        AbsoluteSizeSpan ass = new AbsoluteSizeSpan(size0, true);
-        ssb.setSpan(ass, 0, str0.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        SpannableStringBuilder ssb1 = new SpannableStringBuilder(str1);
-        AbsoluteSizeSpan ass1 = new AbsoluteSizeSpan(size1, true);
-        ssb1.setSpan(ass1, 0, str1.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        ssb.append(" ").append(ssb1);
-        return ssb;
+    private SpannableStringBuilder buildSpannedText(String value, int valueSize, String unit, int unitSize) {
+        SpannableStringBuilder text = new SpannableStringBuilder(value);
+        AbsoluteSizeSpan valueSpan = new AbsoluteSizeSpan(valueSize, true);
+        text.setSpan(valueSpan, 0, value.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        SpannableStringBuilder unitText = new SpannableStringBuilder(unit);
+        AbsoluteSizeSpan unitSpan = new AbsoluteSizeSpan(unitSize, true);
+        unitText.setSpan(unitSpan, 0, unit.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        text.append(" ").append(unitText);
+        return text;
     }
 
     /**
@@ -198,7 +198,7 @@ public class ElecDataShowActivity extends BaseBackActivity
                 cityIndexLayout.setVisibility(View.GONE);
                 chartLayout.setVisibility(View.VISIBLE);
 
-                presenter.loadWorkingNums(DateTimeUtils2.formatNow(getString(R.string.date_show_str_pattern_2)));
+                presenter.loadWorkingNums(DateTimeUtils.formatNow(getString(R.string.date_show_str_pattern_2)));
 
                 break;
             case 3:
@@ -209,7 +209,7 @@ public class ElecDataShowActivity extends BaseBackActivity
                 cityIndexLayout.setVisibility(View.GONE);
                 chartLayout.setVisibility(View.VISIBLE);
 
-                presenter.loadWorkingNums(DateTimeUtils2.formatNow(getString(R.string.date_show_str_pattern_2)));
+                presenter.loadWorkingNums(DateTimeUtils.formatNow(getString(R.string.date_show_str_pattern_2)));
                 break;
             default:
                 areaLabel.setText(R.string.big_area);
@@ -334,23 +334,23 @@ public class ElecDataShowActivity extends BaseBackActivity
                 // showWorkingNums hides again.
                 if (checkedId == R.id.tv_today) {
                     if (!presenter.getGraphCache().keySet().contains(
-                            DateTimeUtils2.formatNow(getString(R.string.date_show_str_pattern_2)))) {
+                            DateTimeUtils.formatNow(getString(R.string.date_show_str_pattern_2)))) {
                         progressBar.setVisibility(View.VISIBLE);
-                        presenter.loadWorkingNums(DateTimeUtils2.formatNow(getString(R.string.date_show_str_pattern_2)));
+                        presenter.loadWorkingNums(DateTimeUtils.formatNow(getString(R.string.date_show_str_pattern_2)));
                     } else {
                         showWorkingNums(presenter.getGraphCache().get(
-                                DateTimeUtils2.formatNow(getString(R.string.date_show_str_pattern_2))));
+                                DateTimeUtils.formatNow(getString(R.string.date_show_str_pattern_2))));
                     }
 
                 } else if (checkedId == R.id.tv_yesterday) {
                     if (!presenter.getGraphCache().keySet().contains(
-                            DateTimeUtils2.formatDate(DateTimeUtils2.yesterday(), getString(R.string.date_show_str_pattern_2)))
+                            DateTimeUtils.formatDate(DateTimeUtils.yesterday(), getString(R.string.date_show_str_pattern_2)))
                     ) {
                         progressBar.setVisibility(View.VISIBLE);
-                        presenter.loadWorkingNums(DateTimeUtils2.formatDate(DateTimeUtils2.yesterday(), getString(R.string.date_show_str_pattern_2)));
+                        presenter.loadWorkingNums(DateTimeUtils.formatDate(DateTimeUtils.yesterday(), getString(R.string.date_show_str_pattern_2)));
                     } else {
                         showWorkingNums(presenter.getGraphCache().get(
-                                DateTimeUtils2.formatDate(DateTimeUtils2.yesterday(), getString(R.string.date_show_str_pattern_2))));
+                                DateTimeUtils.formatDate(DateTimeUtils.yesterday(), getString(R.string.date_show_str_pattern_2))));
                     }
                 }
             }

@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import com.cytavel.android.bos.component.datamanagement.model.SearchHisInfo;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.scenicspot.base.BaseActivity;
 import com.cytavel.android.bos.scenicspot.business.newmonitor.model.bean.PosLatLng;
@@ -117,21 +117,21 @@ public class SearchElectricBikeActivity extends BaseActivity
     Intent intent = new Intent(activity, SearchElectricBikeActivity.class);
     if (filter != null)
     {
-      String filterJson = JsonUtils2.toJson(filter);
+      String filterJson = JacksonUtils.toJson(filter);
       if (!TextUtils.isEmpty(filterJson)) {
         intent.putExtra("screeningFilter", filterJson);
       }
     }
     if (leftBottom != null)
     {
-      String leftBottomJson = JsonUtils2.toJson(leftBottom);
+      String leftBottomJson = JacksonUtils.toJson(leftBottom);
       if (!TextUtils.isEmpty(leftBottomJson)) {
         intent.putExtra("leftBottom", leftBottomJson);
       }
     }
     if (rightTop != null)
     {
-      String rightTopJson = JsonUtils2.toJson(rightTop);
+      String rightTopJson = JacksonUtils.toJson(rightTop);
       if (!TextUtils.isEmpty(rightTopJson)) {
         intent.putExtra("rightTop", rightTopJson);
       }
@@ -326,13 +326,13 @@ public class SearchElectricBikeActivity extends BaseActivity
       String filterJson;
       // The filter is only parsed when the extra exists and is non-empty. Otherwise it stays null.
       if ((intent.hasExtra("screeningFilter")) && (!TextUtils.isEmpty(filterJson = intent.getStringExtra("screeningFilter")))) {
-        filter = JsonUtils2.fromJson(filterJson, ElectricBikeMonitorMapFilter.class);
+        filter = JacksonUtils.fromJson(filterJson, ElectricBikeMonitorMapFilter.class);
       } else {
         filter = null;
       }
       String leftBottomJson;
       if ((intent.hasExtra("leftBottom")) && (!TextUtils.isEmpty(leftBottomJson = intent.getStringExtra("leftBottom")))) {
-        leftBottom = JsonUtils2.fromJson(leftBottomJson, PosLatLng.class);
+        leftBottom = JacksonUtils.fromJson(leftBottomJson, PosLatLng.class);
       } else {
         leftBottom = null;
       }
@@ -340,7 +340,7 @@ public class SearchElectricBikeActivity extends BaseActivity
       {
         String rightTopJson = intent.getStringExtra("rightTop");
         if (!TextUtils.isEmpty(rightTopJson)) {
-          rightTop = JsonUtils2.fromJson(rightTopJson, PosLatLng.class);
+          rightTop = JacksonUtils.fromJson(rightTopJson, PosLatLng.class);
         }
       }
       if (intent.hasExtra("radius")) {
@@ -438,11 +438,11 @@ public class SearchElectricBikeActivity extends BaseActivity
     AppMethodBeat.i(3257);
     // In history mode the clear-history line and button are always hidden. Visibility is only
     // changed when they are not already gone.
-    if (this.clearHistorySplitLine.getVisibility() != 8) {
-      this.clearHistorySplitLine.setVisibility(8);
+    if (this.clearHistorySplitLine.getVisibility() != View.GONE) {
+      this.clearHistorySplitLine.setVisibility(View.GONE);
     }
-    if (this.tvClearHistory.getVisibility() != 8) {
-      this.tvClearHistory.setVisibility(8);
+    if (this.tvClearHistory.getVisibility() != View.GONE) {
+      this.tvClearHistory.setVisibility(View.GONE);
     }
     refreshHistoryList(list);
     AppMethodBeat.o(3257);
@@ -455,8 +455,8 @@ public class SearchElectricBikeActivity extends BaseActivity
     refreshHistoryList(list);
     // In results mode the clear-history row is shown only for a non-empty list. `^ true` negates
     // isEmpty.
-    this.clearHistorySplitLine.setVisibility(CollectionUtils.isEmpty(list) ^ true ? 0 : 8);
-    this.tvClearHistory.setVisibility(CollectionUtils.isEmpty(list) ^ true ? 0 : 8);
+    this.clearHistorySplitLine.setVisibility(CollectionUtils.isEmpty(list) ^ true ? View.VISIBLE : View.GONE);
+    this.tvClearHistory.setVisibility(CollectionUtils.isEmpty(list) ^ true ? View.VISIBLE : View.GONE);
     AppMethodBeat.o(3259);
   }
   

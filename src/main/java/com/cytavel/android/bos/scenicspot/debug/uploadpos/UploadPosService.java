@@ -8,11 +8,11 @@ import android.os.IBinder;
 import android.support.v4.app.NotificationCompat;
 
 import com.amap.api.maps.LocationSource;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.scenicspot.debug.uploadpos.presenter.UploadPosContract;
 import com.cytavel.android.bos.scenicspot.debug.uploadpos.presenter.UploadPosPresenter;
-import com.cytavel.android.component.common.log.Logger2;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.android.component.common.log.Logger;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.res.AppResources;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -21,7 +21,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-public class UploadPosService extends Service implements UploadPosContract.View2 {
+public class UploadPosService extends Service implements UploadPosContract.View {
 
     private UploadPosContract presenter;
 
@@ -67,7 +67,7 @@ public class UploadPosService extends Service implements UploadPosContract.View2
                 }
             }, 0, 20, TimeUnit.MINUTES);
         }
-        Logger2.logWarningWithTag("UploadPosService", "定位服务启动");
+        Logger.logWarningWithTag("UploadPosService", "定位服务启动");
         int ret1 = Service.START_STICKY;
         AppMethodBeat.o(3709);
         return ret1;
@@ -77,11 +77,11 @@ public class UploadPosService extends Service implements UploadPosContract.View2
     public void onDestroy() {
         AppMethodBeat.i(3711);
         super.onDestroy();
-        Logger2.logWarningWithTag("UploadPosService", "");
-        LocationManager2.getInstance().stopLocation();
+        Logger.logWarningWithTag("UploadPosService", "");
+        LocationManagerImpl.getInstance().stopLocation();
         presenter = null;
         if (locationListener != null) {
-            LocationManager2.getInstance().removeLocationListener(locationListener);
+            LocationManagerImpl.getInstance().removeLocationListener(locationListener);
             locationListener = null;
         }
         if (scheduler != null) {
@@ -98,8 +98,8 @@ public class UploadPosService extends Service implements UploadPosContract.View2
 
     private void startLocationUpdates() {
         AppMethodBeat.i(3710);
-        if (!LocationManager2.getInstance().hasValidLocation()) {
-            LocationManager2.getInstance().startLocation(this);
+        if (!LocationManagerImpl.getInstance().hasValidLocation()) {
+            LocationManagerImpl.getInstance().startLocation(this);
         }
         if (locationListener == null) {
             locationListener = new LocationSource.OnLocationChangedListener() {
@@ -109,13 +109,13 @@ public class UploadPosService extends Service implements UploadPosContract.View2
                     presenter.uploadPosition(location.getLatitude(), location.getLongitude(), forceUpload);
                     String lat = location.getLatitude() + "";
                     String lng = location.getLongitude() + "";
-                    String now = DateTimeUtils2.formatNow("");
-                    Logger2.logWarningWithTag("UploadPosService", lat + "---" + lng + "--" + now);
+                    String now = DateTimeUtils.formatNow("");
+                    Logger.logWarningWithTag("UploadPosService", lat + "---" + lng + "--" + now);
 
                     AppMethodBeat.o(3707);
                 }
             };
-            LocationManager2.getInstance().addLocationListener(locationListener);
+            LocationManagerImpl.getInstance().addLocationListener(locationListener);
         }
         AppMethodBeat.o(3710);
     }

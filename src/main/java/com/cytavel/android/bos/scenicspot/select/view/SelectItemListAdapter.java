@@ -3,6 +3,7 @@ package com.cytavel.android.bos.scenicspot.select.view;
 import android.content.res.Resources;
 import android.support.v4.widget.Space;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,23 +83,23 @@ public class SelectItemListAdapter<T extends SelectItem> extends SimpleListAdapt
       holder.titleTV.setTypeface(null, 1);
     }
     if (this.textSize != -1.0F) {
-      // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so textSize is in pixels.
-      holder.titleTV.setTextSize(0, this.textSize);
+      // textSize is in pixels.
+      holder.titleTV.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.textSize);
     }
-    // The last row hides its divider; 8 is View.GONE and 0 is View.VISIBLE.
+    // The last row hides its divider.
     if (position == getCount() - 1) {
-      holder.splitV.setVisibility(8);
+      holder.splitV.setVisibility(View.GONE);
     } else {
-      holder.splitV.setVisibility(0);
+      holder.splitV.setVisibility(View.VISIBLE);
     }
     if (item.isShowSpaceView()) {
-      holder.spaceView.setVisibility(0);
+      holder.spaceView.setVisibility(View.VISIBLE);
     } else {
-      holder.spaceView.setVisibility(8);
+      holder.spaceView.setVisibility(View.GONE);
     }
     // The arrow shows if either the adapter-wide flag or the item's own flag is set.
     holder.rightRowImageView
-        .setVisibility(this.showRightRow || item.isShowRightArrow() ? 0 : 8);
+        .setVisibility(this.showRightRow || item.isShowRightArrow() ? View.VISIBLE : View.GONE);
     AppMethodBeat.o(3791);
   }
 

@@ -5,8 +5,8 @@ import android.webkit.WebView
 
 import com.dalbelio.hybrid.modules.moduleutils.AppSystemUtils
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
-import com.cytavel.android.component.common.log.Logger2
-import com.cytavel.mapbundle.LocationManager2
+import com.cytavel.android.component.common.log.Logger
+import com.cytavel.mapbundle.LocationManagerImpl
 import com.tencent.matrix.trace.core.AppMethodBeat
 
 import org.json.JSONObject
@@ -26,17 +26,17 @@ class SystemUtils(activity: Activity, webView: WebView) : AppSystemUtils(activit
         AppMethodBeat.i(101989)
         try {
             val resultJson = JSONObject()
-            resultJson.put("lat", LocationManager2.getInstance().getLatLng().latitude)
-            resultJson.put("lng", LocationManager2.getInstance().getLatLng().longitude)
+            resultJson.put("lat", LocationManagerImpl.getInstance().getLatLng().latitude)
+            resultJson.put("lng", LocationManagerImpl.getInstance().getLatLng().longitude)
             resultJson.put("cityName", PreferencesHelper.getPreferences(activity).getString("last_city_name", ""))
             resultJson.put("cityGuid", PreferencesHelper.getPreferences(activity).getString("last_city_guid", ""))
-            Logger2.logWarningWithTag("AppHybrid", "resultJson---$resultJson")
+            Logger.logWarningWithTag("AppHybrid", "resultJson---$resultJson")
             val str = resultJson.toString()
             // Each exit path must call o with the same id as the entry call i.
             AppMethodBeat.o(101989)
             return str
         } catch (e: Exception) {
-            Logger2.logThrowableWithTag(TAG, "h5 getCityInfo error", e)
+            Logger.logThrowableWithTag(TAG, "h5 getCityInfo error", e)
             AppMethodBeat.o(101989)
             return null
         }

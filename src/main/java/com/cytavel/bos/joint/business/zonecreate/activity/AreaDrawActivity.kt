@@ -12,10 +12,10 @@ import com.amap.api.maps.AMapUtils
 import com.amap.api.maps.model.LatLng
 import com.cytavel.android.bos.publicbundle.adapter.tag.SelectableTagAdapter
 import com.cytavel.android.bos.publicbundle.model.uimodel.TagItem
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2
+import com.cytavel.android.bos.publicbundle.util.SystemUtils
 import com.cytavel.android.bos.publicbundle.util.ToastMaster
 import com.cytavel.bos.joint.R
 import com.cytavel.bos.joint.base.JointBaseActivity
@@ -209,7 +209,7 @@ class AreaDrawActivity : JointBaseActivity(), AreaZoneView.AreaZoneEditListener 
             presenter.showLoading()
         }
 
-        val now = DateTimeUtils2.currentTimeMillis()
+        val now = DateTimeUtils.currentTimeMillis()
         switchDateView.showType(now, DateUtils.getWeekDayText(now, 1))
         switchDateView.setModeAndHide(SwitchDateView.MODE.DATE)
         //日期选择器取消
@@ -239,7 +239,7 @@ class AreaDrawActivity : JointBaseActivity(), AreaZoneView.AreaZoneEditListener 
                         .append(" ").append(startTime)
                 }
                 val startTimeInLong = DateUtils.parseHourTime(stringBuilder.toString())
-                if (startTimeInLong < DateTimeUtils2.currentTimeMillis()) {
+                if (startTimeInLong < DateTimeUtils.currentTimeMillis()) {
                     ToastMaster.showToast(ResourceUtils.getString(R.string.joint_publish_time_should_larger))
                 } else {
                     presenter.setAreaId(startTimeInLong, 2)
@@ -295,7 +295,7 @@ class AreaDrawActivity : JointBaseActivity(), AreaZoneView.AreaZoneEditListener 
             layoutRectChoose.visibility = View.VISIBLE
             layoutRectChangeSize.visibility = View.GONE
             rectView.isFocusable = true
-            SystemUtils2.hideSoftInput(this@AreaDrawActivity)
+            SystemUtils.hideSoftInput(this@AreaDrawActivity)
             AppMethodBeat.o(23984);
         }
 
@@ -389,7 +389,7 @@ class AreaDrawActivity : JointBaseActivity(), AreaZoneView.AreaZoneEditListener 
             }
             layoutRectChoose.visibility = View.VISIBLE
             layoutRectChangeSize.visibility = View.GONE
-            SystemUtils2.hideSoftInput(this@AreaDrawActivity)
+            SystemUtils.hideSoftInput(this@AreaDrawActivity)
             rectView.setRectSize(etRectWidth.text.toString().toFloat(), etRectHeight.text.toString().toFloat())
             rectView.isFocusable = true
 
@@ -724,7 +724,7 @@ class AreaDrawActivity : JointBaseActivity(), AreaZoneView.AreaZoneEditListener 
                 when (fieldBean.guid ?: continue) {
                     //位置
                     "1000000017" -> {
-                        location = JsonUtils2.fromJson<PosLatLng>(
+                        location = JacksonUtils.fromJson<PosLatLng>(
                             fieldBean.fieldValueStr!!,
                             PosLatLng::class.java
                         )
@@ -740,7 +740,7 @@ class AreaDrawActivity : JointBaseActivity(), AreaZoneView.AreaZoneEditListener 
                         // parse result leaves the view visible but empty.
                         ibvDetail.clearImages()
                         val imgList = arrayListOf<ImageItem>()
-                        val list = JsonUtils2.fromJsonTypeRef<List<ImageItem>>(
+                        val list = JacksonUtils.fromJsonTypeRef<List<ImageItem>>(
                             fieldBean.fieldValueStr!!,
                             ImageItemListType()
                         )
@@ -756,7 +756,7 @@ class AreaDrawActivity : JointBaseActivity(), AreaZoneView.AreaZoneEditListener 
                     "1000000028" -> {
                         tvAreaInclude.visibility = View.VISIBLE
                         val selectIds = arrayListOf<Int>()
-                        val list = JsonUtils2.fromJsonTypeRef<List<Int>>(
+                        val list = JacksonUtils.fromJsonTypeRef<List<Int>>(
                             fieldBean.fieldValueStr!!,
                             IntegerListType()
                         )

@@ -21,19 +21,19 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.publicbundle.fragment.base.KeyBackListener;
 import com.cytavel.android.bos.publicbundle.util.imageload.ImageLoadUtil;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.android.bos.publicbundle.util.ToastMaster;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.widget.watermark.WatermarkTool;
-import com.cytavel.android.component.common.log.Logger2;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.android.component.common.log.Logger;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.syvoro.ebikemaintain.R;
 import com.syvoro.ebikemaintain.application.BosApp;
 import com.syvoro.ebikemaintain.application.BosAppComponent;
 import com.syvoro.ebikemaintain.presentation.presenter.view.ConfirmDialogView;
 import com.syvoro.ebikemaintain.presentation.presenter.view.ToastView;
-import com.syvoro.ebikemaintain.presentation.presenter.view.ProgressView2;
-import com.syvoro.ebikemaintain.presentation.presenter.view.LoadingView2;
+import com.syvoro.ebikemaintain.presentation.presenter.view.ProgressView;
+import com.syvoro.ebikemaintain.presentation.presenter.view.LoadingView;
 import com.syvoro.ebikemaintain.presentation.presenter.view.MessageView;
 import com.syvoro.ebikemaintain.presentation.ui.dialog.LoadingDialog;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -41,7 +41,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.List;
 
-public abstract class BaseActivity extends FragmentActivity implements ConfirmDialogView, ToastView, ProgressView2, LoadingView2, MessageView {
+public abstract class BaseActivity extends FragmentActivity implements ConfirmDialogView, ToastView, ProgressView, LoadingView, MessageView {
     /**
      * The action is the app's package name plus a fixed suffix. Every BaseActivity registers for
      * it, so one broadcast closes every instance still alive in the process. It is computed when
@@ -89,8 +89,8 @@ public abstract class BaseActivity extends FragmentActivity implements ConfirmDi
      * Location updates are started only while the app is in the foreground.
      */
     private void refreshLocation() {
-        if (!SystemUtils2.isAppInBackground(this)) {
-            LocationManager2.getInstance().startLocation(this);
+        if (!SystemUtils.isAppInBackground(this)) {
+            LocationManagerImpl.getInstance().startLocation(this);
         }
     }
 
@@ -340,7 +340,7 @@ public abstract class BaseActivity extends FragmentActivity implements ConfirmDi
         // This registration is paired with the unregister in onDestroy.
         LocalBroadcastManager.getInstance(this)
                 .registerReceiver(finishReceiver, buildFinishFilter(this));
-        Logger2.logInfo("ActivityLifeCircle " + this.getClass().getSimpleName() + " onCreate");
+        Logger.logInfo("ActivityLifeCircle " + this.getClass().getSimpleName() + " onCreate");
         // Reset on every create so each new instance attaches its own watermark.
         watermarkAdded = false;
         addWatermark();
@@ -350,7 +350,7 @@ public abstract class BaseActivity extends FragmentActivity implements ConfirmDi
     protected void onDestroy() {
         super.onDestroy();
         LocalBroadcastManager.getInstance(this).unregisterReceiver(finishReceiver);
-        Logger2.logInfo("ActivityLifeCircle " + this.getClass().getSimpleName() + " onDestroy");
+        Logger.logInfo("ActivityLifeCircle " + this.getClass().getSimpleName() + " onDestroy");
     }
 
     @Override
@@ -363,13 +363,13 @@ public abstract class BaseActivity extends FragmentActivity implements ConfirmDi
     protected void onPause() {
         super.onPause();
         MobclickAgent.onPause(this);
-        Logger2.logInfo("ActivityLifeCircle " + this.getClass().getSimpleName() + " onPause");
+        Logger.logInfo("ActivityLifeCircle " + this.getClass().getSimpleName() + " onPause");
     }
 
     @Override
     protected void onRestart() {
         super.onRestart();
-        Logger2.logInfo("ActivityLifeCircle " + this.getClass().getSimpleName() + " onRestart");
+        Logger.logInfo("ActivityLifeCircle " + this.getClass().getSimpleName() + " onRestart");
     }
 
     @Override
@@ -377,13 +377,13 @@ public abstract class BaseActivity extends FragmentActivity implements ConfirmDi
         super.onResume();
         MobclickAgent.onResume(this);
         refreshLocation();
-        Logger2.logInfo("ActivityLifeCircle " + this.getClass().getSimpleName() + " onResume");
+        Logger.logInfo("ActivityLifeCircle " + this.getClass().getSimpleName() + " onResume");
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        Logger2.logInfo("ActivityLifeCircle " + this.getClass().getSimpleName() + " onStart");
+        Logger.logInfo("ActivityLifeCircle " + this.getClass().getSimpleName() + " onStart");
     }
 
     @Override
@@ -395,7 +395,7 @@ public abstract class BaseActivity extends FragmentActivity implements ConfirmDi
             loadingDialog.dismissAllowingStateLoss();
             loadingDialog = null;
         }
-        Logger2.logInfo("ActivityLifeCircle " + this.getClass().getSimpleName() + " onStop");
+        Logger.logInfo("ActivityLifeCircle " + this.getClass().getSimpleName() + " onStop");
     }
 
 

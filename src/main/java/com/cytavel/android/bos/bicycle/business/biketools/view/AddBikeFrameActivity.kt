@@ -3,6 +3,7 @@ package com.cytavel.android.bos.bicycle.business.biketools.view
 import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
+import android.util.TypedValue
 import android.view.View
 import butterknife.ButterKnife
 import com.cytavel.android.bos.bicycle.business.biketools.presenter.frametype.BikeToolsPresenter
@@ -118,9 +119,9 @@ class AddBikeFrameActivity : BaseBackActivity(), BikeToolsPresenter.BikeToolsVie
     override fun onBikeNoRefresh(bikeNo: String, aliasNo: String?) {
         AppMethodBeat.i(96301)
         if (!TextUtils.isEmpty(bikeNo) && !TextUtils.isEmpty(aliasNo)) {
-            // Unit 0 is TypedValue.COMPLEX_UNIT_PX, which matches getDimension returning pixels.
+            // COMPLEX_UNIT_PX matches getDimension returning pixels.
             // The smaller size applies only when both numbers will be joined into the longer text.
-            tv_bike_no.setTextSize(0, resources.getDimension(R.dimen.text_size_H5))
+            tv_bike_no.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.text_size_H5))
         }
         tv_bike_no.text = getString(R.string.bike_lock_num_format, TextJoiner.joinWithSlash(bikeNo, aliasNo))
         AppMethodBeat.o(96301)

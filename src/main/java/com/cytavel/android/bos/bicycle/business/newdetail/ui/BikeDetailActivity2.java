@@ -43,8 +43,8 @@ import com.cytavel.android.bos.bicycle.presentation.ui.view.slidinguppanel.Slidi
 import com.cytavel.android.bos.bicycle.ubt.config.UbtPageConfig;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
-import com.cytavel.android.bos.publicbundle.util.DeviceUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
+import com.cytavel.android.bos.publicbundle.util.DeviceUtils;
 import com.cytavel.android.bos.publicbundle.util.MaskUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.widget.TopBar;
@@ -96,12 +96,11 @@ public class BikeDetailActivity2 extends MakeCallCommonActivity implements Detai
     private boolean showFullPhone;
 
     /**
-     * Opens the screen for a result with needPos false. i is the request code and i2 the maintain
-     * entry type.
+     * Opens the screen for a result with needPos false.
      */
-    public static void startForResult(Activity context, String str, boolean z, int i, int i2) {
+    public static void startForResult(Activity context, String bikeNo, boolean readOnly, int requestCode, int maintainEntryType) {
         AppMethodBeat.i(84353);
-        startForResultWithPos(context, str, z, false, i, i2);
+        startForResultWithPos(context, bikeNo, readOnly, false, requestCode, maintainEntryType);
         AppMethodBeat.o(84353);
     }
 
@@ -109,57 +108,56 @@ public class BikeDetailActivity2 extends MakeCallCommonActivity implements Detai
      * The request code goes into the extras as well as into startActivityForResult, so the opened
      * screen can read back which request launched it.
      */
-    public static void startForResultWithPos(Activity context, String str, boolean z, boolean z2, int i, int i2) {
+    public static void startForResultWithPos(Activity context, String bikeNo, boolean readOnly, boolean needPos, int requestCode, int maintainEntryType) {
         AppMethodBeat.i(84354);
         Intent intent = new Intent(context, BikeDetailActivity2.class);
-        intent.putExtra("bikeNo", str);
-        intent.putExtra("readOnly", z);
-        intent.putExtra("needPos", z2);
-        intent.putExtra("maintainEntryType", i2);
-        intent.putExtra("requestCode", i);
-        context.startActivityForResult(intent, i);
+        intent.putExtra("bikeNo", bikeNo);
+        intent.putExtra("readOnly", readOnly);
+        intent.putExtra("needPos", needPos);
+        intent.putExtra("maintainEntryType", maintainEntryType);
+        intent.putExtra("requestCode", requestCode);
+        context.startActivityForResult(intent, requestCode);
         AppMethodBeat.o(84354);
     }
 
-    public static void start(Context context, String str, boolean z) {
+    public static void start(Context context, String bikeNo, boolean readOnly) {
         AppMethodBeat.i(84349);
-        startWithEntryType(context, str, z, 0);
+        startWithEntryType(context, bikeNo, readOnly, 0);
         AppMethodBeat.o(84349);
     }
 
     /**
-     * Opens the screen with needPos false, z as the read-only flag and i as the entry type. No
-     * extra intent flag is added.
+     * Opens the screen with needPos false. No extra intent flag is added.
      */
-    public static void startWithEntryType(Context context, String str, boolean z, int i) {
+    public static void startWithEntryType(Context context, String bikeNo, boolean readOnly, int maintainEntryType) {
         AppMethodBeat.i(84351);
-        startWithFlags(context, str, z, false, i, false);
+        startWithFlags(context, bikeNo, readOnly, false, maintainEntryType, false);
         AppMethodBeat.o(84351);
     }
 
     /**
-     * Same as start, but z2 decides whether startWithFlags adds its extra intent flag. Note that
+     * Same as start, but clearTop decides whether startWithFlags adds its extra intent flag. Note that
      * the value passed on as needPos is always false here.
      */
-    public static void startWithPos(Context context, String str, boolean z, boolean z2) {
+    public static void startWithPos(Context context, String bikeNo, boolean readOnly, boolean clearTop) {
         AppMethodBeat.i(84350);
-        startWithFlags(context, str, z, false, 0, z2);
+        startWithFlags(context, bikeNo, readOnly, false, 0, clearTop);
         AppMethodBeat.o(84350);
     }
 
     /**
-     * Shared builder for the plain-start paths. z3 only controls the added intent flag; it is not
+     * Shared builder for the plain-start paths. clearTop only controls the added intent flag; it is not
      * stored as an extra.
      */
-    public static void startWithFlags(Context context, String str, boolean z, boolean z2, int i, boolean z3) {
+    public static void startWithFlags(Context context, String bikeNo, boolean readOnly, boolean needPos, int maintainEntryType, boolean clearTop) {
         AppMethodBeat.i(84352);
         Intent intent = new Intent(context, BikeDetailActivity2.class);
-        intent.putExtra("bikeNo", str);
-        intent.putExtra("readOnly", z);
-        intent.putExtra("needPos", z2);
-        intent.putExtra("maintainEntryType", i);
-        if (z3) {
-            intent.addFlags(67108864);
+        intent.putExtra("bikeNo", bikeNo);
+        intent.putExtra("readOnly", readOnly);
+        intent.putExtra("needPos", needPos);
+        intent.putExtra("maintainEntryType", maintainEntryType);
+        if (clearTop) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         }
         context.startActivity(intent);
         AppMethodBeat.o(84352);
@@ -198,11 +196,11 @@ public class BikeDetailActivity2 extends MakeCallCommonActivity implements Detai
                 // The 0.7 switch point matches the panel height set below (70% of the screen).
                 // Above it the top bar replaces the back icon; below it the back icon returns.
                 if (f >= 0.7f) {
-                    BikeDetailActivity2.this.topBar.setVisibility(0);
-                    BikeDetailActivity2.this.ivBack.setVisibility(8);
+                    BikeDetailActivity2.this.topBar.setVisibility(View.VISIBLE);
+                    BikeDetailActivity2.this.ivBack.setVisibility(View.GONE);
                 } else {
-                    BikeDetailActivity2.this.ivBack.setVisibility(0);
-                    BikeDetailActivity2.this.topBar.setVisibility(8);
+                    BikeDetailActivity2.this.ivBack.setVisibility(View.VISIBLE);
+                    BikeDetailActivity2.this.topBar.setVisibility(View.GONE);
                 }
                 BikeDetailActivity2.this.statusView.onScrollOffset(f);
                 AppMethodBeat.o(84341);
@@ -210,7 +208,7 @@ public class BikeDetailActivity2 extends MakeCallCommonActivity implements Detai
         });
         // The panel and the small map share the screen height. For example, on a 1920 px screen
         // the panel gets 1344 px and the map 576 px; both are truncated to int.
-        this.panelLayout.setPanelHeight((int) (DeviceUtils2.getScreenHeight(this) * 0.7f));
+        this.panelLayout.setPanelHeight((int) (DeviceUtils.getScreenHeight(this) * 0.7f));
         this.statusView.initPresenter(1);
         this.statusView.setErrorMessageView(this);
         this.statusView.setLoadingView(this);
@@ -236,7 +234,7 @@ public class BikeDetailActivity2 extends MakeCallCommonActivity implements Detai
             }
         });
         ViewGroup.LayoutParams layoutParams = this.topSmallMap.getLayoutParams();
-        layoutParams.height = (int) (DeviceUtils2.getScreenHeight(this) * 0.3f);
+        layoutParams.height = (int) (DeviceUtils.getScreenHeight(this) * 0.3f);
         this.topSmallMap.setLayoutParams(layoutParams);
         // A tap on the small map goes the same way as onJumpToLargeMap: both call
         // presenter2.onBack().
@@ -483,18 +481,18 @@ public class BikeDetailActivity2 extends MakeCallCommonActivity implements Detai
         // These flags can only show the three buttons, never hide them, so a later call with false
         // leaves an earlier true in effect.
         if (show2) {
-            this.openLockLayout.setVisibility(0);
+            this.openLockLayout.setVisibility(View.VISIBLE);
         }
         if (show) {
-            this.sheludeButton.setVisibility(0);
+            this.sheludeButton.setVisibility(View.VISIBLE);
         }
         if (show3) {
-            this.markButton.setVisibility(0);
+            this.markButton.setVisibility(View.VISIBLE);
         }
         // Once the bottom container is hidden, the drag view's padding is removed so it fills the
         // space the container used.
         if (show4) {
-            this.llBottomContainer.setVisibility(8);
+            this.llBottomContainer.setVisibility(View.GONE);
             this.dragView.setPadding(0, 0, 0, 0);
         }
         AppMethodBeat.o(84367);
@@ -508,7 +506,7 @@ public class BikeDetailActivity2 extends MakeCallCommonActivity implements Detai
         this.topSmallMap.setBikeInfo(bikeInfo);
         if (bikeInfo.getLastOrderInfo() != null) {
             LastOrderInfo info = bikeInfo.getLastOrderInfo();
-            this.lastRideLayout.setVisibility(0);
+            this.lastRideLayout.setVisibility(View.VISIBLE);
             this.tvLastRideName.setText(ResourceUtils.getString(R.string.business_bicycle_detail_bike_last_ride_person));
             this.tvLastRideMoney.setText(ResourceUtils.getFormattedString(R.string.bike_cost, String.valueOf(info.getRideCost())));
             String phone = info.getMobilePhone();
@@ -518,15 +516,15 @@ public class BikeDetailActivity2 extends MakeCallCommonActivity implements Detai
                     phone = MaskUtils.maskPhoneNumber(phone);
                 }
                 this.tvLastRidePhone.setText(ResourceUtils.getFormattedString(R.string.business_bicycle_detail_bike_phone, phone));
-                this.tvLastRidePhone.setVisibility(0);
+                this.tvLastRidePhone.setVisibility(View.VISIBLE);
             } else {
-                this.tvLastRidePhone.setVisibility(8);
+                this.tvLastRidePhone.setVisibility(View.GONE);
             }
             // Start and end times are millisecond timestamps shown in the format from the string
             // resource.
-            String startTime = DateTimeUtils2.formatDate(new Date(info.getStartTime()), getString(R.string.business_bicycle_time_format_yyyy_MM_dd_HH_mm));
+            String startTime = DateTimeUtils.formatDate(new Date(info.getStartTime()), getString(R.string.business_bicycle_time_format_yyyy_MM_dd_HH_mm));
             this.tvLastRideStartTime.setText(ResourceUtils.getFormattedString(R.string.business_bicycle_bike_last_ride_start_time, startTime));
-            String endTime = DateTimeUtils2.formatDate(new Date(info.getEndTime()), getString(R.string.business_bicycle_time_format_yyyy_MM_dd_HH_mm));
+            String endTime = DateTimeUtils.formatDate(new Date(info.getEndTime()), getString(R.string.business_bicycle_time_format_yyyy_MM_dd_HH_mm));
             this.tvLastRideEndTime.setText(ResourceUtils.getFormattedString(R.string.business_bicycle_bike_last_ride_end_time, endTime));
             // Each address lookup is asynchronous and has its own presenter and callback. A null
             // address leaves the address text as it was.
@@ -561,23 +559,23 @@ public class BikeDetailActivity2 extends MakeCallCommonActivity implements Detai
                 phone = MaskUtils.maskPhoneNumber(phone);
             }
             this.lastScanPhone.setText(ResourceUtils.getFormattedString(R.string.business_bicycle_detail_bike_phone, phone));
-            this.lastScanPhone.setVisibility(0);
+            this.lastScanPhone.setVisibility(View.VISIBLE);
         } else {
-            this.lastScanPhone.setVisibility(8);
+            this.lastScanPhone.setVisibility(View.GONE);
         }
         if (bikeInfo.getUserPosition() != null) {
-            this.lastScanCodeLayout.setVisibility(0);
-            this.lastScanTime.setVisibility(0);
-            this.lastScanAddress.setVisibility(0);
+            this.lastScanCodeLayout.setVisibility(View.VISIBLE);
+            this.lastScanTime.setVisibility(View.VISIBLE);
+            this.lastScanAddress.setVisibility(View.VISIBLE);
             // The label says "user" or "operator" depending on whether BikeLocationChecker counts
             // the bike as usable.
             this.tvLastScan.setText(BikeLocationChecker.isUsableBike(bikeInfo) ? R.string.business_bicycle_detail_bike_last_scan_person_user : R.string.business_bicycle_detail_bike_last_scan_person_operator);
             // A point time of 0 means no scan time is known, so the time line is hidden instead of
             // showing the epoch.
             if (bikeInfo.getUserPosition().getPointTime() != 0) {
-                this.lastScanTime.setText(DateTimeUtils2.formatDate(new Date(bikeInfo.getUserPosition().getPointTime()), "yyyy-MM-dd HH:mm"));
+                this.lastScanTime.setText(DateTimeUtils.formatDate(new Date(bikeInfo.getUserPosition().getPointTime()), "yyyy-MM-dd HH:mm"));
             } else {
-                this.lastScanTime.setVisibility(8);
+                this.lastScanTime.setVisibility(View.GONE);
             }
             new GeocodePresenterImpl(this, new LocationView.RegeocodeCallback() {
                 @Override
@@ -587,7 +585,7 @@ public class BikeDetailActivity2 extends MakeCallCommonActivity implements Detai
                     // When there is no address, or it is empty, the address line is hidden rather
                     // than left blank.
                     if (regeocodeAddress == null || TextUtils.isEmpty(regeocodeAddress.getFormatAddress())) {
-                        BikeDetailActivity2.this.lastScanAddress.setVisibility(8);
+                        BikeDetailActivity2.this.lastScanAddress.setVisibility(View.GONE);
                     } else {
                         BikeDetailActivity2.this.lastScanAddress.setText(regeocodeAddress.getFormatAddress());
                     }
@@ -595,8 +593,8 @@ public class BikeDetailActivity2 extends MakeCallCommonActivity implements Detai
                 }
             }).showLocation(bikeInfo.getUserPosition().getLat(), bikeInfo.getUserPosition().getLng());
         } else {
-            this.lastScanTime.setVisibility(8);
-            this.lastScanAddress.setVisibility(8);
+            this.lastScanTime.setVisibility(View.GONE);
+            this.lastScanAddress.setVisibility(View.GONE);
         }
         AppMethodBeat.o(84370);
     }
@@ -613,7 +611,7 @@ public class BikeDetailActivity2 extends MakeCallCommonActivity implements Detai
     public void setCollected(boolean collected) {
         AppMethodBeat.i(84369);
         // The feedback icon is shown only while the bike is collected.
-        this.ivFindFeedBack.setVisibility(collected ? 0 : 8);
+        this.ivFindFeedBack.setVisibility(collected ? View.VISIBLE : View.GONE);
         AppMethodBeat.o(84369);
     }
 

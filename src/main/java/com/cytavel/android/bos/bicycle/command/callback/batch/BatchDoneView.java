@@ -1,10 +1,10 @@
 package com.cytavel.android.bos.bicycle.command.callback.batch;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand;
 
-public interface BatchDoneView extends ApiCommand2 {
+public interface BatchDoneView extends ApiCommand {
 
-    interface BatchDoneCallback extends ApiCallback2 {
+    interface BatchDoneCallback extends ApiCallback {
         /**
          * No-argument signal, so no BatchCheckBikeResult is passed through this callback.
          */

@@ -1,10 +1,10 @@
 package com.cytavel.android.bos.bicycle.command.callback.grid;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand;
 
-public interface GridRefreshView extends ApiCommand2 {
+public interface GridRefreshView extends ApiCommand {
 
-    interface GridRefreshCallback extends ApiCallback2 {
+    interface GridRefreshCallback extends ApiCallback {
         /**
          * Carries no payload, so this callback only signals that the refresh ended.
          */

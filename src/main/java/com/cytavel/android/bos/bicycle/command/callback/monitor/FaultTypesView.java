@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.bicycle.command.callback.monitor;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand;
 import com.cytavel.android.bos.bicycle.model.entity.UserFaultType;
 
 import java.util.List;
@@ -8,9 +8,9 @@ import java.util.List;
 /**
  * Command for fault types.
  */
-public interface FaultTypesView extends ApiCommand2 {
+public interface FaultTypesView extends ApiCommand {
 
-    interface FaultTypesCallback extends ApiCallback2 {
+    interface FaultTypesCallback extends ApiCallback {
         /**
          * Receives the full UserFaultType list, which is a different type from FaultsView's
          * FaultItem.

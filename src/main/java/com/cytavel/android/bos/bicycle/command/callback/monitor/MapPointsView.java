@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.bicycle.command.callback.monitor;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand;
 import com.cytavel.android.bos.bicycle.model.entity.MapPointBike;
 
 import java.util.List;
@@ -8,9 +8,9 @@ import java.util.List;
 /**
  * Command for map points.
  */
-public interface MapPointsView extends ApiCommand2 {
+public interface MapPointsView extends ApiCommand {
 
-    interface MapPointsCallback extends ApiCallback2 {
+    interface MapPointsCallback extends ApiCallback {
         /**
          * Receives bikes as a MapPointBike list, unlike MonitorMapView's single result object.
          */

@@ -1,14 +1,14 @@
 package com.cytavel.android.bos.bicycle.command.callback.monitor;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand;
 import com.cytavel.android.bos.bicycle.model.api.response.apiresult.MonitorMapBikeResult;
 
 /**
  * Command for monitor map info.
  */
-public interface MonitorMapView extends ApiCommand2 {
+public interface MonitorMapView extends ApiCommand {
 
-    interface MonitorMapCallback extends ApiCallback2 {
+    interface MonitorMapCallback extends ApiCallback {
         /**
          * Loading passes a MonitorMapBikeResult, and clearing is a separate call with no argument.
          */

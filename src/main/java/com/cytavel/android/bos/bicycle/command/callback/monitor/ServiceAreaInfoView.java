@@ -1,14 +1,14 @@
 package com.cytavel.android.bos.bicycle.command.callback.monitor;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand;
 import com.cytavel.android.bos.bicycle.model.entity.ServiceAreaInfo;
 
 /**
  * Command for service area info.
  */
-public interface ServiceAreaInfoView extends ApiCommand2 {
+public interface ServiceAreaInfoView extends ApiCommand {
 
-    interface ServiceAreaInfoCallback extends ApiCallback2 {
+    interface ServiceAreaInfoCallback extends ApiCallback {
         /**
          * Each load passes one ServiceAreaInfo, and the paired cleared call takes no argument.
          */

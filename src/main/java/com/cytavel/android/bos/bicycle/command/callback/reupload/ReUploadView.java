@@ -1,17 +1,17 @@
 package com.cytavel.android.bos.bicycle.command.callback.reupload;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand;
 import com.cytavel.android.bos.bicycle.model.api.response.LocaReUploadResponse;
 
 /**
  * Command for re-uploading.
  */
-public interface ReUploadView extends ApiCommand2 {
+public interface ReUploadView extends ApiCommand {
 
     /**
      * Success and failure are separate methods, and a failure delivers only a message string.
      */
-    interface ReUploadCallback extends ApiCallback2 {
+    interface ReUploadCallback extends ApiCallback {
         void onReUploadSucceeded(LocaReUploadResponse resp);
 
         void onReUploadFailed(String message);

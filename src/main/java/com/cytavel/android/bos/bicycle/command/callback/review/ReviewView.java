@@ -1,10 +1,10 @@
 package com.cytavel.android.bos.bicycle.command.callback.review;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand;
 
-public interface ReviewView extends ApiCommand2 {
+public interface ReviewView extends ApiCommand {
 
-    interface ReviewCallback extends ApiCallback2 {
+    interface ReviewCallback extends ApiCallback {
         /**
          * Completion signal only; no review result is passed to the callback.
          */

@@ -1,10 +1,10 @@
 package com.cytavel.android.bos.bicycle.command.callback.submit;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand;
 
-public interface NoteView extends ApiCommand2 {
+public interface NoteView extends ApiCommand {
 
-    interface NoteCallback extends ApiCallback2 {
+    interface NoteCallback extends ApiCallback {
         /**
          * Saving passes the note text back, but clearing passes no argument.
          */

@@ -17,8 +17,8 @@ import com.cytavel.android.bos.bicycle.model.api.response.BaseApiResponse;
 import com.cytavel.android.bos.bicycle.model.api.response.motiontrail.GetOnWorkTimeResponse;
 import com.cytavel.android.bos.bicycle.model.api.response.motiontrail.GetOnWorkTimeResult;
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl;
-import com.cytavel.android.bos.bicycle.presentation.presenter.inter.MapView2;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.bicycle.presentation.presenter.inter.UploadPosView;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -31,7 +31,7 @@ import org.json.JSONObject;
  */
 public class UploadPosPresenterImpl
   extends AbstractMustLoginPresenterImpl
-  implements ReviewView.ReviewCallback, MapView2
+  implements ReviewView.ReviewCallback, UploadPosView
 {
   /**
    * Counts failed or negative on-work checks in a row. A positive check resets it to 0.
@@ -39,9 +39,9 @@ public class UploadPosPresenterImpl
   private int failCount;
   private LatLng lastLocation;
   private int uploadType;
-  private MapView2.MapCallback callback;
+  private UploadPosView.MapCallback callback;
   
-  public UploadPosPresenterImpl(Context paramContext, MapView2.MapCallback paramMapCallback)
+  public UploadPosPresenterImpl(Context paramContext, UploadPosView.MapCallback paramMapCallback)
   {
     super(paramContext, paramMapCallback);
     this.callback = paramMapCallback;
@@ -67,7 +67,7 @@ public class UploadPosPresenterImpl
     // swallowed.
     try
     {
-      ((NotificationManager)this.context.getSystemService("notification")).notify(100, localNotification);
+      ((NotificationManager)this.context.getSystemService(Context.NOTIFICATION_SERVICE)).notify(100, localNotification);
     }
     catch (Exception localException) {}
     AppMethodBeat.o(89314);
@@ -154,7 +154,7 @@ public class UploadPosPresenterImpl
         }
         // The point is saved before the upload, so it becomes the new reference even if the upload
         // later fails.
-        SharedPrefsHelper.editAppPrefs(this.context).putString("last_locacation_latlng", JsonUtils2.toJson(localLatLng)).commit();
+        SharedPrefsHelper.editAppPrefs(this.context).putString("last_locacation_latlng", JacksonUtils.toJson(localLatLng)).commit();
       }
       int type;
       // A flagged call uploads as type 1, otherwise as type 0.

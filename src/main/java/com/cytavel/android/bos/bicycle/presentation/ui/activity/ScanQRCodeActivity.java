@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewStub;
 import android.widget.FrameLayout;
@@ -26,7 +27,7 @@ import com.cytavel.android.bos.bicycle.presentation.ui.activity.component.qrcode
 import com.cytavel.android.bos.bicycle.presentation.ui.view.RebootBikeMessageView;
 import com.cytavel.android.bos.bicycle.presentation.ui.view.SelectHandleLockModeView;
 import com.cytavel.android.bos.publicbundle.util.DebouncedClickListener;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.bicyclemaintain.R;
 import com.sankuai.waimai.router.annotation.RouterUri;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -207,10 +208,10 @@ public class ScanQRCodeActivity extends CaptureActivity
             @Override
             public void run() {
                 AppMethodBeat.i(91976);
-                Logger2.logInfoWithTag("ScanQRCodeActivity", "restartPreview 111");
+                Logger.logInfoWithTag("ScanQRCodeActivity", "restartPreview 111");
                 if (ScanQRCodeActivity.this.hasWindowFocus()) {
                     ScanQRCodeActivity.this.restartPreview();
-                    Logger2.logInfoWithTag("ScanQRCodeActivity", "restartPreview 222");
+                    Logger.logInfoWithTag("ScanQRCodeActivity", "restartPreview 222");
                 }
                 AppMethodBeat.o(91976);
             }
@@ -221,7 +222,7 @@ public class ScanQRCodeActivity extends CaptureActivity
                 AppMethodBeat.i(91977);
                 // This is only posted by delayHideMessage, and every caller checks that
                 // rebootMessageView is non-null first, so the field is set when this runs.
-                ScanQRCodeActivity.this.rebootMessageView.setVisibility(8);
+                ScanQRCodeActivity.this.rebootMessageView.setVisibility(View.GONE);
                 AppMethodBeat.o(91977);
             }
         };
@@ -230,7 +231,7 @@ public class ScanQRCodeActivity extends CaptureActivity
 
     private void delayRestartPreview() {
         AppMethodBeat.i(92038);
-        Logger2.logInfoWithTag("ScanQRCodeActivity", "delayRestartPreview");
+        Logger.logInfoWithTag("ScanQRCodeActivity", "delayRestartPreview");
         // Removing before posting collapses repeated calls into one restart, 3000 ms after the
         // latest call. If the window lacks focus when it fires, the restart is skipped and not
         // rescheduled.
@@ -295,7 +296,7 @@ public class ScanQRCodeActivity extends CaptureActivity
     @Override
     public void toggleLight(boolean enable) {
         AppMethodBeat.i(92015);
-        actionBtnTV.setVisibility(enable ? 0 : 8);
+        actionBtnTV.setVisibility(enable ? View.VISIBLE : View.GONE);
         AppMethodBeat.o(92015);
     }
 
@@ -308,7 +309,7 @@ public class ScanQRCodeActivity extends CaptureActivity
             // on later calls.
             rebootMessageView = (RebootBikeMessageView) mVsMsg.inflate();
         }
-        rebootMessageView.setVisibility(0);
+        rebootMessageView.setVisibility(View.VISIBLE);
         // The message stays up and both actionBtn and actionBtn2 stay disabled until the presenter
         // reports success or failure.
         rebootMessageView.setContent(R.string.msg_rebooting, 0,
@@ -321,8 +322,8 @@ public class ScanQRCodeActivity extends CaptureActivity
     @Override
     public void setTitleRes(int resId) {
         AppMethodBeat.i(92019);
-        // Unit 0 is pixels, so the argument is applied as a raw pixel size.
-        actionBtnTV.setTextSize(0, resId);
+        // The argument is applied as a raw pixel size.
+        actionBtnTV.setTextSize(TypedValue.COMPLEX_UNIT_PX, resId);
         AppMethodBeat.o(92019);
     }
 
@@ -340,9 +341,9 @@ public class ScanQRCodeActivity extends CaptureActivity
     @Override
     public void setSubtitle(String text) {
         AppMethodBeat.i(91991);
-        // Empty text makes the view INVISIBLE (4), so it keeps its space in the layout. setHint
-        // uses GONE (8) instead, which collapses the space.
-        hintMsgTV.setVisibility(TextUtils.isEmpty(text) ? 4 : 0);
+        // Empty text makes the view INVISIBLE, so it keeps its space in the layout. setHint
+        // uses GONE instead, which collapses the space.
+        hintMsgTV.setVisibility(TextUtils.isEmpty(text) ? View.INVISIBLE : View.VISIBLE);
         hintMsgTV.setText(text);
         AppMethodBeat.o(91991);
     }
@@ -388,7 +389,7 @@ public class ScanQRCodeActivity extends CaptureActivity
     @Override
     public void setModeName(String text) {
         AppMethodBeat.i(91996);
-        hintMsg2TV.setVisibility(TextUtils.isEmpty(text) ? 4 : 0);
+        hintMsg2TV.setVisibility(TextUtils.isEmpty(text) ? View.INVISIBLE : View.VISIBLE);
         hintMsg2TV.setText(text);
         AppMethodBeat.o(91996);
     }
@@ -422,7 +423,7 @@ public class ScanQRCodeActivity extends CaptureActivity
     @Override
     public void setHint(String text) {
         AppMethodBeat.i(91999);
-        hintMsg3TV.setVisibility(TextUtils.isEmpty(text) ? 8 : 0);
+        hintMsg3TV.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
         hintMsg3TV.setText(text);
         AppMethodBeat.o(91999);
     }
@@ -442,8 +443,8 @@ public class ScanQRCodeActivity extends CaptureActivity
     @Override
     public void setContainerHeight(int height) {
         AppMethodBeat.i(91994);
-        // Unit 0 is pixels, so height is applied as a raw pixel text size.
-        hintMsgTV.setTextSize(0, height);
+        // Height is applied as a raw pixel text size.
+        hintMsgTV.setTextSize(TypedValue.COMPLEX_UNIT_PX, height);
         AppMethodBeat.o(91994);
     }
 
@@ -452,9 +453,9 @@ public class ScanQRCodeActivity extends CaptureActivity
         AppMethodBeat.i(92009);
         // Empty text hides the button completely. Otherwise the button is shown with the text.
         if (TextUtils.isEmpty(text)) {
-            actionBtnTV.setVisibility(8);
+            actionBtnTV.setVisibility(View.GONE);
         } else {
-            actionBtnTV.setVisibility(0);
+            actionBtnTV.setVisibility(View.VISIBLE);
             actionBtnTV.setText(text);
         }
         AppMethodBeat.o(92009);
@@ -463,7 +464,7 @@ public class ScanQRCodeActivity extends CaptureActivity
     @Override
     public void setStatusVisible(boolean visible) {
         AppMethodBeat.i(92026);
-        Logger2.logInfoWithTag("ScanQRCodeActivity", "restartScan");
+        Logger.logInfoWithTag("ScanQRCodeActivity", "restartScan");
         // The warning is cleared only when visible is true, but the preview restart is scheduled
         // in both cases.
         if (visible) {
@@ -490,10 +491,10 @@ public class ScanQRCodeActivity extends CaptureActivity
         AppMethodBeat.i(92010);
         // Empty text hides actionBtn2. Otherwise its text is set and it is shown.
         if (TextUtils.isEmpty(text)) {
-            actionBtn2TV.setVisibility(8);
+            actionBtn2TV.setVisibility(View.GONE);
         } else {
             actionBtn2TV.setText(text);
-            actionBtn2TV.setVisibility(0);
+            actionBtn2TV.setVisibility(View.VISIBLE);
         }
         AppMethodBeat.o(92010);
     }
@@ -503,8 +504,8 @@ public class ScanQRCodeActivity extends CaptureActivity
         AppMethodBeat.i(92029);
         // The spacer is toggled together with the row so no empty gap stays when the row is
         // hidden.
-        inputFrameNoLayout.setVisibility(enable ? 0 : 8);
-        spaceView0.setVisibility(enable ? 0 : 8);
+        inputFrameNoLayout.setVisibility(enable ? View.VISIBLE : View.GONE);
+        spaceView0.setVisibility(enable ? View.VISIBLE : View.GONE);
         AppMethodBeat.o(92029);
     }
 
@@ -520,10 +521,10 @@ public class ScanQRCodeActivity extends CaptureActivity
         AppMethodBeat.i(92011);
         // Empty text hides actionBtn3. Otherwise its text is set and it is shown.
         if (TextUtils.isEmpty(code)) {
-            actionBtn3TV.setVisibility(8);
+            actionBtn3TV.setVisibility(View.GONE);
         } else {
             actionBtn3TV.setText(code);
-            actionBtn3TV.setVisibility(0);
+            actionBtn3TV.setVisibility(View.VISIBLE);
         }
         AppMethodBeat.o(92011);
     }
@@ -533,8 +534,8 @@ public class ScanQRCodeActivity extends CaptureActivity
         AppMethodBeat.i(92030);
         // The spacer is toggled together with the row so no empty gap stays when the row is
         // hidden.
-        inputCodeLayout.setVisibility(visible ? 0 : 8);
-        spaceView.setVisibility(visible ? 0 : 8);
+        inputCodeLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
+        spaceView.setVisibility(visible ? View.VISIBLE : View.GONE);
         AppMethodBeat.o(92030);
     }
 
@@ -555,7 +556,7 @@ public class ScanQRCodeActivity extends CaptureActivity
     @Override
     public void setHint2TextSize(int resId) {
         AppMethodBeat.i(91998);
-        hintMsg2TV.setTextSize(0, resId);
+        hintMsg2TV.setTextSize(TypedValue.COMPLEX_UNIT_PX, resId);
         AppMethodBeat.o(91998);
     }
 
@@ -563,7 +564,7 @@ public class ScanQRCodeActivity extends CaptureActivity
     public void setWarning(String text) {
         AppMethodBeat.i(92027);
         // An empty text hides the row but keeps its space. The text is set even when it is empty.
-        bikeNoLayout.setVisibility(TextUtils.isEmpty(text) ? 4 : 0);
+        bikeNoLayout.setVisibility(TextUtils.isEmpty(text) ? View.INVISIBLE : View.VISIBLE);
         bikeNoTV.setText(text);
         AppMethodBeat.o(92027);
     }
@@ -586,7 +587,7 @@ public class ScanQRCodeActivity extends CaptureActivity
     @Override
     public void setTipVisible(boolean visible) {
         AppMethodBeat.i(92031);
-        mLLBottomContainer.setVisibility(visible ? 0 : 8);
+        mLLBottomContainer.setVisibility(visible ? View.VISIBLE : View.GONE);
         AppMethodBeat.o(92031);
     }
 
@@ -640,10 +641,10 @@ public class ScanQRCodeActivity extends CaptureActivity
         AppMethodBeat.i(92037);
         // Empty or null text hides the floating message.
         if (!TextUtils.isEmpty(text)) {
-            this.floatingMessageTV.setVisibility(0);
+            this.floatingMessageTV.setVisibility(View.VISIBLE);
             this.floatingMessageTV.setText(text);
         } else {
-            this.floatingMessageTV.setVisibility(8);
+            this.floatingMessageTV.setVisibility(View.GONE);
         }
         AppMethodBeat.o(92037);
     }
@@ -653,8 +654,8 @@ public class ScanQRCodeActivity extends CaptureActivity
         AppMethodBeat.i(92032);
         // The spacer is toggled together with the row so no empty gap stays when the row is
         // hidden.
-        noScanLay.setVisibility(visible ? 0 : 8);
-        spaceView2.setVisibility(visible ? 0 : 8);
+        noScanLay.setVisibility(visible ? View.VISIBLE : View.GONE);
+        spaceView2.setVisibility(visible ? View.VISIBLE : View.GONE);
         AppMethodBeat.o(92032);
     }
 
@@ -673,7 +674,7 @@ public class ScanQRCodeActivity extends CaptureActivity
     @Override
     public void setFooterVisible(boolean visible) {
         AppMethodBeat.i(92033);
-        bthStatus.setVisibility(visible ? 0 : 8);
+        bthStatus.setVisibility(visible ? View.VISIBLE : View.GONE);
         AppMethodBeat.o(92033);
     }
 
@@ -687,7 +688,7 @@ public class ScanQRCodeActivity extends CaptureActivity
     @Override
     public void setHeaderVisible(boolean visible) {
         AppMethodBeat.i(92034);
-        rlLockFiveContainer.setVisibility(visible ? 0 : 8);
+        rlLockFiveContainer.setVisibility(visible ? View.VISIBLE : View.GONE);
         AppMethodBeat.o(92034);
     }
 
@@ -701,14 +702,14 @@ public class ScanQRCodeActivity extends CaptureActivity
     @Override
     public void setSwitchState(boolean checked) {
         AppMethodBeat.i(92040);
-        bottomBar.setVisibility(checked ? 0 : 8);
+        bottomBar.setVisibility(checked ? View.VISIBLE : View.GONE);
         AppMethodBeat.o(92040);
     }
 
     @Override
     public void setSwitchVisible(boolean visible) {
         AppMethodBeat.i(92041);
-        handleLockModeView.setVisibility(visible ? 0 : 8);
+        handleLockModeView.setVisibility(visible ? View.VISIBLE : View.GONE);
         AppMethodBeat.o(92041);
     }
 

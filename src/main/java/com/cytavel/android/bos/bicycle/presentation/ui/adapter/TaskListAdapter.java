@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.cytavel.android.bos.bicycle.model.entity.putin.OperationItem;
 import com.cytavel.android.bos.publicbundle.adapter.list.SimpleListAdapter;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -35,15 +35,14 @@ public class TaskListAdapter extends SimpleListAdapter {
     protected void bindTaskHolder(ViewHolder viewHolder, int i) {
         AppMethodBeat.i(94861);
         OperationItem operationItem = (OperationItem) getItem(i);
-        // 4 is View.INVISIBLE, so a hidden icon keeps its space and the row text does not shift. 0
-        // shows it.
-        viewHolder.moreImageView.setVisibility(this.showMoreImage ? 0 : 4);
+        // A hidden icon keeps its space and the row text does not shift.
+        viewHolder.moreImageView.setVisibility(this.showMoreImage ? View.VISIBLE : View.INVISIBLE);
         // The place name and the batch id both fill the item_task_name resource.
         viewHolder.taskNameTV.setText(viewHolder.getString(R.string.item_task_name, operationItem.getOperationPlaceName(), operationItem.getOperationBatchId()));
         viewHolder.taskProgressTV.setText(viewHolder.getString(R.string.item_total_bike, String.valueOf(operationItem.getOperationBikeNumber())));
         // operationTime is read as epoch milliseconds (Date(long)). Only the day is shown, as
         // yyyy-MM-dd.
-        viewHolder.taskDateTV.setText(DateTimeUtils2.formatDate(new Date(operationItem.getOperationTime()), "yyyy-MM-dd"));
+        viewHolder.taskDateTV.setText(DateTimeUtils.formatDate(new Date(operationItem.getOperationTime()), "yyyy-MM-dd"));
         AppMethodBeat.o(94861);
     }
 

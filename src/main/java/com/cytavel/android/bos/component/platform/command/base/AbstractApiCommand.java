@@ -6,15 +6,15 @@ import android.support.annotation.Nullable;
 import com.cytavel.android.bos.component.platform.R;
 import com.cytavel.android.bos.component.platform.util.ResponseUtils;
 import com.cytavel.android.bos.component.platform.model.api.response.BasePlatformApiResponse;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.publicbundle.command.base.AbstractIOCommand;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 
 /**
  * API command with no login step. Success, failure and parse results are mapped onto the listener.
  */
 public abstract class AbstractApiCommand<Response extends BasePlatformApiResponse> extends AbstractIOCommand implements
-    ApiCommand2 {
+    ApiCommand {
 
   /**
    * When null, successful responses are ignored as well: handleSuccess never runs.
@@ -48,7 +48,7 @@ public abstract class AbstractApiCommand<Response extends BasePlatformApiRespons
     }
   }
 
-  protected abstract void execute2(ApiCallback2<Response> callback);
+  protected abstract void execute2(ApiCallback<Response> callback);
 
   protected abstract void handleSuccess(Response response);
 
@@ -59,14 +59,14 @@ public abstract class AbstractApiCommand<Response extends BasePlatformApiRespons
   @Override
   public void run() {
     try {
-      execute2(new ApiCallback2<Response>() {
+      execute2(new ApiCallback<Response>() {
         @Override
         public void onFailed(int errCode, String msg) {
           // Every transport or HTTP error becomes -10001 with a generic network message; the real
           // values are only logged.
           notifyFailed(-10001,
               getString(R.string.component_platform_support_network_error));
-          Logger2.logVerboseWithTag("AbstractApiCommandImpl",
+          Logger.logVerboseWithTag("AbstractApiCommandImpl",
               "errCode: " + errCode + " msg: " + msg);
         }
 
@@ -79,7 +79,7 @@ public abstract class AbstractApiCommand<Response extends BasePlatformApiRespons
               try {
                 handleSuccess(response);
               } catch (Exception e) {
-                Logger2.logThrowableWithTag("AbstractApiCommandImpl",
+                Logger.logThrowableWithTag("AbstractApiCommandImpl",
                     "api command callback error!", e);
                 // An exception from handleSuccess becomes -999999 with an empty message.
                 notifyFailed(-999999, "");
@@ -98,7 +98,7 @@ public abstract class AbstractApiCommand<Response extends BasePlatformApiRespons
         }
       });
     } catch (Exception e) {
-      Logger2.logThrowableWithTag("AbstractApiCommandImpl",
+      Logger.logThrowableWithTag("AbstractApiCommandImpl",
           "api command callback error!", e);
       notifyFailed(-999999, "");
     }

@@ -12,14 +12,14 @@ import com.talrelia.ckubt.UBTRecordHelper;
 import com.talrelia.ckubt.event.UBTEvent;
 import com.cytavel.android.bos.component.platform.PlatformManager;
 import com.cytavel.android.bos.component.platform.stats.event.code.ButtonClickEvent;
-import com.cytavel.android.bos.component.platform.stats.event.code.PageViewEvent2;
+import com.cytavel.android.bos.component.platform.stats.event.code.PageViewParamEvent;
 import com.cytavel.android.bos.component.platform.stats.event.code.ParamEvent;
 import com.cytavel.android.bos.publicbundle.util.AppVersionUtils;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.StringPadUtils;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
-import com.cytavel.android.component.common.log.Logger2;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
+import com.cytavel.android.component.common.log.Logger;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 import com.umeng.analytics.MobclickAgent;
 
@@ -32,10 +32,10 @@ public class UbtReporter {
     public static String getLocationAccuracy(Context context) {
         AppMethodBeat.i(64414);
         String locationAccuracy = "";
-        if (!SystemUtils2.hasPermission(context, "android.permission.ACCESS_FINE_LOCATION")) {
+        if (!SystemUtils.hasPermission(context, "android.permission.ACCESS_FINE_LOCATION")) {
             locationAccuracy = "";
         } else {
-            LatLng latLng = LocationManager2.getInstance().getLatLng();
+            LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
             if (latLng.latitude == 0 || latLng.longitude == 0) {
                 locationAccuracy = "";
             }
@@ -67,7 +67,7 @@ public class UbtReporter {
                 }
             }
         } catch (Exception e) {
-            Logger2.logThrowableWithTag("", "ubtevent add params error!", e);
+            Logger.logThrowableWithTag("", "ubtevent add params error!", e);
         }
 
         MobclickAgent.onEvent(context, event.getEventID(), map);
@@ -81,7 +81,7 @@ public class UbtReporter {
         AppMethodBeat.o(64407);
     }
 
-    public static void recordPageView(Context context, PageViewEvent2 pageViewEvent) {
+    public static void recordPageView(Context context, PageViewParamEvent pageViewEvent) {
         AppMethodBeat.i(64406);
         recordEvent(context, (UBTEvent) pageViewEvent, pageViewEvent.getParamArray());
         AppMethodBeat.o(64406);
@@ -117,8 +117,8 @@ public class UbtReporter {
 
         config.setGlobalConfig("isLocationAccurate", getLocationAccuracy(context));
         config.setGlobalConfig("chooseCityCode", lastChooseCityCode);
-        config.setGlobalConfig("cityCode", LocationManager2.getInstance().getCityCode());
-        config.setGlobalConfig("adCode", LocationManager2.getInstance().getAdCode());
+        config.setGlobalConfig("cityCode", LocationManagerImpl.getInstance().getCityCode());
+        config.setGlobalConfig("adCode", LocationManagerImpl.getInstance().getAdCode());
         config.setGlobalConfig("$appType", "");
         if (systemCode != null) {
             config.setGlobalConfig("systemCode", systemCode);

@@ -3,9 +3,9 @@ package com.cytavel.android.bos.evehicle.model.api.response;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
 import com.cytavel.android.bos.evehicle.lib.common.qrcode.BikeCode;
 import com.cytavel.android.bos.evehicle.model.entity.EvehicleCaptureBikeInfo;
-import com.cytavel.android.bos.evehicle.model.entity.EvehicleCaptureBikeInfo2;
+import com.cytavel.android.bos.evehicle.model.entity.EvehicleCaptureBikeRentInfo;
 import com.cytavel.android.bos.evehicle.ui.utils.EvehicleUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import org.codehaus.jackson.annotate.JsonIgnore;
@@ -15,7 +15,7 @@ public class BaseCheckBikeWithNoResponse extends ApiResponse<Object> implements 
     @JsonIgnore
     private EvehicleCaptureBikeInfo evehicleCaptureBikeInfo;
     @JsonIgnore
-    private EvehicleCaptureBikeInfo2 evehicleCaptureBikeInfo2;
+    private EvehicleCaptureBikeRentInfo evehicleCaptureBikeInfo2;
 
     public String getBikeNo() {
         return bikeNo;
@@ -44,7 +44,7 @@ public class BaseCheckBikeWithNoResponse extends ApiResponse<Object> implements 
         }
         try {
             // Round-trips through JSON to map the generic data object onto the typed class.
-            setEvehicleCaptureBikeInfo(JsonUtils2.fromJson(JsonUtils2.toJson(getData()), EvehicleCaptureBikeInfo.class));
+            setEvehicleCaptureBikeInfo(JacksonUtils.fromJson(JacksonUtils.toJson(getData()), EvehicleCaptureBikeInfo.class));
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -59,7 +59,7 @@ public class BaseCheckBikeWithNoResponse extends ApiResponse<Object> implements 
      * Same lazy parse as getEvehicleCaptureBikeInfo. Its cache is separate, so the two views can
      * be parsed independently.
      */
-    public EvehicleCaptureBikeInfo2 getEvehicleCaptureBikeInfo2() {
+    public EvehicleCaptureBikeRentInfo getEvehicleCaptureBikeInfo2() {
         AppMethodBeat.i(123050);
         if (evehicleCaptureBikeInfo2 != null) {
             AppMethodBeat.o(123050);
@@ -75,13 +75,13 @@ public class BaseCheckBikeWithNoResponse extends ApiResponse<Object> implements 
             return null;
         }
         try {
-            setEvehicleCaptureBikeInfo2(JsonUtils2.fromJson(JsonUtils2.toJson(getData()), EvehicleCaptureBikeInfo2.class));
+            setEvehicleCaptureBikeInfo2(JacksonUtils.fromJson(JacksonUtils.toJson(getData()), EvehicleCaptureBikeRentInfo.class));
 
         } catch (Exception e) {
             e.printStackTrace();
 
         }
-        EvehicleCaptureBikeInfo2 captureBikeInfo = evehicleCaptureBikeInfo2;
+        EvehicleCaptureBikeRentInfo captureBikeInfo = evehicleCaptureBikeInfo2;
         AppMethodBeat.o(123050);
         return captureBikeInfo;
     }
@@ -94,7 +94,7 @@ public class BaseCheckBikeWithNoResponse extends ApiResponse<Object> implements 
         this.evehicleCaptureBikeInfo = evehicleCaptureBikeInfo;
     }
 
-    public BaseCheckBikeWithNoResponse setEvehicleCaptureBikeInfo2(EvehicleCaptureBikeInfo2 evehicleCaptureBikeInfo2) {
+    public BaseCheckBikeWithNoResponse setEvehicleCaptureBikeInfo2(EvehicleCaptureBikeRentInfo evehicleCaptureBikeInfo2) {
         this.evehicleCaptureBikeInfo2 = evehicleCaptureBikeInfo2;
         return this;
     }

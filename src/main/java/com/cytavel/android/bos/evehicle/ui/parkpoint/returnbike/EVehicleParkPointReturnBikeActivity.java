@@ -1,5 +1,6 @@
 package com.cytavel.android.bos.evehicle.ui.parkpoint.returnbike;
 
+import android.app.Activity;
 import android.arch.lifecycle.Observer;
 import android.content.Intent;
 import android.databinding.Observable;
@@ -359,7 +360,7 @@ public class EVehicleParkPointReturnBikeActivity extends BaseDataBindingActivity
             if (this.pictureHandler != null) {
                 this.pictureHandler.onActivityResult(requestCode, resultCode, data);
             }
-        } else if (resultCode == -1) {
+        } else if (resultCode == Activity.RESULT_OK) {
             BikePartInfoItem part = (BikePartInfoItem) data.getParcelableExtra("result_bike_part");
             // A component id already in the view model is rejected with a toast, so each part
             // appears at most once.

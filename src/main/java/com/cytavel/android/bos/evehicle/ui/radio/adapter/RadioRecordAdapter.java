@@ -2,6 +2,7 @@ package com.cytavel.android.bos.evehicle.ui.radio.adapter;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.cytavel.android.bos.evehicle.contract.record.OperationRecord;
 import com.cytavel.android.bos.evehicle.contract.record.OperationValue;
@@ -25,11 +26,11 @@ public class RadioRecordAdapter
     super.bindRecordViewHolder(paramRecordViewHolder, paramInt);
     Context localContext = paramRecordViewHolder.itemView.getContext();
     OperationRecord localOperationRecord = getRecord(paramInt);
-    // View.GONE (8) hides the secondary operator and the raw value views, so only the two
+    // View.GONE hides the secondary operator and the raw value views, so only the two
     // formatted texts remain visible.
-    paramRecordViewHolder.operatorSecondary.setVisibility(8);
-    paramRecordViewHolder.beforeValue.setVisibility(8);
-    paramRecordViewHolder.afterValue.setVisibility(8);
+    paramRecordViewHolder.operatorSecondary.setVisibility(View.GONE);
+    paramRecordViewHolder.beforeValue.setVisibility(View.GONE);
+    paramRecordViewHolder.afterValue.setVisibility(View.GONE);
     OperationValue localBeforeValue = localOperationRecord.getBeforeValue();
     OperationValue localAfterValue = localOperationRecord.getAfterValue();
     // A null old value shows the no-bind text instead. getBeforeValue and getAfterValue must

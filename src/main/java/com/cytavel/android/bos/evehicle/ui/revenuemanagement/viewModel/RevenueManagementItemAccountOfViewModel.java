@@ -3,6 +3,7 @@ package com.cytavel.android.bos.evehicle.ui.revenuemanagement.viewModel;
 import android.app.Application;
 import android.arch.lifecycle.AndroidViewModel;
 import android.content.Context;
+import android.content.Intent;
 import android.databinding.ObservableField;
 import android.databinding.ObservableInt;
 import android.support.annotation.NonNull;
@@ -44,14 +45,13 @@ public class RevenueManagementItemAccountOfViewModel extends AndroidViewModel {
      */
     public void openBillDetail(Context context) {
         AppMethodBeat.i(127695);
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK
         if (this.expenseSource.get() == 1) {
             // The start uses the application context rather than an Activity, and Android requires
             // the new-task flag when starting from such a context.
             HelloRouter.buildRequest(getApplication(), "/ebdelivery/order/revenue/manage/income")
                     .putString("extra_revenue_bill_id", this.billId.get())
                     .putExtra("extra_revenue_detail_code", this.expenseType.get())
-                    .addFlags(268435456)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     .start();
             // This early return must call o with the same id as the i call above, so every exit
             // path stays paired.
@@ -62,7 +62,7 @@ public class RevenueManagementItemAccountOfViewModel extends AndroidViewModel {
             HelloRouter.buildRequest(getApplication(), "/ebdelivery/order/revenue/manage/spend")
                     .putString("extra_revenue_bill_id", this.billId.get())
                     .putExtra("extra_revenue_detail_code", this.expenseType.get())
-                    .addFlags(268435456)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     .start();
         }
         AppMethodBeat.o(127695);

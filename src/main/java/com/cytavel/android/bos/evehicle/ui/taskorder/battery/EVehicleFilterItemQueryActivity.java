@@ -1,5 +1,6 @@
 package com.cytavel.android.bos.evehicle.ui.taskorder.battery;
 
+import android.app.Activity;
 import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
@@ -31,14 +32,14 @@ public class EVehicleFilterItemQueryActivity
   @Inject
   ViewModelProvider.Factory viewModelFactory;
   
-  // Returns the picked filter item under "extra_battery_order_query_person" with RESULT_OK (-1),
+  // Returns the picked filter item under "extra_battery_order_query_person" with RESULT_OK,
   // then closes.
   protected void onFilterItemClick(EVehicleBatteryOrderQueryInfoItem paramEVehicleBatteryOrderQueryInfoItem)
   {
     AppMethodBeat.i(128281);
     Intent localIntent = new Intent();
     localIntent.putExtra("extra_battery_order_query_person", paramEVehicleBatteryOrderQueryInfoItem.getFilterItem());
-    setResult(-1, localIntent);
+    setResult(Activity.RESULT_OK, localIntent);
     finish();
     AppMethodBeat.o(128281);
   }

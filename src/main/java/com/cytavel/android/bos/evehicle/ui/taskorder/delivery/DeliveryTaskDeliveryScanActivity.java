@@ -1,5 +1,6 @@
 package com.cytavel.android.bos.evehicle.ui.taskorder.delivery;
 
+import android.app.Activity;
 import android.arch.lifecycle.Observer;
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,7 +13,7 @@ import com.cytavel.android.bos.evehicle.model.entity.taskorder.delivery.BikeDeli
 import com.cytavel.android.bos.evehicle.ui.common.ResourceObserver;
 import com.cytavel.android.bos.evehicle.ui.taskorder.delivery.model.StartDeliveryEvent;
 import com.cytavel.android.bos.evehicle.ui.taskorder.delivery.viewmodel.DeliveryTaskScanViewModel;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.evehicle.R;
 import com.sankuai.waimai.router.annotation.RouterUri;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -34,7 +35,7 @@ public class DeliveryTaskDeliveryScanActivity
     // scan results reach this screen.
     if (this.deliveryEvent == null)
     {
-      Logger2.logWarning("配送单数据不存在");
+      Logger.logWarning("配送单数据不存在");
       finish();
     }
     else
@@ -148,7 +149,7 @@ public class DeliveryTaskDeliveryScanActivity
       AppMethodBeat.i(128413);
       // Completion and success both finish with RESULT_OK and an empty Intent, so the caller
       // cannot tell them apart.
-      DeliveryTaskDeliveryScanActivity.this.setResult(-1, new Intent());
+      DeliveryTaskDeliveryScanActivity.this.setResult(Activity.RESULT_OK, new Intent());
       DeliveryTaskDeliveryScanActivity.this.finish();
       AppMethodBeat.o(128413);
     }
@@ -188,7 +189,7 @@ public class DeliveryTaskDeliveryScanActivity
     protected void onSuccess(Resource<Object> paramResource)
     {
       AppMethodBeat.i(128410);
-      DeliveryTaskDeliveryScanActivity.this.setResult(-1, new Intent());
+      DeliveryTaskDeliveryScanActivity.this.setResult(Activity.RESULT_OK, new Intent());
       DeliveryTaskDeliveryScanActivity.this.finish();
       AppMethodBeat.o(128410);
     }

@@ -1,5 +1,6 @@
 package com.cytavel.android.bos.evehicle.ui.taskorder.delivery;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -14,7 +15,7 @@ import com.cytavel.android.bos.evehicle.model.entity.taskorder.delivery.Delivery
 import com.cytavel.android.bos.evehicle.ui.common.ResourceObserver;
 import com.cytavel.android.bos.evehicle.ui.taskorder.delivery.viewmodel.DeliveryTaskDetailViewModel;
 import com.cytavel.android.bos.evehicle.ui.utils.LoadStatus;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
 import com.cytavel.evehicle.R;
@@ -45,7 +46,7 @@ public class DeliveryTaskDetailActivity
     // A missing id logs a warning and finishes. No observers are attached and no load is started.
     if (this.orderId == null)
     {
-      Logger2.logWarning("配送单ID不存在");
+      Logger.logWarning("配送单ID不存在");
       finish();
     }
     else
@@ -68,7 +69,7 @@ public class DeliveryTaskDetailActivity
     if (paramInt == -1)
     {
       this.viewModel.loadDeliveryOrder(((DeliveryTaskDetailViewModel)this.viewModel).deliveryOrderId.get());
-      setResult(-1);
+      setResult(Activity.RESULT_OK);
     }
     AppMethodBeat.o(128428);
   }
@@ -201,7 +202,7 @@ public class DeliveryTaskDetailActivity
       AppMethodBeat.i(128421);
       ((DeliveryTaskDetailViewModel)DeliveryTaskDetailActivity.this.viewModel).loadDeliveryOrder(((DeliveryTaskDetailViewModel)DeliveryTaskDetailActivity.this.viewModel).deliveryOrderId.get());
       // The reload keeps this screen current, and RESULT_OK tells the caller the order changed.
-      DeliveryTaskDetailActivity.this.setResult(-1);
+      DeliveryTaskDetailActivity.this.setResult(Activity.RESULT_OK);
       AppMethodBeat.o(128421);
     }
   }
@@ -220,7 +221,7 @@ public class DeliveryTaskDetailActivity
       AppMethodBeat.i(128420);
       ((DeliveryTaskDetailViewModel)DeliveryTaskDetailActivity.this.viewModel).deliveryOrderState.set(5);
       ((DeliveryTaskDetailViewModel)DeliveryTaskDetailActivity.this.viewModel).loadDeliveryOrder(((DeliveryTaskDetailViewModel)DeliveryTaskDetailActivity.this.viewModel).deliveryOrderId.get());
-      DeliveryTaskDetailActivity.this.setResult(-1);
+      DeliveryTaskDetailActivity.this.setResult(Activity.RESULT_OK);
       AppMethodBeat.o(128420);
     }
   }

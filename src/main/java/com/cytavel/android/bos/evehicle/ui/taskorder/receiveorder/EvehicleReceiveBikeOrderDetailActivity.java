@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 
 import com.cytavel.android.bos.evehicle.lib.common.ui.base.activity.BaseInjectableActivity;
 import com.cytavel.android.bos.evehicle.lib.common.util.LiveDataBus;
@@ -68,12 +69,12 @@ public class EvehicleReceiveBikeOrderDetailActivity extends BaseInjectableActivi
                             if (data != null && !EvehicleUtils.isEmpty(data.getDamagedParts())) {
                                 EvehicleReceiveBikeOrderDetailActivity.this.binding.partInfoContainer.removeAllViews();
                                 EvehicleReceiveBikeOrderDetailActivity.this.binding.partInfoContainer.addPartInfos(data.getDamagedParts());
-                                EvehicleReceiveBikeOrderDetailActivity.this.binding.partInfoContainer.setVisibility(0);
-                                EvehicleReceiveBikeOrderDetailActivity.this.binding.contentLayout.setVisibility(8);
+                                EvehicleReceiveBikeOrderDetailActivity.this.binding.partInfoContainer.setVisibility(View.VISIBLE);
+                                EvehicleReceiveBikeOrderDetailActivity.this.binding.contentLayout.setVisibility(View.GONE);
                                 break;
                             }
-                            EvehicleReceiveBikeOrderDetailActivity.this.binding.contentLayout.setVisibility(0);
-                            EvehicleReceiveBikeOrderDetailActivity.this.binding.partInfoContainer.setVisibility(8);
+                            EvehicleReceiveBikeOrderDetailActivity.this.binding.contentLayout.setVisibility(View.VISIBLE);
+                            EvehicleReceiveBikeOrderDetailActivity.this.binding.partInfoContainer.setVisibility(View.GONE);
                             break;
                         // Status 2 carries a message, which is shown as a short toast.
                         case 2:

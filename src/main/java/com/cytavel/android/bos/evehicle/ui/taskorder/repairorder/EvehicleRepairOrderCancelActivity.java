@@ -1,5 +1,6 @@
 package com.cytavel.android.bos.evehicle.ui.taskorder.repairorder;
 
+import android.app.Activity;
 import android.arch.lifecycle.Observer;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -59,9 +60,9 @@ public class EvehicleRepairOrderCancelActivity
                             if (status != 4) {
                                 switch (status) {
                                     case 1:
-                                        // -1 is Activity.RESULT_OK, which tells the caller the
+                                        // RESULT_OK tells the caller the
                                         // cancel succeeded.
-                                        setResult(-1);
+                                        setResult(Activity.RESULT_OK);
                                         dismissLoadingDialog();
                                         finish();
                                         break;

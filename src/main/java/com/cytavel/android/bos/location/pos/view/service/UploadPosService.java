@@ -12,13 +12,13 @@ import android.os.IBinder;
 import android.support.v4.app.NotificationCompat;
 
 import com.amap.api.maps.LocationSource;
-import com.cytavel.android.bos.location.LocationManager2;
+import com.cytavel.android.bos.location.LocationManager;
 import com.cytavel.android.bos.location.R;
 import com.cytavel.android.bos.location.pos.presenter.LocationUploadPresenter;
 import com.cytavel.android.bos.location.pos.contract2.UploadPosPresenter;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.mapbundle.MapLocationManager;
 import com.cytavel.router.HelloRouter;
 import com.cytavel.router.RouteRequest;
@@ -55,7 +55,7 @@ public class UploadPosService extends Service implements UploadPosPresenter.Uplo
     private BroadcastReceiver launchAppReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (SystemUtils2.isAppInBackground(context)) {
+            if (SystemUtils.isAppInBackground(context)) {
                 RouteRequest request = HelloRouter.buildRequest(context, "PortalBusinessGestureVerifyPath");
                 request.putExtra("enterType", 3);
                 request.setIntentFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -68,7 +68,7 @@ public class UploadPosService extends Service implements UploadPosPresenter.Uplo
     public void onCreate() {
         super.onCreate();
         reOnLine = true;
-        String action = ACTION_LAUNCH_APP + "." + LocationManager2.getInstance().getSystemCode();
+        String action = ACTION_LAUNCH_APP + "." + LocationManager.getInstance().getSystemCode();
         Intent intentAction = new Intent(action);
         PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, intentAction, PendingIntent.FLAG_UPDATE_CURRENT);
         Notification notification = new NotificationCompat.Builder(this)
@@ -96,7 +96,7 @@ public class UploadPosService extends Service implements UploadPosPresenter.Uplo
                 }
             }, 0, UPLOAD_HEART_INTERVAL, TimeUnit.MINUTES);
         }
-        Logger2.logWarningWithTag(TAG, "**定位服务启动");
+        Logger.logWarningWithTag(TAG, "**定位服务启动");
 
         return Service.START_STICKY;
     }
@@ -104,7 +104,7 @@ public class UploadPosService extends Service implements UploadPosPresenter.Uplo
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Logger2.logWarningWithTag(TAG, "");
+        Logger.logWarningWithTag(TAG, "");
         MapLocationManager.getInstance().stopLocation();
         unregisterReceiver(launchAppReceiver);
         mPresenter = null;
@@ -137,9 +137,9 @@ public class UploadPosService extends Service implements UploadPosPresenter.Uplo
                     if (timeNow - mLastUploadPosTime > ONE_MINUTE) {
                         mLastUploadPosTime = timeNow;
                         mPresenter.uploadPos(location.getLatitude(), location.getLongitude(), reOnLine);
-                        Logger2.logWarningWithTag(TAG,
+                        Logger.logWarningWithTag(TAG,
                                 location.getLatitude() + "---" + location.getLongitude()
-                                        + "--" + DateTimeUtils2.formatNow(""));
+                                        + "--" + DateTimeUtils.formatNow(""));
                     }
                 }
             };

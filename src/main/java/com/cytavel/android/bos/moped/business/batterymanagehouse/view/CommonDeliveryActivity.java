@@ -17,8 +17,8 @@ import com.cytavel.android.bos.moped.business.batterymanagehouse.view.fragment.B
 import com.cytavel.android.bos.moped.business.stroehouse.widget.OnTabSelectListener;
 import com.cytavel.android.bos.moped.business.stroehouse.widget.SegmentTabLayout;
 import com.cytavel.android.bos.publicbundle.dialog.date.CalendarDialog;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
 import com.cytavel.mopedmaintain.R;
@@ -143,9 +143,9 @@ public class CommonDeliveryActivity extends BaseActivity implements View.OnClick
 
     private void showTimeDialog() {
         AppMethodBeat.i(41282);
-        Date now = DateTimeUtils2.now();
+        Date now = DateTimeUtils.now();
         // Selectable dates run from three months before today up to today.
-        CalendarDialog.createWithBounds(this, now, DateTimeUtils2.addMonths(now, -3), now, this).show();
+        CalendarDialog.createWithBounds(this, now, DateTimeUtils.addMonths(now, -3), now, this).show();
         AppMethodBeat.o(41282);
     }
 
@@ -191,7 +191,7 @@ public class CommonDeliveryActivity extends BaseActivity implements View.OnClick
             showTimeDialog();
         } else if (i == R.id.tv_cancel || i == R.id.layout_blank) {
             driverLayout.setVisibility(View.GONE);
-            SystemUtils2.hideSoftInput(this);
+            SystemUtils.hideSoftInput(this);
         } else if (i == R.id.tv_reset) {
             // Zero marks "no date chosen" and is passed on to the fragment along with an empty
             // name.
@@ -200,12 +200,12 @@ public class CommonDeliveryActivity extends BaseActivity implements View.OnClick
             tvTime.setText("");
             correctFragment.setDriverInfo(chooseTime, "");
             driverLayout.setVisibility(View.GONE);
-            SystemUtils2.hideSoftInput(this);
+            SystemUtils.hideSoftInput(this);
         } else if (i == R.id.tv_submit) {
             // chooseTime is still 0 here if no date was ever picked or the panel was reset.
             correctFragment.setDriverInfo(chooseTime, etName.getText().toString());
             driverLayout.setVisibility(View.GONE);
-            SystemUtils2.hideSoftInput(this);
+            SystemUtils.hideSoftInput(this);
         }
         AppMethodBeat.o(41284);
     }
@@ -222,7 +222,7 @@ public class CommonDeliveryActivity extends BaseActivity implements View.OnClick
         calendar.set(Calendar.DAY_OF_MONTH, day);
         long milli = calendar.getTimeInMillis();
         chooseTime = milli;
-        tvTime.setText(DateTimeUtils2.formatTime(chooseTime, getString(R.string.date_show_str_pattern_2)));
+        tvTime.setText(DateTimeUtils.formatTime(chooseTime, getString(R.string.date_show_str_pattern_2)));
         AppMethodBeat.o(41283);
     }
 

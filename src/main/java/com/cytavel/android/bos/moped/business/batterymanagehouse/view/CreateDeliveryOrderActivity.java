@@ -13,13 +13,13 @@ import android.widget.TextView;
 import com.cytavel.android.bos.moped.base.BaseBackActivity;
 import com.cytavel.android.bos.moped.business.batterymanagehouse.config.NewDeliveryType;
 import com.cytavel.android.bos.moped.business.batterymanagehouse.model.bean.BatteryDeliveryListBean;
-import com.cytavel.android.bos.moped.business.batterymanagehouse.presenter.BatteryDeliveryListPresenter2;
+import com.cytavel.android.bos.moped.business.batterymanagehouse.presenter.CreateDeliveryOrderPresenter;
 import com.cytavel.android.bos.moped.business.batterymanagehouse.contract.BatteryTaskPresenter;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
 import com.cytavel.android.component.common.adapter.recycler.DividerDecoration;
@@ -187,7 +187,7 @@ public class CreateDeliveryOrderActivity extends BaseBackActivity implements Vie
     }
     // Built before the pull listener and adapter are set up, because onRefresh, onLoadMore and
     // onItemClick call it directly.
-    presenter = new BatteryDeliveryListPresenter2(this, this, fromType, depotGuid);
+    presenter = new CreateDeliveryOrderPresenter(this, this, fromType, depotGuid);
     recyclerView.initLayout();
     recyclerView.setPullRefreshEnable(true);
     recyclerView.setPushRefreshEnable(true);
@@ -198,7 +198,7 @@ public class CreateDeliveryOrderActivity extends BaseBackActivity implements Vie
       @Override
       public void onBind(CommonViewHolder holder, BatteryDeliveryListBean.ListBean bean, int position) {
         AppMethodBeat.i(41286);
-        holder.setText(R.id.tv_time, DateTimeUtils2.formatTime(bean.getCreateDate(), CreateDeliveryOrderActivity.this.getString(R.string.order_detail_item_date_time_format)))
+        holder.setText(R.id.tv_time, DateTimeUtils.formatTime(bean.getCreateDate(), CreateDeliveryOrderActivity.this.getString(R.string.order_detail_item_date_time_format)))
             .setText(R.id.tv_type, NewDeliveryType.getName(bean.getDeliveryType()));
         ImageView imageView = (ImageView) holder.getView(R.id.iv_choose);
         // The chosen flag lives on the bean, so a recycled row shows the right icon each time it
@@ -239,17 +239,17 @@ public class CreateDeliveryOrderActivity extends BaseBackActivity implements Vie
       }
     } else if (id == R.id.tv_cancel || id == R.id.layout_blank) {
       driverLayout.setVisibility(View.GONE);
-      SystemUtils2.hideSoftInput(this);
+      SystemUtils.hideSoftInput(this);
     } else if (id == R.id.tv_reset) {
       // Reset clears both the typed text and the presenter's keyword before closing the panel.
       etName.setText("");
       presenter.setTaskKeyword("");
       driverLayout.setVisibility(View.GONE);
-      SystemUtils2.hideSoftInput(this);
+      SystemUtils.hideSoftInput(this);
     } else if (id == R.id.tv_submit) {
       presenter.setTaskKeyword(etName.getText().toString());
       driverLayout.setVisibility(View.GONE);
-      SystemUtils2.hideSoftInput(this);
+      SystemUtils.hideSoftInput(this);
     } else if (id == R.id.iv_choose) {
       ImageView imageView = (ImageView) view;
       BatteryDeliveryListBean.ListBean bean = (BatteryDeliveryListBean.ListBean) imageView.getTag();

@@ -18,10 +18,10 @@ import com.cytavel.android.bos.moped.business.batterymanagehouse.config.ProductQ
 import com.cytavel.android.bos.moped.business.batterymanagehouse.contract.StoreBatteryDetailPresenter;
 import com.cytavel.android.bos.moped.business.batterymanagehouse.model.bean.BatteryDetailBean;
 import com.cytavel.android.bos.moped.business.batterymanagehouse.model.bean.StoreBatteryDetail;
-import com.cytavel.android.bos.moped.business.batterymanagehouse.presenter.BatteryStoreOutPresenter2;
+import com.cytavel.android.bos.moped.business.batterymanagehouse.presenter.StoreOfBatteryDetailPresenter;
 import com.cytavel.android.bos.moped.business.batterymanagehouse.widget.CombineShowInfoView;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -205,7 +205,7 @@ public class StoreOfBatteryDetailActivity extends BaseBackActivity
 
         // The presenter is created last, after every view field has been bound by
         // ButterKnife.bind.
-        presenter = new BatteryStoreOutPresenter2(this, this, batteryGuid);
+        presenter = new StoreOfBatteryDetailPresenter(this, this, batteryGuid);
         AppMethodBeat.o(41326);
     }
 
@@ -285,10 +285,10 @@ public class StoreOfBatteryDetailActivity extends BaseBackActivity
             civRemake.getTvShow().setText(storeBatteryDetail.getUserRemark());
             civCreator.getTvShow().setText(storeBatteryDetail.getCreateUserName());
             civReceiverDriverNo.getTvShow().setText(storeBatteryDetail.getDriverPhone());
-            civCreateTime.getTvShow().setText(DateTimeUtils2.formatDate(storeBatteryDetail.getCreateDate(),
+            civCreateTime.getTvShow().setText(DateTimeUtils.formatDate(storeBatteryDetail.getCreateDate(),
                     getString(R.string.date_show_str_pattern_3)));
             civUpdateMan.getTvShow().setText(storeBatteryDetail.getUpdateUserName());
-            civUpdateTime.getTvShow().setText(DateTimeUtils2.formatDate(storeBatteryDetail.getUpdateDate(),
+            civUpdateTime.getTvShow().setText(DateTimeUtils.formatDate(storeBatteryDetail.getUpdateDate(),
                     getString(R.string.date_show_str_pattern_3)));
 
             // The receiver city row is shown only for delivery types 3 and 6. Nothing here hides

@@ -30,11 +30,11 @@ import com.cytavel.android.bos.moped.presentation.ui.view.advert.AdvertInfo;
 import com.cytavel.android.bos.moped.presentation.ui.view.advert.AdvertShowView;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.ImageCompressor;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.PictureUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.task.Task;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.RegeocodeListener;
 import com.cytavel.mopedmaintain.R;
 
@@ -98,9 +98,9 @@ public class ElectricBikeCheckPresenter extends BaseLoginPresenter implements Bi
         cityGuid = PreferenceUtil.getMaintainPrefs(context).getString("last_city_guid", "");
         cityName = PreferenceUtil.getMaintainPrefs(context).getString("last_city_name", "");
         showAdvertDialog = PreferenceUtil.getMaintainPrefs(context).getBoolean("key_electric_bike_check_show_advert_dialog", true);
-        beforePhoto = JsonUtils2.fromJson(PreferenceUtil.getMaintainPrefs(context).getString("key_electric_bike_photo_before_check", ""), PhotoBean.class);
-        afterPhoto = JsonUtils2.fromJson(PreferenceUtil.getMaintainPrefs(context).getString("key_electric_bike_photo_after_check", ""), PhotoBean.class);
-        currentLatLng = LocationManager2.getInstance().getLatLng();
+        beforePhoto = JacksonUtils.fromJson(PreferenceUtil.getMaintainPrefs(context).getString("key_electric_bike_photo_before_check", ""), PhotoBean.class);
+        afterPhoto = JacksonUtils.fromJson(PreferenceUtil.getMaintainPrefs(context).getString("key_electric_bike_photo_after_check", ""), PhotoBean.class);
+        currentLatLng = LocationManagerImpl.getInstance().getLatLng();
     }
 
     /**
@@ -127,7 +127,7 @@ public class ElectricBikeCheckPresenter extends BaseLoginPresenter implements Bi
                     if (response != null && response.getData() != null) {
                         photo.setThumbnailUrl(response.getData().getThumbnail());
                         photo.setPhotoPath(response.getData().getUrl());
-                        String s = JsonUtils2.toJson(photo);
+                        String s = JacksonUtils.toJson(photo);
                         // Uses the same keys and fields as onActivityResult, so the uploaded
                         // version replaces the local entry.
                         switch (photoType) {
@@ -205,7 +205,7 @@ public class ElectricBikeCheckPresenter extends BaseLoginPresenter implements Bi
      * no geocode runs.
      */
     private void locateCurrent() {
-        LatLng lng = LocationManager2.getInstance().getLatLng();
+        LatLng lng = LocationManagerImpl.getInstance().getLatLng();
         if (lng.latitude == 0 || lng.longitude == 0) return;
 
         latitude = lng.latitude;
@@ -213,7 +213,7 @@ public class ElectricBikeCheckPresenter extends BaseLoginPresenter implements Bi
 
         // The address arrives later and is replaced only by a non-empty result, so a photo taken
         // before the callback keeps the older address.
-        LocationManager2.getInstance().reverseGeocode(context, new LatLonPoint(latitude, longitude), new RegeocodeListener() {
+        LocationManagerImpl.getInstance().reverseGeocode(context, new LatLonPoint(latitude, longitude), new RegeocodeListener() {
             @Override
             public void onRegeocodeSearched(RegeocodeResult regeocodeResult) {
                 if (regeocodeResult != null && regeocodeResult.getRegeocodeAddress() != null && !TextUtils.isEmpty(regeocodeResult.getRegeocodeAddress().getFormatAddress())) {
@@ -301,7 +301,7 @@ public class ElectricBikeCheckPresenter extends BaseLoginPresenter implements Bi
 
         // This local hides the field: the field holds the location from construction, and this one
         // is read now.
-        LatLng currentLatLng = LocationManager2.getInstance().getLatLng();
+        LatLng currentLatLng = LocationManagerImpl.getInstance().getLatLng();
         final UpdateRequest request = new UpdateRequest();
         request.setCityGuid(cityGuid);
         request.setCityName(cityName);
@@ -454,9 +454,9 @@ public class ElectricBikeCheckPresenter extends BaseLoginPresenter implements Bi
     @Override
     public void onActivityResult(Intent intent, int requestCode, int resultCode) {
         super.onActivityResult(intent, requestCode, resultCode);
-        // Handles only the camera request from takePhoto; -1 is Activity.RESULT_OK.
+        // Handles only the camera request from takePhoto.
         if (requestCode != 100) return;
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             if (!TextUtils.isEmpty(cameraPhotoPath)) {
                 // The photo is stored with the last located coordinates and address before upload,
                 // so it shows at once and survives a restart; the upload fills in the remote URLs
@@ -468,7 +468,7 @@ public class ElectricBikeCheckPresenter extends BaseLoginPresenter implements Bi
                 photo.setPhotoPath(cameraPhotoPath);
                 photo.setDate(System.currentTimeMillis());
                 photo.setCityName(cityName);
-                final String s = JsonUtils2.toJson(photo);
+                final String s = JacksonUtils.toJson(photo);
                 switch (photoType) {
                     case 0:
                         PreferenceUtil.getMaintainEditor(context).putString("key_electric_bike_photo_before_check", s).commit();

@@ -28,7 +28,7 @@ import com.cytavel.android.bos.moped.base.BaseBackActivity;
 import com.cytavel.android.bos.moped.business.citymanagerhouse.model.bean.DepotLocationListBean;
 import com.cytavel.android.bos.moped.business.citymanagerhouse.model.bean.ManagerStationBean;
 import com.cytavel.android.bos.moped.business.citymanagerhouse.presenter.DepotMapPresenter;
-import com.cytavel.android.bos.moped.business.citymanagerhouse.presenter.StationMapPresenter2;
+import com.cytavel.android.bos.moped.business.citymanagerhouse.presenter.StationDrawAreaPresenter;
 import com.cytavel.android.bos.moped.business.citymanagerhouse.presenter.contract.DrawAreaPresenter;
 import com.cytavel.android.bos.moped.business.citymanagerhouse.presenter.contract.StationDetailPresenter;
 import com.cytavel.android.bos.moped.business.citymanagerhouse.presenter.contract.WareHouseDetailPresenter;
@@ -39,9 +39,9 @@ import com.cytavel.android.bos.moped.presentation.ui.view.DrawSiteAreaPopView;
 import com.cytavel.android.bos.moped.presentation.ui.view.StickerView;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
 import com.cytavel.android.bos.moped.keys.BosTrackingPoints;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.android.bos.publicbundle.util.ToastMaster;
 import com.cytavel.mapbundle.MapController;
 import com.cytavel.mapbundle.MapUtils;
@@ -133,14 +133,14 @@ public class ManagerHouseCreateActivity extends BaseBackActivity implements
             if (onlyChangePoint && intent.hasExtra(MANAGER_STATION_BEAN)) {
                 String managerStationBeanStr = intent.getStringExtra(MANAGER_STATION_BEAN);
                 if (!TextUtils.isEmpty(managerStationBeanStr)) {
-                    managerStationBean = JsonUtils2.fromJson(managerStationBeanStr, ManagerStationBean.class);
+                    managerStationBean = JacksonUtils.fromJson(managerStationBeanStr, ManagerStationBean.class);
                 }
             }
 
             if (onlyChangePoint && intent.hasExtra(DEPOT_LOCATION_LIST_BEAN)) {
                 String depotLocationListBeanStr = intent.getStringExtra(DEPOT_LOCATION_LIST_BEAN);
                 if (!TextUtils.isEmpty(depotLocationListBeanStr)) {
-                    depotLocationListBean = JsonUtils2.fromJson(depotLocationListBeanStr, DepotLocationListBean.class);
+                    depotLocationListBean = JacksonUtils.fromJson(depotLocationListBeanStr, DepotLocationListBean.class);
                 }
             }
 
@@ -148,11 +148,11 @@ public class ManagerHouseCreateActivity extends BaseBackActivity implements
         }
 
         tvNext.setText(ResourceUtils.getString(R.string.next_step_look_zone_the_scope));
-        // Types 1, 4 and 5 use StationMapPresenter2 with the station bean, and 2 and 3 use
+        // Types 1, 4 and 5 use StationDrawAreaPresenter with the station bean, and 2 and 3 use
         // DepotMapPresenter with the depot bean. The presenter is created only for 1 to 5, and
         // most handlers call it without a null check.
         if (type == 1) {
-            presenter = new StationMapPresenter2(this, new MapController(this, mapView.getMap(), true, 19), managerStationBean, onlyChangePoint, this,
+            presenter = new StationDrawAreaPresenter(this, new MapController(this, mapView.getMap(), true, 19), managerStationBean, onlyChangePoint, this,
                     type);
             confirmPointBtn.setText(getString(R.string.city_manager_house_site));
 
@@ -165,7 +165,7 @@ public class ManagerHouseCreateActivity extends BaseBackActivity implements
                     type);
             confirmPointBtn.setText(getString(R.string.recovery_zone_select_address));
         } else if (type == 4) {
-            presenter = new StationMapPresenter2(this, new MapController(this, mapView.getMap(), true, 19), managerStationBean, onlyChangePoint, this,
+            presenter = new StationDrawAreaPresenter(this, new MapController(this, mapView.getMap(), true, 19), managerStationBean, onlyChangePoint, this,
                     type);
             confirmPointBtn.setText(getString(R.string.forbid_zone_select_address));
 
@@ -178,7 +178,7 @@ public class ManagerHouseCreateActivity extends BaseBackActivity implements
                 });
             }
         } else if (type == 5) {
-            presenter = new StationMapPresenter2(this, new MapController(this, mapView.getMap(), true, 19), managerStationBean, onlyChangePoint, this,
+            presenter = new StationDrawAreaPresenter(this, new MapController(this, mapView.getMap(), true, 19), managerStationBean, onlyChangePoint, this,
                     type);
             confirmPointBtn.setText(getString(R.string.business_moped_lost_link));
         }
@@ -236,7 +236,7 @@ public class ManagerHouseCreateActivity extends BaseBackActivity implements
         // and init then passes a null station bean to the presenter.
         intent.putExtra(ONLY_CHANGE_POINT, true);
         if (managerStationBean != null) {
-            String mangerStationString = JsonUtils2.toJson(managerStationBean);
+            String mangerStationString = JacksonUtils.toJson(managerStationBean);
             if (!TextUtils.isEmpty(mangerStationString)) {
                 intent.putExtra(MANAGER_STATION_BEAN, mangerStationString);
             }
@@ -257,7 +257,7 @@ public class ManagerHouseCreateActivity extends BaseBackActivity implements
         // presenter reads.
         intent.putExtra(ONLY_CHANGE_POINT, true);
         if (depotLocationListBean != null) {
-            String depotLocationListBeanString = JsonUtils2.toJson(depotLocationListBean);
+            String depotLocationListBeanString = JacksonUtils.toJson(depotLocationListBean);
             if (!TextUtils.isEmpty(depotLocationListBeanString)) {
                 intent.putExtra(DEPOT_LOCATION_LIST_BEAN, depotLocationListBeanString);
             }
@@ -590,7 +590,7 @@ public class ManagerHouseCreateActivity extends BaseBackActivity implements
         layoutChoose.setVisibility(View.VISIBLE);
         layoutChangeSize.setVisibility(View.GONE);
         rectView.setFocusable(true);
-        SystemUtils2.hideSoftInput(this);
+        SystemUtils.hideSoftInput(this);
     }
 
     @OnClick({R.id.iv_width_reduce, R.id.iv_width_rise, R.id.iv_height_reduce, R.id.iv_height_rise, R.id.tv_confirm})
@@ -629,7 +629,7 @@ public class ManagerHouseCreateActivity extends BaseBackActivity implements
             if (widthScale != 0 && heightScale != 0) {
                 layoutChoose.setVisibility(View.VISIBLE);
                 layoutChangeSize.setVisibility(View.GONE);
-                SystemUtils2.hideSoftInput(this);
+                SystemUtils.hideSoftInput(this);
                 rectView.setBitmapScaleByOuter(widthScale, heightScale);
                 rectView.setFocusable(true);
             } else {

@@ -1,5 +1,6 @@
 package com.cytavel.android.bos.moped.business.cityselecter.presenter;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -18,7 +19,7 @@ import com.cytavel.android.bos.moped.helpers.PreferenceUtil;
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
 import com.cytavel.android.bos.publicbundle.command.base.AbstractIOCommand;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.ArrayList;
@@ -35,7 +36,7 @@ public class CityListPresenter extends BaseLoginPresenter
     private List<CityInService> areaCities;
     private List<CityInService> evCities;
     private boolean singleSelect;
-    private CityListContract.View2 view;
+    private CityListContract.View view;
 
     private boolean normalBikeEnabled;
 
@@ -47,7 +48,7 @@ public class CityListPresenter extends BaseLoginPresenter
 
     public CityListPresenter(Context context, boolean singleSelect, boolean normalBikeEnabled,
                              boolean electricBikeEnabled, boolean useAllCities,
-                             CityListContract.View2 view) {
+                             CityListContract.View view) {
         super(context, view);
         AppMethodBeat.i(43314);
         this.areaCities = new ArrayList<>();
@@ -173,9 +174,9 @@ public class CityListPresenter extends BaseLoginPresenter
                 }
             }
         }
-        intent.putExtra("selectedCity", JsonUtils2.toJson(city));
+        intent.putExtra("selectedCity", JacksonUtils.toJson(city));
         intent.putExtra("lastSwitchIndex", currentType);
-        this.view.setResult(-1, intent);
+        this.view.setResult(Activity.RESULT_OK, intent);
         this.view.finish();
         AppMethodBeat.o(43317);
     }

@@ -10,13 +10,13 @@ import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
 import com.cytavel.android.bos.moped.presentation.dialog.HideLoadingView;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;
 
 /**
- * Presenter-side contract for the data-center screen. Display2 is the screen side that the
+ * Presenter-side contract for the data-center screen. Display is the screen side that the
  * presenter drives.
  */
 public interface DataCenterView extends LifecycleCallbacks {
@@ -30,7 +30,7 @@ public interface DataCenterView extends LifecycleCallbacks {
 
     void loadWorkingNums(String date);
 
-    public interface Display2 extends LoadingView2, HideLoadingView, MessageView,
+    public interface Display extends CancelableLoadingView, HideLoadingView, MessageView,
             ErrorMessageView, AlertView {
 
         void refreshCityResultList(CityAreaDataV2Result cityResult);

@@ -31,8 +31,8 @@ import com.cytavel.android.bos.moped.tracking.BosTrackingEvents;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
 import com.cytavel.android.bos.publicbundle.dialog.photoview.PhotoViewDialog;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.widget.TopBar;
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchListener;
@@ -40,7 +40,7 @@ import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchView
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
 import com.cytavel.android.component.common.adapter.recycler.DividerDecoration;
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
 import com.cytavel.mopedmaintain.R;
@@ -123,7 +123,7 @@ public class ElectricBikeMarkSiteDetailActivity extends BaseBackActivity impleme
         // The list travels as a JSON string. An empty list or an empty JSON result adds no extra,
         // so the presenter receives a null list.
         if (!CollectionUtils.isEmpty(bikes)) {
-            String bikeList = JsonUtils2.toJson(bikes);
+            String bikeList = JacksonUtils.toJson(bikes);
             if (!TextUtils.isEmpty(bikeList)) {
                 i.putExtra("bikeList", bikeList);
             }
@@ -206,7 +206,7 @@ public class ElectricBikeMarkSiteDetailActivity extends BaseBackActivity impleme
                 if (!TextUtils.isEmpty(bikeListJson)) {
                     // The anonymous TypeReference subclass keeps the generic element type, so
                     // Jackson builds BikeMarkEntryTypeBean items rather than maps.
-                    bikeList = JsonUtils2.fromJsonTypeRef(bikeListJson, new TypeReference<List<BikeMarkEntryTypeBean>>() {
+                    bikeList = JacksonUtils.fromJsonTypeRef(bikeListJson, new TypeReference<List<BikeMarkEntryTypeBean>>() {
                     });
                 }
             }
@@ -481,9 +481,9 @@ public class ElectricBikeMarkSiteDetailActivity extends BaseBackActivity impleme
                     if (!TextUtils.isEmpty(time)) {
                         try {
                             Timestamp timestamp = Timestamp.valueOf(time);
-                            time = DateTimeUtils2.formatDate(new Date(timestamp.getTime()), getString(R.string.time_format_yyyy_year_MM_month_dd_day_space_HH_mm));
+                            time = DateTimeUtils.formatDate(new Date(timestamp.getTime()), getString(R.string.time_format_yyyy_year_MM_month_dd_day_space_HH_mm));
                         } catch (Throwable throwable) {
-                            Logger2.logThrowableWithTag(ElectricBikeMarkSiteDetailActivity.class.getSimpleName(), "", throwable);
+                            Logger.logThrowableWithTag(ElectricBikeMarkSiteDetailActivity.class.getSimpleName(), "", throwable);
                         }
                     }
                     //tv4显示：时间
@@ -502,7 +502,7 @@ public class ElectricBikeMarkSiteDetailActivity extends BaseBackActivity impleme
                     tv3.setText(getString(R.string.principal_format, markSiteDetail.getPointInfo().getLeadPerson() != null ? markSiteDetail.getPointInfo().getLeadPerson() : ""));
                 }
                 //tv5显示：更新时间
-                tv5.setText(getString(R.string.update_time_format, markSiteDetail.getPointInfo().getUpdateDate() != 0 ? DateTimeUtils2.formatDate(new Date(markSiteDetail.getPointInfo().getUpdateDate()), getString(R.string.time_format_yyyy_year_MM_month_dd_day_space_HH_mm)) : ""));
+                tv5.setText(getString(R.string.update_time_format, markSiteDetail.getPointInfo().getUpdateDate() != 0 ? DateTimeUtils.formatDate(new Date(markSiteDetail.getPointInfo().getUpdateDate()), getString(R.string.time_format_yyyy_year_MM_month_dd_day_space_HH_mm)) : ""));
                 //tv6显示：标点类型
                 tv6.setText(getString(R.string.mark_type_format, ElectricBikeMarkSiteSelectType.getMarkSiteNameByCode(markSiteDetail.getPointInfo().getMarkType())));
                 //tv7显示：待关锁车辆数

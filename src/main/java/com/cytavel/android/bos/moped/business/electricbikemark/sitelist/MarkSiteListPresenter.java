@@ -10,8 +10,8 @@ import com.cytavel.android.bos.moped.model.uimodel.KeyValueItem;
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
 import com.cytavel.android.bos.moped.presentation.presenter.contract.operation.KeyValuePresenter;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -27,9 +27,9 @@ public class MarkSiteListPresenter
   private int fromPage;
   private int markType;
   private int showDetailMode;
-  private KeyValuePresenter.KeyValueView2 view;
+  private KeyValuePresenter.KeyValueListView view;
   
-  public MarkSiteListPresenter(Context context, KeyValuePresenter.KeyValueView2 keyValueView)
+  public MarkSiteListPresenter(Context context, KeyValuePresenter.KeyValueListView keyValueView)
   {
     super(context, keyValueView);
     AppMethodBeat.i(43455);
@@ -74,7 +74,7 @@ public class MarkSiteListPresenter
     }
     catch (Throwable e)
     {
-      Logger2.logThrowableWithTag("ElectricBikeMarkSiteListPresenterImpl", "", e);
+      Logger.logThrowableWithTag("ElectricBikeMarkSiteListPresenterImpl", "", e);
     }
     // Parsed separately so a bad showDetailMode never blocks markType or fromPage, and vice versa.
     try
@@ -83,12 +83,12 @@ public class MarkSiteListPresenter
     }
     catch (Throwable e)
     {
-      Logger2.logThrowableWithTag("ElectricBikeMarkSiteListPresenterImpl", "", e);
+      Logger.logThrowableWithTag("ElectricBikeMarkSiteListPresenterImpl", "", e);
     }
     // An absent or empty JSON extra changes nothing on the view, not even the empty state.
     if (!TextUtils.isEmpty(markSiteListJson))
     {
-      List<MarkSiteItem> markSiteItems = (List<MarkSiteItem>)JsonUtils2.fromJsonTypeRef(markSiteListJson, new TypeReference<List<MarkSiteItem>>() {});
+      List<MarkSiteItem> markSiteItems = (List<MarkSiteItem>)JacksonUtils.fromJsonTypeRef(markSiteListJson, new TypeReference<List<MarkSiteItem>>() {});
       if (!CollectionUtils.isEmpty(markSiteItems))
       {
         List<KeyValueItem> items = new ArrayList<>();

@@ -15,8 +15,8 @@ import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.moped.helpers.DelayedTask;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.ToastMaster;
-import com.cytavel.android.component.common.log.Logger2;
-import com.cytavel.android.bos.publicbundle.util.DeviceUtils2;
+import com.cytavel.android.component.common.log.Logger;
+import com.cytavel.android.bos.publicbundle.util.DeviceUtils;
 import com.cytavel.mopedmaintain.R;
 import com.syvoro.blelibrary.BleLockSearcher;
 import com.syvoro.blelibrary.BluetoothSupport;
@@ -93,7 +93,7 @@ public class BluetoothSearchPresenter extends BaseLoginPresenter implements Mope
         try {
             context.unregisterReceiver(bluetoothReceiver);
         } catch (Exception e) {
-            Logger2.logThrowableWithTag("RetrieveQrCodePresenterImpl", "", e);
+            Logger.logThrowableWithTag("RetrieveQrCodePresenterImpl", "", e);
         }
         AppMethodBeat.o(44247);
     }
@@ -159,14 +159,14 @@ public class BluetoothSearchPresenter extends BaseLoginPresenter implements Mope
         });
         bleSearcher.startScan();
         // collect scan results until the timeout, then show them
-        delayedTask = new DelayedTask(new DelayedTask.Callback2() {
+        delayedTask = new DelayedTask(new DelayedTask.Callback() {
             @Override
             public void onTimeout() {
                 AppMethodBeat.i(44243);
                 // Stopping first keeps the scanner from adding to the list while it is sorted and
                 // handed on.
                 stopSearch();
-                DeviceUtils2.vibrate(context, 500L);
+                DeviceUtils.vibrate(context, 500L);
                 if (!CollectionUtils.isEmpty(nearbyMopeds)) {
                     // Strongest signal first, by NearbyMopedItem.compareTo.
                     Collections.sort(nearbyMopeds);

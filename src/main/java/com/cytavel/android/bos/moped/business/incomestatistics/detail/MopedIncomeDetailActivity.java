@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
+import android.view.View;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
@@ -19,7 +21,7 @@ import com.cytavel.android.bos.moped.business.incomestatistics.model.bean.MopedI
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
 import com.cytavel.android.bos.moped.keys.BosTrackingPoints;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.util.ScreenUtils;
 import com.cytavel.mopedmaintain.R;
@@ -75,14 +77,13 @@ public class MopedIncomeDetailActivity
     // A null result, or a salaryChecked of 0, shows the empty view instead of the list.
     if ((paramMopedIncomeDayListDataBean == null) || (paramMopedIncomeDayListDataBean.getSalaryChecked() == 0))
     {
-      // 0 is View.VISIBLE and 8 is View.GONE.
-      this.noDataView.setVisibility(0);
-      this.contentList.setVisibility(8);
+      this.noDataView.setVisibility(View.VISIBLE);
+      this.contentList.setVisibility(View.GONE);
       AppMethodBeat.o(44396);
       return;
     }
-    this.noDataView.setVisibility(8);
-    this.contentList.setVisibility(0);
+    this.noDataView.setVisibility(View.GONE);
+    this.contentList.setVisibility(View.VISIBLE);
     this.adapter.setIncomeData(paramMopedIncomeDayListDataBean);
     this.adapter.notifyDataSetChanged();
     AppMethodBeat.o(44396);
@@ -106,9 +107,8 @@ public class MopedIncomeDetailActivity
       this.userGuid = localIntent.getStringExtra("params_userguid_k");
     }
     Date localDate = new Date(l);
-    // 17 is Gravity.CENTER.
-    this.topBar.getTitleTv().setGravity(17);
-    this.topBar.setTitle(DateTimeUtils2.formatDate(localDate, getString(R.string.date_show_str_pattern_6)));
+    this.topBar.getTitleTv().setGravity(Gravity.CENTER);
+    this.topBar.setTitle(DateTimeUtils.formatDate(localDate, getString(R.string.date_show_str_pattern_6)));
     this.topBar.getTitleTv().setCompoundDrawablesWithIntrinsicBounds(null, null, ResourceUtils.getDrawable(R.drawable.business_moped_income_day_list_title_ic), null);
     this.topBar.getTitleTv().setCompoundDrawablePadding(ScreenUtils.dpToPx(this, 8.0F));
     this.noDataView = ((TextView)findViewById(R.id.no_data_view));
@@ -118,8 +118,8 @@ public class MopedIncomeDetailActivity
     this.adapter.setHandWorkListener(this);
     this.contentList.setAdapter(this.adapter);
     // The empty state is shown until the first day list arrives.
-    this.noDataView.setVisibility(0);
-    this.contentList.setVisibility(8);
+    this.noDataView.setVisibility(View.VISIBLE);
+    this.contentList.setVisibility(View.GONE);
     // The presenter is created after the views and adapter because showDayList touches them.
     this.presenter = new IncomeChangeDetailPresenterImpl(this, this);
     this.presenter.loadDayList(l, this.userGuid);
@@ -156,7 +156,7 @@ public class MopedIncomeDetailActivity
         localCalendar.set(paramAnonymousInt1, paramAnonymousInt2, paramAnonymousInt3);
         if (MopedIncomeDetailActivity.this.presenter != null)
         {
-          MopedIncomeDetailActivity.this.setTitle(DateTimeUtils2.formatDate(localCalendar.getTime(), MopedIncomeDetailActivity.this.getString(R.string.date_show_str_pattern_6)));
+          MopedIncomeDetailActivity.this.setTitle(DateTimeUtils.formatDate(localCalendar.getTime(), MopedIncomeDetailActivity.this.getString(R.string.date_show_str_pattern_6)));
           MopedIncomeDetailActivity.this.presenter.loadDayList(localCalendar.getTime().getTime(), MopedIncomeDetailActivity.this.userGuid);
         }
         AppMethodBeat.o(44391);

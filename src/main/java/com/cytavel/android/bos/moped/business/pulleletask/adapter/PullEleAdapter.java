@@ -1,6 +1,7 @@
 package com.cytavel.android.bos.moped.business.pulleletask.adapter;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -39,22 +40,22 @@ public class PullEleAdapter
         AppMethodBeat.i(46100);
         // At status 1 nothing has been loaded yet, so the loaded label and list are hidden.
         if (paramListBean.getOrderStatus() == 1) {
-            paramCommonViewHolder.getView(R.id.tv_loading).setVisibility(8);
-            paramCommonViewHolder.getView(R.id.ll_loading_ele_number).setVisibility(8);
+            paramCommonViewHolder.getView(R.id.tv_loading).setVisibility(View.GONE);
+            paramCommonViewHolder.getView(R.id.ll_loading_ele_number).setVisibility(View.GONE);
         } else {
-            paramCommonViewHolder.getView(R.id.tv_loading).setVisibility(0);
-            paramCommonViewHolder.getView(R.id.ll_loading_ele_number).setVisibility(0);
+            paramCommonViewHolder.getView(R.id.tv_loading).setVisibility(View.VISIBLE);
+            paramCommonViewHolder.getView(R.id.ll_loading_ele_number).setVisibility(View.VISIBLE);
         }
         // At status 5 the order is finished and the bottom action is hidden.
         if (paramListBean.getOrderStatus() == 5) {
-            paramCommonViewHolder.getView(R.id.bottom_view).setVisibility(8);
-            paramCommonViewHolder.getView(R.id.tv_commit).setVisibility(8);
+            paramCommonViewHolder.getView(R.id.bottom_view).setVisibility(View.GONE);
+            paramCommonViewHolder.getView(R.id.tv_commit).setVisibility(View.GONE);
         } else {
-            paramCommonViewHolder.getView(R.id.bottom_view).setVisibility(0);
-            paramCommonViewHolder.getView(R.id.tv_commit).setVisibility(0);
+            paramCommonViewHolder.getView(R.id.bottom_view).setVisibility(View.VISIBLE);
+            paramCommonViewHolder.getView(R.id.tv_commit).setVisibility(View.VISIBLE);
         }
         paramCommonViewHolder.setText(R.id.tv_commit, PullEleDisplayUtil.getBatteryLoadingText(paramListBean.getOrderStatus()));
-        ((TextView) paramCommonViewHolder.getView(R.id.tv_commit)).setTextSize(0, PullEleDisplayUtil.getTextSizeRes(paramListBean.getOrderStatus()));
+        ((TextView) paramCommonViewHolder.getView(R.id.tv_commit)).setTextSize(TypedValue.COMPLEX_UNIT_PX, PullEleDisplayUtil.getTextSizeRes(paramListBean.getOrderStatus()));
         ((TextView) paramCommonViewHolder.getView(R.id.tv_commit)).setTextColor(PullEleDisplayUtil.getTextColorRes(paramListBean.getOrderStatus()));
         // Re-set on each bind so the click reports the bean currently bound, not one from an
         // earlier position.
@@ -85,7 +86,7 @@ public class PullEleAdapter
             for (int i = 0; i < batteryList.size(); i++) {
                 TextView localTextView = new TextView(this.context);
                 localTextView.setTextColor(ResourceUtils.getColor(R.color.color_black));
-                localTextView.setTextSize(0, ResourceUtils.getDimensionPixelSize(R.dimen.text_size_H5));
+                localTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourceUtils.getDimensionPixelSize(R.dimen.text_size_H5));
                 String str = BatteryHelper.getBatteryTypeText(((AddBatteryBean) batteryList.get(i)).getBatteryStatus());
                 // Each row is battery type, state text and amount.
                 localTextView.setText(ResourceUtils.getFormattedString(R.string.pull_ele_number, new Object[]{((AddBatteryBean) batteryList.get(i)).getBatteryType(), str, Integer.valueOf(((AddBatteryBean) batteryList.get(i)).getBatteryAmount())}));

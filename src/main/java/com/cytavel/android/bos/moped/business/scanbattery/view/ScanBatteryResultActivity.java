@@ -1,6 +1,7 @@
 package com.cytavel.android.bos.moped.business.scanbattery.view;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.text.Editable;
@@ -96,7 +97,7 @@ public class ScanBatteryResultActivity
     if (paramMotionEvent.getAction() == 0) {
       View localView = getCurrentFocus();
       if (isShouldHideInput(localView, paramMotionEvent)) {
-        InputMethodManager localInputMethodManager = (InputMethodManager) getSystemService("input_method");
+        InputMethodManager localInputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         if (localInputMethodManager != null) {
           localInputMethodManager.hideSoftInputFromWindow(localView.getWindowToken(), 0);
         }

@@ -6,15 +6,15 @@ import com.cytavel.android.bos.moped.business.stroehouse.model.bean.OrderMateria
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView
 
 /**
- * Outer contract: it extends LifecycleCallbacks, and its display side is the nested ListView2.
+ * Outer contract: it extends LifecycleCallbacks, and its display side is the nested ListView.
  */
 interface DeliveryMaterialView : LifecycleCallbacks {
 
-    interface ListView2 : ActivityView, ErrorMessageView, LoadingView2, MessageView {
+    interface ListView : ActivityView, ErrorMessageView, CancelableLoadingView, MessageView {
         fun updateDeliveryData(multiBean: List<MultiDeliveryBean>, isRefresh: Boolean)
         fun onListEmptyStateChange(empty: Boolean)
         fun onLoadMoreEnable(enable: Boolean)

@@ -24,8 +24,8 @@ import com.cytavel.android.bos.moped.model.entity.OperationItem;
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
 import com.cytavel.android.bos.moped.presentation.ui.activity.picker.FilterDateActivity;
 import com.cytavel.android.bos.moped.presentation.ui.activity.picker.FilterOperationActivity;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.mopedmaintain.R;
 
 import org.codehaus.jackson.type.TypeReference;
@@ -69,7 +69,7 @@ public class TakeBikeTaskPresenter extends BaseLoginPresenter
         this.view = view;
         userInfo = MopedApp.component().getUserDBAccessor().getUserInfo();
         hasTaskAccess = hasTaskAccess || UserRoleChecker.hasMaintRole(userInfo, ElectricBikeAuth.MaintUserRoleTaskReceive_Electric.code);
-        defaultDateText = DateTimeUtils2.formatNow(context.getString(R.string.date_show_str_pattern_4));
+        defaultDateText = DateTimeUtils.formatNow(context.getString(R.string.date_show_str_pattern_4));
         selectedDateText = defaultDateText;
 
         SharedPreferences preferences = PreferenceUtil.getMaintainPrefs(context);
@@ -297,10 +297,10 @@ public class TakeBikeTaskPresenter extends BaseLoginPresenter
                 keyword = data.getStringExtra("");
                 operationId = data.getStringExtra("operationId");
                 String cityString = data.getStringExtra("selectedCity");
-                selectedCity = (!TextUtils.isEmpty(cityString)) ? JsonUtils2.fromJsonTypeRef(cityString, new TypeReference<CityInService>() {
+                selectedCity = (!TextUtils.isEmpty(cityString)) ? JacksonUtils.fromJsonTypeRef(cityString, new TypeReference<CityInService>() {
                 }) : null;
                 String factoryString = data.getStringExtra("selectedFactory");
-                selectedFactory = (!TextUtils.isEmpty(factoryString)) ? JsonUtils2.fromJsonTypeRef(factoryString, new TypeReference<FactoryItem>() {
+                selectedFactory = (!TextUtils.isEmpty(factoryString)) ? JacksonUtils.fromJsonTypeRef(factoryString, new TypeReference<FactoryItem>() {
                 }) : null;
                 String typeString = data.getStringExtra("taketype");
                 takeBikeType = TakeBikeTypeEnum.getType((!TextUtils.isEmpty(typeString) ? typeString : ""));

@@ -10,22 +10,22 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.cytavel.android.bos.component.platform.stats.event.code.PageViewEvent2;
+import com.cytavel.android.bos.component.platform.stats.event.code.PageViewParamEvent;
 import com.cytavel.android.bos.moped.base.BaseBackActivity;
 import com.cytavel.android.bos.moped.business.bikedetail.widget.slidinguppanel.SlidingUpPanelLayout;
-import com.cytavel.android.bos.moped.business.taskcenter.adapter.KeyValueAdapter2;
+import com.cytavel.android.bos.moped.business.taskcenter.adapter.KeyValueAdapter;
 import com.cytavel.android.bos.moped.business.taskcenter.helper.TaskDetailFragmentFactory;
 import com.cytavel.android.bos.moped.business.taskcenter.config.TaskDetailDataCallback;
 import com.cytavel.android.bos.moped.business.taskcenter.config.TaskStatusHelper;
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.CommonKeyValueBean;
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.TaskDetailBean;
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.TaskDetailTimeLinesBean;
-import com.cytavel.android.bos.moped.business.taskcenter.presenter.impl.TaskDetailPresenter2;
+import com.cytavel.android.bos.moped.business.taskcenter.presenter.impl.TaskDetailInfoPresenterImpl;
 import com.cytavel.android.bos.moped.business.taskcenter.presenter.inter.TaskDetailInfoPresenter;
 import com.cytavel.android.bos.moped.keys.BosTrackingPoints;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter;
 import com.cytavel.codelessubt.ClickTracker;
@@ -108,7 +108,7 @@ public class CommonTaskDetailActivity extends BaseBackActivity implements View.O
         }
         context.startActivity(intent);
         //埋点
-        PageViewEvent2 pageView;
+        PageViewParamEvent pageView;
         if (taskType == 1) {
             pageView = BosTrackingPoints.platformKey56;
         } else if (taskType == 3) {
@@ -176,7 +176,7 @@ public class CommonTaskDetailActivity extends BaseBackActivity implements View.O
         } else {
             mRvTaskDesc.setVisibility(View.GONE);
         }
-        mTvAbortTime.setText(DateTimeUtils2.formatDate(detailBean.getOverTimeDate(), ResourceUtils.getString9(R.string.date_time_hhmmss)));
+        mTvAbortTime.setText(DateTimeUtils.formatDate(detailBean.getOverTimeDate(), ResourceUtils.getString9(R.string.date_time_hhmmss)));
         // Missing dispatcher name or phone shows "--" instead of an empty field.
         mDispatchPerson.setText((detailBean.getUserName() == null) ? "--" : detailBean.getUserName());
         mDispatchPersonPhone.setText((detailBean.getUserPhone() == null) ? "--" : detailBean.getUserPhone());
@@ -228,12 +228,12 @@ public class CommonTaskDetailActivity extends BaseBackActivity implements View.O
         // May return null; setData checks for it before pushing data.
         mMapFragment = mMapFactory.createTaskDetailFragment(getSupportFragmentManager(), R.id.map_container, mTaskType, this, true, mFromPage);
 
-        mDescAdapter = new KeyValueAdapter2(this, R.layout.business_moped_list_item_common_key_value);
+        mDescAdapter = new KeyValueAdapter(this, R.layout.business_moped_list_item_common_key_value);
         mRvTaskDesc.setNestedScrollingEnabled(false);
         mRvTaskDesc.setLayoutManager(new LinearLayoutManager(this));
         mRvTaskDesc.setAdapter(mDescAdapter);
 
-        mPresenter = new TaskDetailPresenter2(this, this);
+        mPresenter = new TaskDetailInfoPresenterImpl(this, this);
         // May be null. The adapter is attached to the list only once a non-empty timeline arrives.
         mTimeLineAdapter = mPresenter.createTimeLineAdapter(mTaskType);
         mRvTimeLine.setNestedScrollingEnabled(false);

@@ -15,7 +15,7 @@ import com.amap.api.maps.model.Marker;
 import com.cytavel.android.bos.moped.application.MopedApp;
 import com.cytavel.android.bos.moped.business.bikedetail.view.activity.MakeCallCommonActivity;
 import com.cytavel.android.bos.moped.business.bikedetail.widget.slidinguppanel.SlidingUpPanelLayout;
-import com.cytavel.android.bos.moped.business.taskcenter.adapter.TaskTimeLineAdapter2;
+import com.cytavel.android.bos.moped.business.taskcenter.adapter.TaskTimeLineScheduleAdapter;
 import com.cytavel.android.bos.moped.business.taskcenter.adapter.TaskTimeLineSignAdapter;
 import com.cytavel.android.bos.moped.business.taskcenter.config.TaskStatusHelper;
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.BikeListBean;
@@ -31,7 +31,7 @@ import com.cytavel.android.bos.moped.keys.BosTrackingPoints;
 import com.cytavel.android.bos.moped.model.entity.PosLatLng;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter;
@@ -238,7 +238,7 @@ public class ScheduleTaskDetailActivity extends MakeCallCommonActivity implement
         // getServiceInfo() must be non-null here; it is dereferenced with no check.
         tvScheduleAddress.setText(scheduleTaskDetailBean.getServiceInfo().getServiceName());
         tvScheduleBikeCount.setText(ResourceUtils.getFormattedString(R.string.business_moped_bike_count, Integer.valueOf(scheduleTaskDetailBean.getServiceInfo().getDispatchNum())));
-        tvTimeOut.setText(DateTimeUtils2.formatTime(scheduleTaskDetailBean.getOverTimeDate(), ResourceUtils.getString(R.string.date_time_hhmmss)));
+        tvTimeOut.setText(DateTimeUtils.formatTime(scheduleTaskDetailBean.getOverTimeDate(), ResourceUtils.getString(R.string.date_time_hhmmss)));
         // A null user name or phone shows as "--".
         tvAllocateName.setText(ResourceUtils.getFormattedString(R.string.ebike_placeholder_two,
                 scheduleTaskDetailBean.getUserName() == null ? "--" : scheduleTaskDetailBean.getUserName(),
@@ -331,7 +331,7 @@ public class ScheduleTaskDetailActivity extends MakeCallCommonActivity implement
         // The adapter choice follows the type passed in the intent, not the type in the loaded
         // bean; each call builds a new adapter.
         if (mTaskType == 10) {
-            mTimeLineAdapter = new TaskTimeLineAdapter2(this, R.layout.business_moped_list_item_task_detail);
+            mTimeLineAdapter = new TaskTimeLineScheduleAdapter(this, R.layout.business_moped_list_item_task_detail);
         } else {
             mTimeLineAdapter = new TaskTimeLineSignAdapter(this, R.layout.business_moped_list_item_task_detail);
         }

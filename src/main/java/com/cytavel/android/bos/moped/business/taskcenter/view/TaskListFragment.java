@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.cytavel.android.bos.moped.base.MopedFragmentBase;
-import com.cytavel.android.bos.moped.business.taskcenter.adapter.TaskListAdapter2;
+import com.cytavel.android.bos.moped.business.taskcenter.adapter.TaskListAdapter;
 import com.cytavel.android.bos.moped.business.taskcenter.config.TaskCenterConstants;
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.MultiTaskBean;
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.TagBean;
@@ -25,7 +25,7 @@ import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
 import com.cytavel.android.bos.moped.keys.BosTrackingPoints;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView;
 import com.cytavel.android.component.common.util.SpanUtils;
@@ -76,7 +76,7 @@ public class TaskListFragment extends MopedFragmentBase implements TaskListPrese
 
   private TaskListPresenter presenter;
 
-  private TaskListAdapter2 multiViewAdapter;
+  private TaskListAdapter multiViewAdapter;
 
   /**
    * When true, item clicks select tasks instead of opening them.
@@ -139,7 +139,7 @@ public class TaskListFragment extends MopedFragmentBase implements TaskListPrese
       requestJson = bundle.getString(BUNDLE_KEY_REQUEST_JSON);
     }
 
-    multiViewAdapter = new TaskListAdapter2(getContext(), mFragmentType) {
+    multiViewAdapter = new TaskListAdapter(getContext(), mFragmentType) {
       @Override
       public boolean onItemClick(View v, MultiTaskBean multiTaskBean, int position,
           int finalType) {
@@ -191,7 +191,7 @@ public class TaskListFragment extends MopedFragmentBase implements TaskListPrese
     switch (customLayoutId) {
       case TASK_MAP_LIST: {
         return new TaskMapPresenter(getContext(), this, fragmentType,
-            JsonUtils2.fromJson(requestJson,
+            JacksonUtils.fromJson(requestJson,
                 GetTaskMapRequest.class));
       }
       default: {

@@ -6,9 +6,9 @@ import com.cytavel.android.bos.moped.base.BaseBackActivity
 import com.cytavel.android.bos.moped.business.taskcenter.event.CheckRefreshEvent
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.TaskGroupBean
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.TaskMemberInfo
-import com.cytavel.android.bos.moped.business.taskcenter.presenter.inter.ItemBikeMapPresenter2
+import com.cytavel.android.bos.moped.business.taskcenter.presenter.inter.TaskCenterItemBikeMapPresenter
 import com.cytavel.android.bos.publicbundle.fragment.base.FragmentTransactions
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.mopedmaintain.R
 import com.tencent.matrix.trace.core.AppMethodBeat
 import org.greenrobot.eventbus.EventBus
@@ -43,10 +43,10 @@ class TransferTaskActivity : BaseBackActivity() {
             intent.putStringArrayListExtra(AREA_FILTER_JSON, areaGuid);
             if (staffSelected != null) {
                 // Lists travel as JSON strings, and the fragment receives the raw string.
-                intent.putExtra(AREA_OR_STAFF, JsonUtils2.toJson(staffSelected));
+                intent.putExtra(AREA_OR_STAFF, JacksonUtils.toJson(staffSelected));
             }
             if (typeList != null) {
-                intent.putExtra(TASK_TYPE_LIST, JsonUtils2.toJson(typeList))
+                intent.putExtra(TASK_TYPE_LIST, JacksonUtils.toJson(typeList))
             }
             context.startActivity(intent);
             AppMethodBeat.o(57581);
@@ -54,7 +54,7 @@ class TransferTaskActivity : BaseBackActivity() {
     }
 
     lateinit var transferTaskFragment: TransferTaskFragment
-    lateinit var presenter: ItemBikeMapPresenter2
+    lateinit var presenter: TaskCenterItemBikeMapPresenter
 
     override fun getContentView(): Int {
         return R.layout.business_moped_activity_transfer_task

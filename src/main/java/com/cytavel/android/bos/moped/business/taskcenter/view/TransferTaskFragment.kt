@@ -3,13 +3,13 @@ package com.cytavel.android.bos.moped.business.taskcenter.view
 import android.os.Bundle
 import android.view.View
 import com.cytavel.android.bos.moped.base.MopedFragmentBase
-import com.cytavel.android.bos.moped.business.taskcenter.adapter.TaskListAdapter2
+import com.cytavel.android.bos.moped.business.taskcenter.adapter.TaskListAdapter
 import com.cytavel.android.bos.moped.business.taskcenter.config.TaskCenterConstants
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.MultiTaskBean
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.TaskGridInfo
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.TaskGroupBean
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.TaskMemberInfo
-import com.cytavel.android.bos.moped.business.taskcenter.presenter.impl.TaskListPresenter4
+import com.cytavel.android.bos.moped.business.taskcenter.presenter.impl.StaffTaskListPresenter
 import com.cytavel.android.bos.moped.business.taskcenter.presenter.inter.StaffTaskPresenter
 import com.cytavel.android.bos.moped.business.taskcenter.util.TaskMemberConverter
 import com.cytavel.android.bos.moped.business.taskcenter.widget.filterpicker.FilterSelection
@@ -21,7 +21,7 @@ import com.cytavel.android.bos.moped.business.taskcenter.widget.popview.PopViewG
 import com.cytavel.android.bos.moped.business.taskcenter.widget.popview.PopViewModel
 import com.cytavel.android.bos.moped.extension.setOnNoDoubleClickListener
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView
 import com.cytavel.mopedmaintain.R
 import kotlinx.android.synthetic.main.business_moped_fragment_transfer_task.*
@@ -30,7 +30,7 @@ import java.util.Formatter
 
 class TransferTaskFragment : MopedFragmentBase(), StaffTaskPresenter.StaffTaskView, OnConfirmListener,
     OnItemClickListener, OnSearchListener {
-    private lateinit var multiViewAdapter: TaskListAdapter2
+    private lateinit var multiViewAdapter: TaskListAdapter
     private lateinit var presenter: StaffTaskPresenter
     private var selectAllStatus = false
 
@@ -87,7 +87,7 @@ class TransferTaskFragment : MopedFragmentBase(), StaffTaskPresenter.StaffTaskVi
             presenter.setTagList(it)
         }
         arguments?.getString(AREA_OR_STAFF)?.let {
-            val areaOrStaff = JsonUtils2.fromJsonTypeRef<List<TaskMemberInfo>>(
+            val areaOrStaff = JacksonUtils.fromJsonTypeRef<List<TaskMemberInfo>>(
                 it,
                 object : TypeReference<List<TaskMemberInfo>>() {})
             // If parsing yields null, the list stays as it was, but the Staff data and the
@@ -101,7 +101,7 @@ class TransferTaskFragment : MopedFragmentBase(), StaffTaskPresenter.StaffTaskVi
             presenter.setMemberList(initAreaOrStaffList)
         }
         arguments?.getString(TASK_LIST)?.let {
-            val taskList = JsonUtils2.fromJsonTypeRef<List<TaskGroupBean>>(
+            val taskList = JacksonUtils.fromJsonTypeRef<List<TaskGroupBean>>(
                 it,
                 object : TypeReference<List<TaskGroupBean>>() {})
 
@@ -323,7 +323,7 @@ class TransferTaskFragment : MopedFragmentBase(), StaffTaskPresenter.StaffTaskVi
         super.onViewCreated(view, savedInstanceState)
 
         multiViewAdapter =
-            object : TaskListAdapter2(context, TaskCenterConstants.typeSecond) {
+            object : TaskListAdapter(context, TaskCenterConstants.typeSecond) {
                 override fun onItemClick(view: View, multiBean: MultiTaskBean, position: Int, viewType: Int): Boolean {
                     // The adapter is referenced through the lateinit property. This is fine
                     // because clicks can only arrive after the assignment completes.
@@ -341,7 +341,7 @@ class TransferTaskFragment : MopedFragmentBase(), StaffTaskPresenter.StaffTaskVi
             setEmptyMsg(R.string.business_moped_task_list_empty)
         }
 
-        presenter = TaskListPresenter4(context, this)
+        presenter = StaffTaskListPresenter(context, this)
 
         presenter.onCreate()
         presenter.setLoading(true)

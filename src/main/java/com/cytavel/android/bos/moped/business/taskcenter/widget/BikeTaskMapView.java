@@ -29,7 +29,7 @@ import com.cytavel.android.bos.moped.command.bike.update.CallBikeBellCommand;
 import com.cytavel.android.bos.moped.command.inter.business.bikemanage.BellCommand;
 import com.cytavel.android.bos.moped.configuration.EbikeConfigManager;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.StringPadUtils;
 import com.cytavel.android.bos.publicbundle.util.ToastMaster;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
@@ -37,7 +37,7 @@ import com.cytavel.android.component.common.task.Task;
 import com.cytavel.android.component.common.util.SpanUtils;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -220,14 +220,14 @@ public class BikeTaskMapView extends FrameLayout implements View.OnClickListener
             bikeNumber.setText(ResourceUtils.getString(R.string.bike_detail_title, bikeNo));
             address.setText(bikeAddress);
             managerName.setText(task.getUserName());
-            time.setText(DateTimeUtils2.formatDate(this.task.getDistributeDate(), "yyyy-MM-dd HH:mm"));
+            time.setText(DateTimeUtils.formatDate(this.task.getDistributeDate(), "yyyy-MM-dd HH:mm"));
             finishLayout.setVisibility(VISIBLE);
             setStatusText(!TextUtils.isEmpty(this.task.getOtherExecutorGuid()), this.task.getTaskStatus(), this.task.getTaskStatusName(), countDown);
             updateTimeTag(this.task.getOverTimeCancalLabel(), timeTagIcon, this.task.getTaskStatus());
         } else if (TaskCenterConstants.typeFirst == type) {
             bikeNumber.setText(ResourceUtils.getString(R.string.bike_detail_title, bikeNo));
             address.setText(bikeAddress);
-            time.setText(DateTimeUtils2.formatDate(this.task.getDistributeDate(), "yyyy-MM-dd HH:mm"));
+            time.setText(DateTimeUtils.formatDate(this.task.getDistributeDate(), "yyyy-MM-dd HH:mm"));
             setStatusText(!TextUtils.isEmpty(this.task.getOtherExecutorGuid()), this.task.getTaskStatus(), this.task.getTaskStatusName(), countDown);
             updateTimeTag(this.task.getOverTimeCancalLabel(), timeTagIcon, this.task.getTaskStatus());
             if (!TextUtils.isEmpty(task.getPathStatus())) {
@@ -342,7 +342,7 @@ public class BikeTaskMapView extends FrameLayout implements View.OnClickListener
     private void executeBikeCommand(TaskListBean task, View v) {
         AppMethodBeat.i(49083);
         // The bell request carries the current location. The task must have extra data.
-        LatLng location = LocationManager2.getInstance().getLatLng();
+        LatLng location = LocationManagerImpl.getInstance().getLatLng();
         // The command is kept in a field so onDetachedFromWindow can cancel it.
         bikeCommand = new CallBikeBellCommand(getContext(), task.getTaskExtraData()
                 .getBikeNo(), location.latitude, location.longitude, this);

@@ -39,7 +39,7 @@ import com.cytavel.android.bos.moped.model.api.request.GetEvParkingInfoRequest;
 import com.cytavel.android.bos.moped.model.api.response.GetEvParkingInfoResponse;
 import com.cytavel.android.bos.moped.model.api.response.apiresult.ElectricBikeParkingInfoResult;
 import com.cytavel.android.bos.moped.model.entity.PosLatLng;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
 import com.cytavel.android.bos.moped.presentation.ui.view.ElectricBikeServiceStationInfoView;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
@@ -47,7 +47,7 @@ import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.navigation.AMapNaviUtil;
 import com.cytavel.android.component.common.task.Task;
 import com.cytavel.mapbundle.CameraListener;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.MapController;
 import com.cytavel.mapbundle.MapUtils;
 import com.cytavel.mapbundle.MarkerClickListener;
@@ -79,7 +79,7 @@ public class CommonScheduleDetailMapView extends LinearLayout implements View.On
     private ViewGroup controlFrame;
     private ElectricBikeServiceStationInfoView stationInfoView;
     private ViewStub stationViewStub;
-    private LoadingView2 loadingView;
+    private CancelableLoadingView loadingView;
     private BaseLoginPresenter presenter;
     private CoverManager inStationCovers = new CoverManager();
     private CoverManager outStationCovers = new CoverManager();
@@ -373,7 +373,7 @@ public class CommonScheduleDetailMapView extends LinearLayout implements View.On
                 break;
             case 2:
                 if (parkingInfoResult != null && parkingInfoResult.getParking() != null) {
-                    final LatLng curLatLng = LocationManager2.getInstance().getLatLng();
+                    final LatLng curLatLng = LocationManagerImpl.getInstance().getLatLng();
                     AMapNaviUtil.navigate(getContext(), curLatLng.latitude, curLatLng.longitude, parkingInfoResult.getParking().getLat(), parkingInfoResult.getParking().getLng());
                 }
                 break;

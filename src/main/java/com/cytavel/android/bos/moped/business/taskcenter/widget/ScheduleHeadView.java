@@ -18,14 +18,14 @@ import com.cytavel.android.bos.moped.business.taskcenter.config.TaskStatusHelper
 import com.cytavel.android.bos.moped.business.taskcenter.event.TaskListRefreshEvent;
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.TaskDetailBean;
 import com.cytavel.android.bos.moped.business.taskcenter.model.request.NewExceptionFeedBackRequest;
-import com.cytavel.android.bos.moped.business.taskcenter.presenter.impl.TaskDetailPresenter2;
+import com.cytavel.android.bos.moped.business.taskcenter.presenter.impl.TaskDetailInfoPresenterImpl;
 import com.cytavel.android.bos.moped.business.taskcenter.view.TaskTakenActivity;
 import com.cytavel.android.bos.moped.command.base.PresenterCommandCallback;
 import com.cytavel.android.bos.moped.config.auth.ElectricBikeAuth;
 import com.cytavel.android.bos.moped.helpers.UserRoleChecker;
 import com.cytavel.android.bos.moped.model.api.response.EmptyApiResponse;
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
 import com.cytavel.android.bos.moped.keys.BosTrackingPoints;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
@@ -33,7 +33,7 @@ import com.cytavel.android.bos.publicbundle.util.ToastMaster;
 import com.cytavel.android.bos.publicbundle.util.navigation.AMapNaviUtil;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -61,7 +61,7 @@ public class ScheduleHeadView extends FrameLayout implements View.OnClickListene
     private LinearLayout sceneLayout;
     private TextView sceneNameView;
 
-    private LoadingView2 loadingView;
+    private CancelableLoadingView loadingView;
 
     public ScheduleHeadView(@NonNull Context context) {
         this(context, null);
@@ -131,11 +131,11 @@ public class ScheduleHeadView extends FrameLayout implements View.OnClickListene
                 ScheduleHeadView.this.loadingView.hideLoading();
                 ToastMaster.showToast(response.getMsg());
                 // On success, task lists are told to refresh through EventBus. If the presenter is
-                // a TaskDetailPresenter2, the detail is reloaded as well.
+                // a TaskDetailInfoPresenterImpl, the detail is reloaded as well.
                 EventBus.getDefault().post(new TaskListRefreshEvent());
 
-                if (ScheduleHeadView.this.presenter instanceof TaskDetailPresenter2) {
-                    ((TaskDetailPresenter2)ScheduleHeadView.this.presenter).loadTaskDetail();
+                if (ScheduleHeadView.this.presenter instanceof TaskDetailInfoPresenterImpl) {
+                    ((TaskDetailInfoPresenterImpl)ScheduleHeadView.this.presenter).loadTaskDetail();
                 }
                 AppMethodBeat.o(49186);
             }
@@ -147,7 +147,7 @@ public class ScheduleHeadView extends FrameLayout implements View.OnClickListene
      * A null detail returns before anything is stored, so earlier detail, position, presenter and
      * loading view stay in place.
      */
-    public void bindData(TaskDetailBean taskDetail, int position, BaseLoginPresenter presenter, LoadingView2 loadingView) {
+    public void bindData(TaskDetailBean taskDetail, int position, BaseLoginPresenter presenter, CancelableLoadingView loadingView) {
         AppMethodBeat.i(49190);
         if (taskDetail == null) {
             AppMethodBeat.o(49190);
@@ -226,7 +226,7 @@ public class ScheduleHeadView extends FrameLayout implements View.OnClickListene
         } else if (v.getId() == R.id.tv_navigation) {
             // Routes from the current location to the service point. latLng is used without a null
             // check, and the target coordinates go through Double.valueOf.
-            LatLng latLng = LocationManager2.getInstance().getLatLng();
+            LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
             AMapNaviUtil.navigate(getContext(), latLng.latitude, latLng.longitude,
                     Double.valueOf(taskDetail.getServiceInfo().getLat()), Double.valueOf(taskDetail.getServiceInfo().getLng()));
             if (taskDetail.getTaskType() == 9) {

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.cytavel.android.bos.moped.business.bikedetail.model.entity.FaultItem;
 import com.cytavel.android.bos.publicbundle.adapter.list.SimpleListAdapter;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.android.bos.publicbundle.util.imageload.ImageLoadUtil;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
@@ -86,12 +86,12 @@ public class DealFaultAdapter
     AppMethodBeat.i(53701);
     if (TextUtils.isEmpty(url))
     {
-      imageView.setVisibility(8);
+      imageView.setVisibility(View.GONE);
     }
     else
     {
       ImageLoadUtil.getInstance().loadImage(this.context, url, imageView);
-      imageView.setVisibility(0);
+      imageView.setVisibility(View.VISIBLE);
     }
     AppMethodBeat.o(53701);
   }
@@ -133,7 +133,7 @@ public class DealFaultAdapter
         {
           AppMethodBeat.i(53695);
           ClickTracker.trackClick(view);
-          SystemUtils2.callPhone(DealFaultAdapter.this.context, faultItem.getMobilePhone());
+          SystemUtils.callPhone(DealFaultAdapter.this.context, faultItem.getMobilePhone());
           AppMethodBeat.o(53695);
         }
       });
@@ -147,7 +147,7 @@ public class DealFaultAdapter
     }
     if (this.showOperators)
     {
-      holder.operatorsLayout.setVisibility(0);
+      holder.operatorsLayout.setVisibility(View.VISIBLE);
       // Verification shows as selected when fixResult is 0, and false-positive when it is 1. A
       // null or any other value leaves both unselected.
       holder.verificationTv.setSelected((faultItem.getFixResult() != null) && (faultItem.getFixResult().equals(Integer.valueOf(0))));
@@ -161,8 +161,8 @@ public class DealFaultAdapter
     }
     else
     {
-      // 8 is View.GONE, which hides both buttons when showOperators is false.
-      holder.operatorsLayout.setVisibility(8);
+      // Hides both buttons when showOperators is false.
+      holder.operatorsLayout.setVisibility(View.GONE);
     }
     AppMethodBeat.o(53700);
   }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -139,7 +140,7 @@ public class BottomSheetDialog
     // BOTTOM makes the sheet span the screen edge to edge along the bottom.
     localWindow.getDecorView().setPadding(0, 0, 0, 0);
     localWindow.setLayout(-1, -2);
-    localWindow.setGravity(80);
+    localWindow.setGravity(Gravity.BOTTOM);
     super.show();
     AppMethodBeat.o(53917);
   }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -145,10 +146,10 @@ public class PopWindowDialog extends Dialog {
     AppMethodBeat.i(53966);
     Window win = getWindow();
     win.getDecorView().setPadding(0, 0, 0, 0);
-    // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. 80 is Gravity.BOTTOM. The window
+    // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. The window
     // is set up before super.show() so it first appears full-width at the bottom.
     win.setLayout(-1, -2);
-    win.setGravity(80);
+    win.setGravity(Gravity.BOTTOM);
     super.show();
     AppMethodBeat.o(53966);
   }

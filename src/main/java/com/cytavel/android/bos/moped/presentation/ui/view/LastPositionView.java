@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -106,17 +107,17 @@ public class LastPositionView extends LinearLayout {
         AppMethodBeat.i(54165);
         this.tv1.setText(title == null ? "" : title);
         this.tv2.setText(address == null ? "" : address);
-        // An empty or null time hides tv3 (8 is GONE) instead of leaving a blank line.
+        // An empty or null time hides tv3 instead of leaving a blank line.
         if (TextUtils.isEmpty(lastUseTime)) {
-            this.tv3.setVisibility(8);
+            this.tv3.setVisibility(View.GONE);
         } else {
             this.tv3.setText(lastUseTime);
-            this.tv3.setVisibility(0);
+            this.tv3.setVisibility(View.VISIBLE);
         }
         // The top icon is always hidden here. Left and right are exclusive: unlocked shows the
         // right icon, otherwise the left one shows.
-        this.topImageView.setVisibility(8);
-        this.leftImageView.setVisibility(isUnlocked ? 8 : 0);
+        this.topImageView.setVisibility(View.GONE);
+        this.leftImageView.setVisibility(isUnlocked ? View.GONE : View.VISIBLE);
         ImageView imageView = this.rightImageView;
         if (isUnlocked) {
             i = 0;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -346,17 +347,17 @@ public class MonitorBikeView
     this.bikeNoTV.setText(getResources().getString(R.string.item_bike_no_2, new Object[] { bikeInfo.getBikeId() }));
     this.ridingStatusTV.setText(RidingStatusEnum.getTypeStr(bikeInfo.getRunType()));
     this.bikeStatusTV.setText(BikeStatusHelper.getBikeStatusText(getContext(), bikeInfo.getBikeStatus()));
-    // 8 is GONE and 0 is VISIBLE. Read-only mode hides all three buttons.
-    this.rightBtn.setVisibility(readOnly ? 8 : 0);
-    this.leftBtn.setVisibility(readOnly ? 8 : 0);
-    this.centerBtn.setVisibility(readOnly ? 8 : 0);
+    // Read-only mode hides all three buttons.
+    this.rightBtn.setVisibility(readOnly ? View.GONE : View.VISIBLE);
+    this.leftBtn.setVisibility(readOnly ? View.GONE : View.VISIBLE);
+    this.centerBtn.setVisibility(readOnly ? View.GONE : View.VISIBLE);
     if (bikeForm == 1)
     {
       // The label is set only when shown, so read-only views keep whatever text they had.
-      if (this.rightBtn.getVisibility() == 0) {
+      if (this.rightBtn.getVisibility() == View.VISIBLE) {
         this.rightBtn.setText(R.string.position);
       }
-      this.electricTv.setVisibility(0);
+      this.electricTv.setVisibility(View.VISIBLE);
       // A null battery value shows the "unknown" string instead of a percentage.
       this.electricTv.setText(bikeInfo.getElectric() != null
           ? getResources().getString(R.string.remaining_electric_format, new Object[] { Integer.valueOf(bikeInfo.getElectric().intValue()) })
@@ -364,10 +365,10 @@ public class MonitorBikeView
     }
     else
     {
-      if (this.rightBtn.getVisibility() == 0) {
+      if (this.rightBtn.getVisibility() == View.VISIBLE) {
         this.rightBtn.setText(R.string.bike_maintain_history);
       }
-      this.electricTv.setVisibility(8);
+      this.electricTv.setVisibility(View.GONE);
     }
     this.bikePosTypeTV.setText(MarkerIconHelper.getPosTypeText(getContext(), bikeInfo.getPosType()) + "/" + StringPadUtils.emptyIfNull(bikeInfo.getPosTime()));
     AppMethodBeat.o(54272);

@@ -7,6 +7,8 @@ import android.text.InputFilter;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.inputmethod.InputMethodManager;
@@ -70,8 +72,8 @@ public class MopedInputGroup extends LinearLayout {
         view.setBackgroundResource(R.drawable.business_moped_selector_bg_input_code);
         view.setInputType(4098);
         view.setTag(Integer.valueOf(tag));
-        view.setGravity(17);
-        view.setTextSize(0, (float) getResources().getDimensionPixelSize(R.dimen.text_size_22));
+        view.setGravity(Gravity.CENTER);
+        view.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) getResources().getDimensionPixelSize(R.dimen.text_size_22));
         LayoutParams p = new LayoutParams(getResources().getDimensionPixelOffset(R.dimen.input_code_w), getResources().getDimensionPixelOffset(R.dimen.input_code_h));
         if (tag > 0) {
             p.setMargins(getResources().getDimensionPixelOffset(R.dimen.padding_7), 0, 0, 0);
@@ -137,7 +139,7 @@ public class MopedInputGroup extends LinearLayout {
         if (this.inputListener != null) {
             this.inputListener.inputFinish(getGroupText());
         }
-        ((InputMethodManager) getContext().getSystemService("input_method")).hideSoftInputFromWindow(getWindowToken(), 0);
+        ((InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getWindowToken(), 0);
         AppMethodBeat.o(54295);
     }
 
@@ -200,7 +202,7 @@ public class MopedInputGroup extends LinearLayout {
         if (lastView != null) {
             lastView.setEnabled(true);
             this.input.requestFocus();
-            ((InputMethodManager) lastView.getContext().getSystemService("input_method")).showSoftInput(this.input, 0);
+            ((InputMethodManager) lastView.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(this.input, 0);
         }
         if (this.inputListener != null) {
             this.inputListener.inputChanged();

@@ -5,6 +5,7 @@ import android.support.annotation.AttrRes;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -59,8 +60,8 @@ public class MopedTaskMapLocationView extends FrameLayout {
     public void select(boolean select) {
         AppMethodBeat.i(54310);
         this.parkingIconImageView.setSelected(select);
-        // Unit 2 is SP. A selected marker's count grows from 14 to 18.
-        this.bikeCountTv.setTextSize(2, select ? 18.0f : 14.0f);
+        // A selected marker's count grows from 14 to 18.
+        this.bikeCountTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, select ? 18.0f : 14.0f);
         AppMethodBeat.o(54310);
     }
 

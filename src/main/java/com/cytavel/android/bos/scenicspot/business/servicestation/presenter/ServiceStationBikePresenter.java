@@ -7,13 +7,13 @@ import android.text.TextUtils;
 
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.moped.business.electricparkpoint.history.ParkPointHistoryActivity;
 import com.cytavel.android.bos.scenicspot.application.ScenicspotApp;
 import com.cytavel.android.bos.scenicspot.auth.MaintainPreferences;
 import com.cytavel.android.bos.scenicspot.auth.MaintainRoleChecker;
-import com.cytavel.android.bos.scenicspot.base.BaseApiResponse2;
+import com.cytavel.android.bos.scenicspot.base.BaseApiResponse;
 import com.cytavel.android.bos.scenicspot.base.commond.ApiCallbackAdapter;
 import com.cytavel.android.bos.scenicspot.base.mvp.LoginRequiredPresenter;
 import com.cytavel.android.bos.scenicspot.business.datacenter.model.bean.GraphData;
@@ -36,7 +36,7 @@ import com.cytavel.android.bos.scenicspot.business.servicestation.model.respones
 import com.cytavel.android.bos.scenicspot.business.servicestation.model.respones.WorkingNumsResponse;
 import com.cytavel.android.bos.scenicspot.business.servicestation.contract.ServiceStationContract;
 import com.cytavel.android.component.common.task.Task;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.resources.AppResources;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -51,7 +51,7 @@ import java.util.List;
  */
 public class ServiceStationBikePresenter extends LoginRequiredPresenter
         implements StationCollectionContract.CollectionCallback, ServiceStationContract {
-    private ServiceStationContract.View2 view;
+    private ServiceStationContract.View view;
     private ElectricBikeMonitorMapFilter filter = new ElectricBikeMonitorMapFilter();
     private ElectricBikeParkingInfoResult parkingInfo;
     private String guid;
@@ -60,7 +60,7 @@ public class ServiceStationBikePresenter extends LoginRequiredPresenter
     private Task pendingRequest;
     private ArrayMap<String, List<GraphData>> graphCache = new ArrayMap();
 
-    public ServiceStationBikePresenter(Context context, ServiceStationContract.View2 view, String str, ElectricBikeMonitorMapFilter electricBikeMonitorMapFilter) {
+    public ServiceStationBikePresenter(Context context, ServiceStationContract.View view, String str, ElectricBikeMonitorMapFilter electricBikeMonitorMapFilter) {
         super(context, view);
         AppMethodBeat.i(3423);
         this.view = view;
@@ -312,7 +312,7 @@ public class ServiceStationBikePresenter extends LoginRequiredPresenter
             }
 
             @Override
-            public void handleSuccess(BaseApiResponse2 baseApiResponse) {
+            public void handleSuccess(BaseApiResponse baseApiResponse) {
                 AppMethodBeat.i(3411);
                 onParkHeatLoaded((ParkHeatResponse) baseApiResponse);
                 AppMethodBeat.o(3411);
@@ -376,7 +376,7 @@ public class ServiceStationBikePresenter extends LoginRequiredPresenter
                     for (LineBikeBean lineBikeBean : ((WorkingNumsResult) workingNumsResponse.getData()).getHourBikeNums()) {
                         arrayList.add(new GraphData(lineBikeBean.getHour(), lineBikeBean.getBikeNums()));
                     }
-                    Logger2.logDebug(arrayList.toString());
+                    Logger.logDebug(arrayList.toString());
                     // Keyed by the exact date string the request was made with. This class only
                     // writes the cache; readers get it through getGraphDataMap.
                     ServiceStationBikePresenter.this.graphCache.put(str, arrayList);
@@ -386,7 +386,7 @@ public class ServiceStationBikePresenter extends LoginRequiredPresenter
             }
 
             @Override
-            public void handleSuccess(BaseApiResponse2 baseApiResponse) {
+            public void handleSuccess(BaseApiResponse baseApiResponse) {
                 AppMethodBeat.i(3422);
                 onWorkingNumsLoaded((WorkingNumsResponse) baseApiResponse);
                 AppMethodBeat.o(3422);
@@ -435,7 +435,7 @@ public class ServiceStationBikePresenter extends LoginRequiredPresenter
             new EvParkingBikeListApi(this.context, this.bikeListCallback, this.guid, this.filter.getAbnormalTypes(), this.filter.getAlertTypes(), this.filter.getBikeStatus(), this.filter.getFieldRange(), this.filter.getMissTimes(), this.filter.getNoUseTimes(), this.filter.getUserFaults(), this.filter.getEElecRange(), this.filter.getSElecRange(), this.filter.getRunTypes(), areaSelectCondition != null ? areaSelectCondition.getAreaCityGuids() : null, areaSelectCondition != null ? areaSelectCondition.getBigAreaGuids() : null, areaSelectCondition != null ? areaSelectCondition.getSmallAreaGuids() : null, this.filter.getLowerEvEffectRange(), this.filter.getOutServiceTimeRange(), this.filter.getNeedMaintainFlyCar(), this.filter.isShowNoMiss(), this.filter.getBikeVersion(), this.filter.getZeroRange()).execute();
             // Loads today's hourly numbers. The formatted date string also becomes the graph cache
             // key.
-            loadWorkingNums(DateTimeUtils2.formatNow(getString(AppResources.string.date_show_str_pattern_2)));
+            loadWorkingNums(DateTimeUtils.formatNow(getString(AppResources.string.date_show_str_pattern_2)));
         }
         AppMethodBeat.o(3426);
     }

@@ -13,7 +13,7 @@ import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.scenicspot.base.BaseBackActivity;
 import com.cytavel.android.bos.scenicspot.business.transport.config.BikePutTabType;
 import com.cytavel.android.bos.scenicspot.business.transport.model.bean.OperationItem;
-import com.cytavel.android.bos.scenicspot.business.transport.takelist.adapter.TaskListAdapter2;
+import com.cytavel.android.bos.scenicspot.business.transport.takelist.adapter.TaskListAdapter;
 import com.cytavel.android.bos.scenicspot.business.transport.takelist.presenter.TakeListPresenter;
 import com.cytavel.android.bos.scenicspot.business.transport.takelist.presenter.TakeListPresenterImpl;
 import com.cytavel.android.bos.scenicspot.widget.MopedSwitchBtn;
@@ -30,10 +30,10 @@ import java.util.List;
 
 /**
  * Screen listing bike put-in tasks under a row of tabs. The presenter decides the tabs and the
- * list content, and pushes them back through the View2 callbacks.
+ * list content, and pushes them back through the View callbacks.
  */
-public class SenicTakeBikeTaskListActivity extends BaseBackActivity implements TakeListPresenter.View2 {
-    private TaskListAdapter2 adapter;
+public class SenicTakeBikeTaskListActivity extends BaseBackActivity implements TakeListPresenter.View {
+    private TaskListAdapter adapter;
     private ListView listView;
     private TextView emptyMsgView;
     private View footerView;
@@ -138,7 +138,7 @@ public class SenicTakeBikeTaskListActivity extends BaseBackActivity implements T
         // The tab check below reads tabList, so it only selects a tab if loadTabs has already
         // filled it through showTabs.
         this.presenter.loadTabs();
-        this.adapter = new TaskListAdapter2();
+        this.adapter = new TaskListAdapter();
         if (!CollectionUtils.isEmpty(this.tabList)) {
             // A push may name the tab to open; otherwise the first tab is selected.
             if (this.getIntent() != null && this.getIntent().getExtras() != null) {
@@ -178,10 +178,10 @@ public class SenicTakeBikeTaskListActivity extends BaseBackActivity implements T
     @Override
     public void setTab(int selectedTabCode) {
         AppMethodBeat.i(3529);
-        // 8 is View.GONE and 0 is View.VISIBLE. The create button is hidden only on tab code 3.
-        this.createTaskView.setVisibility(selectedTabCode == 3 ? 8 : 0);
+        // The create button is hidden only on tab code 3.
+        this.createTaskView.setVisibility(selectedTabCode == 3 ? View.GONE : View.VISIBLE);
         // The put-plan layout is hidden on every tab switch.
-        this.bikePutPlanLayout.setVisibility(8);
+        this.bikePutPlanLayout.setVisibility(View.GONE);
         this.setActiveTab(selectedTabCode);
         // The task adapter is attached to the list only for tab codes 1 and 3.
         if (selectedTabCode == 1 || selectedTabCode == 3) {
@@ -245,8 +245,8 @@ public class SenicTakeBikeTaskListActivity extends BaseBackActivity implements T
     public void setEmptyState(boolean state) {
         AppMethodBeat.i(3535);
         // Exactly one of the empty message and the list is visible at a time.
-        this.emptyMsgView.setVisibility(state ? 0 : 8);
-        this.listView.setVisibility(state ? 8 : 0);
+        this.emptyMsgView.setVisibility(state ? View.VISIBLE : View.GONE);
+        this.listView.setVisibility(state ? View.GONE : View.VISIBLE);
         AppMethodBeat.o(3535);
     }
 

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import com.amap.api.maps.AMapUtils;
 import com.amap.api.maps.model.LatLng;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.scenicspot.auth.MaintainPreferences;
 import com.cytavel.android.bos.scenicspot.base.commond.ApiCallbackAdapter;
 import com.cytavel.android.bos.scenicspot.base.mvp.LoginRequiredPresenter;
@@ -26,13 +26,13 @@ import org.json.JSONObject;
 public class UploadPosPresenter extends LoginRequiredPresenter implements AddLocusCommand.AddLocusCallback, UploadPosContract {
 
     private int uploadFlag;//1 when the upload is forced, else 0
-    private UploadPosContract.View2 view;
+    private UploadPosContract.View view;
     private LatLng lastLatLng;
 
     private int noWorkCount;
 
 
-    public UploadPosPresenter(Context context, UploadPosContract.View2 view) {
+    public UploadPosPresenter(Context context, UploadPosContract.View view) {
         super(context, view);
         this.view = view;
     }
@@ -95,7 +95,7 @@ public class UploadPosPresenter extends LoginRequiredPresenter implements AddLoc
                     }
                 }
             }
-            MaintainPreferences.getElectricEditor(context).putString("last_locacation_latlng", JsonUtils2.toJson(newLatLng)).commit();
+            MaintainPreferences.getElectricEditor(context).putString("last_locacation_latlng", JacksonUtils.toJson(newLatLng)).commit();
         }
 
         uploadFlag = forceUpload ? 1 : 0;

@@ -5,14 +5,14 @@ import android.text.TextUtils;
 
 import com.cytavel.android.bos.business.user.R;
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.component.platform.presentation.presenter.BasePresenter;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
 import com.cytavel.android.bos.component.platform.util.ResponseUtils;
 import com.cytavel.android.bos.publicbundle.util.MaskUtils;
 import com.cytavel.android.bos.user.UserAppComponent;
 import com.cytavel.android.bos.user.analytics.UserTrackingEvents;
-import com.cytavel.android.bos.user.analytics.UserTrackingEvents2;
+import com.cytavel.android.bos.user.analytics.UserClickTrackingEvents;
 import com.cytavel.android.bos.user.business.login.command.impl.LoginCommandImpl;
 import com.cytavel.android.bos.user.business.login.command.impl.VerificationCodeCommand;
 import com.cytavel.android.bos.user.business.login.command.impl.VoiceVerificationCommand;
@@ -97,7 +97,7 @@ public class LoginPresenter
     GetGraphValidateRequest request = new GetGraphValidateRequest();
     request.setUserPhone(phoneNumber);
     UserAppComponent component = UserAppComponent.getInstance();
-    component.getNetClient().send(component.getAppEnvironment().getServerUrl(), request, new ApiCallback2()
+    component.getNetClient().send(component.getAppEnvironment().getServerUrl(), request, new ApiCallback()
     {
       @Override
       public void onFailed(int code, String message)
@@ -146,7 +146,7 @@ public class LoginPresenter
     AppMethodBeat.i(101399);
     this.view.hideLoading();
     this.view.showMessage(message);
-    UbtReporter.recordClickEvent(this.context, UserTrackingEvents2.LOGIN_FAILURE);
+    UbtReporter.recordClickEvent(this.context, UserClickTrackingEvents.LOGIN_FAILURE);
     AppMethodBeat.o(101399);
   }
 
@@ -161,7 +161,7 @@ public class LoginPresenter
     routeRequest.putExtra("enterType", 1);
     // The next screen is started before this one finishes.
     routeRequest.start();
-    UbtReporter.recordClickEvent(this.context, UserTrackingEvents2.LOGIN_SUCCESS);
+    UbtReporter.recordClickEvent(this.context, UserClickTrackingEvents.LOGIN_SUCCESS);
     this.view.finish();
     AppMethodBeat.o(101397);
   }
@@ -197,7 +197,7 @@ public class LoginPresenter
     if (validatePhone(phoneNumber))
     {
       this.view.showLoading();
-      new VoiceVerificationCommand(this.context, phoneNumber, new LoginConfirmCommand.Callback2()
+      new VoiceVerificationCommand(this.context, phoneNumber, new LoginConfirmCommand.Callback()
       {
         @Override
         public void onCanceled()
@@ -238,7 +238,7 @@ public class LoginPresenter
     if (validatePhone(phoneNumber))
     {
       this.view.showLoading();
-      new VerificationCodeCommand(this.context, phoneNumber, new LoginRetryCommand.Callback2()
+      new VerificationCodeCommand(this.context, phoneNumber, new LoginRetryCommand.Callback()
       {
         @Override
         public void onCanceled()

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.afollestad.materialdialogs.DialogAction;
 import com.cytavel.android.bos.bicycle.business.biketools.view.AddBikeFrameActivity;
 import com.cytavel.android.bos.bicycle.business.biketools.view.SelectBikeFrameTypeActivity;
-import com.cytavel.android.bos.bicycle.business.warehouse.converter.SendGoodsCache2;
+import com.cytavel.android.bos.bicycle.business.warehouse.converter.SendGoodsListCache;
 import com.cytavel.android.bos.bicycle.business.warehouse.model.entity.AccessoryDetail;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.depositorymaintain.DepositoryLockFiveChangeActivity;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.recycling.RecycleAddressActivity;
@@ -39,9 +39,9 @@ import com.cytavel.android.bos.bicycle.presentation.ui.activity.warehousemaintai
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.bicyclemaintain.R;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.syvoro.ebikemaintain.StartSupport;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -93,7 +93,7 @@ public class ScanQRCodeActionsTest {
         AMapLocation here = new AMapLocation("gps");
         here.setLatitude(30.27);
         here.setLongitude(120.15);
-        LocationManager2.getInstance().onLocationChanged(here);
+        LocationManagerImpl.getInstance().onLocationChanged(here);
         // The trace SDK's clock thread steps with SystemClock.sleep, which moves Robolectric's clock on, so
         // that the scan screen's five-minute inactivity close came at once: its beat stops here.
         ReflectionHelpers.setStaticField(AppMethodBeat.class, "status", ReflectionHelpers.<Integer>getStaticField(AppMethodBeat.class, "STATUS_STOPPED"));
@@ -404,7 +404,7 @@ public class ScanQRCodeActionsTest {
         AccessoryDetail part = new AccessoryDetail();
         part.setAccessoryGuid("P1");
         part.setAccessoryName("智能锁");
-        ScanQRCodeActivity screen = open(44, "smart_part", JsonUtils2.toJson(part));
+        ScanQRCodeActivity screen = open(44, "smart_part", JacksonUtils.toJson(part));
 
         screen.returnResult("http://qrcode.example/?n=PART01");
         StartSupport.waitFor(() -> screen.getString(R.string.info_mark_bike_no_num, 1).equals(text(screen.findViewById(R.id.hint_msg))));
@@ -412,7 +412,7 @@ public class ScanQRCodeActionsTest {
 
         assertTrue(screen.isFinishing());
         assertEquals("PART01", backend.last("maint.bike.checkBikeNo").json().get("bikeNo").getAsString());
-        assertEquals(Collections.singletonList("PART01"), SendGoodsCache2.getSendGoodsListTemp(screen).get(0).getUniqueCodeList());
+        assertEquals(Collections.singletonList("PART01"), SendGoodsListCache.getSendGoodsListTemp(screen).get(0).getUniqueCodeList());
     }
 
     /** The lock unbinding and the power mode switch: the server checks the scanned bike, the user confirms, the change is sent. */

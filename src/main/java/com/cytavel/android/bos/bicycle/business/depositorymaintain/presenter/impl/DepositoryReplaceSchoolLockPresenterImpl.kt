@@ -16,14 +16,14 @@ import com.cytavel.android.bos.bicycle.model.entity.LogisticsSchool
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl
 import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.AlertView
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.SelectItemActivity
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.bicyclemaintain.R
 import com.cytavel.mapbundle.LocationManager
 
-class DepositoryReplaceSchoolLockPresenterImpl(context: Context, view: DepositoryReplaceSchoolLockContract.View2) : AbstractMustLoginPresenterImpl(context, view), DepositoryReplaceSchoolLockContract {
+class DepositoryReplaceSchoolLockPresenterImpl(context: Context, view: DepositoryReplaceSchoolLockContract.View) : AbstractMustLoginPresenterImpl(context, view), DepositoryReplaceSchoolLockContract {
 
-    private val view3: DepositoryReplaceSchoolLockContract.View2
+    private val view3: DepositoryReplaceSchoolLockContract.View
 
     /**
      * Read once, on first use. It is an empty string when no city has been stored.
@@ -175,7 +175,7 @@ class DepositoryReplaceSchoolLockPresenterImpl(context: Context, view: Depositor
 
         if (requestCode == 1) {
 
-            val schoolInfo = JsonUtils2.fromJson(data.getStringExtra("selectItem"), LogisticsSchool::class.java)
+            val schoolInfo = JacksonUtils.fromJson(data.getStringExtra("selectItem"), LogisticsSchool::class.java)
 
             // If the "selectItem" JSON does not parse, the earlier selection is kept.
             if (schoolInfo == null) return

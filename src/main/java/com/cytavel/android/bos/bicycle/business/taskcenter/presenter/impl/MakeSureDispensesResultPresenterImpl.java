@@ -32,14 +32,14 @@ import com.cytavel.android.bos.bicycle.model.entity.ImageItem;
 import com.cytavel.android.bos.bicycle.model.uimodel.BottomSheetInfo;
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl;
 import com.cytavel.android.bos.bicycle.presentation.presenter.impl.bikedetail.MaintainProgramSelectPresenterImpl;
-import com.cytavel.android.bos.bicycle.presentation.ui.dialog.BottomSheetDialog2;
+import com.cytavel.android.bos.bicycle.presentation.ui.dialog.BottomSheetDialog;
 import com.cytavel.android.bos.bicycle.ubt.config.UbtPageConfig;
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.PictureUtils;
 import com.cytavel.bicyclemaintain.R;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.RegeocodeListener;
 
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ import java.util.List;
  */
 public class MakeSureDispensesResultPresenterImpl extends AbstractMustLoginPresenterImpl implements
         DispensesTaskMapPresenter, ImageItemListCallback.Listener,
-        BottomSheetDialog2.OnItemSelectListener {
+        BottomSheetDialog.OnItemSelectListener {
     private String taskGuid;
 
     private DispensesTaskMapView view;
@@ -116,7 +116,7 @@ public class MakeSureDispensesResultPresenterImpl extends AbstractMustLoginPrese
 
     private void resolveAddress() {
         LatLonPoint latlonPoint = new LatLonPoint(latLng.latitude, latLng.longitude);
-        LocationManager2.getInstance().reverseGeocode(context, latlonPoint, new RegeocodeListener() {
+        LocationManagerImpl.getInstance().reverseGeocode(context, latlonPoint, new RegeocodeListener() {
             @Override
             public void onRegeocodeSearched(RegeocodeResult regeocodeResult) {
                 if (regeocodeResult == null || regeocodeResult.getRegeocodeAddress() == null
@@ -204,7 +204,7 @@ public class MakeSureDispensesResultPresenterImpl extends AbstractMustLoginPrese
         UbtReporter.recordClickEvent(context, UbtPageConfig.confirmDeliveryConfirm);
 
         // A zero latitude or longitude is taken as having no location fix.
-        latLng = LocationManager2.getInstance().getLatLng();
+        latLng = LocationManagerImpl.getInstance().getLatLng();
         if (latLng.latitude == 0 || latLng.longitude == 0) {
             view.showMessage(getStringById(R.string.dispenses_latlng_error));
             return;
@@ -247,7 +247,7 @@ public class MakeSureDispensesResultPresenterImpl extends AbstractMustLoginPrese
         List<BottomSheetInfo> items = new ArrayList<>();
         items.add(new BottomSheetInfo(context.getResources().getString(R.string.feedback_open_camera), 3));
         items.add(new BottomSheetInfo(context.getResources().getString(R.string.feedback_open_photo), 4));
-        BottomSheetDialog2 dialog = new BottomSheetDialog2(context, items);
+        BottomSheetDialog dialog = new BottomSheetDialog(context, items);
         dialog.setOnItemSelectListener(this);
         dialog.show();
     }

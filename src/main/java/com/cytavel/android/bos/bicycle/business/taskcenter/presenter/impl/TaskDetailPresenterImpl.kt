@@ -65,7 +65,7 @@ import com.cytavel.android.bos.bicycle.business.taskcenter.ui.view.TaskStorageIn
 import com.cytavel.android.bos.bicycle.business.taskcenter.ui.view.TaskTimeBean
 import com.cytavel.android.bos.bicycle.business.taskcenter.utils.TaskApprovalStatus
 import com.cytavel.android.bos.bicycle.business.taskcenter.utils.TaskIconHolder
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand
 import com.cytavel.android.bos.bicycle.command.base.PresenterCallback
 import com.cytavel.android.bos.bicycle.command.maintenance.GetBikeFaultsCommand
 import com.cytavel.android.bos.bicycle.command.bikefault.BikeFaultsView
@@ -93,7 +93,7 @@ import com.cytavel.android.bos.bicycle.presentation.ui.dialog.BottomSheetWithTit
 import com.cytavel.android.bos.bicycle.ubt.config.UbtPageConfig
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.bicyclemaintain.R
 import com.cytavel.mapbundle.LocationManager
@@ -106,7 +106,7 @@ import java.util.Date
  * Presenter for the task detail screen. It loads the task, builds the ordered detail items and map
  * overlays, and routes each button and scan result by task code.
  */
-class TaskDetailPresenterImpl(context: Context, val mView: TaskDetailView.TaskDetailCallback, private val mCallView: TextEditView.TextEditCallback, val mTaskGuid: String, var taskCode: String?) : AbstractMustLoginPresenterImpl(context, mView), TaskDetailView, ApiCommand2.ApiCallback2 {
+class TaskDetailPresenterImpl(context: Context, val mView: TaskDetailView.TaskDetailCallback, private val mCallView: TextEditView.TextEditCallback, val mTaskGuid: String, var taskCode: String?) : AbstractMustLoginPresenterImpl(context, mView), TaskDetailView, ApiCommand.ApiCallback {
     private var taskDetail: TaskDetailEntity? = null
     private var bikeInfo: BikeInfo? = null
     private var bikeNo: String? = null
@@ -124,7 +124,7 @@ class TaskDetailPresenterImpl(context: Context, val mView: TaskDetailView.TaskDe
     private class BikeInfoCallbackAdapter(
         private val impl: TaskDetailPresenterImpl,
         private val callback: (BikeInfo?) -> Unit
-    ) : BikeDetailView.BikeDetailCallback, ApiCommand2.ApiCallback2 {
+    ) : BikeDetailView.BikeDetailCallback, ApiCommand.ApiCallback {
         override fun onBikeDetailLoaded(bikeInfo: BikeInfo?) {
             AppMethodBeat.i(97511)
             callback(bikeInfo)
@@ -270,7 +270,7 @@ class TaskDetailPresenterImpl(context: Context, val mView: TaskDetailView.TaskDe
                 LayoutInflater.from(context).inflate(R.layout.business_bicycle_mark_must_put_point, null, false) as TextView
             var date: String? = null
             try {
-                date = DateTimeUtils2.formatDate(
+                date = DateTimeUtils.formatDate(
                     Date(taskDetailEntity.workOrderInfo.limitTime),
                     context.getString(R.string.business_bicycle_must_put_point_mark_date_format)
                 ) + " "
@@ -1173,10 +1173,10 @@ class TaskDetailPresenterImpl(context: Context, val mView: TaskDetailView.TaskDe
 
     override fun onActivityResult(data: Intent?, requestCode: Int, resultCode: Int) {
         AppMethodBeat.i(97567)
-        // -1 is Activity.RESULT_OK, so cancelled or failed child screens leave the presenter
+        // Cancelled or failed child screens leave the presenter
         // untouched. Each request code below must match one passed to startForResult in this
         // class.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 SCAN_REQUEST_CODE -> {
                     // The parcel is built from bikeInfo, so a result arriving before bike info has

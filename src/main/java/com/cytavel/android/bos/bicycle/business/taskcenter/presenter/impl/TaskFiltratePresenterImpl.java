@@ -17,7 +17,7 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustL
 import com.cytavel.android.bos.bicycle.ubt.config.UbtPageConfig;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.component.common.adapter.inter.MultiViewType;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -40,7 +40,7 @@ public class TaskFiltratePresenterImpl extends AbstractMustLoginPresenterImpl im
         AppMethodBeat.i(84729);
         this.view = taskMapFilterView;
         String string = SharedPrefsHelper.getBicyclePrefs(context).getString("key_task_center_filter_item_new", "");
-        this.filterParams = JsonUtils2.fromJson(string, TaskFilterParamsModel.class);
+        this.filterParams = JacksonUtils.fromJson(string, TaskFilterParamsModel.class);
         // A null parse result, for example when nothing is saved yet, falls back to an empty
         // model.
         if (this.filterParams == null) {
@@ -53,18 +53,18 @@ public class TaskFiltratePresenterImpl extends AbstractMustLoginPresenterImpl im
      * Category headers use view type 1 and span 3, while items use view type 2 and span 1, so a
      * header is as wide as three items.
      */
-    private TaskFilterCategory createCategory(String str, String str2, boolean z, boolean z2, List<TaskFilterItem> list) {
+    private TaskFilterCategory createCategory(String key, String title, boolean editable, boolean selected, List<TaskFilterItem> items) {
         AppMethodBeat.i(84732);
-        TaskFilterCategory taskFilterCategory = new TaskFilterCategory(str, str2, z, z2, list);
+        TaskFilterCategory taskFilterCategory = new TaskFilterCategory(key, title, editable, selected, items);
         taskFilterCategory.setViewType(1);
         taskFilterCategory.setSpanSize(3);
         AppMethodBeat.o(84732);
         return taskFilterCategory;
     }
 
-    private TaskFilterItem createItem(String str, int i, String str2, boolean z) {
+    private TaskFilterItem createItem(String filterType, int filterCode, String categoryKey, boolean selected) {
         AppMethodBeat.i(84731);
-        TaskFilterItem taskFilterItem = new TaskFilterItem(str, i, str2, z);
+        TaskFilterItem taskFilterItem = new TaskFilterItem(filterType, filterCode, categoryKey, selected);
         taskFilterItem.setViewType(2);
         taskFilterItem.setSpanSize(1);
         AppMethodBeat.o(84731);
@@ -148,26 +148,26 @@ public class TaskFiltratePresenterImpl extends AbstractMustLoginPresenterImpl im
         AppMethodBeat.i(84730);
         List<MultiViewType> arrayList = new ArrayList<>();
         List<TaskTypeEntity> typeFilterForMap = TaskTypeEntity.getTypeFilterForMap();
-        ArrayList arrayList2 = new ArrayList();
+        ArrayList taskTypeItems = new ArrayList();
         List<Integer> taskType = this.filterParams.getTaskType();
         for (TaskTypeEntity taskTypeEntity : typeFilterForMap) {
-            arrayList2.add(createItem(getStringById(taskTypeEntity.getNameRes()), taskTypeEntity.getValue(), "taskType", taskType != null && taskType.contains(Integer.valueOf(taskTypeEntity.getValue()))));
+            taskTypeItems.add(createItem(getStringById(taskTypeEntity.getNameRes()), taskTypeEntity.getValue(), "taskType", taskType != null && taskType.contains(Integer.valueOf(taskTypeEntity.getValue()))));
         }
-        TaskFilterCategory createCategory = createCategory("taskType", getStringById(R.string.task_type_filter_label), false, false, arrayList2);
+        TaskFilterCategory taskTypeCategory = createCategory("taskType", getStringById(R.string.task_type_filter_label), false, false, taskTypeItems);
         List<TaskTimeEntity> filterValues = TaskTimeEntity.getFilterValues();
-        ArrayList arrayList3 = new ArrayList();
+        ArrayList taskTimeItems = new ArrayList();
         for (TaskTimeEntity taskTimeEntity : filterValues) {
-            arrayList3.add(createItem(getStringById(taskTimeEntity.getNameRes()), taskTimeEntity.getValue(), "taskTimeStatus", this.filterParams.getTaskTimeStatus() != null && this.filterParams.getTaskTimeStatus().intValue() == taskTimeEntity.getValue()));
+            taskTimeItems.add(createItem(getStringById(taskTimeEntity.getNameRes()), taskTimeEntity.getValue(), "taskTimeStatus", this.filterParams.getTaskTimeStatus() != null && this.filterParams.getTaskTimeStatus().intValue() == taskTimeEntity.getValue()));
         }
-        TaskFilterCategory createCategory2 = createCategory("taskTimeStatus", getStringById(R.string.task_time_filter_label), false, false, arrayList3);
-        TaskFilterCategory createCategory3 = createCategory("gridGuids", getStringById(R.string.task_grid_filter_label), true, !CollectionUtils.isEmpty(this.filterParams.getGridGuids()), null);
-        TaskFilterCategory createCategory4 = createCategory("operatorArea", getStringById(R.string.task_operator_area_filter_label), true, !CollectionUtils.isEmpty(this.filterParams.getAreaGuids()), null);
-        arrayList.add(createCategory);
-        arrayList.addAll(createCategory.getItems());
-        arrayList.add(createCategory2);
-        arrayList.addAll(createCategory2.getItems());
-        arrayList.add(createCategory3);
-        arrayList.add(createCategory4);
+        TaskFilterCategory taskTimeCategory = createCategory("taskTimeStatus", getStringById(R.string.task_time_filter_label), false, false, taskTimeItems);
+        TaskFilterCategory gridCategory = createCategory("gridGuids", getStringById(R.string.task_grid_filter_label), true, !CollectionUtils.isEmpty(this.filterParams.getGridGuids()), null);
+        TaskFilterCategory operatorAreaCategory = createCategory("operatorArea", getStringById(R.string.task_operator_area_filter_label), true, !CollectionUtils.isEmpty(this.filterParams.getAreaGuids()), null);
+        arrayList.add(taskTypeCategory);
+        arrayList.addAll(taskTypeCategory.getItems());
+        arrayList.add(taskTimeCategory);
+        arrayList.addAll(taskTimeCategory.getItems());
+        arrayList.add(gridCategory);
+        arrayList.add(operatorAreaCategory);
         this.view.showFilterCategories(arrayList);
         AppMethodBeat.o(84730);
     }
@@ -178,7 +178,7 @@ public class TaskFiltratePresenterImpl extends AbstractMustLoginPresenterImpl im
         // The model is cleared first, so the emptied state is what gets saved before the view
         // resets.
         this.filterParams.reset();
-        SharedPrefsHelper.editBicyclePrefs(this.context).putString("key_task_center_filter_item_new", JsonUtils2.toJson(this.filterParams)).apply();
+        SharedPrefsHelper.editBicyclePrefs(this.context).putString("key_task_center_filter_item_new", JacksonUtils.toJson(this.filterParams)).apply();
         this.view.clearFilterItems();
         AppMethodBeat.o(84733);
     }
@@ -187,7 +187,7 @@ public class TaskFiltratePresenterImpl extends AbstractMustLoginPresenterImpl im
     public void dismissFilter() {
         AppMethodBeat.i(84734);
         // Saves the current selection before closing, so it is restored next time.
-        SharedPrefsHelper.editBicyclePrefs(this.context).putString("key_task_center_filter_item_new", JsonUtils2.toJson(this.filterParams)).apply();
+        SharedPrefsHelper.editBicyclePrefs(this.context).putString("key_task_center_filter_item_new", JacksonUtils.toJson(this.filterParams)).apply();
         this.view.finish();
         AppMethodBeat.o(84734);
     }
@@ -202,7 +202,7 @@ public class TaskFiltratePresenterImpl extends AbstractMustLoginPresenterImpl im
         } else if (i == 1001) {
             // 1001 returns a JSON string list under "selectedGrids", as written by
             // TaskFiltrateSelectGridPresenterImpl.resetGrid.
-            List list = JsonUtils2.fromJsonTypeRef(intent.getStringExtra("selectedGrids"), new TypeReference<List<String>>() {
+            List list = JacksonUtils.fromJsonTypeRef(intent.getStringExtra("selectedGrids"), new TypeReference<List<String>>() {
             });
             this.filterParams.setGridGuids(list);
             this.view.updateFilterState("gridGuids", !CollectionUtils.isEmpty(list));

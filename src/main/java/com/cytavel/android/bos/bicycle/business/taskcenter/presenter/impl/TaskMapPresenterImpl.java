@@ -75,14 +75,14 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.inter.appointment.
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.ScanQRCodeActivity;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.bikedetail.MaintainAddDetailActivity;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.recycling.BikeMarkMapActivity;
-import com.cytavel.android.bos.bicycle.presentation.ui.dialog.BottomSheetDialog2;
+import com.cytavel.android.bos.bicycle.presentation.ui.dialog.BottomSheetDialog;
 import com.cytavel.android.bos.bicycle.presentation.ui.dialog.BottomSheetWithTitleDialog;
 import com.cytavel.android.bos.bicycle.presentation.ui.view.MapBikeGroupView;
 import com.cytavel.android.bos.bicycle.ubt.config.UbtPageConfig;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.cytavel.mapbundle.CameraListener;
@@ -436,7 +436,7 @@ public class TaskMapPresenterImpl extends AbstractMustLoginPresenterImpl impleme
         marker.updateCover();
         String finishTimeStr = "";
         try {
-            finishTimeStr = DateTimeUtils2.formatDate(new Date(taskLocationInfo.getLimitTime()), context.getString(R.string.business_bicycle_must_put_point_mark_date_format)) + " ";
+            finishTimeStr = DateTimeUtils.formatDate(new Date(taskLocationInfo.getLimitTime()), context.getString(R.string.business_bicycle_must_put_point_mark_date_format)) + " ";
         } catch (Exception ignored) {
         }
         TextView view = (TextView) LayoutInflater.from(context).inflate(R.layout.business_bicycle_mark_must_put_point, null, false);
@@ -536,7 +536,7 @@ public class TaskMapPresenterImpl extends AbstractMustLoginPresenterImpl impleme
 
         String finishTimeStr = "";
         try {
-            finishTimeStr = DateTimeUtils2.formatDate(new Date(taskLocationInfo.getLimitTime()), context.getString(R.string.business_bicycle_must_put_point_mark_date_format)) + " ";
+            finishTimeStr = DateTimeUtils.formatDate(new Date(taskLocationInfo.getLimitTime()), context.getString(R.string.business_bicycle_must_put_point_mark_date_format)) + " ";
         } catch (Exception ignored) {
         }
         TextView view = (TextView) LayoutInflater.from(context).inflate(R.layout.business_bicycle_mark_must_put_point, null, false);
@@ -968,7 +968,7 @@ public class TaskMapPresenterImpl extends AbstractMustLoginPresenterImpl impleme
         List<String> areaIds = null;
         boolean filtered = false;
         String taskCenterFilterJsonStr = SharedPrefsHelper.getBicyclePrefs(context).getString("key_task_center_filter_item_new", "");
-        TaskFilterParamsModel taskFilterParams = JsonUtils2.fromJson(taskCenterFilterJsonStr, TaskFilterParamsModel.class);
+        TaskFilterParamsModel taskFilterParams = JacksonUtils.fromJson(taskCenterFilterJsonStr, TaskFilterParamsModel.class);
         if (taskFilterParams != null) {
             if (!CollectionUtils.isEmpty(taskFilterParams.getTaskType())) {
                 taskTypeChoices = taskFilterParams.getTaskType();
@@ -1150,7 +1150,7 @@ public class TaskMapPresenterImpl extends AbstractMustLoginPresenterImpl impleme
             } else if (events != null && events.size() > 1) {
                 BottomSheetWithTitleDialog sheetDialog = new BottomSheetWithTitleDialog(this.context, this.buildEventSheetItems(events));
                 sheetDialog.setTitle(context.getString(R.string.choose_handle_way));
-                sheetDialog.setOnItemSelectListener(new BottomSheetDialog2.OnItemSelectListener() {
+                sheetDialog.setOnItemSelectListener(new BottomSheetDialog.OnItemSelectListener() {
                     @Override
                     public void onItemSelected(int position, String text, int iconRes) {
                         handleEvent(events.get(position).getEventCode(), taskCode);

@@ -1,5 +1,6 @@
 package com.cytavel.android.bos.bicycle.business.taskcenter.presenter.impl;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -97,7 +98,7 @@ public abstract class TaskSelectMemberPresenterImpl extends AbstractMustLoginPre
         // TaskReassignPresenterImpl.onActivityResult reads these two keys.
         intent.putExtra("selectedUserName", memberName);
         intent.putExtra("selectedUserGuid", memberGuid);
-        this.view.setResult(-1, intent);
+        this.view.setResult(Activity.RESULT_OK, intent);
         this.view.finish();
     }
 

@@ -1,5 +1,6 @@
 package com.cytavel.android.bos.bicycle.business.taskcenter.presenter.impl;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -43,7 +44,7 @@ public class TaskSelectMembersPresenterImpl extends TaskSelectMemberPresenterImp
         } else {
             Intent intent = new Intent();
             intent.putStringArrayListExtra("handle_user", selectedMemberGuies);
-            this.view.setResult(-1, intent);
+            this.view.setResult(Activity.RESULT_OK, intent);
             this.view.finish();
         }
         AppMethodBeat.o(84873);

@@ -83,20 +83,20 @@ public class TaskCenterActivity extends BaseActivity {
     }
 
     // Edit mode swaps the title tabs, back button and reassign button for an edit title and a
-    // cancel button. 0 is View.VISIBLE and 8 is View.GONE.
+    // cancel button.
     public void setEditMode(boolean editMode)
     {
         AppMethodBeat.i(84988);
         // The right button is touched only on the my-task tab. The manage tab keeps it gone, and
         // leaving edit mode there must not bring it back.
         if (mMyTaskTab.isSelected()) {
-            mRightBtn.setVisibility(editMode ? 8 : 0);
+            mRightBtn.setVisibility(editMode ? View.GONE : View.VISIBLE);
         }
-        mReassignBtn.setVisibility(editMode ? 8 : 0);
-        mCancelBtn.setVisibility(editMode ? 0 : 8);
-        mTitleTabLayout.setVisibility(editMode ? 8 : 0);
-        mTitleEditMode.setVisibility(editMode ? 0 : 8);
-        mBackBtn.setVisibility(editMode ? 8 : 0);
+        mReassignBtn.setVisibility(editMode ? View.GONE : View.VISIBLE);
+        mCancelBtn.setVisibility(editMode ? View.VISIBLE : View.GONE);
+        mTitleTabLayout.setVisibility(editMode ? View.GONE : View.VISIBLE);
+        mTitleEditMode.setVisibility(editMode ? View.VISIBLE : View.GONE);
+        mBackBtn.setVisibility(editMode ? View.GONE : View.VISIBLE);
         AppMethodBeat.o(84988);
     }
 
@@ -123,13 +123,13 @@ public class TaskCenterActivity extends BaseActivity {
         if (UserRoleUtils.hasRole(userInfo, Integer.valueOf(BikeAuth.MaintTaskCenterManagerNew.code)))
         {
             mMyTaskTab.setSelected(true);
-            mReassignBtn.setVisibility(0);
+            mReassignBtn.setVisibility(View.VISIBLE);
         }
         else
         {
             mMyTaskTab.setClickable(false);
-            mTaskManageTab.setVisibility(8);
-            mReassignBtn.setVisibility(8);
+            mTaskManageTab.setVisibility(View.GONE);
+            mReassignBtn.setVisibility(View.GONE);
         }
         if (UserRoleUtils.hasRole(userInfo, Integer.valueOf(BikeAuth.MaintCreateGATask.code))) {
             canCreateGATask = true;
@@ -138,7 +138,7 @@ public class TaskCenterActivity extends BaseActivity {
         }
         // Create button visibility follows the role check alone. Cancel restores it from the same
         // flag.
-        mCreateGATaskBtn.setVisibility(canCreateGATask ? 0 : 8);
+        mCreateGATaskBtn.setVisibility(canCreateGATask ? View.VISIBLE : View.GONE);
         AppMethodBeat.o(84977);
     }
 
@@ -147,8 +147,7 @@ public class TaskCenterActivity extends BaseActivity {
     void onBackClick()
     {
         AppMethodBeat.i(84985);
-        // 67108864 = Intent.FLAG_ACTIVITY_CLEAR_TOP
-        HelloRouter.buildRequest(this, "PortalActivityPath").addFlags(67108864).start();
+        HelloRouter.buildRequest(this, "PortalActivityPath").addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).start();
         AppMethodBeat.o(84985);
     }
 
@@ -159,8 +158,8 @@ public class TaskCenterActivity extends BaseActivity {
     {
         AppMethodBeat.i(84982);
         inReassignMode = false;
-        mCreateGATaskBtn.setVisibility(canCreateGATask ? 0 : 8);
-        mReassignBtn.setVisibility(0);
+        mCreateGATaskBtn.setVisibility(canCreateGATask ? View.VISIBLE : View.GONE);
+        mReassignBtn.setVisibility(View.VISIBLE);
         setEditMode(false);
         // Selection mode is only entered from the my-task tab, so only the list fragment needs to
         // leave it.
@@ -221,8 +220,7 @@ public class TaskCenterActivity extends BaseActivity {
     {
         AppMethodBeat.i(84987);
         boolean handled;
-        // 4 = KeyEvent.KEYCODE_BACK
-        if (keyCode == 4)
+        if (keyCode == KeyEvent.KEYCODE_BACK)
         {
             if (inReassignMode) {
                 onCancelBtnClick();
@@ -250,8 +248,8 @@ public class TaskCenterActivity extends BaseActivity {
             FragmentTransactions.hide(gridManagerFragment);
             mMyTaskTab.setSelected(true);
             mTaskManageTab.setSelected(false);
-            mRightBtn.setVisibility(0);
-            mOldEdition.setVisibility(8);
+            mRightBtn.setVisibility(View.VISIBLE);
+            mOldEdition.setVisibility(View.GONE);
         }
         AppMethodBeat.o(84978);
     }
@@ -273,8 +271,8 @@ public class TaskCenterActivity extends BaseActivity {
             FragmentTransactions.hide(listFragment);
             mTaskManageTab.setSelected(true);
             mMyTaskTab.setSelected(false);
-            mRightBtn.setVisibility(8);
-            mOldEdition.setVisibility(0);
+            mRightBtn.setVisibility(View.GONE);
+            mOldEdition.setVisibility(View.VISIBLE);
         }
         AppMethodBeat.o(84979);
     }
@@ -301,7 +299,7 @@ public class TaskCenterActivity extends BaseActivity {
             setEditMode(true);
             mTitleEditMode.setText(R.string.reassign_my_task);
             // Hidden while reassigning. Cancel restores it according to canCreateGATask.
-            mCreateGATaskBtn.setVisibility(8);
+            mCreateGATaskBtn.setVisibility(View.GONE);
         }
         else
         {

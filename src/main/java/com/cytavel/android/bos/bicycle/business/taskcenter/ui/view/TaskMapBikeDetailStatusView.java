@@ -147,8 +147,7 @@ public class TaskMapBikeDetailStatusView
   /**
    * There are four cases. A campus bike shows the badge and the bare alias, or the bare number if
    * there is no alias. Other bikes hide the badge and show the alias or number in the title
-   * format. The main number line is shown only when an alias exists. Visibility 0 is VISIBLE and 8
-   * is GONE.
+   * format. The main number line is shown only when an alias exists.
    */
   private void setBikeTitle(boolean isCampusBike, String aliasNo, String bikeNo)
   {
@@ -158,31 +157,31 @@ public class TaskMapBikeDetailStatusView
       this.mTvLeft.setText(R.string.business_bicycle_tv_number_left_school);
       this.mTvLeft.setTextColor(ResourceUtils.getColor(R.color.color_FF00C5D4));
       this.mTvLeft.setBackgroundResource(R.drawable.business_bicycle_shape_blue_blue_stroke_r20);
-      this.mTvLeft.setVisibility(0);
+      this.mTvLeft.setVisibility(View.VISIBLE);
       if (!TextUtils.isEmpty(aliasNo))
       {
         this.mTvBikeNo.setText(aliasNo);
         this.mTvBikeNoMain.setText(ResourceUtils.getFormattedString(R.string.business_bicycle_bike_detail_title_main, new Object[] { bikeNo }));
-        this.mTvBikeNoMain.setVisibility(0);
+        this.mTvBikeNoMain.setVisibility(View.VISIBLE);
         AppMethodBeat.o(85358);
         return;
       }
       this.mTvBikeNo.setText(bikeNo);
-      this.mTvBikeNoMain.setVisibility(8);
+      this.mTvBikeNoMain.setVisibility(View.GONE);
       AppMethodBeat.o(85358);
       return;
     }
-    this.mTvLeft.setVisibility(8);
+    this.mTvLeft.setVisibility(View.GONE);
     if (!TextUtils.isEmpty(aliasNo))
     {
       this.mTvBikeNo.setText(ResourceUtils.getFormattedString(R.string.bike_detail_title, new Object[] { aliasNo }));
       this.mTvBikeNoMain.setText(ResourceUtils.getFormattedString(R.string.business_bicycle_bike_detail_title_main, new Object[] { bikeNo }));
-      this.mTvBikeNoMain.setVisibility(0);
+      this.mTvBikeNoMain.setVisibility(View.VISIBLE);
       AppMethodBeat.o(85358);
       return;
     }
     this.mTvBikeNo.setText(ResourceUtils.getFormattedString(R.string.bike_detail_title, new Object[] { bikeNo }));
-    this.mTvBikeNoMain.setVisibility(8);
+    this.mTvBikeNoMain.setVisibility(View.GONE);
     AppMethodBeat.o(85358);
   }
   
@@ -387,15 +386,15 @@ public class TaskMapBikeDetailStatusView
     // reassign" only when hasAuto is also true.
     if (this.hasReassignPermission)
     {
-      this.mTvReassignBtn.setVisibility(bikeDetail.getOrder().getAssignable() ? 0 : 8);
+      this.mTvReassignBtn.setVisibility(bikeDetail.getOrder().getAssignable() ? View.VISIBLE : View.GONE);
       this.mTvReassignBtn.setText(R.string.reassign_task);
     }
     else
     {
-      this.mTvReassignBtn.setVisibility((bikeDetail.getOrder().getAssignable() && this.hasAuto) ? 0 : 8);
+      this.mTvReassignBtn.setVisibility((bikeDetail.getOrder().getAssignable() && this.hasAuto) ? View.VISIBLE : View.GONE);
       this.mTvReassignBtn.setText(R.string.task_apply_reassign);
     }
-    this.mIvRingTop.setVisibility(0);
+    this.mIvRingTop.setVisibility(View.VISIBLE);
     this.mTvRidingStatus.setText(RidingStatusEnum.getTypeStr(bikeDetail.getBikeInfo().getRunType()));
     this.mTvElectricQuanTity.setText(BikeTagHelper.getBikeStatusText(getContext(), bikeDetail.getBikeInfo().getBikeStatus()));
     this.mTvUpdate.setText(R.string.business_bicycle_bike_update_location);
@@ -416,32 +415,32 @@ public class TaskMapBikeDetailStatusView
     // The priority badge is hidden when the task has no level description.
     if (TextUtils.isEmpty(taskLevelDesc))
     {
-      this.mTaskPriority.setVisibility(8);
+      this.mTaskPriority.setVisibility(View.GONE);
     }
     else
     {
-      this.mTaskPriority.setVisibility(0);
+      this.mTaskPriority.setVisibility(View.VISIBLE);
       this.mTaskPriority.setText(taskLevelDesc);
     }
     // Overdue and soon-overdue use different colors and backgrounds. Any other time status hides
     // the badge.
     if (TaskTimeEntity.TASK_OVER_TIME.getValue() == bikeDetail.getOrder().getTimeStatus())
     {
-      this.mTvTimeStatus.setVisibility(0);
+      this.mTvTimeStatus.setVisibility(View.VISIBLE);
       this.mTvTimeStatus.setText(TaskTimeEntity.TASK_OVER_TIME.getNameRes());
       this.mTvTimeStatus.setTextColor(this.mContext.getResources().getColor(R.color.color_M));
       this.mTvTimeStatus.setBackgroundResource(R.drawable.business_bicycle_shape_bg_m_hollow);
     }
     else if (TaskTimeEntity.TASK_TOBE_OVER_TIME.getValue() == bikeDetail.getOrder().getTimeStatus())
     {
-      this.mTvTimeStatus.setVisibility(0);
+      this.mTvTimeStatus.setVisibility(View.VISIBLE);
       this.mTvTimeStatus.setText(TaskTimeEntity.TASK_TOBE_OVER_TIME.getNameRes());
       this.mTvTimeStatus.setTextColor(this.mContext.getResources().getColor(R.color.color_R));
       this.mTvTimeStatus.setBackgroundResource(R.drawable.business_bicycle_shape_bg_red_hollow);
     }
     else
     {
-      this.mTvTimeStatus.setVisibility(8);
+      this.mTvTimeStatus.setVisibility(View.GONE);
     }
     AppMethodBeat.o(85357);
   }

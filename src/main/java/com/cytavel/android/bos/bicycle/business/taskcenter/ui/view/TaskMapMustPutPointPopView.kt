@@ -12,10 +12,10 @@ import android.widget.TextView
 import com.cytavel.android.bos.bicycle.business.taskcenter.model.entity.TaskLocationDetail
 import com.cytavel.android.bos.bicycle.business.taskcenter.model.entity.TaskTypeEntity
 import com.cytavel.android.bos.bicycle.business.taskcenter.ui.activity.TaskDetailActivity
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.android.bos.publicbundle.util.navigation.AMapNaviUtil
 import com.cytavel.bicyclemaintain.R
-import com.cytavel.mapbundle.LocationManager2
+import com.cytavel.mapbundle.LocationManagerImpl
 
 class TaskMapMustPutPointPopView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
     var listener: TaskMapMustPutPointListener? = null
@@ -65,7 +65,7 @@ class TaskMapMustPutPointPopView @JvmOverloads constructor(context: Context, att
             dataSource?.workOrderInfo?.let {
                 findViewById<TextView>(R.id.tvPutOutTime).text = context.getString(R.string.business_bicycle_out_time_format,
                         try {
-                            DateTimeUtils2.formatDateTime(it.limitTime) ?: ""
+                            DateTimeUtils.formatDateTime(it.limitTime) ?: ""
                         } catch (e: Exception) {
                             ""
                         })
@@ -94,7 +94,7 @@ class TaskMapMustPutPointPopView @JvmOverloads constructor(context: Context, att
         findViewById<TextView>(R.id.tvNavigation).setOnClickListener {
             dataSource?.detailInfos?.firstOrNull()?.let {
                 // Routes from the device's current location to the first detail point.
-                val latLng = LocationManager2.getInstance().latLng
+                val latLng = LocationManagerImpl.getInstance().latLng
                 AMapNaviUtil.navigate(context, latLng.latitude, latLng.longitude, it.lat, it.lng)
             }
 

@@ -17,9 +17,9 @@ import com.cytavel.android.bos.bicycle.command.base.PresenterCallback;
 import com.cytavel.android.bos.bicycle.helper.SharedPrefsHelper;
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -58,9 +58,9 @@ public class AccessoryInComeAddPresenterImpl extends AbstractMustLoginPresenterI
     @Override
     public void onActivityResult(Intent data, int requestCode, int resultCode) {
         AppMethodBeat.i(85793);
-        // -1 is Activity.RESULT_OK. A cancelled result or missing data leaves the current
+        // A cancelled result or missing data leaves the current
         // selection unchanged.
-        if (resultCode != -1 || data == null) {
+        if (resultCode != Activity.RESULT_OK || data == null) {
             AppMethodBeat.o(85793);
             return;
         }
@@ -125,7 +125,7 @@ public class AccessoryInComeAddPresenterImpl extends AbstractMustLoginPresenterI
         // 历史记录列表
         String listJson = SharedPrefsHelper.getAppPrefs(context)
                 .getString("key_accessory_list_income", emptyJsonArray);
-        detailList = JsonUtils2.fromJsonTypeRef(listJson, new TypeReference<List<AccessoryDetail>>() {
+        detailList = JacksonUtils.fromJsonTypeRef(listJson, new TypeReference<List<AccessoryDetail>>() {
         });
         // 解析intent的配件信息
         accessoryDetail = intent.getParcelableExtra("extra_access_detail");
@@ -181,7 +181,7 @@ public class AccessoryInComeAddPresenterImpl extends AbstractMustLoginPresenterI
         addToIncomeList(detailList, accessoryDetail);
         // 完成当前界面，跳转到配件列表
         AccessoryInComeActivity.openActivity(context, true);
-        SystemUtils2.hideSoftInput((Activity) context);
+        SystemUtils.hideSoftInput((Activity) context);
         view.finish();
         AppMethodBeat.o(85787);
     }
@@ -205,7 +205,7 @@ public class AccessoryInComeAddPresenterImpl extends AbstractMustLoginPresenterI
                 detailList.add(goodSend);
             }
             // 存到sp
-            String receiveListJson = JsonUtils2.toJson(detailList);
+            String receiveListJson = JacksonUtils.toJson(detailList);
             SharedPrefsHelper.editAppPrefs(context)
                     .putString("key_accessory_list_income", receiveListJson)
                     .apply();

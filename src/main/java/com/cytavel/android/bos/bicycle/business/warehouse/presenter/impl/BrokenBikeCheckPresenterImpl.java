@@ -28,11 +28,11 @@ import com.cytavel.android.bos.bicycle.presentation.ui.activity.ScanQRCodeActivi
 import com.cytavel.android.bos.bicycle.ubt.config.UbtPageConfig;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.PictureUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.bicyclemaintain.R;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.ArrayList;
@@ -110,7 +110,7 @@ public class BrokenBikeCheckPresenterImpl extends AbstractMustLoginPresenterImpl
     private void saveBrokenDetail() {
         AppMethodBeat.i(85901);
         // The location is read at save time, not when the screen opened.
-        LatLng latLng = LocationManager2.getInstance().getLatLng();
+        LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
         new SaveBrokenDetailRequest()
                 .setLat(latLng.latitude)
                 .setLng(latLng.longitude)
@@ -246,9 +246,9 @@ public class BrokenBikeCheckPresenterImpl extends AbstractMustLoginPresenterImpl
     public void onActivityResult(Intent intent, int requestCode, int resultCode) {
         AppMethodBeat.i(85903);
         super.onActivityResult(intent, requestCode, resultCode);
-        // -1 is Activity.RESULT_OK. Cancelled or failed results are ignored for every request
+        // Cancelled or failed results are ignored for every request
         // code.
-        if (resultCode != -1) {
+        if (resultCode != Activity.RESULT_OK) {
             AppMethodBeat.o(85903);
             return;
         }
@@ -261,7 +261,7 @@ public class BrokenBikeCheckPresenterImpl extends AbstractMustLoginPresenterImpl
         if (requestCode == 1001) {
             // The key bikePartList and the JSON list of BikePart must match what
             // BrokenBikeSelectPartPresenterImpl puts in its result.
-            List<BikePart> bikeParts = JsonUtils2.fromJsonTypeRef(intent.getStringExtra("bikePartList"), new TypeReference<List<BikePart>>() {
+            List<BikePart> bikeParts = JacksonUtils.fromJsonTypeRef(intent.getStringExtra("bikePartList"), new TypeReference<List<BikePart>>() {
             });
             this.bikeParts = bikeParts;
             view.onBikePartRefresh(bikeParts);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.cytavel.android.bos.bicycle.business.warehouse.config.WarehousingTypeConfig;
-import com.cytavel.android.bos.bicycle.business.warehouse.converter.SendGoodsCache2;
+import com.cytavel.android.bos.bicycle.business.warehouse.converter.SendGoodsListCache;
 import com.cytavel.android.bos.bicycle.business.warehouse.model.api.request.SubmitSendNGGoodsReturnRequest;
 import com.cytavel.android.bos.bicycle.business.warehouse.model.entity.AccessoryDetail;
 import com.cytavel.android.bos.bicycle.business.warehouse.model.entity.MaterialApplyAccessory;
@@ -21,7 +21,7 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.AlertView;
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.ScanQRCodeActivity;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -161,7 +161,7 @@ public class WarehouseSendGoodsPresenterImpl extends AbstractMustLoginPresenterI
     @Override
     public void addAccessory(AccessoryDetail accessoryDetail) {
         AppMethodBeat.i(86170);
-        ScanQRCodeActivity.startWithParams(context, 44, new String[]{"smart_part", JsonUtils2.toJson(accessoryDetail)});
+        ScanQRCodeActivity.startWithParams(context, 44, new String[]{"smart_part", JacksonUtils.toJson(accessoryDetail)});
         AppMethodBeat.o(86170);
     }
 
@@ -190,7 +190,7 @@ public class WarehouseSendGoodsPresenterImpl extends AbstractMustLoginPresenterI
         // fills the form from it. Abandoning clears the key so the draft is not offered again.
         String cacheJson = SharedPrefsHelper.getBicyclePrefs(context).getString("key_send_goods_cache", null);
         if (!TextUtils.isEmpty(cacheJson)) {
-            final SendGoodsCache sendGoodsCache = JsonUtils2.fromJson(cacheJson, SendGoodsCache.class);
+            final SendGoodsCache sendGoodsCache = JacksonUtils.fromJson(cacheJson, SendGoodsCache.class);
             if (!TextUtils.isEmpty(sendGoodsCache.getSelectedRepertoryGuid()) ||
                     !TextUtils.isEmpty(sendGoodsCache.getRemark())
                     || !TextUtils.isEmpty(sendGoodsCache.getLogisticsNumber())
@@ -234,7 +234,7 @@ public class WarehouseSendGoodsPresenterImpl extends AbstractMustLoginPresenterI
             sendGoodsView.showMessage(getStringById(R.string.warehouse_tips_logistics_number));
         } else {
             // The emptiness check comes after removeEmptyAccessories on the same list.
-            SendGoodsCache2.removeEmptyAccessories(sendList);
+            SendGoodsListCache.removeEmptyAccessories(sendList);
             if (CollectionUtils.isEmpty(sendList)) {
                 sendGoodsView.showMessage(getStringById(R.string.warehouse_tips_put_send_list));
             } else {
@@ -298,7 +298,7 @@ public class WarehouseSendGoodsPresenterImpl extends AbstractMustLoginPresenterI
             cache.setLogisticsNumber(logisticsNumber);
             cache.setLogisticsCompany(logisticsCompany);
             cache.setAccessoryPutRepertoryRecordList(sendList);
-            SharedPrefsHelper.editBicyclePrefs(context).putString("key_send_goods_cache", JsonUtils2.toJson(cache)).apply();
+            SharedPrefsHelper.editBicyclePrefs(context).putString("key_send_goods_cache", JacksonUtils.toJson(cache)).apply();
         }
         AppMethodBeat.o(86172);
     }
@@ -307,7 +307,7 @@ public class WarehouseSendGoodsPresenterImpl extends AbstractMustLoginPresenterI
     public void removeAccessory(List<AccessoryDetail> sendList) {
         AppMethodBeat.i(86177);
         // Writes the whole remaining list to the named prefs, which onResume reads back.
-        SendGoodsCache2.saveSendGoodsList(context, sendList);
+        SendGoodsListCache.saveSendGoodsList(context, sendList);
         AppMethodBeat.o(86177);
     }
 
@@ -325,7 +325,7 @@ public class WarehouseSendGoodsPresenterImpl extends AbstractMustLoginPresenterI
         AppMethodBeat.i(86176);
         // Reloads the picked list on every resume, so changes made in the pick screen show on
         // return. An empty list leaves the view's current list untouched.
-        sendList = SendGoodsCache2.removeEmptyAccessories(SendGoodsCache2.getSendGoodsList(context));
+        sendList = SendGoodsListCache.removeEmptyAccessories(SendGoodsListCache.getSendGoodsList(context));
         if (!CollectionUtils.isEmpty(sendList)) {
             int count = 0;
             for (AccessoryDetail detail : sendList) {

@@ -201,17 +201,17 @@ public class AccessoryInComeActivity extends BaseBackActivity
   public void onDataRefresh(List<AccessoryDetail> list)
   {
     AppMethodBeat.i(86245);
-    // A null or empty list shows the empty text (visibility 0 = VISIBLE) and hides the list (8 =
-    // GONE); any entries show the list instead.
+    // A null or empty list shows the empty text and hides the list; any entries show the list
+    // instead.
     if (!CollectionUtils.isEmpty(list))
     {
-      this.tvEmpty.setVisibility(8);
-      this.elvApplyList.setVisibility(0);
+      this.tvEmpty.setVisibility(View.GONE);
+      this.elvApplyList.setVisibility(View.VISIBLE);
     }
     else
     {
-      this.tvEmpty.setVisibility(0);
-      this.elvApplyList.setVisibility(8);
+      this.tvEmpty.setVisibility(View.VISIBLE);
+      this.elvApplyList.setVisibility(View.GONE);
     }
     this.listAdapter.updateSource(list);
     this.listAdapter.notifyDataSetChanged();

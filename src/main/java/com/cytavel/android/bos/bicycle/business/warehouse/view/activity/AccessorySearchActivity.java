@@ -14,12 +14,12 @@ import butterknife.ButterKnife;
 
 import com.cytavel.android.bos.bicycle.business.warehouse.model.entity.AccessoryDetail;
 import com.cytavel.android.bos.bicycle.business.warehouse.presenter.impl.AccessorySearchPresenterImpl;
-import com.cytavel.android.bos.bicycle.business.warehouse.presenter.inter.AccessorySearchPresenter2;
+import com.cytavel.android.bos.bicycle.business.warehouse.presenter.inter.AccessoryNameSearchPresenter;
 import com.cytavel.android.bos.bicycle.business.warehouse.view.views.SearchView;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.ScanQRCodeActivity;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseActivity;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
 import com.cytavel.android.component.common.adapter.recycler.InsetDividerDecoration;
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter;
@@ -33,14 +33,14 @@ import java.util.List;
  * Accessory search screen. Typed text goes to the presenter, results fill the list, and a tapped
  * result or history entry is passed to pickAccessory.
  */
-public class AccessorySearchActivity extends BaseActivity implements AccessorySearchPresenter2.AccessorySearchView, SearchView.Callback {
+public class AccessorySearchActivity extends BaseActivity implements AccessoryNameSearchPresenter.AccessorySearchView, SearchView.Callback {
 
     @BindView(R.id.search_view)
     SearchView mSearchView;
     @BindView(R.id.rv_search_result)
     RecyclerView mRvSearchResult;
 
-    private AccessorySearchPresenter2 mPresenter;
+    private AccessoryNameSearchPresenter mPresenter;
     private SingleTypeRecycleAdapter<AccessoryDetail> mAdapter;
 
     public static void openActivity(Context context) {
@@ -62,7 +62,7 @@ public class AccessorySearchActivity extends BaseActivity implements AccessorySe
     @Override
     public void closeSoftInput() {
         AppMethodBeat.i(86356);
-        SystemUtils2.hideSoftInput(this);
+        SystemUtils.hideSoftInput(this);
         AppMethodBeat.o(86356);
     }
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
@@ -87,14 +88,14 @@ public class BrokenBikeSelectPartActivity extends BaseBackActivity implements Br
                     // Names longer than 7 characters, e.g. 8, get the smaller H6 size. Names of 7
                     // or fewer keep H5.
                     if (bikePart.getPartsName().length() > 7) {
-                        textView.setTextSize(0, (float) BrokenBikeSelectPartActivity.this.getResources().getDimensionPixelSize(R.dimen.text_size_H6));
+                        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) BrokenBikeSelectPartActivity.this.getResources().getDimensionPixelSize(R.dimen.text_size_H6));
                         AppMethodBeat.o(86430);
                         return;
                     }
-                    textView.setTextSize(0, (float) BrokenBikeSelectPartActivity.this.getResources().getDimensionPixelSize(R.dimen.text_size_H5));
+                    textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) BrokenBikeSelectPartActivity.this.getResources().getDimensionPixelSize(R.dimen.text_size_H5));
                 } else {
                     commonViewHolder.setText(R.id.tv_model_name, bikePart.getPartsName());
-                    commonViewHolder.getView(R.id.view_split).setVisibility(8);
+                    commonViewHolder.getView(R.id.view_split).setVisibility(View.GONE);
                 }
                 AppMethodBeat.o(86430);
             }
@@ -128,9 +129,9 @@ public class BrokenBikeSelectPartActivity extends BaseBackActivity implements Br
         AppMethodBeat.i(86437);
         // An empty or null list only hides the grid. The adapter keeps its earlier rows.
         if (CollectionUtils.isEmpty(list)) {
-            this.mRecycleView.setVisibility(4);
+            this.mRecycleView.setVisibility(View.INVISIBLE);
         } else {
-            this.mRecycleView.setVisibility(0);
+            this.mRecycleView.setVisibility(View.VISIBLE);
             this.mBikePartAdapter.updateData(list);
             this.mBikePartAdapter.notifyDataSetChanged();
         }

@@ -19,11 +19,11 @@ import com.cytavel.android.bos.bicycle.business.warehouse.presenter.inter.StockC
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity;
 import com.cytavel.android.bos.bicycle.ubt.BosUbtEvents;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
 import com.cytavel.android.component.common.adapter.recycler.MultiItemCommonRecycleAdapter;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -193,7 +193,7 @@ public class StockTakingActivity extends BaseBackActivity implements StockCountP
         }
         // Stored before the rows are re-bound, because onBind reads it.
         mCurrentInventoryType = info.getInventoryType();
-        Logger2.logInfoWithTag(TAG, "inventory check type = " + mCurrentInventoryType);
+        Logger.logInfoWithTag(TAG, "inventory check type = " + mCurrentInventoryType);
         if (mCurrentInventoryType == 2) {
             mTvToolsNum.setText(ResourceUtils.getString(R.string.stock_check_blind_sign));
         } else {
@@ -205,12 +205,12 @@ public class StockTakingActivity extends BaseBackActivity implements StockCountP
         if (mIsTaskOn && !TextUtils.isEmpty(info.getCurrInventoryStartDate())
                 && !TextUtils.isEmpty(info.getCurrInventoryEndDate())) {
             mTvLastTime.setText(ResourceUtils.getFormattedString(R.string.stock_time_quantum,
-                    DateTimeUtils2.formatTime(Long.valueOf(info.getCurrInventoryStartDate()), "yyyy-MM-dd"),
-                    DateTimeUtils2.formatTime(Long.valueOf(info.getCurrInventoryEndDate()), "yyyy-MM-dd")));
+                    DateTimeUtils.formatTime(Long.valueOf(info.getCurrInventoryStartDate()), "yyyy-MM-dd"),
+                    DateTimeUtils.formatTime(Long.valueOf(info.getCurrInventoryEndDate()), "yyyy-MM-dd")));
         } else if (!TextUtils.isEmpty(info.getPreInventoryDate())) {
             mTvLastTime.setText(ResourceUtils.getFormattedString(R.string.stock_take_time,
-                    DateTimeUtils2.formatTime(Long.valueOf(info.getPreInventoryDate()), "yyyy-MM-dd"),
-                    DateTimeUtils2.weekdayName(new Date(Long.valueOf(info.getPreInventoryDate())))));
+                    DateTimeUtils.formatTime(Long.valueOf(info.getPreInventoryDate()), "yyyy-MM-dd"),
+                    DateTimeUtils.weekdayName(new Date(Long.valueOf(info.getPreInventoryDate())))));
         }
         // A full notify re-binds every row, so a change of inventory type reaches rows whose data
         // is unchanged.

@@ -21,12 +21,12 @@ import com.cytavel.android.bos.bicycle.business.warehouse.presenter.impl.Warehou
 import com.cytavel.android.bos.bicycle.business.warehouse.presenter.inter.InOutRecordPresenter;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseActivity;
 import com.cytavel.android.bos.bicycle.presentation.ui.view.MyListView;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.widget.pullview.XListView;
 import com.cytavel.android.component.common.adapter.list.BaseListAdapter;
 import com.cytavel.android.component.common.adapter.list.ViewHolder;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -187,7 +187,7 @@ public class WarehouseInOutActivity
         }
         // getCreateDate is unboxed here, so every item passed to showListRecord must carry a
         // creation date.
-        paramAnonymousViewHolder.setText3(R.id.tv_record_time, ResourceUtils.getFormattedString(R.string.warehouse_warehouse_record_time, DateTimeUtils2.formatDateTime(paramAnonymousWarehouseInOutRecordItem.getCreateDate().longValue())));
+        paramAnonymousViewHolder.setText3(R.id.tv_record_time, ResourceUtils.getFormattedString(R.string.warehouse_warehouse_record_time, DateTimeUtils.formatDateTime(paramAnonymousWarehouseInOutRecordItem.getCreateDate().longValue())));
         AppMethodBeat.o(86736);
       }
     };
@@ -227,7 +227,7 @@ public class WarehouseInOutActivity
         public void onDismiss()
         {
           AppMethodBeat.i(86739);
-          WarehouseInOutActivity.this.vScreenBg.setVisibility(8);
+          WarehouseInOutActivity.this.vScreenBg.setVisibility(View.GONE);
           WarehouseInOutActivity.this.tvSelectRecordStatus.setCompoundDrawablesWithIntrinsicBounds(null, null, ResourceUtils.getDrawable(R.drawable.business_bicycle_arrow_down), null);
           AppMethodBeat.o(86739);
         }
@@ -336,7 +336,7 @@ public class WarehouseInOutActivity
   public void onIvTipsCloseBtnClicked()
   {
     AppMethodBeat.i(86749);
-    this.clTips.setVisibility(8);
+    this.clTips.setVisibility(View.GONE);
     AppMethodBeat.o(86749);
   }
 
@@ -365,7 +365,7 @@ public class WarehouseInOutActivity
   public void onSelectOutCity()
   {
     AppMethodBeat.i(86761);
-    Logger2.logInfoWithTag("WarehouseInOutActivity", "opening city select page");
+    Logger.logInfoWithTag("WarehouseInOutActivity", "opening city select page");
     AccessoryOutCitySelectActivity.launch(this, 1007);
     AppMethodBeat.o(86761);
   }
@@ -380,7 +380,7 @@ public class WarehouseInOutActivity
     AppMethodBeat.i(86760);
     this.tvSelectRecordStatus.setCompoundDrawablesWithIntrinsicBounds(null, null, ResourceUtils.getDrawable(R.drawable.business_bicycle_arrow_up), null);
     this.recordStatusPop.showAsDropDown(this.llSelectRecordStatus);
-    this.vScreenBg.setVisibility(0);
+    this.vScreenBg.setVisibility(View.VISIBLE);
     AppMethodBeat.o(86760);
   }
 
@@ -405,7 +405,7 @@ public class WarehouseInOutActivity
   {
     AppMethodBeat.i(86748);
     this.mPresenter.showStatusPicker();
-    this.tvSelectOutCity.setVisibility(8);
+    this.tvSelectOutCity.setVisibility(View.GONE);
     AppMethodBeat.o(86748);
   }
 
@@ -414,7 +414,7 @@ public class WarehouseInOutActivity
   {
     AppMethodBeat.i(86747);
     this.mPresenter.selectCity();
-    this.tvSelectOutCity.setVisibility(0);
+    this.tvSelectOutCity.setVisibility(View.VISIBLE);
     AppMethodBeat.o(86747);
   }
 

@@ -2,6 +2,7 @@ package com.cytavel.android.bos.bicycle.business.warehouse.view.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -181,13 +182,13 @@ public class WarehouseSituationActivity
     // Tapping the tab that is already active changes nothing.
     if (!this.tvTabCurrentInventory.isSelected())
     {
-      // 8 is View.GONE and 0 is View.VISIBLE. The stock-take history link shows only on the
+      // The stock-take history link shows only on the
       // isolated tab.
-      this.tvGotoStockTakeHis.setVisibility(8);
+      this.tvGotoStockTakeHis.setVisibility(View.GONE);
       this.tvTabCurrentInventory.setSelected(true);
       this.tvTabIsolatedAreaInventory.setSelected(false);
-      this.vpBikeParts.setVisibility(0);
-      this.vpIsolatedParts.setVisibility(8);
+      this.vpBikeParts.setVisibility(View.VISIBLE);
+      this.vpIsolatedParts.setVisibility(View.GONE);
       // The adapter and indicator are rebound on every switch because both pagers share tpiTabs.
       this.vpBikeParts.setAdapter(this.situationTabAdapter);
       this.tpiTabs.setupWithViewPager(this.vpBikeParts, 1);
@@ -202,11 +203,11 @@ public class WarehouseSituationActivity
     AppMethodBeat.i(86854);
     if (!this.tvTabIsolatedAreaInventory.isSelected())
     {
-      this.tvGotoStockTakeHis.setVisibility(0);
+      this.tvGotoStockTakeHis.setVisibility(View.VISIBLE);
       this.tvTabCurrentInventory.setSelected(false);
       this.tvTabIsolatedAreaInventory.setSelected(true);
-      this.vpBikeParts.setVisibility(8);
-      this.vpIsolatedParts.setVisibility(0);
+      this.vpBikeParts.setVisibility(View.GONE);
+      this.vpIsolatedParts.setVisibility(View.VISIBLE);
       // The adapter is reused on later switches rather than rebuilt.
       if (this.isolatedTabAdapter == null) {
         this.isolatedTabAdapter = new SituationTabAdapter(getSupportFragmentManager(), 2);

@@ -1,14 +1,14 @@
 package com.cytavel.android.bos.bicycle.command.contract.business.bom;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand;
 import com.cytavel.android.bos.bicycle.model.entity.bom.BomSelectMonitorAccountDetailItem;
 
 import java.util.List;
 
-public interface BomSelectMonitorAccountDetailCommand extends ApiCommand2 {
+public interface BomSelectMonitorAccountDetailCommand extends ApiCommand {
 
-  public interface BomSelectMonitorAccountDetailCallback extends ApiCommand2
-      .ApiCallback2 {
+  public interface BomSelectMonitorAccountDetailCallback extends ApiCommand
+      .ApiCallback {
 
     /**
      * Takes account detail items as a list; this is a different item type from

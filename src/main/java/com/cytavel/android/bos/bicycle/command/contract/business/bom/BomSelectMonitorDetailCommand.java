@@ -1,14 +1,14 @@
 package com.cytavel.android.bos.bicycle.command.contract.business.bom;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand;
 import com.cytavel.android.bos.bicycle.model.entity.bom.BomSelectMonitorDetailItem;
 
 import java.util.List;
 
-public interface BomSelectMonitorDetailCommand extends ApiCommand2 {
+public interface BomSelectMonitorDetailCommand extends ApiCommand {
 
-  public interface BomSelectMonitorDetailCallback extends ApiCommand2
-      .ApiCallback2 {
+  public interface BomSelectMonitorDetailCallback extends ApiCommand
+      .ApiCallback {
 
     /**
      * Takes BomSelectMonitorDetailItem entries, a different type from the account-detail command's

@@ -1,12 +1,12 @@
 package com.cytavel.android.bos.bicycle.command.contract.business.datacenter;
 
-import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand;
 import com.cytavel.android.bos.bicycle.model.entity.datacenter.DataCenterWorkerData;
 
-public interface DataCenterWorkerDataCommand extends ApiCommand2 {
+public interface DataCenterWorkerDataCommand extends ApiCommand {
 
-  public interface DataCenterWorkerDataCallback extends ApiCommand2
-      .ApiCallback2 {
+  public interface DataCenterWorkerDataCallback extends ApiCommand
+      .ApiCallback {
 
     /**
      * Takes a single DataCenterWorkerData object, not a list like the other data-center callbacks.

@@ -1,5 +1,6 @@
 package com.cytavel.android.bos.bicycle.presentation.presenter.impl.bikedetail;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -41,8 +42,8 @@ public class BikeDetailMoreRemoveBikeImpl extends BikeDetailMorePresenterImpl im
       @Override
       public void onConfirm() {
         AppMethodBeat.i(89353);
-        // -1 is Activity.RESULT_OK. The screen closes only after the user dismisses the prompt.
-        BikeDetailMoreRemoveBikeImpl.this.detailView.setResult(-1);
+        // The screen closes only after the user dismisses the prompt.
+        BikeDetailMoreRemoveBikeImpl.this.detailView.setResult(Activity.RESULT_OK);
         BikeDetailMoreRemoveBikeImpl.this.detailView.finish();
         AppMethodBeat.o(89353);
       }
@@ -53,7 +54,7 @@ public class BikeDetailMoreRemoveBikeImpl extends BikeDetailMorePresenterImpl im
   @Override
   public void onRemarkSaved() {
     AppMethodBeat.i(89357);
-    this.detailView.setResult(-1);
+    this.detailView.setResult(Activity.RESULT_OK);
     this.detailView.finish();
     AppMethodBeat.o(89357);
   }

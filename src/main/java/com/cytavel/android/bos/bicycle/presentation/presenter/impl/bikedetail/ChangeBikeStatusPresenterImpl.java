@@ -1,5 +1,6 @@
 package com.cytavel.android.bos.bicycle.presentation.presenter.impl.bikedetail;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -162,9 +163,8 @@ public class ChangeBikeStatusPresenterImpl extends AbstractMustLoginPresenterImp
             public void onNeutral() {
                 AppMethodBeat.i(89363);
                 ChangeBikeStatusPresenterImpl.this.view.finish();
-                // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so activities above an existing home
-                // screen are cleared.
-                HelloRouter.buildRequest(ChangeBikeStatusPresenterImpl.this.context, "/app/home").addFlags(67108864).start();
+                // Activities above an existing home screen are cleared.
+                HelloRouter.buildRequest(ChangeBikeStatusPresenterImpl.this.context, "/app/home").addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).start();
                 AppMethodBeat.o(89363);
             }
         });
@@ -172,7 +172,7 @@ public class ChangeBikeStatusPresenterImpl extends AbstractMustLoginPresenterImp
     }
 
     /**
-     * Single-bike success. Returns RESULT_OK (-1) with the new status under "bikeStatus".
+     * Single-bike success. Returns RESULT_OK with the new status under "bikeStatus".
      */
     @Override
     public void onBikeClosed() {
@@ -180,7 +180,7 @@ public class ChangeBikeStatusPresenterImpl extends AbstractMustLoginPresenterImp
         this.view.hideLoading();
         Intent intent = new Intent();
         intent.putExtra("bikeStatus", this.selectedStatus);
-        this.view.setResult(-1, intent);
+        this.view.setResult(Activity.RESULT_OK, intent);
         this.view.finish();
         AppMethodBeat.o(89368);
     }

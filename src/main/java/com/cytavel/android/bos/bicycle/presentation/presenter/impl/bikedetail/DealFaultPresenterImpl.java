@@ -1,5 +1,6 @@
 package com.cytavel.android.bos.bicycle.presentation.presenter.impl.bikedetail;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -13,7 +14,7 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustL
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.bikedetail.FaultView;
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.bikedetail.FaultView.FaultCallback;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -67,13 +68,13 @@ public class DealFaultPresenterImpl extends AbstractMustLoginPresenterImpl imple
         AppMethodBeat.i(89376);
         Intent intent = new Intent();
         if (this.faultItem != null) {
-            String toJson = JsonUtils2.toJson(this.faultItem);
+            String toJson = JacksonUtils.toJson(this.faultItem);
             if (!TextUtils.isEmpty(toJson)) {
                 intent.putExtra("faultItemExtra", toJson);
             }
         }
         intent.putExtra("dealFixResult", i);
-        this.view.setResult(-1, intent);
+        this.view.setResult(Activity.RESULT_OK, intent);
         this.view.finish();
         AppMethodBeat.o(89376);
     }
@@ -172,15 +173,15 @@ public class DealFaultPresenterImpl extends AbstractMustLoginPresenterImpl imple
                 }
                 Intent intent = new Intent();
                 if (this.faultItem != null) {
-                    String toJson = JsonUtils2.toJson(this.faultItem);
+                    String toJson = JacksonUtils.toJson(this.faultItem);
                     if (!TextUtils.isEmpty(toJson)) {
                         intent.putExtra("faultItemExtra", toJson);
                     }
                 }
                 // Both guid lists are sent as JSON arrays, possibly empty.
-                intent.putExtra("confirmGuidList", JsonUtils2.toJson(arrayList));
-                intent.putExtra("errorGuidList", JsonUtils2.toJson(arrayList2));
-                this.view.setResult(-1, intent);
+                intent.putExtra("confirmGuidList", JacksonUtils.toJson(arrayList));
+                intent.putExtra("errorGuidList", JacksonUtils.toJson(arrayList2));
+                this.view.setResult(Activity.RESULT_OK, intent);
                 this.view.finish();
             }
         }

@@ -28,7 +28,7 @@ import com.cytavel.android.bos.bicycle.presentation.ui.activity.bikescrap.BikeSc
 import com.cytavel.android.bos.bicycle.util.UrlListFilter;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.PictureUtils;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -43,7 +43,7 @@ import java.util.List;
 public class AddScrapedBikePresenterImpl extends AbstractMustLoginPresenterImpl implements ImageItemListCallback.Listener,
     ScrapDetailPresenter {
 
-  private ScrapDetailPresenter.View2 view;
+  private ScrapDetailPresenter.View view;
 
   private String bikeNo, scrapGuid;
 
@@ -62,7 +62,7 @@ public class AddScrapedBikePresenterImpl extends AbstractMustLoginPresenterImpl 
   private final String cityGuid, cityName;
 
   public AddScrapedBikePresenterImpl(Context context, String bikeNo, boolean openDetailAfterSave,
-      String scrapGuid, ScrapedBikeDetailBean detailBean, ScrapDetailPresenter.View2 viewCallback) {
+      String scrapGuid, ScrapedBikeDetailBean detailBean, ScrapDetailPresenter.View viewCallback) {
     super(context, viewCallback);
     AppMethodBeat.i(89534);
 
@@ -343,7 +343,7 @@ public class AddScrapedBikePresenterImpl extends AbstractMustLoginPresenterImpl 
       return;
     }
     // The cast requires the presenter to be created with an Activity context.
-    SystemUtils2.hideSoftInput((Activity) context);
+    SystemUtils.hideSoftInput((Activity) context);
     // Stored for the submit callback, which decides between another add screen and leaving.
     this.continueAdding = continueAdding;
     // Created when missing because the upload steps write image lists into it.

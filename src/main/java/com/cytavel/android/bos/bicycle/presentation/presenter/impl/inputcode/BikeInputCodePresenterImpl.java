@@ -1,11 +1,12 @@
 package com.cytavel.android.bos.bicycle.presentation.presenter.impl.inputcode;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
 import com.cytavel.android.bos.bicycle.presentation.presenter.impl.BaseInputCodePresenterImpl;
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.MaintainEntryView;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 public class BikeInputCodePresenterImpl extends BaseInputCodePresenterImpl {
@@ -24,7 +25,7 @@ public class BikeInputCodePresenterImpl extends BaseInputCodePresenterImpl {
             try {
                 this.bikeType = Integer.valueOf(intent.getStringExtra("dealBikeType"));
             } catch (Exception e) {
-                Logger2.logException("BikeInputCodePresenterImpl", e);
+                Logger.logException("BikeInputCodePresenterImpl", e);
             }
         } else {
             this.bikeType = -1;
@@ -47,7 +48,7 @@ public class BikeInputCodePresenterImpl extends BaseInputCodePresenterImpl {
         intent.putExtra("bikeType", i);
         // This is sent back as a boolean extra, unlike the string form read in handleIntent.
         intent.putExtra("inBthStatus", this.inBthStatus);
-        this.view.setResult(-1, intent);
+        this.view.setResult(Activity.RESULT_OK, intent);
         this.view.finish();
         AppMethodBeat.o(90099);
     }
@@ -61,7 +62,7 @@ public class BikeInputCodePresenterImpl extends BaseInputCodePresenterImpl {
         this.view.setEditable(false);
         Intent intent = new Intent();
         intent.putExtra("inBthStatus", this.inBthStatus);
-        this.view.setResult(-1, intent);
+        this.view.setResult(Activity.RESULT_OK, intent);
         AppMethodBeat.o(90100);
     }
 }

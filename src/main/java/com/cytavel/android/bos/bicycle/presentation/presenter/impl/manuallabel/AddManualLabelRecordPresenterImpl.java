@@ -23,7 +23,7 @@ import com.cytavel.android.bos.bicycle.presentation.ui.activity.scenic.ScenicMap
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.PictureUtils;
 import com.cytavel.bicyclemaintain.R;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.RegeocodeListener;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -80,17 +80,17 @@ public class AddManualLabelRecordPresenterImpl extends AbstractMustLoginPresente
         AppMethodBeat.i(90105);
         // Fall back to the current location when no point was picked
         if (latitude == 0.0d || longitude == 0.0d) {
-            LatLng latLng = LocationManager2.getInstance().getLatLng();
+            LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
             latitude = latLng.latitude;
             longitude = latLng.longitude;
             if (latitude == 0.0d || longitude == 0.0d) {
-                LocationManager2.getInstance().startLocation(this.context);
+                LocationManagerImpl.getInstance().startLocation(this.context);
                 this.listener.showMessage(getStringById(R.string.invalid_current_location));
                 AppMethodBeat.o(90105);
                 return;
             }
         }
-        LocationManager2.getInstance().reverseGeocode(this.context, new LatLonPoint(latitude, longitude), new RegeocodeListener() {
+        LocationManagerImpl.getInstance().reverseGeocode(this.context, new LatLonPoint(latitude, longitude), new RegeocodeListener() {
             @Override
             public void onRegeocodeSearched(RegeocodeResult regeocodeResult) {
                 AppMethodBeat.i(90101);
@@ -176,8 +176,8 @@ public class AddManualLabelRecordPresenterImpl extends AbstractMustLoginPresente
     public void onActivityResult(Intent intent, int requestCode, int resultCode) {
         AppMethodBeat.i(90111);
         super.onActivityResult(intent, requestCode, resultCode);
-        // -1 is Activity.RESULT_OK. Cancelled results are ignored.
-        if (resultCode != -1) {
+        // Cancelled results are ignored.
+        if (resultCode != Activity.RESULT_OK) {
             AppMethodBeat.o(90111);
         } else if (requestCode == 1001 && intent != null) {
             resolveAddress(intent.getDoubleExtra("lat", 0.0d), intent.getDoubleExtra("lng", 0.0d));

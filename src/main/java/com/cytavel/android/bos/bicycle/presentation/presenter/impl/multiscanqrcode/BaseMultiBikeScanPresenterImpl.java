@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.amap.api.maps.model.LatLng;
-import com.cytavel.android.bos.bicycle.command.batchop.BatchCheckBikeCommand2;
+import com.cytavel.android.bos.bicycle.command.batchop.BatchCheckBikeCommand;
 import com.cytavel.android.bos.bicycle.command.callback.batch.BatchCheckView;
 import com.cytavel.android.bos.bicycle.helper.LocationUtil;
 import com.cytavel.android.bos.bicycle.helper.SharedPrefsHelper;
@@ -17,7 +17,7 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.inter.lockmode.Loc
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.InputCodeActivity;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.multioperation.MultiOperationActionActivity;
 import com.cytavel.bicyclemaintain.R;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -84,9 +84,9 @@ public abstract class BaseMultiBikeScanPresenterImpl extends BaseScanQRCodePrese
             return;
         }
 
-        if (LocationManager2.getInstance().hasValidLocation()) {
-            LatLng currentLatLng = LocationManager2.getInstance().getLatLng();
-            new BatchCheckBikeCommand2(context, bikeNo, getBatchType(), getBatchMode(), cityGuid,
+        if (LocationManagerImpl.getInstance().hasValidLocation()) {
+            LatLng currentLatLng = LocationManagerImpl.getInstance().getLatLng();
+            new BatchCheckBikeCommand(context, bikeNo, getBatchType(), getBatchMode(), cityGuid,
                     currentLatLng.latitude, currentLatLng.longitude, inputType, this).execute();
         } else {
             view.showMessage(getStringById(R.string.invalid_current_location));

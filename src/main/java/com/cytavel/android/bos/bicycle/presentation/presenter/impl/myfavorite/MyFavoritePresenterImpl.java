@@ -97,9 +97,9 @@ public class MyFavoritePresenterImpl extends AbstractMustLoginPresenterImpl
   public void handleResultIntent(int requestCode, int resultCode, Intent data)
   {
     AppMethodBeat.i(90430);
-    // -1 is Activity.RESULT_OK, and any other result leaves the list unchanged. Every early return
+    // Any result other than RESULT_OK leaves the list unchanged. Every early return
     // closes the trace with the same id it opened with.
-    if (resultCode != -1)
+    if (resultCode != Activity.RESULT_OK)
     {
       AppMethodBeat.o(90430);
       return;

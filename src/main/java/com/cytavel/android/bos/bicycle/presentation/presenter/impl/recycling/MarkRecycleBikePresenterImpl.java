@@ -1,6 +1,7 @@
 package com.cytavel.android.bos.bicycle.presentation.presenter.impl.recycling;
 
 import android.content.Context;
+import android.content.Intent;
 import android.text.TextUtils;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -26,7 +27,7 @@ import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.bicyclemaintain.R;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.RegeocodeListener;
 import com.cytavel.router.HelloRouter;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -216,7 +217,7 @@ public class MarkRecycleBikePresenterImpl extends BaseRecycleDetailPresenterImpl
 
     private void requestAddress() {
         AppMethodBeat.i(90583);
-        LatLng latLng = LocationManager2.getInstance().getLatLng();
+        LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
         // A zero latitude or longitude counts as no fix yet. The earlier coordinates, address and
         // codes are kept.
         if (latLng.latitude == 0 || latLng.longitude == 0) {
@@ -227,7 +228,7 @@ public class MarkRecycleBikePresenterImpl extends BaseRecycleDetailPresenterImpl
         userLng = latLng.longitude;
         // The result arrives asynchronously. A cancelAction before it lands still sees the old or
         // empty codes.
-        LocationManager2.getInstance().reverseGeocode(context, new LatLonPoint(userLat, userLng), new RegeocodeListener() {
+        LocationManagerImpl.getInstance().reverseGeocode(context, new LatLonPoint(userLat, userLng), new RegeocodeListener() {
             @Override
             public void onRegeocodeSearched(RegeocodeResult regeocodeResult) {
                 AppMethodBeat.i(90578);
@@ -257,8 +258,7 @@ public class MarkRecycleBikePresenterImpl extends BaseRecycleDetailPresenterImpl
         // it. "back_to_task_map" reopens the task map, and any other tag is passed to the task
         // detail page.
         if (TextUtils.isEmpty(sourceTag)) {
-            // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP
-            HelloRouter.buildRequest(this.context, "PortalActivityPath").setFlags(67108864).start();
+            HelloRouter.buildRequest(this.context, "PortalActivityPath").setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).start();
         } else if ("back_to_task_map".equals(sourceTag)) {
             TaskMapActivity.startWithNewTask(context, true);
         } else {

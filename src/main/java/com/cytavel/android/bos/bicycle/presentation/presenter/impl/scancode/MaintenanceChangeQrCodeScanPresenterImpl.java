@@ -28,7 +28,7 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.inter.lockmode.Loc
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.InputCodeActivity;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.InputFrameNoActivity;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.bikedetail.MaintainHistoryActivity;
-import com.cytavel.android.bos.bicycle.presentation.ui.dialog.ConfirmDialog2;
+import com.cytavel.android.bos.bicycle.presentation.ui.dialog.ConfirmDialog;
 import com.cytavel.android.bos.bicycle.ubt.BosUbtEvents;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
 import com.cytavel.android.bos.publicbundle.util.DecimalUtils;
@@ -36,7 +36,7 @@ import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.RegeocodeListener;
 
 import org.greenrobot.eventbus.EventBus;
@@ -107,8 +107,8 @@ public class MaintenanceChangeQrCodeScanPresenterImpl extends BaseScanQRCodePres
         TextView tvDesc = view.findViewById(R.id.desc);
         tvMessage.setText(errorMessage);
         tvDesc.setText(getString(R.string.msg_alert_maintain_change_qr_code, bikeNo));
-        final ConfirmDialog2 dialog = new ConfirmDialog2((Activity) context, view);
-        dialog.setListener(new ConfirmDialog2.ConfirmButtonListener() {
+        final ConfirmDialog dialog = new ConfirmDialog((Activity) context, view);
+        dialog.setListener(new ConfirmDialog.ConfirmButtonListener() {
             @Override
             public void onCancel() {
                 MaintenanceChangeQrCodeScanPresenterImpl.this.view.finish();
@@ -328,14 +328,14 @@ public class MaintenanceChangeQrCodeScanPresenterImpl extends BaseScanQRCodePres
     }
 
     private void locateCurrentAddress() {
-        LatLng latLng = LocationManager2.getInstance().getLatLng();
+        LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
         // A zero coordinate means there is no fix, so the previous values are kept.
         if (latLng.latitude == 0 || latLng.longitude == 0) {
             return;
         }
         latitude = latLng.latitude;
         longitude = latLng.longitude;
-        LocationManager2.getInstance().reverseGeocode(context, new LatLonPoint(latitude, longitude), new RegeocodeListener() {
+        LocationManagerImpl.getInstance().reverseGeocode(context, new LatLonPoint(latitude, longitude), new RegeocodeListener() {
             @Override
             public void onRegeocodeSearched(RegeocodeResult result) {
                 // An empty geocode result leaves the previous address in place.

@@ -1,5 +1,6 @@
 package com.cytavel.android.bos.bicycle.presentation.presenter.impl.scancode;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -51,8 +52,8 @@ public class NewGoodsPickScanPresenterImpl extends BaseScanQRCodePresenterImpl {
         super.onCodeParsed(qrCode);
         Intent intent = new Intent();
         intent.putExtra("scan_goods_detail", qrCode);
-        // -1 is Activity.RESULT_OK; the raw code travels under the "scan_goods_detail" extra.
-        view.setResult(-1, intent);
+        // The raw code travels under the "scan_goods_detail" extra.
+        view.setResult(Activity.RESULT_OK, intent);
         view.finish();
         AppMethodBeat.o(90868);
     }

@@ -35,9 +35,9 @@ import com.cytavel.android.bos.bicycle.ubt.BosUbtEvents;
 import com.cytavel.android.bos.bicycle.ubt.config.UbtPageConfig;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
 import com.cytavel.android.bos.publicbundle.util.DecimalUtils;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.bicyclemaintain.R;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.syvoro.blelibrary.BleLockSearcher;
 import com.syvoro.blelibrary.BluetoothSupport;
 import com.syvoro.blelibrary.ScanCallback;
@@ -174,7 +174,7 @@ public class OpenLockMaintScanNewPresenterImpl extends BaseScanQRCodePresenterIm
      * 加载当前所在位置的经纬度
      */
     private void loadCurrentLocation() {
-        LatLng location = LocationManager2.getInstance().getLatLng();
+        LatLng location = LocationManagerImpl.getInstance().getLatLng();
         // A zero coordinate is taken as no fix; latitude and longitude then keep their previous
         // values, 0.0 at first.
         if (location.latitude != 0 && location.longitude != 0) {
@@ -264,7 +264,7 @@ public class OpenLockMaintScanNewPresenterImpl extends BaseScanQRCodePresenterIm
         } else {
             bleConnector.sendPacket(new CrcBlock(cmd));
         }
-        Logger2.logInfo("--------- send command --------");
+        Logger.logInfo("--------- send command --------");
     }
 
     private void startBleScan(String bikeNo) {
@@ -280,9 +280,9 @@ public class OpenLockMaintScanNewPresenterImpl extends BaseScanQRCodePresenterIm
         // Only new-protocol results are uploaded; the hex reply is turned into bytes and back into
         // the string form the server expects. The link is closed in both modes.
         if (bleMode) {
-            Logger2.logInfo("----------------- open lock: " + resultString + "-----------------");
+            Logger.logInfo("----------------- open lock: " + resultString + "-----------------");
             String hexString = HexUtils.bytesToString(HexUtils.hexToBytes(resultString));
-            Logger2.logInfo("----------------- open lock: " + hexString + "-----------------");
+            Logger.logInfo("----------------- open lock: " + hexString + "-----------------");
             uploadShortOperationResult(bikeNo, hexString);
         }
         disconnectBle();
@@ -310,7 +310,7 @@ public class OpenLockMaintScanNewPresenterImpl extends BaseScanQRCodePresenterIm
         view.showMessage(getStringById(R.string.msg_not_found_bike_by_bth_error));
         view.showPermissionDialog();
         disconnectBle();
-        Logger2.logDebug("--------- onError: " + status + " --------");
+        Logger.logDebug("--------- onError: " + status + " --------");
     }
 
     @Override
@@ -581,7 +581,7 @@ public class OpenLockMaintScanNewPresenterImpl extends BaseScanQRCodePresenterIm
     }
 
     private void disconnectBle() {
-        Logger2.logInfo("--------- disConnectBle:  --------");
+        Logger.logInfo("--------- disConnectBle:  --------");
         // The connector exists only after a lock has been found.
         if (bleConnector != null) {
             bleConnector.close();

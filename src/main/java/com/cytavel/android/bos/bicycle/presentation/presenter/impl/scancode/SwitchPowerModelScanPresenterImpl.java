@@ -29,7 +29,7 @@ import com.cytavel.android.bos.bicycle.presentation.ui.activity.InputCodeActivit
 import com.cytavel.android.bos.bicycle.ubt.BosUbtEvents;
 import com.cytavel.android.bos.bicycle.ubt.config.UbtPageConfig;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.android.component.common.util.HexUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.syvoro.blelibrary.BluetoothSupport;
@@ -381,9 +381,9 @@ public class SwitchPowerModelScanPresenterImpl extends BaseScanQRCodePresenterIm
     @Override
     public void handleResult(int requestCode, int resultCode, Intent data) {
         AppMethodBeat.i(91209);
-        // -1 is Activity.RESULT_OK. Any other result returns early, and super.handleResult is
+        // Any result other than RESULT_OK returns early, and super.handleResult is
         // skipped too.
-        if (resultCode != -1) {
+        if (resultCode != Activity.RESULT_OK) {
             AppMethodBeat.o(91209);
             return;
         }
@@ -489,7 +489,7 @@ public class SwitchPowerModelScanPresenterImpl extends BaseScanQRCodePresenterIm
             // is logged instead, so onStop never fails.
             context.unregisterReceiver(bluetoothStateReceiver);
         } catch (Exception e) {
-            Logger2.logException(null, e);
+            Logger.logException(null, e);
         }
         AppMethodBeat.o(91207);
     }

@@ -11,7 +11,7 @@ import com.cytavel.android.bos.bicycle.business.warehouse.model.entity.SkuNameEn
 import com.cytavel.android.bos.bicycle.business.warehouse.view.activity.WarehouseSendGoodsScanListActivity;
 import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.AlertView;
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.lockmode.LockModeContract;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.cytavel.codelessubt.ClickTracker;
@@ -66,7 +66,7 @@ public class WarehouseSmartPartScanBadProductPresenterImpl extends BaseScanQRCod
     private List<String> parseStringList(Intent intent, String str) {
         AppMethodBeat.i(91237);
         String stringExtra = intent.getStringExtra(str);
-        List arrayList = stringExtra != null ? (List) JsonUtils2.fromJsonTypeRef(stringExtra, new TypeReference<ArrayList<String>>() {
+        List arrayList = stringExtra != null ? (List) JacksonUtils.fromJsonTypeRef(stringExtra, new TypeReference<ArrayList<String>>() {
         }) : null;
         if (arrayList == null) {
             arrayList = new ArrayList();
@@ -78,7 +78,7 @@ public class WarehouseSmartPartScanBadProductPresenterImpl extends BaseScanQRCod
     private List<SkuNameEntity> parseSkuEntityList(Intent intent, String str) {
         AppMethodBeat.i(91238);
         String stringExtra = intent.getStringExtra(str);
-        List arrayList = stringExtra != null ? (List) JsonUtils2.fromJsonTypeRef(stringExtra, new TypeReference<ArrayList<SkuNameEntity>>() {
+        List arrayList = stringExtra != null ? (List) JacksonUtils.fromJsonTypeRef(stringExtra, new TypeReference<ArrayList<SkuNameEntity>>() {
         }) : null;
         if (arrayList == null) {
             arrayList = new ArrayList();
@@ -152,8 +152,7 @@ public class WarehouseSmartPartScanBadProductPresenterImpl extends BaseScanQRCod
     }
 
     /**
-     * -1 is Activity.RESULT_OK. The delete list is sent back alongside the scanned list and may be
-     * empty.
+     * The delete list is sent back alongside the scanned list and may be empty.
      */
     private void returnResult() {
         AppMethodBeat.i(91243);
@@ -161,7 +160,7 @@ public class WarehouseSmartPartScanBadProductPresenterImpl extends BaseScanQRCod
         intent.putExtra("smart_part_guid", this.partGuid);
         intent.putExtra("smart_scan_list", this.scannedCodes);
         intent.putExtra("skuno_need_deltet_list_extra", this.needDeleteCodes);
-        this.scanView.setResult(-1, intent);
+        this.scanView.setResult(Activity.RESULT_OK, intent);
         AppMethodBeat.o(91243);
     }
 

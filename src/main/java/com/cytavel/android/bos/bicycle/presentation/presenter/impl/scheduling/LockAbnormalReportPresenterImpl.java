@@ -107,8 +107,8 @@ public class LockAbnormalReportPresenterImpl
         AppMethodBeat.i(91331);
 
         super.onActivityResult(data, requestCode, resultCode);
-        // -1 is Activity.RESULT_OK, so cancelled captures are ignored and the view is not updated.
-        if (resultCode == -1) {
+        // Cancelled captures are ignored and the view is not updated.
+        if (resultCode == Activity.RESULT_OK) {
             if ((requestCode == 1000)
                     && (!TextUtils.isEmpty(qrPhotoPath))) {
                 view.setFilterKeyword(qrPhotoPath);

@@ -1,12 +1,13 @@
 package com.cytavel.android.bos.bicycle.presentation.presenter.impl.selectitem;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
 import com.cytavel.android.bos.bicycle.model.entity.SelectItem;
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl;
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.select.SelectItemContract;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 
 public abstract class BaseSelectItemPresenterImpl extends AbstractMustLoginPresenterImpl
 		implements SelectItemContract {
@@ -21,8 +22,8 @@ public abstract class BaseSelectItemPresenterImpl extends AbstractMustLoginPrese
 	@Override
 	public void selectItem(SelectItem paramSelectItem) {
 		Intent localIntent = new Intent();
-		localIntent.putExtra("selectItem", JsonUtils2.toJson(paramSelectItem.getData()));
-		this.view.setResult(-1, localIntent);
+		localIntent.putExtra("selectItem", JacksonUtils.toJson(paramSelectItem.getData()));
+		this.view.setResult(Activity.RESULT_OK, localIntent);
 		this.view.finish();
 	}
 }

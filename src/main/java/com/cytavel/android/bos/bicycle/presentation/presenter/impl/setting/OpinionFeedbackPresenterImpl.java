@@ -1,6 +1,7 @@
 package com.cytavel.android.bos.bicycle.presentation.presenter.impl.setting;
 
 import android.content.Context;
+import android.content.Intent;
 
 import com.cytavel.android.bos.bicycle.command.callback.CommitCallback;
 import com.cytavel.android.bos.bicycle.helper.SharedPrefsHelper;
@@ -26,8 +27,7 @@ public class OpinionFeedbackPresenterImpl extends AbstractMustLoginPresenterImpl
 		this.view.hideLoading();
 		this.view.showMessage(getStringById(R.string.msg_submit_success));
 		this.view.finish();
-		// 67108864 == Intent.FLAG_ACTIVITY_CLEAR_TOP
-		HelloRouter.buildRequest(this.context, "/app/home").addFlags(67108864).start();
+		HelloRouter.buildRequest(this.context, "/app/home").addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).start();
 		AppMethodBeat.o(91381);
 	}
 

@@ -38,12 +38,12 @@ import com.cytavel.android.bos.bicycle.presentation.ui.dialog.ProgressLoadingDia
 import com.cytavel.android.bos.bicycle.util.UrlListFilter;
 import com.cytavel.android.bos.publicbundle.dialog.date.DateTimePickerDialog;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.PictureUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.bicyclemaintain.R;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.RegeocodeListener;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -82,7 +82,7 @@ public class PutInUnloadBikePresenterImpl extends AbstractMustLoginPresenterImpl
         super(context, view);
         AppMethodBeat.i(91643);
         this.view = view;
-        LatLng latLng = LocationManager2.getInstance().getCurLatLng();
+        LatLng latLng = LocationManagerImpl.getInstance().getCurLatLng();
         // Looks up the address of the current position as soon as the presenter is built. This is
         // skipped while there is no location fix.
         searchAddress(latLng.latitude, latLng.longitude);
@@ -98,7 +98,7 @@ public class PutInUnloadBikePresenterImpl extends AbstractMustLoginPresenterImpl
             return;
         }
         LatLonPoint latLonPoint = new LatLonPoint(lat, lon);
-        LocationManager2.getInstance().reverseGeocode(context, latLonPoint, new RegeocodeListener() {
+        LocationManagerImpl.getInstance().reverseGeocode(context, latLonPoint, new RegeocodeListener() {
             @Override
             public void onRegeocodeSearched(RegeocodeResult regeocodeResult) {
                 AppMethodBeat.i(91634);
@@ -314,7 +314,7 @@ public class PutInUnloadBikePresenterImpl extends AbstractMustLoginPresenterImpl
             return;
         }
         view.showLoading(false, false);
-        LatLng latLng = LocationManager2.getInstance().getCurLatLng();
+        LatLng latLng = LocationManagerImpl.getInstance().getCurLatLng();
         // This is only reached after checkSubmitParams passed, so actualArriveTime is non-null
         // here. The position is read at submit time, not when the page opened.
         StartLoadOffCommand command = new StartLoadOffCommand(context, this, actualArriveTime.getTime(), detail.getGuid(), urls, latLng.latitude, latLng.longitude, address, detail.getLoadOffState());
@@ -384,7 +384,7 @@ public class PutInUnloadBikePresenterImpl extends AbstractMustLoginPresenterImpl
             // then be greater than 0.
             count = Long.valueOf(bikeNoArrived);
         } catch (Throwable e) {
-            Logger2.logException("PutInUnloadBikePresenterImpl", e);
+            Logger.logException("PutInUnloadBikePresenterImpl", e);
             view.showMessage(getStringById(R.string.actual_unload_bike_count_please_input_correct_number));
             AppMethodBeat.o(91655);
             return;
@@ -469,7 +469,7 @@ public class PutInUnloadBikePresenterImpl extends AbstractMustLoginPresenterImpl
     @Override
     public void onBackClicked() {
         AppMethodBeat.i(91650);
-        Date now = DateTimeUtils2.now();
+        Date now = DateTimeUtils.now();
         DateTimePickerDialog.create(context, now, null, now, this).show();
         AppMethodBeat.o(91650);
     }
@@ -626,7 +626,7 @@ public class PutInUnloadBikePresenterImpl extends AbstractMustLoginPresenterImpl
         calendar.set(Calendar.MINUTE, minute);
         calendar.set(Calendar.SECOND, second);
         actualArriveTime = calendar.getTime();
-        view.showErrorToast(DateTimeUtils2.formatDate(actualArriveTime, getStringById(R.string.date_time_format)));
+        view.showErrorToast(DateTimeUtils.formatDate(actualArriveTime, getStringById(R.string.date_time_format)));
         updateSubmitState();
         AppMethodBeat.o(91652);
         return true;

@@ -19,14 +19,14 @@ import com.cytavel.android.bos.bicycle.config.visitingrecord.VisitingRecordType;
 import com.cytavel.android.bos.bicycle.helper.SharedPrefsHelper;
 import com.cytavel.android.bos.bicycle.model.entity.ImageItem;
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl;
-import com.cytavel.android.bos.bicycle.presentation.presenter.inter.visitingrecord.VisitingRecordView2;
+import com.cytavel.android.bos.bicycle.presentation.presenter.inter.visitingrecord.AddVisitingRecordView;
 import com.cytavel.android.bos.bicycle.util.UrlListFilter;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.PictureUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.bicyclemaintain.R;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.RegeocodeListener;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -39,11 +39,11 @@ import java.util.List;
  */
 public class AddVisitingRecordPresenterImpl extends AbstractMustLoginPresenterImpl
     implements ImageItemListCallback.Listener, VisitingRecordCommand.VisitingRecordCallback,
-    VisitingRecordView2 {
+    AddVisitingRecordView {
 
   private final String cityGuid;
   private final String cityName;
-  private VisitingRecordView2.VisitingRecordCallback view;
+  private AddVisitingRecordView.VisitingRecordCallback view;
   private List<ImageItem> images;
   private String formattedAddress;
   private String photoPath;
@@ -56,7 +56,7 @@ public class AddVisitingRecordPresenterImpl extends AbstractMustLoginPresenterIm
   private Handler handler;
 
   public AddVisitingRecordPresenterImpl(Context context,
-      VisitingRecordView2.VisitingRecordCallback view) {
+      AddVisitingRecordView.VisitingRecordCallback view) {
     super(context, view);
     AppMethodBeat.i(91770);
     this.view = view;
@@ -78,7 +78,7 @@ public class AddVisitingRecordPresenterImpl extends AbstractMustLoginPresenterIm
     this.latitude = latitude;
     this.longitude = longitude;
     LatLonPoint point = new LatLonPoint(latitude, longitude);
-    LocationManager2.getInstance()
+    LocationManagerImpl.getInstance()
         .reverseGeocode(context, point, new RegeocodeListener() {
           @Override
           public void onRegeocodeSearched(RegeocodeResult result) {
@@ -266,7 +266,7 @@ public class AddVisitingRecordPresenterImpl extends AbstractMustLoginPresenterIm
             // The watermark is the address, then a line break, then the current time as yyyy.MM.dd
             // HH:mm.
             String watermarkText = TextUtils.concat(address, "\r\n",
-                DateTimeUtils2.formatNow("yyyy.MM.dd HH:mm")).toString();
+                DateTimeUtils.formatNow("yyyy.MM.dd HH:mm")).toString();
             Bitmap bitmap = PictureUtils.createWatermarkBitmap(context, photoPath,
                 watermarkText,
                 ResourceUtils.getDimensionPixelSize2(R.dimen.padding_12),

@@ -19,26 +19,26 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.cytavel.android.bos.bicycle.application.BicycleApp;
 import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.AlertView;
 import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.ErrorView;
-import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.LoadingView2;
+import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.LoadingView;
 import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.LoadingStateView;
 import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.MessageView;
 import com.cytavel.android.bos.bicycle.presentation.ui.dialog.LoadingDialog;
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.publicbundle.fragment.base.KeyBackListener;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.android.bos.publicbundle.util.ToastMaster;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.util.imageload.ImageLoadUtil;
 import com.cytavel.android.bos.publicbundle.widget.watermark.WatermarkTool;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.bicyclemaintain.R;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.List;
 
-public abstract class BaseActivity extends FragmentActivity implements AlertView, ErrorView, LoadingView2, LoadingStateView, MessageView {
+public abstract class BaseActivity extends FragmentActivity implements AlertView, ErrorView, LoadingView, LoadingStateView, MessageView {
 
     public static final String FINISH_ALL_ACTIVITY_ACTION = TextUtils.concat(
             BicycleApp.getContext().getPackageName(),
@@ -70,13 +70,13 @@ public abstract class BaseActivity extends FragmentActivity implements AlertView
     }
 
     private void initPauseLocationForBackground() {
-        if (SystemUtils2.isAppInBackground(this))
-            LocationManager2.getInstance().stopLocation();
+        if (SystemUtils.isAppInBackground(this))
+            LocationManagerImpl.getInstance().stopLocation();
     }
 
     private void initResumeLocationForBackground() {
-        if (!SystemUtils2.isAppInBackground(this))
-            LocationManager2.getInstance().startLocation(this);
+        if (!SystemUtils.isAppInBackground(this))
+            LocationManagerImpl.getInstance().startLocation(this);
     }
 
     private void setWatermark() {
@@ -153,7 +153,7 @@ public abstract class BaseActivity extends FragmentActivity implements AlertView
         setContentView(getContentView());
         init();
         LocalBroadcastManager.getInstance(this).registerReceiver(this.finishAllActivityReceiver, getFinishAllActivityIntentFilter(this));
-        Logger2.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onCreate");
+        Logger.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onCreate");
     }
 
     @Override
@@ -164,7 +164,7 @@ public abstract class BaseActivity extends FragmentActivity implements AlertView
             this.dialog.dismiss();
             this.dialog = null;
         }
-        Logger2.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onDestroy");
+        Logger.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onDestroy");
     }
 
     @Override
@@ -177,13 +177,13 @@ public abstract class BaseActivity extends FragmentActivity implements AlertView
     protected void onPause() {
         super.onPause();
         MobclickAgent.onPause(this);
-        Logger2.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onPause");
+        Logger.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onPause");
     }
 
     @Override
     protected void onRestart() {
         super.onRestart();
-        Logger2.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onRestart");
+        Logger.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onRestart");
     }
 
     @Override
@@ -191,13 +191,13 @@ public abstract class BaseActivity extends FragmentActivity implements AlertView
         super.onResume();
         MobclickAgent.onResume(this);
         initResumeLocationForBackground();
-        Logger2.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onResume");
+        Logger.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onResume");
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        Logger2.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onStart");
+        Logger.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onStart");
     }
 
     @Override
@@ -207,7 +207,7 @@ public abstract class BaseActivity extends FragmentActivity implements AlertView
             this.loadingDialog.dismissAllowingStateLoss();
             this.loadingDialog = null;
         }
-        Logger2.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onStop");
+        Logger.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onStop");
     }
 
     @Override

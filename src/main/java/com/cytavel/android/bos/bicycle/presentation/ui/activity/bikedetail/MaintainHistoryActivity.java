@@ -15,13 +15,13 @@ import com.cytavel.android.bos.bicycle.helper.TextJoiner;
 import com.cytavel.android.bos.bicycle.model.entity.MaintainHistoryItemBean;
 import com.cytavel.android.bos.bicycle.model.parcelable.MaintainRecordJumpParcel;
 import com.cytavel.android.bos.bicycle.presentation.presenter.impl.bikedetail.MaintainHistoryPresenterImpl;
-import com.cytavel.android.bos.bicycle.presentation.presenter.inter.bikedetail.MaintainHistoryView2;
+import com.cytavel.android.bos.bicycle.presentation.presenter.inter.bikedetail.MaintainHistoryView;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity;
 import com.cytavel.android.bos.bicycle.presentation.ui.adapter.MaintainHistoryAdapter;
 import com.cytavel.android.bos.bicycle.ubt.BosUbtEvents;
 import com.cytavel.android.bos.bicycle.ubt.config.UbtPageConfig;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.widget.TopBar;
 import com.cytavel.android.bos.publicbundle.widget.pullview.XListView;
 import com.cytavel.bicyclemaintain.R;
@@ -34,7 +34,7 @@ import java.util.List;
  * Reachable through the router by this path as well as through the start() helpers.
  */
 @RouterUri(path = {"/bicycle/maintain/maintain_history"})
-public class MaintainHistoryActivity extends BaseBackActivity implements MaintainHistoryView2.MaintainHistoryCallback, TopBar.OnRightActionClickListener {
+public class MaintainHistoryActivity extends BaseBackActivity implements MaintainHistoryView.MaintainHistoryCallback, TopBar.OnRightActionClickListener {
     // The entrance code only decides which click event is reported when adding a record. Any value
     // other than 1 or 2 reports nothing.
     public static int defaultEntranceCode = 0;
@@ -48,7 +48,7 @@ public class MaintainHistoryActivity extends BaseBackActivity implements Maintai
     TextView emptyMsgTv;
     @BindView(2131429862)
     XListView maintainHistoryListView;
-    private MaintainHistoryView2 presenter;
+    private MaintainHistoryView presenter;
 
     @Override
     public void appendHistory(List<MaintainHistoryItemBean> items) {
@@ -158,7 +158,7 @@ public class MaintainHistoryActivity extends BaseBackActivity implements Maintai
         MaintainRecordJumpParcel jumpParcel;
         // The JSON extra takes precedence over the parcelable extra when both are present.
         if (this.getIntent().hasExtra("jumpParcel_json")) {
-            jumpParcel = (MaintainRecordJumpParcel) JsonUtils2.fromJson(this.getIntent().getStringExtra("jumpParcel_json"), MaintainRecordJumpParcel.class);
+            jumpParcel = (MaintainRecordJumpParcel) JacksonUtils.fromJson(this.getIntent().getStringExtra("jumpParcel_json"), MaintainRecordJumpParcel.class);
         } else {
             jumpParcel = (MaintainRecordJumpParcel) this.getIntent().getParcelableExtra("jumpParcel");
         }
@@ -188,7 +188,7 @@ public class MaintainHistoryActivity extends BaseBackActivity implements Maintai
             // Without a parcel the title is blank and adding is hidden. The presenter is still
             // built, with a null parcel.
             this.setTitle("");
-            this.addMaintainRecordBtn.setVisibility(8);
+            this.addMaintainRecordBtn.setVisibility(View.GONE);
         }
 
         this.presenter = new MaintainHistoryPresenterImpl(this, this, jumpParcel);
@@ -263,8 +263,7 @@ public class MaintainHistoryActivity extends BaseBackActivity implements Maintai
         intent.putExtra("jumpParcel", jumpParcel);
         intent.putExtra("jumpParcel_entrance_code", entranceCode);
         if (newTask) {
-            // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         }
 
         context.startActivity(intent);

@@ -86,8 +86,8 @@ public class MaintainHistoryFilterActivity extends BaseBackActivity {
     }
 
     /**
-     * Returns the tags of the selected rows under "selectFilterResult" with result code -1
-     * (RESULT_OK). An empty selection returns an empty list.
+     * Returns the tags of the selected rows under "selectFilterResult" with RESULT_OK. An empty
+     * selection returns an empty list.
      */
     @OnClick({2131429197})
     public void confirm() {
@@ -105,7 +105,7 @@ public class MaintainHistoryFilterActivity extends BaseBackActivity {
 
         Intent result = new Intent();
         result.putIntegerArrayListExtra("selectFilterResult", selectedValues);
-        this.setResult(-1, result);
+        this.setResult(Activity.RESULT_OK, result);
         this.finish();
         AppMethodBeat.o(92308);
     }
@@ -147,13 +147,13 @@ public class MaintainHistoryFilterActivity extends BaseBackActivity {
     }
 
     /**
-     * Returns null unless data is present and the result code is -1 (RESULT_OK), so a cancelled
+     * Returns null unless data is present and the result code is RESULT_OK, so a cancelled
      * filter screen yields null.
      */
     public static List<Integer> parseSelectedFilters(Intent data, int resultCode) {
         AppMethodBeat.i(92310);
         ArrayList selected;
-        if (data != null && resultCode == -1) {
+        if (data != null && resultCode == Activity.RESULT_OK) {
             selected = data.getIntegerArrayListExtra("selectFilterResult");
         } else {
             selected = null;

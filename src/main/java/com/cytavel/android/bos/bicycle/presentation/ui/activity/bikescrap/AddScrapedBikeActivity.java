@@ -22,12 +22,12 @@ import com.cytavel.android.bos.bicycle.model.uimodel.BottomSheetInfo;
 import com.cytavel.android.bos.bicycle.presentation.presenter.impl.bikescrap.AddScrapedBikePresenterImpl;
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.bikescrap.ScrapDetailPresenter;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity;
-import com.cytavel.android.bos.bicycle.presentation.ui.dialog.BottomSheetDialog2;
+import com.cytavel.android.bos.bicycle.presentation.ui.dialog.BottomSheetDialog;
 import com.cytavel.android.bos.bicycle.ubt.BosUbtEvents;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
 import com.cytavel.android.bos.publicbundle.dialog.photoview.PhotoViewDialog;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchListener;
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchView;
 import com.cytavel.bicyclemaintain.R;
@@ -41,7 +41,7 @@ import java.util.List;
  * Add-or-edit screen for one scrapped-bike record. The isAdd extra picks the mode, and every
  * action is passed to the presenter.
  */
-public class AddScrapedBikeActivity extends BaseBackActivity implements ScrapDetailPresenter.View2 {
+public class AddScrapedBikeActivity extends BaseBackActivity implements ScrapDetailPresenter.View {
 
     /**
      * These keys are shared by the two start methods and init(), so renaming one means renaming
@@ -100,7 +100,7 @@ public class AddScrapedBikeActivity extends BaseBackActivity implements ScrapDet
         AppMethodBeat.i(92347);
         Intent intent = new Intent(activity, AddScrapedBikeActivity.class);
         intent.putExtra(EXTRA_IS_ADD, false);
-        intent.putExtra(EXTRA_SCRAPED_BIKE, JsonUtils2.toJson(scrapedBike));
+        intent.putExtra(EXTRA_SCRAPED_BIKE, JacksonUtils.toJson(scrapedBike));
         activity.startActivityForResult(intent, requestCode);
         AppMethodBeat.o(92347);
     }
@@ -138,7 +138,7 @@ public class AddScrapedBikeActivity extends BaseBackActivity implements ScrapDet
         // The presenter must exist before any click or image callback can reach it.
         presenter = new AddScrapedBikePresenterImpl(
                 this, bikeNo, isAdd,scrapGuid,
-                JsonUtils2.fromJson(bikeDetailJson,
+                JacksonUtils.fromJson(bikeDetailJson,
                         ScrapedBikeDetailBean.class), this);
 
         mIbivImageAll.setCallback(imageAllCallback);
@@ -224,8 +224,8 @@ public class AddScrapedBikeActivity extends BaseBackActivity implements ScrapDet
     public void showBottomSheet(List<BottomSheetInfo> list) {
         AppMethodBeat.i(92353);
         if (!CollectionUtils.isEmpty(list)) {
-            BottomSheetDialog2 bottomSheet = new BottomSheetDialog2(AddScrapedBikeActivity.this, list);
-            bottomSheet.setOnItemSelectListener(new BottomSheetDialog2.OnItemSelectListener() {
+            BottomSheetDialog bottomSheet = new BottomSheetDialog(AddScrapedBikeActivity.this, list);
+            bottomSheet.setOnItemSelectListener(new BottomSheetDialog.OnItemSelectListener() {
                 @Override
                 public void onItemSelected(int position, String text, int extra) {
                     AppMethodBeat.i(92343);
@@ -243,8 +243,8 @@ public class AddScrapedBikeActivity extends BaseBackActivity implements ScrapDet
     public void showMoreOptions(List<BottomSheetInfo> list) {
         AppMethodBeat.i(92354);
         if (!CollectionUtils.isEmpty(list)) {
-            BottomSheetDialog2 bottomSheet = new BottomSheetDialog2(AddScrapedBikeActivity.this, list);
-            bottomSheet.setOnItemSelectListener(new BottomSheetDialog2.OnItemSelectListener() {
+            BottomSheetDialog bottomSheet = new BottomSheetDialog(AddScrapedBikeActivity.this, list);
+            bottomSheet.setOnItemSelectListener(new BottomSheetDialog.OnItemSelectListener() {
                 @Override
                 public void onItemSelected(int position, String text, int extra) {
                     AppMethodBeat.i(92344);

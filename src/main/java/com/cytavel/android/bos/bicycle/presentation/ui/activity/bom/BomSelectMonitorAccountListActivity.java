@@ -19,7 +19,7 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.inter.bom.BomMonit
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity;
 import com.cytavel.android.bos.bicycle.presentation.ui.view.SearchView;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.android.bos.publicbundle.widget.TopBar;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
 import com.cytavel.android.component.common.adapter.recycler.DividerDecoration;
@@ -34,7 +34,7 @@ import java.util.List;
  *
  * accountType: 0:未选择BOM的维护人员,1:所有维护人员
  */
-public class BomSelectMonitorAccountListActivity extends BaseBackActivity implements BomMonitorAccountPresenter.View2, SearchView.Callback, TopBar.OnRightImgClickListener {
+public class BomSelectMonitorAccountListActivity extends BaseBackActivity implements BomMonitorAccountPresenter.View, SearchView.Callback, TopBar.OnRightImgClickListener {
   @BindView(R.id.vs_search)
   ViewStub searchViewStub;
   @BindView(R.id.rv_list)
@@ -71,7 +71,7 @@ public class BomSelectMonitorAccountListActivity extends BaseBackActivity implem
   @Override
   public void closeSoftInput() {
     AppMethodBeat.i(92515);
-    SystemUtils2.hideSoftInput(this);
+    SystemUtils.hideSoftInput(this);
     AppMethodBeat.o(92515);
   }
 

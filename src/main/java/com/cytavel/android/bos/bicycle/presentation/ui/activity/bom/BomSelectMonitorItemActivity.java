@@ -19,8 +19,8 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.impl.bom.BomSelect
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.bom.BomMonitorPresenter;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity;
 import com.cytavel.android.bos.bicycle.presentation.ui.view.SearchView;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.widget.TopBar;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
@@ -37,7 +37,7 @@ import java.util.List;
  * Lists who selected one BOM and when, using the BomSelectCountItem passed to launch. The search
  * box filters by phone number.
  */
-public class BomSelectMonitorItemActivity extends BaseBackActivity implements BomMonitorPresenter.View2, SearchView.Callback, TopBar.OnRightImgClickListener {
+public class BomSelectMonitorItemActivity extends BaseBackActivity implements BomMonitorPresenter.View, SearchView.Callback, TopBar.OnRightImgClickListener {
   @BindView(R.id.vs_search)
   ViewStub searchViewStub;
   @BindView(R.id.rv_list)
@@ -55,7 +55,7 @@ public class BomSelectMonitorItemActivity extends BaseBackActivity implements Bo
     AppMethodBeat.i(92527);
     Intent intent = new Intent(context, BomSelectMonitorItemActivity.class);
     if (item != null) {
-      String json = JsonUtils2.toJson(item);
+      String json = JacksonUtils.toJson(item);
       if (!TextUtils.isEmpty(json)) {
         intent.putExtra("bomSelectCountItem", json);
       }
@@ -75,7 +75,7 @@ public class BomSelectMonitorItemActivity extends BaseBackActivity implements Bo
   @Override
   public void closeSoftInput() {
     AppMethodBeat.i(92526);
-    SystemUtils2.hideSoftInput(this);
+    SystemUtils.hideSoftInput(this);
     AppMethodBeat.o(92526);
   }
 
@@ -107,7 +107,7 @@ public class BomSelectMonitorItemActivity extends BaseBackActivity implements Bo
       // With no extra the title is never touched. With an extra that fails to parse or has no BOM
       // name, the title is blanked.
       if (!TextUtils.isEmpty(json)) {
-        bomSelectCountItem = JsonUtils2.fromJsonTypeRef(json, new TypeReference<BomSelectCountItem>() {});
+        bomSelectCountItem = JacksonUtils.fromJsonTypeRef(json, new TypeReference<BomSelectCountItem>() {});
         if (bomSelectCountItem != null && !TextUtils.isEmpty(bomSelectCountItem.getBomName())) {
           setTitle(bomSelectCountItem.getBomName());
         } else {

@@ -19,10 +19,10 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.impl.bom.SubmitQua
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.bom.BomBikeHistoryPresenter;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity;
 import com.cytavel.android.bos.bicycle.presentation.ui.view.SearchView;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.android.bos.publicbundle.widget.TopBar;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
 import com.cytavel.android.component.common.adapter.recycler.DividerDecoration;
@@ -39,7 +39,7 @@ import java.util.List;
  * Lists bike submissions for one BOM, showing bike number, submitter and hour-minute per row.
  * Search takes free text for a phone or bike number.
  */
-public class SubmitQualifiedDetailActivity extends BaseBackActivity implements BomBikeHistoryPresenter.View2, SearchView.Callback, TopBar.OnRightImgClickListener {
+public class SubmitQualifiedDetailActivity extends BaseBackActivity implements BomBikeHistoryPresenter.View, SearchView.Callback, TopBar.OnRightImgClickListener {
   @BindView(R.id.vs_search)
   ViewStub searchViewStub;
   @BindView(R.id.rv_list)
@@ -57,7 +57,7 @@ public class SubmitQualifiedDetailActivity extends BaseBackActivity implements B
     AppMethodBeat.i(92538);
     Intent intent = new Intent(context, SubmitQualifiedDetailActivity.class);
     if (bomSubmitCountItem != null) {
-      String json = JsonUtils2.toJson(bomSubmitCountItem);
+      String json = JacksonUtils.toJson(bomSubmitCountItem);
       if (!TextUtils.isEmpty(json)) {
         intent.putExtra("bomSubmitCountItem", json);
       }
@@ -81,7 +81,7 @@ public class SubmitQualifiedDetailActivity extends BaseBackActivity implements B
   @Override
   public void closeSoftInput() {
     AppMethodBeat.i(92537);
-    SystemUtils2.hideSoftInput(this);
+    SystemUtils.hideSoftInput(this);
     AppMethodBeat.o(92537);
   }
 
@@ -114,7 +114,7 @@ public class SubmitQualifiedDetailActivity extends BaseBackActivity implements B
       if (intent.hasExtra("bomSubmitCountItem")) {
         String json = intent.getStringExtra("bomSubmitCountItem");
         if (!TextUtils.isEmpty(json)) {
-          BomSubmitCountItem bomSubmitCountItem = JsonUtils2.fromJsonTypeRef(json, new TypeReference<BomSubmitCountItem>() {});
+          BomSubmitCountItem bomSubmitCountItem = JacksonUtils.fromJsonTypeRef(json, new TypeReference<BomSubmitCountItem>() {});
           if (bomSubmitCountItem != null) {
             bomName = bomSubmitCountItem.getBomName();
             bomGuid = bomSubmitCountItem.getBomGuid();
@@ -134,7 +134,7 @@ public class SubmitQualifiedDetailActivity extends BaseBackActivity implements B
     // bomName "A" with a time the title is "<formatted date>:A", and without a time it is just
     // "A".
     if (monitorDateTime != null && monitorDateTime > 0) {
-      String s = DateTimeUtils2.formatDate(new Date(monitorDateTime), getString(R.string.title_submit_qualified_detail_date_format));
+      String s = DateTimeUtils.formatDate(new Date(monitorDateTime), getString(R.string.title_submit_qualified_detail_date_format));
       builder.append(s).append(":");
     }
     // If the item extra was missing, bomName stays "", and the title is only the date prefix or

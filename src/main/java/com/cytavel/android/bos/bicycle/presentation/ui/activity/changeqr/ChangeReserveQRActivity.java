@@ -3,6 +3,7 @@ package com.cytavel.android.bos.bicycle.presentation.ui.activity.changeqr;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
@@ -159,10 +160,10 @@ public class ChangeReserveQRActivity extends BaseBackActivity
     @Override
     public void showResult(String bikeNo, String lockNo) {
         AppMethodBeat.i(92572);
-        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, which matches the pixel value getDimension()
+        // COMPLEX_UNIT_PX matches the pixel value getDimension()
         // returns. The size changes only when both numbers are present.
         if (!TextUtils.isEmpty(bikeNo) && !TextUtils.isEmpty(lockNo)) {
-            mTvBikeNo.setTextSize(0, getResources().getDimension(R.dimen.text_size_H5));
+            mTvBikeNo.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.text_size_H5));
         }
         // TextJoiner combines the bike and lock numbers with a slash for the format string.
         mTvBikeNo.setText(getString(R.string.bike_lock_num_format, TextJoiner.joinWithSlash(bikeNo, lockNo)));

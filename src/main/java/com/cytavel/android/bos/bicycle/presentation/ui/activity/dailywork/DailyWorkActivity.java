@@ -3,6 +3,7 @@ package com.cytavel.android.bos.bicycle.presentation.ui.activity.dailywork;
 import android.content.Intent;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.ViewStub;
 
 import butterknife.BindView;
@@ -61,7 +62,7 @@ public class DailyWorkActivity extends BaseBackActivity implements DailyWorkMenu
      * config must be set before the item is displayed, since getText reads it without a null
      * check.
      */
-    private static final class DailyWorkMenuItem extends DropTextMenuPopupView.MenuItem2 {
+    private static final class DailyWorkMenuItem extends DropTextMenuPopupView.MenuItem {
         DailyWorkMenuConfig config;
 
         @Override
@@ -288,8 +289,7 @@ public class DailyWorkActivity extends BaseBackActivity implements DailyWorkMenu
         AppMethodBeat.i(92789);
         super.init();
         ButterKnife.bind(this);
-        // 17 is Gravity.CENTER.
-        this.topBar.getTitleTv().setGravity(17);
+        this.topBar.getTitleTv().setGravity(Gravity.CENTER);
         this.topBar.getTitleTv().setCompoundDrawablesWithIntrinsicBounds(null, null, ResourceUtils.getDrawable(R.drawable.publicbundle_pull_down), null);
         this.topBar.getTitleTv().setCompoundDrawablePadding(ScreenUtils.dpToPx(this, 8.0f));
         this.presenter = new DailyWorkPresenterImpl(this, this);

@@ -3,6 +3,7 @@ package com.cytavel.android.bos.bicycle.presentation.ui.activity.datacenter;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -16,8 +17,8 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.impl.grid.GridList
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.grid.GridItemView;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.android.bos.publicbundle.widget.pullview.XListView;
 import com.cytavel.android.component.common.adapter.list.BaseListAdapter;
 import com.cytavel.android.component.common.adapter.list.ViewHolder;
@@ -55,7 +56,7 @@ public class DataCenterGridSelectActivity extends BaseBackActivity implements Gr
      */
     public static List<GridItem> getSelectedGrids(Intent intent, int i) {
         AppMethodBeat.i(92916);
-        List fromJsonTypeRef = (!isResultOk(i) || intent == null || TextUtils.isEmpty(intent.getStringExtra("selectedGridList"))) ? null : JsonUtils2.fromJsonTypeRef(intent.getStringExtra("selectedGridList"), new TypeReference<List<GridItem>>() {
+        List fromJsonTypeRef = (!isResultOk(i) || intent == null || TextUtils.isEmpty(intent.getStringExtra("selectedGridList"))) ? null : JacksonUtils.fromJsonTypeRef(intent.getStringExtra("selectedGridList"), new TypeReference<List<GridItem>>() {
         });
         AppMethodBeat.o(92916);
         return fromJsonTypeRef;
@@ -70,7 +71,7 @@ public class DataCenterGridSelectActivity extends BaseBackActivity implements Gr
         Intent intent = new Intent(activity, DataCenterGridSelectActivity.class);
         intent.putExtra("singleSelect", z);
         if (gridItem != null) {
-            intent.putExtra("defaultSelectedGrid", JsonUtils2.toJson(gridItem));
+            intent.putExtra("defaultSelectedGrid", JacksonUtils.toJson(gridItem));
         }
         activity.startActivityForResult(intent, i);
         AppMethodBeat.o(92917);
@@ -98,7 +99,7 @@ public class DataCenterGridSelectActivity extends BaseBackActivity implements Gr
         this.singleSelect = intent.getBooleanExtra("singleSelect", true);
         String stringExtra = intent.getStringExtra("defaultSelectedGrid");
         if (!TextUtils.isEmpty(stringExtra)) {
-            this.defaultSelectedGrid = (GridItem) JsonUtils2.fromJson(stringExtra, GridItem.class);
+            this.defaultSelectedGrid = (GridItem) JacksonUtils.fromJson(stringExtra, GridItem.class);
         }
         this.adapter = new BaseListAdapter<GridItem>(this, R.layout.business_bicycle_item_grid_select) {
             @Override
@@ -168,7 +169,7 @@ public class DataCenterGridSelectActivity extends BaseBackActivity implements Gr
         AppMethodBeat.i(92910);
         // The input is trimmed before the lookup, and the keyboard is hidden afterwards.
         this.presenter.selectGrid(this.searchGridInputET.getText().toString().trim());
-        SystemUtils2.hideSoftInput(this);
+        SystemUtils.hideSoftInput(this);
         AppMethodBeat.o(92910);
     }
 
@@ -187,10 +188,10 @@ public class DataCenterGridSelectActivity extends BaseBackActivity implements Gr
             showMessage(getString(R.string.toast_select_grid_empty));
         } else {
             Intent intent = new Intent();
-            intent.putExtra("selectedGridList", JsonUtils2.toJson(selectedList));
-            // -1 matches isResultOk() on the caller's side, and the extra key must match
+            intent.putExtra("selectedGridList", JacksonUtils.toJson(selectedList));
+            // RESULT_OK matches isResultOk() on the caller's side, and the extra key must match
             // getSelectedGrids().
-            setResult(-1, intent);
+            setResult(Activity.RESULT_OK, intent);
             finish();
         }
         AppMethodBeat.o(92911);
@@ -214,9 +215,9 @@ public class DataCenterGridSelectActivity extends BaseBackActivity implements Gr
     @Override
     public void setEmpty(boolean z) {
         AppMethodBeat.i(92913);
-        // 0 is VISIBLE and 8 is GONE, so the search layout shows only when the presenter reports
+        // The search layout shows only when the presenter reports
         // an empty result.
-        this.searchGridLayout.setVisibility(z ? 0 : 8);
+        this.searchGridLayout.setVisibility(z ? View.VISIBLE : View.GONE);
         AppMethodBeat.o(92913);
     }
 

@@ -30,7 +30,7 @@ import com.cytavel.android.bos.bicycle.presentation.ui.view.hightlight.interface
 import com.cytavel.android.bos.bicycle.presentation.ui.view.site.SiteTagView;
 import com.cytavel.android.bos.bicycle.ubt.config.UbtPageConfig;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.android.component.common.util.ScreenUtils;
 import com.cytavel.android.component.common.widget.HorizontalListView;
 import com.cytavel.bicyclemaintain.R;
@@ -191,8 +191,8 @@ public class NewScreeningActivity
     AppMethodBeat.i(93186);
     tabAdapter.updateSource(paramList);
     tabAdapter.notifyDataSetChanged();
-    // 0 is View.VISIBLE. The colour swaps below mirror updateFilter so the bike tab looks active.
-    tabBarListView.setVisibility(0);
+    // The colour swaps below mirror updateFilter so the bike tab looks active.
+    tabBarListView.setVisibility(View.VISIBLE);
     bikeFilterTV.setTextColor(getResources().getColor(R.color.color_B));
     bikeFilterTV.setBackgroundColor(getResources().getColor(R.color.color_white_bg));
     siteFilterTV.setTextColor(getResources().getColor(R.color.color_M));
@@ -204,8 +204,7 @@ public class NewScreeningActivity
   public void setFilterEnabled(boolean paramBoolean)
   {
     AppMethodBeat.i(93194);
-    // 0 shows and 8 (View.GONE) hides the grid search row.
-    searchGridLayout.setVisibility(paramBoolean ? 0 : 8);
+    searchGridLayout.setVisibility(paramBoolean ? View.VISIBLE : View.GONE);
     AppMethodBeat.o(93194);
   }
   
@@ -230,15 +229,15 @@ public class NewScreeningActivity
     // expandable list is shown and the flat one hidden, so only one is ever visible.
     if ((paramFilterGroupItem.getSubGroupFilter() == null) || (paramFilterGroupItem.getSubGroupFilter().isEmpty()))
     {
-      expandableFilterListView.setVisibility(8);
-      filterListView.setVisibility(0);
+      expandableFilterListView.setVisibility(View.GONE);
+      filterListView.setVisibility(View.VISIBLE);
       filterAdapter.updateSource(paramFilterGroupItem.getFilterSubItems());
       filterAdapter.notifyDataSetChanged();
     }
     else
     {
-      expandableFilterListView.setVisibility(0);
-      filterListView.setVisibility(8);
+      expandableFilterListView.setVisibility(View.VISIBLE);
+      filterListView.setVisibility(View.GONE);
       expandableAdapter.setData(paramFilterGroupItem.getSubGroupFilter());
       expandableAdapter.notifyDataSetChanged();
     }
@@ -275,9 +274,9 @@ public class NewScreeningActivity
     AppMethodBeat.i(93193);
     // Switches to the site view: flat list only, tab bar hidden, colours opposite to
     // showFilterGroups.
-    expandableFilterListView.setVisibility(8);
-    filterListView.setVisibility(0);
-    tabBarListView.setVisibility(8);
+    expandableFilterListView.setVisibility(View.GONE);
+    filterListView.setVisibility(View.VISIBLE);
+    tabBarListView.setVisibility(View.GONE);
     bikeFilterTV.setBackgroundColor(getResources().getColor(R.color.color_Gg));
     bikeFilterTV.setTextColor(getResources().getColor(R.color.color_M));
     siteFilterTV.setBackgroundColor(getResources().getColor(R.color.color_white_bg));
@@ -418,7 +417,7 @@ public class NewScreeningActivity
     AppMethodBeat.i(93199);
     // Surrounding spaces are trimmed; blank input arrives as an empty string.
     presenter.setFilterKeyword(searchGridInputET.getText().toString().trim());
-    SystemUtils2.hideSoftInput(this);
+    SystemUtils.hideSoftInput(this);
     AppMethodBeat.o(93199);
   }
   

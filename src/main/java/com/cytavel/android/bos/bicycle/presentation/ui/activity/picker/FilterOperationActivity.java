@@ -6,6 +6,8 @@ import android.support.v7.widget.AppCompatSpinner;
 import android.text.InputFilter;
 import android.text.Spanned;
 import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
 import android.view.Window;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -24,8 +26,8 @@ import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackAct
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.datacenter.CitySelectActivity;
 import com.cytavel.android.bos.bicycle.presentation.ui.adapter.TaskBikeTypeAdapter;
 import com.cytavel.android.bos.publicbundle.dialog.date.CalendarDialog;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -101,10 +103,10 @@ public class FilterOperationActivity extends BaseBackActivity
       localIntent.putExtra("operationId", operationId);
     }
     if (city != null) {
-      localIntent.putExtra("city", JsonUtils2.toJson(city));
+      localIntent.putExtra("city", JacksonUtils.toJson(city));
     }
     if (factory != null) {
-      localIntent.putExtra("factory", JsonUtils2.toJson(factory));
+      localIntent.putExtra("factory", JacksonUtils.toJson(factory));
     }
     // These four flags are always written, so init's hasExtra checks on them only fail when the
     // activity is started some other way.
@@ -124,7 +126,7 @@ public class FilterOperationActivity extends BaseBackActivity
     // full-width panel fixed to the top of the screen.
     localWindow.getDecorView().setPadding(0, 0, 0, 0);
     localWindow.setLayout(-1, -2);
-    localWindow.setGravity(48);
+    localWindow.setGravity(Gravity.TOP);
     AppMethodBeat.o(93416);
   }
   
@@ -167,13 +169,12 @@ public class FilterOperationActivity extends BaseBackActivity
     }
     localIntent.putExtra("inputOperationType", i);
     if (this.selectedCity != null) {
-      localIntent.putExtra("selectedCity", JsonUtils2.toJson(this.selectedCity));
+      localIntent.putExtra("selectedCity", JacksonUtils.toJson(this.selectedCity));
     }
     if (this.selectedFactory != null) {
-      localIntent.putExtra("selectedFactory", JsonUtils2.toJson(this.selectedFactory));
+      localIntent.putExtra("selectedFactory", JacksonUtils.toJson(this.selectedFactory));
     }
-    // -1 is Activity.RESULT_OK.
-    setResult(-1, localIntent);
+    setResult(Activity.RESULT_OK, localIntent);
     finish();
     AppMethodBeat.o(93422);
   }
@@ -212,7 +213,7 @@ public class FilterOperationActivity extends BaseBackActivity
     {
       this.selectedDate = Calendar.getInstance();
       this.selectedDate.setTimeInMillis(l);
-      this.inputDateTV.setText(DateTimeUtils2.formatDate(this.selectedDate.getTime(), "yyyy-MM-dd"));
+      this.inputDateTV.setText(DateTimeUtils.formatDate(this.selectedDate.getTime(), "yyyy-MM-dd"));
     }
     if (localIntent.hasExtra("carNo")) {
       this.inputCarNoTV.setText(localIntent.getStringExtra("carNo"));
@@ -222,7 +223,7 @@ public class FilterOperationActivity extends BaseBackActivity
       String str = localIntent.getStringExtra("city");
       if (!TextUtils.isEmpty(str))
       {
-        CityInService localCityInService = JsonUtils2.fromJsonTypeRef(str, new TypeReference<CityInService>() {});
+        CityInService localCityInService = JacksonUtils.fromJsonTypeRef(str, new TypeReference<CityInService>() {});
         if (localCityInService != null)
         {
           this.selectedCity = localCityInService;
@@ -234,11 +235,11 @@ public class FilterOperationActivity extends BaseBackActivity
     if (localIntent.hasExtra("showSelectFactory"))
     {
       showSelectFactory = localIntent.getBooleanExtra("showSelectFactory", false);
-      this.selectFactoryLayout.setVisibility(showSelectFactory ? 0 : 8);
+      this.selectFactoryLayout.setVisibility(showSelectFactory ? View.VISIBLE : View.GONE);
     }
     else
     {
-      this.selectFactoryLayout.setVisibility(8);
+      this.selectFactoryLayout.setVisibility(View.GONE);
       showSelectFactory = false;
     }
     if (localIntent.hasExtra("factory"))
@@ -246,7 +247,7 @@ public class FilterOperationActivity extends BaseBackActivity
       String factoryJson = localIntent.getStringExtra("factory");
       if (!TextUtils.isEmpty(factoryJson))
       {
-        FactoryItem localFactoryItem = JsonUtils2.fromJsonTypeRef(factoryJson, new TypeReference<FactoryItem>() {});
+        FactoryItem localFactoryItem = JacksonUtils.fromJsonTypeRef(factoryJson, new TypeReference<FactoryItem>() {});
         if (localFactoryItem != null)
         {
           this.selectedFactory = localFactoryItem;
@@ -263,7 +264,7 @@ public class FilterOperationActivity extends BaseBackActivity
       this.bikeForm = localIntent.getIntExtra("bikeForm", -1);
       if (this.bikeForm == 1)
       {
-        this.putNumLayout.setVisibility(0);
+        this.putNumLayout.setVisibility(View.VISIBLE);
         // The operation id is restored only for bikeForm 1, the only case where its row is
         // visible.
         if (localIntent.hasExtra("operationId")) {
@@ -272,17 +273,17 @@ public class FilterOperationActivity extends BaseBackActivity
       }
       else
       {
-        this.putNumLayout.setVisibility(8);
+        this.putNumLayout.setVisibility(View.GONE);
       }
     }
     else
     {
-      this.putNumLayout.setVisibility(8);
+      this.putNumLayout.setVisibility(View.GONE);
     }
     if (localIntent.hasExtra("showTakeType"))
     {
       boolean showTakeType = localIntent.getBooleanExtra("showTakeType", false);
-      this.putTypeLayout.setVisibility(showTakeType ? 0 : 8);
+      this.putTypeLayout.setVisibility(showTakeType ? View.VISIBLE : View.GONE);
       // The adapter is set whenever the extra exists, even if the row is hidden, because
       // confirmClick reads the selection through it.
       List<TaskBikeTypeModel> localList = buildOperationTypes();
@@ -312,7 +313,7 @@ public class FilterOperationActivity extends BaseBackActivity
       String str = data.getStringExtra("selectedCity");
       if (!TextUtils.isEmpty(str))
       {
-        this.selectedCity = JsonUtils2.fromJson(str, CityInService.class);
+        this.selectedCity = JacksonUtils.fromJson(str, CityInService.class);
         localTextView = this.cityTv;
         if (this.selectedCity != null) {
           name = this.selectedCity.getName();
@@ -327,7 +328,7 @@ public class FilterOperationActivity extends BaseBackActivity
       String str = data.getStringExtra("selectItem");
       if (!TextUtils.isEmpty(str))
       {
-        this.selectedFactory = JsonUtils2.fromJson(str, FactoryItem.class);
+        this.selectedFactory = JacksonUtils.fromJson(str, FactoryItem.class);
         localTextView = this.factoryTv;
         if (this.selectedFactory != null) {
           name = this.selectedFactory.getFactoryName();
@@ -360,7 +361,7 @@ public class FilterOperationActivity extends BaseBackActivity
         // Calendar months run 0 to 11; subtracting 1 assumes the listener reports months 1 to 12.
         pickedDate.set(year, month - 1, dayOfMonth);
         FilterOperationActivity.this.selectedDate = pickedDate;
-        FilterOperationActivity.this.inputDateTV.setText(DateTimeUtils2.formatDate(FilterOperationActivity.this.selectedDate.getTime(), "yyyy-MM-dd"));
+        FilterOperationActivity.this.inputDateTV.setText(DateTimeUtils.formatDate(FilterOperationActivity.this.selectedDate.getTime(), "yyyy-MM-dd"));
         AppMethodBeat.o(93412);
       }
     }).show();

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -19,7 +20,7 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.inter.sitemanage.S
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity;
 import com.cytavel.android.bos.publicbundle.dialog.photoview.PhotoViewDialog;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchListener;
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchView;
 import com.cytavel.bicyclemaintain.R;
@@ -102,7 +103,7 @@ public class StackSpotsEditActivity
     public static void startForEdit(Context context, SiteItem siteItem) {
         AppMethodBeat.i(94105);
         Intent intent = new Intent(context, StackSpotsEditActivity.class);
-        intent.putExtra("siteItem", JsonUtils2.toJson(siteItem));
+        intent.putExtra("siteItem", JacksonUtils.toJson(siteItem));
         intent.putExtra("isCreateModel", false);
         context.startActivity(intent);
         AppMethodBeat.o(94105);
@@ -207,8 +208,8 @@ public class StackSpotsEditActivity
         this.mIbivImage.setCallback(this.imageCallback);
         if (isCreateModel) {
             setTitle(getString(R.string.title_add_stack_spots));
-            // The status button is hidden in create mode (8 is the platform value for GONE).
-            this.mChangeStatus.setVisibility(8);
+            // The status button is hidden in create mode.
+            this.mChangeStatus.setVisibility(View.GONE);
             this.mSubmit.setText(getString(R.string.btn_create_scenic_point));
             // Missing extras default to draw type 1, radius 0 and coordinates 0.0.
             int drawType = getIntent().getIntExtra("drawType", 1);
@@ -222,8 +223,8 @@ public class StackSpotsEditActivity
         this.mSubmit.setText(getString(R.string.btn_edit_scenic_point));
         // Default label only; setLoading() may replace it once the site is loaded.
         this.mChangeStatus.setText(R.string.btn_scenic_delete);
-        this.presenter.loadSite(JsonUtils2.fromJson(getIntent().getStringExtra("siteItem"), SiteItem.class));
-        this.mChangeStatus.setVisibility(0);
+        this.presenter.loadSite(JacksonUtils.fromJson(getIntent().getStringExtra("siteItem"), SiteItem.class));
+        this.mChangeStatus.setVisibility(View.VISIBLE);
         AppMethodBeat.o(94107);
     }
 

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.support.v7.widget.AppCompatSpinner;
 import android.text.InputFilter;
 import android.text.Spanned;
+import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
@@ -193,34 +194,33 @@ public class CreateTaskActivity
     // layout no longer applies.
     inputCarNo.setFilters(new InputFilter[] { filter });
     topBar.setTitle(OperationTypeItem.getTypeName(bikeType));
-    // The visibility values are the platform constants: 8 is GONE and 0 is VISIBLE. Types matched
-    // by none of these branches keep the layout's default visibility.
+    // Types matched by none of these branches keep the layout's default visibility.
     if (bikeType == OperationTypeItem.OperateByNewCity.getTypeId())
     {
-      llFactory.setVisibility(8);
-      selectCityNewLayout.setVisibility(0);
+      llFactory.setVisibility(View.GONE);
+      selectCityNewLayout.setVisibility(View.VISIBLE);
       selectCityTitle.setText(R.string.item_select_city_new_out);
-      logisticsCompanyLayout.setVisibility(0);
-      selectLogisticsCompanyLayout.setVisibility(8);
+      logisticsCompanyLayout.setVisibility(View.VISIBLE);
+      selectLogisticsCompanyLayout.setVisibility(View.GONE);
     }
     else if (bikeType != OperationTypeItem.OperateByNewLock.getTypeId())
     {
       if (bikeType == OperationTypeItem.OperateByNewSchool.getTypeId()) {
-        llSchoolContainer.setVisibility(0);
+        llSchoolContainer.setVisibility(View.VISIBLE);
       } else if (bikeType == OperationTypeItem.OperateByNewBikeScenic.getTypeId()) {
-        selectScenicLayout.setVisibility(0);
+        selectScenicLayout.setVisibility(View.VISIBLE);
       } else if (bikeType == OperationTypeItem.OperateByNewLockScenic.getTypeId())
       {
-        selectScenicLayout.setVisibility(0);
-        llCarLicense.setVisibility(8);
-        llFactory.setVisibility(8);
-        selectLogisticsCompanyLayout.setVisibility(8);
-        llDriverPhone.setVisibility(8);
-        selectEstimatedTimeLayout.setVisibility(8);
+        selectScenicLayout.setVisibility(View.VISIBLE);
+        llCarLicense.setVisibility(View.GONE);
+        llFactory.setVisibility(View.GONE);
+        selectLogisticsCompanyLayout.setVisibility(View.GONE);
+        llDriverPhone.setVisibility(View.GONE);
+        selectEstimatedTimeLayout.setVisibility(View.GONE);
       }
     }
     else {
-      llFactory.setVisibility(8);
+      llFactory.setVisibility(View.GONE);
     }
     List<TaskBikeTypeModel> bikeTypes = presenter.getTaskBikeTypes();
     adapter = new TaskBikeTypeAdapter(bikeTypes);

@@ -1,5 +1,6 @@
 package com.cytavel.android.bos.bicycle.presentation.ui.activity.workorder;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
@@ -75,9 +76,9 @@ public class WorkOrderListActivity
   {
     AppMethodBeat.i(94483);
     super.onActivityResult(requestCode, resultCode, data);
-    // Runs only for RESULT_OK (-1) and request code 1001, the code sent in onRightAction. data is
+    // Runs only for RESULT_OK and request code 1001, the code sent in onRightAction. data is
     // read without a null check, so such a result must carry "bikeNo".
-    if ((resultCode == -1) && (requestCode == 1001))
+    if ((resultCode == Activity.RESULT_OK) && (requestCode == 1001))
     {
       String bikeNo = data.getStringExtra("bikeNo");
       MaintainHistoryActivity.start(this, new MaintainRecordJumpParcel(bikeNo));

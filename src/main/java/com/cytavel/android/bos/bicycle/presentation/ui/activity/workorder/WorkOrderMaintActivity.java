@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import butterknife.BindView;
@@ -23,11 +24,11 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.inter.workorder.Wo
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity;
 import com.cytavel.android.bos.bicycle.presentation.ui.view.KeyValueView;
 import com.cytavel.android.bos.bicycle.presentation.ui.view.MaintainHistoryView;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.cytavel.mapbundle.CustTextureMapView;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.MapController;
 import com.cytavel.mapbundle.MapUtils;
 import com.cytavel.mapbundle.RegeocodeListener;
@@ -149,7 +150,7 @@ public class WorkOrderMaintActivity
     }
     if ((j == 0) && (i == 0))
     {
-      this.mapView.setVisibility(8);
+      this.mapView.setVisibility(View.GONE);
     }
     else
     {
@@ -216,7 +217,7 @@ public class WorkOrderMaintActivity
   {
     AppMethodBeat.i(94496);
     if ((latitude != 0.0D) && (longitude != 0.0D)) {
-      LocationManager2.getInstance().searchAddress(this, new LatLonPoint(latitude, longitude), new RegeocodeListener()
+      LocationManagerImpl.getInstance().searchAddress(this, new LatLonPoint(latitude, longitude), new RegeocodeListener()
       {
         @Override
         public void onRegeocodeSearched(RegeocodeResult result)
@@ -229,7 +230,7 @@ public class WorkOrderMaintActivity
         }
       });
     } else {
-      addressView.setVisibility(8);
+      addressView.setVisibility(View.GONE);
     }
     AppMethodBeat.o(94496);
   }
@@ -420,9 +421,9 @@ public class WorkOrderMaintActivity
       }
     }
     // Each section is shown only for its own status, whether or not an extension was present.
-    this.schedulingView.setVisibility(info.getManageStatus() == 14 ? 0 : 8);
-    this.markView.setVisibility(info.getManageStatus() == 9 ? 0 : 8);
-    this.recycleView.setVisibility(info.getManageStatus() == 19 ? 0 : 8);
+    this.schedulingView.setVisibility(info.getManageStatus() == 14 ? View.VISIBLE : View.GONE);
+    this.markView.setVisibility(info.getManageStatus() == 9 ? View.VISIBLE : View.GONE);
+    this.recycleView.setVisibility(info.getManageStatus() == 19 ? View.VISIBLE : View.GONE);
     this.maintainHistoryView.setDataSource(info);
     AppMethodBeat.o(94494);
   }
@@ -442,23 +443,23 @@ public class WorkOrderMaintActivity
     showAddressAt(info.getExtension().getLatOpen(), info.getExtension().getLngOpen(), this.openLockPosKV);
     if (info.getExtension().getTimeOpen() > 0L) {
       // The time is in epoch milliseconds and is shown to the second.
-      this.openLockTimeTV.setValueText(DateTimeUtils2.formatDate(new Date(info.getExtension().getTimeOpen()), "yyyy-MM-dd HH:mm:ss"));
+      this.openLockTimeTV.setValueText(DateTimeUtils.formatDate(new Date(info.getExtension().getTimeOpen()), "yyyy-MM-dd HH:mm:ss"));
     } else {
-      this.openLockTimeTV.setVisibility(8);
+      this.openLockTimeTV.setVisibility(View.GONE);
     }
     showAddressAt(info.getExtension().getLatClose(), info.getExtension().getLngClose(), this.closeLockPosKV);
     if (info.getExtension().getTimeClose() > 0L) {
-      this.closeLockTimeKV.setValueText(DateTimeUtils2.formatDate(new Date(info.getExtension().getTimeClose()), "yyyy-MM-dd HH:mm:ss"));
+      this.closeLockTimeKV.setValueText(DateTimeUtils.formatDate(new Date(info.getExtension().getTimeClose()), "yyyy-MM-dd HH:mm:ss"));
     } else {
-      this.closeLockTimeKV.setVisibility(8);
+      this.closeLockTimeKV.setVisibility(View.GONE);
     }
     if (!TextUtils.isEmpty(info.getExtension().getScheduDIST())) {
       this.schedulingDistanceKV.setValueText(getString(R.string.metre, new Object[] { info.getExtension().getScheduDIST() }));
     } else {
-      this.schedulingDistanceKV.setVisibility(8);
+      this.schedulingDistanceKV.setVisibility(View.GONE);
     }
     if ((info.getExtension().getFirstOrder() == null) && (info.getExtension().getLastOrder() == null)) {
-      this.relevantOrdersKV.setVisibility(8);
+      this.relevantOrdersKV.setVisibility(View.GONE);
     } else {
       this.relevantOrdersKV.setValueClickListener(new KeyValueView.ValueClickListener()
       {
@@ -487,7 +488,7 @@ public class WorkOrderMaintActivity
     // Unlike the lock times, a missing mark time leaves the row visible with the layout's default
     // text.
     if (info.getExtension().getMarkTime() > 0L) {
-      this.markDateTimeKV.setValueText(DateTimeUtils2.formatDate(new Date(info.getExtension().getMarkTime()), "yyyy-MM-dd HH:mm:ss"));
+      this.markDateTimeKV.setValueText(DateTimeUtils.formatDate(new Date(info.getExtension().getMarkTime()), "yyyy-MM-dd HH:mm:ss"));
     }
     AppMethodBeat.o(94497);
   }
@@ -505,7 +506,7 @@ public class WorkOrderMaintActivity
     this.recycleWorkerKV.setValueText(info.getExtension().getRecyclePerson());
     // A missing recycle time likewise leaves the row visible and unset.
     if (info.getExtension().getRecycleTime() > 0L) {
-      this.recycleDatetimeKV.setValueText(DateTimeUtils2.formatDate(new Date(info.getExtension().getRecycleTime()), "yyyy-MM-dd HH:mm:ss"));
+      this.recycleDatetimeKV.setValueText(DateTimeUtils.formatDate(new Date(info.getExtension().getRecycleTime()), "yyyy-MM-dd HH:mm:ss"));
     }
     AppMethodBeat.o(94498);
   }

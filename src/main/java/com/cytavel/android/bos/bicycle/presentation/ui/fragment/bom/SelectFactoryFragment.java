@@ -19,9 +19,9 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.inter.bom.BomFacto
 import com.cytavel.android.bos.bicycle.presentation.ui.fragment.base.BicycleFragmentBase;
 import com.cytavel.android.bos.bicycle.presentation.ui.view.SearchView;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
 import com.cytavel.android.component.common.adapter.recycler.DividerDecoration;
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter;
@@ -36,7 +36,7 @@ import java.util.List;
  * Lists factories. The initial list comes from the arguments, or else from a presenter search with
  * an empty query. A tapped item is reported through FactoryListener.
  */
-public class SelectFactoryFragment extends BicycleFragmentBase implements BomFactoryPresenter.View2, SearchView.Callback {
+public class SelectFactoryFragment extends BicycleFragmentBase implements BomFactoryPresenter.View, SearchView.Callback {
 
 
 
@@ -67,7 +67,7 @@ public class SelectFactoryFragment extends BicycleFragmentBase implements BomFac
         }
         if (!CollectionUtils.isEmpty(list)) {
             Bundle bundle = new Bundle();
-            String json = JsonUtils2.toJson(list);
+            String json = JacksonUtils.toJson(list);
             if (!TextUtils.isEmpty(json)) {
                 bundle.putString("factoryList", json);
             }
@@ -169,7 +169,7 @@ public class SelectFactoryFragment extends BicycleFragmentBase implements BomFac
     @Override
     public void closeSoftInput() {
         AppMethodBeat.i(95128);
-        SystemUtils2.hideSoftInput(getActivity());
+        SystemUtils.hideSoftInput(getActivity());
         AppMethodBeat.o(95128);
     }
 
@@ -281,7 +281,7 @@ public class SelectFactoryFragment extends BicycleFragmentBase implements BomFac
 
             if (!TextUtils.isEmpty(json))
             {
-                List<FactoryItem> list = JsonUtils2.fromJsonTypeRef(json, new TypeReference<List<FactoryItem>>() {});
+                List<FactoryItem> list = JacksonUtils.fromJsonTypeRef(json, new TypeReference<List<FactoryItem>>() {});
                 if (!CollectionUtils.isEmpty(list))
                 {
                     refreshList(list);

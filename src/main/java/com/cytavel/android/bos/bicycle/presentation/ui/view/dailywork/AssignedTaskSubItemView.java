@@ -3,6 +3,7 @@ package com.cytavel.android.bos.bicycle.presentation.ui.view.dailywork;
 import android.content.Context;
 import android.support.annotation.Nullable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -80,20 +81,20 @@ public class AssignedTaskSubItemView
   }
   
   /**
-   * Unit 0 is pixels: the dimension resource is converted to whole pixels once and applied without
+   * The dimension resource is converted to whole pixels once and applied without
    * further scaling by density or font settings.
    */
   public void setTitleTextSize(int dimenRes)
   {
     AppMethodBeat.i(95935);
-    this.titleTV.setTextSize(0, getContext().getResources().getDimensionPixelSize(dimenRes));
+    this.titleTV.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimensionPixelSize(dimenRes));
     AppMethodBeat.o(95935);
   }
   
   public void setSubTitleTextSize(int dimenRes)
   {
     AppMethodBeat.i(95936);
-    this.subTitleTV.setTextSize(0, getContext().getResources().getDimensionPixelSize(dimenRes));
+    this.subTitleTV.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimensionPixelSize(dimenRes));
     AppMethodBeat.o(95936);
   }
 }

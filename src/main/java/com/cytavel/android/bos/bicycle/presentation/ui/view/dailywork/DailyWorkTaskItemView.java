@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.annotation.Nullable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -81,13 +82,13 @@ public class DailyWorkTaskItemView
     {
       this.taskCountTV.setTextColor(getResources().getColor(R.color.color_B));
       this.titleTV.setTextColor(getResources().getColor(R.color.color_B));
-      this.triangleImageView.setVisibility(0);
+      this.triangleImageView.setVisibility(View.VISIBLE);
       AppMethodBeat.o(95945);
       return;
     }
     this.taskCountTV.setTextColor(getResources().getColor(R.color.color_M));
     this.titleTV.setTextColor(getResources().getColor(R.color.color_M));
-    this.triangleImageView.setVisibility(4);
+    this.triangleImageView.setVisibility(View.INVISIBLE);
     AppMethodBeat.o(95945);
   }
 }

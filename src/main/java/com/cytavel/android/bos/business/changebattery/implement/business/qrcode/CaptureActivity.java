@@ -24,13 +24,13 @@ import android.widget.ImageView;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.cytavel.android.bos.business.changebattery.implement.R;
-import com.cytavel.scancodev2.camera.CameraManager2;
+import com.cytavel.scancodev2.camera.CameraManager;
 import com.cytavel.android.bos.business.changebattery.implement.business.qrcode.decoding.CaptureActivityHandler;
 import com.cytavel.android.bos.scenicspot.business.scan.scancode.kernal.decoding.InactivityTimer;
 import com.cytavel.scancodev2.view.ViewfinderView;
 import com.cytavel.android.bos.business.changebattery.implement.component.view.activity.base.BusinessChangeBatteryBaseBackActivity;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.codelessubt.ClickTracker;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -122,13 +122,13 @@ public class CaptureActivity extends BusinessChangeBatteryBaseBackActivity imple
         AppMethodBeat.i(107140);
         try {
             // When opening the camera fails, no handler is created and nothing is decoded.
-            CameraManager2.getInstance().openDriver(surfaceHolder);
+            CameraManager.getInstance().openDriver(surfaceHolder);
         } catch (IOException ioe) {
-            Logger2.logThrowableWithTag(TAG, "init camera error!", ioe);
+            Logger.logThrowableWithTag(TAG, "init camera error!", ioe);
             AppMethodBeat.o(107140);
             return;
         } catch (RuntimeException e) {
-            Logger2.logThrowableWithTag(TAG, "init camera error!", e);
+            Logger.logThrowableWithTag(TAG, "init camera error!", e);
             AppMethodBeat.o(107140);
             return;
         }
@@ -146,7 +146,7 @@ public class CaptureActivity extends BusinessChangeBatteryBaseBackActivity imple
             AppMethodBeat.o(107130);
             return;
         }
-        if (!SystemUtils2.isCameraAvailable(this)) {
+        if (!SystemUtils.isCameraAvailable(this)) {
             final CaptureActivity captureActivity = this;
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle(getString(R.string.change_battery_auth_title));
@@ -161,7 +161,7 @@ public class CaptureActivity extends BusinessChangeBatteryBaseBackActivity imple
                 AppMethodBeat.i(107146);
                 ClickTracker.trackDialogClick(dialog, which);
                 dialog.dismiss();
-                SystemUtils2.openSettings(captureActivity);
+                SystemUtils.openSettings(captureActivity);
                 AppMethodBeat.o(107146);
             });
             // This avoids stacking a second dialog when onResume runs again while one is already
@@ -221,7 +221,7 @@ public class CaptureActivity extends BusinessChangeBatteryBaseBackActivity imple
         String result = rawResult.getText();
         // An empty text is only logged and the activity stays open.
         if (TextUtils.isEmpty(result)) {
-            Logger2.logInfoWithTag(TAG, "Scan failed!");
+            Logger.logInfoWithTag(TAG, "Scan failed!");
         } else {
             onScanSuccess(result);
         }
@@ -232,7 +232,7 @@ public class CaptureActivity extends BusinessChangeBatteryBaseBackActivity imple
     protected void init() {
         AppMethodBeat.i(107127);
         super.init();
-        CameraManager2.init(getApplication());
+        CameraManager.init(getApplication());
         viewfinderView = findViewById(R.id.viewfinder_content);
 
         openFlashlightImageView = findViewById(R.id.open_flashlight);
@@ -279,8 +279,8 @@ public class CaptureActivity extends BusinessChangeBatteryBaseBackActivity imple
             mediaPlayer.release();
             mediaPlayer = null;
         }
-        CameraManager2.getInstance().stopPreview();
-        CameraManager2.getInstance().closeDriver();
+        CameraManager.getInstance().stopPreview();
+        CameraManager.getInstance().closeDriver();
         AppMethodBeat.o(107136);
     }
 
@@ -335,7 +335,7 @@ public class CaptureActivity extends BusinessChangeBatteryBaseBackActivity imple
         bundle.putString("result", qrCode);
         resultIntent.putExtras(bundle);
 
-        Logger2.logInfoWithTag(TAG, qrCode);
+        Logger.logInfoWithTag(TAG, qrCode);
         setResult(RESULT_OK, resultIntent);
         finish();
         AppMethodBeat.o(107139);
@@ -403,7 +403,7 @@ public class CaptureActivity extends BusinessChangeBatteryBaseBackActivity imple
     protected void toggleLight(boolean open) {
         AppMethodBeat.i(107129);
         try {
-            Camera camera = CameraManager2.getInstance().getCamera();
+            Camera camera = CameraManager.getInstance().getCamera();
             if (camera == null) {
                 AppMethodBeat.o(107129);
                 return;
@@ -425,7 +425,7 @@ public class CaptureActivity extends BusinessChangeBatteryBaseBackActivity imple
             // old value.
             flashlightON = open;
         } catch (Exception e) {
-            Logger2.logThrowableWithTag(TAG, "toggleLight error!", e);
+            Logger.logThrowableWithTag(TAG, "toggleLight error!", e);
         }
         AppMethodBeat.o(107129);
     }

@@ -5,12 +5,12 @@ import android.text.TextUtils;
 import com.cytavel.android.bos.component.datamanagement.database.entity.LoginAccount;
 import com.cytavel.android.bos.component.datamanagement.database.entity.LoginAccountProperties;
 import com.cytavel.android.bos.component.datamanagement.database.entity.StringRecord;
-import com.cytavel.android.bos.component.datamanagement.database.entity.UserInfo2;
+import com.cytavel.android.bos.component.datamanagement.database.entity.UserInfoEntity;
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.component.datamanagement.model.UserJobInfo;
 import com.cytavel.android.bos.component.datamanagement.user.db.UserSessionStore;
-import com.cytavel.android.bos.component.datamanagement.util.JsonUtils2;
+import com.cytavel.android.bos.component.datamanagement.util.JsonUtils;
 import com.raizlabs.android.dbflow.sql.language.Delete;
 import com.raizlabs.android.dbflow.sql.language.Select;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -87,11 +87,11 @@ public class DbUserSessionStore
             AppMethodBeat.o(9895);
             return;
         }
-        UserInfo2 userRecord = new UserInfo2();
+        UserInfoEntity userRecord = new UserInfoEntity();
         userRecord.setGuid(userInfo.getGuid());
         // The role list and job list are stored as JSON strings. getUserInfo parses them back as
         // ArrayList<Integer> and List<UserJobInfo>, so these types must stay in step.
-        userRecord.setMaintUserRole(JsonUtils2.toJson(userInfo.getMaintUserRole()));
+        userRecord.setMaintUserRole(JsonUtils.toJson(userInfo.getMaintUserRole()));
         userRecord.setAccountStatus(userInfo.isAccountStatus());
         userRecord.setUserName(userInfo.getUserName());
         userRecord.setUserPhone(userInfo.getUserPhone());
@@ -102,7 +102,7 @@ public class DbUserSessionStore
         userRecord.setIsCert(userInfo.getIsCert());
         userRecord.setEncryptPhone(userInfo.getEncryptPhone());
         userRecord.setThirdPartyCompany(userInfo.isThirdPartyCompany());
-        userRecord.setUserJobInfo(JsonUtils2.toJson(userInfo.getJobList()));
+        userRecord.setUserJobInfo(JsonUtils.toJson(userInfo.getJobList()));
         userRecord.save();
         AppMethodBeat.o(9895);
     }
@@ -152,13 +152,13 @@ public class DbUserSessionStore
     public UserInfo getUserInfo()
     {
         AppMethodBeat.i(9896);
-        // Only the first UserInfo2 row is read; returns null when no row exists.
-        UserInfo2 userRecord = (UserInfo2) new Select().from(UserInfo2.class).querySingle();
+        // Only the first UserInfoEntity row is read; returns null when no row exists.
+        UserInfoEntity userRecord = (UserInfoEntity) new Select().from(UserInfoEntity.class).querySingle();
         if ((userRecord != null) && (userRecord.exists()))
         {
             UserInfo userInfo = new UserInfo();
             userInfo.setGuid(userRecord.getGuid());
-            userInfo.setMaintUserRole(JsonUtils2.fromJson(userRecord.getMaintUserRole(), new TypeReference<ArrayList<Integer>>() {}));
+            userInfo.setMaintUserRole(JsonUtils.fromJson(userRecord.getMaintUserRole(), new TypeReference<ArrayList<Integer>>() {}));
             userInfo.setAccountStatus(userRecord.getAccountStatus());
             userInfo.setUserName(userRecord.getUserName());
             userInfo.setUserPhone(userRecord.getUserPhone());
@@ -172,7 +172,7 @@ public class DbUserSessionStore
             // The anonymous TypeReference subclass keeps the List<UserJobInfo> type argument
             // available at runtime for the parser. The getType override only adds trace calls
             // around the default.
-            userInfo.setJobList(JsonUtils2.fromJson(userRecord.getUserJobInfo(), new TypeReference<List<UserJobInfo>>()
+            userInfo.setJobList(JsonUtils.fromJson(userRecord.getUserJobInfo(), new TypeReference<List<UserJobInfo>>()
             {
                 @Override
                 public Type getType()
@@ -194,8 +194,8 @@ public class DbUserSessionStore
     public void clearUserInfo()
     {
         AppMethodBeat.i(9897);
-        // Removes all UserInfo2 rows; login credentials and account records are untouched.
-        Delete.table(UserInfo2.class);
+        // Removes all UserInfoEntity rows; login credentials and account records are untouched.
+        Delete.table(UserInfoEntity.class);
         AppMethodBeat.o(9897);
     }
 

@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.evehicle.business.command.api.bike;
 
-import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
-import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
+import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand;
 import com.cytavel.android.bos.evehicle.model.entity.EVehicleBikeInfo;
 
 /**
@@ -9,14 +9,14 @@ import com.cytavel.android.bos.evehicle.model.entity.EVehicleBikeInfo;
  * bike number.
  */
 public abstract interface BikeInfoQuery
-  extends MustLoginCommand2
+  extends MustLoginCommand
 {
-  public abstract void queryBikeInfo(Callback2 paramCallback2);
+  public abstract void queryBikeInfo(Callback paramCallback2);
   
   public abstract void setBikeNo(String paramString);
   
-  public static abstract interface Callback2
-    extends ApiCommand2.ApiCommandListener
+  public static abstract interface Callback
+    extends ApiCommand.ApiCommandListener
   {
     /**
      * The whole bike record arrives as a single EVehicleBikeInfo object in one callback.

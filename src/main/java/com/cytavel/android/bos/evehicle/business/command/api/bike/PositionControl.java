@@ -1,18 +1,18 @@
 package com.cytavel.android.bos.evehicle.business.command.api.bike;
 
-import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
-import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
+import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand;
 
 /**
  * Only setters and a callback are declared here; nothing in this interface starts the command, so
- * that comes from MustLoginCommand2.
+ * that comes from MustLoginCommand.
  */
 public abstract interface PositionControl
-  extends MustLoginCommand2
+  extends MustLoginCommand
 {
   public abstract void setBikeNo(String paramString);
   
-  public abstract void setCallback20(Callback2 paramCallback2);
+  public abstract void setCallback20(Callback paramCallback2);
   
   public abstract void setLatitude(double paramDouble);
   
@@ -22,8 +22,8 @@ public abstract interface PositionControl
    * onFinished carries no arguments, so a listener learns only that the call ended, not any
    * result.
    */
-  public static abstract interface Callback2
-    extends ApiCommand2.ApiCommandListener
+  public static abstract interface Callback
+    extends ApiCommand.ApiCommandListener
   {
     public abstract void onFinished();
   }

@@ -1,20 +1,20 @@
 package com.cytavel.android.bos.evehicle.business.command.api.bike;
 
-import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
-import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
+import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand;
 
 /**
  * The bike number is set separately; requestToggle takes only the listener.
  */
 public abstract interface ToggleControl
-  extends MustLoginCommand2
+  extends MustLoginCommand
 {
-  public abstract void requestToggle(Callback2 paramCallback2);
+  public abstract void requestToggle(Callback paramCallback2);
   
   public abstract void setBikeNo(String paramString);
   
-  public static abstract interface Callback2
-    extends ApiCommand2.ApiCommandListener
+  public static abstract interface Callback
+    extends ApiCommand.ApiCommandListener
   {
     /**
      * The result is a single flag; no other response data reaches the caller.

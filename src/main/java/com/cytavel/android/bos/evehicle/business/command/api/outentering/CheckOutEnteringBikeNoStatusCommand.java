@@ -3,8 +3,8 @@ package com.cytavel.android.bos.evehicle.business.command.api.outentering;
 import android.support.annotation.Nullable;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractMustLoginApiCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.CommonComponents;
@@ -42,7 +42,7 @@ public class CheckOutEnteringBikeNoStatusCommand
     if ((paramCheckOutEnteringBikeNoResponse != null) && (paramCheckOutEnteringBikeNoResponse.getCode() == -1))
     {
       if (getCallback() != null) {
-        ((CheckOutEnteringBikeNoStatusCommand.Callback2)getCallback()).onBikeNoFailure(paramCheckOutEnteringBikeNoResponse);
+        ((CheckOutEnteringBikeNoStatusCommand.Callback)getCallback()).onBikeNoFailure(paramCheckOutEnteringBikeNoResponse);
       }
       bool = true;
     }
@@ -57,7 +57,7 @@ public class CheckOutEnteringBikeNoStatusCommand
   }
   
   @Override
-  protected void callApi(LoginInfo paramLoginInfo, ApiCallback2 paramApiCallback2)
+  protected void callApi(LoginInfo paramLoginInfo, ApiCallback paramApiCallback2)
   {
     AppMethodBeat.i(122175);
     CheckOutEnteringBikeNoRequest localCheckOutEnteringBikeNoRequest = new CheckOutEnteringBikeNoRequest();
@@ -85,7 +85,7 @@ public class CheckOutEnteringBikeNoStatusCommand
       AppMethodBeat.o(122176);
       return;
     }
-    ((CheckOutEnteringBikeNoStatusCommand.Callback2)getCallback()).onBikeNoSuccess(paramCheckOutEnteringBikeNoResponse);
+    ((CheckOutEnteringBikeNoStatusCommand.Callback)getCallback()).onBikeNoSuccess(paramCheckOutEnteringBikeNoResponse);
     AppMethodBeat.o(122176);
   }
   
@@ -111,30 +111,30 @@ public class CheckOutEnteringBikeNoStatusCommand
       AppMethodBeat.o(122178);
       return false;
     }
-    String str1 = getBikeNo();
-    String str2 = localCommand.getBikeNo();
-    if (str1 == null) {
-      if (str2 != null)
+    String thisValue = getBikeNo();
+    String otherValue = localCommand.getBikeNo();
+    if (thisValue == null) {
+      if (otherValue != null)
       {
         AppMethodBeat.o(122178);
         return false;
       }
     }
-    else if (!str1.equals(str2))
+    else if (!thisValue.equals(otherValue))
     {
       AppMethodBeat.o(122178);
       return false;
     }
-    str1 = getLaunchSpotGuid();
-    str2 = localCommand.getLaunchSpotGuid();
-    if (str1 == null) {
-      if (str2 != null)
+    thisValue = getLaunchSpotGuid();
+    otherValue = localCommand.getLaunchSpotGuid();
+    if (thisValue == null) {
+      if (otherValue != null)
       {
         AppMethodBeat.o(122178);
         return false;
       }
     }
-    else if (!str1.equals(str2))
+    else if (!thisValue.equals(otherValue))
     {
       AppMethodBeat.o(122178);
       return false;
@@ -157,12 +157,12 @@ public class CheckOutEnteringBikeNoStatusCommand
   public int hashCode()
   {
     AppMethodBeat.i(122179);
-    String str1 = getBikeNo();
+    String bikeNoValue = getBikeNo();
     // A null field counts as 43. With both fields null: (43 + 59) = 102, then 102 * 59 + 43 =
     // 6061. Keep this in step with equals when fields change.
-    int i = (str1 == null ? 43 : str1.hashCode()) + 59;
-    String str2 = getLaunchSpotGuid();
-    int j = i * 59 + (str2 != null ? str2.hashCode() : 43);
+    int i = (bikeNoValue == null ? 43 : bikeNoValue.hashCode()) + 59;
+    String launchSpotGuidValue = getLaunchSpotGuid();
+    int j = i * 59 + (launchSpotGuidValue != null ? launchSpotGuidValue.hashCode() : 43);
     AppMethodBeat.o(122179);
     return j;
   }
@@ -205,8 +205,8 @@ public class CheckOutEnteringBikeNoStatusCommand
     return str;
   }
   
-  public static abstract interface Callback2
-    extends ApiCommand2.ApiCommandListener
+  public static abstract interface Callback
+    extends ApiCommand.ApiCommandListener
   {
     public abstract void onBikeNoFailure(CheckOutEnteringBikeNoResponse paramCheckOutEnteringBikeNoResponse);
     

@@ -1,8 +1,8 @@
 package com.cytavel.android.bos.evehicle.business.command.api.outentering;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractMustLoginApiCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.CommonComponents;
@@ -36,7 +36,7 @@ public class OutEnteringBikeCommand
   }
   
   @Override
-  protected void callApi(LoginInfo paramLoginInfo, ApiCallback2 paramApiCallback2)
+  protected void callApi(LoginInfo paramLoginInfo, ApiCallback paramApiCallback2)
   {
     AppMethodBeat.i(122187);
     OutEnteringBikeRequest localOutEnteringBikeRequest = new OutEnteringBikeRequest();
@@ -71,7 +71,7 @@ public class OutEnteringBikeCommand
       AppMethodBeat.o(122188);
       return;
     }
-    ((OutEnteringBikeCommand.Callback2)getCallback()).onResult(paramOutEnteringBikeResponse.getData());
+    ((OutEnteringBikeCommand.Callback)getCallback()).onResult(paramOutEnteringBikeResponse.getData());
     AppMethodBeat.o(122188);
   }
   
@@ -315,8 +315,8 @@ public class OutEnteringBikeCommand
     return str;
   }
   
-  public static abstract interface Callback2
-    extends ApiCommand2.ApiCommandListener
+  public static abstract interface Callback
+    extends ApiCommand.ApiCommandListener
   {
     public abstract void onResult(String paramString);
   }

@@ -1,5 +1,6 @@
 package com.cytavel.android.bos.evehicle.business.feedback.view.activity;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -92,13 +93,13 @@ public class FeedBackContentActivity extends BaseBackActivity
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     AppMethodBeat.i(121769);
     super.onActivityResult(requestCode, resultCode, data);
-    // Request codes 100 and 101 are the ones chosen in openType; -1 is RESULT_OK.
+    // Request codes 100 and 101 are the ones chosen in openType.
     if (requestCode == 100) {
       // photo written to imageOutputFilePath
-      if ((resultCode == -1) && (!TextUtils.isEmpty(imageOutputFilePath))) {
+      if ((resultCode == Activity.RESULT_OK) && (!TextUtils.isEmpty(imageOutputFilePath))) {
         mIbivImage.addImage(imageOutputFilePath);
       }
-    } else if ((requestCode == 101) && (resultCode == -1) && (data != null)) {
+    } else if ((requestCode == 101) && (resultCode == Activity.RESULT_OK) && (data != null)) {
       // picked image: resolve its file path from the content uri
       Uri uri = data.getData();
       String[] projection = new String[1];

@@ -2,11 +2,11 @@ package com.cytavel.android.bos.evehicle.lib.common.http.core;
 
 import android.support.annotation.Nullable;
 
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
-import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
-import com.cytavel.android.bos.component.platform.command.base.ApiCommand2.ApiCommandListener;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand;
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand.ApiCommandListener;
 import com.cytavel.android.bos.component.platform.util.ResponseUtils;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.evehicle.lib.common.AppResources;
 
 /**
@@ -15,7 +15,7 @@ import com.cytavel.evehicle.lib.common.AppResources;
  */
 public abstract class AbstractApiCommand<
         Response extends ApiResponse,
-        Callback extends ApiCommandListener> extends BaseApiCommand implements ApiCommand2 {
+        Callback extends ApiCommandListener> extends BaseApiCommand implements ApiCommand {
 
     private static final String TAG = "AbstractApiCommandImpl";
 
@@ -34,13 +34,13 @@ public abstract class AbstractApiCommand<
     @Override
     public void run() {
         try {
-            callApi(new ApiCallback2<Response>() {
+            callApi(new ApiCallback<Response>() {
                 @Override
                 public void onFailed(int errCode, final String msg) {
                     // Transport failures always report -10001 with a generic network message. The
                     // original code and message are only logged.
                     failed(-10001, getString(AppResources.string.network_error));
-                    Logger2.logVerboseWithTag(TAG, "errCode: " + errCode + " msg: " + msg);
+                    Logger.logVerboseWithTag(TAG, "errCode: " + errCode + " msg: " + msg);
                 }
 
                 @Override
@@ -51,7 +51,7 @@ public abstract class AbstractApiCommand<
                             try {
                                 onApiSuccess(response);
                             } catch (Exception e) {
-                                Logger2.logThrowableWithTag(TAG, "api command callback error!", e);
+                                Logger.logThrowableWithTag(TAG, "api command callback error!", e);
                                 failed(-999999, "");
                             }
                         } else {
@@ -72,7 +72,7 @@ public abstract class AbstractApiCommand<
                 }
             });
         } catch (Exception e) {
-            Logger2.logThrowableWithTag(TAG, "api command callback error!", e);
+            Logger.logThrowableWithTag(TAG, "api command callback error!", e);
             failed(-999999, "");
         }
     }
@@ -102,7 +102,7 @@ public abstract class AbstractApiCommand<
         this.callback = callback;
     }
 
-    protected abstract void callApi(ApiCallback2<Response> callback);
+    protected abstract void callApi(ApiCallback<Response> callback);
 
     public Callback getCallback() {
         return callback;

@@ -1,5 +1,6 @@
 package com.cytavel.android.bos.evehicle.lib.common.qrcode.capture;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -70,7 +71,7 @@ public class BaseCaptureFragment extends CaptureFragment implements View.OnClick
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         AppMethodBeat.i(101035);
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1 && resultCode == -1) {
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             onCodeScanned(data.getStringExtra("code"));
         }
         AppMethodBeat.o(101035);
@@ -108,13 +109,13 @@ public class BaseCaptureFragment extends CaptureFragment implements View.OnClick
             qrBtnInputNumber.setOnClickListener(this);
         }
         if (bluetoothButton != null) {
-            bluetoothButton.setVisibility(shouldShowBluetooth() ? 0 : 4);
+            bluetoothButton.setVisibility(shouldShowBluetooth() ? View.VISIBLE : View.INVISIBLE);
             bluetoothButton.setOnClickListener(this);
         }
         if (qrSubTitle != null) {
             int subTitleRes = getSubTitleRes();
             if (subTitleRes != 0) {
-                qrSubTitle.setVisibility(0);
+                qrSubTitle.setVisibility(View.VISIBLE);
                 qrSubTitle.setText(subTitleRes);
             }
         }

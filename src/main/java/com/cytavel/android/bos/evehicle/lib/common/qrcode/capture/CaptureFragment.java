@@ -33,12 +33,12 @@ import android.widget.TextView;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.cytavel.android.bos.evehicle.lib.common.ui.base.fragment.BaseFragment;
-import com.cytavel.scancodev2.camera.CameraManager2;
+import com.cytavel.scancodev2.camera.CameraManager;
 import com.cytavel.android.bos.evehicle.lib.scanview.decoding.CaptureHandler;
 import com.cytavel.android.bos.evehicle.lib.scanview.decoding.CaptureCallback;
 import com.cytavel.android.bos.evehicle.lib.scanview.widget.ViewfinderHost;
 import com.cytavel.android.bos.evehicle.lib.scanview.widget.ViewfinderView;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
 import com.cytavel.evehicle.lib.common.AppResources;
@@ -158,7 +158,7 @@ public class CaptureFragment extends BaseFragment implements SurfaceHolder.Callb
 
     private void registerLightSensor() {
         AppMethodBeat.i(101048);
-        this.sensorManager = (SensorManager) getContext().getSystemService("sensor");
+        this.sensorManager = (SensorManager) getContext().getSystemService(Context.SENSOR_SERVICE);
         this.sensorManager.registerListener(this.lightSensorListener, this.sensorManager.getDefaultSensor(5), 3);
         AppMethodBeat.o(101048);
     }
@@ -166,13 +166,13 @@ public class CaptureFragment extends BaseFragment implements SurfaceHolder.Callb
     private void initCamera(SurfaceHolder surfaceHolder) {
         AppMethodBeat.i(101057);
         try {
-            CameraManager2.getInstance().openDriver(surfaceHolder);
+            CameraManager.getInstance().openDriver(surfaceHolder);
         } catch (IOException e) {
-            Logger2.logThrowableWithTag("CaptureActivity", "init camera error!", e);
+            Logger.logThrowableWithTag("CaptureActivity", "init camera error!", e);
             AppMethodBeat.o(101057);
             return;
         } catch (RuntimeException e) {
-            Logger2.logThrowableWithTag("CaptureActivity", "init camera error!", e);
+            Logger.logThrowableWithTag("CaptureActivity", "init camera error!", e);
             AppMethodBeat.o(101057);
             return;
         }
@@ -225,7 +225,7 @@ public class CaptureFragment extends BaseFragment implements SurfaceHolder.Callb
             return;
         }
         if (this.vibrate) {
-            ((Vibrator) context.getSystemService("vibrator")).vibrate(200);
+            ((Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(200);
         }
         AppMethodBeat.o(101061);
     }
@@ -254,7 +254,7 @@ public class CaptureFragment extends BaseFragment implements SurfaceHolder.Callb
         playBeepAndVibrate();
         String resultString = result.getText();
         if (TextUtils.isEmpty(resultString)) {
-            Logger2.logInfoWithTag("CaptureActivity", "Scan failed!");
+            Logger.logInfoWithTag("CaptureActivity", "Scan failed!");
         } else {
             this.scanEnabled = false;
             handleResult(resultString);
@@ -268,7 +268,7 @@ public class CaptureFragment extends BaseFragment implements SurfaceHolder.Callb
         Bundle bundle = new Bundle();
         bundle.putString("result", result);
         resultIntent.putExtras(bundle);
-        Logger2.logInfoWithTag("CaptureActivity", result);
+        Logger.logInfoWithTag("CaptureActivity", result);
         returnResult(-1, resultIntent);
         restartScanner();
         AppMethodBeat.o(101056);
@@ -281,7 +281,7 @@ public class CaptureFragment extends BaseFragment implements SurfaceHolder.Callb
     protected void toggleFlash(boolean on) {
         AppMethodBeat.i(101047);
         try {
-            Camera camera = CameraManager2.getInstance().getCamera();
+            Camera camera = CameraManager.getInstance().getCamera();
             if (camera == null) {
                 AppMethodBeat.o(101047);
                 return;
@@ -299,7 +299,7 @@ public class CaptureFragment extends BaseFragment implements SurfaceHolder.Callb
             }
             this.flashOn = on;
         } catch (Exception e) {
-            Logger2.logThrowableWithTag("CaptureActivity", "toggleLight error!", e);
+            Logger.logThrowableWithTag("CaptureActivity", "toggleLight error!", e);
         }
         if (this.flashButton != null) {
             this.flashButton.setImageResource(this.flashOn ? AppResources.drawable.business_evehicle_qr_flashlight_on : AppResources.drawable.business_evehicle_qr_flashlight_off);
@@ -355,7 +355,7 @@ public class CaptureFragment extends BaseFragment implements SurfaceHolder.Callb
             this.handler = null;
         }
         toggleFlash(false);
-        CameraManager2.getInstance().closeDriver();
+        CameraManager.getInstance().closeDriver();
         AppMethodBeat.o(101053);
     }
 
@@ -377,7 +377,7 @@ public class CaptureFragment extends BaseFragment implements SurfaceHolder.Callb
         this.decodeFormats = null;
         this.characterSet = null;
         this.playBeep = true;
-        if (((AudioManager) context.getSystemService("audio")).getRingerMode() != 2) {
+        if (((AudioManager) context.getSystemService(Context.AUDIO_SERVICE)).getRingerMode() != 2) {
             this.playBeep = false;
         }
         initBeepPlayer();
@@ -389,7 +389,7 @@ public class CaptureFragment extends BaseFragment implements SurfaceHolder.Callb
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         AppMethodBeat.i(101046);
         super.onViewCreated(view, savedInstanceState);
-        CameraManager2.init(getContext().getApplicationContext());
+        CameraManager.init(getContext().getApplicationContext());
         this.flashButton = (ImageButton) view.findViewById(AppResources.id.business_evehicle_qr_btn_flash_light);
         this.flashText = (TextView) view.findViewById(AppResources.id.business_evehicle_qr_btn_flash_light_text);
         if (this.flashButton != null) {

@@ -7,6 +7,8 @@ import android.text.InputFilter;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
@@ -98,8 +100,8 @@ public class BicycleInputGroup
     // Same input type as the hidden EditText.
     inputBox.setInputType(4098);
     inputBox.setTag(Integer.valueOf(index));
-    inputBox.setGravity(17);
-    inputBox.setTextSize(0, getResources().getDimensionPixelSize(AppResources.dimen.evehicle_input_code_widget_input_box_text_size));
+    inputBox.setGravity(Gravity.CENTER);
+    inputBox.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(AppResources.dimen.evehicle_input_code_widget_input_box_text_size));
     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(getResources().getDimensionPixelOffset(AppResources.dimen.evehicle_input_code_widget_input_box_width), getResources().getDimensionPixelOffset(AppResources.dimen.evehicle_input_code_widget_input_box_height));
     if (index > 0) {
       layoutParams.setMargins(getResources().getDimensionPixelOffset(AppResources.dimen.padding_7), 0, 0, 0);
@@ -172,7 +174,7 @@ public class BicycleInputGroup
     if (inputListener != null) {
       inputListener.onInputCompleted(getGroupText());
     }
-    ((InputMethodManager)getContext().getSystemService("input_method")).hideSoftInputFromWindow(getWindowToken(), 0);
+    ((InputMethodManager)getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getWindowToken(), 0);
     AppMethodBeat.o(101174);
   }
 
@@ -251,7 +253,7 @@ public class BicycleInputGroup
       target.setEnabled(true);
       inputEditText.requestFocus();
       inputEditText.setFocusableInTouchMode(true);
-      InputMethodManager inputMethodManager = (InputMethodManager)target.getContext().getSystemService("input_method");
+      InputMethodManager inputMethodManager = (InputMethodManager)target.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
       if (showSoftInput) {
         inputMethodManager.showSoftInput(inputEditText, 0);
       } else {

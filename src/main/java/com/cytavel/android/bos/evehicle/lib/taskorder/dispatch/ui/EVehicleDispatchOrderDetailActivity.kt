@@ -1,5 +1,6 @@
 package com.cytavel.android.bos.evehicle.lib.taskorder.dispatch.ui
 
+import android.app.Activity
 import android.arch.lifecycle.Observer
 import android.arch.lifecycle.ViewModelProviders
 import android.content.Context
@@ -66,8 +67,8 @@ class EVehicleDispatchOrderDetailActivity : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         AppMethodBeat.i(64783)
         super.onActivityResult(requestCode, resultCode, data)
-        // -1 is Activity.RESULT_OK, so a cancelled return keeps the detail already shown.
-        if (resultCode != -1) {
+        // A cancelled return keeps the detail already shown.
+        if (resultCode != Activity.RESULT_OK) {
             AppMethodBeat.o(64783)
             return
         }

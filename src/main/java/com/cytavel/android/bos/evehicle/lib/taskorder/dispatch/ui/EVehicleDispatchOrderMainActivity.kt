@@ -1,5 +1,6 @@
 package com.cytavel.android.bos.evehicle.lib.taskorder.dispatch.ui
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -93,7 +94,7 @@ class EVehicleDispatchOrderMainActivity : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         AppMethodBeat.i(64790)
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode != -1) {
+        if (resultCode != Activity.RESULT_OK) {
             AppMethodBeat.o(64790)
             return
         }

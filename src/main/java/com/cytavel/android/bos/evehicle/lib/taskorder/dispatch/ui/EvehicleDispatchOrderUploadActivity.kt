@@ -1,5 +1,6 @@
 package com.cytavel.android.bos.evehicle.lib.taskorder.dispatch.ui
 
+import android.app.Activity
 import android.arch.lifecycle.ViewModelProviders
 import android.content.Intent
 import android.databinding.DataBindingUtil
@@ -163,11 +164,11 @@ class EvehicleDispatchOrderUploadActivity : BaseActivity(), ImageAddView {
                             .requestCode(2001)
                             .start()
                     } else {
-                        this@EvehicleDispatchOrderUploadActivity.setResult(-1)
+                        this@EvehicleDispatchOrderUploadActivity.setResult(Activity.RESULT_OK)
                         this@EvehicleDispatchOrderUploadActivity.finish()
                     }
                 } else {
-                    this@EvehicleDispatchOrderUploadActivity.setResult(-1)
+                    this@EvehicleDispatchOrderUploadActivity.setResult(Activity.RESULT_OK)
                     this@EvehicleDispatchOrderUploadActivity.finish()
                 }
                 AppMethodBeat.o(64919)
@@ -299,8 +300,8 @@ class EvehicleDispatchOrderUploadActivity : BaseActivity(), ImageAddView {
         AppMethodBeat.i(64934)
         super.onActivityResult(requestCode, resultCode, data)
         // Returning from the failure page with RESULT_OK and no data closes this page too
-        if (requestCode == 2001 && resultCode == -1 && data == null) {
-            setResult(-1)
+        if (requestCode == 2001 && resultCode == Activity.RESULT_OK && data == null) {
+            setResult(Activity.RESULT_OK)
             finish()
         } else {
             pictureHandler.onActivityResult(requestCode, resultCode, data)

@@ -3,6 +3,7 @@ package com.cytavel.android.bos.evehicle.ui.returnbike.widget.pageview;
 import android.content.Context;
 import android.support.annotation.Nullable;
 import android.util.AttributeSet;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
@@ -60,25 +61,25 @@ public abstract class BaseReturnBikePageView
   @Override
   public void hide()
   {
-    getOverdueFeePane().setVisibility(8);
+    getOverdueFeePane().setVisibility(View.GONE);
   }
   
   @Override
   public void save()
   {
-    getOverdueFeePane().setVisibility(0);
+    getOverdueFeePane().setVisibility(View.VISIBLE);
   }
   
   @Override
   public void disableEditing()
   {
-    setVisibility(0);
+    setVisibility(View.VISIBLE);
   }
   
   @Override
   public void enableEditing()
   {
-    setVisibility(8);
+    setVisibility(View.GONE);
   }
   
   @Override

@@ -1,5 +1,6 @@
 package com.cytavel.android.bos.evehicle.ui.taskorder.recover.orderlist;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -94,9 +95,9 @@ public class BaseEvehicleDunListFragment extends BaseBusinessEvehicleListFragmen
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         AppMethodBeat.i(128709);
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. The list reloads from the start only when the started screen
+        // The list reloads from the start only when the started screen
         // reports success.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             resetAndRefresh();
         }
         AppMethodBeat.o(128709);

@@ -52,8 +52,8 @@ public class BatteryDemandListActivity extends BaseActivity
       AppMethodBeat.o(40059);
       return;
     }
-    // 8 is View.GONE. The segment tabs take the title's place.
-    this.mTvDemand.setVisibility(8);
+    // The segment tabs take the title's place.
+    this.mTvDemand.setVisibility(View.GONE);
     ViewStub viewStub = (ViewStub)findViewById(R.id.vs_segment);
     // A ViewStub can be inflated only once, so the layout field guards against inflating again on
     // a repeated call.
@@ -109,8 +109,8 @@ public class BatteryDemandListActivity extends BaseActivity
   {
     AppMethodBeat.i(40057);
     Intent intent = new Intent(context, BatteryDemandListActivity.class);
-    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is needed when context is not an Activity.
-    intent.setFlags(268435456);
+    // Needed when context is not an Activity.
+    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     context.startActivity(intent);
     AppMethodBeat.o(40057);
   }

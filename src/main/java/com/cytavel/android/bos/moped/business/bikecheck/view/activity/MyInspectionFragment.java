@@ -15,7 +15,7 @@ import com.cytavel.android.bos.moped.business.bikecheck.adapter.MyInspectionAdap
 import com.cytavel.android.bos.moped.business.bikecheck.model.bean.MyInspectionBean;
 import com.cytavel.android.bos.moped.business.bikecheck.presenter.InspectionListPresenter;
 import com.cytavel.android.bos.moped.business.bikecheck.view.InspectionContract;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.adapter.recycler.DividerDecoration;
 import com.cytavel.mopedmaintain.R;
@@ -78,16 +78,16 @@ public class MyInspectionFragment
       // Clearing here keeps old rows from reappearing the next time the list is shown.
       this.adapter.clearDataSource();
       this.adapter.notifyDataSetChanged();
-      this.tvCount.setVisibility(8);
-      this.tvEmptyMsg.setVisibility(0);
-      this.recyclerView.setVisibility(8);
+      this.tvCount.setVisibility(View.GONE);
+      this.tvEmptyMsg.setVisibility(View.VISIBLE);
+      this.recyclerView.setVisibility(View.GONE);
       AppMethodBeat.o(41825);
       return;
     }
     // This branch leaves the adapter data alone. updateInspectionData is what fills it.
-    this.tvEmptyMsg.setVisibility(8);
-    this.recyclerView.setVisibility(0);
-    this.tvCount.setVisibility(0);
+    this.tvEmptyMsg.setVisibility(View.GONE);
+    this.recyclerView.setVisibility(View.VISIBLE);
+    this.tvCount.setVisibility(View.VISIBLE);
     AppMethodBeat.o(41825);
   }
   
@@ -130,8 +130,8 @@ public class MyInspectionFragment
   public void showTextTime(Date startDate, Date endDate)
   {
     AppMethodBeat.i(41821);
-    this.tvDateStart.setText(DateTimeUtils2.formatDate(startDate, getString(R.string.year_month_day_format)));
-    this.tvDateEnd.setText(DateTimeUtils2.formatDate(endDate, getString(R.string.year_month_day_format)));
+    this.tvDateStart.setText(DateTimeUtils.formatDate(startDate, getString(R.string.year_month_day_format)));
+    this.tvDateEnd.setText(DateTimeUtils.formatDate(endDate, getString(R.string.year_month_day_format)));
     AppMethodBeat.o(41821);
   }
   

@@ -31,7 +31,7 @@ import java.util.List;
  * Fly-car maintenance screen. A finish tap sends images only when both the QR-code gallery and the
  * car gallery hold at least one image.
  */
-public class MaintainDefendFlyCarActivity extends BaseBackActivity implements BikeMarkPresenter.BikeMarkView2 {
+public class MaintainDefendFlyCarActivity extends BaseBackActivity implements BikeMarkPresenter.View {
     public static final String EXTRA_MAINTAIN_RECORD_JUMP_PARCEL = "maintainRecordJumpParcel";
     /**
      * imageType is set with the literals 5 and 4 and compared against them. Those literals must
@@ -253,9 +253,8 @@ public class MaintainDefendFlyCarActivity extends BaseBackActivity implements Bi
     public void refreshBikeTagList(List<BikeMarkType> list) {
         AppMethodBeat.i(42566);
         if (CollectionUtils.isEmpty(list)) {
-            // 4 is View.INVISIBLE, which hides the tags but keeps their space. 0 below is
-            // View.VISIBLE.
-            this.bikeTagTfl.setVisibility(4);
+            // View.INVISIBLE hides the tags but keeps their space.
+            this.bikeTagTfl.setVisibility(View.INVISIBLE);
         } else {
             this.bikeTagTfl.setConvertedData(list, new BikeFaultTagView.FaultTagConverter<BikeMarkType>() {
                 @Override
@@ -274,7 +273,7 @@ public class MaintainDefendFlyCarActivity extends BaseBackActivity implements Bi
                     return name;
                 }
             });
-            this.bikeTagTfl.setVisibility(0);
+            this.bikeTagTfl.setVisibility(View.VISIBLE);
         }
         AppMethodBeat.o(42566);
     }

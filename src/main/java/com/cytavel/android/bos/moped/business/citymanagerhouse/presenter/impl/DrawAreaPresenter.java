@@ -635,15 +635,15 @@ public abstract class DrawAreaPresenter extends BaseLoginPresenter implements AM
                     }).execute();
             return;
         }
-        // With returnResult, the caller receives the camera target and the points as RESULT_OK
-        // (-1). Otherwise the edit screen opens with request code 1002, which handleActivityResult
+        // With returnResult, the caller receives the camera target and the points as RESULT_OK.
+        // Otherwise the edit screen opens with request code 1002, which handleActivityResult
         // turns into editFinished. Drawing state is reset in every branch, including the one that
         // only shows an error.
         if (this.returnResult) {
             Intent localIntent = new Intent();
             localIntent.putExtra("location", localCameraPosition.target);
             localIntent.putExtra("pointLatLngList", localArrayList2);
-            this.view.setResult(-1, localIntent);
+            this.view.setResult(Activity.RESULT_OK, localIntent);
             this.view.finish();
         } else if (!CollectionUtils.isEmpty(localArrayList2)) {
             ManagerHouseEditActivity.openEditManagerHouse(this.view.getActivity(), 1002, localCameraPosition.target, localArrayList2, this.requestType);

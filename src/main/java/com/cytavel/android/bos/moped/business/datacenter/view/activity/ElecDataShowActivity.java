@@ -40,7 +40,7 @@ import com.cytavel.android.bos.moped.tracking.BosTrackingEvents;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
 import com.cytavel.android.bos.publicbundle.adapter.recycler.HeaderFooterAdapter;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.widget.TopBar;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
@@ -54,7 +54,7 @@ import com.cytavel.mopedmaintain.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ElecDataShowActivity extends BaseBackActivity implements View.OnClickListener,DataCenterView.Display2 {
+public class ElecDataShowActivity extends BaseBackActivity implements View.OnClickListener,DataCenterView.Display {
 
     public static final String EXTRA_AREA_DATA_TYPE = "areaDataType";
     // 1 city, 2 big area, 3 small area
@@ -216,7 +216,7 @@ public class ElecDataShowActivity extends BaseBackActivity implements View.OnCli
                 layoutHeader.setVisibility(View.GONE);
                 layoutCityIndex.setVisibility(View.GONE);
                 layoutChart.setVisibility(View.VISIBLE);
-                presenter.loadWorkingNums(DateTimeUtils2.getCurrentDate(getString(R.string.date_show_str_pattern_2)));
+                presenter.loadWorkingNums(DateTimeUtils.getCurrentDate(getString(R.string.date_show_str_pattern_2)));
                 UbtUtil.trackEventWithParams(this,BosTrackingEvents.ebikeDataCenterLargeAreaPv,new String[]{"largeareaID",guid});
                 break;
             case 3:
@@ -225,7 +225,7 @@ public class ElecDataShowActivity extends BaseBackActivity implements View.OnCli
                 layoutHeader.setVisibility(View.GONE);
                 layoutCityIndex.setVisibility(View.GONE);
                 layoutChart.setVisibility(View.VISIBLE);
-                presenter.loadWorkingNums(DateTimeUtils2.getCurrentDate(getString(R.string.date_show_str_pattern_2)));
+                presenter.loadWorkingNums(DateTimeUtils.getCurrentDate(getString(R.string.date_show_str_pattern_2)));
                 UbtUtil.trackEventWithParams(this,BosTrackingEvents.ebikeDataCenterSmallAreaPv,new String[]{"smallareaID",guid});
                 break;
         }
@@ -325,18 +325,18 @@ public class ElecDataShowActivity extends BaseBackActivity implements View.OnCli
                     // Chart points are cached per date string. The same formatted string is the
                     // cache key and the load argument, so both must use the same pattern. A cache
                     // miss shows the spinner, which refreshChartData hides when data arrives.
-                    if (!presenter.getChartDataMap().keySet().contains(DateTimeUtils2.getCurrentDate(getString(R.string.date_show_str_pattern_2)))) {
+                    if (!presenter.getChartDataMap().keySet().contains(DateTimeUtils.getCurrentDate(getString(R.string.date_show_str_pattern_2)))) {
                         progressView.setVisibility(View.VISIBLE);
-                        presenter.loadWorkingNums(DateTimeUtils2.getCurrentDate(getString(R.string.date_show_str_pattern_2)));
+                        presenter.loadWorkingNums(DateTimeUtils.getCurrentDate(getString(R.string.date_show_str_pattern_2)));
                     } else {
-                        refreshChartData(presenter.getChartDataMap().get(DateTimeUtils2.getCurrentDate(getString(R.string.date_show_str_pattern_2))));
+                        refreshChartData(presenter.getChartDataMap().get(DateTimeUtils.getCurrentDate(getString(R.string.date_show_str_pattern_2))));
                     }
                 } else if (checkedId == R.id.tv_yesterday) {
-                    if (!presenter.getChartDataMap().keySet().contains(DateTimeUtils2.formatDate(DateTimeUtils2.getYesterday(), getString(R.string.date_show_str_pattern_2)))) {
+                    if (!presenter.getChartDataMap().keySet().contains(DateTimeUtils.formatDate(DateTimeUtils.getYesterday(), getString(R.string.date_show_str_pattern_2)))) {
                         progressView.setVisibility(View.VISIBLE);
-                        presenter.loadWorkingNums(DateTimeUtils2.formatDate(DateTimeUtils2.getYesterday(), getString(R.string.date_show_str_pattern_2)));
+                        presenter.loadWorkingNums(DateTimeUtils.formatDate(DateTimeUtils.getYesterday(), getString(R.string.date_show_str_pattern_2)));
                     } else {
-                        refreshChartData(presenter.getChartDataMap().get(DateTimeUtils2.formatDate(DateTimeUtils2.getYesterday(), getString(R.string.date_show_str_pattern_2))));
+                        refreshChartData(presenter.getChartDataMap().get(DateTimeUtils.formatDate(DateTimeUtils.getYesterday(), getString(R.string.date_show_str_pattern_2))));
                     }
                 }
             }
@@ -506,14 +506,14 @@ public class ElecDataShowActivity extends BaseBackActivity implements View.OnCli
     /**
      * Joins a large and a small segment with one space. AbsoluteSizeSpan with dip true treats the
      * sizes as dp. For example ("120", 18, "3%", 12) gives "120 3%" with 120 at 18dp and 3% at
-     * 12dp. s1 and s2 must be non-null, since their lengths set the span ends.
+     * 12dp. largePart and smallPart must be non-null, since their lengths set the span ends.
      */
-    private SpannableStringBuilder createNewText(String s1, int s1Size, String s2, int s2Size) {
-        SpannableStringBuilder str1 = new SpannableStringBuilder(s1);
-        str1.setSpan(new AbsoluteSizeSpan(s1Size, true), 0, s1.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        SpannableStringBuilder str2 = new SpannableStringBuilder(s2);
-        str2.setSpan(new AbsoluteSizeSpan(s2Size, true), 0, s2.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        return str1.append(" ").append(str2);
+    private SpannableStringBuilder createNewText(String largePart, int largeSize, String smallPart, int smallSize) {
+        SpannableStringBuilder largeText = new SpannableStringBuilder(largePart);
+        largeText.setSpan(new AbsoluteSizeSpan(largeSize, true), 0, largePart.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        SpannableStringBuilder smallText = new SpannableStringBuilder(smallPart);
+        smallText.setSpan(new AbsoluteSizeSpan(smallSize, true), 0, smallPart.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        return largeText.append(" ").append(smallText);
     }
 
     @Override

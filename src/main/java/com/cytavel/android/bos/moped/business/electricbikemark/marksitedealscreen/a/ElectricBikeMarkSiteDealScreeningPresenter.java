@@ -1,5 +1,6 @@
 package com.cytavel.android.bos.moped.business.electricbikemark.marksitedealscreen.a;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -10,7 +11,7 @@ import com.cytavel.android.bos.moped.model.uimodel.ElectricBikeMarkSiteDealMapFi
 import com.cytavel.android.bos.moped.model.uimodel.SelectItemData;
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -208,14 +209,13 @@ public class ElectricBikeMarkSiteDealScreeningPresenter
         {
             if (filter != null)
             {
-                String json = JsonUtils2.toJson(filter);
+                String json = JacksonUtils.toJson(filter);
                 if (!TextUtils.isEmpty(json))
                 {
                     intent.putExtra("selectConditions", json);
                 }
             }
-            // -1 is Activity.RESULT_OK.
-            view.setResult(-1,intent);
+            view.setResult(Activity.RESULT_OK,intent);
             view.finish();
         }
         AppMethodBeat.o(43740);

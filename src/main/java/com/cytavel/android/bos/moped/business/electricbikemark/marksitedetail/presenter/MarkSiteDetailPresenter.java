@@ -38,7 +38,7 @@ import com.cytavel.android.bos.moped.tracking.BosTrackingEvents;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.navigation.AMapNaviUtil;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.RegeocodeListener;
 import com.cytavel.mopedmaintain.R;
 
@@ -190,7 +190,7 @@ public class MarkSiteDetailPresenter extends BaseLoginPresenter implements AddBi
                     case 1:
                     case 4:
                         view.showLoading();
-                        LatLng latLng = LocationManager2.getInstance().getLatLng();
+                        LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
                         // The bell uses the current location, not the cached latitude and
                         // longitude.
                         new CallBikeBellCommand(context, bikeItem.getBikeNo(), latLng.latitude, latLng.longitude, this).execute();
@@ -253,7 +253,7 @@ public class MarkSiteDetailPresenter extends BaseLoginPresenter implements AddBi
         if (markSiteDetail == null || markSiteDetail.getPointInfo() == null) {
             return;
         }
-        LatLng latLng = LocationManager2.getInstance().getLatLng();
+        LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
 
 
         AMapNaviUtil.navigate(context, latLng.latitude, latLng.longitude, markSiteDetail.getPointInfo().getLat(), markSiteDetail.getPointInfo().getLng());
@@ -302,7 +302,7 @@ public class MarkSiteDetailPresenter extends BaseLoginPresenter implements AddBi
                     case 4:
                         // Each bike number from the launcher goes through the legality check
                         // before the repaired page opens.
-                        NoScanQrLauncher.start((bikeNo, context1) -> handleScannedBike(bikeNo, context1));
+                        NoScanQrLauncher.start((bikeNo, scannerContext) -> handleScannedBike(bikeNo, scannerContext));
                         break;
                 }
                 break;
@@ -329,7 +329,7 @@ public class MarkSiteDetailPresenter extends BaseLoginPresenter implements AddBi
      * 获取当前位置并逆地理编码出地址
      */
     private void locateAndReverseGeocode() {
-        LatLng latLng = LocationManager2.getInstance().getLatLng();
+        LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
 
         // A zero latitude or longitude counts as no fix. In that case the previous coordinates and
         // address are kept.
@@ -338,7 +338,7 @@ public class MarkSiteDetailPresenter extends BaseLoginPresenter implements AddBi
         }
         latitude = latLng.latitude;
         longitude = latLng.longitude;
-        LocationManager2.getInstance().reverseGeocode(context, new LatLonPoint(latitude, longitude), new RegeocodeListener() {
+        LocationManagerImpl.getInstance().reverseGeocode(context, new LatLonPoint(latitude, longitude), new RegeocodeListener() {
             @Override
             public void onRegeocodeSearched(RegeocodeResult result) {
                 // Empty geocode results are ignored, so the last known address is kept.
@@ -379,7 +379,7 @@ public class MarkSiteDetailPresenter extends BaseLoginPresenter implements AddBi
         hideLoading22();
 
     }
-    private void checkBikeLegal(String bikeNo, QRScannerContext context1) {
+    private void checkBikeLegal(String bikeNo, QRScannerContext scannerContext) {
         // Any loading already shown is hidden before it is shown again for this check.
         if (view.isLoading()) {
             view.hideLoading();
@@ -387,7 +387,7 @@ public class MarkSiteDetailPresenter extends BaseLoginPresenter implements AddBi
         view.showLoading();
         MainTainBikeLegalRequest request = new MainTainBikeLegalRequest();
         request.setBikeNo(bikeNo);
-        LatLng latLng = LocationManager2.getInstance().getLatLng();
+        LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
         // When there is no location, the request is sent without coordinates.
         if (latLng != null) {
             request.setLat(latLng.latitude);
@@ -400,7 +400,7 @@ public class MarkSiteDetailPresenter extends BaseLoginPresenter implements AddBi
                 view.hideLoading();
                 // Once the check passes, the scanner is completed and the repaired page opens with
                 // the HAS_BEEN_REPAIRED status.
-                context1.complete();
+                scannerContext.complete();
                 int type = ElectricBikeMaintainManageStatus.HAS_BEEN_REPAIRED.status;
                 String typeText = ElectricBikeMaintainManageStatus.HAS_BEEN_REPAIRED.text;
                 MaintainRecordJumpParcel jumpParcel = new MaintainRecordJumpParcel(bikeNo, -100, null, null, 1, 1);
@@ -417,7 +417,7 @@ public class MarkSiteDetailPresenter extends BaseLoginPresenter implements AddBi
             public void onCanceled() {
                 super.onCanceled();
                 // On cancel, scanning resumes so that another bike can be tried.
-                context1.continueScan();
+                scannerContext.continueScan();
                 view.hideLoading();
             }
 
@@ -425,7 +425,7 @@ public class MarkSiteDetailPresenter extends BaseLoginPresenter implements AddBi
             public void onFailed(int i, String s) {
                 super.onFailed(i, s);
                 // On failure, scanning resumes so that another bike can be tried.
-                context1.continueScan();
+                scannerContext.continueScan();
                 view.hideLoading();
             }
         }).execute();
@@ -433,8 +433,8 @@ public class MarkSiteDetailPresenter extends BaseLoginPresenter implements AddBi
     /**
      * Adapts checkBikeLegal to the Unit-returning callback that NoScanQrLauncher expects.
      */
-    private Unit handleScannedBike(String bikeNo, QRScannerContext context1) {
-        checkBikeLegal(bikeNo, context1);
+    private Unit handleScannedBike(String bikeNo, QRScannerContext scannerContext) {
+        checkBikeLegal(bikeNo, scannerContext);
         return null;
     }
 

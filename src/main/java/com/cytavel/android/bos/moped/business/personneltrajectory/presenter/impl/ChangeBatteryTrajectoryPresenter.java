@@ -26,8 +26,8 @@ import com.cytavel.android.bos.moped.tracking.UbtUtil;
 import com.cytavel.android.bos.moped.component.map.cover.marker.FlatMarker;
 import com.cytavel.android.bos.publicbundle.dialog.date.DateTimePickerDialog;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.MaskUtils;
 import com.cytavel.android.component.common.task.Task;
 import com.cytavel.mapbundle.MapController;
@@ -235,7 +235,7 @@ public class ChangeBatteryTrajectoryPresenter extends BaseLoginPresenter impleme
                     // With no matches, the list screen gets an empty string instead of JSON.
                     String jsonData = "";
                     if (!CollectionUtils.isEmpty(response.getData())) {
-                        jsonData = JsonUtils2.toJson(response.getData());
+                        jsonData = JacksonUtils.toJson(response.getData());
                     }
 
                     // The current range is passed along so the list screen can preselect it.
@@ -276,15 +276,15 @@ public class ChangeBatteryTrajectoryPresenter extends BaseLoginPresenter impleme
                 this.userGuid = userInfo.getGuid();
             }
 
-            Date now = DateTimeUtils2.now();
-            startDate = DateTimeUtils2.startOfDay(now);
+            Date now = DateTimeUtils.now();
+            startDate = DateTimeUtils.startOfDay(now);
             endDate = now;
         } else {
             this.userGuid = userGuid;
 
-            Date now = DateTimeUtils2.now();
+            Date now = DateTimeUtils.now();
             // Null or 0 falls back to the same defaults: midnight today and now.
-            startDate = startTime == null || startTime == 0 ? DateTimeUtils2.startOfDay(now) : new Date(startTime);
+            startDate = startTime == null || startTime == 0 ? DateTimeUtils.startOfDay(now) : new Date(startTime);
             endDate = endTime == null || endTime == 0 ? now : new Date(endTime);
         }
         queryTrajectory(true);

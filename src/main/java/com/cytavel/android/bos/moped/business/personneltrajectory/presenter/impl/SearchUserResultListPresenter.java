@@ -14,8 +14,8 @@ import com.cytavel.android.bos.moped.model.uimodel.KeyValueItem;
 import com.cytavel.android.bos.moped.presentation.presenter.contract.operation.KeyValuePresenter;
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -37,9 +37,9 @@ public class SearchUserResultListPresenter extends BaseLoginPresenter implements
 
     private long selectedStartTime;
     private long selectedEndTime;
-    private KeyValuePresenter.KeyValueView2 view;
+    private KeyValuePresenter.KeyValueListView view;
 
-    public SearchUserResultListPresenter(Context context, KeyValuePresenter.KeyValueView2 view) {
+    public SearchUserResultListPresenter(Context context, KeyValuePresenter.KeyValueListView view) {
         super(context, view);
         this.view = view;
     }
@@ -132,24 +132,24 @@ public class SearchUserResultListPresenter extends BaseLoginPresenter implements
         try {
             currentPageIndex = Integer.valueOf(intent.getStringExtra("currentLoadPageIndex"));
         } catch (Exception e) {
-            Logger2.logThrowableWithTag("SearchUserResultListPresenterImpl", "", e);
+            Logger.logThrowableWithTag("SearchUserResultListPresenterImpl", "", e);
         }
         try {
             startIndex = Integer.valueOf(intent.getStringExtra("startIndex"));
         } catch (Exception e) {
-            Logger2.logThrowableWithTag("SearchUserResultListPresenterImpl", "", e);
+            Logger.logThrowableWithTag("SearchUserResultListPresenterImpl", "", e);
 
         }
         try {
             selectedStartTime = Long.valueOf(intent.getStringExtra("defaultSelectedStartTime"));
         } catch (Exception e) {
-            Logger2.logThrowableWithTag("SearchUserResultListPresenterImpl", "", e);
+            Logger.logThrowableWithTag("SearchUserResultListPresenterImpl", "", e);
 
         }
         try {
             selectedEndTime = Long.valueOf(intent.getStringExtra("defaultSelectedEndTime"));
         } catch (Exception e) {
-            Logger2.logThrowableWithTag("SearchUserResultListPresenterImpl", "", e);
+            Logger.logThrowableWithTag("SearchUserResultListPresenterImpl", "", e);
 
         }
 
@@ -160,7 +160,7 @@ public class SearchUserResultListPresenter extends BaseLoginPresenter implements
         // Results passed in the intent are shown without a request; with none, nothing shows until
         // loadMore.
         if (!TextUtils.isEmpty(loadResult)) {
-            List<GetUserGuidResultItem> result = JsonUtils2.fromJsonTypeRef(loadResult, new TypeReference<List<GetUserGuidResultItem>>() {
+            List<GetUserGuidResultItem> result = JacksonUtils.fromJsonTypeRef(loadResult, new TypeReference<List<GetUserGuidResultItem>>() {
             });
             showSearchResult(result);
         }

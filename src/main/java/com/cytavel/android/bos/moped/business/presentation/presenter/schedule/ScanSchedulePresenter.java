@@ -11,7 +11,7 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.RegeocodeResult;
 import com.cytavel.android.bos.component.platform.stats.event.code.ButtonClickEvent;
-import com.cytavel.android.bos.component.platform.stats.event.code.PageViewEvent2;
+import com.cytavel.android.bos.component.platform.stats.event.code.PageViewParamEvent;
 import com.cytavel.android.bos.moped.application.MopedApp;
 import com.cytavel.android.bos.moped.business.electricbikemark.marksitedetail.ElectricBikeMarkSiteDetailActivity;
 import com.cytavel.android.bos.moped.business.forcecloselock.helper.ForceCloseLockHelper;
@@ -41,7 +41,7 @@ import com.cytavel.android.bos.moped.tracking.BosTrackingEvents;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
 import com.cytavel.android.bos.moped.keys.BosTrackingPoints;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.RegeocodeListener;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -75,7 +75,7 @@ public class ScanSchedulePresenter extends BikeNoScanPresenter implements ForceC
     private ButtonClickEvent queryCommand;
     private ButtonClickEvent reportCommand;
     private ButtonClickEvent closeCommand;
-    private PageViewEvent2 scheduleCommand;
+    private PageViewParamEvent scheduleCommand;
 
     public ScanSchedulePresenter(Context context, ScanQRCodeView.ScanQRCodeViewUpdater activity) {
         super(context, activity);
@@ -94,7 +94,7 @@ public class ScanSchedulePresenter extends BikeNoScanPresenter implements ForceC
      */
     private void loadCurrentAddress() {
         AppMethodBeat.i(46060);
-        LatLng latLng = LocationManager2.getInstance().getLatLng();
+        LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
         if (!((latLng.latitude == 0.0 || latLng.longitude == 0.0) ? false : true)) {
             AppMethodBeat.o(46060);
             return;
@@ -103,7 +103,7 @@ public class ScanSchedulePresenter extends BikeNoScanPresenter implements ForceC
         longitude = latLng.longitude;
         // The reverse geocode is asynchronous. A lock command sent before it answers carries the
         // previous address, or null if none has arrived yet.
-        LocationManager2.getInstance().reverseGeocode(hostContext, new LatLonPoint(latitude, longitude), new RegeocodeListener() {
+        LocationManagerImpl.getInstance().reverseGeocode(hostContext, new LatLonPoint(latitude, longitude), new RegeocodeListener() {
             @Override
             public void onRegeocodeSearched(RegeocodeResult regeocodeResult) {
                 AppMethodBeat.i(46046);

@@ -38,8 +38,8 @@ import com.cytavel.android.bos.moped.tracking.BosTrackingEvents;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
 import com.cytavel.android.bos.publicbundle.dialog.photoview.PhotoViewDialog;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchListener;
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchView;
@@ -57,7 +57,7 @@ import org.codehaus.jackson.type.TypeReference;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ElectricBikeServiceStationActivity extends BaseBackActivity implements ServiceStationContract.View2 {
+public class ElectricBikeServiceStationActivity extends BaseBackActivity implements ServiceStationContract.View {
 
     @BindView(R.id.tab_chart)
     RadioGroup tabChart;
@@ -110,7 +110,7 @@ public class ElectricBikeServiceStationActivity extends BaseBackActivity impleme
             // The filter travels as a JSON string and init parses it back with a TypeReference. If
             // serialization yields an empty string, the extra is omitted and init keeps a default
             // filter.
-            String jsonFilter = JsonUtils2.toJson(filter);
+            String jsonFilter = JacksonUtils.toJson(filter);
             if (!TextUtils.isEmpty(jsonFilter)) {
                 starter.putExtra(EXTRA_SCREENING_FILTER, jsonFilter);
             }
@@ -154,7 +154,7 @@ public class ElectricBikeServiceStationActivity extends BaseBackActivity impleme
 
             String filterJson = intent.getStringExtra(EXTRA_SCREENING_FILTER);
             if(!TextUtils.isEmpty(filterJson)){
-                filter = JsonUtils2.fromJsonTypeRef(filterJson,new TypeReference<ElectricBikeMonitorMapFilter>(){});
+                filter = JacksonUtils.fromJsonTypeRef(filterJson,new TypeReference<ElectricBikeMonitorMapFilter>(){});
             }
         }
 
@@ -238,18 +238,18 @@ public class ElectricBikeServiceStationActivity extends BaseBackActivity impleme
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 if (checkedId == R.id.tv_today) {
-                    if (!presenter.getChartDataMap().keySet().contains(DateTimeUtils2.formatNow(getString(R.string.date_show_str_pattern_2)))) {
+                    if (!presenter.getChartDataMap().keySet().contains(DateTimeUtils.formatNow(getString(R.string.date_show_str_pattern_2)))) {
                         progressView.setVisibility(View.VISIBLE);
-                        presenter.loadChartData(DateTimeUtils2.formatNow(getString(R.string.date_show_str_pattern_2)));
+                        presenter.loadChartData(DateTimeUtils.formatNow(getString(R.string.date_show_str_pattern_2)));
                     } else {
-                        refreshChartData(presenter.getChartDataMap().get(DateTimeUtils2.formatNow(getString(R.string.date_show_str_pattern_2))));
+                        refreshChartData(presenter.getChartDataMap().get(DateTimeUtils.formatNow(getString(R.string.date_show_str_pattern_2))));
                     }
                 } else if (checkedId == R.id.tv_yesterday) {
-                    if (!presenter.getChartDataMap().keySet().contains(DateTimeUtils2.formatDate(DateTimeUtils2.yesterday(), getString(R.string.date_show_str_pattern_2)))) {
+                    if (!presenter.getChartDataMap().keySet().contains(DateTimeUtils.formatDate(DateTimeUtils.yesterday(), getString(R.string.date_show_str_pattern_2)))) {
                         progressView.setVisibility(View.VISIBLE);
-                        presenter.loadChartData(DateTimeUtils2.formatDate(DateTimeUtils2.yesterday(), getString(R.string.date_show_str_pattern_2)));
+                        presenter.loadChartData(DateTimeUtils.formatDate(DateTimeUtils.yesterday(), getString(R.string.date_show_str_pattern_2)));
                     } else {
-                        refreshChartData(presenter.getChartDataMap().get(DateTimeUtils2.formatDate(DateTimeUtils2.yesterday(), getString(R.string.date_show_str_pattern_2))));
+                        refreshChartData(presenter.getChartDataMap().get(DateTimeUtils.formatDate(DateTimeUtils.yesterday(), getString(R.string.date_show_str_pattern_2))));
                     }
                 }
             }

@@ -20,10 +20,10 @@ import com.cytavel.android.bos.moped.business.taskcenter.widget.popview.PopViewG
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.moped.util.DialogUtil;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.DecimalUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
 import com.cytavel.android.component.common.adapter.recycler.DividerDecoration;
@@ -57,7 +57,7 @@ public class StoreInventoryActivity extends BaseBackActivity implements Inventor
                 holder.setText(R.id.tvTitle, item.getRevisionName());
                 // updateDate must be a decimal long string. A null or non-numeric value makes
                 // parseLong throw while the row binds.
-                holder.setText(R.id.tvTime, DateTimeUtils2.formatTime(Long.parseLong(item.getUpdateDate()),
+                holder.setText(R.id.tvTime, DateTimeUtils.formatTime(Long.parseLong(item.getUpdateDate()),
                         getString(R.string.put_in_time_format)));
                 // Status -1 ("to commit") is the only one shown in orange, and 1 to 4 are grey.
                 // Any other status sets neither text nor color here.
@@ -120,7 +120,7 @@ public class StoreInventoryActivity extends BaseBackActivity implements Inventor
             // Only the keyboard's search action is consumed. Returning false for other actions
             // leaves their default handling to the system.
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                SystemUtils2.hideSoftInput(StoreInventoryActivity.this);
+                SystemUtils.hideSoftInput(StoreInventoryActivity.this);
                 presenter.searchInventory(v.getText().toString());
                 ret = true;
             }

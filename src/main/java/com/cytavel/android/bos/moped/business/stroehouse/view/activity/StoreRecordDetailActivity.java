@@ -21,9 +21,9 @@ import com.cytavel.android.bos.moped.business.stroehouse.model.bean.RecordBean;
 import com.cytavel.android.bos.moped.business.stroehouse.presenter.AssetUpdatePresenter;
 import com.cytavel.android.bos.moped.business.stroehouse.contract.RecordTimeContract;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.DecimalUtils;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -92,18 +92,17 @@ public class StoreRecordDetailActivity extends BaseActivity implements RecordTim
         // A missing type extra falls back to INCOME.
         int type = getIntent().getIntExtra("storeOutIncomeType", StoreRecordType.INCOME);
         presenter = new AssetUpdatePresenter(this, recordBean, type, this);
-        // 8 is View.GONE and 0 is View.VISIBLE.
-        layoutModify.setVisibility(8);
+        layoutModify.setVisibility(View.GONE);
         if (StoreRecordType.OUT == type)
         {
             tvStoreTitle.setText(R.string.warehouse_output_record_detail);
             tvOutTimeTag.setText(R.string.out_store_time);
             tvProductCountTag.setText(R.string.input_number);
             tvProductSendTag.setText(R.string.send_to);
-            tvReuseTag.setVisibility(0);
-            tvReuseDetail.setVisibility(0);
-            viewLine4.setVisibility(0);
-            viewBlank3.setVisibility(0);
+            tvReuseTag.setVisibility(View.VISIBLE);
+            tvReuseDetail.setVisibility(View.VISIBLE);
+            viewLine4.setVisibility(View.VISIBLE);
+            viewBlank3.setVisibility(View.VISIBLE);
         }
         else
         {
@@ -111,10 +110,10 @@ public class StoreRecordDetailActivity extends BaseActivity implements RecordTim
             tvOutTimeTag.setText(R.string.electric_bike_store_in_date);
             tvProductCountTag.setText(R.string.income_number);
             tvProductSendTag.setText(R.string.edit_man);
-            tvReuseTag.setVisibility(8);
-            tvReuseDetail.setVisibility(8);
-            viewLine4.setVisibility(8);
-            viewBlank3.setVisibility(8);
+            tvReuseTag.setVisibility(View.GONE);
+            tvReuseDetail.setVisibility(View.GONE);
+            viewLine4.setVisibility(View.GONE);
+            viewBlank3.setVisibility(View.GONE);
         }
         etProductName.setText(recordBean.getMaterialsName());
         // Stays "" if reading the amount throws, so the count field shows blank instead of the
@@ -126,7 +125,7 @@ public class StoreRecordDetailActivity extends BaseActivity implements RecordTim
         }
         catch (Exception e)
         {
-            Logger2.logException("", e);
+            Logger.logException("", e);
         }
         etProductCount.setText((CharSequence)value);
         etProductSend.setText(recordBean.getReceiverName());
@@ -147,13 +146,13 @@ public class StoreRecordDetailActivity extends BaseActivity implements RecordTim
         cbCanReuse.setChecked(recordBean.isConsumables() ^ true);
         // A null timestamp leaves that text view as the layout set it.
         if (recordBean.getOutInDepotTime() != null) {
-            tvOutTime.setText(DateTimeUtils2.formatTime(recordBean.getOutInDepotTime().longValue(), getString(R.string.date_show_str_pattern_3)));
+            tvOutTime.setText(DateTimeUtils.formatTime(recordBean.getOutInDepotTime().longValue(), getString(R.string.date_show_str_pattern_3)));
         }
         if (recordBean.getCreateTime() != null) {
-            tvCreateTime.setText(DateTimeUtils2.formatTime(recordBean.getCreateTime().longValue(), getString(R.string.date_show_str_pattern_3)));
+            tvCreateTime.setText(DateTimeUtils.formatTime(recordBean.getCreateTime().longValue(), getString(R.string.date_show_str_pattern_3)));
         }
         if (recordBean.getUpdateTime() != null) {
-            tvModify.setText(DateTimeUtils2.formatTime(recordBean.getUpdateTime().longValue(), getString(R.string.date_show_str_pattern_3)));
+            tvModify.setText(DateTimeUtils.formatTime(recordBean.getUpdateTime().longValue(), getString(R.string.date_show_str_pattern_3)));
         }
         tvModifyMan.setText(recordBean.getUpdateUserName());
         // Bold the leading part of the reuse hint
@@ -221,7 +220,7 @@ public class StoreRecordDetailActivity extends BaseActivity implements RecordTim
             if (!canEdit)
             {
                 canEdit = true;
-                tvStoreActions.setVisibility(8);
+                tvStoreActions.setVisibility(View.GONE);
             }
             else
             {
@@ -302,7 +301,7 @@ public class StoreRecordDetailActivity extends BaseActivity implements RecordTim
         AppMethodBeat.i(47266);
         // Uses the same pattern as the stored times, so a newly picked time is shown in the same
         // format.
-        tvOutTime.setText(DateTimeUtils2.formatDate(date, getString(R.string.date_show_str_pattern_3)));
+        tvOutTime.setText(DateTimeUtils.formatDate(date, getString(R.string.date_show_str_pattern_3)));
         AppMethodBeat.o(47266);
     }
 

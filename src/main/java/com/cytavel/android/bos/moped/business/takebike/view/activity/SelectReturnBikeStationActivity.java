@@ -21,12 +21,12 @@ import butterknife.OnClick;
 import com.amap.api.maps.TextureMapView;
 import com.cytavel.android.bos.moped.base.BaseBackActivity;
 import com.cytavel.android.bos.moped.business.takebike.presenter.SelectStationPresenter;
-import com.cytavel.android.bos.moped.business.takebike.contract.ParkingStationView2;
+import com.cytavel.android.bos.moped.business.takebike.contract.SelectStationView;
 import com.cytavel.android.bos.moped.model.entity.ParkingItem;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.DecimalUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.android.bos.publicbundle.widget.TopBar;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
 import com.cytavel.android.component.common.adapter.recycler.DividerDecoration;
@@ -43,7 +43,7 @@ import java.util.List;
  * Lets the user pick a return station from a searchable list shown over a map. Selection and
  * loading live in the presenter.
  */
-public class SelectReturnBikeStationActivity extends BaseBackActivity implements ParkingStationView2.ParkingStationListener {
+public class SelectReturnBikeStationActivity extends BaseBackActivity implements SelectStationView.ParkingStationListener {
     @BindView(R.id.ll_content)
     LinearLayout contentLayout;
     @BindView(R.id.et_search)
@@ -55,7 +55,7 @@ public class SelectReturnBikeStationActivity extends BaseBackActivity implements
     @BindView(R.id.tmv_texture_map_view)
     TextureMapView mapView;
     private SingleTypeRecycleAdapter<ParkingItem> stationListAdapter;
-    private ParkingStationView2 presenter;
+    private SelectStationView presenter;
 
     private View.OnClickListener onViewClick;
 
@@ -194,7 +194,7 @@ public class SelectReturnBikeStationActivity extends BaseBackActivity implements
                 if (i == EditorInfo.IME_ACTION_SEARCH || i == 0) {
                     String input = searchInput.getText().toString();
                     if (!TextUtils.isEmpty(input)) {
-                        SystemUtils2.hideSoftInput(SelectReturnBikeStationActivity.this);
+                        SystemUtils.hideSoftInput(SelectReturnBikeStationActivity.this);
                         presenter.searchParkingStation(input, true);
                     } else {
                         // Clearing the field resets the search with the same call that init() uses

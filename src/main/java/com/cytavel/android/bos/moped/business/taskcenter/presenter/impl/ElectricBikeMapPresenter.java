@@ -42,7 +42,7 @@ import com.cytavel.android.bos.moped.presentation.ui.view.NewParkingStationView;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
 import com.cytavel.android.bos.moped.keys.BosTrackingPoints;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.task.Task;
 import com.cytavel.mapbundle.CameraListener;
@@ -90,7 +90,7 @@ public class ElectricBikeMapPresenter extends BaseLoginPresenter implements AMap
     private Marker selectedMarker;
     private MapPointElectricBikeServiceStation selectedStation;
     private MapElectricBikeGroup selectedGroup;
-    private ParkingStationPresenter.ParkingStationView2 view;
+    private ParkingStationPresenter.ParkingStationView view;
     private Point topLeft;
     private Point bottomRight;
     private MapController mapView;
@@ -103,7 +103,7 @@ public class ElectricBikeMapPresenter extends BaseLoginPresenter implements AMap
      * An absent city guid defaults to "", which later makes every area query show the empty-city
      * error instead of querying.
      */
-    public ElectricBikeMapPresenter(Context context, int mode, MapController mapView, ParkingStationPresenter.ParkingStationView2 view) {
+    public ElectricBikeMapPresenter(Context context, int mode, MapController mapView, ParkingStationPresenter.ParkingStationView view) {
         super(context, view);
         this.view = view;
         this.mapView = mapView;
@@ -640,7 +640,7 @@ public class ElectricBikeMapPresenter extends BaseLoginPresenter implements AMap
         if (requestCode == 12 && resultCode == Activity.RESULT_OK) {
             // The map move is posted to the handler, so it runs after this callback returns rather
             // than inside it.
-            final MopedSearchInfo searchInfo = JsonUtils2.fromJson(data.getStringExtra("search_result_key"), MopedSearchInfo.class);
+            final MopedSearchInfo searchInfo = JacksonUtils.fromJson(data.getStringExtra("search_result_key"), MopedSearchInfo.class);
             if (searchInfo != null) {
                 handler.post(new Runnable() {
                     @Override

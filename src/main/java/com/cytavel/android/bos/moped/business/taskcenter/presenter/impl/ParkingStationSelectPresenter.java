@@ -36,7 +36,7 @@ import com.cytavel.android.bos.moped.tracking.UbtUtil;
 import com.cytavel.android.bos.moped.keys.BosTrackingPoints;
 import com.cytavel.android.bos.moped.helpers.MarkerIconHelper;
 import com.cytavel.android.bos.moped.helpers.PreferenceUtil;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.mapbundle.CameraListener;
 import com.cytavel.mapbundle.MapController;
 import com.cytavel.mapbundle.MapUtils;
@@ -56,7 +56,7 @@ import org.jetbrains.annotations.NotNull;
 public class ParkingStationSelectPresenter extends BaseLoginPresenter
         implements ParkingStationPresenter, CameraListener, MarkerClickListener, AMap.OnMapClickListener {
 
-    private ParkingStationPresenter.ParkingStationView2 view;
+    private ParkingStationPresenter.ParkingStationView view;
     private Point startPoint;
     private Point endPoint;
     private CameraPosition cameraPosition;
@@ -79,7 +79,7 @@ public class ParkingStationSelectPresenter extends BaseLoginPresenter
      * site type requested. view.getArguments() is read here, so the view's arguments must be in
      * place before construction.
      */
-    public ParkingStationSelectPresenter(Context context, int singleSelect, int selectMode, MapController mapController, ParkingStationPresenter.ParkingStationView2 view) {
+    public ParkingStationSelectPresenter(Context context, int singleSelect, int selectMode, MapController mapController, ParkingStationPresenter.ParkingStationView view) {
         super(context, view);
         this.view = view;
         this.mapController = mapController;
@@ -493,9 +493,8 @@ public class ParkingStationSelectPresenter extends BaseLoginPresenter
     public void onActivityResult(Intent data, int requestCode, int resultCode) {
         super.onActivityResult(data, requestCode, resultCode);
 
-        // -1 is Activity.RESULT_OK.
-        if (requestCode == 12 && resultCode == -1) {
-            MopedSearchInfo searchInfo = JsonUtils2.convertFromJson(data.getStringExtra("search_result_key"), MopedSearchInfo.class);
+        if (requestCode == 12 && resultCode == Activity.RESULT_OK) {
+            MopedSearchInfo searchInfo = JacksonUtils.convertFromJson(data.getStringExtra("search_result_key"), MopedSearchInfo.class);
             if (searchInfo != null) {
                 // Posting runs the camera move after the current callback has returned.
                 handler.post(new Runnable() {

@@ -8,12 +8,12 @@ import com.cytavel.android.bos.moped.model.api.response.EvBikeServiceListRespons
 import com.cytavel.android.bos.moped.command.base.PresenterCommandCallback
 import com.cytavel.android.bos.moped.helpers.PreferenceUtil
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.component.common.task.Task
 import com.cytavel.mopedmaintain.R
 
-class ServiceSearchPresenter(context: Context?, view: ListPresenter.ListView2<MopedSearchInfo>) : BaseSearchPresenter<MopedSearchInfo>(context, view) {
+class ServiceSearchPresenter(context: Context?, view: ListPresenter.ListView<MopedSearchInfo>) : BaseSearchPresenter<MopedSearchInfo>(context, view) {
     private var cityGuid: String? = null
     private var task: Task? = null
 
@@ -61,7 +61,7 @@ class ServiceSearchPresenter(context: Context?, view: ListPresenter.ListView2<Mo
                         item.lng = station.lng
                         // The whole station is kept as JSON so it can be rebuilt when the item is
                         // picked.
-                        item.pointStation = JsonUtils2.toJson(station)
+                        item.pointStation = JacksonUtils.toJson(station)
                         searchInfos.add(item)
                     }
                     view.onDataGet(searchInfos)

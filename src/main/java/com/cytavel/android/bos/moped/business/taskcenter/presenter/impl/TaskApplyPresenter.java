@@ -15,7 +15,7 @@ import com.cytavel.android.bos.moped.business.taskcenter.presenter.inter.BikePar
 import com.cytavel.android.bos.moped.business.taskcenter.view.SelectMode;
 import com.cytavel.android.bos.moped.business.taskcenter.view.StationChooseActivity;
 import com.cytavel.android.bos.moped.business.taskcenter.view.TaskReasonSelectActivity;
-import com.cytavel.android.bos.moped.command.base.ApiCallback2;
+import com.cytavel.android.bos.moped.command.base.ApiCallback;
 import com.cytavel.android.bos.moped.command.base.PresenterCommandCallback;
 import com.cytavel.android.bos.moped.helpers.LocationHelper;
 import com.cytavel.android.bos.moped.helpers.PreferenceUtil;
@@ -25,8 +25,8 @@ import com.cytavel.android.bos.moped.model.entity.PosLatLng;
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mopedmaintain.R;
 
 import org.codehaus.jackson.type.TypeReference;
@@ -188,7 +188,7 @@ public abstract class TaskApplyPresenter extends BaseLoginPresenter implements B
             if (TextUtils.isEmpty(selectDatasStr)) {
                 return;
             }
-            List<GetBikeParkingListBean> beans = JsonUtils2
+            List<GetBikeParkingListBean> beans = JacksonUtils
                     .fromJsonTypeRef(selectDatasStr, new TypeReference<List<GetBikeParkingListBean>>() {
                     });
             // Appended as-is, with no check for stations already in the list.
@@ -202,7 +202,7 @@ public abstract class TaskApplyPresenter extends BaseLoginPresenter implements B
             String selectDatasStr = data.getStringExtra("select_datas_extra");
             if (TextUtils.isEmpty(selectDatasStr))
                 return;
-            List<GetBikeParkingListBean> selectBeans = JsonUtils2
+            List<GetBikeParkingListBean> selectBeans = JacksonUtils
                     .<List<GetBikeParkingListBean>>fromJsonTypeRef(selectDatasStr,
                                                                    new TypeReference<List<GetBikeParkingListBean>>() {
                                                                    });
@@ -235,7 +235,7 @@ public abstract class TaskApplyPresenter extends BaseLoginPresenter implements B
         }
         final GetNearbyLocationRequest request = new GetNearbyLocationRequest();
         request.setCityGuid(cityGuid);
-        request.setLocation(PosLatLng.convertFrom(LocationManager2.getInstance().getLatLng()));
+        request.setLocation(PosLatLng.convertFrom(LocationManagerImpl.getInstance().getLatLng()));
         request.setWithBikeCount(true);
         List<Integer> stationTypes = new ArrayList<>();
         // A mode outside these three sends an empty type list.
@@ -275,7 +275,7 @@ public abstract class TaskApplyPresenter extends BaseLoginPresenter implements B
         }).execute();
     }
 
-    private ApiCallback2<EmptyApiResponse> approveCallback = new PresenterCommandCallback<EmptyApiResponse>(this) {
+    private ApiCallback<EmptyApiResponse> approveCallback = new PresenterCommandCallback<EmptyApiResponse>(this) {
         @Override
         public void onApiSuccess(EmptyApiResponse response) {
             view.hideLoading();

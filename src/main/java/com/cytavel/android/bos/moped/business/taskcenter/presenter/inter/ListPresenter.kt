@@ -4,7 +4,7 @@ import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView
-import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2
+import com.cytavel.android.bos.moped.presentation.dialog.CancelableLoadingView
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView
 
 /**
@@ -31,10 +31,10 @@ interface ListPresenter<T> : LifecycleCallbacks {
     fun getItems(searchKey: String): List<T>
 
     /**
-     * T is contravariant, so a ListView2<Any> can stand in wherever a ListView2 of a narrower type
+     * T is contravariant, so a ListView<Any> can stand in wherever a ListView of a narrower type
      * is expected.
      */
-    interface ListView2<in T> : ActivityView, AlertView, ErrorMessageView, LoadingView2, MessageView {
+    interface ListView<in T> : ActivityView, AlertView, ErrorMessageView, CancelableLoadingView, MessageView {
 
         fun onDataGet(resp: List<T>)
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.cytavel.android.bos.moped.application.MopedAppComponent
 import com.cytavel.android.bos.moped.base.MopedFragmentBase
-import com.cytavel.android.bos.moped.business.taskcenter.adapter.TaskListAdapter2
+import com.cytavel.android.bos.moped.business.taskcenter.adapter.TaskListAdapter
 import com.cytavel.android.bos.moped.business.taskcenter.config.TaskCenterConstants
 import com.cytavel.android.bos.moped.business.taskcenter.config.TaskSelectMode
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.DateBean
@@ -14,13 +14,13 @@ import com.cytavel.android.bos.moped.business.taskcenter.model.bean.PickerBean
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.TaskGridInfo
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.TaskGroupBean
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.TaskMemberInfo
-import com.cytavel.android.bos.moped.business.taskcenter.presenter.impl.TaskListPresenter4
+import com.cytavel.android.bos.moped.business.taskcenter.presenter.impl.StaffTaskListPresenter
 import com.cytavel.android.bos.moped.business.taskcenter.presenter.inter.StaffTaskPresenter
 import com.cytavel.android.bos.moped.business.taskcenter.util.TaskMemberConverter
 import com.cytavel.android.bos.moped.business.taskcenter.widget.inter.PickerNode
 import com.cytavel.android.bos.moped.business.taskcenter.widget.popview.OnConfirmListener
 import com.cytavel.android.bos.moped.business.taskcenter.widget.popview.OnItemClickListener
-import com.cytavel.android.bos.moped.business.taskcenter.widget.popview.OnSearchListener2
+import com.cytavel.android.bos.moped.business.taskcenter.widget.popview.OnSearchWithTypeListener
 import com.cytavel.android.bos.moped.business.taskcenter.widget.popview.OnSwitchListener
 import com.cytavel.android.bos.moped.business.taskcenter.widget.popview.PopViewGroup
 import com.cytavel.android.bos.moped.business.taskcenter.widget.popview.PopViewGroup.Type
@@ -30,17 +30,17 @@ import com.cytavel.android.bos.moped.config.auth.ElectricBikeAuth
 import com.cytavel.android.bos.moped.helpers.UserRoleChecker
 import com.cytavel.android.bos.moped.keys.BosTrackingPoints
 import com.cytavel.android.bos.moped.tracking.UbtUtil
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView
 import com.cytavel.mopedmaintain.R
 import org.codehaus.jackson.type.TypeReference
 
 class ManagerTaskListFragment : MopedFragmentBase(), StaffTaskPresenter.StaffTaskView, OnSwitchListener,
-    OnItemClickListener, OnSearchListener2,
+    OnItemClickListener, OnSearchWithTypeListener,
     PullLoadRecyclerView.OnPullLoadMoreListener {
 
-    private lateinit var multiViewAdapter: TaskListAdapter2
+    private lateinit var multiViewAdapter: TaskListAdapter
     private lateinit var presenter: StaffTaskPresenter
 
     // 任务类型数据
@@ -70,7 +70,7 @@ class ManagerTaskListFragment : MopedFragmentBase(), StaffTaskPresenter.StaffTas
         arguments?.let { bundle ->
 
             if (!bundle.getString("task_list").isNullOrEmpty()) {
-                taskDataList = JsonUtils2.fromJsonTypeRef(
+                taskDataList = JacksonUtils.fromJsonTypeRef(
                     bundle.getString("task_list"),
                     object : TypeReference<List<TaskGroupBean>?>() {}
                 )
@@ -78,7 +78,7 @@ class ManagerTaskListFragment : MopedFragmentBase(), StaffTaskPresenter.StaffTas
 
             if (!bundle.getString("area_or_staff_list").isNullOrEmpty()) {
 
-                val list = JsonUtils2.fromJsonTypeRef(
+                val list = JacksonUtils.fromJsonTypeRef(
                     bundle.getString("area_or_staff_list"),
                     object : TypeReference<List<TaskMemberInfo>?>() {}
                 )
@@ -90,7 +90,7 @@ class ManagerTaskListFragment : MopedFragmentBase(), StaffTaskPresenter.StaffTas
 
             if (!bundle.getString("data_bean").isNullOrEmpty()) {
                 dateBean =
-                    JsonUtils2.fromJson(
+                    JacksonUtils.fromJson(
                         bundle.getString("data_bean"),
                         DateBean::class.java
                     )
@@ -107,7 +107,7 @@ class ManagerTaskListFragment : MopedFragmentBase(), StaffTaskPresenter.StaffTas
             // A missing or empty "area_list" still leads to setTagList with an empty list in AREA
             // mode.
             if (!bundle.getString("area_list").isNullOrEmpty()) {
-                val list = JsonUtils2.fromJsonTypeRef(
+                val list = JacksonUtils.fromJsonTypeRef(
                     bundle.getString("area_list"),
                     object : TypeReference<List<String>?>() {}
                 )
@@ -281,7 +281,7 @@ class ManagerTaskListFragment : MopedFragmentBase(), StaffTaskPresenter.StaffTas
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        multiViewAdapter = object : TaskListAdapter2(context, TaskCenterConstants.typeSecond) {
+        multiViewAdapter = object : TaskListAdapter(context, TaskCenterConstants.typeSecond) {
             override fun onItemClick(v: View?, bean: MultiTaskBean?, position: Int, type: Int): Boolean {
                 // Types above 25 only show an update prompt and never reach the presenter. Every
                 // click returns false.
@@ -312,7 +312,7 @@ class ManagerTaskListFragment : MopedFragmentBase(), StaffTaskPresenter.StaffTas
         // reach the lateinit presenter and would throw if it were still unset. The picker types
         // are declared before initFilterParams feeds them their initial data.
         if (::presenter.isInitialized) presenter.onDestroy()
-        presenter = TaskListPresenter4(context, this).apply { onCreate() }
+        presenter = StaffTaskListPresenter(context, this).apply { onCreate() }
         initFinalPicker()
         initFilterParams()
 

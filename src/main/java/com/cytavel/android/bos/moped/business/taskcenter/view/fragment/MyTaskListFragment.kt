@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.cytavel.android.bos.moped.application.MopedApp
 import com.cytavel.android.bos.moped.base.MopedFragmentBase
 import com.cytavel.android.bos.moped.business.batterymanagehouse.widget.TitleSheetDialog
-import com.cytavel.android.bos.moped.business.taskcenter.adapter.TaskListAdapter2
+import com.cytavel.android.bos.moped.business.taskcenter.adapter.TaskListAdapter
 import com.cytavel.android.bos.moped.business.taskcenter.config.TaskCenterConstants
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.MultiTaskBean
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.PickerBean
@@ -14,7 +14,7 @@ import com.cytavel.android.bos.moped.business.taskcenter.model.bean.TaskGridInfo
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.TaskGroupBean
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.TaskMapFilterBean
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.TaskMemberInfo
-import com.cytavel.android.bos.moped.business.taskcenter.presenter.impl.TaskListPresenter3
+import com.cytavel.android.bos.moped.business.taskcenter.presenter.impl.MyTaskListPresenter
 import com.cytavel.android.bos.moped.business.taskcenter.presenter.inter.StaffTaskPresenter
 import com.cytavel.android.bos.moped.business.taskcenter.widget.OnFilterListener
 import com.cytavel.android.bos.moped.business.taskcenter.widget.inter.PickerNode
@@ -26,7 +26,7 @@ import com.cytavel.android.bos.moped.extension.setOnNoDoubleClickListener
 import com.cytavel.android.bos.moped.helpers.UserRoleChecker
 import com.cytavel.android.bos.moped.keys.BosTrackingPoints
 import com.cytavel.android.bos.moped.tracking.UbtUtil
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView
 import com.cytavel.mopedmaintain.R
@@ -54,7 +54,7 @@ class MyTaskListFragment : MopedFragmentBase(), StaffTaskPresenter.StaffTaskView
 
     private var filterListener: OnFilterListener? = null
 
-    private lateinit var multiViewAdapter: TaskListAdapter2
+    private lateinit var multiViewAdapter: TaskListAdapter
 
     private fun initFilterParams() {
         AppMethodBeat.i(57734);
@@ -154,7 +154,7 @@ class MyTaskListFragment : MopedFragmentBase(), StaffTaskPresenter.StaffTaskView
                     val bundle = Bundle()
                     // The bean is passed as a JSON string and parsed back in onViewCreated. A null
                     // bean leaves arguments unset.
-                    bundle.putString(FILTER_BEAN, JsonUtils2.toJson(this))
+                    bundle.putString(FILTER_BEAN, JacksonUtils.toJson(this))
                     arguments = bundle
                 }
             }.also {
@@ -184,8 +184,8 @@ class MyTaskListFragment : MopedFragmentBase(), StaffTaskPresenter.StaffTaskView
         super.onViewCreated(view, savedInstanceState)
         // This must run before initFilterParams, which reads typeFilter from it. newInstance sets
         // no arguments when given a null bean, so the string read here can be null.
-        taskMapFilterBean = JsonUtils2.fromJson(arguments?.getString(FILTER_BEAN), TaskMapFilterBean::class.java)
-        multiViewAdapter = object : TaskListAdapter2(context, TaskCenterConstants.typeFirst){
+        taskMapFilterBean = JacksonUtils.fromJson(arguments?.getString(FILTER_BEAN), TaskMapFilterBean::class.java)
+        multiViewAdapter = object : TaskListAdapter(context, TaskCenterConstants.typeFirst){
             override fun onItemClick(view: View?, taskListBean: MultiTaskBean?, position: Int, viewType: Int): Boolean {
                 AppMethodBeat.i(57717);
                 // view types above 25 are not supported by this version
@@ -212,7 +212,7 @@ class MyTaskListFragment : MopedFragmentBase(), StaffTaskPresenter.StaffTaskView
         // initFilterParams. Both of those read presenter, so moving this line below them would
         // throw on the uninitialized lateinit.
         if (::presenter.isInitialized) presenter.onDestroy()
-        presenter = TaskListPresenter3(context, this).apply { onCreate() }
+        presenter = MyTaskListPresenter(context, this).apply { onCreate() }
         initFinalPicker()
         initFilterParams()
         val accessor = MopedApp.component().userDBAccessor
@@ -238,7 +238,7 @@ class MyTaskListFragment : MopedFragmentBase(), StaffTaskPresenter.StaffTaskView
             }
         }
         // The phone string from a ring click is passed to presenter.setAreaName.
-        multiViewAdapter.setRingCall(object : TaskListAdapter2.RingCallListener{
+        multiViewAdapter.setRingCall(object : TaskListAdapter.RingCallListener{
             override fun onRingClick(phone: String) {
                 AppMethodBeat.i(57721);
                 presenter.setAreaName(phone)

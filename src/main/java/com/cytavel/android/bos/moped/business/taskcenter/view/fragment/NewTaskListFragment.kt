@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.cytavel.android.bos.moped.application.MopedAppComponent
 import com.cytavel.android.bos.moped.base.MopedFragmentBase
-import com.cytavel.android.bos.moped.business.taskcenter.adapter.TaskListAdapter2
+import com.cytavel.android.bos.moped.business.taskcenter.adapter.TaskListAdapter
 import com.cytavel.android.bos.moped.business.taskcenter.config.TaskCenterConstants
 import com.cytavel.android.bos.moped.business.taskcenter.config.TaskSelectMode
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.DateBean
@@ -15,7 +15,7 @@ import com.cytavel.android.bos.moped.business.taskcenter.model.bean.PickerBean
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.TaskGridInfo
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.TaskGroupBean
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.TaskMemberInfo
-import com.cytavel.android.bos.moped.business.taskcenter.presenter.impl.TaskListPresenter4
+import com.cytavel.android.bos.moped.business.taskcenter.presenter.impl.StaffTaskListPresenter
 import com.cytavel.android.bos.moped.business.taskcenter.presenter.inter.StaffTaskPresenter
 import com.cytavel.android.bos.moped.business.taskcenter.widget.inter.PickerNode
 import com.cytavel.android.bos.moped.business.taskcenter.widget.popview.OnConfirmListener
@@ -24,7 +24,7 @@ import com.cytavel.android.bos.moped.business.taskcenter.widget.popview.PopViewG
 import com.cytavel.android.bos.moped.business.taskcenter.widget.popview.PopViewModel
 import com.cytavel.android.bos.moped.config.auth.ElectricBikeAuth
 import com.cytavel.android.bos.moped.helpers.UserRoleChecker
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView
 import com.cytavel.mopedmaintain.R
@@ -38,7 +38,7 @@ class NewTaskListFragment : MopedFragmentBase(), StaffTaskPresenter.StaffTaskVie
                             PullLoadRecyclerView.OnPullLoadMoreListener {
     private lateinit var presenter: StaffTaskPresenter
 
-    private lateinit var multiViewAdapter: TaskListAdapter2
+    private lateinit var multiViewAdapter: TaskListAdapter
 
     private var taskDataList: List<TaskGroupBean>? = null
     private var taskResultList: List<GroupTaskBean>? = null
@@ -225,18 +225,18 @@ class NewTaskListFragment : MopedFragmentBase(), StaffTaskPresenter.StaffTaskVie
             // A null or empty string skips parsing, so the field stays null and its filter is not
             // initialized in initFilterParams.
             if (!getString(TASK_TYPE_JSON).isNullOrEmpty()) {
-                taskDataList = JsonUtils2.fromJsonTypeRef(getString(TASK_TYPE_JSON), object : TypeReference<List<TaskGroupBean>>() {})
+                taskDataList = JacksonUtils.fromJsonTypeRef(getString(TASK_TYPE_JSON), object : TypeReference<List<TaskGroupBean>>() {})
             }
             if (!getString(TASK_RESULT_JSON).isNullOrEmpty()) {
-                taskResultList = JsonUtils2.fromJsonTypeRef(getString(TASK_RESULT_JSON), object : TypeReference<List<GroupTaskBean>>() {})
+                taskResultList = JacksonUtils.fromJsonTypeRef(getString(TASK_RESULT_JSON), object : TypeReference<List<GroupTaskBean>>() {})
             }
             if (!getString(DATE_TYPE_BEAN).isNullOrEmpty()) {
-                dateBean = JsonUtils2.fromJson(getString(DATE_TYPE_BEAN), DateBean::class.java)
+                dateBean = JacksonUtils.fromJson(getString(DATE_TYPE_BEAN), DateBean::class.java)
             }
         }
         // Every click returns false; a viewType above 25 shows an update prompt instead of
         // reaching the presenter.
-        multiViewAdapter = object : TaskListAdapter2(context, TaskCenterConstants.typeSecond){
+        multiViewAdapter = object : TaskListAdapter(context, TaskCenterConstants.typeSecond){
             override fun onItemClick(view: View?, taskListBean: MultiTaskBean?, position: Int, viewType: Int): Boolean {
                 // view types above 25 are unknown to this version
                 if (viewType > 25) {
@@ -260,7 +260,7 @@ class NewTaskListFragment : MopedFragmentBase(), StaffTaskPresenter.StaffTaskVie
         // call into it; it is created only after the arguments have been parsed and the list wired
         // to its adapter.
         if (::presenter.isInitialized) presenter.onDestroy()
-        presenter = TaskListPresenter4(context, this).apply { onCreate() }
+        presenter = StaffTaskListPresenter(context, this).apply { onCreate() }
         initFinalPicker()
         // Reads taskDataList, taskResultList and dateBean, so it has to run after the JSON
         // arguments are parsed at the top of this method.

@@ -1,6 +1,7 @@
 package com.cytavel.android.bos.moped.business.taskcenter.view.fragment
 
 import android.os.Bundle
+import android.util.TypedValue
 import android.view.View
 
 import com.amap.api.maps.model.Marker
@@ -8,7 +9,7 @@ import com.cytavel.android.bos.moped.business.servicestation.view.activity.Elect
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.DispatchInfoBean
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.TaskDetailBean
 import com.cytavel.android.bos.moped.business.taskcenter.presenter.impl.EbikeOverLayScheduleMapPresenterImpl
-import com.cytavel.android.bos.moped.business.taskcenter.presenter.inter.TaskDetailPresenter2
+import com.cytavel.android.bos.moped.business.taskcenter.presenter.inter.TaskDetailOverLayMapPresenter
 import com.cytavel.android.bos.moped.business.taskcenter.view.DispatchTaskPopView
 import com.cytavel.android.bos.moped.keys.BosTrackingPoints
 import com.cytavel.android.bos.moped.tracking.UbtUtil
@@ -20,7 +21,7 @@ import com.cytavel.mapbundle.LocationManager
 import com.cytavel.mopedmaintain.R
 import com.tencent.matrix.trace.core.AppMethodBeat
 
-class TaskDetailOverLayMapFragment : BaseTaskDetaiMapFragment(), TaskDetailPresenter2.TaskDetailView, ElectricBikeServiceStationInfoView.Callback {
+class TaskDetailOverLayMapFragment : BaseTaskDetaiMapFragment(), TaskDetailOverLayMapPresenter.TaskDetailView, ElectricBikeServiceStationInfoView.Callback {
     /**
      * Built on first access with the value mTaskType holds at that moment, so the arguments must
      * be read before anything touches mPresenter. NONE skips locking, so first access must come
@@ -150,8 +151,7 @@ class TaskDetailOverLayMapFragment : BaseTaskDetaiMapFragment(), TaskDetailPrese
             val electricBikeServiceStationInfoView = ElectricBikeServiceStationInfoView(getContext())
             electricBikeServiceStationInfoView.setCallback(this)
             electricBikeServiceStationInfoView.navigationBtn.visibility = View.VISIBLE
-            // Unit 2 is scaled pixels, so this is 18sp.
-            electricBikeServiceStationInfoView.stationNameTv.setTextSize(2, 18f)
+            electricBikeServiceStationInfoView.stationNameTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
             electricBikeServiceStationInfoView.stationNameTv.setTextColor(ResourceUtils.getResourceColor(R.color.color_B))
             electricBikeServiceStationInfoView.ownerTv.visibility = View.GONE
             electricBikeServiceStationInfoView

@@ -48,11 +48,11 @@ import com.cytavel.android.bos.moped.model.entity.PosLatLng
 import com.cytavel.android.bos.moped.presentation.ui.view.ElectricBikeServiceStationInfoView
 import com.cytavel.android.bos.moped.presentation.ui.view.MapElectricBikeGroupView
 import com.cytavel.android.bos.moped.tracking.UbtUtil
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.bos.publicbundle.util.navigation.AMapNaviUtil
 import com.cytavel.mapbundle.CameraListener
-import com.cytavel.mapbundle.LocationManager2
+import com.cytavel.mapbundle.LocationManagerImpl
 import com.cytavel.mapbundle.MapController
 import com.cytavel.mapbundle.MapLoadListener
 import com.cytavel.mapbundle.MapUtils
@@ -96,7 +96,7 @@ class TaskMapFragment : MopedFragmentBase(), View.OnClickListener, AMap.OnMapCli
             // onViewCreated parses a null string.
             args.putInt(FRAGMENT_TYPE_KEY, fragmentType)
             if (filterBean != null) {
-                args.putString(FILTER_BEAN_KEY, JsonUtils2.toJson(filterBean))
+                args.putString(FILTER_BEAN_KEY, JacksonUtils.toJson(filterBean))
             }
             val fragment = TaskMapFragment()
             fragment.arguments = args
@@ -584,7 +584,7 @@ class TaskMapFragment : MopedFragmentBase(), View.OnClickListener, AMap.OnMapCli
 
         // The filter bean must be parsed before initFinalPicker so that refreshFilterBean applies
         // its type and time filters on the first refresh.
-        taskMapFilterBean = JsonUtils2.fromJson(arguments?.getString(FILTER_BEAN_KEY), TaskMapFilterBean::class.java)
+        taskMapFilterBean = JacksonUtils.fromJson(arguments?.getString(FILTER_BEAN_KEY), TaskMapFilterBean::class.java)
 
         initFinalPicker()
         initFilterParams()
@@ -727,7 +727,7 @@ class TaskMapFragment : MopedFragmentBase(), View.OnClickListener, AMap.OnMapCli
                         }
                         2 -> {
                             val parking = entity?.parking ?: return
-                            val latLng = LocationManager2.getInstance().latLng
+                            val latLng = LocationManagerImpl.getInstance().latLng
                             AMapNaviUtil.navigate(
                                 activity,
                                 latLng.latitude,

@@ -4,6 +4,7 @@ import android.graphics.Point
 import android.os.Bundle
 import android.support.v7.widget.CardView
 import android.text.TextUtils
+import android.util.TypedValue
 import android.view.View
 import android.view.ViewStub
 import android.view.animation.AnimationUtils
@@ -29,7 +30,7 @@ import com.cytavel.android.bos.moped.business.taskcenter.model.bean.TaskMapBean
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.TaskMapClusterBean
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.TaskMapFilterBean
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.TaskMapRecommendStationBean
-import com.cytavel.android.bos.moped.business.taskcenter.presenter.impl.TaskMapPresenter2
+import com.cytavel.android.bos.moped.business.taskcenter.presenter.impl.TaskMapPresenterImpl
 import com.cytavel.android.bos.moped.business.taskcenter.presenter.inter.TaskMapPresenter
 import com.cytavel.android.bos.moped.business.taskcenter.config.TaskCenterConstants
 import com.cytavel.android.bos.moped.business.taskcenter.widget.OnFilterListener
@@ -54,13 +55,13 @@ import com.cytavel.android.bos.moped.presentation.ui.view.ElectricBikeServiceSta
 import com.cytavel.android.bos.moped.presentation.ui.view.MapElectricBikeGroupView
 import com.cytavel.android.bos.moped.tracking.UbtUtil
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.android.bos.publicbundle.util.navigation.AMapNaviUtil
 import com.cytavel.android.component.common.util.ScreenUtils
 import com.cytavel.codelessubt.ClickTracker
 import com.cytavel.codelessubt.annoation.Instrumented
 import com.cytavel.mapbundle.CameraListener
-import com.cytavel.mapbundle.LocationManager2
+import com.cytavel.mapbundle.LocationManagerImpl
 import com.cytavel.mapbundle.MapLoadListener
 import com.cytavel.mapbundle.MapUtils
 import com.cytavel.mapbundle.MarkerClickListener
@@ -115,7 +116,7 @@ class TaskMapManagerFragment : MopedFragmentBase(), android.view.View.OnClickLis
             if (filterBean != null) {
                 // The filter bean travels as JSON in the arguments and is parsed back in
                 // onViewCreated. With no bean, the key is simply absent.
-                bundle.putString(FILTER_BEAN_KEY, JsonUtils2.toJson(filterBean))
+                bundle.putString(FILTER_BEAN_KEY, JacksonUtils.toJson(filterBean))
             }
             val taskMapManagerFragment = TaskMapManagerFragment()
             taskMapManagerFragment.setArguments(bundle)
@@ -132,7 +133,7 @@ class TaskMapManagerFragment : MopedFragmentBase(), android.view.View.OnClickLis
      */
     private fun hideView() {
         AppMethodBeat.i(58060);
-        commonViewStubView?.setVisibility(8)
+        commonViewStubView?.setVisibility(View.GONE)
         if (selectMarkerItem != null) {
             val title = selectMarkerItem?.getTitle()
             // The early exit still has to close its AppMethodBeat pair before returning.
@@ -222,8 +223,7 @@ class TaskMapManagerFragment : MopedFragmentBase(), android.view.View.OnClickLis
             // Caching the inflated view keeps later calls from inflating again.
             commonViewStubView = requireView().findViewById<ViewStub>(R.id.view_stub_common).inflate().findViewById(R.id.general_task_view)
         }
-        // 0 is View.VISIBLE. Elsewhere 8 is View.GONE.
-        commonViewStubView?.setVisibility(0)
+        commonViewStubView?.setVisibility(View.VISIBLE)
         AppMethodBeat.o(58051);
     }
 
@@ -539,8 +539,8 @@ class TaskMapManagerFragment : MopedFragmentBase(), android.view.View.OnClickLis
         requireView().findViewById<TextureMapView>(R.id.map_view).onCreate(bundle)
         // The presenter must exist before initFilterParams, which calls showClusters.
         // presenter.onCreate runs last, after the default filter is in place.
-        presenter = TaskMapPresenter2(activity, this, TaskCenterConstants.typeSecond)
-        taskMapFilterBean = JsonUtils2.fromJson(arguments?.getString(FILTER_BEAN_KEY), TaskMapFilterBean::class.java)
+        presenter = TaskMapPresenterImpl(activity, this, TaskCenterConstants.typeSecond)
+        taskMapFilterBean = JacksonUtils.fromJson(arguments?.getString(FILTER_BEAN_KEY), TaskMapFilterBean::class.java)
         initFilterParams()
         initFinalPicker()
         presenter.onCreate()
@@ -665,7 +665,7 @@ class TaskMapManagerFragment : MopedFragmentBase(), android.view.View.OnClickLis
                     2 -> {
                         val parking = result?.parking
                         if (parking != null) {
-                            val latLng = LocationManager2.getInstance().getLatLng()
+                            val latLng = LocationManagerImpl.getInstance().getLatLng()
                             AMapNaviUtil.navigate(activity, latLng.latitude, latLng.longitude, parking.lat, parking.lng)
                         }
                     }
@@ -673,12 +673,12 @@ class TaskMapManagerFragment : MopedFragmentBase(), android.view.View.OnClickLis
                 AppMethodBeat.o(58033);
             }
         })
-        commonViewStubView?.getStationView()?.navigationBtn?.setVisibility(0)
-        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the pixel size from the dimension is applied as
+        commonViewStubView?.getStationView()?.navigationBtn?.setVisibility(View.VISIBLE)
+        // The pixel size from the dimension is applied as
         // is.
-        commonViewStubView?.getStationView()?.stationNameTv?.setTextSize(0, getResources().getDimensionPixelSize(R.dimen.text_size_H3).toFloat())
+        commonViewStubView?.getStationView()?.stationNameTv?.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.text_size_H3).toFloat())
         commonViewStubView?.getStationView()?.stationNameTv?.setTextColor(ResourceUtils.getColor4(R.color.color_B))
-        commonViewStubView?.getStationView()?.ownerTv?.setVisibility(8)
+        commonViewStubView?.getStationView()?.ownerTv?.setVisibility(View.GONE)
         AppMethodBeat.o(58049);
     }
 

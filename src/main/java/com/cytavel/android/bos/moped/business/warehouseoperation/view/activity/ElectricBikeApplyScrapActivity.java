@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.Html;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -226,8 +227,7 @@ public class ElectricBikeApplyScrapActivity
   public void showBikeNoWarn()
   {
     AppMethodBeat.i(50066);
-    // 0 is View.VISIBLE.
-    this.mBikeNoWarn.setVisibility(0);
+    this.mBikeNoWarn.setVisibility(View.VISIBLE);
     AppMethodBeat.o(50066);
   }
   
@@ -243,7 +243,7 @@ public class ElectricBikeApplyScrapActivity
   public void showBodyNoWarn()
   {
     AppMethodBeat.i(50067);
-    this.mBikeBodyWarn.setVisibility(0);
+    this.mBikeBodyWarn.setVisibility(View.VISIBLE);
     // The same warning view shows both the length error and the already-exists message. Whichever
     // was set last wins.
     this.mBikeBodyWarn.setText(ResourceUtils.getString(R.string.electric_bike_body_had_exist));

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -51,10 +52,10 @@ public class ActionSheetDialog extends BaseDialogFragment
     protected boolean customStartAction(Window window) {
         AppMethodBeat.i(50267);
         // Sets 30 px padding on the left, right and bottom. -1 and -2 are MATCH_PARENT and
-        // WRAP_CONTENT, and 80 is Gravity.BOTTOM.
+        // WRAP_CONTENT.
         window.getDecorView().setPadding(30, 0, 30, 30);
         window.setLayout(-1, -2);
-        window.setGravity(80);
+        window.setGravity(Gravity.BOTTOM);
         AppMethodBeat.o(50267);
         return true;
     }

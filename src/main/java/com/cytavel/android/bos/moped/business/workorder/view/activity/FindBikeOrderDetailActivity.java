@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.TextView;
 
 import com.amap.api.maps.AMap;
@@ -19,11 +20,11 @@ import com.cytavel.android.bos.moped.business.workorder.presenter.contract.FindB
 import com.cytavel.android.bos.moped.business.workorder.presenter.impl.FindBikeDetailPresenterImpl;
 import com.cytavel.android.bos.moped.business.workorder.view.widget.WorkOderFindBikeMapView;
 import com.cytavel.android.bos.moped.model.entity.PosLatLng;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.util.StringPadUtils;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.RegeocodeListener;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -153,7 +154,7 @@ public class FindBikeOrderDetailActivity extends BaseBackActivity implements AMa
         // Taps that arrive before the detail has loaded are ignored. The large map gets the whole
         // detail as a JSON string.
         if (this.mFindDetail != null)
-            FindBikeBigMapDetailActivity.openActivity(this, JsonUtils2.toJson(this.mFindDetail));
+            FindBikeBigMapDetailActivity.openActivity(this, JacksonUtils.toJson(this.mFindDetail));
         AppMethodBeat.o(50796);
     }
 
@@ -175,7 +176,7 @@ public class FindBikeOrderDetailActivity extends BaseBackActivity implements AMa
         AppMethodBeat.i(50797);
         PosLatLng evBikePosition = bean.getEvBikePosition();
         if (evBikePosition != null)
-            LocationManager2.getInstance().reverseGeocode(this, new LatLonPoint(evBikePosition.getLat(), evBikePosition.getLng()), new RegeocodeListener()
+            LocationManagerImpl.getInstance().reverseGeocode(this, new LatLonPoint(evBikePosition.getLat(), evBikePosition.getLng()), new RegeocodeListener()
             {
                 @Override
                 public void onRegeocodeSearched(RegeocodeResult result)
@@ -228,7 +229,7 @@ public class FindBikeOrderDetailActivity extends BaseBackActivity implements AMa
         }
         else
         {
-            String str = DateTimeUtils2.formatTime(bean.getCreateTime(), ResourceUtils.getString(R.string.order_detail_item_date_time_format));
+            String str = DateTimeUtils.formatTime(bean.getCreateTime(), ResourceUtils.getString(R.string.order_detail_item_date_time_format));
             this.mTvStartFindTime.setText(ResourceUtils.getFormattedString(R.string.start_find_bike_time, new Object[] { str }));
         }
         this.mTvStartFindLocation.setText(ResourceUtils.getFormattedString(R.string.start_find_bike_location, new Object[] { StringPadUtils.emptyIfNull(bean.getStartAddress()) }));
@@ -247,23 +248,23 @@ public class FindBikeOrderDetailActivity extends BaseBackActivity implements AMa
             }
             else
             {
-                String str = DateTimeUtils2.formatTime(bean.getDoneTime(), ResourceUtils.getString(R.string.order_detail_item_date_time_format));
+                String str = DateTimeUtils.formatTime(bean.getDoneTime(), ResourceUtils.getString(R.string.order_detail_item_date_time_format));
                 this.mTvFondTime.setText(ResourceUtils.getFormattedString(R.string.found_time, new Object[] { str }));
             }
             this.mTvFondLocation.setText(ResourceUtils.getFormattedString(R.string.found_location, new Object[] { StringPadUtils.emptyIfNull(bean.getFindBikeAddressSuccess()) }));
         }
         else
         {
-            // 8 is View.GONE. The row is hidden, not cleared, and this method never makes it
+            // The row is hidden, not cleared, and this method never makes it
             // visible again.
-            this.mTvProcess.setVisibility(8);
+            this.mTvProcess.setVisibility(View.GONE);
             if (bean.getDoneTime() == 0L)
             {
                 this.mTvFondTime.setText(ResourceUtils.getFormattedString(R.string.operation_time, new Object[] { ResourceUtils.getString(R.string.text_null) }));
             }
             else
             {
-                String str = DateTimeUtils2.formatTime(bean.getDoneTime(), ResourceUtils.getString(R.string.order_detail_item_date_time_format));
+                String str = DateTimeUtils.formatTime(bean.getDoneTime(), ResourceUtils.getString(R.string.order_detail_item_date_time_format));
                 this.mTvFondTime.setText(ResourceUtils.getFormattedString(R.string.operation_time, new Object[] { str }));
             }
             this.mTvFondLocation.setText(ResourceUtils.getFormattedString(R.string.operation_location, new Object[] { StringPadUtils.emptyIfNull(bean.getDoneAddress()) }));

@@ -21,8 +21,8 @@ import com.cytavel.android.bos.moped.business.workorder.presenter.impl.WorkOrder
 import com.cytavel.android.bos.moped.model.uimodel.SelectItemData;
 import com.cytavel.android.bos.moped.presentation.ui.callback.SelectListCallback;
 import com.cytavel.android.bos.moped.presentation.ui.dialog.ChoiceDialog;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
@@ -38,7 +38,7 @@ import java.util.List;
  */
 @Deprecated
 public class ENormalWorkOrderDetailListFragment extends MopedFragmentBase
-    implements WorkOrderDetailPresenter.ListView2, PullLoadRecyclerView.OnPullLoadMoreListener {
+    implements WorkOrderDetailPresenter.ListView, PullLoadRecyclerView.OnPullLoadMoreListener {
 
   public static final String EXTRA_KEY_ORDER_TYPE = "orderType";
   public static final String EXTRA_KEY_ORDER_ITEM = "orderItem";
@@ -67,7 +67,7 @@ public class ENormalWorkOrderDetailListFragment extends MopedFragmentBase
     ENormalWorkOrderDetailListFragment fragment = new ENormalWorkOrderDetailListFragment();
     Bundle bundle = new Bundle();
     if(null != orderItem){
-      String orderItemJson = JsonUtils2.toJson(orderItem);
+      String orderItemJson = JacksonUtils.toJson(orderItem);
       if(!TextUtils.isEmpty(orderItemJson)){
         bundle.putString(EXTRA_KEY_ORDER_ITEM, orderItemJson);
       }
@@ -94,7 +94,7 @@ public class ENormalWorkOrderDetailListFragment extends MopedFragmentBase
         switch (orderType) {
           case 0:
             holder.setText(R.id.item_work_time,
-                DateTimeUtils2.formatDate(new Date(item.getOperationTime()), ""));
+                DateTimeUtils.formatDate(new Date(item.getOperationTime()), ""));
             holder.setText(R.id.item_schedule_type, item.getTypeName());
             TextView validityTv = (TextView) holder.getView(R.id.item_work_valid);
             validityTv.setVisibility(View.VISIBLE);
@@ -102,13 +102,13 @@ public class ENormalWorkOrderDetailListFragment extends MopedFragmentBase
             break;
           case 1:
             holder.setText(R.id.item_work_time,
-                DateTimeUtils2.formatDate(new Date(item.getOperationTime()), ""));
+                DateTimeUtils.formatDate(new Date(item.getOperationTime()), ""));
             holder.setText(R.id.item_work_valid, item.getValidityString());
             holder.setText(R.id.item_schedule_type, item.getTypeName());
             break;
           case 6:
             holder.setText(R.id.item_schedule_type,
-                DateTimeUtils2.formatDate(new Date(item.getOperationTime()), ""));
+                DateTimeUtils.formatDate(new Date(item.getOperationTime()), ""));
             holder.getView(R.id.item_work_time).setVisibility(View.GONE);
             StringBuilder builder = new StringBuilder();
             if (item.getMaintainFault() != null) {
@@ -125,19 +125,19 @@ public class ENormalWorkOrderDetailListFragment extends MopedFragmentBase
             break;
           case 7:
             holder.setText(R.id.item_schedule_type,
-                DateTimeUtils2.formatDate(new Date(item.getOperationTime()), ""));
+                DateTimeUtils.formatDate(new Date(item.getOperationTime()), ""));
             holder.getView(R.id.item_work_time).setVisibility(View.GONE);
             holder.setText(R.id.item_work_valid, item.getValidityString());
             break;
           case 8:
             holder.setText(R.id.item_schedule_type,
-                DateTimeUtils2.formatDate(new Date(item.getOperationTime()), ""));
+                DateTimeUtils.formatDate(new Date(item.getOperationTime()), ""));
             holder.setText(R.id.item_work_time, item.getTypeName());
             holder.setText(R.id.item_work_valid, item.getValidityString());
             break;
           default:
             holder.setText(R.id.item_work_time,
-                DateTimeUtils2.formatDate(new Date(item.getOperationTime()), ""));
+                DateTimeUtils.formatDate(new Date(item.getOperationTime()), ""));
             holder.getView(R.id.item_work_valid).setVisibility(View.GONE);
             holder.setText(R.id.item_schedule_type, item.getTypeName());
         }
@@ -210,7 +210,7 @@ public class ENormalWorkOrderDetailListFragment extends MopedFragmentBase
     if(null != bundle){
       String orderItemJson = bundle.getString(EXTRA_KEY_ORDER_ITEM);
       if(!TextUtils.isEmpty(orderItemJson)){
-        orderItem = JsonUtils2.fromJson(
+        orderItem = JacksonUtils.fromJson(
             orderItemJson, EWorkOrderItem.class);
       }
       orderType = bundle.getInt(EXTRA_KEY_ORDER_TYPE, -1000);

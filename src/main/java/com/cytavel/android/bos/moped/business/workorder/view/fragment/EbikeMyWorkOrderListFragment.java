@@ -16,8 +16,8 @@ import com.cytavel.android.bos.moped.business.workorder.presenter.contract.MyWor
 import com.cytavel.android.bos.moped.business.workorder.presenter.impl.WorkOrderSpecialListPresenter;
 import com.cytavel.android.bos.moped.business.workorder.view.widget.MultiChoiceFilterView;
 import com.cytavel.android.bos.moped.business.workorder.view.widget.TimeSelectView;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
@@ -162,9 +162,9 @@ public class EbikeMyWorkOrderListFragment extends MopedFragmentBase implements
             String validListStr = args.getString(WORK_ORDER_FILTER_STATUS_LIST);
             // A TypeReference keeps the generic element type, so Jackson builds
             // WorkOrderFilterBean elements rather than maps.
-            mTypeList = JsonUtils2.fromJsonTypeRef(typeListStr, new TypeReference<List<WorkOrderFilterBean>>() {
+            mTypeList = JacksonUtils.fromJsonTypeRef(typeListStr, new TypeReference<List<WorkOrderFilterBean>>() {
             });
-            mValidityList = JsonUtils2.fromJsonTypeRef(validListStr, new TypeReference<List<WorkOrderFilterBean>>() {
+            mValidityList = JacksonUtils.fromJsonTypeRef(validListStr, new TypeReference<List<WorkOrderFilterBean>>() {
             });
         }
         mTvTotalCount = (TextView) view.findViewById(R.id.tv_total_count);
@@ -198,7 +198,7 @@ public class EbikeMyWorkOrderListFragment extends MopedFragmentBase implements
             @Override
             public void onBind(CommonViewHolder holder, WorkOrderSpecialListItemBean data, int position) {
                 AppMethodBeat.i(50996);
-                String time = DateTimeUtils2.formatDate(data.getCreateDate(), ResourceUtils.getString(R.string.time_format_HH_mm));
+                String time = DateTimeUtils.formatDate(data.getCreateDate(), ResourceUtils.getString(R.string.time_format_HH_mm));
                 holder.setText(R.id.tv_time, time)
                         .setText(R.id.tv_title, data.getSmallWorkTypeName())
                         .setText(R.id.tv_status, ValidityFormatter.getValidityText(data.getValidity(),data.getSmallWorkType()));

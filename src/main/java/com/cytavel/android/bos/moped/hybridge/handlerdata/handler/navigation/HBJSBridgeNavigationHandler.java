@@ -1,6 +1,7 @@
 package com.cytavel.android.bos.moped.hybridge.handlerdata.handler.navigation;
 
 import android.util.Log;
+import android.view.View;
 
 import com.dalbelio.hybrid.JsonUtil;
 import com.google.auto.service.AutoService;
@@ -34,9 +35,9 @@ public class HBJSBridgeNavigationHandler
     }
     HBHyBridgeNavigationBinder binder = HBHyBridgeNavigationBinder.getInstance(JsonUtil.toJson(message.getRequestData()));
     if (binder.isHide()) {
-      fragment.getTopBar().setVisibility(8);
+      fragment.getTopBar().setVisibility(View.GONE);
     } else {
-      fragment.getTopBar().setVisibility(0);
+      fragment.getTopBar().setVisibility(View.VISIBLE);
     }
     fragment.getTopBar().setTitle(binder.getTitle());
     fragment.getTopBar().setRightAction(binder.getRightItemTitle());

@@ -3,6 +3,7 @@ package com.cytavel.android.bos.moped.presentation.ui.activity.picker;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.Window;
 import android.widget.EditText;
 
@@ -27,10 +28,10 @@ public class FilterBikeNoActivity extends BaseBackActivity {
         Window window = this.getWindow();
 
         // Zeroed decor padding, MATCH_PARENT width (-1), WRAP_CONTENT height (-2) and Gravity.TOP
-        // (48) make the window a full-width strip at the top of the screen.
+        // make the window a full-width strip at the top of the screen.
         window.getDecorView().setPadding(0, 0, 0, 0);
         window.setLayout(-1, -2);
-        window.setGravity(48);
+        window.setGravity(Gravity.TOP);
         AppMethodBeat.o(53471);
     }
 
@@ -60,8 +61,8 @@ public class FilterBikeNoActivity extends BaseBackActivity {
         AppMethodBeat.i(53473);
         Intent intent = new Intent();
         intent.putExtra("bikeNo", this.inputBikeNoTV.getText().toString());
-        // -1 is RESULT_OK. The text is returned untrimmed.
-        setResult(-1, intent);
+        // The text is returned untrimmed.
+        setResult(Activity.RESULT_OK, intent);
         finish();
         AppMethodBeat.o(53473);
     }

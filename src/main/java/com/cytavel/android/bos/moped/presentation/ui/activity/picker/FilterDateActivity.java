@@ -3,6 +3,8 @@ package com.cytavel.android.bos.moped.presentation.ui.activity.picker;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -12,7 +14,7 @@ import butterknife.OnClick;
 
 import com.cytavel.android.bos.moped.base.BaseBackActivity;
 import com.cytavel.android.bos.publicbundle.dialog.date.CalendarDialog;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -42,7 +44,7 @@ public class FilterDateActivity extends BaseBackActivity {
 
         window.getDecorView().setPadding(0, 0, 0, 0);
         window.setLayout(-1, -2);
-        window.setGravity(48);
+        window.setGravity(Gravity.TOP);
         AppMethodBeat.o(53482);
     }
 
@@ -61,7 +63,7 @@ public class FilterDateActivity extends BaseBackActivity {
     public void selectDateClick()
     {
         AppMethodBeat.i(53483);
-        CalendarDialog.createWithFlag(this, new Date(), DateTimeUtils2.yesterday(), yearAndMonth, new CalendarDialog.OnDateSelectedListener() {
+        CalendarDialog.createWithFlag(this, new Date(), DateTimeUtils.yesterday(), yearAndMonth, new CalendarDialog.OnDateSelectedListener() {
             @Override
             public void onSelectDate(int year, int month, int day) {
                 AppMethodBeat.i(53479);
@@ -74,7 +76,7 @@ public class FilterDateActivity extends BaseBackActivity {
                 cl.set(5, day);
                 // Month mode yields the "yyyy-MM" shape and day mode "yyyy-MM-dd", matching what
                 // confirm sends back.
-                FilterDateActivity.this.mInputText.setText(DateTimeUtils2.formatDate(cl.getTime(), yearAndMonth ? "yyyy-MM" : "yyyy-MM-dd"));
+                FilterDateActivity.this.mInputText.setText(DateTimeUtils.formatDate(cl.getTime(), yearAndMonth ? "yyyy-MM" : "yyyy-MM-dd"));
                 AppMethodBeat.o(53479);
             }
         }).show();
@@ -98,7 +100,7 @@ public class FilterDateActivity extends BaseBackActivity {
         Intent intent = new Intent();
         // Trimmed, unlike the bike number and name pickers.
         intent.putExtra("selectedDate", this.mInputText.getText().toString().trim());
-        setResult(-1, intent);
+        setResult(Activity.RESULT_OK, intent);
         finish();
         AppMethodBeat.o(53485);
     }
@@ -144,9 +146,9 @@ public class FilterDateActivity extends BaseBackActivity {
         }
         if (this.yearAndMonth) {
             this.mInputKeyText.setText(getString(R.string.tv_select_month));
-            // 8 is View.GONE. In month mode the notice is hidden and the label switched to the
+            // In month mode the notice is hidden and the label switched to the
             // month text.
-            this.notifyTv.setVisibility(8);
+            this.notifyTv.setVisibility(View.GONE);
         }
         AppMethodBeat.o(53481);
     }

@@ -1,6 +1,8 @@
 package com.cytavel.android.bos.moped.presentation.ui.activity.picker;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.Window;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -31,7 +33,7 @@ public class FilterNameActivity extends BaseBackActivity {
         // height, top gravity.
         window.getDecorView().setPadding(0, 0, 0, 0);
         window.setLayout(-1, -2);
-        window.setGravity(48);
+        window.setGravity(Gravity.TOP);
         AppMethodBeat.o(53493);
     }
 
@@ -51,7 +53,7 @@ public class FilterNameActivity extends BaseBackActivity {
         AppMethodBeat.i(53495);
         Intent intent = new Intent();
         intent.putExtra("name", this.inputNameTV.getText().toString());
-        setResult(-1, intent);
+        setResult(Activity.RESULT_OK, intent);
         finish();
         AppMethodBeat.o(53495);
     }

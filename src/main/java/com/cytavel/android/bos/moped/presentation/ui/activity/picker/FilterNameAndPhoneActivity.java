@@ -1,6 +1,8 @@
 package com.cytavel.android.bos.moped.presentation.ui.activity.picker;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.Window;
 
 import butterknife.BindView;
@@ -8,7 +10,7 @@ import butterknife.ButterKnife;
 
 import com.cytavel.android.bos.moped.base.BaseBackActivity;
 import com.cytavel.android.bos.moped.business.personneltrajectory.view.widget.SearchUserView;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -26,7 +28,7 @@ public class FilterNameAndPhoneActivity extends BaseBackActivity implements Sear
 
         window.getDecorView().setPadding(0, 0, 0, 0);
         window.setLayout(-1, -2);
-        window.setGravity(48);
+        window.setGravity(Gravity.TOP);
         AppMethodBeat.o(53502);
     }
 
@@ -90,7 +92,7 @@ public class FilterNameAndPhoneActivity extends BaseBackActivity implements Sear
         // non-null.
         intent.putExtra("searchName", name != null ? name.trim() : "");
         intent.putExtra("searchPhone", phoneNumber != null ? phoneNumber.trim() : "");
-        setResult(-1, intent);
+        setResult(Activity.RESULT_OK, intent);
         finish();
         AppMethodBeat.o(53505);
     }
@@ -99,7 +101,7 @@ public class FilterNameAndPhoneActivity extends BaseBackActivity implements Sear
     public void closeSoftInput()
     {
         AppMethodBeat.i(53506);
-        SystemUtils2.hideSoftInput(this);
+        SystemUtils.hideSoftInput(this);
         AppMethodBeat.o(53506);
     }
 }

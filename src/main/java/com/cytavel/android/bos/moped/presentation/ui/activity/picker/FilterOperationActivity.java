@@ -27,8 +27,8 @@ import com.cytavel.android.bos.moped.business.takebike.typeselect.enums.TakeBike
 import com.cytavel.android.bos.moped.business.warehouseoperation.view.widget.ActionSheetDialog;
 import com.cytavel.android.bos.moped.model.entity.FactoryItem;
 import com.cytavel.android.bos.moped.presentation.ui.activity.SelectItemActivity;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.mopedmaintain.R;
 
 import org.codehaus.jackson.type.TypeReference;
@@ -112,11 +112,11 @@ public class FilterOperationActivity extends BaseBackActivity {
         }
 
         if (city != null) {
-            intent.putExtra("city", JsonUtils2.toJson(city));
+            intent.putExtra("city", JacksonUtils.toJson(city));
         }
 
         if (factory != null) {
-            intent.putExtra("factory", JsonUtils2.toJson(factory));
+            intent.putExtra("factory", JacksonUtils.toJson(factory));
         }
 
         intent.putExtra("showSelectFactory", showSelectFactory);
@@ -161,7 +161,7 @@ public class FilterOperationActivity extends BaseBackActivity {
         if (date > 0) {
             calendar = Calendar.getInstance();
             calendar.setTimeInMillis(date);
-            inputDateTV.setText(DateTimeUtils2.formatDate(calendar.getTime(), "yyyy-MM-dd"));
+            inputDateTV.setText(DateTimeUtils.formatDate(calendar.getTime(), "yyyy-MM-dd"));
         }
         // Extras not present are left alone, so the fields keep the layout's defaults.
         if (intent.hasExtra("carNo")) {
@@ -173,7 +173,7 @@ public class FilterOperationActivity extends BaseBackActivity {
             if (!TextUtils.isEmpty(cityJson)) {
                 // A JSON string that cannot be parsed leaves city null and the label unchanged.
                 // The same holds for the factory below.
-                city = JsonUtils2.fromJsonTypeRef(cityJson, new TypeReference<CityInService>() {
+                city = JacksonUtils.fromJsonTypeRef(cityJson, new TypeReference<CityInService>() {
                 });
                 if (city != null) {
                     cityTv.setText(city.getName());
@@ -189,7 +189,7 @@ public class FilterOperationActivity extends BaseBackActivity {
             if (intent.hasExtra("factory")) {
                 String factoryJson = intent.getStringExtra("factory");
                 if (!TextUtils.isEmpty(factoryJson)) {
-                    factory = JsonUtils2.fromJsonTypeRef(factoryJson, new TypeReference<FactoryItem>() {
+                    factory = JacksonUtils.fromJsonTypeRef(factoryJson, new TypeReference<FactoryItem>() {
                     });
                     if (factory != null) {
                         factoryTv.setText(factory.getFactoryName());
@@ -228,7 +228,7 @@ public class FilterOperationActivity extends BaseBackActivity {
                 // The time is set to 23:59:59 on the chosen day. Milliseconds are not reset by
                 // this call, so they keep whatever the calendar already held.
                 calendar.set(year, month, dayOfMonth, 23, 59, 59);
-                inputDateTV.setText(DateTimeUtils2.formatDate(calendar.getTime(), "yyyy-MM-dd"));
+                inputDateTV.setText(DateTimeUtils.formatDate(calendar.getTime(), "yyyy-MM-dd"));
             }
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE));
         Calendar minDate = Calendar.getInstance();
@@ -287,13 +287,13 @@ public class FilterOperationActivity extends BaseBackActivity {
         if (requestCode == SELECT_CITY && CitySelectActivity.isResultOk(resultCode) && data != null) {
             String cityJson = data.getStringExtra("selectedCity");
             if (!TextUtils.isEmpty(cityJson)) {
-                this.city = JsonUtils2.fromJson(cityJson, CityInService.class);
+                this.city = JacksonUtils.fromJson(cityJson, CityInService.class);
                 cityTv.setText(city != null ? city.getName() : "");
             }
         } else if (requestCode == SELECT_FACTORY && data != null) {
             String factoryJson = data.getStringExtra("selectItem");
             if (!TextUtils.isEmpty(factoryJson)) {
-                this.factory = JsonUtils2.fromJson(factoryJson, FactoryItem.class);
+                this.factory = JacksonUtils.fromJson(factoryJson, FactoryItem.class);
                 factoryTv.setText(factory != null ? factory.getFactoryName() : "");
             }
         }
@@ -335,10 +335,10 @@ public class FilterOperationActivity extends BaseBackActivity {
         if (city != null) {
             // The result keys are "selectedCity" and "selectedFactory", not the "city" and
             // "factory" keys used to launch.
-            intent.putExtra("selectedCity", JsonUtils2.toJson(city));
+            intent.putExtra("selectedCity", JacksonUtils.toJson(city));
         }
         if (factory != null) {
-            intent.putExtra("selectedFactory", JsonUtils2.toJson(factory));
+            intent.putExtra("selectedFactory", JacksonUtils.toJson(factory));
         }
         // This is the displayed label as a String, or empty when cleared, not the enum.
         intent.putExtra("taketype",takeType.getText().toString().trim());

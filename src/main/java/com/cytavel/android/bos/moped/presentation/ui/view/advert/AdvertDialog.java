@@ -4,11 +4,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import com.cytavel.android.bos.publicbundle.util.DeviceUtils2;
+import com.cytavel.android.bos.publicbundle.util.DeviceUtils;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -62,9 +63,9 @@ public class AdvertDialog
         // Clearing the decor padding lets the content fill the whole set width.
         window.getDecorView().setPadding(0, 0, 0, 0);
       }
-      // -2 is WRAP_CONTENT, so the height follows the content; 17 is Gravity.CENTER.
+      // -2 is WRAP_CONTENT, so the height follows the content.
       window.setLayout(this.width, -2);
-      window.setGravity(17);
+      window.setGravity(Gravity.CENTER);
     }
     catch (Exception e)
     {
@@ -94,7 +95,7 @@ public class AdvertDialog
       this.dialog = new AdvertDialog(this.context, R.style.advertdialog);
       // The width is fixed from the screen size at create time; e.g. a 1080 px wide screen at 0.85
       // gives 918 px.
-      int screenWidth = DeviceUtils2.getScreenSize(this.context).x;
+      int screenWidth = DeviceUtils.getScreenSize(this.context).x;
       this.dialog.setWidth((int)(screenWidth * this.widthScale));
       this.dialog.setContentView(this.view, new ViewGroup.LayoutParams(-1, -2));
       this.dialog.setCancelable(this.isCancelable);

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -72,13 +74,12 @@ public class BikeDetailMoreActivity extends BaseBackActivity implements IBikeDet
         // value views.
         linearLayout.addView(textView, new LinearLayout.LayoutParams(-1, -2, 1.0f));
         if (isRight) {
-            // 21 is Gravity.RIGHT (5) combined with Gravity.CENTER_VERTICAL (16).
-            textView.setGravity(21);
+            textView.setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
         }
         int color = isTitle ? getResources().getColor(R.color.color_R3) : getResources().getColor(R.color.color_M);
         textView.setTextColor(color);
-        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, because the dimension is already in pixels.
-        textView.setTextSize(0, (float) getResources().getDimensionPixelSize(R.dimen.text_size_H5));
+        // The dimension is already in pixels.
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) getResources().getDimensionPixelSize(R.dimen.text_size_H5));
         textView.setText(value);
         AppMethodBeat.o(1773);
     }
@@ -154,11 +155,11 @@ public class BikeDetailMoreActivity extends BaseBackActivity implements IBikeDet
     public void onActionTextChanged(String text) {
         AppMethodBeat.i(1775);
         if (TextUtils.isEmpty(text)) {
-            // 8 is View.GONE and 0 below is View.VISIBLE. Empty text hides the button instead of
+            // Empty text hides the button instead of
             // showing a blank one.
-            this.actionTV.setVisibility(8);
+            this.actionTV.setVisibility(View.GONE);
         } else {
-            this.actionTV.setVisibility(0);
+            this.actionTV.setVisibility(View.VISIBLE);
             this.actionTV.setText(text);
         }
         AppMethodBeat.o(1775);

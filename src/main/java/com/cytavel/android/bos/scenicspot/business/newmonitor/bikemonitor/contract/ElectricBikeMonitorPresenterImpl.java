@@ -18,7 +18,7 @@ import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.RegeocodeResult;
 import com.cytavel.android.bos.component.datamanagement.model.SearchHisInfo;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.util.navigation.AMapNaviUtil;
 import com.cytavel.android.bos.scenicspot.auth.MaintainPreferences;
@@ -65,10 +65,10 @@ import com.cytavel.android.bos.scenicspot.marker.AnchoredMarkerCover;
 import com.cytavel.android.bos.scenicspot.marker.FlatMarkerCover;
 import com.cytavel.android.bos.scenicspot.model.api.response.apiresult.PowerSuspendedCheckResult;
 import com.cytavel.android.bos.scenicspot.model.events.MaintainEvents;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.android.component.common.task.Task;
 import com.cytavel.mapbundle.CameraListener;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.MapController;
 import com.cytavel.mapbundle.MapUtils;
 import com.cytavel.mapbundle.MarkerClickListener;
@@ -183,7 +183,7 @@ public class ElectricBikeMonitorPresenterImpl extends LoginRequiredPresenter imp
     }
 
     private void requestMapData() {
-        Logger2.logInfoWithTag("ElectricBikeMonitorPresenterImpl", "requestApi");
+        Logger.logInfoWithTag("ElectricBikeMonitorPresenterImpl", "requestApi");
         monitorView.showLoading();
         monitorView.showEmpty();
         ElectricBikeMonitorMapAreaFilter areaSelectCondition = filter.getAreaSelectCondition();
@@ -235,7 +235,7 @@ public class ElectricBikeMonitorPresenterImpl extends LoginRequiredPresenter imp
         if (requestCode == 1001 && data != null) {
             String json = data.getStringExtra("searchResult");
             if (!TextUtils.isEmpty(json)) {
-                SearchHisInfo info = JsonUtils2.fromJson(json, SearchHisInfo.class);
+                SearchHisInfo info = JacksonUtils.fromJson(json, SearchHisInfo.class);
                 if (info != null) {
                     switch (info.getType()) {
                         case 0:
@@ -253,7 +253,7 @@ public class ElectricBikeMonitorPresenterImpl extends LoginRequiredPresenter imp
                             clearSelection();
                             String bike = info.getPointBike();
                             if (!TextUtils.isEmpty(bike)) {
-                                final MapPointBike bike1 = JsonUtils2.fromJson(bike, MapPointBike.class);
+                                final MapPointBike bike1 = JacksonUtils.fromJson(bike, MapPointBike.class);
                                 if (bike1 != null) {
                                     searchedBike = bike1;
                                     // searchedMarker is kept so onCameraChangeFinish can click it
@@ -276,7 +276,7 @@ public class ElectricBikeMonitorPresenterImpl extends LoginRequiredPresenter imp
                             clearSelection();
                             String station = info.getPointStation();
                             if (!TextUtils.isEmpty(station)) {
-                                final MapPointElectricBikeServiceStation bike2 = JsonUtils2.fromJson(station, MapPointElectricBikeServiceStation.class);
+                                final MapPointElectricBikeServiceStation bike2 = JacksonUtils.fromJson(station, MapPointElectricBikeServiceStation.class);
                                 if (bike2 != null) {
                                     searchedStation = bike2;
                                     addStationMarker(bike2);
@@ -301,7 +301,7 @@ public class ElectricBikeMonitorPresenterImpl extends LoginRequiredPresenter imp
                 if (data.hasExtra("selectConditions")) {
                     String json = data.getStringExtra("selectConditions");
                     if (!TextUtils.isEmpty(json)) {
-                        filter = JsonUtils2.fromJson(json, ElectricBikeMonitorMapFilter.class);
+                        filter = JacksonUtils.fromJson(json, ElectricBikeMonitorMapFilter.class);
                         if (filter == null) {
                             filter = new ElectricBikeMonitorMapFilter();
                         } else {
@@ -452,7 +452,7 @@ public class ElectricBikeMonitorPresenterImpl extends LoginRequiredPresenter imp
 
     @Override
     public void showBikeMarker(MapPointBike bike) {
-        LatLng latLng = LocationManager2.getInstance().getLatLng();
+        LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
         // Navigates from the current location to the bike.
         AMapNaviUtil.navigate(context, latLng.latitude, latLng.longitude, bike.getLat(), bike.getLng());
     }
@@ -575,7 +575,7 @@ public class ElectricBikeMonitorPresenterImpl extends LoginRequiredPresenter imp
     }
 
     private void requestFormatAddress() {
-        LatLng latLng = LocationManager2.getInstance().getLatLng();
+        LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
         // A zero latitude or longitude is taken as no location yet, so no reverse geocode is sent.
         // formatAddress changes only when a non-empty address comes back.
         if (latLng.latitude == 0 || latLng.longitude == 0) {
@@ -583,7 +583,7 @@ public class ElectricBikeMonitorPresenterImpl extends LoginRequiredPresenter imp
         }
         currentLat = latLng.latitude;
         currentLng = latLng.longitude;
-        LocationManager2.getInstance().reverseGeocode(context, new LatLonPoint(currentLat, currentLng), new RegeocodeListener() {
+        LocationManagerImpl.getInstance().reverseGeocode(context, new LatLonPoint(currentLat, currentLng), new RegeocodeListener() {
             @Override
             public void onRegeocodeSearched(RegeocodeResult res) {
                 if (res != null && res.getRegeocodeAddress() != null && !TextUtils.isEmpty(res.getRegeocodeAddress().getFormatAddress())) {
@@ -673,7 +673,7 @@ public class ElectricBikeMonitorPresenterImpl extends LoginRequiredPresenter imp
         if (selectedBike == null) {
             return;
         }
-        LatLng latLng = LocationManager2.getInstance().getLatLng();
+        LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
         // The bell request carries the operator's current location.
         CallBikeBellCommand cmd = new CallBikeBellCommand(context, selectedBike.getBikeId(), latLng.latitude, latLng.longitude, this);
         cmd.execute();

@@ -25,13 +25,13 @@ import android.widget.ImageView;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.android.bos.scenicspot.base.BaseBackActivity;
-import com.cytavel.scancodev2.camera.CameraManager2;
+import com.cytavel.scancodev2.camera.CameraManager;
 import com.cytavel.android.bos.scenicspot.business.scan.scancode.kernal.decoding.CaptureHandler;
 import com.cytavel.android.bos.scenicspot.business.scan.scancode.kernal.decoding.InactivityTimer;
 import com.cytavel.scancodev2.view.ViewfinderView;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
 import com.cytavel.resource.AppResources;
@@ -63,7 +63,7 @@ public class CaptureActivity extends BaseBackActivity implements
     String resultStr = result.getText();
     // An empty result is only logged. Nothing is returned and the screen stays open.
     if (TextUtils.isEmpty(resultStr)) {
-      Logger2.logInfoWithTag("CaptureActivity", "Scan failed!");
+      Logger.logInfoWithTag("CaptureActivity", "Scan failed!");
     } else {
       finishWithResult(resultStr);
     }
@@ -123,7 +123,7 @@ public class CaptureActivity extends BaseBackActivity implements
   protected void init() {
     AppMethodBeat.i(3145);
     super.init();
-    CameraManager2.init(getApplication());
+    CameraManager.init(getApplication());
     viewfinderView = (ViewfinderView) findViewById(AppResources.id.viewfinder_content);
     flashlightButton = (ImageView) findViewById(AppResources.id.open_flashlight);
     flashlightButton.setOnClickListener(new View.OnClickListener() {
@@ -152,7 +152,7 @@ public class CaptureActivity extends BaseBackActivity implements
       return;
     }
 
-    boolean isCameraAvailable = SystemUtils2.isCameraAvailable(this);
+    boolean isCameraAvailable = SystemUtils.isCameraAvailable(this);
 
     if (!isCameraAvailable) {
       AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -176,7 +176,7 @@ public class CaptureActivity extends BaseBackActivity implements
           AppMethodBeat.i(3141);
           ClickTracker.trackDialogClick(dialog, which);
           dialog.dismiss();
-          SystemUtils2.openSettings(CaptureActivity.this);
+          SystemUtils.openSettings(CaptureActivity.this);
           AppMethodBeat.o(3141);
         }
       });
@@ -234,8 +234,8 @@ public class CaptureActivity extends BaseBackActivity implements
     // flashLocked is left unchanged. If the user never switched the torch off, auto-on can fire
     // again after resuming.
     setFlashEnabled(false);
-    CameraManager2.getInstance().stopPreview();
-    CameraManager2.getInstance().closeDriver();
+    CameraManager.getInstance().stopPreview();
+    CameraManager.getInstance().closeDriver();
     AppMethodBeat.o(3152);
   }
 
@@ -260,13 +260,13 @@ public class CaptureActivity extends BaseBackActivity implements
   private void initCamera(SurfaceHolder surfaceHolder) {
     AppMethodBeat.i(3156);
     try {
-      CameraManager2.getInstance().openDriver(surfaceHolder);
+      CameraManager.getInstance().openDriver(surfaceHolder);
     } catch (IOException ioe) {
-      Logger2.logThrowableWithTag("CaptureActivity", "init camera error!", ioe);
+      Logger.logThrowableWithTag("CaptureActivity", "init camera error!", ioe);
       AppMethodBeat.o(3156);
       return;
     } catch (RuntimeException e) {
-      Logger2.logThrowableWithTag("CaptureActivity", "init camera error!", e);
+      Logger.logThrowableWithTag("CaptureActivity", "init camera error!", e);
       AppMethodBeat.o(3156);
       return;
     }
@@ -325,7 +325,7 @@ public class CaptureActivity extends BaseBackActivity implements
   private void setFlashEnabled(boolean forceOn) {
     AppMethodBeat.i(3147);
     try {
-      Camera camera = CameraManager2.getInstance().getCamera();
+      Camera camera = CameraManager.getInstance().getCamera();
       // With no camera, nothing changes, flashOn included, so a later dark reading retries.
       if (camera != null) {
         if (forceOn) {
@@ -345,7 +345,7 @@ public class CaptureActivity extends BaseBackActivity implements
         flashOn = forceOn;
       }
     } catch (Exception e) {
-      Logger2.logThrowableWithTag("CaptureActivity", "toggleLight error!", e);
+      Logger.logThrowableWithTag("CaptureActivity", "toggleLight error!", e);
     }
     AppMethodBeat.o(3147);
   }
@@ -420,7 +420,7 @@ public class CaptureActivity extends BaseBackActivity implements
     // The caller reads the scanned text under the "result" key.
     bundle.putString("result", resultString);
     resultIntent.putExtras(bundle);
-    Logger2.logInfoWithTag("CaptureActivity", resultString);
+    Logger.logInfoWithTag("CaptureActivity", resultString);
     this.setResult(RESULT_OK, resultIntent);
     this.finish();
     AppMethodBeat.o(3155);

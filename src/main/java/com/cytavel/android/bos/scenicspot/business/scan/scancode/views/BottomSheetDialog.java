@@ -2,6 +2,7 @@ package com.cytavel.android.bos.scenicspot.business.scan.scancode.views;
 
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.Window;
 
 import butterknife.BindView;
@@ -37,8 +38,7 @@ public class BottomSheetDialog extends Dialog {
         win.getDecorView().setPadding(0, 0, 0, 0);
         // -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height.
         win.setLayout(-1, -2);
-        // 80 is Gravity.BOTTOM.
-        win.setGravity(80);
+        win.setGravity(Gravity.BOTTOM);
         // The window attributes are set before super.show(), so the dialog appears in its final
         // size and position.
         super.show();

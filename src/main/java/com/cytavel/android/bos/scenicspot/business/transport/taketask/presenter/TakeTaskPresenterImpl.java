@@ -1,10 +1,11 @@
 package com.cytavel.android.bos.scenicspot.business.transport.taketask.presenter;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.android.bos.scenicspot.base.mvp.LoginRequiredPresenter;
 import com.cytavel.android.bos.scenicspot.base.views.AlertView;
 import com.cytavel.android.bos.scenicspot.business.scan.scancode.SenicScanQRCodeActivity;
@@ -63,7 +64,7 @@ public class TakeTaskPresenterImpl extends LoginRequiredPresenter implements Fin
     public void onActivityResult(Intent data, int requestCode, int resultCode) {
         AppMethodBeat.i(3594);
         // A scanned bike number becomes the filter of the status list
-        if ((resultCode == -1) && (requestCode == 1002) && (data != null)) {
+        if ((resultCode == Activity.RESULT_OK) && (requestCode == 1002) && (data != null)) {
             this.bikeNoFilter = data.getStringExtra("bikeNo");
             refreshStatusList();
         }
@@ -92,7 +93,7 @@ public class TakeTaskPresenterImpl extends LoginRequiredPresenter implements Fin
     public void onFinished() {
         AppMethodBeat.i(3593);
         this.takeTaskView.hideLoading();
-        this.takeTaskView.setResult(-1);
+        this.takeTaskView.setResult(Activity.RESULT_OK);
         this.takeTaskView.finish();
         AppMethodBeat.o(3593);
     }
@@ -124,7 +125,7 @@ public class TakeTaskPresenterImpl extends LoginRequiredPresenter implements Fin
             AppMethodBeat.o(3590);
             return;
         }
-        SystemUtils2.callPhone(this.context, this.detailResult.getPhone());
+        SystemUtils.callPhone(this.context, this.detailResult.getPhone());
         AppMethodBeat.o(3590);
     }
 

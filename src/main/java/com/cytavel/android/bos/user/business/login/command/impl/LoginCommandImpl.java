@@ -6,9 +6,9 @@ import android.text.TextUtils;
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.platform.command.base.AbstractApiCommand;
 import com.cytavel.android.bos.component.platform.model.api.response.BasePlatformApiResponse;
-import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback;
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
-import com.cytavel.android.bos.publicbundle.util.DeviceUtils2;
+import com.cytavel.android.bos.publicbundle.util.DeviceUtils;
 import com.cytavel.android.bos.publicbundle.util.FileUtils;
 import com.cytavel.android.bos.user.UserAppComponent;
 import com.cytavel.android.bos.user.UserAutoInit;
@@ -19,7 +19,7 @@ import com.cytavel.android.bos.user.business.usercenter.command.UserInfoCommand;
 import com.cytavel.android.bos.user.session.UserSessionManager;
 import com.cytavel.android.component.logger.core.LogDispatcher;
 import com.cytavel.android.component.envrionment.ServerEnvironment;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.syvoro.ebikemaintain.model.events.GetLoginInfoEvent;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -125,7 +125,7 @@ public class LoginCommandImpl extends AbstractApiCommand implements LoginCommand
     }
 
     @Override
-    protected void execute2(ApiCallback2 callback) {
+    protected void execute2(ApiCallback callback) {
         AppMethodBeat.i(101337);
         String storage;
         // Falls back to "EbikeMaintain" when no client-id storage root is configured. The root is
@@ -144,9 +144,9 @@ public class LoginCommandImpl extends AbstractApiCommand implements LoginCommand
         request.setUserPhone(this.phone);
         request.setUserPassword(this.password);
         request.setImageCaptcha(this.imageCaptcha);
-        request.setCityCode(LocationManager2.getInstance().getCityCode());
+        request.setCityCode(LocationManagerImpl.getInstance().getCityCode());
         request.setSystemCode(UserAppComponent.getInstance().getSystemCode());
-        request.setMac(DeviceUtils2.getMacAddress(this.context));
+        request.setMac(DeviceUtils.getMacAddress(this.context));
         UserAppComponent userAppComponent = UserAppComponent.getInstance();
         // The reply arrives through callback. Success goes to onApiSuccess.
         userAppComponent.getNetClient().send(userAppComponent.getAppEnvironment().getAuthUrl(), request, callback);

@@ -26,12 +26,12 @@ import android.widget.ImageView;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity;
-import com.cytavel.scancodev2.camera.CameraManager2;
+import com.cytavel.scancodev2.camera.CameraManager;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.component.qrcode.decode.CaptureActivityHandler;
 import com.cytavel.android.bos.scenicspot.business.scan.scancode.kernal.decoding.InactivityTimer;
 import com.cytavel.scancodev2.view.ViewfinderView;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.bicyclemaintain.R;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
@@ -102,7 +102,7 @@ public class CaptureActivity extends BaseBackActivity implements
         }
         // The dialog appears only when the camera is reported unavailable. Otherwise this method
         // does nothing.
-        boolean cameraAvailable = SystemUtils2.isCameraAvailable(this);
+        boolean cameraAvailable = SystemUtils.isCameraAvailable(this);
         if (!cameraAvailable) {
             AlertDialog.Builder build = new AlertDialog.Builder(this);
             build.setTitle(getString(R.string.auth_title));
@@ -124,7 +124,7 @@ public class CaptureActivity extends BaseBackActivity implements
                     AppMethodBeat.i(92639);
                     ClickTracker.trackDialogClick(dialog, which);
                     dialog.dismiss();
-                    SystemUtils2.openSettings(CaptureActivity.this);
+                    SystemUtils.openSettings(CaptureActivity.this);
                     AppMethodBeat.o(92639);
                 }
             });
@@ -147,13 +147,13 @@ public class CaptureActivity extends BaseBackActivity implements
         AppMethodBeat.i(92653);
 
         try {
-            CameraManager2.getInstance().openDriver(surfaceHolder);
+            CameraManager.getInstance().openDriver(surfaceHolder);
         } catch (IOException ioe) {
-            Logger2.logThrowableWithTag("CaptureActivity", "init camera error!", ioe);
+            Logger.logThrowableWithTag("CaptureActivity", "init camera error!", ioe);
             AppMethodBeat.o(92653);
             return;
         } catch (RuntimeException e) {
-            Logger2.logThrowableWithTag("CaptureActivity", "init camera error!", e);
+            Logger.logThrowableWithTag("CaptureActivity", "init camera error!", e);
             AppMethodBeat.o(92653);
             return;
         }
@@ -172,7 +172,7 @@ public class CaptureActivity extends BaseBackActivity implements
     private void toggleLight(boolean lightOn) {
         AppMethodBeat.i(92644);
         try {
-            Camera camera = CameraManager2.getInstance().getCamera();
+            Camera camera = CameraManager.getInstance().getCamera();
             if (camera == null) {
                 AppMethodBeat.o(92644);
                 return;
@@ -194,7 +194,7 @@ public class CaptureActivity extends BaseBackActivity implements
             // the same state again.
             flashOn = lightOn;
         } catch (Exception ex) {
-            Logger2.logThrowableWithTag("CaptureActivity", "toggleLight error!", ex);
+            Logger.logThrowableWithTag("CaptureActivity", "toggleLight error!", ex);
         }
         AppMethodBeat.o(92644);
     }
@@ -239,7 +239,7 @@ public class CaptureActivity extends BaseBackActivity implements
     protected void init() {
         AppMethodBeat.i(92643);
         super.init();
-        CameraManager2.init(getApplication());
+        CameraManager.init(getApplication());
         viewfinderView = (ViewfinderView) findViewById(R.id.viewfinder_content);
         flashlightButton = (ImageView) findViewById(R.id.open_flashlight);
         flashlightButton.setOnClickListener(new View.OnClickListener() {
@@ -287,7 +287,7 @@ public class CaptureActivity extends BaseBackActivity implements
         String resultString = obj.getText();
         // An empty decode is only logged. The activity stays open and no result is set.
         if (TextUtils.isEmpty(resultString)) {
-            Logger2.logInfoWithTag("CaptureActivity", "Scan failed!");
+            Logger.logInfoWithTag("CaptureActivity", "Scan failed!");
         } else {
             returnResult(resultString);
         }
@@ -301,7 +301,7 @@ public class CaptureActivity extends BaseBackActivity implements
         // The caller reads the decoded text under the key "result" together with RESULT_OK.
         bundle.putString("result", resultString);
         resultIntent.putExtras(bundle);
-        Logger2.logInfoWithTag("CaptureActivity", resultString);
+        Logger.logInfoWithTag("CaptureActivity", resultString);
         this.setResult(RESULT_OK, resultIntent);
         finish();
         AppMethodBeat.o(92652);
@@ -349,7 +349,7 @@ public class CaptureActivity extends BaseBackActivity implements
         // toggleLight needs the open camera, so the torch is switched off before closeCamera. This
         // also means the torch is off when scanning resumes.
         toggleLight(false);
-        CameraManager2.getInstance().closeDriver();
+        CameraManager.getInstance().closeDriver();
         AppMethodBeat.o(92649);
     }
 

@@ -2,6 +2,7 @@ package com.cytavel.android.bos.business.changebattery.implement.business.batter
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -14,7 +15,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.config.BatteryStatusConfig;
 import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.model.bean.AddBatteryBean;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter;
@@ -50,17 +51,16 @@ public class BatteryDemandAdapter extends SingleTypeRecycleAdapter {
         if (!TextUtils.isEmpty(data.getDriverCarNo())) {
             driverCarNo = ResourceUtils.getFormattedString(R.string.change_battery_placeholder, new Object[]{data.getDriverCarNo()});
         }
-        holder.setText(R.id.tv_create_time, ResourceUtils.getFormattedString(R.string.change_battery_update_time_format, new Object[]{DateTimeUtils2.formatDateTime(data.getUpdateDate())})).setText(R.id.tv_area, data.getAreaName()).setText(R.id.tv_driver, ResourceUtils.getFormattedString(R.string.change_battery_placeholder_two, new Object[]{data.getDriverName(), driverCarNo})).setText(R.id.tv_status, BatteryStatusHelper.getStatusName(data.getOrderStatus()));
+        holder.setText(R.id.tv_create_time, ResourceUtils.getFormattedString(R.string.change_battery_update_time_format, new Object[]{DateTimeUtils.formatDateTime(data.getUpdateDate())})).setText(R.id.tv_area, data.getAreaName()).setText(R.id.tv_driver, ResourceUtils.getFormattedString(R.string.change_battery_placeholder_two, new Object[]{data.getDriverName(), driverCarNo})).setText(R.id.tv_status, BatteryStatusHelper.getStatusName(data.getOrderStatus()));
         View bottomActionLayout = holder.getView(R.id.bottom_view);
         View confirmHandoverTv = holder.getView(R.id.tv_confirm_handover);
-        // Status 4 is the only one that shows the bottom bar and the confirm-handover button. 0
-        // and 8 are View.VISIBLE and View.GONE.
+        // Status 4 is the only one that shows the bottom bar and the confirm-handover button.
         if (data.getOrderStatus() == 4) {
-            bottomActionLayout.setVisibility(0);
-            confirmHandoverTv.setVisibility(0);
+            bottomActionLayout.setVisibility(View.VISIBLE);
+            confirmHandoverTv.setVisibility(View.VISIBLE);
         } else {
-            bottomActionLayout.setVisibility(8);
-            confirmHandoverTv.setVisibility(8);
+            bottomActionLayout.setVisibility(View.GONE);
+            confirmHandoverTv.setVisibility(View.GONE);
         }
         // When the battery list is null or empty, the container is left as it was.
         if (!CollectionUtils.isEmpty(data.getBatteryList())) {
@@ -74,9 +74,9 @@ public class BatteryDemandAdapter extends SingleTypeRecycleAdapter {
             for (int i = 0; i < batteryList.size(); i++) {
                 TextView tvBatteryNum = new TextView(this.context);
                 tvBatteryNum.setTextColor(ResourceUtils.getColor(R.color.color_black));
-                // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the dimension, already in pixels, is
+                // The dimension, already in pixels, is
                 // not scaled again.
-                tvBatteryNum.setTextSize(0, ResourceUtils.getDimensionPixelSize(R.dimen.text_size_H5));
+                tvBatteryNum.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourceUtils.getDimensionPixelSize(R.dimen.text_size_H5));
                 String batteryStatus = BatteryStatusConfig.getStatusText(batteryList.get(i).getBatteryStatus());
                 tvBatteryNum.setText(ResourceUtils.getFormattedString(R.string.change_battery_pull_ele_number, new Object[]{batteryList.get(i).getBatteryType(), batteryStatus, Integer.valueOf(batteryList.get(i).getBatteryAmount())}));
                 llEleNumber.addView(tvBatteryNum);

@@ -2,6 +2,7 @@ package com.cytavel.android.bos.business.changebattery.implement.business.batter
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -13,7 +14,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.config.BatteryStatusConfig;
 import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.model.bean.AddBatteryBean;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter;
@@ -50,10 +51,10 @@ public class BatteryTaskAdapter extends SingleTypeRecycleAdapter {
         // install, shown with the create date. Any other value leaves both texts blank.
         if (this.doingType == 2) {
             status = ResourceUtils.getString(R.string.change_battery_task_status_finish);
-            time = ResourceUtils.getFormattedString(R.string.change_battery_task_finish_time, new Object[]{DateTimeUtils2.formatDateTime(data.getFinishDate())});
+            time = ResourceUtils.getFormattedString(R.string.change_battery_task_finish_time, new Object[]{DateTimeUtils.formatDateTime(data.getFinishDate())});
         } else if (this.doingType == 3) {
             status = ResourceUtils.getString(R.string.change_battery_battery_wait_install);
-            time = ResourceUtils.getFormattedString(R.string.change_battery_create_time_format, new Object[]{DateTimeUtils2.formatDateTime(data.getCreateDate())});
+            time = ResourceUtils.getFormattedString(R.string.change_battery_create_time_format, new Object[]{DateTimeUtils.formatDateTime(data.getCreateDate())});
         }
         // The car number is formatted only when present. Otherwise an empty string fills the
         // driver line's second placeholder.
@@ -72,9 +73,9 @@ public class BatteryTaskAdapter extends SingleTypeRecycleAdapter {
             for (int i = 0; i < batteryList.size(); i++) {
                 TextView tvBatteryNum = new TextView(this.context);
                 tvBatteryNum.setTextColor(ResourceUtils.getColor(R.color.color_black));
-                // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the pixel dimension is used without
+                // The pixel dimension is used without
                 // further scaling.
-                tvBatteryNum.setTextSize(0, ResourceUtils.getDimensionPixelSize(R.dimen.text_size_H5));
+                tvBatteryNum.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourceUtils.getDimensionPixelSize(R.dimen.text_size_H5));
                 String batteryStatus = BatteryStatusConfig.getStatusText(batteryList.get(i).getBatteryStatus());
                 tvBatteryNum.setText(ResourceUtils.getFormattedString(R.string.change_battery_pull_ele_number, new Object[]{batteryList.get(i).getBatteryType(), batteryStatus, Integer.valueOf(batteryList.get(i).getBatteryAmount())}));
                 llEleNumber.addView(tvBatteryNum);

@@ -40,10 +40,10 @@ import com.cytavel.android.bos.business.changebattery.implement.business.qrcode.
 import com.cytavel.android.bos.comopent.base.contract.AlertView;
 import com.cytavel.android.bos.component.platform.util.DialogFactory;
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ToastMaster;
 import com.cytavel.android.bos.publicbundle.widget.TopBar;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.lang.reflect.Proxy;
@@ -59,7 +59,7 @@ import org.jetbrains.annotations.Nullable;
  * 3、fetchOrderBindBox绑定中转箱
  * 4、fetchBatteryOutConfirm / fetchNewBatteryOutConfirm电池出库确认
  */
-public class EmptyBatteryScanExtendActivity extends CaptureActivity implements NetworkDataContract.View2<Object> {
+public class EmptyBatteryScanExtendActivity extends CaptureActivity implements NetworkDataContract.View<Object> {
 
   /**
    * Every call on this field goes through the CommonPresenterImpl proxy built in onCreate, not
@@ -227,7 +227,7 @@ public class EmptyBatteryScanExtendActivity extends CaptureActivity implements N
       presenter.setApplyUser(bean.getUserGuid());
 
       PickUpEntity entity =
-          JsonUtils2.fromJson(getIntent().getStringExtra("extraInfo"), PickUpEntity.class);
+          JacksonUtils.fromJson(getIntent().getStringExtra("extraInfo"), PickUpEntity.class);
 
       presenter.setOrderNo(entity.getOrderNo());
       presenter.setSourceOrderNo(entity.getSourceOrderNo());
@@ -238,8 +238,8 @@ public class EmptyBatteryScanExtendActivity extends CaptureActivity implements N
       presenter.setApplyUserName(bean.getUserName());
       presenter.setApplyUserMobile(bean.getMobile());
 
-      presenter.setLat(String.valueOf(LocationManager2.getInstance().getLatLng().latitude));
-      presenter.setLng(String.valueOf(LocationManager2.getInstance().getLatLng().longitude));
+      presenter.setLat(String.valueOf(LocationManagerImpl.getInstance().getLatLng().latitude));
+      presenter.setLng(String.valueOf(LocationManagerImpl.getInstance().getLatLng().longitude));
       showLoading();
       transferPending = true;
       showLoading();
@@ -248,7 +248,7 @@ public class EmptyBatteryScanExtendActivity extends CaptureActivity implements N
       NewBatteryOutConfirm presenter = new NewBatteryOutConfirm(this);
 
       PickUpEntity entity =
-          JsonUtils2.fromJson(getIntent().getStringExtra("extraInfo"), PickUpEntity.class);
+          JacksonUtils.fromJson(getIntent().getStringExtra("extraInfo"), PickUpEntity.class);
       if (entity != null) {
         presenter.setOrderNo(entity.getOrderNo());
         presenter.setSourceOrderNo(entity.getSourceOrderNo());
@@ -262,8 +262,8 @@ public class EmptyBatteryScanExtendActivity extends CaptureActivity implements N
       presenter.setApplyUserName(bean.getUserName());
       presenter.setApplyUserMobile(bean.getMobile());
 
-      presenter.setLat(String.valueOf(LocationManager2.getInstance().getLatLng().latitude));
-      presenter.setLng(String.valueOf(LocationManager2.getInstance().getLatLng().longitude));
+      presenter.setLat(String.valueOf(LocationManagerImpl.getInstance().getLatLng().latitude));
+      presenter.setLng(String.valueOf(LocationManagerImpl.getInstance().getLatLng().longitude));
 
       presenter.setSkuVOList(skuList);
 
@@ -334,7 +334,7 @@ public class EmptyBatteryScanExtendActivity extends CaptureActivity implements N
 
       //电池信息
       this.skuList =
-          JsonUtils2.fromJson(skuListStr, BoxMainInfoList.class);
+          JacksonUtils.fromJson(skuListStr, BoxMainInfoList.class);
 
       orderNo = getIntent().getStringExtra("order_no");
 
@@ -372,7 +372,7 @@ public class EmptyBatteryScanExtendActivity extends CaptureActivity implements N
       orderNo = getIntent().getStringExtra("order_no");
       //查看详情
       PickUpEntity info =
-          JsonUtils2.fromJson(getIntent().getStringExtra("extraInfo"), PickUpEntity.class);
+          JacksonUtils.fromJson(getIntent().getStringExtra("extraInfo"), PickUpEntity.class);
       openHandOverList.setOnClickListener(t -> {
         openBatteryHandOver(info, t);
       });
@@ -493,7 +493,7 @@ public class EmptyBatteryScanExtendActivity extends CaptureActivity implements N
       return;
     }
     PickUpEntity info =
-        JsonUtils2.fromJson(getIntent().getStringExtra("extraInfo"), PickUpEntity.class);
+        JacksonUtils.fromJson(getIntent().getStringExtra("extraInfo"), PickUpEntity.class);
     OrderBindBoxRequest request = new OrderBindBoxRequest(this);
     request.setOrderNo(info.getVirtualOrderNo());
     request.setRelayBoxNo(rawResult);

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.cytavel.android.bos.business.changebattery.implement.R
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.BatteryOperationHelper
-import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.driver.adapter.BatteryTransportAdapter2
+import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.driver.adapter.BatteryTransportAdapter
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.driver.adapter.HandoverRecordAdapter
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.experiment.NetCallProxyFragment
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.operator.activity.EmptyBatteryTransOrderOnlyForShowActivity
@@ -30,7 +30,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.widget.
 import com.cytavel.android.bos.changebattery.business.basic.visibility.goneView
 import com.cytavel.android.bos.changebattery.business.basic.visibility.showView
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2
+import com.cytavel.android.bos.publicbundle.util.SystemUtils
 import com.cytavel.android.bos.publicbundle.util.ToastMaster
 import com.cytavel.codelessubt.ClickTracker
 import com.cytavel.codelessubt.annoation.Instrumented
@@ -89,7 +89,7 @@ class BackToStoreTransportFormFragment : NetCallProxyFragment<Any>() {
                 // Dials only when a number is shown. numberOfPhone is filled from userMobile in
                 // updateData.
                 if (requireView().findViewById<TextView>(R.id.numberOfPhone).text.toString().isNotEmpty()){
-                    SystemUtils2.callPhone(context, requireView().findViewById<TextView>(R.id.numberOfPhone).text.toString())
+                    SystemUtils.callPhone(context, requireView().findViewById<TextView>(R.id.numberOfPhone).text.toString())
                 }
                 AppMethodBeat.o(109815)
             }
@@ -153,7 +153,7 @@ class BackToStoreTransportFormFragment : NetCallProxyFragment<Any>() {
         val layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         // Sets the layout manager and adapter before handing over items, so the first bind already
         // has both.
-        val adapter = BatteryTransportAdapter2(context!!, R.layout.battery_transport_three_items_item, whetherSweep == 1)
+        val adapter = BatteryTransportAdapter(context!!, R.layout.battery_transport_three_items_item, whetherSweep == 1)
         requireView().findViewById<RecyclerView>(R.id.batteryTransportRecyclerView).apply {
             this.layoutManager = layoutManager
             this.adapter = adapter

@@ -6,7 +6,7 @@ import android.support.v7.widget.LinearLayoutManager
 import android.view.View
 import com.cytavel.android.bos.business.changebattery.implement.R
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.BatteryOperationHelper
-import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.driver.adapter.BatteryTransportAdapter2
+import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.driver.adapter.BatteryTransportAdapter
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.driver.adapter.HandToHandRecordAdapter
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.experiment.NetCallProxyFragment
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.model.api.entity.BatteryStartHandToEntity
@@ -22,8 +22,8 @@ import com.cytavel.android.bos.business.changebattery.implement.business.widget.
 import com.cytavel.android.bos.business.changebattery.implement.business.widget.timelineview.TimelineAttributes
 import com.cytavel.android.bos.business.changebattery.implement.business.widget.timelineview.TimelineItem
 import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
+import com.cytavel.android.bos.publicbundle.util.SystemUtils
 import com.cytavel.android.bos.publicbundle.util.ToastMaster
 import kotlinx.android.synthetic.main.fragment_battery_store_out_application_form_detail.*
 
@@ -167,7 +167,7 @@ class BatteryStoreOutApplicationFormDetailFragment
       } else {
         ScanBoxActivity.start(
           context!!,
-          JsonUtils2.toJson(data)
+          JacksonUtils.toJson(data)
         )
       }
     }
@@ -175,7 +175,7 @@ class BatteryStoreOutApplicationFormDetailFragment
 
   private fun setupRelayBoxList(boxList: List<OrderBindRelayBoxInfoEntity>, sweeping: Boolean) {
     val layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-    val adapter = BatteryTransportAdapter2(context!!, R.layout.battery_transport_item, sweeping)
+    val adapter = BatteryTransportAdapter(context!!, R.layout.battery_transport_item, sweeping)
     val recyclerView = batteryTransportRecyclerView
     recyclerView.layoutManager = layoutManager
     recyclerView.adapter = adapter
@@ -261,7 +261,7 @@ class BatteryStoreOutApplicationFormDetailFragment
     call.setOnClickListener {
       // Dials only when a number is shown; a null userTel leaves the text as "".
       if (numberOfPhone.text.toString().isNotEmpty()) {
-        SystemUtils2.callPhone(context, numberOfPhone.text.toString())
+        SystemUtils.callPhone(context, numberOfPhone.text.toString())
       }
     }
   }

@@ -27,7 +27,7 @@ import com.cytavel.android.bos.moped.views.SimpleTextWatcher
 import com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.decimal.DecimalPointWatcher
 import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.bos.publicbundle.util.ToastMaster
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder
@@ -35,7 +35,7 @@ import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAd
 import com.cytavel.bos.library.ui.FormEditView
 import com.cytavel.codelessubt.ClickTracker
 import com.cytavel.codelessubt.annoation.Instrumented
-import com.cytavel.mapbundle.LocationManager2
+import com.cytavel.mapbundle.LocationManagerImpl
 import com.tencent.matrix.trace.core.AppMethodBeat
 import kotlinx.android.synthetic.main.business_change_battery_full_battery_handover_list.*
 
@@ -90,7 +90,7 @@ class FullBatteryHandoverListActivity : NetCallProxyBackActivity<Any>() {
             ClickTracker.trackClick(it)
             // The current items go along as JSON, with both extras passed through. This screen
             // then finishes, so back navigation skips it.
-            EmptyBatteryScanExtendDriverActivity.startHandInputScan(this@FullBatteryHandoverListActivity, 2, JsonUtils2.toJson(batteryItems), intent?.extras?.getString("orderNumber"), intent?.extras?.getString("full_battery_info"), 1)
+            EmptyBatteryScanExtendDriverActivity.startHandInputScan(this@FullBatteryHandoverListActivity, 2, JacksonUtils.toJson(batteryItems), intent?.extras?.getString("orderNumber"), intent?.extras?.getString("full_battery_info"), 1)
             finish()
             AppMethodBeat.o(110114)
         }
@@ -265,8 +265,8 @@ class FullBatteryHandoverListActivity : NetCallProxyBackActivity<Any>() {
                 request.receiverId = DbUserSessionStore.getInstance().getUserInfo().getGuid()
                 request.receiverName = DbUserSessionStore.getInstance().getUserInfo().getUserName()
                 request.receiverPhone = DbUserSessionStore.getInstance().getUserInfo().getUserPhone()
-                request.lat = "" + LocationManager2.getInstance().getLatLng().latitude
-                request.lng = "" + LocationManager2.getInstance().getLatLng().longitude
+                request.lat = "" + LocationManagerImpl.getInstance().getLatLng().latitude
+                request.lng = "" + LocationManagerImpl.getInstance().getLatLng().longitude
                 request.transferId = DbUserSessionStore.getInstance().getUserInfo().getGuid()
                 request.transferName = DbUserSessionStore.getInstance().getUserInfo().getUserName()
                 request.transferPhone = DbUserSessionStore.getInstance().getUserInfo().getUserPhone()

@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.experiment
 
-import android.arch.lifecycle.LifecycleOwner as e
+import android.arch.lifecycle.LifecycleOwner
 import android.os.Bundle
 
 import com.cytavel.android.bos.business.changebattery.implement.business.ServiceProvider
@@ -17,7 +17,7 @@ import java.lang.reflect.Proxy
  * Subclasses get a requestService whose calls pass through CommonPresenterImpl, which reports
  * results to this activity as the presenter view.
  */
-abstract class NetCallProxyActivity<T> : ChangeBatteryBindLifeBaseActivity(), NetworkDataContract.View2<T> {
+abstract class NetCallProxyActivity<T> : ChangeBatteryBindLifeBaseActivity(), NetworkDataContract.View<T> {
     /**
      * Set only in onCreate, so reading it before super.onCreate has returned throws, because it is
      * lateinit.
@@ -27,12 +27,12 @@ abstract class NetCallProxyActivity<T> : ChangeBatteryBindLifeBaseActivity(), Ne
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val service = ServiceProvider.createService(WarehouseRequestService::class.java)
-        // The service from ServiceLocator is handed to the presenter. The cast to e throws
+        // The service from ServiceLocator is handed to the presenter. The cast to LifecycleOwner throws
         // ClassCastException if a subclass is not one.
         val impl: InvocationHandler = CommonPresenterImpl(
                 this,
-                this as NetworkDataContract.View2<T>,
-                this as e,
+                this as NetworkDataContract.View<T>,
+                this as LifecycleOwner,
                 service)
         // Calls on the service go through the presenter, which handles them as a proxy
         requestService = Proxy.newProxyInstance(

@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.cytavel.android.bos.business.changebattery.implement.R
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.BatteryOperationHelper
-import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.driver.adapter.BatteryTransportAdapter2
+import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.driver.adapter.BatteryTransportAdapter
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.experiment.NetCallProxyFragment
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.googslose.BatteryHandOverListGoodsLostActivity
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.googslose.BoxDetailInfoGoodsLostListActivity
@@ -29,8 +29,8 @@ import com.cytavel.android.bos.business.changebattery.implement.business.widget.
 import com.cytavel.android.bos.changebattery.business.basic.visibility.goneView
 import com.cytavel.android.bos.changebattery.business.basic.visibility.showView
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
+import com.cytavel.android.bos.publicbundle.util.SystemUtils
 import com.cytavel.android.bos.publicbundle.util.ToastMaster
 import com.cytavel.bos.library.ui.FormEditView
 import com.cytavel.codelessubt.ClickTracker
@@ -191,7 +191,7 @@ class BackToStoreTransportFormFragment : NetCallProxyFragment<Any>() {
             // The status update is sent without waiting for its result, and the next screen is
             // opened right away.
             updateApplyStatus()
-            actualSkuList?.let { it1 -> EmptyBatteryScanExtendGoodsLoseActivity.start(context,2,JsonUtils2.toJson(it1),orderNo,subType,false,virtualOrderNo) }
+            actualSkuList?.let { it1 -> EmptyBatteryScanExtendGoodsLoseActivity.start(context,2,JacksonUtils.toJson(it1),orderNo,subType,false,virtualOrderNo) }
             AppMethodBeat.o(111266)
         }
         AppMethodBeat.o(111272)
@@ -224,7 +224,7 @@ class BackToStoreTransportFormFragment : NetCallProxyFragment<Any>() {
         requireView().findViewById<TextView>(R.id.call).setOnClickListener {
             AppMethodBeat.i(111263)
             ClickTracker.trackViewClick(it)
-            SystemUtils2.callPhone(context,requireView().findViewById<TextView>(R.id.numberOfPhone).text.toString())
+            SystemUtils.callPhone(context,requireView().findViewById<TextView>(R.id.numberOfPhone).text.toString())
             AppMethodBeat.o(111263)
         }
         AppMethodBeat.o(111273)
@@ -280,7 +280,7 @@ class BackToStoreTransportFormFragment : NetCallProxyFragment<Any>() {
         // A new adapter is created on every bind, so each load replaces the whole list instead of
         // merging into it.
         val linearLayoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        val batteryTransportAdapter = BatteryTransportAdapter2(context!!, R.layout.battery_transport_item, whetherSweep == 1)
+        val batteryTransportAdapter = BatteryTransportAdapter(context!!, R.layout.battery_transport_item, whetherSweep == 1)
         val batteryRecyclerView = requireView().findViewById<RecyclerView>(R.id.batteryTransportRecyclerView)
         batteryRecyclerView.layoutManager = linearLayoutManager
         batteryRecyclerView.adapter = batteryTransportAdapter

@@ -29,8 +29,8 @@ import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessi
 import com.cytavel.android.bos.component.platform.presentation.view.DialogView
 import com.cytavel.android.bos.component.platform.util.DialogFactory
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
+import com.cytavel.android.bos.publicbundle.util.SystemUtils
 
 /**
  * Detail screen of one outbound application: a status timeline, applicant and warehouse info, the
@@ -163,10 +163,10 @@ class BatterySendOutStoreApplicationDetailFormFragment : NetCallProxyFragment<An
                     // null, goes to the hand-over list, which opens only when virtualOrderNo is
                     // present.
                     if (whetherSweep != null && whetherSweep == 1) {
-                        InputBatteryCountActivity.openActivity(context!!, JsonUtils2.toJson(data), data.skuVOList as ArrayList<com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.model.api.entity.NewBatterySpuEntity>?)
+                        InputBatteryCountActivity.openActivity(context!!, JacksonUtils.toJson(data), data.skuVOList as ArrayList<com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.model.api.entity.NewBatterySpuEntity>?)
                     } else {
                         data.virtualOrderNo?.apply {
-                            BatteryHandOverListCommonActivity.start(activity!!, this, JsonUtils2.toJson(data))
+                            BatteryHandOverListCommonActivity.start(activity!!, this, JacksonUtils.toJson(data))
                         }
                     }
                 }
@@ -232,7 +232,7 @@ class BatterySendOutStoreApplicationDetailFormFragment : NetCallProxyFragment<An
             // No call is placed when the phone field is empty, which happens when the response had
             // no creatorPhone.
             if (text.isNotEmpty()) {
-                SystemUtils2.callPhone(context, view.findViewById<TextView>(R.id.phoneNumber).text.toString())
+                SystemUtils.callPhone(context, view.findViewById<TextView>(R.id.phoneNumber).text.toString())
             }
         }
         view.findViewById<TextView>(R.id.cancelDocText).setOnClickListener {

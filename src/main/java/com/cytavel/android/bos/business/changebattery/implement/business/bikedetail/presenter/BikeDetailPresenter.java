@@ -16,9 +16,9 @@ import com.cytavel.android.bos.business.changebattery.implement.business.newmoni
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.presenter.impl.UpdateMopedLocationCommand;
 import com.cytavel.android.bos.component.platform.presentation.presenter.LoginAwarePresenter;
 import com.cytavel.android.bos.component.platform.presentation.view.DialogView;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.DecimalUtils;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.math.BigDecimal;
@@ -73,7 +73,7 @@ public class BikeDetailPresenter extends LoginAwarePresenter implements BikeDeta
         }
 
         Date date = new Date(time);
-        String dateStr = DateTimeUtils2.formatDate(date, "yyyy-MM-dd HH:mm:ss");
+        String dateStr = DateTimeUtils.formatDate(date, "yyyy-MM-dd HH:mm:ss");
         AppMethodBeat.o(104911);
         return dateStr;
     }
@@ -241,7 +241,7 @@ public class BikeDetailPresenter extends LoginAwarePresenter implements BikeDeta
                             return;
                         }
                         //  发起寻车
-                        LatLng latLng = LocationManager2.getInstance().getLatLng();
+                        LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
                         new CallBikeBellPresenter(context, bikeInfo.getBikeNo(),
                                 latLng.latitude, latLng.longitude,
                                 BikeDetailPresenter.this).execute();

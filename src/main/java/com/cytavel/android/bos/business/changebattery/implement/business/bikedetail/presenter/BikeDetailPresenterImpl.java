@@ -26,7 +26,7 @@ import com.cytavel.android.bos.moped.config.maintenance.ElectricBikeMaintainMana
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.model.api.entity.MaintainRecordJumpParcel;
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.presenter.contract.AddMaintainInfoPresenter;
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.presenter.contract.LocationContract;
-import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.presenter.impl.AddMaintainInfoCommand2;
+import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.presenter.impl.AddMaintainInfoCommand;
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.presenter.impl.CallBikeBellPresenter;
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.ui.activity.ScanOpenCloseLockActivity;
 import com.cytavel.android.bos.business.changebattery.implement.business.polebike.business.opencloselock.view.PoleOpenCloseScanActivity;
@@ -37,8 +37,8 @@ import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.MaskUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.android.component.common.log.Logger2;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.component.common.log.Logger;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.mapbundle.LocationHelper;
 
 import java.util.List;
@@ -143,7 +143,7 @@ public class BikeDetailPresenterImpl extends LoginAwarePresenter implements Bike
     public void setPhone(String phone) {
         // An empty or null number is ignored instead of starting a call.
         if (!TextUtils.isEmpty(phone)) {
-            SystemUtils2.callPhone(context, phone);
+            SystemUtils.callPhone(context, phone);
         }
     }
 
@@ -170,7 +170,7 @@ public class BikeDetailPresenterImpl extends LoginAwarePresenter implements Bike
         }
 
         ElectricBikeMaintainManageStatus manageStatus = isBattery ? ElectricBikeMaintainManageStatus.CANCEl_PAUSE_VEHICLE : ElectricBikeMaintainManageStatus.PAUSE_VEHICLE;
-        AddMaintainInfoPresenter command = new AddMaintainInfoCommand2(context, callback, address, bikeInfo.getBikeNo(), null, null, latitude, longitude, null, manageStatus.status, lastCityGuid, null, maintainEntryType, null, bikeInfo.getBikeForm(), false);
+        AddMaintainInfoPresenter command = new AddMaintainInfoCommand(context, callback, address, bikeInfo.getBikeNo(), null, null, latitude, longitude, null, manageStatus.status, lastCityGuid, null, maintainEntryType, null, bikeInfo.getBikeForm(), false);
         command.execute();
 
     }
@@ -276,7 +276,7 @@ public class BikeDetailPresenterImpl extends LoginAwarePresenter implements Bike
         if (intent != null) {
             final Uri uri = intent.getData();
             if (TextUtils.equals(Intent.ACTION_VIEW, intent.getAction()) && uri != null) {
-                Logger2.logInfoWithTag("BikeDetailPresenterImpl", "uri--" + uri.toString());
+                Logger.logInfoWithTag("BikeDetailPresenterImpl", "uri--" + uri.toString());
                 String scheme = uri.getScheme();
                 String authority = uri.getHost();
                 String path = uri.getPath();

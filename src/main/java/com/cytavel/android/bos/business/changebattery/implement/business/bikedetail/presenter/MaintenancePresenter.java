@@ -30,7 +30,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.dotmana
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.model.api.entity.MaintainRecordJumpParcel;
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.model.api.entity.MaterialBean;
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.presenter.contract.AddMaintainInfoPresenter;
-import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.presenter.impl.AddMaintainInfoCommand2;
+import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.presenter.impl.AddMaintainInfoCommand;
 import com.cytavel.android.bos.business.changebattery.implement.util.UrlUtils;
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore;
@@ -39,11 +39,11 @@ import com.cytavel.android.bos.component.platform.model.api.response.BasePlatfor
 import com.cytavel.android.bos.component.platform.presentation.presenter.LoginAwarePresenter;
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.PictureUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.task.Task;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.RegeocodeListener;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -129,7 +129,7 @@ public class MaintenancePresenter extends LoginAwarePresenter implements FaultsC
         // the depot list loaded later; otherwise onDepotList clears it.
         String selectedDepotStr = PreferencesHelper.getPreferences(context).getString("key_fix_bike_selected_store", "");
         if (!TextUtils.isEmpty(selectedDepotStr)) {
-            selectedDepot = JsonUtils2.fromJson(selectedDepotStr, DepotBean.class);
+            selectedDepot = JacksonUtils.fromJson(selectedDepotStr, DepotBean.class);
         }
         // Passing false fetches depots silently so the restored choice can be checked; the picker
         // opens only when this is called with true.
@@ -440,7 +440,7 @@ public class MaintenancePresenter extends LoginAwarePresenter implements FaultsC
             if (TextUtils.isEmpty(address) || latitude == 0 || longitude == 0) {
                 updateLocation();
             }
-            new AddMaintainInfoCommand2(context,
+            new AddMaintainInfoCommand(context,
                     this,
                     address,
                     jumpParcel.getBikeId(),
@@ -502,7 +502,7 @@ public class MaintenancePresenter extends LoginAwarePresenter implements FaultsC
     public void onItemClick(String item, int position) {
         AppMethodBeat.i(105030);
         selectedDepot = depotList.get(position);
-        PreferencesHelper.getEditor(context).putString("key_fix_bike_selected_store", JsonUtils2.toJson(selectedDepot)).commit();
+        PreferencesHelper.getEditor(context).putString("key_fix_bike_selected_store", JacksonUtils.toJson(selectedDepot)).commit();
         view.setTip(item, true);
         AppMethodBeat.o(105030);
     }
@@ -528,13 +528,13 @@ public class MaintenancePresenter extends LoginAwarePresenter implements FaultsC
 
     private void updateLocation() {
         AppMethodBeat.i(105032);
-        final LatLng latLng = LocationManager2.getInstance().getLatLng();
+        final LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
         // A zero coordinate means no fix, so the fields keep their earlier values and no geocode
         // runs.
         if (latLng.latitude != 0 && latLng.longitude != 0) {
             latitude = latLng.latitude;
             longitude = latLng.longitude;
-            LocationManager2.getInstance().reverseGeocode(context, new LatLonPoint(latitude, longitude), new RegeocodeListener() {
+            LocationManagerImpl.getInstance().reverseGeocode(context, new LatLonPoint(latitude, longitude), new RegeocodeListener() {
                 @Override
                 public void onRegeocodeSearched(RegeocodeResult regeocodeResult) {
                     AppMethodBeat.i(105013);

@@ -25,13 +25,13 @@ public class KeyValueAdapter extends SimpleListAdapter {
         KeyValueItem item = (KeyValueItem) getItem(position);
         holder.titleTV.setText(item.getTitle());
         holder.subTextTV.setText(item.getSubText());
-        // 0 is View.VISIBLE and 8 is View.GONE. An empty or null centre text therefore removes the
+        // An empty or null centre text removes the
         // view from the layout instead of leaving a blank line.
         if (!TextUtils.isEmpty(item.getCenterText())) {
-            holder.tvCenter.setVisibility(0);
+            holder.tvCenter.setVisibility(View.VISIBLE);
             holder.tvCenter.setText(item.getCenterText());
         } else {
-            holder.tvCenter.setVisibility(8);
+            holder.tvCenter.setVisibility(View.GONE);
         }
         // A colour is applied only for a positive resource id. Zero or below restores the sub
         // text's default colour from the layout.

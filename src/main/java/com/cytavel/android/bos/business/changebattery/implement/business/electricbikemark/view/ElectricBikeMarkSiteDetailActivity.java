@@ -25,8 +25,8 @@ import com.cytavel.android.bos.business.changebattery.implement.business.newmoni
 import com.cytavel.android.bos.business.changebattery.implement.component.view.activity.base.BusinessChangeBatteryBaseBackActivity;
 import com.cytavel.android.bos.publicbundle.dialog.photoview.PhotoViewDialog;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.widget.TopBar;
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchListener;
@@ -34,7 +34,7 @@ import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchView
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
 import com.cytavel.android.component.common.adapter.recycler.DividerDecoration;
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import org.codehaus.jackson.type.TypeReference;
@@ -50,7 +50,7 @@ import java.util.List;
  */
 public class ElectricBikeMarkSiteDetailActivity extends BusinessChangeBatteryBaseBackActivity implements View.OnClickListener, ElectricBikeMarkSiteDetailPresenter.MarkSiteInfoCallback, ImageBatchListener {
     /**
-     * Tag passed to Logger2 when the creation time cannot be parsed.
+     * Tag passed to Logger when the creation time cannot be parsed.
      */
     private static final String TAG = "ElectricBikeMarkSiteDetailActivity";
 
@@ -147,10 +147,10 @@ public class ElectricBikeMarkSiteDetailActivity extends BusinessChangeBatteryBas
 
         intent.putExtra(EXTRA_POINT_TYPE, pointType);
 
-        // init() parses this string back with the same JsonUtils2 and the element type
+        // init() parses this string back with the same JacksonUtils and the element type
         // BikeMarkEntryTypeBean. Both sides must keep that type.
         if (!CollectionUtils.isEmpty(bikes)) {
-            String bikesStr = JsonUtils2.toJson(bikes);
+            String bikesStr = JacksonUtils.toJson(bikes);
             if (!TextUtils.isEmpty(bikesStr)) {
                 intent.putExtra(EXTRA_BIKE_LIST, bikesStr);
             }
@@ -229,7 +229,7 @@ public class ElectricBikeMarkSiteDetailActivity extends BusinessChangeBatteryBas
                 if (!TextUtils.isEmpty(bikesStr)) {
                     // Stays null if the string is empty. The presenter receives null rather than
                     // an empty list.
-                    bikes = JsonUtils2.fromJsonTypeRef(bikesStr, new TypeReference<List<BikeMarkEntryTypeBean>>() {
+                    bikes = JacksonUtils.fromJsonTypeRef(bikesStr, new TypeReference<List<BikeMarkEntryTypeBean>>() {
                     });
                 }
             }
@@ -490,9 +490,9 @@ public class ElectricBikeMarkSiteDetailActivity extends BusinessChangeBatteryBas
                     if (!TextUtils.isEmpty(timeStr)) {
                         try {
                             Timestamp createTimeTS = Timestamp.valueOf(timeStr);
-                            timeStr = DateTimeUtils2.formatDate(new Date(createTimeTS.getTime()), getString(R.string.change_battery_time_format_yyyy_year_MM_month_dd_day_space_HH_mm));
+                            timeStr = DateTimeUtils.formatDate(new Date(createTimeTS.getTime()), getString(R.string.change_battery_time_format_yyyy_year_MM_month_dd_day_space_HH_mm));
                         } catch (Throwable e) {
-                            Logger2.logThrowableWithTag(TAG, "", e);
+                            Logger.logThrowableWithTag(TAG, "", e);
                         }
                     }
                     tv4.setText(getString(R.string.change_battery_create_time_format
@@ -502,7 +502,7 @@ public class ElectricBikeMarkSiteDetailActivity extends BusinessChangeBatteryBas
                 // empty.
                 tv5.setText(
                         getString(R.string.change_battery_update_time_format
-                                , detail.getPointInfo().getUpdateDate() != 0 ? DateTimeUtils2.formatDate(new Date(detail.getPointInfo().getUpdateDate())
+                                , detail.getPointInfo().getUpdateDate() != 0 ? DateTimeUtils.formatDate(new Date(detail.getPointInfo().getUpdateDate())
                                         , getString(R.string.change_battery_time_format_yyyy_year_MM_month_dd_day_space_HH_mm)) : ""));
                 tv6.setText(
                         getString(R.string.change_battery_mark_type_format

@@ -32,8 +32,8 @@ import com.cytavel.android.bos.component.platform.presentation.view.DialogView;
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.android.component.common.log.Logger2;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.android.component.common.log.Logger;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.ArrayList;
@@ -294,7 +294,7 @@ public class ElectricBikeMarkScanPresenter extends BaseBatteryLockPresenter impl
             this.markType = Integer.valueOf(intent.getStringExtra("markType")).intValue();
             this.fromPage = Integer.valueOf(intent.getStringExtra("fromPage")).intValue();
         } catch (Throwable e) {
-            Logger2.logThrowableWithTag("ElectricBikeMarkScanPresenterImpl", "", e);
+            Logger.logThrowableWithTag("ElectricBikeMarkScanPresenterImpl", "", e);
         }
         this.view.onInputCodeBtnVisibleChanged(true);
         this.view.onHintMsgTextColorChanged(ResourceUtils.getColor4(R.color.color_green));
@@ -332,7 +332,7 @@ public class ElectricBikeMarkScanPresenter extends BaseBatteryLockPresenter impl
         }
         this.view.showLoading();
         String string = PreferencesHelper.getPreferences(this.context).getString("last_city_guid", "");
-        LatLng latLng = LocationManager2.getInstance().getLatLng();
+        LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
         GetElectricBikeNearestMarkSiteApiCommand getElectricBikeNearestMarkSiteApiCommand = new GetElectricBikeNearestMarkSiteApiCommand(this.context, string, latLng.latitude, latLng.longitude, this.markType, this);
         getElectricBikeNearestMarkSiteApiCommand.execute();
         AppMethodBeat.o(107251);

@@ -31,10 +31,10 @@ import com.cytavel.android.bos.component.platform.command.base.PresenterCallback
 import com.cytavel.android.bos.component.platform.presentation.presenter.LoginAwarePresenter;
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.task.Task;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.ArrayList;
@@ -158,7 +158,7 @@ public class ServiceStationPresenterImpl extends LoginAwarePresenter implements 
             ).execute();
 
             // The chart starts on today. The formatted string also becomes the graphCache key.
-            queryWorkingNums(DateTimeUtils2.formatNow(getString(R.string.date_show_str_pattern_2)));
+            queryWorkingNums(DateTimeUtils.formatNow(getString(R.string.date_show_str_pattern_2)));
         }
         AppMethodBeat.o(107474);
     }
@@ -560,7 +560,7 @@ public class ServiceStationPresenterImpl extends LoginAwarePresenter implements 
                     for (LineBikeBean item : workingNumsResponse.getData().getHourBikeNums()) {
                         list.add(new GraphData(item.getHour(), item.getBikeNums()));
                     }
-                    Logger2.logDebug(list.toString());
+                    Logger.logDebug(list.toString());
                     // Stored under the requested date string, e.g. today's formatted date from
                     // initView.
                     graphCache.put(dateStr, list);

@@ -15,7 +15,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.business.changebattery.implement.business.changebattery.view.ChangeBatteryScanQRCodeActivity
 import com.cytavel.android.bos.business.changebattery.implement.business.coustomservice.view.CustomerServiceActivity
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.transfers.view.TransfersApplyOrderDetailActivity
-import com.cytavel.android.bos.business.changebattery.implement.business.web.filechooser.BridgeWebViewClient2
+import com.cytavel.android.bos.business.changebattery.implement.business.web.filechooser.BridgeWebViewClient
 import com.cytavel.android.bos.business.changebattery.implement.business.web.filechooser.FileChooserClient
 import com.cytavel.android.bos.business.changebattery.implement.business.web.handler.BooleanMethodHandler
 import com.cytavel.android.bos.business.changebattery.implement.business.web.handler.ConstantOneHandler
@@ -39,9 +39,9 @@ import com.cytavel.android.bos.changebattery.business.basic.visibility.goneView
 import com.cytavel.android.bos.changebattery.business.basic.visibility.showView
 import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore
 import com.cytavel.android.bos.publicbundle.application.BaseApplication
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.android.bos.publicbundle.widget.TopBar
-import com.cytavel.android.component.common.log.Logger2
+import com.cytavel.android.component.common.log.Logger
 import com.tencent.matrix.trace.core.AppMethodBeat
 
 class HybridWebActivity : BusinessChangeBatteryBindLifeBaseBackActivity() {
@@ -56,7 +56,7 @@ class HybridWebActivity : BusinessChangeBatteryBindLifeBaseBackActivity() {
 
     private var webChromeClient: FileChooserClient? = null
 
-    private var webViewClient: BridgeWebViewClient2? = null
+    private var webViewClient: BridgeWebViewClient? = null
 
     companion object {
         private val TAG = HybridWebActivity::class.java.simpleName
@@ -150,7 +150,7 @@ class HybridWebActivity : BusinessChangeBatteryBindLifeBaseBackActivity() {
             override fun handler(data: String?, callback: BridgeCallback) {
                 AppMethodBeat.i(119800);
                 maintainCallBack = callback
-                val maintainOutStoreScanBean = JsonUtils2.fromJson(data, MaintainOutStoreScanBean::class.java)
+                val maintainOutStoreScanBean = JacksonUtils.fromJson(data, MaintainOutStoreScanBean::class.java)
 
                 // 开启维护出库界面
                 CBMaintainOutStoreActivity.openActivityForResult(this@HybridWebActivity, maintainOutStoreScanBean.orderNo, maintainOutStoreScanBean.groupId, 199)
@@ -161,7 +161,7 @@ class HybridWebActivity : BusinessChangeBatteryBindLifeBaseBackActivity() {
         webView?.registerHandler("openActivity",  object : JsHandler{
             override fun handler(data: String?, callback: BridgeCallback) {
                 AppMethodBeat.i(119801);
-                val webBean = JsonUtils2.fromJson(data, WebBean::class.java)
+                val webBean = JacksonUtils.fromJson(data, WebBean::class.java)
                 when (webBean.route) {
                     "changeBatteryDetailScan"
                     -> ChangeBatteryScanQRCodeActivity.launch(this@HybridWebActivity)
@@ -196,7 +196,7 @@ class HybridWebActivity : BusinessChangeBatteryBindLifeBaseBackActivity() {
         webView?.registerHandler("setAppBar",  object : JsHandler{
             override fun handler(data: String?, callback: BridgeCallback) {
                 AppMethodBeat.i(119804);
-                val webBean = JsonUtils2.fromJson(data, WebBean::class.java)
+                val webBean = JacksonUtils.fromJson(data, WebBean::class.java)
                 if (webBean.show == 1) {
                     topBar.showView()
                 } else {
@@ -210,12 +210,12 @@ class HybridWebActivity : BusinessChangeBatteryBindLifeBaseBackActivity() {
         webView?.registerHandler("changeStatusBarBgColor",  object : JsHandler {
             override fun handler(data: String?, callback: BridgeCallback) {
                 AppMethodBeat.i(119805);
-                val statusBarBean = JsonUtils2.fromJson(data, WebBean::class.java)
+                val statusBarBean = JacksonUtils.fromJson(data, WebBean::class.java)
 
                 try {
                     window.statusBarColor = Color.parseColor(statusBarBean.color)
                 } catch (e: Exception) {
-                    Logger2.logThrowableWithTag(TAG, "status bar color parse error!", e)
+                    Logger.logThrowableWithTag(TAG, "status bar color parse error!", e)
                 }
                 callback.onCallBack(null)
                 AppMethodBeat.o(119805);
@@ -279,7 +279,7 @@ class HybridWebActivity : BusinessChangeBatteryBindLifeBaseBackActivity() {
 
             setWebChromeClient(this@HybridWebActivity.webChromeClient)
 
-            this@HybridWebActivity.webViewClient = BridgeWebViewClient2(this, this@HybridWebActivity)
+            this@HybridWebActivity.webViewClient = BridgeWebViewClient(this, this@HybridWebActivity)
             this@HybridWebActivity.webViewClient?.setPageLoadListener(listener)
             setWebViewClient(this@HybridWebActivity.webViewClient)
         }
@@ -324,7 +324,7 @@ class HybridWebActivity : BusinessChangeBatteryBindLifeBaseBackActivity() {
                 webView = null
             }
         }catch (e: Exception){
-            Logger2.logThrowableWithTag(TAG, "web activity destory error!", e)
+            Logger.logThrowableWithTag(TAG, "web activity destory error!", e)
         }
         super.onDestroy()
         AppMethodBeat.o(119817);
@@ -355,7 +355,7 @@ class HybridWebActivity : BusinessChangeBatteryBindLifeBaseBackActivity() {
         AppMethodBeat.at(this, hasFocus)
     }
 
-    private val listener = object : BridgeWebViewClient2.PageLoadListener {
+    private val listener = object : BridgeWebViewClient.PageLoadListener {
         override fun onPageLoading() {
 
         }

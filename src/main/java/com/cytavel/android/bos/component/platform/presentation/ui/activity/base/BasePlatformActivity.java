@@ -22,19 +22,19 @@ import com.cytavel.android.bos.component.platform.R;
 import com.cytavel.android.bos.component.platform.util.DialogFactory;
 import com.cytavel.android.bos.component.platform.presentation.view.DialogView;
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView;
-import com.cytavel.android.bos.component.platform.presentation.view.LoadingView2;
+import com.cytavel.android.bos.component.platform.presentation.view.LoadingView;
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView;
-import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2;
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView;
 import com.cytavel.android.bos.component.platform.presentation.ui.dialog.PlatformLoadingDialog;
 import com.cytavel.android.bos.publicbundle.application.BaseApplication;
 import com.cytavel.android.bos.publicbundle.fragment.base.KeyBackListener;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.android.bos.publicbundle.util.ToastMaster;
 import com.cytavel.android.bos.publicbundle.util.imageload.ImageLoadUtil;
 import com.cytavel.android.bos.publicbundle.widget.watermark.WatermarkTool;
-import com.cytavel.android.component.common.log.Logger2;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.android.component.common.log.Logger;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 import com.umeng.analytics.MobclickAgent;
 
@@ -44,8 +44,8 @@ import java.util.List;
  * Base activity that implements the shared view contracts. It provides loading, alert and toast
  * UI, back-key delegation to fragments, and a broadcast that finishes every open instance.
  */
-public abstract class BasePlatformActivity extends FragmentActivity implements DialogView, ErrorView, LoadingView2,
-        ProgressView2, MessageView {
+public abstract class BasePlatformActivity extends FragmentActivity implements DialogView, ErrorView, LoadingView,
+        ProgressView, MessageView {
 
     /**
      * Built when the class loads, so BaseApplication must already have an instance. The
@@ -92,8 +92,8 @@ public abstract class BasePlatformActivity extends FragmentActivity implements D
      * Stops location updates only once the app is in the background.
      */
     private void initPauseLocationForBackground() {
-        if (SystemUtils2.isAppInBackground(this)) {
-            LocationManager2.getInstance().stopLocation();
+        if (SystemUtils.isAppInBackground(this)) {
+            LocationManagerImpl.getInstance().stopLocation();
         }
     }
 
@@ -101,8 +101,8 @@ public abstract class BasePlatformActivity extends FragmentActivity implements D
      * Restarts location updates only while the app is in the foreground.
      */
     private void initResumeLocationForBackground() {
-        if (!SystemUtils2.isAppInBackground(this)) {
-            LocationManager2.getInstance().startLocation(this);
+        if (!SystemUtils.isAppInBackground(this)) {
+            LocationManagerImpl.getInstance().startLocation(this);
         }
     }
 
@@ -193,7 +193,7 @@ public abstract class BasePlatformActivity extends FragmentActivity implements D
         // lifetime.
         LocalBroadcastManager.getInstance(this).registerReceiver(finishAllActivityReceiver,
                 getFinishAllActivityIntentFilter(this));
-        Logger2.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onCreate");
+        Logger.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onCreate");
         // Runs after setContentView so the watermark is added to the inflated layout.
         setWatermark();
     }
@@ -206,7 +206,7 @@ public abstract class BasePlatformActivity extends FragmentActivity implements D
             dialog.dismiss();
             dialog = null;
         }
-        Logger2.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onDestroy");
+        Logger.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onDestroy");
     }
 
     @Override
@@ -219,13 +219,13 @@ public abstract class BasePlatformActivity extends FragmentActivity implements D
     protected void onPause() {
         super.onPause();
         MobclickAgent.onPause(this);
-        Logger2.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onPause");
+        Logger.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onPause");
     }
 
     @Override
     protected void onRestart() {
         super.onRestart();
-        Logger2.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onRestart");
+        Logger.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onRestart");
     }
 
     @Override
@@ -233,13 +233,13 @@ public abstract class BasePlatformActivity extends FragmentActivity implements D
         super.onResume();
         MobclickAgent.onResume(this);
         initResumeLocationForBackground();
-        Logger2.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onResume");
+        Logger.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onResume");
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        Logger2.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onStart");
+        Logger.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onStart");
     }
 
     @Override
@@ -251,7 +251,7 @@ public abstract class BasePlatformActivity extends FragmentActivity implements D
             loadingDialog.dismissAllowingStateLoss();
             loadingDialog = null;
         }
-        Logger2.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onStop");
+        Logger.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onStop");
     }
 
     @Override

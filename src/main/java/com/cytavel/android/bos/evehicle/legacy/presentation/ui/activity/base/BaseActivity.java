@@ -23,17 +23,17 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.cytavel.android.bos.evehicle.legacy.presentation.view.DialogCallbacks;
 import com.cytavel.android.bos.evehicle.legacy.presentation.view.ErrorView;
 import com.cytavel.android.bos.evehicle.legacy.presentation.view.HideLoadingView;
-import com.cytavel.android.bos.evehicle.legacy.presentation.view.LoadingView2;
+import com.cytavel.android.bos.evehicle.legacy.presentation.view.LoadingView;
 import com.cytavel.android.bos.evehicle.legacy.presentation.view.MessageView;
 import com.cytavel.android.bos.evehicle.lib.common.util.WatermarkUtil;
 import com.cytavel.android.bos.evehicle.lib.rtui.widget.dialog.LoadingDialog;
 import com.cytavel.android.bos.publicbundle.fragment.base.KeyBackListener;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.android.bos.publicbundle.util.ToastMaster;
 import com.cytavel.android.bos.publicbundle.util.imageload.ImageLoadUtil;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.evehicle.R;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 import com.umeng.analytics.MobclickAgent;
 
@@ -43,7 +43,7 @@ import java.util.List;
  * Base screen: sets the content view, runs init, joins the finish-all broadcast and owns one
  * loading dialog and one alert.
  */
-public abstract class BaseActivity extends FragmentActivity implements DialogCallbacks, ErrorView, HideLoadingView, LoadingView2, MessageView {
+public abstract class BaseActivity extends FragmentActivity implements DialogCallbacks, ErrorView, HideLoadingView, LoadingView, MessageView {
     /**
      * Sent through LocalBroadcastManager, so only receivers in this app process hear it.
      */
@@ -79,8 +79,8 @@ public abstract class BaseActivity extends FragmentActivity implements DialogCal
     }
 
     private void initPauseLocationForBackground() {
-        if (SystemUtils2.isAppInBackground(this)) {
-            LocationManager2.getInstance().stopLocation();
+        if (SystemUtils.isAppInBackground(this)) {
+            LocationManagerImpl.getInstance().stopLocation();
         }
     }
 
@@ -88,8 +88,8 @@ public abstract class BaseActivity extends FragmentActivity implements DialogCal
      * Location restarts on each resume unless the app is judged to be in the background.
      */
     private void initResumeLocationForBackground() {
-        if (!SystemUtils2.isAppInBackground(this)) {
-            LocationManager2.getInstance().startLocation(this);
+        if (!SystemUtils.isAppInBackground(this)) {
+            LocationManagerImpl.getInstance().startLocation(this);
         }
     }
 
@@ -178,7 +178,7 @@ public abstract class BaseActivity extends FragmentActivity implements DialogCal
         // Registered after init and removed in onDestroy; the pair keeps the receiver from
         // leaking.
         LocalBroadcastManager.getInstance(this).registerReceiver(finishAllActivityReceiver, getFinishAllActivityIntentFilter(this));
-        Logger2.logInfo("ActivityLifeCircle " + this.getClass().getSimpleName() + " onCreate");
+        Logger.logInfo("ActivityLifeCircle " + this.getClass().getSimpleName() + " onCreate");
     }
 
     @Override
@@ -189,7 +189,7 @@ public abstract class BaseActivity extends FragmentActivity implements DialogCal
             dialog.dismiss();
             dialog = null;
         }
-        Logger2.logInfo("ActivityLifeCircle " + this.getClass().getSimpleName() + " onDestroy");
+        Logger.logInfo("ActivityLifeCircle " + this.getClass().getSimpleName() + " onDestroy");
     }
 
     @Override
@@ -204,13 +204,13 @@ public abstract class BaseActivity extends FragmentActivity implements DialogCal
     protected void onPause() {
         super.onPause();
         MobclickAgent.onPause(this);
-        Logger2.logInfo("ActivityLifeCircle " + this.getClass().getSimpleName() + " onPause");
+        Logger.logInfo("ActivityLifeCircle " + this.getClass().getSimpleName() + " onPause");
     }
 
     @Override
     protected void onRestart() {
         super.onRestart();
-        Logger2.logInfo("ActivityLifeCircle " + this.getClass().getSimpleName() + " onRestart");
+        Logger.logInfo("ActivityLifeCircle " + this.getClass().getSimpleName() + " onRestart");
     }
 
     @Override
@@ -219,13 +219,13 @@ public abstract class BaseActivity extends FragmentActivity implements DialogCal
         MobclickAgent.onResume(this);
         // Location restarts on every resume, not only the first.
         initResumeLocationForBackground();
-        Logger2.logInfo("ActivityLifeCircle " + this.getClass().getSimpleName() + " onResume");
+        Logger.logInfo("ActivityLifeCircle " + this.getClass().getSimpleName() + " onResume");
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        Logger2.logInfo("ActivityLifeCircle " + this.getClass().getSimpleName() + " onVerifyQRStart");
+        Logger.logInfo("ActivityLifeCircle " + this.getClass().getSimpleName() + " onVerifyQRStart");
     }
 
     @Override
@@ -237,7 +237,7 @@ public abstract class BaseActivity extends FragmentActivity implements DialogCal
             loadingDialog.dismissAllowingStateLoss();
             loadingDialog = null;
         }
-        Logger2.logInfo("ActivityLifeCircle " + this.getClass().getSimpleName() + " onStop");
+        Logger.logInfo("ActivityLifeCircle " + this.getClass().getSimpleName() + " onStop");
     }
 
     @Override

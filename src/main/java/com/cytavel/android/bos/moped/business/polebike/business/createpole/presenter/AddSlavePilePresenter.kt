@@ -1,5 +1,6 @@
 package com.cytavel.android.bos.moped.business.polebike.business.createpole.presenter
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import com.cytavel.android.bos.moped.business.polebike.business.createpole.presenter.contract.SlavePileContract
@@ -54,8 +55,8 @@ class AddSlavePilePresenter(context: Context, mView: SlavePileContract.SlavePile
 
     override fun onActivityResult(data: Intent?, requestCode: Int, resultCode: Int) {
         AppMethodBeat.i(55845);
-        // -1 is Activity.RESULT_OK, so cancelled results change nothing.
-        if (resultCode != -1) {
+        // Cancelled results change nothing.
+        if (resultCode != Activity.RESULT_OK) {
             AppMethodBeat.o(55845);
             return
         }

@@ -1,5 +1,6 @@
 package com.cytavel.android.bos.moped.business.polebike.business.createpole.presenter;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -11,7 +12,7 @@ import com.cytavel.android.bos.moped.business.polebike.business.createpole.prese
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.moped.helpers.LocationHelper;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.RegeocodeListener;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -47,7 +48,7 @@ public class ChooseAddressPresenter extends BaseLoginPresenter implements PoleLo
             // The one captured position is used both for reverse geocoding and for the coordinates
             // returned, so the two always match.
             final CameraPosition cameraPosition = view.provideCameraPosition();
-            LocationManager2.getInstance().reverseGeocode(context, new LatLonPoint(cameraPosition.target.latitude, cameraPosition.target.longitude), new RegeocodeListener() {
+            LocationManagerImpl.getInstance().reverseGeocode(context, new LatLonPoint(cameraPosition.target.latitude, cameraPosition.target.longitude), new RegeocodeListener() {
                 @Override
                 public void onRegeocodeSearched(RegeocodeResult regeocodeResult) {
                     AppMethodBeat.i(45260);
@@ -65,9 +66,9 @@ public class ChooseAddressPresenter extends BaseLoginPresenter implements PoleLo
                         intent.putExtra("lng", String.valueOf(cameraPosition.target.longitude));
                         intent.putExtra("address", regeocodeResult.getRegeocodeAddress().getFormatAddress());
 
-                        // -1 equals Activity.RESULT_OK, which the caller requires before reading
+                        // The caller requires RESULT_OK before reading
                         // the extras.
-                        view.setResult(-1, intent);
+                        view.setResult(Activity.RESULT_OK, intent);
                         view.finish();
                     }
                     AppMethodBeat.o(45260);

@@ -11,7 +11,7 @@ import android.text.TextPaint;
 import android.text.TextUtils;
 
 import com.cytavel.android.bos.moped.application.MopedApp;
-import com.cytavel.android.bos.moped.command.base.AbstractApiCommandImpl2;
+import com.cytavel.android.bos.moped.command.base.AbstractApiCommandImpl;
 import com.cytavel.android.bos.moped.command.inter.common.ImageUploadCommand;
 import com.cytavel.android.bos.moped.model.api.request.ImageUploadAndCompressRequest;
 import com.cytavel.android.bos.moped.model.api.response.BaseApiResponse;
@@ -19,7 +19,7 @@ import com.cytavel.android.bos.moped.model.api.response.ImageUploadAndCompressRe
 import com.cytavel.android.bos.moped.net.ResultCallback;
 import com.cytavel.android.bos.publicbundle.util.ImageCompressor;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.android.component.common.util.ScreenUtils;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -32,7 +32,7 @@ import java.util.Date;
  * Compresses an image, stamps the current time and address on it, and uploads it with its image
  * type.
  */
-public class ImageUploadAndAddTagCommandImpl extends AbstractApiCommandImpl2 implements ImageUploadCommand {
+public class ImageUploadAndAddTagCommandImpl extends AbstractApiCommandImpl implements ImageUploadCommand {
 
   private static final int CARNOSIZE = 600;
   private static final int AVATARSIZE = 200;
@@ -134,7 +134,7 @@ public class ImageUploadAndAddTagCommandImpl extends AbstractApiCommandImpl2 imp
       MopedApp.component().getNetClient().sendRequest(MopedApp.component().getAppEnvironment().getApiUrl(), imageUploadAndCompressRequest, resultCallback);
     }
     catch (Throwable throwable) {
-      Logger2.logThrowableWithTag("ImageUploadAndCompressCommandImpl", "", throwable);
+      Logger.logThrowableWithTag("ImageUploadAndCompressCommandImpl", "", throwable);
     }
     AppMethodBeat.o(49760);
   }

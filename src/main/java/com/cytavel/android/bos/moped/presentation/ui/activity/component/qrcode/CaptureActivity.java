@@ -26,12 +26,12 @@ import android.widget.ImageView;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.cytavel.android.bos.moped.base.BaseBackActivity;
-import com.cytavel.scancodev2.camera.CameraManager2;
+import com.cytavel.scancodev2.camera.CameraManager;
 import com.cytavel.android.bos.moped.presentation.ui.activity.component.qrcode.decode.CaptureHandler;
 import com.cytavel.android.bos.scenicspot.business.scan.scancode.kernal.decoding.InactivityTimer;
 import com.cytavel.scancodev2.view.ViewfinderView;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
-import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
+import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
 import com.cytavel.mopedmaintain.R;
@@ -118,8 +118,8 @@ public class CaptureActivity extends BaseBackActivity implements
     protected void init() {
         AppMethodBeat.i(53098);
         super.init();
-        // This must run before any CameraManager2.getInstance() call in onResume or onPause.
-        CameraManager2.init(getApplication());
+        // This must run before any CameraManager.getInstance() call in onResume or onPause.
+        CameraManager.init(getApplication());
         viewfinderView = findViewById(R.id.viewfinder_content);
         openFlashlightImageView = findViewById(R.id.open_flashlight);
         openFlashlightImageView.setOnClickListener(new View.OnClickListener() {
@@ -185,8 +185,8 @@ public class CaptureActivity extends BaseBackActivity implements
         // This does not set haveCloseLightByHand, so the sensor may switch the torch back on
         // later.
         toggleLight(false);
-        CameraManager2.getInstance().stopPreview();
-        CameraManager2.getInstance().closeDriver();
+        CameraManager.getInstance().stopPreview();
+        CameraManager.getInstance().closeDriver();
         AppMethodBeat.o(53105);
     }
 
@@ -217,7 +217,7 @@ public class CaptureActivity extends BaseBackActivity implements
         String resultString = rawResult.getText();
         // An empty result is only logged. Nothing here restarts scanning.
         if (TextUtils.isEmpty(resultString)) {
-            Logger2.logInfoWithTag(TAG, "Scan failed!");
+            Logger.logInfoWithTag(TAG, "Scan failed!");
         } else {
             onScanSuccess(resultString);
         }
@@ -234,7 +234,7 @@ public class CaptureActivity extends BaseBackActivity implements
         Bundle bundle = new Bundle();
         bundle.putString("result", resultString);
         resultIntent.putExtras(bundle);
-        Logger2.logInfoWithTag(TAG, resultString);
+        Logger.logInfoWithTag(TAG, resultString);
         this.setResult(RESULT_OK, resultIntent);
         this.finish();
         AppMethodBeat.o(53108);
@@ -243,13 +243,13 @@ public class CaptureActivity extends BaseBackActivity implements
     private void initCamera(SurfaceHolder surfaceHolder) {
         AppMethodBeat.i(53109);
         try {
-            CameraManager2.getInstance().openDriver(surfaceHolder);
+            CameraManager.getInstance().openDriver(surfaceHolder);
         } catch (IOException ioe) {
-            Logger2.logThrowableWithTag(TAG, "init camera error!", ioe);
+            Logger.logThrowableWithTag(TAG, "init camera error!", ioe);
             AppMethodBeat.o(53109);
             return;
         } catch (RuntimeException e) {
-            Logger2.logThrowableWithTag(TAG, "init camera error!", e);
+            Logger.logThrowableWithTag(TAG, "init camera error!", e);
             AppMethodBeat.o(53109);
             return;
         }
@@ -348,7 +348,7 @@ public class CaptureActivity extends BaseBackActivity implements
             return;
         }
         // This runs on every resume. The camera is still opened afterwards whatever the result.
-        boolean isHasCameraPermission = SystemUtils2.isCameraAvailable(this);
+        boolean isHasCameraPermission = SystemUtils.isCameraAvailable(this);
         if (!isHasCameraPermission) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle(getString(R.string.auth_title));
@@ -370,7 +370,7 @@ public class CaptureActivity extends BaseBackActivity implements
                     AppMethodBeat.i(53094);
                     ClickTracker.trackDialogClick(dialog, which);
                     dialog.dismiss();
-                    SystemUtils2.openSettings(CaptureActivity.this);
+                    SystemUtils.openSettings(CaptureActivity.this);
                     AppMethodBeat.o(53094);
                 }
             });
@@ -396,7 +396,7 @@ public class CaptureActivity extends BaseBackActivity implements
     private void toggleLight(boolean newStatus) {
         AppMethodBeat.i(53100);
         try {
-            Camera mCamera = CameraManager2.getInstance().getCamera();
+            Camera mCamera = CameraManager.getInstance().getCamera();
             Camera.Parameters parameter;
             // With no open camera the state and icon stay unchanged.
             if (mCamera == null) {
@@ -422,7 +422,7 @@ public class CaptureActivity extends BaseBackActivity implements
             // old value.
             flashlightON = newStatus;
         } catch (Exception ex) {
-            Logger2.logThrowableWithTag(TAG, "toggleLight error!", ex);
+            Logger.logThrowableWithTag(TAG, "toggleLight error!", ex);
         }
         AppMethodBeat.o(53100);
     }

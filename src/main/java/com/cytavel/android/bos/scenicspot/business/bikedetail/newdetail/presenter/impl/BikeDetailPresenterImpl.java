@@ -12,7 +12,7 @@ import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.MaskUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils;
 import com.cytavel.android.bos.scenicspot.application.ScenicspotApp;
 import com.cytavel.android.bos.scenicspot.auth.MaintainPreferences;
 import com.cytavel.android.bos.scenicspot.auth.MaintainRoleChecker;
@@ -37,8 +37,8 @@ import com.cytavel.android.bos.scenicspot.config.auth.UserRoleConfig;
 import com.cytavel.android.bos.scenicspot.config.maintenance.ElectricBikeMaintainManageStatus;
 import com.cytavel.android.bos.scenicspot.helper.LoginHelper;
 import com.cytavel.android.bos.scenicspot.model.events.MaintainEvents;
-import com.cytavel.android.component.common.log.Logger2;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.android.component.common.log.Logger;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.RegeocodeListener;
 import com.cytavel.resources.R;
 
@@ -132,7 +132,7 @@ public class BikeDetailPresenterImpl extends LoginRequiredPresenter implements C
             // The deep link applies only to ACTION_VIEW with this exact scheme, host and path. Any
             // other URI falls through to the intent extras.
             if (TextUtils.equals(Intent.ACTION_VIEW, intent.getAction()) && uri != null) {
-                Logger2.logInfoWithTag("BikeDetailPresenterImpl", "uri--" + uri.toString());
+                Logger.logInfoWithTag("BikeDetailPresenterImpl", "uri--" + uri.toString());
                 // opened from the battery stolen alarm deep link
                 if (TextUtils.equals(uri.getScheme(), "launchbosapp") && TextUtils.equals(uri.getHost(), "app.example")
                         && TextUtils.equals(uri.getPath(), "/batterystolengiveanalarm")) {
@@ -199,7 +199,7 @@ public class BikeDetailPresenterImpl extends LoginRequiredPresenter implements C
         }
         // The position-based lookup sends the current fix and the stored city guid.
         if (needPos) {
-            LatLng latLng = LocationManager2.getInstance().getLatLng();
+            LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
             new GetBikeInfoCommandImpl(activity, bikeNo, latLng.latitude, latLng.longitude, lastCityGuid, mainUserRoleName, this).execute();
         } else {
             new GetBikeInfoCommandImpl(activity, bikeNo, mainUserRoleName, this).execute();
@@ -207,7 +207,7 @@ public class BikeDetailPresenterImpl extends LoginRequiredPresenter implements C
     }
 
     private void refreshLocationAddress() {
-        LatLng latLng = LocationManager2.getInstance().getLatLng();
+        LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
         // A zero latitude or longitude counts as no fix, and the previous coordinates and address
         // are kept.
         if (latLng.latitude == 0 || latLng.longitude == 0) {
@@ -217,7 +217,7 @@ public class BikeDetailPresenterImpl extends LoginRequiredPresenter implements C
         this.longitude = latLng.longitude;
         // The lookup is asynchronous, so address changes later. It is overwritten only by a
         // non-empty formatted address.
-        LocationManager2.getInstance().reverseGeocode(context,
+        LocationManagerImpl.getInstance().reverseGeocode(context,
                 new LatLonPoint(latitude, longitude),
                 new RegeocodeListener() {
                     @Override
@@ -344,7 +344,7 @@ public class BikeDetailPresenterImpl extends LoginRequiredPresenter implements C
         if (bikeInfo == null) {
             return;
         }
-        LatLng latLng = LocationManager2.getInstance().getLatLng();
+        LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
         new CallBikeBellCommand(
                 context,
                 bikeInfo.getBikeNo(),
@@ -378,7 +378,7 @@ public class BikeDetailPresenterImpl extends LoginRequiredPresenter implements C
     @Override
     public void dialPhone(String phoneNumber) {
         if (!TextUtils.isEmpty(phoneNumber)) {
-            SystemUtils2.callPhone(context, phoneNumber);
+            SystemUtils.callPhone(context, phoneNumber);
         }
     }
 

@@ -32,7 +32,7 @@ import io.reactivex.schedulers.Schedulers
  */
 class OperatorInStoreInputPresenterImpl(
     context: Context,
-    view: BatteryListContract.View2,
+    view: BatteryListContract.View,
     lifecycleOwner: LifecycleOwner
 ) : AbsLifeMustLoginPresenter(context, view as ErrorView, lifecycleOwner), BatteryListContract.Presenter {
 
@@ -41,7 +41,7 @@ class OperatorInStoreInputPresenterImpl(
     }
 
     private var storeInfo: StoreListBean.StoreInfoBean? = null
-    val view: BatteryListContract.View2
+    val view: BatteryListContract.View
 
     init {
         AppMethodBeat.i(108104)
@@ -116,9 +116,9 @@ class OperatorInStoreInputPresenterImpl(
     override fun onActivityResult(intent: Intent?, requestCode: Int, resultCode: Int) {
         AppMethodBeat.i(108103)
         super.onActivityResult(intent, requestCode, resultCode)
-        // -1 is Activity.RESULT_OK. A cancelled pick or a missing intent keeps the previously
+        // A cancelled pick or a missing intent keeps the previously
         // chosen store.
-        if (requestCode == 1001 && resultCode == -1 && intent != null) {
+        if (requestCode == 1001 && resultCode == Activity.RESULT_OK && intent != null) {
             // The picker must return a StoreInfoBean under KEY_STORE. This cast is non-null, so an
             // absent extra throws here.
             storeInfo = intent.getSerializableExtra(KEY_STORE) as StoreListBean.StoreInfoBean

@@ -31,7 +31,7 @@ import io.reactivex.schedulers.Schedulers
 
 class ReturnInStoreScanListPresenterImpl(
     context: Context?,
-    view: BatchOperationContract.View2,
+    view: BatchOperationContract.View,
     lifecycleOwner: LifecycleOwner
 ) : AbsLifeMustLoginPresenter(context, view as ErrorView, lifecycleOwner), BatchOperationContract.Presenter {
 
@@ -40,7 +40,7 @@ class ReturnInStoreScanListPresenterImpl(
      * extra. createRecyclerOrder will not send anything while it is null.
      */
     private var storeInfo: StoreListBean.StoreInfoBean? = null
-    val view: BatchOperationContract.View2
+    val view: BatchOperationContract.View
 
     init {
         AppMethodBeat.i(108128)
@@ -168,9 +168,9 @@ class ReturnInStoreScanListPresenterImpl(
     override fun onActivityResult(intent: Intent?, requestCode: Int, resultCode: Int) {
         AppMethodBeat.i(108127)
         super.onActivityResult(intent, requestCode, resultCode)
-        // -1 is Activity.RESULT_OK, and 1001 matches the request code used in startStoreSelect. A
+        // 1001 matches the request code used in startStoreSelect. A
         // cancelled pick or a null intent keeps the previous depot.
-        if (requestCode == 1001 && resultCode == -1 && intent != null) {
+        if (requestCode == 1001 && resultCode == Activity.RESULT_OK && intent != null) {
             storeInfo = intent.getSerializableExtra("store_info") as StoreListBean.StoreInfoBean
             view.updateStoreName(storeInfo?.depotName)
         }

@@ -43,8 +43,8 @@ public class BatteryDemandListActivity extends BusinessChangeBatteryBaseBackActi
             AppMethodBeat.o(103224);
             return;
         }
-        // 8 is View.GONE; the tab bar takes the place of the plain title.
-        this.mTvDemand.setVisibility(8);
+        // The tab bar takes the place of the plain title.
+        this.mTvDemand.setVisibility(View.GONE);
         ViewStub viewStub = (ViewStub) findViewById(R.id.vs_segment);
         // A ViewStub can be inflated only once and leaves the hierarchy afterwards. This guard
         // keeps a repeat call from inflating again.
@@ -90,9 +90,9 @@ public class BatteryDemandListActivity extends BusinessChangeBatteryBaseBackActi
     public static void openActivityWithNewTask(Context context) {
         AppMethodBeat.i(103222);
         Intent intent = new Intent(context, BatteryDemandListActivity.class);
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, required when the context is not an
-        // Activity. setFlags replaces any flags already on the intent.
-        intent.setFlags(268435456);
+        // Required when the context is not an Activity. setFlags replaces any flags already on
+        // the intent.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
         AppMethodBeat.o(103222);
     }

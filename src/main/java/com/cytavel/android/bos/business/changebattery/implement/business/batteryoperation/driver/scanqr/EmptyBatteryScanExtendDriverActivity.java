@@ -37,12 +37,12 @@ import com.cytavel.android.bos.business.changebattery.implement.business.qrcode.
 import com.cytavel.android.bos.comopent.base.contract.AlertView;
 import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore;
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ToastMaster;
 import com.cytavel.android.bos.publicbundle.widget.TopBar;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.lang.reflect.Proxy;
@@ -56,7 +56,7 @@ import org.jetbrains.annotations.Nullable;
  * transfer confirmation dialog. Types 1 and 3 bind each scanned relay box to the order and show
  * running box and battery totals.
  */
-public class EmptyBatteryScanExtendDriverActivity extends CaptureActivity implements NetworkDataContract.View2<Object> {
+public class EmptyBatteryScanExtendDriverActivity extends CaptureActivity implements NetworkDataContract.View<Object> {
 
     private static final String EXTRA_SCAN_TYPE = "scan_type";
     private static final String EXTRA_BOX_LIST = "box_list";
@@ -198,10 +198,10 @@ public class EmptyBatteryScanExtendDriverActivity extends CaptureActivity implem
             requestModel.setReceiverId(model.getUserGuid());
             requestModel.setReceiverName(model.getUserName());
             requestModel.setReceiverPhone(model.getMobile());
-            // Coordinates are whatever LocationManager2 holds when the button is tapped. The city
+            // Coordinates are whatever LocationManagerImpl holds when the button is tapped. The city
             // guid falls back to an empty string when no city was stored.
-            requestModel.setLat(String.valueOf(LocationManager2.getInstance().getLatLng().latitude));
-            requestModel.setLng(String.valueOf(LocationManager2.getInstance().getLatLng().longitude));
+            requestModel.setLat(String.valueOf(LocationManagerImpl.getInstance().getLatLng().latitude));
+            requestModel.setLng(String.valueOf(LocationManagerImpl.getInstance().getLatLng().longitude));
             requestModel.setCityGuid(PreferencesHelper.getPreferences(this).getString("last_city_guid", ""));
             requestModel.setTransferId(DbUserSessionStore.getInstance().getUserInfo().getGuid());
             requestModel.setTransferName(DbUserSessionStore.getInstance().getUserInfo().getUserName());
@@ -215,8 +215,8 @@ public class EmptyBatteryScanExtendDriverActivity extends CaptureActivity implem
             requestModel.setReceiverId(model.getUserGuid());
             requestModel.setReceiverName(model.getUserName());
             requestModel.setReceiverPhone(model.getMobile());
-            requestModel.setLat(String.valueOf(LocationManager2.getInstance().getLatLng().latitude));
-            requestModel.setLng(String.valueOf(LocationManager2.getInstance().getLatLng().longitude));
+            requestModel.setLat(String.valueOf(LocationManagerImpl.getInstance().getLatLng().latitude));
+            requestModel.setLng(String.valueOf(LocationManagerImpl.getInstance().getLatLng().longitude));
             requestModel.setCityGuid(PreferencesHelper.getPreferences(this).getString("last_city_guid", ""));
             requestModel.setTransferId(DbUserSessionStore.getInstance().getUserInfo().getGuid());
             requestModel.setTransferName(DbUserSessionStore.getInstance().getUserInfo().getUserName());
@@ -324,8 +324,8 @@ public class EmptyBatteryScanExtendDriverActivity extends CaptureActivity implem
 
             topBar.setTitle(R.string.change_battery_scan_identify_code);
 
-            skuList = JsonUtils2.fromJson(arguments, BoxMainInfoList.class);
-            emptyInitList = JsonUtils2.fromJson(handInputBoxList, BoxMainInfoHandInputList.class);
+            skuList = JacksonUtils.fromJson(arguments, BoxMainInfoList.class);
+            emptyInitList = JacksonUtils.fromJson(handInputBoxList, BoxMainInfoHandInputList.class);
             orderNo = getIntent().getStringExtra(EXTRA_ORDER_NO);
             showTransferDialog(null);
         } else {

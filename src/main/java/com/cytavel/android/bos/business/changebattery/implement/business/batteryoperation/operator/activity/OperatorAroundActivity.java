@@ -43,7 +43,7 @@ import com.cytavel.android.bos.business.changebattery.implement.util.QrCodeUtils
 import com.cytavel.android.bos.changebattery.business.basic.ublap.event.MobUbtUtil;
 import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore;
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.util.ToastMaster;
 import com.cytavel.android.bos.publicbundle.widget.TopBar;
@@ -52,7 +52,7 @@ import com.cytavel.codelessubt.annoation.Instrumented;
 import com.cytavel.flutter.router.FlutterRouter;
 import com.cytavel.flutter.router.URL;
 import com.cytavel.hiubt.event.PageViewEvent;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.ArrayList;
@@ -305,12 +305,12 @@ public class OperatorAroundActivity extends NetCallProxyBackActivity<Object> {
     private void openOrderForwardDetail(View view) {
         AppMethodBeat.i(104595);
         ClickTracker.track(view);
-        LatLng latLng = LocationManager2.getInstance().getLatLng();
+        LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
         MobUbtUtil.sendEvent(ClickButtonEvents.INSTANCE.getBillDetailClick()
                 .putBusinessInfo("longitude", latLng.longitude)
                 .putBusinessInfo("latitude", latLng.latitude)
-                .putBusinessInfo("cityCode", LocationManager2.getInstance().getCityCode())
-                .putBusinessInfo("adCode", LocationManager2.getInstance().getAdCode())
+                .putBusinessInfo("cityCode", LocationManagerImpl.getInstance().getCityCode())
+                .putBusinessInfo("adCode", LocationManagerImpl.getInstance().getAdCode())
         );
         BatteryApplicationFormOrderForwardDetail.Companion.openActivity(OperatorAroundActivity.this);
         AppMethodBeat.o(104595);
@@ -335,12 +335,12 @@ public class OperatorAroundActivity extends NetCallProxyBackActivity<Object> {
                 ScanAKeyUnBindTransitActivity.Companion.openActivity(this);
                 break;
             case 7:
-                LatLng latLng = LocationManager2.getInstance().getLatLng();
+                LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
                 MobUbtUtil.sendEvent(ClickButtonEvents.INSTANCE.getWarehouseTransferEntryClick()
                         .putBusinessInfo("longitude", latLng.longitude)
                         .putBusinessInfo("latitude", latLng.latitude)
-                        .putBusinessInfo("cityCode", LocationManager2.getInstance().getCityCode())
-                        .putBusinessInfo("adCode", LocationManager2.getInstance().getAdCode())
+                        .putBusinessInfo("cityCode", LocationManagerImpl.getInstance().getCityCode())
+                        .putBusinessInfo("adCode", LocationManagerImpl.getInstance().getAdCode())
                 );
                 ScanBoxOrderForwardActivity.Companion.openActivity(OperatorAroundActivity.this, "");
                 break;
@@ -381,17 +381,17 @@ public class OperatorAroundActivity extends NetCallProxyBackActivity<Object> {
             View businessFragmentContainer = findViewById(R.id.businessFragmentContainer);
             businessFragmentContainer.setBackgroundColor(ResourceUtils.getColor4(R.color.color_f6f6f6));
             dateRetTime[0] = System.currentTimeMillis();
-            LatLng latLng = LocationManager2.getInstance().getLatLng();
+            LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
             MobUbtUtil.sendEvent(ClickButtonEvents.INSTANCE.getWarehouseBillTabClick()
                     .putBusinessInfo("longitude", latLng.longitude)
                     .putBusinessInfo("latitude", latLng.latitude)
-                    .putBusinessInfo("cityCode", LocationManager2.getInstance().getCityCode())
-                    .putBusinessInfo("adCode", LocationManager2.getInstance().getAdCode())
+                    .putBusinessInfo("cityCode", LocationManagerImpl.getInstance().getCityCode())
+                    .putBusinessInfo("adCode", LocationManagerImpl.getInstance().getAdCode())
             );
         } else {
             dateTime[0] = System.currentTimeMillis();
-            String startTime = DateTimeUtils2.formatTime(dateRetTime[0], getString(R.string.change_battery_date_show_str_pattern_6));
-            String endTime = DateTimeUtils2.formatTime(dateTime[0], getString(R.string.change_battery_date_show_str_pattern_6));
+            String startTime = DateTimeUtils.formatTime(dateRetTime[0], getString(R.string.change_battery_date_show_str_pattern_6));
+            String endTime = DateTimeUtils.formatTime(dateTime[0], getString(R.string.change_battery_date_show_str_pattern_6));
             String timeSpan = String.valueOf((dateTime[0] - dateRetTime[0]) / 1000) + "." + String.format("%03d", (dateTime[0] - dateRetTime[0]) % 1000) + "";
             PageViewEvent pageViewEvent = PageViewEvents.INSTANCE.getWarehouseBillPage();
             pageViewEvent.putBusinessInfo("startTime", startTime)
@@ -414,17 +414,17 @@ public class OperatorAroundActivity extends NetCallProxyBackActivity<Object> {
             businessFragmentContainer.setBackground(ResourceUtils.getDrawable(R.drawable.business_changebattery_bg_shape_blue_grdiate));
             voucher.setVisibility(View.GONE);
             dateRetTime[0] = System.currentTimeMillis();
-            LatLng latLng = LocationManager2.getInstance().getLatLng();
+            LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
             MobUbtUtil.sendEvent(ClickButtonEvents.INSTANCE.getWarehouseOperationTabClick()
                     .putBusinessInfo("longitude", latLng.longitude)
                     .putBusinessInfo("latitude", latLng.latitude)
-                    .putBusinessInfo("cityCode", LocationManager2.getInstance().getCityCode())
-                    .putBusinessInfo("adCode", LocationManager2.getInstance().getAdCode())
+                    .putBusinessInfo("cityCode", LocationManagerImpl.getInstance().getCityCode())
+                    .putBusinessInfo("adCode", LocationManagerImpl.getInstance().getAdCode())
             );
         } else {
             dateTime[0] = System.currentTimeMillis();
-            String startTime = DateTimeUtils2.formatTime(dateRetTime[0], getString(R.string.change_battery_date_show_str_pattern_6));
-            String endTime = DateTimeUtils2.formatTime(dateTime[0], getString(R.string.change_battery_date_show_str_pattern_6));
+            String startTime = DateTimeUtils.formatTime(dateRetTime[0], getString(R.string.change_battery_date_show_str_pattern_6));
+            String endTime = DateTimeUtils.formatTime(dateTime[0], getString(R.string.change_battery_date_show_str_pattern_6));
             String timeSpan = String.valueOf((dateTime[0] - dateRetTime[0]) / 1000) + "." + String.format("%03d", (dateTime[0] - dateRetTime[0]) % 1000) + "";
             PageViewEvent driverOperate = PageViewEvents.INSTANCE.getWarehouseHomePage();
             driverOperate.putBusinessInfo("startTime", startTime)

@@ -42,12 +42,12 @@ import com.cytavel.android.bos.changebattery.business.basic.ublap.event.MobUbtUt
 import com.cytavel.android.bos.comopent.base.contract.AlertView;
 import com.cytavel.android.bos.component.platform.util.DialogFactory;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
 import com.cytavel.android.bos.publicbundle.util.ToastMaster;
 import com.cytavel.android.bos.publicbundle.widget.TopBar;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.hiubt.event.PageViewEvent;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.PrefsUtil;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -56,7 +56,7 @@ import java.lang.reflect.Proxy;
 import org.greenrobot.eventbus.EventBus;
 import org.jetbrains.annotations.Nullable;
 
-public class EmptyBatteryScanExtendOrderForwardActivity extends CaptureActivity implements NetworkDataContract.View2<Object> {
+public class EmptyBatteryScanExtendOrderForwardActivity extends CaptureActivity implements NetworkDataContract.View<Object> {
    public static final int SCAN_BATTERY_BOX = 1;
    public static final int SCAN_DRIVER_CODE = 2;
    private TextView tvErrorCodeButton;
@@ -125,7 +125,7 @@ public class EmptyBatteryScanExtendOrderForwardActivity extends CaptureActivity 
       TextView nameView = (TextView)itemView.findViewById(R.id.box_battery_item_name);
       TextView boxNumView = (TextView)itemView.findViewById(R.id.box_battery_item_box_num);
       TextView batteryNumView = (TextView)itemView.findViewById(R.id.box_battery_item_battery_num);
-      batteryNumView.setVisibility(8);
+      batteryNumView.setVisibility(View.GONE);
       if (style == 1) {
          nameView.setTypeface(Typeface.defaultFromStyle(1));
          batteryNumView.setTypeface(Typeface.defaultFromStyle(1));
@@ -175,10 +175,10 @@ public class EmptyBatteryScanExtendOrderForwardActivity extends CaptureActivity 
          AppMethodBeat.o(104764);
       } else {
          View dialogView = this.findViewById(R.id.empty_battery_scan_trans_sure_dialog);
-         dialogView.setVisibility(0);
+         dialogView.setVisibility(View.VISIBLE);
          this.findViewById(R.id.empty_battery_scan_dialog_close).setOnClickListener((closeView) -> {
             AppMethodBeat.i(104772);
-            dialogView.setVisibility(8);
+            dialogView.setVisibility(View.GONE);
             AppMethodBeat.o(104772);
          });
          ((TextView)dialogView.findViewById(R.id.empty_battery_scan_drive_name)).setText(userBean.getUserName());
@@ -208,8 +208,8 @@ public class EmptyBatteryScanExtendOrderForwardActivity extends CaptureActivity 
          dialogView.findViewById(R.id.empty_battery_scan_trans_button).setOnClickListener((clickedView) -> {
             AppMethodBeat.i(104771);
             this.showLoading();
-            LatLng latLng = LocationManager2.getInstance().getLatLng();
-            MobUbtUtil.sendEvent(ClickButtonEvents.INSTANCE.getConfirmTransferOutClick().putBusinessInfo("longitude", latLng.longitude).putBusinessInfo("latitude", latLng.latitude).putBusinessInfo("cityCode", LocationManager2.getInstance().getCityCode()).putBusinessInfo("adCode", LocationManager2.getInstance().getAdCode()));
+            LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
+            MobUbtUtil.sendEvent(ClickButtonEvents.INSTANCE.getConfirmTransferOutClick().putBusinessInfo("longitude", latLng.longitude).putBusinessInfo("latitude", latLng.latitude).putBusinessInfo("cityCode", LocationManagerImpl.getInstance().getCityCode()).putBusinessInfo("adCode", LocationManagerImpl.getInstance().getAdCode()));
             OrderConfirmTransferOutRequest orderConfirmTransferOutRequest = new OrderConfirmTransferOutRequest(this);
             orderConfirmTransferOutRequest.setVirtualOrderNo(this.orderNumber);
             orderConfirmTransferOutRequest.setReceiverGuid(userBean.getUserGuid());
@@ -257,10 +257,10 @@ public class EmptyBatteryScanExtendOrderForwardActivity extends CaptureActivity 
       TextView listView = (TextView)this.findViewById(R.id.empty_battery_scan_list_button);
       TopBar topBar = (TopBar)this.findViewById(R.id.empty_battery_scan_top_bar);
       if (this.mCurrentType == 2) {
-         this.boxInfoView.setVisibility(8);
-         scanTitle.setVisibility(8);
-         this.mBatteryNumView.setVisibility(8);
-         this.mBoxNumView.setVisibility(0);
+         this.boxInfoView.setVisibility(View.GONE);
+         scanTitle.setVisibility(View.GONE);
+         this.mBatteryNumView.setVisibility(View.GONE);
+         this.mBoxNumView.setVisibility(View.VISIBLE);
          RelativeLayout.LayoutParams batteryNumParams = (RelativeLayout.LayoutParams)this.mBatteryNumView.getLayoutParams();
          batteryNumParams.topMargin = (screenHeight - screenWidth * 3 / 5) * 7 / 20 - DpUtils.dpToPx(this, 10.0F);
          this.mBatteryNumView.setLayoutParams(batteryNumParams);
@@ -268,7 +268,7 @@ public class EmptyBatteryScanExtendOrderForwardActivity extends CaptureActivity 
          boxNumParams.topMargin = batteryNumParams.topMargin - DpUtils.dpToPx(this, 35.0F);
          this.mBoxNumView.setLayoutParams(boxNumParams);
          this.mBoxNumView.setText("\u8bf7\u626b\u63a5\u6536\u65b9\u8eab\u4efd\u7801");
-         this.findViewById(R.id.empty_battery_scan_list_view).setVisibility(8);
+         this.findViewById(R.id.empty_battery_scan_list_view).setVisibility(View.GONE);
          layoutParams.topMargin += DpUtils.dpToPx(this, 10.0F);
          flashlightView.setLayoutParams(layoutParams);
          RelativeLayout.LayoutParams scanTitleParams = (RelativeLayout.LayoutParams)scanTitle.getLayoutParams();
@@ -278,10 +278,10 @@ public class EmptyBatteryScanExtendOrderForwardActivity extends CaptureActivity 
          this.scanInfoData = this.getIntent().getParcelableExtra("extraInfo");
       } else {
          topBar.setTitle("");
-         scanTitle.setVisibility(8);
-         this.boxInfoView.setVisibility(0);
-         this.mBoxNumView.setVisibility(0);
-         listView.setVisibility(0);
+         scanTitle.setVisibility(View.GONE);
+         this.boxInfoView.setVisibility(View.VISIBLE);
+         this.mBoxNumView.setVisibility(View.VISIBLE);
+         listView.setVisibility(View.VISIBLE);
          RelativeLayout.LayoutParams batteryNumParams = (RelativeLayout.LayoutParams)this.mBatteryNumView.getLayoutParams();
          batteryNumParams.topMargin = (screenHeight - screenWidth * 3 / 5) * 7 / 20 - DpUtils.dpToPx(this, 10.0F);
          this.mBatteryNumView.setLayoutParams(batteryNumParams);
@@ -293,16 +293,16 @@ public class EmptyBatteryScanExtendOrderForwardActivity extends CaptureActivity 
          this.findViewById(R.id.empty_battery_scan_list_button).setOnClickListener((clickedView) -> {
             AppMethodBeat.i(104775);
             ClickTracker.trackClick(clickedView);
-            LatLng latLng = LocationManager2.getInstance().getLatLng();
-            MobUbtUtil.sendEvent(ClickButtonEvents.INSTANCE.getScanListClick().putBusinessInfo("longitude", latLng.longitude).putBusinessInfo("latitude", latLng.latitude).putBusinessInfo("cityCode", LocationManager2.getInstance().getCityCode()).putBusinessInfo("adCode", LocationManager2.getInstance().getAdCode()));
+            LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
+            MobUbtUtil.sendEvent(ClickButtonEvents.INSTANCE.getScanListClick().putBusinessInfo("longitude", latLng.longitude).putBusinessInfo("latitude", latLng.latitude).putBusinessInfo("cityCode", LocationManagerImpl.getInstance().getCityCode()).putBusinessInfo("adCode", LocationManagerImpl.getInstance().getAdCode()));
             BatteryHandOverListOrderForwardActivity.Companion.openActivity(this, this.orderNumber, this.orderNumber);
             AppMethodBeat.o(104775);
          });
          this.tvErrorCodeButton.setOnClickListener((clickedView) -> {
             AppMethodBeat.i(104773);
             ClickTracker.trackClick(clickedView);
-            LatLng latLng = LocationManager2.getInstance().getLatLng();
-            MobUbtUtil.sendEvent(ClickButtonEvents.INSTANCE.getAbnormalBatteryClick().putBusinessInfo("longitude", latLng.longitude).putBusinessInfo("latitude", latLng.latitude).putBusinessInfo("cityCode", LocationManager2.getInstance().getCityCode()).putBusinessInfo("adCode", LocationManager2.getInstance().getAdCode()));
+            LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
+            MobUbtUtil.sendEvent(ClickButtonEvents.INSTANCE.getAbnormalBatteryClick().putBusinessInfo("longitude", latLng.longitude).putBusinessInfo("latitude", latLng.latitude).putBusinessInfo("cityCode", LocationManagerImpl.getInstance().getCityCode()).putBusinessInfo("adCode", LocationManagerImpl.getInstance().getAdCode()));
             DialogFactory.createDialog(this, "", "", "", "", () -> {
                AppMethodBeat.i(104774);
                ReportErrorCodeBatteryRequest reportErrorCodeBatteryRequest = new ReportErrorCodeBatteryRequest();
@@ -408,8 +408,8 @@ public class EmptyBatteryScanExtendOrderForwardActivity extends CaptureActivity 
       super.onStop();
       EventBus.getDefault().unregister(this);
       this.endTime[0] = System.currentTimeMillis();
-      String str1 = DateTimeUtils2.formatTime(this.startTime[0], this.getString(R.string.change_battery_date_show_str_pattern_6));
-      String str2 = DateTimeUtils2.formatTime(this.endTime[0], this.getString(R.string.change_battery_date_show_str_pattern_6));
+      String str1 = DateTimeUtils.formatTime(this.startTime[0], this.getString(R.string.change_battery_date_show_str_pattern_6));
+      String str2 = DateTimeUtils.formatTime(this.endTime[0], this.getString(R.string.change_battery_date_show_str_pattern_6));
       String str3 = "" + ((this.endTime[0] - this.startTime[0]) / 1000L) + "." + String.format("%03d", (this.endTime[0] - this.startTime[0]) % 1000L) + "";
       Object pageViewEvent;
       if (this.mCurrentType == 1) {

@@ -22,8 +22,8 @@ import com.cytavel.android.bos.business.changebattery.implement.util.TextFilter
 import com.cytavel.android.bos.changebattery.business.basic.ublap.event.MobUbtUtil
 import com.cytavel.android.bos.component.platform.util.DialogFactory
 import com.cytavel.android.bos.component.platform.presentation.view.DialogView
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.android.bos.publicbundle.util.ToastMaster
 import com.cytavel.android.bos.publicbundle.widget.TopBar
 import com.tencent.matrix.trace.core.AppMethodBeat
@@ -74,16 +74,16 @@ class ScanBoxOrderForwardActivity : NetCallProxyWithScanGunActivity<Any>() {
                 AppMethodBeat.o(111223)
             }
         })
-        // A missing or malformed INFO extra leaves data as JsonUtils2 returns it for that input.
+        // A missing or malformed INFO extra leaves data as JacksonUtils returns it for that input.
         // The shown steps that follow do not read data.
-        data = JsonUtils2.fromJson(intent.getStringExtra(INFO), BatteryStartHandToEntity::class.java)
+        data = JacksonUtils.fromJson(intent.getStringExtra(INFO), BatteryStartHandToEntity::class.java)
         val view: LinearLayout = findViewById(R.id.usePhoneScan)
 
         view.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 AppMethodBeat.i(111224)
-                val latLng = com.cytavel.mapbundle.LocationManager2.getInstance().getLatLng()
-                MobUbtUtil.sendEvent(ClickButtonEvents.phoneScanClick.putBusinessInfo("longitude", latLng.longitude).putBusinessInfo("latitude", latLng.latitude).putBusinessInfo("cityCode", com.cytavel.mapbundle.LocationManager2.getInstance().getCityCode()).putBusinessInfo("adCode", com.cytavel.mapbundle.LocationManager2.getInstance().getAdCode()))
+                val latLng = com.cytavel.mapbundle.LocationManagerImpl.getInstance().getLatLng()
+                MobUbtUtil.sendEvent(ClickButtonEvents.phoneScanClick.putBusinessInfo("longitude", latLng.longitude).putBusinessInfo("latitude", latLng.latitude).putBusinessInfo("cityCode", com.cytavel.mapbundle.LocationManagerImpl.getInstance().getCityCode()).putBusinessInfo("adCode", com.cytavel.mapbundle.LocationManagerImpl.getInstance().getAdCode()))
                 // Phone scanning is handed to EmptyBatteryScanExtendOrderForwardActivity. This
                 // page only receives codes through onScanFinished.
                 EmptyBatteryScanExtendOrderForwardActivity.launch(this@ScanBoxOrderForwardActivity, 1, null)
@@ -94,8 +94,8 @@ class ScanBoxOrderForwardActivity : NetCallProxyWithScanGunActivity<Any>() {
         text.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 AppMethodBeat.i(111228)
-                val latLng = com.cytavel.mapbundle.LocationManager2.getInstance().getLatLng()
-                MobUbtUtil.sendEvent(ClickButtonEvents.abnormalBatteryClick.putBusinessInfo("longitude", latLng.longitude).putBusinessInfo("latitude", latLng.latitude).putBusinessInfo("cityCode", com.cytavel.mapbundle.LocationManager2.getInstance().getCityCode()).putBusinessInfo("adCode", com.cytavel.mapbundle.LocationManager2.getInstance().getAdCode()))
+                val latLng = com.cytavel.mapbundle.LocationManagerImpl.getInstance().getLatLng()
+                MobUbtUtil.sendEvent(ClickButtonEvents.abnormalBatteryClick.putBusinessInfo("longitude", latLng.longitude).putBusinessInfo("latitude", latLng.latitude).putBusinessInfo("cityCode", com.cytavel.mapbundle.LocationManagerImpl.getInstance().getCityCode()).putBusinessInfo("adCode", com.cytavel.mapbundle.LocationManagerImpl.getInstance().getAdCode()))
                 DialogFactory.createDialog(this@ScanBoxOrderForwardActivity, "提示", "确认上报异常码电池吗？", "上报", "取消", object : DialogView.ConfirmListener {
                     override fun onConfirm() {
                         AppMethodBeat.i(111225)
@@ -136,8 +136,8 @@ class ScanBoxOrderForwardActivity : NetCallProxyWithScanGunActivity<Any>() {
         btnScanList.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 AppMethodBeat.i(111229)
-                val latLng = com.cytavel.mapbundle.LocationManager2.getInstance().getLatLng()
-                MobUbtUtil.sendEvent(ClickButtonEvents.scanListClick.putBusinessInfo("longitude", latLng.longitude).putBusinessInfo("latitude", latLng.latitude).putBusinessInfo("cityCode", com.cytavel.mapbundle.LocationManager2.getInstance().getCityCode()).putBusinessInfo("adCode", com.cytavel.mapbundle.LocationManager2.getInstance().getAdCode()))
+                val latLng = com.cytavel.mapbundle.LocationManagerImpl.getInstance().getLatLng()
+                MobUbtUtil.sendEvent(ClickButtonEvents.scanListClick.putBusinessInfo("longitude", latLng.longitude).putBusinessInfo("latitude", latLng.latitude).putBusinessInfo("cityCode", com.cytavel.mapbundle.LocationManagerImpl.getInstance().getCityCode()).putBusinessInfo("adCode", com.cytavel.mapbundle.LocationManagerImpl.getInstance().getAdCode()))
                 //扫描列表界面
                 BatteryHandOverListOrderForwardActivity.openActivity(this@ScanBoxOrderForwardActivity, orderNumber, this@ScanBoxOrderForwardActivity.orderNumber)
                 AppMethodBeat.o(111229)
@@ -339,11 +339,11 @@ class ScanBoxOrderForwardActivity : NetCallProxyWithScanGunActivity<Any>() {
         // The end time is taken after unregistering, and both times are sent with the
         // batteryScanPage page event.
         endTime[0] = System.currentTimeMillis()
-        val startTimeStr = DateTimeUtils2.formatTime(
+        val startTimeStr = DateTimeUtils.formatTime(
             startTime[0],
             getString(R.string.change_battery_date_show_str_pattern_6)
         )
-        val endTimeStr = DateTimeUtils2.formatTime(
+        val endTimeStr = DateTimeUtils.formatTime(
             endTime[0],
             getString(R.string.change_battery_date_show_str_pattern_6)
         )

@@ -37,12 +37,12 @@ import com.cytavel.android.bos.business.changebattery.implement.business.changeb
 import com.cytavel.android.bos.business.changebattery.implement.business.qrcode.CaptureActivity;
 import com.cytavel.android.bos.business.changebattery.implement.util.TextFilter;
 import com.cytavel.android.bos.comopent.base.contract.AlertView;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ToastMaster;
 import com.cytavel.android.bos.publicbundle.widget.TopBar;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.PrefsUtil;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -58,7 +58,7 @@ import org.jetbrains.annotations.Nullable;
  * last. Every AppMethodBeat.i call is matched by an o call with the same id on each return path,
  * including early returns.
  */
-public class EmptyBatteryScanExtendGoodsLoseActivity extends CaptureActivity implements NetworkDataContract.View2<Object> {
+public class EmptyBatteryScanExtendGoodsLoseActivity extends CaptureActivity implements NetworkDataContract.View<Object> {
     
     private TextView noticeView;
     private TextView boxNumberNotice;
@@ -223,8 +223,8 @@ public class EmptyBatteryScanExtendGoodsLoseActivity extends CaptureActivity imp
         request.setSubType(getIntent().getStringExtra("extraInfo"));
         request.setDriverId(driver.getUserGuid());
         request.setCityGuid(PrefsUtil.getPreferences(this).getString("last_city_guid", null));
-        request.setLat(LocationManager2.getInstance().getLatLng().latitude);
-        request.setLng(LocationManager2.getInstance().getLatLng().longitude);
+        request.setLat(LocationManagerImpl.getInstance().getLatLng().latitude);
+        request.setLng(LocationManagerImpl.getInstance().getLatLng().longitude);
         showLoading();
         requestService.fetchCreateStorageOrder(request);
         AppMethodBeat.o(104795);
@@ -407,7 +407,7 @@ public class EmptyBatteryScanExtendGoodsLoseActivity extends CaptureActivity imp
             driverCodeLayoutParams.topMargin = openFlashlightLayoutParams.topMargin - DpUtils.dpToPx(this, 20);
             driverCode.setLayoutParams(driverCodeLayoutParams);
             topBar.setTitle(R.string.change_battery_scan_identify_code);
-            skuList = JsonUtils2.fromJson(goodsList, BoxMainInfoList.class);
+            skuList = JacksonUtils.fromJson(goodsList, BoxMainInfoList.class);
             orderNo = getIntent().getStringExtra("order_no");
             showDriverDialog(null);
         } else if (scanType != 4) {

@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.workmanage.presenter.impl
 
-import android.arch.lifecycle.LifecycleOwner as e
+import android.arch.lifecycle.LifecycleOwner
 import android.content.Context
 import com.cytavel.android.bos.business.changebattery.implement.api.ChangeBatteryApi
 import com.cytavel.android.bos.business.changebattery.implement.business.ServiceProvider
@@ -13,11 +13,11 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 class WorkManageDetailPresenterImpl constructor(context: Context,
-                                                view: WorkManageDetailContract.View2,
-                                                lifecycleOwner: e)
+                                                view: WorkManageDetailContract.View,
+                                                lifecycleOwner: LifecycleOwner)
     : AbsLifeMustLoginPresenter(context, view, lifecycleOwner), WorkManageDetailContract.Presenter {
 
-    private val view: WorkManageDetailContract.View2 = view
+    private val view: WorkManageDetailContract.View = view
 
     /**
      * Posts every edited schedule in one batch call. A null list is sent as null, not as an empty

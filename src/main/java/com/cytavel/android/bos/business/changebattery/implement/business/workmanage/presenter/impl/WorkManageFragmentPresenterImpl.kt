@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.workmanage.presenter.impl
 
-import android.arch.lifecycle.LifecycleOwner as e
+import android.arch.lifecycle.LifecycleOwner
 import android.content.Context
 import com.cytavel.android.bos.business.changebattery.implement.api.ChangeBatteryApi
 import com.cytavel.android.bos.business.changebattery.implement.business.ServiceProvider
@@ -16,18 +16,18 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 class WorkManageFragmentPresenterImpl constructor(context: Context,
-                                                  view: WorkManageFragmentContract.View2,
-                                                  lifecycleOwner: e)
+                                                  view: WorkManageFragmentContract.View,
+                                                  lifecycleOwner: LifecycleOwner)
     : AbsLifeMustLoginPresenter(context, view, lifecycleOwner), WorkManageFragmentContract.Presenter {
 
-    private var view: WorkManageFragmentContract.View2 = view
+    private var view: WorkManageFragmentContract.View = view
     /**
      * Reused across loads and handed to the view by reference, so every load clears and refills
      * this one instance.
      */
     private val officeList = ArrayList<ArrangeUserListBean>()
 
-    fun getView(): WorkManageFragmentContract.View2 {
+    fun getView(): WorkManageFragmentContract.View {
         return view
     }
 

@@ -14,14 +14,14 @@ import com.cytavel.android.bos.business.changebattery.implement.business.workord
 import com.cytavel.android.bos.changebattery.business.basic.view.activity.base.BusinessChangeBatteryBindLifeBaseBackActivity
 import com.cytavel.android.bos.changebattery.business.basic.visibility.goneView
 import com.cytavel.android.bos.changebattery.business.basic.visibility.showView
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
 import com.cytavel.codelessubt.ClickTracker
 import com.cytavel.codelessubt.annoation.Instrumented
 import com.cytavel.mapbundle.MapController
 import com.tencent.matrix.trace.core.AppMethodBeat
 import kotlinx.android.synthetic.main.business_changebattery_activity_work_order_detail_layout.*
 
-class ChangeBatteryWorkOrderDetailActivity : BusinessChangeBatteryBindLifeBaseBackActivity(), EBikeDetailContract.View2 {
+class ChangeBatteryWorkOrderDetailActivity : BusinessChangeBatteryBindLifeBaseBackActivity(), EBikeDetailContract.View {
     private var guid: String? = null
     private lateinit var mapManager: MapController
     private var isMapHide = false
@@ -81,7 +81,7 @@ class ChangeBatteryWorkOrderDetailActivity : BusinessChangeBatteryBindLifeBaseBa
             userName_tv.setText(detailBean.workUser?.userName)
             officeName_tv.setText(detailBean.workUser?.officeName)
             // The date text is null whenever workUser is null.
-            date_tv.setText(detailBean.workUser?.let { DateTimeUtils2.formatDate(it.workOrderCreateDate, "yyyy.MM.dd HH:mm") })
+            date_tv.setText(detailBean.workUser?.let { DateTimeUtils.formatDate(it.workOrderCreateDate, "yyyy.MM.dd HH:mm") })
         }
     }
 

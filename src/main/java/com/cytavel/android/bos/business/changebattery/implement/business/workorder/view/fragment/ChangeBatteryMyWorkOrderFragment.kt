@@ -12,8 +12,8 @@ import com.cytavel.android.bos.business.changebattery.implement.business.workord
 import com.cytavel.android.bos.business.changebattery.implement.business.workorder.widget.SlidingBottomCountTabLayout
 import com.cytavel.android.bos.changebattery.business.basic.view.fragment.ChangeBatteryBindLifeBaseFragment
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.codelessubt.ClickTracker
 import com.cytavel.codelessubt.annoation.Instrumented
@@ -23,7 +23,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat
  * Hosts one tab page per work-order type returned by the presenter. Every child list is scoped to
  * the date from the arguments, or to the current time when no date was given.
  */
-class ChangeBatteryMyWorkOrderFragment : ChangeBatteryBindLifeBaseFragment(), WorkOrderTypeListContract.View2 {
+class ChangeBatteryMyWorkOrderFragment : ChangeBatteryBindLifeBaseFragment(), WorkOrderTypeListContract.View {
 
     private val mFragmentList = ArrayList<Fragment>()
     private lateinit var mPresenter: WorkOrderTypeListContract.Presenter
@@ -69,8 +69,8 @@ class ChangeBatteryMyWorkOrderFragment : ChangeBatteryBindLifeBaseFragment(), Wo
         // read it, so both depend on a context being attached here.
         context?.apply {
             mPresenter = ChangeBatteryMyWorkOrderPresenterImpl(this, this@ChangeBatteryMyWorkOrderFragment, this@ChangeBatteryMyWorkOrderFragment, mFromPage, mUserName, mUserPhone, mGuid)
-            if (mWorkOrderTime == 0L) mWorkOrderTime = DateTimeUtils2.currentTimeMillis()
-            mTvData?.text = DateTimeUtils2.formatTime(mWorkOrderTime, getString(R.string.change_battery_date_time_yyhhmm))
+            if (mWorkOrderTime == 0L) mWorkOrderTime = DateTimeUtils.currentTimeMillis()
+            mTvData?.text = DateTimeUtils.formatTime(mWorkOrderTime, getString(R.string.change_battery_date_time_yyhhmm))
             mPresenter.loadTypeListByDate(mWorkOrderTime)
             mPresenter.onCreate()
         }
@@ -88,8 +88,8 @@ class ChangeBatteryMyWorkOrderFragment : ChangeBatteryBindLifeBaseFragment(), Wo
                 mFragmentList.clear()
                 val mTitles = Array(orderTypeList!!.size, { "" })
                 orderTypeList!!.forEachIndexed { index, item ->
-                    val workTypeListJson = JsonUtils2.toJson(item.workTypeList)
-                    val validityListJson = JsonUtils2.toJson(item.validityList)
+                    val workTypeListJson = JacksonUtils.toJson(item.workTypeList)
+                    val validityListJson = JacksonUtils.toJson(item.validityList)
                     mFragmentList.add(ChangeBatteryMyWorkOrderListFragment.newInstance(item.orderType, workTypeListJson, validityListJson, mWorkOrderTime, mGuid))
                     // Each title is built from the type name and its order count through the
                     // string resource.

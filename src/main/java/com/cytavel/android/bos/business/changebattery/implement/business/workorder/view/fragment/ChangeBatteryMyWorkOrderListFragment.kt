@@ -18,8 +18,8 @@ import com.cytavel.android.bos.business.changebattery.implement.business.workord
 import com.cytavel.android.bos.changebattery.business.basic.view.fragment.ChangeBatteryBindLifeBaseFragment
 import com.cytavel.android.bos.changebattery.business.basic.visibility.goneView
 import com.cytavel.android.bos.changebattery.business.basic.visibility.showView
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder
@@ -27,7 +27,7 @@ import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAd
 import java.text.DecimalFormat
 import org.codehaus.jackson.type.TypeReference
 
-class ChangeBatteryMyWorkOrderListFragment : ChangeBatteryBindLifeBaseFragment(), CompoundButton.OnCheckedChangeListener, SpecialListContract.View2, PullLoadRecyclerView.OnPullLoadMoreListener {
+class ChangeBatteryMyWorkOrderListFragment : ChangeBatteryBindLifeBaseFragment(), CompoundButton.OnCheckedChangeListener, SpecialListContract.View, PullLoadRecyclerView.OnPullLoadMoreListener {
 
     companion object {
         const val WORK_ORDER_FILTER_TYPE_LIST = "work_order_filter_type_list"
@@ -94,9 +94,9 @@ class ChangeBatteryMyWorkOrderListFragment : ChangeBatteryBindLifeBaseFragment()
             mWorkOrderTab = arguments.getInt(WORK_ORDER_TYPE)
             mWorkOrderTime = arguments.getLong(WORK_ORDER_DATE)
             mUserGuid = arguments.getString(USER_GUID) ?: ""
-            mTypeList = JsonUtils2.fromJsonTypeRef(arguments.getString(WORK_ORDER_FILTER_TYPE_LIST), object : TypeReference<List<WorkOrderFilterBean>>() {
+            mTypeList = JacksonUtils.fromJsonTypeRef(arguments.getString(WORK_ORDER_FILTER_TYPE_LIST), object : TypeReference<List<WorkOrderFilterBean>>() {
             }) as List<WorkOrderFilterBean>?
-            mValidityList = JsonUtils2.fromJsonTypeRef(arguments.getString(WORK_ORDER_FILTER_STATUS_LIST), object : TypeReference<List<WorkOrderFilterBean>>() {
+            mValidityList = JacksonUtils.fromJsonTypeRef(arguments.getString(WORK_ORDER_FILTER_STATUS_LIST), object : TypeReference<List<WorkOrderFilterBean>>() {
             }) as List<WorkOrderFilterBean>?
         }
         mTvTotalCount = view.findViewById<TextView>(R.id.tv_total_count)
@@ -133,7 +133,7 @@ class ChangeBatteryMyWorkOrderListFragment : ChangeBatteryBindLifeBaseFragment()
             }
 
             override fun onBind(holder: CommonViewHolder, item: WorkOrderSpecialListItemBean, position: Int) {
-                holder.setText(R.id.tv_time, DateTimeUtils2.formatDate(item.createDate, ResourceUtils.getString(R.string.change_battery_time_format_HH_mm)))
+                holder.setText(R.id.tv_time, DateTimeUtils.formatDate(item.createDate, ResourceUtils.getString(R.string.change_battery_time_format_HH_mm)))
                         .setText(R.id.tv_title, item.smallWorkTypeName)
                         .setText(R.id.tv_status, WorkOrderStatusStyle.getStatusText(item.validity))
 

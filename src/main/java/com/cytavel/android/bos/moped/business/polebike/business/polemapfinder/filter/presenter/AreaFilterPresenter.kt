@@ -11,15 +11,15 @@ import com.cytavel.android.bos.moped.business.selectarea.ElectricBikeSelectAreaA
 import com.cytavel.android.bos.moped.model.uimodel.ElectricBikeMonitorMapAreaFilter
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils
 
 /**
  * Holds the area filter being edited. Only confirmSelection writes it to the cache and to the
  * result bundle.
  */
-internal class AreaFilterPresenter(context: Context, view: AreaFilterContract.View2) : BaseLoginPresenter(context, view), AreaFilterContract {
+internal class AreaFilterPresenter(context: Context, view: AreaFilterContract.View) : BaseLoginPresenter(context, view), AreaFilterContract {
     private var areaFilter: ElectricBikeMonitorMapAreaFilter? = null
-    private val filterView: AreaFilterContract.View2 = view
+    private val filterView: AreaFilterContract.View = view
     private val selectAreaRequestCode = 1001
 
     // the filter counts as selected when any of its area lists is non-empty
@@ -53,8 +53,7 @@ internal class AreaFilterPresenter(context: Context, view: AreaFilterContract.Vi
         }
         val intent = Intent()
         resultBundle?.let { intent.putExtras(it) }
-        // -1 is Activity.RESULT_OK.
-        filterView.setResult(-1, intent)
+        filterView.setResult(Activity.RESULT_OK, intent)
         filterView.finish()
     }
 
@@ -74,13 +73,13 @@ internal class AreaFilterPresenter(context: Context, view: AreaFilterContract.Vi
     {
         super.onActivityResult(intent, requestCode, resultCode)
         // Only an OK result for selectAreaRequestCode replaces the filter.
-        if (resultCode == -1 && requestCode == selectAreaRequestCode)
+        if (resultCode == Activity.RESULT_OK && requestCode == selectAreaRequestCode)
         {
             val selectedConditions: String? = intent?.getStringExtra("selectedConditions")
             // An empty or missing result keeps the previous filter, but the selected state is
             // still refreshed.
             if (!TextUtils.isEmpty(selectedConditions)) {
-                areaFilter = JsonUtils2.fromJson(selectedConditions, ElectricBikeMonitorMapAreaFilter::class.java)
+                areaFilter = JacksonUtils.fromJson(selectedConditions, ElectricBikeMonitorMapAreaFilter::class.java)
             }
             updateFilterSelected(areaFilter)
         }

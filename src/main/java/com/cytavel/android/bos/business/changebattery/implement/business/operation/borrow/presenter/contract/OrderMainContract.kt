@@ -5,17 +5,17 @@ import com.cytavel.android.bos.business.changebattery.implement.business.operati
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.borrow.model.entity.OrderMainDTOBean
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
 import com.cytavel.android.bos.comopent.base.contract.HideLoadingView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
 interface OrderMainContract {
 
     /**
-     * Like OrderDetailContract.View2 without ActivityView or the in/out order list. Only the SKU
+     * Like OrderDetailContract.View without ActivityView or the in/out order list. Only the SKU
      * rows and the main order bean are pushed.
      */
-    interface View2 : LifecycleOwner, ErrorView, HideLoadingView, LoadingView2, MessageView {
+    interface View : LifecycleOwner, ErrorView, HideLoadingView, LoadingView, MessageView {
 
         /**
          * Either argument may arrive as null.

@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.operation.procurement.presenter.impl
 
-import android.arch.lifecycle.LifecycleOwner as e
+import android.arch.lifecycle.LifecycleOwner
 import android.content.Context
 
 import com.cytavel.android.bos.business.changebattery.implement.R
@@ -27,9 +27,9 @@ import io.reactivex.schedulers.Schedulers
  * pageIndex holds the page last requested.
  */
 class ProcurementApplyInOrderPresenterImpl(
-    val view: ApplyOrderListContract.View2,
+    val view: ApplyOrderListContract.View,
     context: Context?,
-    lifecycleOwner: e
+    lifecycleOwner: LifecycleOwner
 ) : AbsLifeMustLoginPresenter(context, view as ErrorView, lifecycleOwner), ApplyOrderListContract.Presenter {
 
     /**

@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.operation.procurement.presenter.impl
 
-import android.arch.lifecycle.LifecycleOwner as e
+import android.arch.lifecycle.LifecycleOwner
 import android.content.Context
 
 import com.cytavel.android.bos.business.changebattery.implement.R
@@ -32,8 +32,8 @@ import io.reactivex.schedulers.Schedulers
  */
 class ProcurementApplyScanBindPresenter(
     context: Context,
-    private val view: ScanContract.View2,
-    lifecycleOwner: e
+    private val view: ScanContract.View,
+    lifecycleOwner: LifecycleOwner
 ) : AbsLifeMustLoginPresenter(context, view as ErrorView, lifecycleOwner), ScanContract.Presenter {
 
     /**

@@ -1,13 +1,13 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.operation.transfers.presenter.contract
 
-import android.arch.lifecycle.LifecycleOwner as e
+import android.arch.lifecycle.LifecycleOwner
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.transfers.model.entity.MainVOBean
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.transfers.model.entity.SkuVoList
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.transfers.model.entity.StatusChangeLogList
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
 import com.cytavel.android.bos.comopent.base.contract.AlertView
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
@@ -25,7 +25,7 @@ interface TransfersDetailContract {
      * This view also mixes in AlertView, so the detail screen can raise alerts as well as errors,
      * loading and messages.
      */
-    interface View2 : ActivityView, AlertView, ErrorView, e, LoadingView2, MessageView {
+    interface View : ActivityView, AlertView, ErrorView, LifecycleOwner, LoadingView, MessageView {
         fun updateApplySkuList(applySkuVoList: List<SkuVoList>?)
 
         /**

@@ -1,9 +1,9 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.operation.transfers.presenter.contract
 
-import android.arch.lifecycle.LifecycleOwner as e
+import android.arch.lifecycle.LifecycleOwner
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.transfers.model.entity.TransfersInOutOrderBean
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
-import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.LoadingView
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
@@ -15,10 +15,10 @@ interface TransfersInOutOrderContract {
         fun openDetail(it: String, operateUserType: Int)
     }
     /**
-     * Same callbacks as TransferListContract.View2, typed to TransfersInOutOrderBean and without
+     * Same callbacks as TransferListContract.View, typed to TransfersInOutOrderBean and without
      * HideLoadingView. Lists may be null.
      */
-    interface View2 : ErrorView, e, LoadingView2, MessageView {
+    interface View : ErrorView, LifecycleOwner, LoadingView, MessageView {
         fun addData(data: List<TransfersInOutOrderBean>?)
 
         fun onListEmptyStateChange(empty: Boolean)

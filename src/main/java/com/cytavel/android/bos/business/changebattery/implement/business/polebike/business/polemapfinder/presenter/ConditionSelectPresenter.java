@@ -1,12 +1,13 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.polebike.business.polemapfinder.presenter;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
 import com.cytavel.android.bos.business.changebattery.implement.business.polebike.business.polemapfinder.contract.EbikeFilterContract;
 import com.cytavel.android.bos.component.platform.presentation.presenter.LoginAwarePresenter;
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.HashMap;
@@ -18,9 +19,9 @@ import java.util.Map;
  */
 public class ConditionSelectPresenter extends LoginAwarePresenter implements EbikeFilterContract {
     public static String SELECT_CONDITIONS_KEY = "selectConditions";
-    private EbikeFilterContract.View2 view;
+    private EbikeFilterContract.View view;
 
-    public ConditionSelectPresenter(Context context, EbikeFilterContract.View2 view) {
+    public ConditionSelectPresenter(Context context, EbikeFilterContract.View view) {
         super(context, view);
         this.view = view;
     }
@@ -38,12 +39,11 @@ public class ConditionSelectPresenter extends LoginAwarePresenter implements Ebi
         Intent intent = new Intent();
         // A null map is serialized as an empty map, so the caller and the stored preference always
         // get the same valid JSON.
-        String json = JsonUtils2.toJson(map == null ? new HashMap() : map);
+        String json = JacksonUtils.toJson(map == null ? new HashMap() : map);
         intent.putExtra(SELECT_CONDITIONS_KEY, json);
         // Remember the last selection so it can be restored next time
         PreferencesHelper.getEditor(context).putString("key_pole_bike_monitor_last_select_conditions", json).apply();
-        // -1 is Activity.RESULT_OK
-        view.setResult(-1, intent);
+        view.setResult(Activity.RESULT_OK, intent);
         // The result is set before finishing so the caller receives it.
         view.finish();
         AppMethodBeat.o(106828);

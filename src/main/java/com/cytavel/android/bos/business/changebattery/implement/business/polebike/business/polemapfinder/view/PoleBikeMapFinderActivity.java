@@ -43,7 +43,7 @@ import com.cytavel.android.bos.publicbundle.util.navigation.AMapNaviUtil;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
 import com.cytavel.mapbundle.CameraListener;
-import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.mapbundle.MapController;
 import com.cytavel.mapbundle.MapLoadListener;
 import com.cytavel.mapbundle.MapUtils;
@@ -56,7 +56,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * Map screen for pole bikes: draws bikes, piles and service stations as cached covers, keeps one
  * selected marker, and forwards map and popup events to the presenter.
  */
-public class PoleBikeMapFinderActivity extends BusinessChangeBatteryBaseBackActivity implements AMap.OnMapClickListener, MapPresenter.MapView2, PoleParkDetailView.PoleViewClickListener, PoleToolsDialog.PoleToolsListener, CameraListener, MapLoadListener, MarkerClickListener {
+public class PoleBikeMapFinderActivity extends BusinessChangeBatteryBaseBackActivity implements AMap.OnMapClickListener, MapPresenter.MapView, PoleParkDetailView.PoleViewClickListener, PoleToolsDialog.PoleToolsListener, CameraListener, MapLoadListener, MarkerClickListener {
     private ViewStub vsBike;
     private ViewStub vsPileStation;
     private ViewStub vsServiceStation;
@@ -592,8 +592,8 @@ public class PoleBikeMapFinderActivity extends BusinessChangeBatteryBaseBackActi
                             if (result == null || result.getParking() == null) {
                                 break;
                             }
-                            // The route starts from the current location held by LocationManager2.
-                            LatLng latLng = LocationManager2.getInstance().getLatLng();
+                            // The route starts from the current location held by LocationManagerImpl.
+                            LatLng latLng = LocationManagerImpl.getInstance().getLatLng();
                             AMapNaviUtil.navigate(PoleBikeMapFinderActivity.this, latLng.latitude, latLng.longitude, result.getParking().getLat(), result.getParking().getLng());
                             break;
                     }
