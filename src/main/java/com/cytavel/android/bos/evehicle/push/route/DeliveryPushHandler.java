@@ -37,7 +37,7 @@ public class DeliveryPushHandler extends NotificationPushHandler {
 
     /**
      * A payload that does not parse, or a user without permission, ends the click with nothing
-     * opened. The direct-route flags are 335544320 = 0x10000000 | 0x04000000 = 0x14000000.
+     * opened.
      */
     @Override
     public void onClicked(final Context context, String extra) {

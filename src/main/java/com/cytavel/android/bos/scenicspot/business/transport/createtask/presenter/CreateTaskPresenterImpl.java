@@ -172,7 +172,7 @@ public class CreateTaskPresenterImpl
     public void onActivityResult(Intent data, int requestCode, int resultCode)
     {
         AppMethodBeat.i(3474);
-        // -1 is Activity.RESULT_OK; a cancelled picker leaves all current choices unchanged.
+        // A cancelled picker leaves all current choices unchanged.
         if (resultCode != Activity.RESULT_OK)
         {
             AppMethodBeat.o(3474);
@@ -251,7 +251,7 @@ public class CreateTaskPresenterImpl
     {
         AppMethodBeat.i(3473);
         this.view.hideLoading();
-        // -1 is RESULT_OK, which tells the caller a task was created.
+        // RESULT_OK tells the caller a task was created.
         this.view.setResult(Activity.RESULT_OK);
         this.view.finish();
         AppMethodBeat.o(3473);

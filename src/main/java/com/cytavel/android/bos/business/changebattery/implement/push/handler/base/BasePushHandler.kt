@@ -7,7 +7,7 @@ import com.cytavel.router.HelloRouter
 abstract class BasePushHandler {
 
     /**
-     * Open so subclasses can route elsewhere; 335544320 is 0x10000000 | 0x04000000.
+     * Open so subclasses can route elsewhere.
      */
     open fun openMineMessage(context: Context) {
         HelloRouter.buildRequest(context, "/app/mineMessage").setIntentFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP).start()
