@@ -80,8 +80,8 @@ public class BatteryTagAdapter extends BaseAdapter {
         }
         BatteryListTagBean batteryListTagBean = this.tags.get(i);
         viewHolder.nameView.setText(batteryListTagBean.getName());
-        // 0 is View.VISIBLE and 8 is View.GONE, so the tag mark shows only for selected tags.
-        viewHolder.tagView.setVisibility(batteryListTagBean.isSelected() ? 0 : 8);
+        // The tag mark shows only for selected tags.
+        viewHolder.tagView.setVisibility(batteryListTagBean.isSelected() ? View.VISIBLE : View.GONE);
         AppMethodBeat.o(40561);
         return view;
     }

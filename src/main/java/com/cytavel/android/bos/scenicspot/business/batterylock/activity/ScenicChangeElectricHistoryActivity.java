@@ -120,9 +120,9 @@ public class ScenicChangeElectricHistoryActivity
     {
         AppMethodBeat.i(1269);
         // Swaps the two labels. True shows the count and hides the hint, and false does the
-        // reverse (0 is VISIBLE, 8 is GONE).
-        this.historyCountTv.setVisibility(paramBoolean ? 0 : 8);
-        this.hintTv.setVisibility(paramBoolean ? 8 : 0);
+        // reverse.
+        this.historyCountTv.setVisibility(paramBoolean ? View.VISIBLE : View.GONE);
+        this.hintTv.setVisibility(paramBoolean ? View.GONE : View.VISIBLE);
         AppMethodBeat.o(1269);
     }
 

@@ -96,9 +96,9 @@ public class AllBikePartsFragment extends BicycleFragmentBase implements Accesso
             public void onBind(CommonViewHolder commonViewHolder, AccessoryDetail accessoryDetail, int i, int i2) {
                 AppMethodBeat.i(86870);
                 if (i2 == R.layout.business_bicycle_item_all_parts_title) {
-                    // The divider is GONE (8) on the first row and VISIBLE (0) on every later
+                    // The divider is GONE on the first row and VISIBLE on every later
                     // title row.
-                    commonViewHolder.getView(R.id.divide_line).setVisibility(i == 0 ? 8 : 0);
+                    commonViewHolder.getView(R.id.divide_line).setVisibility(i == 0 ? View.GONE : View.VISIBLE);
                     commonViewHolder.setText(R.id.tv_group_text, accessoryDetail.getAccessoryName());
                 } else if (i2 == R.layout.business_bicycle_item_bike_parts) {
                     ((CheckBox) commonViewHolder.getView(R.id.cb_parts)).setChecked(accessoryDetail.isChecked());

@@ -84,8 +84,8 @@ public class CommonAccessoryFragment extends BicycleFragmentBase implements Bike
             public void onBind(CommonViewHolder commonViewHolder, AccessoryDetail accessoryDetail, int i, int i2) {
                 AppMethodBeat.i(86884);
                 if (i2 == R.layout.business_bicycle_item_all_parts_title) {
-                    // The divider is GONE (8) on the first title row and VISIBLE (0) elsewhere.
-                    commonViewHolder.getView(R.id.divide_line).setVisibility(i == 0 ? 8 : 0);
+                    // The divider is GONE on the first title row and VISIBLE elsewhere.
+                    commonViewHolder.getView(R.id.divide_line).setVisibility(i == 0 ? View.GONE : View.VISIBLE);
                     commonViewHolder.setText(R.id.tv_group_text, accessoryDetail.getAccessoryName());
                 } else if (i2 == R.layout.business_bicycle_item_accessory_pic) {
                     commonViewHolder.setText(R.id.tv_parts_name, accessoryDetail.getAccessoryName());
@@ -205,8 +205,7 @@ public class CommonAccessoryFragment extends BicycleFragmentBase implements Bike
 
     public void onEmptyViewVisibleChange(boolean z) {
         AppMethodBeat.i(86898);
-        // 0 is VISIBLE and 8 is GONE.
-        this.emptyLay.setVisibility(z ? 0 : 8);
+        this.emptyLay.setVisibility(z ? View.VISIBLE : View.GONE);
         AppMethodBeat.o(86898);
     }
 

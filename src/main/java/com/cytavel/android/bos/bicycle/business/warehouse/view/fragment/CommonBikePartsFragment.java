@@ -146,8 +146,8 @@ public class CommonBikePartsFragment
   public void onEmptyViewVisibleChange(boolean visible)
   {
     AppMethodBeat.i(86913);
-    // 0 is View.VISIBLE and 8 is View.GONE, so a hidden empty layout takes no space.
-    this.emptyLay.setVisibility(visible ? 0 : 8);
+    // A hidden empty layout takes no space.
+    this.emptyLay.setVisibility(visible ? View.VISIBLE : View.GONE);
     AppMethodBeat.o(86913);
   }
 }

@@ -117,8 +117,7 @@ public class CommonUsedFragment
   public void onEmptyViewVisibleChange(boolean visible)
   {
     AppMethodBeat.i(86923);
-    // VISIBLE when true, GONE otherwise.
-    this.mEmptyLay.setVisibility(visible ? 0 : 8);
+    this.mEmptyLay.setVisibility(visible ? View.VISIBLE : View.GONE);
     AppMethodBeat.o(86923);
   }
 }

@@ -93,8 +93,7 @@ public class ElectricBikeFilterProblemVehiclesOptionAdapter extends BaseExpandab
         // text, check state and tag.
         problemVehicleChildViewHolder.titleView.setText(subItem.getText());
         problemVehicleChildViewHolder.checkBox.setChecked(subItem.isSelected());
-        // 0 and 8 are View.VISIBLE and View.GONE.
-        problemVehicleChildViewHolder.faultTagView.setVisibility(subItem.isShowFaultTag() ? 0 : 8);
+        problemVehicleChildViewHolder.faultTagView.setVisibility(subItem.isShowFaultTag() ? View.VISIBLE : View.GONE);
         AppMethodBeat.o(2507);
         return view;
     }
@@ -166,7 +165,7 @@ public class ElectricBikeFilterProblemVehiclesOptionAdapter extends BaseExpandab
             i = R.drawable.business_scenic_icon_more;
         }
         imageView.setImageResource(i);
-        problemVehicleGroupViewHolder.faultTagView.setVisibility(groupItem.isFaultFlag() ? 0 : 8);
+        problemVehicleGroupViewHolder.faultTagView.setVisibility(groupItem.isFaultFlag() ? View.VISIBLE : View.GONE);
         AppMethodBeat.o(2506);
         return view;
     }

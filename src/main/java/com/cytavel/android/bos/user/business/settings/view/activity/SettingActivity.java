@@ -236,8 +236,8 @@ public class SettingActivity
   public void onLogoutVisibleChange(boolean paramBoolean)
   {
     AppMethodBeat.i(101666);
-    // 0 is View.VISIBLE and 8 is View.GONE, so a hidden logout entry takes no layout space.
-    this.logout.setVisibility(paramBoolean ? 0 : 8);
+    // A hidden logout entry takes no layout space.
+    this.logout.setVisibility(paramBoolean ? View.VISIBLE : View.GONE);
     AppMethodBeat.o(101666);
   }
   
@@ -325,7 +325,7 @@ public class SettingActivity
   public void refreshAutoSaveInspectPhotosVisible(boolean paramBoolean)
   {
     AppMethodBeat.i(101673);
-    this.saveInspectPhotoLayout.setVisibility(paramBoolean ? 0 : 8);
+    this.saveInspectPhotoLayout.setVisibility(paramBoolean ? View.VISIBLE : View.GONE);
     AppMethodBeat.o(101673);
   }
   

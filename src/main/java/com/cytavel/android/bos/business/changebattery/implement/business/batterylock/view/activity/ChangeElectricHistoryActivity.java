@@ -210,9 +210,8 @@ public class ChangeElectricHistoryActivity extends BusinessChangeBatteryBaseBack
         AppMethodBeat.i(103535);
         TextView textView = this.historyCountTv;
         int i = 0;
-        // 0 and 8 are View.VISIBLE and View.GONE, so the count and the hint are always shown
-        // opposite each other.
-        textView.setVisibility(isShow ? 0 : 8);
+        // The count and the hint are always shown opposite each other.
+        textView.setVisibility(isShow ? View.VISIBLE : View.GONE);
         TextView textView2 = this.hintTv;
         if (isShow) {
             i = 8;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -239,9 +240,9 @@ public class OpenBatteryLockActivity extends BusinessChangeBatteryBaseBackActivi
         initGradientDrawable();
         TextView textView = this.messageTv;
         int i = 0;
-        // The message and the ripple are visible only when NFC is supported, and GONE (8)
+        // The message and the ripple are visible only when NFC is supported, and GONE
         // otherwise.
-        textView.setVisibility(supportNfc ? 0 : 8);
+        textView.setVisibility(supportNfc ? View.VISIBLE : View.GONE);
         RippleAnimationView rippleAnimationView = this.progressAnimationView;
         if (!supportNfc) {
             i = 8;
