@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Prints "compiled: N of M first-commit files": the first commit's files under src/main/java that the
 # build compiles, i.e. not on build/excluded-sources.txt. A file since moved into its package's folder
-# counts where it now stands, as does a file since renamed (git's rename detection); a piece X.N.java/kt that
+# counts where it now stands, as does a file since renamed (git's rename detection, commit by commit); a piece X.N.java/kt that
 # was joined into X counts as X does.
 set -euo pipefail
 cd "$(git rev-parse --show-toplevel)"
@@ -16,11 +16,15 @@ now = set()
 for d, _, fs in os.walk('src/main/java'):
     for f in fs:
         now.add(os.path.relpath(os.path.join(d, f), 'src/main/java'))
-renamed = {}
-for line in subprocess.run(['git', 'diff', '-M', '-l0', '--name-status', '--diff-filter=R', root, 'HEAD', '--', 'src/main/java/'],
-                           capture_output=True, text=True, check=True).stdout.splitlines():
-    _, old, new = line.split('\t')
-    renamed[old[len('src/main/java/'):]] = new[len('src/main/java/'):]
+renamed = {}                                               # each commit's renames, followed to the last
+for line in subprocess.run(['git', 'log', '--reverse', '--topo-order', '-M', '--format=', '--name-status', '--diff-filter=R',
+                            root + '..HEAD', '--', 'src/main/java/'], capture_output=True, text=True, check=True).stdout.splitlines():
+    if line:
+        _, old, new = (p[len('src/main/java/'):] if i else p for i, p in enumerate(line.split('\t')))
+        for k, v in renamed.items():
+            if v == old:
+                renamed[k] = new
+        renamed.setdefault(old, new)
 by_base = {}
 for p in now:
     by_base.setdefault(os.path.basename(p), []).append(p)
