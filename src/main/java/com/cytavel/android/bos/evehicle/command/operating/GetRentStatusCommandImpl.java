@@ -39,12 +39,12 @@ public class GetRentStatusCommandImpl extends AbstractMustLoginApiCommand implem
      */
     protected void handleResponse(BooleanApiResponse response) {
         AppMethodBeat.i(121988);
-        Callback callback2 = (Callback) getCallback();
-        if (callback2 != null) {
+        Callback callback = (Callback) getCallback();
+        if (callback != null) {
             // The boolean comes from the message text, not the data. Boolean.parseBoolean is true
             // only for "true" in any case: "TRUE" gives true, while "1", an empty string or null
             // give false.
-            callback2.onToggled(Boolean.parseBoolean(response.getMsg()));
+            callback.onToggled(Boolean.parseBoolean(response.getMsg()));
         }
         AppMethodBeat.o(121988);
     }

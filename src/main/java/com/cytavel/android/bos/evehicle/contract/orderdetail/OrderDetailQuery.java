@@ -9,7 +9,7 @@ import com.cytavel.android.bos.evehicle.model.entity.order.EVehicleOrderDetail;
 public abstract interface OrderDetailQuery
   extends ApiCommand
 {
-  public abstract void queryOrderDetail(Callback paramCallback2);
+  public abstract void queryOrderDetail(Callback orderDetailCallback);
   
   /**
    * Both an order GUID and an order number can be set; which one the query uses is left to the

@@ -11,7 +11,7 @@ import com.cytavel.android.bos.evehicle.model.entity.EVehicleBikeInfo;
 public abstract interface BikeInfoQuery
   extends MustLoginCommand
 {
-  public abstract void queryBikeInfo(Callback paramCallback2);
+  public abstract void queryBikeInfo(Callback callback);
   
   public abstract void setBikeNo(String paramString);
   

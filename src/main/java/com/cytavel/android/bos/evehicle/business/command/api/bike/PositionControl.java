@@ -12,7 +12,7 @@ public abstract interface PositionControl
 {
   public abstract void setBikeNo(String paramString);
   
-  public abstract void setCallback20(Callback paramCallback2);
+  public abstract void setCallback20(Callback positionCallback);
   
   public abstract void setLatitude(double paramDouble);
   

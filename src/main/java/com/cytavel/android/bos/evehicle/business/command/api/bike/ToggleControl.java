@@ -9,7 +9,7 @@ import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand;
 public abstract interface ToggleControl
   extends MustLoginCommand
 {
-  public abstract void requestToggle(Callback paramCallback2);
+  public abstract void requestToggle(Callback callback);
   
   public abstract void setBikeNo(String paramString);
   

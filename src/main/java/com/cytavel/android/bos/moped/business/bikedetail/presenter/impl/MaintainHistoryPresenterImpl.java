@@ -36,10 +36,10 @@ public class MaintainHistoryPresenterImpl extends BaseLoginPresenter implements 
      */
     private ArrayList<Integer> filterTypes = new ArrayList<>();
 
-    public MaintainHistoryPresenterImpl(Context paramContext, MaintainHistoryPresenter.MaintainHistoryView paramMaintainHistoryView2, MaintainRecordJumpParcel paramMaintainRecordJumpParcel) {
-        super(paramContext, paramMaintainHistoryView2);
+    public MaintainHistoryPresenterImpl(Context paramContext, MaintainHistoryPresenter.MaintainHistoryView view, MaintainRecordJumpParcel paramMaintainRecordJumpParcel) {
+        super(paramContext, view);
         AppMethodBeat.i(42327);
-        this.view = paramMaintainHistoryView2;
+        this.view = view;
         this.jumpParcel = paramMaintainRecordJumpParcel;
         AppMethodBeat.o(42327);
     }
@@ -92,7 +92,7 @@ public class MaintainHistoryPresenterImpl extends BaseLoginPresenter implements 
                 this.view.onHistoryListAdd(paramList);
             }
         }
-        MaintainHistoryPresenter.MaintainHistoryView localMaintainHistoryView2 = this.view;
+        MaintainHistoryPresenter.MaintainHistoryView historyView = this.view;
         boolean bool;
         // Only a full page suggests more data. For example, 10 records keep load-more visible,
         // while 7 hide it.
@@ -101,7 +101,7 @@ public class MaintainHistoryPresenterImpl extends BaseLoginPresenter implements 
         } else {
             bool = false;
         }
-        localMaintainHistoryView2.onLoadMoreVisibleChange(bool);
+        historyView.onLoadMoreVisibleChange(bool);
         // Advances even when the page was empty, so the next loadHistory asks for the page after
         // it.
         this.pageIndex += 1;
