@@ -23,10 +23,8 @@ public class TextJoiner {
    */
   public static String joinWithSlash(String paramString1, String paramString2) {
     AppMethodBeat.i(87760);
-    String empty = "";
-    String separator = empty;
+    String separator = "";
     if (!TextUtils.isEmpty(paramString1)) {
-      separator = empty;
       if (!TextUtils.isEmpty(paramString2)) {
         separator = "/";
       }
@@ -43,10 +41,8 @@ public class TextJoiner {
   public static String joinWithNewline(String paramString1,
       String paramString2) {
     AppMethodBeat.i(87761);
-    String empty = "";
-    String separator = empty;
+    String separator = "";
     if (!TextUtils.isEmpty(paramString1)) {
-      separator = empty;
       if (!TextUtils.isEmpty(paramString2)) {
         separator = "\n";
       }

@@ -34,7 +34,7 @@ public class CheckBikeCodePresenter extends BaseBatteryLockPresenter {
     }
 
     @Override
-    protected void showBikeNo(String str) {
+    protected void showBikeNo(String bikeNo) {
         AppMethodBeat.i(107308);
         CheckBikeRequest request = new CheckBikeRequest();
         request.setBikeNo(this.expectedBikeNo);
@@ -43,17 +43,17 @@ public class CheckBikeCodePresenter extends BaseBatteryLockPresenter {
         request.buildCmd(this.context, false, new PresenterCallback(this) {
             public void onCheckBikeSuccess(CheckBikeResponse checkBikeResponse) {
                 AppMethodBeat.i(107297);
-                CheckBikeCodePresenter.this.view.onBikeNoChanged(str);
+                CheckBikeCodePresenter.this.view.onBikeNoChanged(bikeNo);
                 // Entry type 1 marks a scanned code. Type 2 marks a typed one, and the type
                 // selects the mismatch message.
-                CheckBikeCodePresenter.this.checkAndFinish(str, 1);
+                CheckBikeCodePresenter.this.checkAndFinish(bikeNo, 1);
                 AppMethodBeat.o(107297);
             }
 
             public boolean onCheckBikeFailure(CheckBikeResponse checkBikeResponse) {
                 AppMethodBeat.i(107298);
-                CheckBikeCodePresenter.this.view.onBikeNoChanged(str);
-                CheckBikeCodePresenter.this.checkAndFinish(str, 1);
+                CheckBikeCodePresenter.this.view.onBikeNoChanged(bikeNo);
+                CheckBikeCodePresenter.this.checkAndFinish(bikeNo, 1);
                 AppMethodBeat.o(107298);
                 return false;
             }
