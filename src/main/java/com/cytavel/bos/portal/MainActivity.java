@@ -642,10 +642,10 @@ public class MainActivity extends BasePlatformActivity
     {
         AppMethodBeat.i(81384);
         boolean toNext;
-        // Action 0 is key-down. Returning true consumes the press, so the
+        // Returning true consumes the press, so the
         // default finish never runs. Example: presses at 10000 and 12000 ms are 2000 ms apart, so
         // the app exits; a press at 14000 ms instead shows the toast again.
-        if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getAction() == 0))
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getAction() == KeyEvent.ACTION_DOWN))
         {
             toNext =true;
             if (System.currentTimeMillis() - lastBackPressTime > 3000L)

@@ -64,9 +64,8 @@ public class MaintenanceSelectActivity extends BaseBackActivity {
         AppMethodBeat.o(92334);
     }
 
-    // -1 is Activity.RESULT_OK
     public static boolean isResultOk(int i) {
-        return i == -1;
+        return i == Activity.RESULT_OK;
     }
 
     @Override

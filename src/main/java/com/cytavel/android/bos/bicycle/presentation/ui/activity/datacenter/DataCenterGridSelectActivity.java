@@ -82,11 +82,8 @@ public class DataCenterGridSelectActivity extends BaseBackActivity implements Gr
         return R.layout.business_bicycle_activity_data_center_grid_select;
     }
 
-    /**
-     * -1 is Activity.RESULT_OK.
-     */
     public static boolean isResultOk(int i) {
-        return i == -1;
+        return i == Activity.RESULT_OK;
     }
 
     @Override

@@ -377,7 +377,7 @@ public class CaptureFragment extends BaseFragment implements SurfaceHolder.Callb
         this.decodeFormats = null;
         this.characterSet = null;
         this.playBeep = true;
-        if (((AudioManager) context.getSystemService(Context.AUDIO_SERVICE)).getRingerMode() != 2) {
+        if (((AudioManager) context.getSystemService(Context.AUDIO_SERVICE)).getRingerMode() != AudioManager.RINGER_MODE_NORMAL) {
             this.playBeep = false;
         }
         initBeepPlayer();

@@ -674,8 +674,7 @@ class TaskMapManagerFragment : MopedFragmentBase(), android.view.View.OnClickLis
             }
         })
         commonViewStubView?.getStationView()?.navigationBtn?.setVisibility(View.VISIBLE)
-        // The pixel size from the dimension is applied as
-        // is.
+        // The pixel size from the dimension is applied as is.
         commonViewStubView?.getStationView()?.stationNameTv?.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.text_size_H3).toFloat())
         commonViewStubView?.getStationView()?.stationNameTv?.setTextColor(ResourceUtils.getColor4(R.color.color_B))
         commonViewStubView?.getStationView()?.ownerTv?.setVisibility(View.GONE)

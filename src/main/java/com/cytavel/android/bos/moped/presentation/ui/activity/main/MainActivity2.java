@@ -384,9 +384,8 @@ public class MainActivity2 extends BaseActivity implements MenuContract.MenuView
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         AppMethodBeat.i(53219);
         boolean result;
-        // 0 is ACTION_DOWN, so only the press of the back key is
-        // handled here.
-        if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getAction() == 0)) {
+        // Only the press of the back key is handled here.
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getAction() == KeyEvent.ACTION_DOWN)) {
             // Two presses within 3000 ms exit. For example, presses at 10000 and 12500 differ by
             // 2500 and exit; at 10000 and 13500 they differ by 3500, so the toast shows again and
             // the timer restarts.
