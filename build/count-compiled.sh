@@ -1,8 +1,7 @@
 #!/usr/bin/env bash
 # Prints "compiled: N of M first-commit files": the first commit's files under src/main/java that the
-# build compiles, i.e. not on build/excluded-sources.txt. A file since moved into its package's folder
-# counts where it now stands, as does a file since renamed (git's rename detection, commit by commit); a piece X.N.java/kt that
-# was joined into X counts as X does.
+# build compiles, i.e. not on build/excluded-sources.txt. A file since moved or renamed counts where it now
+# stands (git's rename detection, commit by commit); a piece X.N.java/kt that was joined into X counts as X does.
 set -euo pipefail
 cd "$(git rev-parse --show-toplevel)"
 root=$(git rev-list --max-parents=0 HEAD | tail -n 1)
@@ -16,15 +15,14 @@ now = set()
 for d, _, fs in os.walk('src/main/java'):
     for f in fs:
         now.add(os.path.relpath(os.path.join(d, f), 'src/main/java'))
-renamed = {}                                               # each commit's renames, followed to the last
+origin = {}                                                # each commit's renames, followed to the last
 for line in subprocess.run(['git', 'log', '--reverse', '--topo-order', '-M', '--format=', '--name-status', '--diff-filter=R',
                             root + '..HEAD', '--', 'src/main/java/'], capture_output=True, text=True, check=True).stdout.splitlines():
     if line:
-        _, old, new = (p[len('src/main/java/'):] if i else p for i, p in enumerate(line.split('\t')))
-        for k, v in renamed.items():
-            if v == old:
-                renamed[k] = new
-        renamed.setdefault(old, new)
+        _, old, new = line.split('\t')
+        old, new = old[len('src/main/java/'):], new[len('src/main/java/'):]
+        origin[new] = origin.pop(old, old)
+renamed = {o: n for n, o in origin.items()}
 by_base = {}
 for p in now:
     by_base.setdefault(os.path.basename(p), []).append(p)
@@ -40,8 +38,6 @@ def compiled(p):
         same = os.path.join(os.path.dirname(p), base)
         if same in now:
             return same not in excluded
-    if p.startswith('src/') and p[4:] in now:              # moved from src/com/... to com/...
-        return p[4:] not in excluded
     return any(q not in excluded for q in by_base.get(base, []) if q not in first_set)
 first_set = set(first)
 n = sum(1 for p in first if compiled(p))
