@@ -15,16 +15,16 @@ import retrofit2.http.POST
  * returns a Call that has not yet been executed.
  */
 interface ForbidAreaService {
-    @POST
+    @POST("/")
     fun loadSiteItem(@Body getForbidAreaInfoRequest: GetForbidAreaInfoRequest): Call<HiResponse<AuditSiteItem>>
 
-    @POST
+    @POST("/")
     fun loadForbidAreaTags(@Body getForbidAreaTagRequest: ForbidAreaTagRequest): Call<HiResponse<List<ItemTag>>>
 
     /**
      * The payload is typed Any, so an edit gives callers no typed result beyond the HiResponse
      * wrapper.
      */
-    @POST
+    @POST("/")
     fun editForbidAreaSpot(@Body forbidAreaEditRequest: ForbidAreaEditRequest): Call<HiResponse<Any>>
 }
