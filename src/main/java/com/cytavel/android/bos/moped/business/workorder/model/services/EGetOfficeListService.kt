@@ -12,6 +12,6 @@ import retrofit2.http.POST
  * itself.
  */
 interface EGetOfficeListService {
-    @POST
+    @POST("/")
     fun getOfficeList(@Body request: EGetOfficeListRequest): Call<HiResponse<MutableList<EGetOfficeListBean>>>
 }
