@@ -471,12 +471,7 @@ class SiteAuditPresenterImpl : SiteAuditBasePresenter, ParkAreaPopPresenter {
                                 // 常规停车区
                                 it.multiPorint = realAreas
                                 it.canParkingArea = areas
-                                // For regular areas the generic lists are refilled only when one
-                                // is empty. Existing areas and realAreas otherwise stay, unlike
-                                // type 1, which always overwrites them.
-                                if(it.areas.isNullOrEmpty() || it.realAreas.isNullOrEmpty()) {
-                                    applyAreas(it)
-                                }
+                                applyAreas(it)
                                 // Null extras keep the values already on the item.
                                 if(selectedAreaGuid != null) {
                                     it.normParkingAreaGuid = selectedAreaGuid
