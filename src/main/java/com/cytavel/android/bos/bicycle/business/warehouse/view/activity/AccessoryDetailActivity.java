@@ -84,6 +84,7 @@ public class AccessoryDetailActivity extends BaseBackActivity implements Accesso
     protected void onNewIntent(Intent intent) {
         AppMethodBeat.i(86220);
         super.onNewIntent(intent);
+        setIntent(intent);
         mPresenter.handleResult(getIntent());
         AppMethodBeat.o(86220);
     }
