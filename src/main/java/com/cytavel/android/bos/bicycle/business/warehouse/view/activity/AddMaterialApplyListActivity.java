@@ -141,9 +141,13 @@ public class AddMaterialApplyListActivity extends BaseBackActivity implements Ma
                         @Override
                         public void afterTextChanged(Editable editable) {
                             AppMethodBeat.i(86382);
-                            // Non-empty text must parse as an int. Input beyond 2147483647, for
-                            // example, makes Integer.valueOf throw NumberFormatException.
-                            material.getMaterialApplyAccessory().setAccessoryAmount(TextUtils.isEmpty(editable) ? 0 : Integer.valueOf(editable.toString()));
+                            // Text that does not parse as an int (beyond 2147483647, for
+                            // example) counts as 0, as an empty field does.
+                            try {
+                                material.getMaterialApplyAccessory().setAccessoryAmount(TextUtils.isEmpty(editable) ? 0 : Integer.valueOf(editable.toString()));
+                            } catch (NumberFormatException e) {
+                                material.getMaterialApplyAccessory().setAccessoryAmount(0);
+                            }
                             AppMethodBeat.o(86382);
                         }
                     };
