@@ -158,8 +158,13 @@ public class AccessoryInComeActivity extends BaseBackActivity
           public void afterTextChanged(Editable editable)
           {
             AppMethodBeat.i(86234);
-            ((AccessoryDetail)AccessoryInComeActivity.this.listAdapter.getDataSource().get(position))
-                .setAccessoryAmount(TextUtils.isEmpty(editable) ? 0 : Integer.valueOf(editable.toString()).intValue());
+            // Text that is not an int (beyond int range, for example) counts as 0, as empty text does.
+            try {
+              ((AccessoryDetail)AccessoryInComeActivity.this.listAdapter.getDataSource().get(position))
+                  .setAccessoryAmount(TextUtils.isEmpty(editable) ? 0 : Integer.valueOf(editable.toString()).intValue());
+            } catch (NumberFormatException e) {
+              ((AccessoryDetail)AccessoryInComeActivity.this.listAdapter.getDataSource().get(position)).setAccessoryAmount(0);
+            }
             // The total is recomputed over the whole data source after every edit, not just
             // adjusted for this row.
             AccessoryInComeActivity.this.tvWarehousingListAmount.setText(ResourceUtils.getFormattedString(R.string.warehouse_delivery_detail_outgoing_warehouse_list_amount,
