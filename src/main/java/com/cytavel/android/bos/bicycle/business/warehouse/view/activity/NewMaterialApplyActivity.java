@@ -157,9 +157,13 @@ public class NewMaterialApplyActivity extends BaseBackActivity implements View.O
                     @Override
                     public void afterTextChanged(Editable s) {
                         // The item is looked up by the position captured at bind time. Empty text
-                        // stores 0. Any other text goes through Integer.valueOf, which throws
-                        // NumberFormatException for non-digits or values outside int range.
-                        listAdapter.getDataSource().get(position).setAccessoryAmount(TextUtils.isEmpty(s) ? 0 : Integer.valueOf(s.toString()));
+                        // stores 0, and so does text that is not an int (non-digits or values
+                        // outside int range).
+                        try {
+                            listAdapter.getDataSource().get(position).setAccessoryAmount(TextUtils.isEmpty(s) ? 0 : Integer.valueOf(s.toString()));
+                        } catch (NumberFormatException e) {
+                            listAdapter.getDataSource().get(position).setAccessoryAmount(0);
+                        }
                     }
                 };
                 etNumber.addTextChangedListener(tw);
