@@ -67,7 +67,7 @@ class ReceiveReturnActivity : BaseBackActivity(), View.OnClickListener, ReturnGo
                         override fun afterTextChanged(s: Editable) {
                             // The edit goes straight into the bound ReturnGoodsInfo, which is the
                             // same object the adapter's data source holds.
-                            data.accessoryAmount = if (TextUtils.isEmpty(s)) 0 else Integer.valueOf(s.toString())
+                            data.accessoryAmount = if (TextUtils.isEmpty(s)) 0 else s.toString().toIntOrNull() ?: 0
                         }
                     }
                     val unavailableTextWatcher = object : TextWatcher {
@@ -80,7 +80,7 @@ class ReceiveReturnActivity : BaseBackActivity(), View.OnClickListener, ReturnGo
                         }
 
                         override fun afterTextChanged(s: Editable) {
-                            data.accessoryDiscardAmount = if (TextUtils.isEmpty(s)) 0 else Integer.valueOf(s.toString())
+                            data.accessoryDiscardAmount = if (TextUtils.isEmpty(s)) 0 else s.toString().toIntOrNull() ?: 0
                         }
                     }
                     // The watchers are attached before setText below, so setText fires
