@@ -136,10 +136,14 @@ public class SignForWarehousingActivity extends BaseBackActivity implements Ware
                     @Override
                     public void afterTextChanged(Editable s) {
                         AppMethodBeat.i(86592);
-                        // An empty field stores -1 as the in-storage number. Any other text is
-                        // parsed as an int. The position is the one captured when the row was
-                        // bound.
-                        outgoingWarehouseListAdapter.getDataSource().get(position).setInStorageNumber(TextUtils.isEmpty(s) ? -1 : Integer.valueOf(s.toString()));
+                        // An empty field, or text that is not an int, stores -1 as the in-storage
+                        // number. Any other text is parsed as an int. The position is the one
+                        // captured when the row was bound.
+                        try {
+                            outgoingWarehouseListAdapter.getDataSource().get(position).setInStorageNumber(TextUtils.isEmpty(s) ? -1 : Integer.valueOf(s.toString()));
+                        } catch (NumberFormatException e) {
+                            outgoingWarehouseListAdapter.getDataSource().get(position).setInStorageNumber(-1);
+                        }
                         int outgoingAmount = warehouseRecordDetailOutgoingListItem.getOutStorageNumber() == null ? 0 : warehouseRecordDetailOutgoingListItem.getOutStorageNumber();
                         int inAmount = warehouseRecordDetailOutgoingListItem.getInStorageNumber() == null ? 0 : warehouseRecordDetailOutgoingListItem.getInStorageNumber();
                         int inAmountHistory = warehouseRecordDetailOutgoingListItem.getSignedNumber() != null ? warehouseRecordDetailOutgoingListItem.getSignedNumber() : 0;
