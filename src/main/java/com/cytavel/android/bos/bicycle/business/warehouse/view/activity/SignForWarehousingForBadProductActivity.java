@@ -120,8 +120,13 @@ public class SignForWarehousingForBadProductActivity extends BaseBackActivity im
 
             @Override
             public void afterTextChanged(Editable editable) {
-              // Empty text is stored as 0. The position is the one captured at bind time.
-              outgoingWarehouseListAdapter.getDataSource().get(position).setInStorageNumber(TextUtils.isEmpty(editable) ? 0 : Integer.valueOf(editable.toString()));
+              // Empty text, or text that is not an int, is stored as 0. The position is the one
+              // captured at bind time.
+              try {
+                outgoingWarehouseListAdapter.getDataSource().get(position).setInStorageNumber(TextUtils.isEmpty(editable) ? 0 : Integer.valueOf(editable.toString()));
+              } catch (NumberFormatException e) {
+                outgoingWarehouseListAdapter.getDataSource().get(position).setInStorageNumber(0);
+              }
             }
           };
 
