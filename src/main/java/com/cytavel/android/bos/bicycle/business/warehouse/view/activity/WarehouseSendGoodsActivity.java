@@ -165,9 +165,13 @@ public class WarehouseSendGoodsActivity extends BaseBackActivity implements View
                     @Override
                     public void afterTextChanged(Editable s) {
                         AppMethodBeat.i(86808);
-                        // Empty text counts as 0. Clearing a field holding 4 lowers the displayed
-                        // sum by 4.
-                        listAdapter.getDataSource().get(position).setAccessoryAmount(TextUtils.isEmpty(s) ? 0 : Integer.valueOf(s.toString()));
+                        // Empty text counts as 0, and so does text that is not an int. Clearing a
+                        // field holding 4 lowers the displayed sum by 4.
+                        try {
+                            listAdapter.getDataSource().get(position).setAccessoryAmount(TextUtils.isEmpty(s) ? 0 : Integer.valueOf(s.toString()));
+                        } catch (NumberFormatException e) {
+                            listAdapter.getDataSource().get(position).setAccessoryAmount(0);
+                        }
                         tvSendListSumChange();
                         AppMethodBeat.o(86808);
                     }
