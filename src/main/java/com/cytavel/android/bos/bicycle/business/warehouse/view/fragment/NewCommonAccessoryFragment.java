@@ -195,8 +195,13 @@ public class NewCommonAccessoryFragment extends BicycleFragmentBase implements V
                             @Override
                             public void afterTextChanged(Editable editable) {
                                 AppMethodBeat.i(86928);
-                                // An emptied field stores 0, matching how a 0 amount is displayed.
-                                data.setAccessoryAmount(TextUtils.isEmpty(editable) ? 0 : Integer.valueOf(editable.toString()));
+                                // An emptied field stores 0, matching how a 0 amount is displayed;
+                                // so does text that is not an int (beyond int range, for example).
+                                try {
+                                    data.setAccessoryAmount(TextUtils.isEmpty(editable) ? 0 : Integer.valueOf(editable.toString()));
+                                } catch (NumberFormatException e) {
+                                    data.setAccessoryAmount(0);
+                                }
                                 AppMethodBeat.o(86928);
                             }
                         };
