@@ -167,12 +167,19 @@ public class StockTakingEditView extends FrameLayout implements SwipeRefreshLayo
                             @Override
                             public void afterTextChanged(Editable s) {
                                 AppMethodBeat.i(87029);
-                                // Empty text resets both amounts to 0 and marks the row unchanged.
+                                // Empty text, or text that is not an int (beyond int range, for
+                                // example), resets both amounts to 0 and marks the row unchanged.
                                 // Otherwise the text is parsed as a decimal int into both amounts.
                                 if (!TextUtils.isEmpty(s.toString())) {
-                                    stockTakingResult.setAfterAmount(Integer.parseInt(s.toString()));
-                                    stockTakingResult.setCurrentAmount(Integer.parseInt(s.toString()));
-                                    stockTakingResult.setCurrentNumChanged(true);
+                                    try {
+                                        stockTakingResult.setAfterAmount(Integer.parseInt(s.toString()));
+                                        stockTakingResult.setCurrentAmount(Integer.parseInt(s.toString()));
+                                        stockTakingResult.setCurrentNumChanged(true);
+                                    } catch (NumberFormatException e) {
+                                        stockTakingResult.setAfterAmount(0);
+                                        stockTakingResult.setCurrentAmount(0);
+                                        stockTakingResult.setCurrentNumChanged(false);
+                                    }
                                 } else {
                                     stockTakingResult.setAfterAmount(0);
                                     stockTakingResult.setCurrentAmount(0);
