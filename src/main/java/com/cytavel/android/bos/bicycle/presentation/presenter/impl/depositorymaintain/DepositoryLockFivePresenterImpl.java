@@ -81,7 +81,7 @@ public class DepositoryLockFivePresenterImpl extends AbstractMustLoginPresenterI
                 oldNo = separateLockResult.getBikeId();
             } else if (partNoStringLength == frameNoLength) {
                 hintTitle = ResourceUtils.getString(R.string.business_bicycle_lock_five_new_frame);
-                labelTitle = ResourceUtils.getFormattedString(R.string.business_bicycle_lock_five_frame_old_tips, separateLockResult.getBikeId());
+                labelTitle = ResourceUtils.getFormattedString(R.string.business_bicycle_lock_five_frame_old_tips, separateLockResult.getFrameId());
                 replaceLockType = ReplaceLockType.REPLACE_BIKE_FRAME.code;
                 oldNo = separateLockResult.getFrameId();
             } else if (partNoStringLength == lockNoLength && newPartNo.startsWith("")) {
