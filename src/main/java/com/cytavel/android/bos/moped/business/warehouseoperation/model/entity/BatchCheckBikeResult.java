@@ -7,7 +7,7 @@ import lombok.Data;
  */
 @Data
 public class BatchCheckBikeResult {
-    public static final int MARK_STATUS_NO = 1;
+    public static final int MARK_STATUS_NO = 2;
     public static final int MARK_STATUS_YES = 1;
 
     /**车辆编号*/
