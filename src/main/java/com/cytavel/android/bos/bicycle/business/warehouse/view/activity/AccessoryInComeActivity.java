@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.Editable;
-import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
@@ -27,6 +26,7 @@ import com.cytavel.android.bos.bicycle.application.BicycleApp;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity;
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
+import com.cytavel.android.bos.publicbundle.util.DecimalUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.widget.ExpandListView;
 import com.cytavel.android.component.common.adapter.list.BaseListAdapter;
@@ -159,12 +159,8 @@ public class AccessoryInComeActivity extends BaseBackActivity
           {
             AppMethodBeat.i(86234);
             // Text that is not an int (beyond int range, for example) counts as 0, as empty text does.
-            try {
-              ((AccessoryDetail)AccessoryInComeActivity.this.listAdapter.getDataSource().get(position))
-                  .setAccessoryAmount(TextUtils.isEmpty(editable) ? 0 : Integer.valueOf(editable.toString()).intValue());
-            } catch (NumberFormatException e) {
-              ((AccessoryDetail)AccessoryInComeActivity.this.listAdapter.getDataSource().get(position)).setAccessoryAmount(0);
-            }
+            ((AccessoryDetail)AccessoryInComeActivity.this.listAdapter.getDataSource().get(position))
+                .setAccessoryAmount(DecimalUtils.parseIntOrDefault(editable.toString(), 0));
             // The total is recomputed over the whole data source after every edit, not just
             // adjusted for this row.
             AccessoryInComeActivity.this.tvWarehousingListAmount.setText(ResourceUtils.getFormattedString(R.string.warehouse_delivery_detail_outgoing_warehouse_list_amount,

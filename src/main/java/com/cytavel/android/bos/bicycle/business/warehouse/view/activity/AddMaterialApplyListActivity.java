@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
-import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
@@ -20,6 +19,7 @@ import com.cytavel.android.bos.bicycle.business.warehouse.model.entity.MaterialA
 import com.cytavel.android.bos.bicycle.business.warehouse.presenter.impl.AddMaterialApplyListPresenterImpl;
 import com.cytavel.android.bos.bicycle.business.warehouse.presenter.inter.MaterialListPresenter;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity;
+import com.cytavel.android.bos.publicbundle.util.DecimalUtils;
 import com.cytavel.android.component.common.adapter.inter.AdapterItem;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
 import com.cytavel.android.component.common.adapter.recycler.MultiItemCommonRecycleAdapter;
@@ -143,11 +143,7 @@ public class AddMaterialApplyListActivity extends BaseBackActivity implements Ma
                             AppMethodBeat.i(86382);
                             // Text that does not parse as an int (beyond 2147483647, for
                             // example) counts as 0, as an empty field does.
-                            try {
-                                material.getMaterialApplyAccessory().setAccessoryAmount(TextUtils.isEmpty(editable) ? 0 : Integer.valueOf(editable.toString()));
-                            } catch (NumberFormatException e) {
-                                material.getMaterialApplyAccessory().setAccessoryAmount(0);
-                            }
+                            material.getMaterialApplyAccessory().setAccessoryAmount(DecimalUtils.parseIntOrDefault(editable.toString(), 0));
                             AppMethodBeat.o(86382);
                         }
                     };

@@ -28,6 +28,7 @@ import com.cytavel.android.bos.bicycle.business.warehouse.presenter.inter.Materi
 import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.AlertView;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
+import com.cytavel.android.bos.publicbundle.util.DecimalUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.widget.CompatibleScrollEditText;
 import com.cytavel.android.bos.publicbundle.widget.ExpandListView;
@@ -159,11 +160,7 @@ public class NewMaterialApplyActivity extends BaseBackActivity implements View.O
                         // The item is looked up by the position captured at bind time. Empty text
                         // stores 0, and so does text that is not an int (non-digits or values
                         // outside int range).
-                        try {
-                            listAdapter.getDataSource().get(position).setAccessoryAmount(TextUtils.isEmpty(s) ? 0 : Integer.valueOf(s.toString()));
-                        } catch (NumberFormatException e) {
-                            listAdapter.getDataSource().get(position).setAccessoryAmount(0);
-                        }
+                        listAdapter.getDataSource().get(position).setAccessoryAmount(DecimalUtils.parseIntOrDefault(s.toString(), 0));
                     }
                 };
                 etNumber.addTextChangedListener(tw);

@@ -3,7 +3,6 @@ package com.cytavel.android.bos.bicycle.business.warehouse.view.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.Editable;
-import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,6 +20,7 @@ import com.cytavel.android.bos.bicycle.business.warehouse.presenter.impl.SignFor
 import com.cytavel.android.bos.bicycle.business.warehouse.presenter.inter.WarehouseRecordDetailPresenter;
 import com.cytavel.android.bos.bicycle.business.warehouse.view.views.RemarkInputView;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity;
+import com.cytavel.android.bos.publicbundle.util.DecimalUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.widget.CompatibleScrollEditText;
 import com.cytavel.android.component.common.adapter.list.BaseListAdapter;
@@ -139,11 +139,7 @@ public class SignForWarehousingActivity extends BaseBackActivity implements Ware
                         // An empty field, or text that is not an int, stores -1 as the in-storage
                         // number. Any other text is parsed as an int. The position is the one
                         // captured when the row was bound.
-                        try {
-                            outgoingWarehouseListAdapter.getDataSource().get(position).setInStorageNumber(TextUtils.isEmpty(s) ? -1 : Integer.valueOf(s.toString()));
-                        } catch (NumberFormatException e) {
-                            outgoingWarehouseListAdapter.getDataSource().get(position).setInStorageNumber(-1);
-                        }
+                        outgoingWarehouseListAdapter.getDataSource().get(position).setInStorageNumber(DecimalUtils.parseIntOrDefault(s.toString(), -1));
                         int outgoingAmount = warehouseRecordDetailOutgoingListItem.getOutStorageNumber() == null ? 0 : warehouseRecordDetailOutgoingListItem.getOutStorageNumber();
                         int inAmount = warehouseRecordDetailOutgoingListItem.getInStorageNumber() == null ? 0 : warehouseRecordDetailOutgoingListItem.getInStorageNumber();
                         int inAmountHistory = warehouseRecordDetailOutgoingListItem.getSignedNumber() != null ? warehouseRecordDetailOutgoingListItem.getSignedNumber() : 0;

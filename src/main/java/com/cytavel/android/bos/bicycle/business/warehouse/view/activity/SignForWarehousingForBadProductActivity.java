@@ -20,6 +20,7 @@ import com.cytavel.android.bos.bicycle.business.warehouse.presenter.inter.BadPro
 import com.cytavel.android.bos.bicycle.business.warehouse.view.views.RemarkInputView;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
+import com.cytavel.android.bos.publicbundle.util.DecimalUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.adapter.list.BaseListAdapter;
 import com.cytavel.android.component.common.adapter.list.ViewHolder;
@@ -122,11 +123,7 @@ public class SignForWarehousingForBadProductActivity extends BaseBackActivity im
             public void afterTextChanged(Editable editable) {
               // Empty text, or text that is not an int, is stored as 0. The position is the one
               // captured at bind time.
-              try {
-                outgoingWarehouseListAdapter.getDataSource().get(position).setInStorageNumber(TextUtils.isEmpty(editable) ? 0 : Integer.valueOf(editable.toString()));
-              } catch (NumberFormatException e) {
-                outgoingWarehouseListAdapter.getDataSource().get(position).setInStorageNumber(0);
-              }
+              outgoingWarehouseListAdapter.getDataSource().get(position).setInStorageNumber(DecimalUtils.parseIntOrDefault(editable.toString(), 0));
             }
           };
 

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.Editable;
-import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.Gravity;
 import android.view.View;
@@ -26,6 +25,7 @@ import com.cytavel.android.bos.bicycle.model.entity.TagItem;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity;
 import com.cytavel.android.bos.bicycle.presentation.ui.adapter.TagFlowAdapter;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
+import com.cytavel.android.bos.publicbundle.util.DecimalUtils;
 import com.cytavel.android.bos.publicbundle.widget.ExpandListView;
 import com.cytavel.android.component.common.adapter.list.BaseListAdapter;
 import com.cytavel.android.component.common.adapter.list.ViewHolder;
@@ -167,11 +167,7 @@ public class WarehouseSendGoodsActivity extends BaseBackActivity implements View
                         AppMethodBeat.i(86808);
                         // Empty text counts as 0, and so does text that is not an int. Clearing a
                         // field holding 4 lowers the displayed sum by 4.
-                        try {
-                            listAdapter.getDataSource().get(position).setAccessoryAmount(TextUtils.isEmpty(s) ? 0 : Integer.valueOf(s.toString()));
-                        } catch (NumberFormatException e) {
-                            listAdapter.getDataSource().get(position).setAccessoryAmount(0);
-                        }
+                        listAdapter.getDataSource().get(position).setAccessoryAmount(DecimalUtils.parseIntOrDefault(s.toString(), 0));
                         tvSendListSumChange();
                         AppMethodBeat.o(86808);
                     }

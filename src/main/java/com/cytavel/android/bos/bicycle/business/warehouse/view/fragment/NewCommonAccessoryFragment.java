@@ -23,6 +23,7 @@ import com.cytavel.android.bos.bicycle.business.warehouse.presenter.inter.Access
 import com.cytavel.android.bos.bicycle.model.entity.WorkOrderTopBarBean;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.ScanQRCodeActivity;
 import com.cytavel.android.bos.bicycle.presentation.ui.fragment.base.BicycleFragmentBase;
+import com.cytavel.android.bos.publicbundle.util.DecimalUtils;
 import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.util.ToastMaster;
@@ -197,11 +198,7 @@ public class NewCommonAccessoryFragment extends BicycleFragmentBase implements V
                                 AppMethodBeat.i(86928);
                                 // An emptied field stores 0, matching how a 0 amount is displayed;
                                 // so does text that is not an int (beyond int range, for example).
-                                try {
-                                    data.setAccessoryAmount(TextUtils.isEmpty(editable) ? 0 : Integer.valueOf(editable.toString()));
-                                } catch (NumberFormatException e) {
-                                    data.setAccessoryAmount(0);
-                                }
+                                data.setAccessoryAmount(DecimalUtils.parseIntOrDefault(editable.toString(), 0));
                                 AppMethodBeat.o(86928);
                             }
                         };
