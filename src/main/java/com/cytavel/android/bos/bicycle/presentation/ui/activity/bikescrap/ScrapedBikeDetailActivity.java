@@ -142,7 +142,7 @@ public class ScrapedBikeDetailActivity extends BaseBackActivity implements Scrap
             mFrameNo.setText(bikeDetailBean.getBikeFrameNo());
             if (bikeDetailBean.getApproveStatus() == ScrapApplyStatus.APPROVE_NO_PASS.getCode()) {
                 noPassLay.setVisibility(View.VISIBLE);
-                mNoPassReason.setText(bikeDetailBean.getBikeNo());
+                mNoPassReason.setText(bikeDetailBean.getRejectCause());
             }
             mBikeName.setText(ScrapedBikeConfig.BikeVersions.getValue(bikeDetailBean.getBikeKind()));
             mScrapReason.setText(ScrapedBikeConfig.ScrapCauses.getValue(bikeDetailBean.getScrapCause()));
