@@ -1,7 +1,9 @@
 package com.cytavel.android.bos.bicycle.presentation.presenter.impl.scancode;
 
+import android.content.Context;
 import android.content.Intent;
 
+import com.cytavel.android.bos.bicycle.presentation.presenter.inter.lockmode.LockModeContract;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.sitemanage.SiteManageActivity;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.bicyclemaintain.R;
@@ -13,11 +15,8 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 
 public class ScanAddBluetoothPilePresenterImpl extends BaseScanQRCodePresenterImpl {
 
-    /**
-     * Context and view are passed as null, yet handleIntent and onRetry use both.
-     */
-    protected ScanAddBluetoothPilePresenterImpl() {
-        super(null, null);
+    public ScanAddBluetoothPilePresenterImpl(Context context, LockModeContract.LockModeView view) {
+        super(context, view);
     }
 
     @Override
