@@ -15,7 +15,9 @@ import com.cytavel.android.bos.bicycle.application.BicycleApp;
 import com.cytavel.android.bos.bicycle.business.newdetail.ui.BikeDetailActivity2;
 import com.cytavel.android.bos.bicycle.config.BikeRefurbishType;
 import com.cytavel.android.bos.bicycle.config.auth.BikeAuth;
+import com.cytavel.android.bos.bicycle.presentation.presenter.impl.scancode.ScanAddBluetoothPilePresenterImpl;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.bikescan.BikeQualityCheckResultActivity;
+import com.cytavel.android.bos.bicycle.presentation.ui.activity.sitemanage.SiteManageActivity;
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore;
@@ -141,5 +143,18 @@ public class ScanQRCodeActivityTest {
         assertEquals(BikeRefurbishBuildActivity.class.getName(), build.getComponent().getClassName());
         assertEquals("8600123456", build.getStringExtra("bike_no"));
         assertEquals(BikeRefurbishType.CLEAN, toRefurbishType(build.getIntExtra("operate_code", 0)));
+    }
+
+    @Test
+    public void theBluetoothPileScanShowsItsConfigButtonAndItsRetryOpensThePileMap() {
+        ScanQRCodeActivity screen = open(8);
+        ScanAddBluetoothPilePresenterImpl presenter = new ScanAddBluetoothPilePresenterImpl(screen, screen);
+
+        presenter.handleIntent(screen.getIntent());
+        assertEquals(screen.getString(R.string.begin_config), screen.actionBtnTV.getText().toString());
+        presenter.onRetry();
+        Intent map = shadowOf(screen).getNextStartedActivity();
+        assertEquals(SiteManageActivity.class.getName(), map.getComponent().getClassName());
+        assertEquals(4, map.getIntExtra("selectLocationType", 0));
     }
 }
