@@ -21,8 +21,11 @@ import com.cytavel.android.bos.bicycle.business.sitemanager.util.toLatLngList
 import com.cytavel.android.bos.bicycle.business.sitemanager.util.toPosLatLngList
 import com.cytavel.android.bos.bicycle.business.sitemanager.model.api.request.BlueSpotCheckRequest
 import com.cytavel.android.bos.bicycle.business.sitemanager.model.api.request.GetRegularBufferConfigRequest
+import com.cytavel.android.bos.bicycle.business.sitemanager.model.api.request.GetRegularSpotInfoRequest
+import com.cytavel.android.bos.bicycle.business.sitemanager.model.api.request.RecycleBikeSpotDetailRequest
 import com.cytavel.android.bos.bicycle.business.sitemanager.model.api.request.RegularSpotCheckRequest
 import com.cytavel.android.bos.bicycle.business.sitemanager.model.api.request.StanderSafeAreaRequest
+import com.cytavel.android.bos.bicycle.business.sitemanager.model.services.RecycleBikeSpotService
 import com.cytavel.android.bos.bicycle.business.sitemanager.model.services.RegularSpotService
 import com.cytavel.android.bos.bicycle.command.base.PresenterCallback
 import com.cytavel.android.bos.bicycle.command.sitemanage.BluetoothParkingSiteInfoCommand
@@ -367,6 +370,28 @@ abstract class SiteManageDrawSiteBasePresenter(
                     setConcentrateSite(response.data)
                 }
             }).execute()
+
+            12 -> scope.launch {
+                val response = ApiServiceProvider.createService(RegularSpotService::class.java)
+                        .loadSiteItem(GetRegularSpotInfoRequest().apply { guid = siteItem.guid }).await()
+                if (response.isSuccess) {
+                    setRegularSite(response.data)
+                } else {
+                    view.showError(response.msg)
+                    view.hideLoading()
+                }
+            }
+
+            14 -> scope.launch {
+                val response = ApiServiceProvider.createService(RecycleBikeSpotService::class.java)
+                        .getRecycleBikeSpotDetail(RecycleBikeSpotDetailRequest().apply { guid = siteItem.guid }).await()
+                if (response.isSuccess) {
+                    setRecycleSite(response.data)
+                } else {
+                    view.showError(response.msg)
+                    view.hideLoading()
+                }
+            }
         }
     }
 
@@ -450,6 +475,26 @@ abstract class SiteManageDrawSiteBasePresenter(
     private fun setStackSite(v: SiteItem) {
         view.hideLoading()
         v.locationType = 7
+        drawSite(v, true)
+        selectedSite = v
+        view.showSite(selectedSite!!)
+    }
+
+    /**
+     * A regular spot is always an outline, so its shapeType is fixed to 1 as well.
+     */
+    private fun setRegularSite(v: SiteItem) {
+        view.hideLoading()
+        v.locationType = 12
+        v.shapeType = 1
+        drawSite(v, true)
+        selectedSite = v
+        view.showSite(selectedSite!!)
+    }
+
+    private fun setRecycleSite(v: SiteItem) {
+        view.hideLoading()
+        v.locationType = 14
         drawSite(v, true)
         selectedSite = v
         view.showSite(selectedSite!!)
