@@ -66,7 +66,7 @@ public class InspectRecordActivity extends BaseActivity implements VisitingDetai
   @BindView(R.id.inspect_site_detail) InspectSiteDetailView inspectSiteDetail;
   @BindView(R.id.add_record) TextView addRecord;
   private VisitingDetailView presenter;
-  private SingleTypeRecycleAdapter recordAdapter;
+  private SingleTypeRecycleAdapter<VisitingRecordBean> recordAdapter;
   private LinearLayoutManager layoutManager;
   private List<VisitingRecordBean> records = new ArrayList<>();
   private boolean canAddRecord;
@@ -186,9 +186,10 @@ public class InspectRecordActivity extends BaseActivity implements VisitingDetai
         AppMethodBeat.i(94345);
         super.onScrolled(recyclerView, dx, dy);
         int findFirstCompletelyVisibleItemPosition = layoutManager.findFirstCompletelyVisibleItemPosition();
-        if (!CollectionUtils.isEmpty(records) && findFirstCompletelyVisibleItemPosition >= 0
-            && findFirstCompletelyVisibleItemPosition < records.size()) {
-          presenter.showVisitingRecord(records.get(findFirstCompletelyVisibleItemPosition));
+        List<VisitingRecordBean> shown = recordAdapter.getDataSource();
+        if (!CollectionUtils.isEmpty(shown) && findFirstCompletelyVisibleItemPosition >= 0
+            && findFirstCompletelyVisibleItemPosition < shown.size()) {
+          presenter.showVisitingRecord(shown.get(findFirstCompletelyVisibleItemPosition));
         }
         AppMethodBeat.o(94345);
       }
