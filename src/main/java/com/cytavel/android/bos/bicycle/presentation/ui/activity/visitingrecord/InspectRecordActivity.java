@@ -143,7 +143,7 @@ public class InspectRecordActivity extends BaseActivity implements VisitingDetai
           batchView.setVisibility(View.GONE);
         }
         holder.getView(R.id.line_top).setVisibility(i == 0 ? View.GONE : View.VISIBLE);
-        holder.getView(R.id.line_bottom).setVisibility(i == records.size() - 1 ? View.GONE : View.VISIBLE);
+        holder.getView(R.id.line_bottom).setVisibility(i == getItemCount() - 1 ? View.GONE : View.VISIBLE);
         AppMethodBeat.o(94340);
       }
 
