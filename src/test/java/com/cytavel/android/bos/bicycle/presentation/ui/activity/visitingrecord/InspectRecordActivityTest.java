@@ -6,8 +6,13 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.amap.api.maps.TextureMapView;
+import com.amap.api.maps.model.Marker;
 import com.cytavel.android.bos.bicycle.application.BicycleApp;
 import com.cytavel.android.bos.bicycle.config.visitingrecord.VisitingRecordType;
+import com.cytavel.android.bos.bicycle.model.entity.visitingrecord.InspectSiteBean;
+import com.cytavel.android.bos.bicycle.model.entity.visitingrecord.VisitingRecordBean;
+import com.cytavel.android.bos.bicycle.presentation.presenter.impl.visitingrecord.InspectRecordPresenterImpl;
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore;
@@ -23,6 +28,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.backend.BackendStandIn;
 
@@ -80,5 +86,48 @@ public class InspectRecordActivityTest {
         assertEquals("G1", backend.last("main.user.getNewInspectionRecord").json().get("userGuid").getAsString());
         assertEquals(List.of("西湖站点"), shownAddresses(screen));
         assertEquals(View.GONE, screen.findViewById(R.id.empty_view).getVisibility());
+    }
+
+    private static Marker marker(InspectRecordActivity screen, Class<?> type, String address) {
+        for (Marker marker : ((TextureMapView) ReflectionHelpers.getField(screen, "mAmapView")).getMap().getMapScreenMarkers()) {
+            Object object = marker.getObject();
+            if (type.isInstance(object) && (address == null || address.equals(((VisitingRecordBean) object).getAddress()))) {
+                return marker;
+            }
+        }
+        return null;
+    }
+
+    private static String activeRecord(InspectRecordPresenterImpl presenter) {
+        Marker active = ReflectionHelpers.getField(presenter, "activeMarker");
+        return active == null ? null : ((VisitingRecordBean) active.getObject()).getAddress();
+    }
+
+    @Test
+    public void theSiteDetailListLeavesTheMapOnTheChosenRecord() {
+        long now = System.currentTimeMillis();
+        int site = VisitingRecordType.SITE_INSPECT.getValue();
+        backend.answer("main.user.getNewInspectionRecord", "[{\"inspectionStatus\":" + site + ",\"createDate\":" + now
+                + ",\"address\":\"西湖站点\",\"guid\":\"R1\",\"lat\":30.25,\"lng\":120.15},{\"inspectionStatus\":" + site
+                + ",\"createDate\":" + now + ",\"address\":\"滨江站点\",\"guid\":\"R2\",\"lat\":30.2,\"lng\":120.2}]");
+        backend.answer("maint.location.getFixedPointAreaByLoginUser", "[{\"guid\":\"S1\",\"areaName\":\"定点一\",\"point\":{\"lat\":30.3,\"lng\":120.1}}]");
+        backend.answer("main.user.getFixedPointAreaPunchInRecordList", "{\"areaInfo\":{\"guid\":\"S1\",\"areaName\":\"定点一\"},"
+                + "\"list\":[{\"inspectionStatus\":" + site + ",\"createDate\":" + now + ",\"address\":\"定点打卡\",\"guid\":\"R3\"}]}");
+
+        InspectRecordActivity screen = StartSupport.open("/bicycle/menu/inspect_record");
+        StartSupport.waitFor(() -> shownAddresses(screen).size() == 2 && marker(screen, InspectSiteBean.class, null) != null);
+        InspectRecordPresenterImpl presenter = ReflectionHelpers.getField(screen, "presenter");
+
+        // the user taps the second record's marker on the map, then a site's marker: the list shows the site's records
+        presenter.onMarkerClick(marker(screen, VisitingRecordBean.class, "滨江站点"));
+        shownAddresses(screen);
+        assertEquals("滨江站点", activeRecord(presenter));
+        presenter.onMarkerClick(marker(screen, InspectSiteBean.class, null));
+        StartSupport.waitFor(() -> shownAddresses(screen).equals(List.of("定点打卡")));
+
+        assertEquals("滨江站点", activeRecord(presenter));
+        // the site's one record is the list's last row: no line runs on below its dot
+        RecyclerView list = screen.findViewById(R.id.rv_record_list);
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.line_bottom).getVisibility());
     }
 }
