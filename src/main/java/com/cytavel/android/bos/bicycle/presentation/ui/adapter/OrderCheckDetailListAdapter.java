@@ -41,6 +41,8 @@ public class OrderCheckDetailListAdapter
       holder.openLockTV.setText("");
       holder.closeLockTV.setText("");
       holder.checkResultTV.setText("");
+      holder.checkResultTV.setBackgroundResource(R.color.color_white_bg);
+      holder.checkResultTV.setOnClickListener(null);
     }
     else
     {
