@@ -49,9 +49,9 @@ abstract class CheckableListAdapter<T> : RecyclerView.Adapter<CheckableListAdapt
         } else {
             selectedPositions.remove(position)
         }
-        selectionListener?.invoke(position, items[position], isSelected)
         // The cache is cleared on every change so that getSelectedItems rebuilds it.
         selectedItemsCache = null
+        selectionListener?.invoke(position, items[position], isSelected)
         notifyItemChanged(position)
     }
 
