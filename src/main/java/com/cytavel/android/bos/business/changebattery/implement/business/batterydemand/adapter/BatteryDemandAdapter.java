@@ -62,15 +62,14 @@ public class BatteryDemandAdapter extends SingleTypeRecycleAdapter {
             bottomActionLayout.setVisibility(View.GONE);
             confirmHandoverTv.setVisibility(View.GONE);
         }
-        // When the battery list is null or empty, the container is left as it was.
+        // Cleared first because the row may be recycled and would otherwise keep the previous
+        // order's lines, also when this order's battery list is null or empty.
+        LinearLayout llEleNumber = (LinearLayout) holder.getView(R.id.ll_ele_number);
+        llEleNumber.removeAllViews();
         if (!CollectionUtils.isEmpty(data.getBatteryList())) {
-            LinearLayout llEleNumber = (LinearLayout) holder.getView(R.id.ll_ele_number);
             BatteryUseCodeFilter filter = BatteryUseCodeFilter.INSTANCE;
             // Only entries kept by filterUseCodeOne produce a line.
             List<AddBatteryBean> batteryList = BatteryUseCodeFilter.filterUseCodeOne(data.getBatteryList());
-            // Cleared first because the row may be recycled and would otherwise keep the previous
-            // order's lines.
-            llEleNumber.removeAllViews();
             for (int i = 0; i < batteryList.size(); i++) {
                 TextView tvBatteryNum = new TextView(this.context);
                 tvBatteryNum.setTextColor(ResourceUtils.getColor(R.color.color_black));
