@@ -63,13 +63,12 @@ public class BatteryTaskAdapter extends SingleTypeRecycleAdapter {
             driverCarNo = ResourceUtils.getFormattedString(R.string.change_battery_placeholder, new Object[]{data.getDriverCarNo()});
         }
         holder.setText(R.id.tv_create_time, time).setText(R.id.tv_area, data.getAreaName()).setText(R.id.tv_driver, ResourceUtils.getFormattedString(R.string.change_battery_placeholder_two, new Object[]{data.getDriverName(), driverCarNo})).setText(R.id.tv_process_type, status);
-        // When the battery list is null or empty, the container is left as it was.
+        // Cleared first because the row may be recycled and would otherwise keep the previous
+        // order's lines, also when this order's battery list is null or empty.
+        LinearLayout llEleNumber = (LinearLayout) holder.getView(R.id.ll_ele_number);
+        llEleNumber.removeAllViews();
         if (!CollectionUtils.isEmpty(data.getBatteryList())) {
-            LinearLayout llEleNumber = (LinearLayout) holder.getView(R.id.ll_ele_number);
             List<AddBatteryBean> batteryList = BatteryUseCodeFilter.filterUseCodeOne(data.getBatteryList());
-            // Cleared first because the row may be recycled and would otherwise keep the previous
-            // order's lines.
-            llEleNumber.removeAllViews();
             for (int i = 0; i < batteryList.size(); i++) {
                 TextView tvBatteryNum = new TextView(this.context);
                 tvBatteryNum.setTextColor(ResourceUtils.getColor(R.color.color_black));
