@@ -70,15 +70,14 @@ public class BatteryDemandAdapter extends SingleTypeRecycleAdapter<BatteryDemand
             confirmView.setVisibility(View.GONE);
         }
 
-        // With a null or empty battery list the whole block is skipped and the container is not
-        // cleared.
+        // Clearing first keeps rows from piling up when the holder is reused, and drops the
+        // previous item's rows when this one's battery list is null or empty.
+        LinearLayout addViews = (LinearLayout) holder.getView(R.id.ll_ele_number);
+        addViews.removeAllViews();
         if (!CollectionUtils.isEmpty(item.getBatteryList())) {
-            LinearLayout addViews = (LinearLayout) holder.getView(R.id.ll_ele_number);
             // Only the batteries kept by filterPrimaryBatteries get a row, one TextView each,
             // showing type, status text and amount.
             List<AddBatteryBean> batteries = BatteryFilter.filterPrimaryBatteries(item.getBatteryList());
-            // Clearing before adding keeps rows from piling up when the holder is reused.
-            addViews.removeAllViews();
             for (int i = 0; i < batteries.size(); i++) {
                 TextView textView = new TextView(context);
                 textView.setTextColor(ResourceUtils.getColor(R.color.color_black));

@@ -72,13 +72,12 @@ public class BatteryTaskAdapter extends SingleTypeRecycleAdapter<BatteryDemandSt
                 .setText(R.id.tv_driver, ResourceUtils.getFormattedString(R.string.ebike_placeholder_two, item.getDriverName(), carNo))
                 .setText(R.id.tv_process_type, message);
 
-        // With a null or empty battery list the whole block is skipped and the container is not
-        // cleared.
+        // Clearing first keeps battery rows from piling up when the holder is reused, and drops
+        // the previous item's rows when this one's battery list is null or empty.
+        LinearLayout addViews = (LinearLayout) holder.getView(R.id.ll_ele_number);
+        addViews.removeAllViews();
         if (!CollectionUtils.isEmpty(item.getBatteryList())) {
-            LinearLayout addViews = (LinearLayout) holder.getView(R.id.ll_ele_number);
             List<AddBatteryBean> batteries = BatteryFilter.filterPrimaryBatteries(item.getBatteryList());
-            // Clearing before adding keeps battery rows from piling up when the holder is reused.
-            addViews.removeAllViews();
             for (int i = 0; i < batteries.size(); i++) {
                 TextView textView = new TextView(context);
                 textView.setTextColor(ResourceUtils.getColor(R.color.color_black));

@@ -75,14 +75,14 @@ public class PullEleAdapter
         paramCommonViewHolder.setText(R.id.tv_create_time, PullEleDisplayUtil.getOrderTimeText(paramListBean));
         paramCommonViewHolder.setText(R.id.tv_receiving_area_detail, paramListBean.getAreaName());
         paramCommonViewHolder.setText(R.id.tv_receiving_person_detail, paramListBean.getCreateName());
+        LinearLayout localLinearLayout1 = (LinearLayout) paramCommonViewHolder.getView(R.id.ll_ele_number);
+        LinearLayout localLinearLayout2 = (LinearLayout) paramCommonViewHolder.getView(R.id.ll_loading_ele_number);
+        // Both lists are cleared first so rows from an earlier bind of this holder neither pile
+        // up nor stay when this item's battery list is null or empty.
+        localLinearLayout1.removeAllViews();
+        localLinearLayout2.removeAllViews();
         if (!CollectionUtils.isEmpty(paramListBean.getBatteryList())) {
-            LinearLayout localLinearLayout1 = (LinearLayout) paramCommonViewHolder.getView(R.id.ll_ele_number);
-            LinearLayout localLinearLayout2 = (LinearLayout) paramCommonViewHolder.getView(R.id.ll_loading_ele_number);
             List batteryList = paramListBean.getBatteryList();
-            // Both lists are cleared before refilling so rows from an earlier bind of this holder
-            // don't pile up.
-            localLinearLayout1.removeAllViews();
-            localLinearLayout2.removeAllViews();
             for (int i = 0; i < batteryList.size(); i++) {
                 TextView localTextView = new TextView(this.context);
                 localTextView.setTextColor(ResourceUtils.getColor(R.color.color_black));

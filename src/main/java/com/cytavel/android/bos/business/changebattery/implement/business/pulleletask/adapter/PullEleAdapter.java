@@ -68,12 +68,12 @@ public class PullEleAdapter extends MultiViewTypeRecycleAdapter {
         viewHolder.setText(R.id.tv_create_time, PullEleTaskFormatter.INSTANCE.getOrderTimeText(item));
         viewHolder.setText(R.id.tv_receiving_area_detail, item.getAreaName());
         viewHolder.setText(R.id.tv_receiving_person_detail, item.getCreateName());
+        LinearLayout receiverEleView = (LinearLayout)viewHolder.getView(R.id.ll_ele_number);
+        LinearLayout sendEleView = (LinearLayout)viewHolder.getView(R.id.ll_loading_ele_number);
+        receiverEleView.removeAllViews();
+        sendEleView.removeAllViews();
         if (!CollectionUtils.isEmpty(item.getBatteryList())) {
-            LinearLayout receiverEleView = (LinearLayout)viewHolder.getView(R.id.ll_ele_number);
-            LinearLayout sendEleView = (LinearLayout)viewHolder.getView(R.id.ll_loading_ele_number);
             List<AddBatteryBean> batteryBeanList = item.getBatteryList();
-            receiverEleView.removeAllViews();
-            sendEleView.removeAllViews();
             for (int j = 0; j < batteryBeanList.size(); j++) {
                 TextView batteryCount = new TextView(context);
                 batteryCount.setTextColor(ResourceUtils.getColor4(R.color.color_black));
