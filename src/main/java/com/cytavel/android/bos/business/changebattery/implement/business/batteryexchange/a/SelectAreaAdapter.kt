@@ -32,6 +32,9 @@ class SelectAreaAdapter(context: Context, layoutId: Int) : SingleTypeRecycleAdap
     private val lastAreaGuid: String = PreferencesHelper.getPreferences(context).getString("moped_key_cache_last_area_guid_sp_k", "")
 
     init {
+        // Pre-select the area remembered from the previous selection, once, so that a later tick
+        // or untick is not undone when new view holders are created.
+        selectedAreas[lastAreaGuid] = true
         AppMethodBeat.o(108288);
     }
 
@@ -74,8 +77,6 @@ class SelectAreaAdapter(context: Context, layoutId: Int) : SingleTypeRecycleAdap
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CommonViewHolder {
         AppMethodBeat.i(108283);
-        // Pre-select the area remembered from the previous selection
-        selectedAreas[lastAreaGuid] = true
         val holder = super.onCreateViewHolder(parent, viewType) as CommonViewHolder
         AppMethodBeat.o(108283);
         return holder
