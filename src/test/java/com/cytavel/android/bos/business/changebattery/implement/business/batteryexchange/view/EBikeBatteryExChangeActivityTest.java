@@ -6,12 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.widget.CheckBox;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.cytavel.android.bos.business.changebattery.implement.ChangeBatteryHome;
 import com.cytavel.android.bos.business.changebattery.implement.R;
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryexchange.model.bean.SelectAreaBean;
+import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
 import com.syvoro.ebikemaintain.StartSupport;
 
 import org.junit.Test;
@@ -124,6 +126,40 @@ public class EBikeBatteryExChangeActivityTest {
             RecyclerView list = toDo.getView().findViewById(R.id.batteryApplicationFormDetailRecyclerView);
             StartSupport.waitFor(() -> list.getChildCount() == 1 && list.getChildAt(0).findViewById(R.id.task_name) != null);
             assertEquals("西湖换电任务", ((TextView) list.getChildAt(0).findViewById(R.id.task_name)).getText().toString());
+        } finally {
+            backend.stop();
+        }
+    }
+
+    /** With the last chosen area remembered, ticking another area leaves that one ticked alone, also after the list is scrolled. */
+    @Test
+    public void anotherAreaTickedStaysTheOnlyOneAfterScrolling() throws Exception {
+        BackendStandIn backend = StartSupport.startBackend();
+        try {
+            backend.answer("powerbikebos.BatteryChange.getCurrentStrategyVersion", "{\"strategyName\":\"\"}");
+            StringBuilder areas = new StringBuilder();
+            for (int i = 1; i <= 30; i++) {
+                areas.append(i > 1 ? "," : "").append("{\"smallAreaGuid\":\"A").append(i).append("\",\"smallAreaName\":\"片区").append(i).append("\"}");
+            }
+            backend.answer("powerbikebos.BatteryChange.SmallAreaList", "{\"smallAreas\":[" + areas + "]}");
+            PreferencesHelper.getEditor(StartSupport.app()).putString("moped_key_cache_last_area_guid_sp_k", "A1").apply();
+            EBikeBatteryExChangeActivity screen = ChangeBatteryHome.tap(ChangeBatteryHome.logIn(backend),
+                    StartSupport.app().getString(R.string.app_menu_ebike_battery_exchange_page));
+            StartSupport.waitFor(() -> ((java.util.List<?>) org.robolectric.util.ReflectionHelpers.getField(screen, "areaBeanList")).size() == 30);
+            screen.findViewById(R.id.ll_title).performClick();
+            StartSupport.waitFor(() -> shadowOf(StartSupport.app()).getLatestPopupWindow() != null);
+            RecyclerView list = shadowOf(StartSupport.app()).getLatestPopupWindow().getContentView().findViewById(R.id.recycler);
+            StartSupport.waitFor(() -> list.getChildCount() > 1);
+            assertEquals(true, ((CheckBox) list.getChildAt(0).findViewById(R.id.ivSelect)).isChecked());
+
+            list.getChildAt(1).findViewById(R.id.ivSelect).performClick();
+            StartSupport.idle();
+            list.scrollToPosition(29);
+            StartSupport.waitFor(() -> list.findViewHolderForAdapterPosition(29) != null);
+            list.scrollToPosition(0);
+            StartSupport.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+            assertEquals(false, ((CheckBox) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivSelect)).isChecked());
+            assertEquals(true, ((CheckBox) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivSelect)).isChecked());
         } finally {
             backend.stop();
         }
