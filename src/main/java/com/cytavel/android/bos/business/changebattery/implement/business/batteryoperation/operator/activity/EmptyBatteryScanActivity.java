@@ -314,11 +314,11 @@ public class EmptyBatteryScanActivity
     localHandOverRequest.setConSignerName(localUserInfo.getUserName());
     StringBuilder localStringBuilder = new StringBuilder();
     // Appending to an empty string turns the double coordinate into its decimal text.
-    localStringBuilder.append(LocationManagerImpl.getInstance().getLatLng().longitude);
+    localStringBuilder.append(LocationManagerImpl.getInstance().getLatLng().latitude);
     localStringBuilder.append("");
     localHandOverRequest.setDimension(localStringBuilder.toString());
     localStringBuilder = new StringBuilder();
-    localStringBuilder.append(LocationManagerImpl.getInstance().getLatLng().latitude);
+    localStringBuilder.append(LocationManagerImpl.getInstance().getLatLng().longitude);
     localStringBuilder.append("");
     localHandOverRequest.setLongitude(localStringBuilder.toString());
     // The city id is sent as an empty string when none has been stored.
