@@ -68,8 +68,8 @@ class BatteryHandOverListDriverActivity : NetCallProxyBackActivity<Any>() {
         if (b is GetOrderBindRelayBoxEntity) {
             b.orderBindRelayBoxInfoList?.let { showBatteryCounts(it) }
             if (b.orderBindRelayBoxInfoList == null || b.orderBindRelayBoxInfoList!!.isEmpty()) {
-                boxCountRecyclerView.adapter?.let {
-                    if (it is RelayBoxErrorAdapter) {
+                batteryCountRecyclerView.adapter?.let {
+                    if (it is SkuCountAdapter) {
                         it.data.clear()
                         it.notifyDataSetChanged()
                     }
@@ -104,8 +104,8 @@ class BatteryHandOverListDriverActivity : NetCallProxyBackActivity<Any>() {
                 }
                 showBoxCounts(list)
             } else {
-                batteryCountRecyclerView.adapter?.let {
-                    if (it is SkuCountAdapter) {
+                boxCountRecyclerView.adapter?.let {
+                    if (it is RelayBoxErrorAdapter) {
                         it.data.clear()
                         it.notifyDataSetChanged()
                     }
