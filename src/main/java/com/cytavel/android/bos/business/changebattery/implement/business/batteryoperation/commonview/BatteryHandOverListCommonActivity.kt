@@ -179,9 +179,9 @@ class BatteryHandOverListCommonActivity : NetCallProxyWithScanGunActivity<Any>()
                     && b.orderBindRelayBoxInfoList != null
                 ) {
                     showBatteryCounts(b.orderBindRelayBoxInfoList ?: mutableListOf())
-                } else if (boxCountRecyclerView.adapter is RelayBoxErrorAdapter) {
-                    (boxCountRecyclerView.adapter as RelayBoxErrorAdapter).data.clear()
-                    (boxCountRecyclerView.adapter as RelayBoxErrorAdapter).notifyDataSetChanged()
+                } else if (batteryCountRecyclerView.adapter is SkuCountAdapter) {
+                    (batteryCountRecyclerView.adapter as SkuCountAdapter).data.clear()
+                    (batteryCountRecyclerView.adapter as SkuCountAdapter).notifyDataSetChanged()
                 }
                 // The listener is replaced on every list load, so mode 2 always receives the box
                 // list from the latest reply.

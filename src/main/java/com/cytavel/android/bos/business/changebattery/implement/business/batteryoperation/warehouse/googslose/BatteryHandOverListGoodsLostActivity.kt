@@ -135,11 +135,11 @@ class BatteryHandOverListGoodsLostActivity : NetCallProxyWithScanGunActivity<Any
                 if (!data.orderBindRelayBoxInfoList.isNullOrEmpty()) {
                     setupBatteryCountList(data.orderBindRelayBoxInfoList!!)
                 } else {
-                    findViewById<RecyclerView>(R.id.boxCountRecyclerView).run {
-                        if (adapter is RelayBoxErrorAdapter) {
-                            (adapter as RelayBoxErrorAdapter).data.let {
+                    findViewById<RecyclerView>(R.id.batteryCountRecyclerView).run {
+                        if (adapter is SkuCountAdapter) {
+                            (adapter as SkuCountAdapter).data.let {
                                 it.clear()
-                                (adapter as RelayBoxErrorAdapter).notifyDataSetChanged()
+                                (adapter as SkuCountAdapter).notifyDataSetChanged()
                             }
                         }
                     }
@@ -162,11 +162,11 @@ class BatteryHandOverListGoodsLostActivity : NetCallProxyWithScanGunActivity<Any
                         }
                     }
                     setupBoxCountList(list)
-                } ?: findViewById<RecyclerView>(R.id.batteryCountRecyclerView).run {
-                    if (adapter is SkuCountAdapter) {
-                        (adapter as SkuCountAdapter).data.let {
+                } ?: findViewById<RecyclerView>(R.id.boxCountRecyclerView).run {
+                    if (adapter is RelayBoxErrorAdapter) {
+                        (adapter as RelayBoxErrorAdapter).data.let {
                             it.clear()
-                            (adapter as SkuCountAdapter).notifyDataSetChanged()
+                            (adapter as RelayBoxErrorAdapter).notifyDataSetChanged()
                         }
                     }
                 }
