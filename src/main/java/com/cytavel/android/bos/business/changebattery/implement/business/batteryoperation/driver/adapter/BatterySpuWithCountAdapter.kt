@@ -13,16 +13,21 @@ class BatterySpuWithCountAdapter(private val context: Context, layoutId: Int)
     : BaseQuickAdapter<Any, BaseViewHolder>(layoutId) {
 
     protected fun bindSpu(helper: BaseViewHolder, entity: BatterySpuEntity) {
+        val generationOneEt = helper.getView<EditText>(R.id.etGenerationOne)
+        // A reused holder still has the watcher of the type it showed before: it goes first, so
+        // neither the texts set here nor later edits are counted with that type's capacity.
+        generationOneEt.removeTextChangedListener(generationOneEt.tag as TextWatcher?)
         helper.setText(R.id.generationOfBattery, entity.title)
         helper.setText(R.id.unit, "")
+        helper.setText(R.id.etGenerationOne, "")
         helper.setText(R.id.countUnit, entity.pkgUnit)
         if (entity.count != null) {
             helper.setText(R.id.unit, entity.count + entity.unit)
             val i1 = entity.count.toInt() / entity.capacity.toInt()
             helper.setText(R.id.etGenerationOne, i1.toString())
         }
-        val generationOneEt = helper.getView<EditText>(R.id.etGenerationOne)
-        generationOneEt.addTextChangedListener(CapacityTextWatcher(entity, helper))
+        generationOneEt.tag = CapacityTextWatcher(entity, helper)
+        generationOneEt.addTextChangedListener(generationOneEt.tag as TextWatcher)
     }
 
     override fun convert(helper: BaseViewHolder, item: Any) {
