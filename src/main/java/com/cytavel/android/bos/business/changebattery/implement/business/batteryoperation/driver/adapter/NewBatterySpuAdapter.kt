@@ -18,7 +18,10 @@ class NewBatterySpuAdapter(context: Context, layoutId: Int)
         helper.setText(R.id.generationOfBattery, numInfo?.get(0))
         helper.setText(R.id.countUnit, ""+numInfo?.getOrNull(1)+"")
         val editText = helper.getView<EditText>(R.id.etGenerationOne)
-        editText.addTextChangedListener(CountTextWatcher(numInfo, helper))
+        // A reused holder's watcher of the type it showed before goes first, so watchers don't pile up.
+        editText.removeTextChangedListener(editText.tag as TextWatcher?)
+        editText.tag = CountTextWatcher(numInfo, helper)
+        editText.addTextChangedListener(editText.tag as TextWatcher)
     }
 
     override fun convert(helper: BaseViewHolder, item: Any) {
