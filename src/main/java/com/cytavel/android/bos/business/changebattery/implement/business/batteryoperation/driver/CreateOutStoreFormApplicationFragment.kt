@@ -275,14 +275,15 @@ class CreateOutStoreFormApplicationFragment : NetCallProxyFragment<Any>() {
         val skuList = mutableListOf<SkuVOEntity>()
         val now = Date()
         dateFormat.format(now)
-        // Values are read from each row's views rather than the adapter items, so what the user
-        // typed is what gets sent; only item metadata comes from getItems().
+        // Values are read from the adapter items, which the rows' watchers keep up to date, as the
+        // rows show them: a row scrolled off the screen has no views to read.
         repeat(batteryAdapter.itemCount) { position ->
-            val battery = batteryAdapter.getViewByPosition(position, R.id.generationOfBattery) as TextView
-            val unit = batteryAdapter.getViewByPosition(position, R.id.unit) as TextView
-            val numberOfBattery = (batteryAdapter.getViewByPosition(position, R.id.etGenerationOne) as EditText).text.toString()
+            val item = (batteryAdapter.data as List<BatterySpuEntity>)[position]
+            val battery = item.title
+            val unit = if (item.count.isNullOrEmpty()) "" else item.count + item.unit
+            val numberOfBattery = if (item.count.isNullOrEmpty()) "" else (item.count.toInt() / item.capacity.toInt()).toString()
             // A blank unit label sends pkgNum "0" instead of stripping a suffix.
-            if (unit.text.trim().isEmpty()) {
+            if (unit.trim().isEmpty()) {
                 SkuVOEntity(
                     inventorySku = (batteryAdapter.data as List<BatterySpuEntity>)[position].spuCode,
                     generationNo = "",
@@ -291,7 +292,7 @@ class CreateOutStoreFormApplicationFragment : NetCallProxyFragment<Any>() {
                     createTime = dateFormat.format(now),
                     updateTime = dateFormat.format(now),
                     orderNo = "",
-                    generation = battery.text.toString(),
+                    generation = battery,
                     boxAmount = 0.toInt(),
                     batteryAmount = 0.toInt(),
                     actualAmount = 0.toInt(),
@@ -310,9 +311,9 @@ class CreateOutStoreFormApplicationFragment : NetCallProxyFragment<Any>() {
             } else {
                 // Drops the last character of the trimmed unit text and keeps the rest as pkgNum,
                 // e.g. "24件" gives "24"; a one-character unit gives "".
-                val unitStr = unit.text.trim().toString().subSequence(
+                val unitStr = unit.trim().subSequence(
                     0,
-                    unit.text.trim().toString().length - 1).toString()
+                    unit.trim().length - 1).toString()
                 SkuVOEntity(
                     inventorySku = (batteryAdapter.data as List<BatterySpuEntity>)[position].spuCode,
                     generationNo = "",
@@ -321,7 +322,7 @@ class CreateOutStoreFormApplicationFragment : NetCallProxyFragment<Any>() {
                     createTime = dateFormat.format(now),
                     updateTime = dateFormat.format(now),
                     orderNo = "",
-                    generation = battery.text.toString(),
+                    generation = battery,
                     boxAmount = 0.toInt(),
                     batteryAmount = 0.toInt(),
                     actualAmount = 0.toInt(),

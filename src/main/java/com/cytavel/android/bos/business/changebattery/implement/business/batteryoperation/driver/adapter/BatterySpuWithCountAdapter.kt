@@ -21,7 +21,7 @@ class BatterySpuWithCountAdapter(private val context: Context, layoutId: Int)
         helper.setText(R.id.unit, "")
         helper.setText(R.id.etGenerationOne, "")
         helper.setText(R.id.countUnit, entity.pkgUnit)
-        if (entity.count != null) {
+        if (!entity.count.isNullOrEmpty()) {
             helper.setText(R.id.unit, entity.count + entity.unit)
             val i1 = entity.count.toInt() / entity.capacity.toInt()
             helper.setText(R.id.etGenerationOne, i1.toString())
@@ -34,16 +34,19 @@ class BatterySpuWithCountAdapter(private val context: Context, layoutId: Int)
         bindSpu(helper, item as BatterySpuEntity)
     }
 
-    // Shows the entered package count multiplied by the package capacity.
+    // Shows the entered package count multiplied by the package capacity, and keeps that total as
+    // the type's count, which the form sends.
     class CapacityTextWatcher(private val entity: BatterySpuEntity, private val helper: BaseViewHolder)
         : TextWatcher {
         override fun afterTextChanged(s: Editable?) {
             if (s.isNullOrEmpty()) {
+                entity.count = ""
                 helper.setText(R.id.unit, "")
             } else {
                 val count = s.toString().toInt()
                 val capacity = entity.capacity.toInt()
                 val result = count * capacity
+                entity.count = result.toString()
                 helper.setText(R.id.unit, result.toString() + entity.unit)
             }
         }
