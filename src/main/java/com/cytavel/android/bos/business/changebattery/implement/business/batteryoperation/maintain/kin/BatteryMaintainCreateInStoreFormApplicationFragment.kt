@@ -348,20 +348,21 @@ class BatteryMaintainCreateInStoreFormApplicationFragment : NetCallProxyFragment
     /**
      * Counts are read from the item views at each position, not from the adapter's data. Only the
      * spuCode is taken from getData() at the same index, so view order and data order must match.
+     * A row scrolled off the screen has no views and is read from its item, as the row shows it.
      */
     private fun collectSkuList(): MutableList<SkuVOEntity> {
         AppMethodBeat.i(110342);
         val result = mutableListOf<SkuVOEntity>()
         val now = Date()
         for (spuEntity in 0 until batteryAdapter.itemCount) {
-            val tvSkuCode = batteryAdapter.getViewByPosition(spuEntity, R.id.generationOfBattery) as TextView
-            val etApplyCount = batteryAdapter.getViewByPosition(spuEntity, R.id.etGenerationOne) as EditText
+            val skuCodeText = (batteryAdapter.getViewByPosition(spuEntity, R.id.generationOfBattery) as TextView?)?.text?.toString() ?: batteryAdapter.getData()[spuEntity].title.orEmpty()
+            val applyCountText = (batteryAdapter.getViewByPosition(spuEntity, R.id.etGenerationOne) as EditText?)?.text?.toString() ?: batteryAdapter.getData()[spuEntity].count.orEmpty()
             // Rows with a blank count are left out entirely. This is why an empty result means
             // nothing was entered.
-            if (etApplyCount.text.toString().trim().isNotEmpty()) {
-                var applyCount = etApplyCount.text.toString().trim()
+            if (applyCountText.trim().isNotEmpty()) {
+                var applyCount = applyCountText.trim()
                 var cityGuid = batteryAdapter.getData()[spuEntity].spuCode
-                var cityNames = tvSkuCode.text.toString()
+                var cityNames = skuCodeText
                 // The spuCode goes in the first field, the trimmed count in the third, and the
                 // row's displayed text in the eighth.
                 result.add(SkuVOEntity(cityGuid, "", applyCount, "", "", "", "", cityNames, 0, 0, 0, 0,

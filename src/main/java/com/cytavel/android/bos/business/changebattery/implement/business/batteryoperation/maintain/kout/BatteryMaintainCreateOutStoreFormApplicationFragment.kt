@@ -353,27 +353,28 @@ class BatteryMaintainCreateOutStoreFormApplicationFragment : NetCallProxyFragmen
 
     /**
      * Builds one SkuVOEntity per adapter row from that row's current views, so each call reflects
-     * what is typed at that moment. The list is empty only when the adapter has no rows, for
-     * example before the init response is bound.
+     * what is typed at that moment; a row scrolled off the screen has no views and is read from its
+     * item, as the row shows it. The list is empty only when the adapter has no rows, for example
+     * before the init response is bound.
      */
     private fun collectSkuList(): List<SkuVOEntity> {
         AppMethodBeat.i(110430);
         val batterySkus: MutableList<SkuVOEntity> = mutableListOf<SkuVOEntity>()
         for (idx in 0.until(batteryAdapter.itemCount)) {
-            val spuCodeView: TextView = batteryAdapter.getViewByPosition(idx, R.id.generationOfBattery) as TextView
-            val editText = batteryAdapter.getViewByPosition(idx, R.id.etGenerationOne) as EditText
+            val spuCodeText = (batteryAdapter.getViewByPosition(idx, R.id.generationOfBattery) as TextView?)?.text?.toString() ?: batteryAdapter.data[idx].title.orEmpty()
+            val countText = (batteryAdapter.getViewByPosition(idx, R.id.etGenerationOne) as EditText?)?.text?.toString() ?: batteryAdapter.data[idx].count.orEmpty()
 
             val skuItem: SkuVOEntity
             // A blank field is sent as quantity "0" rather than skipped, so the result always has
             // one entry per adapter row.
-            if (editText.text.toString().trim().isEmpty()) {
+            if (countText.trim().isEmpty()) {
                 skuItem = SkuVOEntity(batteryAdapter.data[idx].spuCode, "", "0", "",
-                        null, null, "", spuCodeView.text.toString(),
+                        null, null, "", spuCodeText,
                         0, 0, 0, 0, null, "", "", "", "", "", "", "",
                         null, null, "")
             } else {
-                skuItem = SkuVOEntity(batteryAdapter.data[idx].spuCode, "", editText.text.toString().trim(),
-                        "", "", "", "", spuCodeView.text.toString(),
+                skuItem = SkuVOEntity(batteryAdapter.data[idx].spuCode, "", countText.trim(),
+                        "", "", "", "", spuCodeText,
                         0, 0, 0, 0, null, "", "", "", "", "", "", "",
                         null, null, "")
             }

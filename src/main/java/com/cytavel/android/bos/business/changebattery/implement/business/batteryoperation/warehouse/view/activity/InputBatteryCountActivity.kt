@@ -127,9 +127,10 @@ class InputBatteryCountActivity : NetCallProxyBackActivity<Any>() {
             // Splits the SKU name on "_": "A_B_C" gives "B" for the last field. A null name gives
             // null. A name with no underscore also gives null.
             val list = (batteryAdapter.getData()[i] as NewBatterySpuEntity).inventorySkuName?.split("_")
-            // Rows whose unit text is blank after trimming are left out. For the rest, a trailing
+            // Rows whose unit text is blank after trimming are left out, as are rows off the screen,
+            // which have no views (a row bound again shows a blank unit). For the rest, a trailing
             // "颗" is stripped from the unit: "12颗" becomes "12".
-            if (tvUnit?.text?.trim().toString().isNotEmpty()) {
+            if (tvUnit?.text?.trim()?.isNotEmpty() == true) {
                 items1.add(
                     SkuVOEntity(
                         (batteryAdapter.getData()[i] as NewBatterySpuEntity).inventorySku,
