@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cytavel.android.bos.business.changebattery.implement.ChangeBatteryConfig;
@@ -12,6 +13,8 @@ import com.cytavel.android.bos.business.changebattery.implement.R;
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.syvoro.ebikemaintain.StartSupport;
 
 import org.junit.Test;
@@ -30,6 +33,31 @@ import standin.backend.BackendStandIn;
 public class CreateOutStoreFormApplicationActivityTest {
 
     private static final int TYPES = 30;
+
+    @Test
+    public void aModifiedFormSendsEveryTypeAlsoThoseOffTheScreen() throws Exception {
+        BackendStandIn backend = StartSupport.startBackend();
+        try {
+            Activity screen = openForEditing(backend);
+            RecyclerView rows = screen.findViewById(R.id.batteryInfoRecyclerView);
+            // the first type is changed to 3 packages, then the list is scrolled to its end
+            ((EditText) rows.getChildAt(0).findViewById(R.id.etGenerationOne)).setText("3");
+            scrollThrough(screen, rows);
+
+            screen.findViewById(R.id.modifyOutStoreFormButton).performClick();
+            StartSupport.waitFor(() -> backend.last("switchWarehouse.outbound.apply.modify") != null);
+            JsonArray skus = backend.last("switchWarehouse.outbound.apply.modify").json().getAsJsonArray("skuVOList");
+            assertEquals(TYPES, skus.size());
+            JsonObject first = skus.get(0).getAsJsonObject();
+            assertEquals("3", first.get("num").getAsString());
+            assertEquals("30", first.get("pkgNum").getAsString());
+            JsonObject last = skus.get(TYPES - 1).getAsJsonObject();
+            assertEquals("2", last.get("num").getAsString());
+            assertEquals("78", last.get("pkgNum").getAsString());
+        } finally {
+            backend.stop();
+        }
+    }
 
     @Test
     public void aRowReusedForAnotherTypeShowsThatTypesBatteries() throws Exception {
