@@ -26,8 +26,7 @@ class BatterySpuWithCountAdapter(private val context: Context, layoutId: Int)
             val i1 = entity.count.toInt() / entity.capacity.toInt()
             helper.setText(R.id.etGenerationOne, i1.toString())
         }
-        generationOneEt.tag = CapacityTextWatcher(entity, helper)
-        generationOneEt.addTextChangedListener(generationOneEt.tag as TextWatcher)
+        generationOneEt.tag = CapacityTextWatcher(entity, helper).also { generationOneEt.addTextChangedListener(it) }
     }
 
     override fun convert(helper: BaseViewHolder, item: Any) {

@@ -20,8 +20,7 @@ class NewBatterySpuAdapter(context: Context, layoutId: Int)
         val editText = helper.getView<EditText>(R.id.etGenerationOne)
         // A reused holder's watcher of the type it showed before goes first, so watchers don't pile up.
         editText.removeTextChangedListener(editText.tag as TextWatcher?)
-        editText.tag = CountTextWatcher(numInfo, helper)
-        editText.addTextChangedListener(editText.tag as TextWatcher)
+        editText.tag = CountTextWatcher(numInfo, helper).also { editText.addTextChangedListener(it) }
     }
 
     override fun convert(helper: BaseViewHolder, item: Any) {
