@@ -420,7 +420,7 @@ public class OperatorActivity extends NetCallProxyBackActivity<Object> {
         super.onResume();
         DriverOperatePageStatusRequest pageStatusRequest = new DriverOperatePageStatusRequest(this);
         pageStatusRequest.setOperator(DbUserSessionStore.getInstance().getUserInfo().getGuid());
-        pageStatusRequest.setOperator(PreferencesHelper.getPreferences(this).getString("last_city_guid", ""));
+        pageStatusRequest.setUserCityGuid(PreferencesHelper.getPreferences(this).getString("last_city_guid", ""));
         netService.fetchDriverHomePageInitial(pageStatusRequest);
         InitCityStockDetailRequest cityStockDetailRequest = new InitCityStockDetailRequest(this);
         cityStockDetailRequest.setCityId(PreferencesHelper.getPreferences(this).getString("last_city_guid", ""));
