@@ -20,17 +20,21 @@ class NewBatterySpuAdapter(context: Context, layoutId: Int)
         val editText = helper.getView<EditText>(R.id.etGenerationOne)
         // A reused holder's watcher of the type it showed before goes first, so watchers don't pile up.
         editText.removeTextChangedListener(editText.tag as TextWatcher?)
-        editText.tag = CountTextWatcher(numInfo, helper).also { editText.addTextChangedListener(it) }
+        editText.tag = CountTextWatcher(numInfo, helper, entity).also { editText.addTextChangedListener(it) }
+        // The count typed for this type before its row was reused; the watcher shows its total again.
+        editText.setText(entity.count)
     }
 
     override fun convert(helper: BaseViewHolder, item: Any) {
         bindNewSpu(helper, item as NewBatterySpuEntity)
     }
 
-    // Shows the entered count multiplied by the per-unit amount taken from the SKU name.
-    class CountTextWatcher(private val list: List<String>?, private val helper: BaseViewHolder)
+    // Shows the entered count multiplied by the per-unit amount taken from the SKU name, and keeps
+    // the entered count as the type's count, which is read for a row off the screen.
+    class CountTextWatcher(private val list: List<String>?, private val helper: BaseViewHolder, private val entity: NewBatterySpuEntity)
         : TextWatcher {
         override fun afterTextChanged(s: Editable?) {
+            entity.count = s?.toString()
             if (s.isNullOrEmpty()) {
                 helper.setText(R.id.unit, "")
             } else {

@@ -121,33 +121,35 @@ class InputBatteryCountActivity : NetCallProxyBackActivity<Any>() {
         val now = Date()
         dateFormat.format(now)
         for (i in 0 until batteryAdapter.itemCount) {
-            val productTime = (batteryAdapter.getViewByPosition(i, R.id.generationOfBattery) as TextView?)
-            val ed_input = (batteryAdapter.getViewByPosition(i, R.id.etGenerationOne) as EditText?)
-            val tvUnit = (batteryAdapter.getViewByPosition(i, R.id.unit) as TextView?)
             // Splits the SKU name on "_": "A_B_C" gives "B" for the last field. A null name gives
             // null. A name with no underscore also gives null.
             val list = (batteryAdapter.getData()[i] as NewBatterySpuEntity).inventorySkuName?.split("_")
-            // Rows whose unit text is blank after trimming are left out, as are rows off the screen,
-            // which have no views (a row bound again shows a blank unit). For the rest, a trailing
+            // A row scrolled off the screen has no views and is read from its type, as the row shows
+            // it: the name's first part, the count its watcher kept and that count's total.
+            val count = (batteryAdapter.getData()[i] as NewBatterySpuEntity).count.orEmpty()
+            val productTime = (batteryAdapter.getViewByPosition(i, R.id.generationOfBattery) as TextView?)?.text ?: list?.get(0).orEmpty()
+            val ed_input = (batteryAdapter.getViewByPosition(i, R.id.etGenerationOne) as EditText?)?.text ?: count
+            val tvUnit = (batteryAdapter.getViewByPosition(i, R.id.unit) as TextView?)?.text ?: if (count.isEmpty()) "" else (count.toInt() * (list?.getOrNull(1) ?: "0").toInt()).toString()
+            // Rows whose unit text is blank after trimming are left out. For the rest, a trailing
             // "颗" is stripped from the unit: "12颗" becomes "12".
-            if (tvUnit?.text?.trim()?.isNotEmpty() == true) {
+            if (tvUnit.trim().isNotEmpty()) {
                 items1.add(
                     SkuVOEntity(
                         (batteryAdapter.getData()[i] as NewBatterySpuEntity).inventorySku,
                         "",
-                        tvUnit?.text?.trim().toString().removeSuffix("颗"),
-                        ed_input?.text.toString(),
+                        tvUnit.trim().toString().removeSuffix("颗"),
+                        ed_input.toString(),
                         dateFormat.format(now),
                         dateFormat.format(now),
                         "",
-                        productTime?.text.toString(),
+                        productTime.toString(),
                         0,
                         0,
                         0,
                         0,
                         null,
                         "",
-                        productTime?.text.toString(),
+                        productTime.toString(),
                         "",
                         (batteryAdapter.getData()[i] as NewBatterySpuEntity).inventorySkuName,
                         "",

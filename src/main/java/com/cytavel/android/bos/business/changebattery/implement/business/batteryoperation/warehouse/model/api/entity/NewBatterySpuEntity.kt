@@ -5,8 +5,8 @@ import com.cytavel.android.bos.business.changebattery.implement.model.api.entity
 import kotlinx.android.parcel.Parcelize
 
 /**
- * Every parameter has a default, so it can be built with no arguments; only inventorySkuName, num
- * and pkgNum accept null.
+ * Every parameter has a default, so it can be built with no arguments; only inventorySkuName, num,
+ * pkgNum and count accept null. count is the count typed in the type's row, kept by the row's watcher.
  */
 @Empty
 @Parcelize
@@ -17,5 +17,6 @@ data class NewBatterySpuEntity(
         var unit: String = "",
         var num: String? = "",
         var pkgNum: String? = "",
-        var capacity: String = ""
+        var capacity: String = "",
+        var count: String? = null
 ):Parcelable
