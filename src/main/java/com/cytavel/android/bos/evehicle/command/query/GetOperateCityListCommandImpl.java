@@ -52,6 +52,7 @@ public class GetOperateCityListCommandImpl extends AbstractMustLoginApiCommand
         AppMethodBeat.i(121840);
         GetOperateCityListServiceRequest request = new GetOperateCityListServiceRequest();
         request.setToken(user.getToken());
+        userGuid = user.getGuid();
         request.setGuid(userGuid);
         config.getPlatformComponent().send(config.getAppConfig().getMaintApiUrl(), request, callback);
         AppMethodBeat.o(121840);
