@@ -46,8 +46,8 @@ class CreateBorrowApplyOrderPresenterImpl(view: DepotContract.View, context: Con
 
     init {
         AppMethodBeat.i(117523);
-        // The city is seeded once from the last saved city, with "" as the default for both guid
-        // and name.
+        // The city is seeded from the last saved city, with "" as the default for both guid and
+        // name, until the city picker gives one.
         cityGuid = PreferencesHelper.getPreferences(context).getString("last_city_guid", "")
         cityName = PreferencesHelper.getPreferences(context).getString("last_city_name", "")
         AppMethodBeat.o(117523);
@@ -171,8 +171,8 @@ class CreateBorrowApplyOrderPresenterImpl(view: DepotContract.View, context: Con
             request.orderMainVo?.whSn = this.depotId
             request.orderMainVo?.whName = this.depotName
             request.orderMainVo?.remark = remark
-            // The city comes from the values loaded from preferences in init. It may be "" if no
-            // city was ever saved.
+            // The city is the one picked before the depot, else the one loaded from preferences
+            // in init. It may be "" if neither gave one.
             request.orderMainVo?.cityId = this.cityGuid
             request.orderMainVo?.cityName = this.cityName
 
@@ -233,6 +233,9 @@ class CreateBorrowApplyOrderPresenterImpl(view: DepotContract.View, context: Con
                 val cityInService = JsonUtils.fromJson<CityInService>(json, CityInService::class.java)
                 if (cityInService != null) {
                     cityInService.cityGuid?.let {
+                        // The create request sends the city whose depot is picked next.
+                        cityGuid = it
+                        cityName = cityInService.name ?: ""
                         // The presenter's context must be an Activity here, or the cast throws
                         // ClassCastException.
                         EleStoreSelectActivity.launchWithCityGuid(context as Activity, it, 1001)
