@@ -50,7 +50,7 @@ class CreateReceiveApplyOrderPresenterImpl(view: ReceiveApplyView, context: Cont
     init {
         AppMethodBeat.i(118615);
         // The city defaults to the last city saved in preferences, or to an empty string if none
-        // was saved. The city picker result never changes these fields.
+        // was saved, until the city picker result replaces it.
         cityGuid = PreferencesHelper.getPreferences(context).getString("last_city_guid", "")
         cityName = PreferencesHelper.getPreferences(context).getString("last_city_name", "")
         AppMethodBeat.o(118615);
@@ -147,7 +147,7 @@ class CreateReceiveApplyOrderPresenterImpl(view: ReceiveApplyView, context: Cont
 
     /**
      * Unlike submitEditOrder, the depot here comes only from the fields set by the picker, and the
-     * city comes from preferences.
+     * city from the city picker, or from preferences when none was picked.
      */
     override fun createOrder(etRemark: String, applicantName: String, applicantPhone: String, dataSource: List<BorrowOrReceiveApplyInitBean>, show: () -> Unit, cancel: () -> Unit) {
         AppMethodBeat.i(118612);
@@ -226,7 +226,12 @@ class CreateReceiveApplyOrderPresenterImpl(view: ReceiveApplyView, context: Cont
                 if (cityInService != null) {
                     // This cast requires the presenter to be built with an Activity context. Any
                     // other context throws ClassCastException here.
-                    cityInService.cityGuid?.let { EleStoreSelectActivity.launchWithCityGuid(context as Activity, it, 1001) }
+                    cityInService.cityGuid?.let {
+                        // The create request sends the city whose depot is picked next.
+                        cityGuid = it
+                        cityName = cityInService.name
+                        EleStoreSelectActivity.launchWithCityGuid(context as Activity, it, 1001)
+                    }
                 }
             }
         }
