@@ -20,9 +20,9 @@ public class EasyBikeDialog
    */
   private static volatile boolean dismissed = false;
   
-  protected EasyBikeDialog()
+  protected EasyBikeDialog(Context context)
   {
-    super(null);
+    super(context);
   }
   
   @Override
