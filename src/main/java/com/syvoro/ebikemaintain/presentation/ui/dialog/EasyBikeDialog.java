@@ -13,8 +13,8 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 
 public class EasyBikeDialog extends Dialog {
 
-    protected EasyBikeDialog() {
-        super(null);
+    protected EasyBikeDialog(Context context) {
+        super(context);
     }
 
     /**

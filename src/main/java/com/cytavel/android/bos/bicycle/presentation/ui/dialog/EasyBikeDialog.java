@@ -49,8 +49,8 @@ public class EasyBikeDialog extends Dialog {
         AppMethodBeat.o(95014);
     }
 
-    protected EasyBikeDialog() {
-        super(null);
+    protected EasyBikeDialog(Context context) {
+        super(context);
     }
 
     public static class Builder {

@@ -52,9 +52,9 @@ public class EasyBikeDialog
     AppMethodBeat.o(53936);
   }
   
-  protected EasyBikeDialog()
+  protected EasyBikeDialog(Context context)
   {
-    super(null);
+    super(context);
   }
   
   public static class Builder
