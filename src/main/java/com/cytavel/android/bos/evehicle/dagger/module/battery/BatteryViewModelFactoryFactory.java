@@ -17,6 +17,14 @@ public final class BatteryViewModelFactoryFactory implements Factory<BatteryView
 
   private Provider<LockKeyRepository> secondaryRepositoryProvider;
 
+  public BatteryViewModelFactoryFactory(Provider<Application> applicationProvider,
+      Provider<BatteryRepository> repositoryProvider,
+      Provider<LockKeyRepository> secondaryRepositoryProvider) {
+    this.applicationProvider = applicationProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.secondaryRepositoryProvider = secondaryRepositoryProvider;
+  }
+
   /**
    * Builds a new factory and fills all three fields. Each provider is called once per call, in the
    * same order as the injector setters.
