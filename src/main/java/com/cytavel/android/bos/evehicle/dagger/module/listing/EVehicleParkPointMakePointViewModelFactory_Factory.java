@@ -21,6 +21,14 @@ public final class EVehicleParkPointMakePointViewModelFactory_Factory implements
 
   private Provider<ImageUploadRepository> imageUploadRepository;
 
+  public EVehicleParkPointMakePointViewModelFactory_Factory(Provider<Application> application,
+      Provider<MakePointRepository> parkPointMakePointApi,
+      Provider<ImageUploadRepository> imageUploadRepository) {
+    this.application = application;
+    this.parkPointMakePointApi = parkPointMakePointApi;
+    this.imageUploadRepository = imageUploadRepository;
+  }
+
   /**
    * get() and createInstance() both route through newInstance, so each call yields a new factory
    * with fresh provider values.
