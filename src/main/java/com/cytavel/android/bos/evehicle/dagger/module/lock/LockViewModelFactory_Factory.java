@@ -17,6 +17,12 @@ public final class LockViewModelFactory_Factory implements Factory {
 
   private Provider<LockKeyRepository> repositoryProvider;
 
+  public LockViewModelFactory_Factory(Provider<Application> applicationProvider,
+      Provider<LockKeyRepository> repositoryProvider) {
+    this.applicationProvider = applicationProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
   @Override
   public Object get() {
     AppMethodBeat.i(122569);
