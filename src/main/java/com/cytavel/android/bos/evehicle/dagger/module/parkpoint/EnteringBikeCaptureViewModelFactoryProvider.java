@@ -16,6 +16,12 @@ public final class EnteringBikeCaptureViewModelFactoryProvider implements Factor
   private Provider<Application> application;
   private Provider<ParkPointBikeRepository> repository;
 
+  public EnteringBikeCaptureViewModelFactoryProvider(Provider<Application> application,
+      Provider<ParkPointBikeRepository> repository) {
+    this.application = application;
+    this.repository = repository;
+  }
+
   /**
    * repository.get() runs here, with no DoubleCheck wrapping. The repository is therefore obtained
    * every time a factory is built.
