@@ -18,6 +18,12 @@ public final class EnteringBikeRecordPresenterFactory implements Factory {
 
   private Provider<RentRecordRepository> repository;
 
+  public EnteringBikeRecordPresenterFactory(Provider<Application> application,
+      Provider<RentRecordRepository> repository) {
+    this.application = application;
+    this.repository = repository;
+  }
+
   /**
    * application.get() runs now. DoubleCheck.lazy only wraps the repository provider, so its get()
    * runs on the first Lazy.get(), and later calls return that same instance.
