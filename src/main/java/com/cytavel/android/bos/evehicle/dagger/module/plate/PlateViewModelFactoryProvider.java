@@ -23,6 +23,14 @@ public final class PlateViewModelFactoryProvider implements Factory<PlateViewMod
 
   private Provider<LockKeyRepository> bluetoothRepositoryProvider;
 
+  public PlateViewModelFactoryProvider(Provider<Application> applicationProvider,
+      Provider<PlateRepository> plateRepositoryProvider,
+      Provider<LockKeyRepository> bluetoothRepositoryProvider) {
+    this.applicationProvider = applicationProvider;
+    this.plateRepositoryProvider = plateRepositoryProvider;
+    this.bluetoothRepositoryProvider = bluetoothRepositoryProvider;
+  }
+
   @Override
   public PlateViewModelFactory get() {
     AppMethodBeat.i(122614);
