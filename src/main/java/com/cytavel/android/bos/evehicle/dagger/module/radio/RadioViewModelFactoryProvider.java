@@ -23,6 +23,14 @@ public final class RadioViewModelFactoryProvider implements Factory<RadioViewMod
 
   private Provider<LockKeyRepository> bluetoothRepositoryProvider;
 
+  public RadioViewModelFactoryProvider(Provider<Application> applicationProvider,
+      Provider<WirelessRepository> radioRepositoryProvider,
+      Provider<LockKeyRepository> bluetoothRepositoryProvider) {
+    this.applicationProvider = applicationProvider;
+    this.radioRepositoryProvider = radioRepositoryProvider;
+    this.bluetoothRepositoryProvider = bluetoothRepositoryProvider;
+  }
+
   @Override
   public RadioViewModelFactory get() {
     AppMethodBeat.i(122619);
