@@ -20,6 +20,12 @@ public final class CityStorageScanFactoryFactory implements Factory {
 
     private Provider<StorageRepository> repositoryProvider;
 
+    public CityStorageScanFactoryFactory(Provider<Application> applicationProvider,
+            Provider<StorageRepository> repositoryProvider) {
+        this.applicationProvider = applicationProvider;
+        this.repositoryProvider = repositoryProvider;
+    }
+
     /**
      * The application is fetched immediately; the repository provider is wrapped so it is resolved
      * on first use and that instance reused afterwards.
