@@ -20,6 +20,12 @@ public final class StorageEnteringFactoryFactory implements Factory {
 
     private Provider<StorageRepository> repositoryProvider;
 
+    public StorageEnteringFactoryFactory(Provider<Application> applicationProvider,
+            Provider<StorageRepository> repositoryProvider) {
+        this.applicationProvider = applicationProvider;
+        this.repositoryProvider = repositoryProvider;
+    }
+
     /**
      * The Application is taken from its provider now; the repository provider is wrapped so a
      * single instance is created on first use.
