@@ -19,6 +19,15 @@ public final class FrameViewModelFactory_Factory
   private Provider<Application> applicationProvider;
   private Provider<LockKeyRepository> deviceRepositoryProvider;
   private Provider<FrameRepository> frameRepositoryProvider;
+
+  public FrameViewModelFactory_Factory(Provider<Application> applicationProvider,
+      Provider<LockKeyRepository> deviceRepositoryProvider,
+      Provider<FrameRepository> frameRepositoryProvider)
+  {
+    this.applicationProvider = applicationProvider;
+    this.deviceRepositoryProvider = deviceRepositoryProvider;
+    this.frameRepositoryProvider = frameRepositoryProvider;
+  }
   
   /**
    * Parameters come in the order application, frame, device, which differs from the field order.

@@ -18,6 +18,12 @@ public final class EnteringBikeRecordViewModelFactoryProvider implements Factory
 
   private Provider<RentRecordRepository> repository;
 
+  public EnteringBikeRecordViewModelFactoryProvider(Provider<Application> application,
+      Provider<RentRecordRepository> repository) {
+    this.application = application;
+    this.repository = repository;
+  }
+
   /**
    * The application is resolved immediately. The repository provider is only wrapped, so no
    * repository exists until the first Lazy.get() inside create.

@@ -18,6 +18,12 @@ public final class PutPointSearchViewModelFactoryFactory implements Factory {
 
   private Provider<com.cytavel.android.bos.evehicle.repository.parkpoint.ParkPointRepository> repositoryProvider;
 
+  public PutPointSearchViewModelFactoryFactory(Provider<Application> applicationProvider,
+      Provider<com.cytavel.android.bos.evehicle.repository.parkpoint.ParkPointRepository> repositoryProvider) {
+    this.applicationProvider = applicationProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
   /**
    * The application is fetched at once. The repository provider is wrapped so its get() runs at
    * most once, and the result is then reused.

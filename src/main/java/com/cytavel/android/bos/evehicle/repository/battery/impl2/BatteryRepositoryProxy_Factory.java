@@ -21,6 +21,14 @@ public final class BatteryRepositoryProxy_Factory implements Factory<BatteryRepo
 
     private Provider<BatteryRepositoryImpl> repositoryProvider;
 
+    public BatteryRepositoryProxy_Factory(Provider<PermissionChecker> commonProvider,
+            Provider<Application> applicationProvider,
+            Provider<BatteryRepositoryImpl> repositoryProvider) {
+        this.commonProvider = commonProvider;
+        this.applicationProvider = applicationProvider;
+        this.repositoryProvider = repositoryProvider;
+    }
+
     @Override
     public BatteryRepositoryProxy get() {
         AppMethodBeat.i(123740);

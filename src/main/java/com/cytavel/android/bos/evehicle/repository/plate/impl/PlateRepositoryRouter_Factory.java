@@ -19,6 +19,14 @@ public final class PlateRepositoryRouter_Factory implements Factory<PlateReposit
     private Provider<Application> applicationProvider;
     private Provider<PlateRepositoryImpl> routerProvider;
 
+    public PlateRepositoryRouter_Factory(Provider<PermissionChecker> sourceProvider,
+            Provider<Application> applicationProvider,
+            Provider<PlateRepositoryImpl> routerProvider) {
+        this.sourceProvider = sourceProvider;
+        this.applicationProvider = applicationProvider;
+        this.routerProvider = routerProvider;
+    }
+
     @Override
     public PlateRepositoryRouter get() {
         return newInstance(sourceProvider, applicationProvider, routerProvider);

@@ -15,6 +15,14 @@ public final class DispatchComponentFactory implements Factory<DispatchComponent
     private Provider<Application> applicationProvider;
     private Provider<ActivityInjectorSubcomponent.Builder> builderProvider;
 
+    public DispatchComponentFactory(Provider<EVehicleComponent> configProvider,
+            Provider<Application> applicationProvider,
+            Provider<ActivityInjectorSubcomponent.Builder> builderProvider) {
+        this.configProvider = configProvider;
+        this.applicationProvider = applicationProvider;
+        this.builderProvider = builderProvider;
+    }
+
     public DispatchComponentImpl createComponent() {
         AppMethodBeat.i(64681);
         // Reads the three provider fields, which must be set before this is called.

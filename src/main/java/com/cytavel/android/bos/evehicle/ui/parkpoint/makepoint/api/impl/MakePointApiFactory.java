@@ -22,6 +22,17 @@ public final class MakePointApiFactory
   private Provider<ComponentProvider> httpClient;
   private Provider<EVehicleLiveDataNetClient> netClient;
   private Provider<AppRoomDatabase> roomDatabase;
+
+  public MakePointApiFactory(Provider<Application> application,
+      Provider<ComponentProvider> httpClient,
+      Provider<EVehicleLiveDataNetClient> netClient,
+      Provider<AppRoomDatabase> roomDatabase)
+  {
+    this.application = application;
+    this.httpClient = httpClient;
+    this.netClient = netClient;
+    this.roomDatabase = roomDatabase;
+  }
   
   /**
    * Argument order is http client, database, net client, application, and must match the call in
