@@ -54,9 +54,9 @@ public class DispatchOrderOperatorBinding extends DispatchOrderOperatorBaseBindi
         super(bindingComponent, root, 3
                 , (TextView) bindings[2]
                 , (RecyclerView) bindings[5]
-                , (View) bindings[4]
-                , (TextView) bindings[1]
                 , (View) bindings[3]
+                , (TextView) bindings[1]
+                , (View) bindings[4]
         );
         AppMethodBeat.i(64540);
         this.mDirtyFlags = -1;
