@@ -17,6 +17,14 @@ public final class ElectricFrameRepository_Factory implements Factory<ElectricFr
 
   private  Provider<FrameRepositoryImpl> implProvider;
 
+  public ElectricFrameRepository_Factory(Provider<PermissionChecker> componentProvider,
+      Provider<Application> applicationProvider,
+      Provider<FrameRepositoryImpl> implProvider) {
+    this.componentProvider = componentProvider;
+    this.applicationProvider = applicationProvider;
+    this.implProvider = implProvider;
+  }
+
   @Override
   public ElectricFrameRepository get() {
     return provideInstance(componentProvider, applicationProvider, implProvider);
