@@ -157,8 +157,8 @@ class LifecycleAwareBleLockScanner implements LifecycleObserver, CountDownContro
     }
 
     /**
-     * Also clears the found devices, so after the countdown ends getDevices returns an empty list.
-     * The searcher and controller are kept for the next startScan.
+     * Keeps the found devices, so after the countdown ends getDevices still returns them. The
+     * searcher and controller are kept for the next startScan.
      */
     public void stopScan() {
         AppMethodBeat.i(124729);
@@ -167,9 +167,6 @@ class LifecycleAwareBleLockScanner implements LifecycleObserver, CountDownContro
         }
         if (this.lockController != null) {
             this.lockController.cancelTimer();
-        }
-        if (this.devices != null) {
-            this.devices.clear();
         }
         this.scanning.setValue(Boolean.valueOf(false));
         AppMethodBeat.o(124729);
