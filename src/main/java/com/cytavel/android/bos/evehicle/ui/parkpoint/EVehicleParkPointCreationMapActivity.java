@@ -162,7 +162,7 @@ public class EVehicleParkPointCreationMapActivity
   {
     AppMethodBeat.i(125604);
     if (this.overlayGroup != null) {
-      this.overlayGroup.dismiss();
+      this.overlayGroup.show2();
     }
     if ((paramList == null) || (paramList.isEmpty()))
     {
