@@ -69,7 +69,7 @@ public class EVehicleParkPointSelectionActivity extends InjectableActivity {
 
     private void renderParkPoints(List<ParkPointDataSource> points) {
         if (overlayGroup != null) {
-            overlayGroup.dismiss();
+            overlayGroup.show2();
             overlayGroup = null;
         }
         if (points == null || points.isEmpty()) {
