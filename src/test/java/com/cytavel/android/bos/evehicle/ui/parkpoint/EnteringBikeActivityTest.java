@@ -11,12 +11,15 @@ import android.media.AudioManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.amap.api.location.AMapLocation;
 import com.cytavel.android.bos.evehicle.EVehicleCommandRig;
 import com.cytavel.android.bos.evehicle.lib.common.qrcode.capture.CaptureFragment;
 import com.cytavel.android.bos.evehicle.model.entity.parkpoint.EVehicleParkPoint;
 import com.cytavel.android.bos.evehicle.model.entity.parkpoint.HttpEnteringBike;
+import com.cytavel.android.bos.evehicle.ui.parkpoint.viewmodel.EnteringBikeCaptureViewModel;
 import com.cytavel.android.bos.publicbundle.util.JacksonUtils;
 import com.cytavel.evehicle.R;
+import com.cytavel.mapbundle.LocationManagerImpl;
 import com.cytavel.router.HelloRouter;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
@@ -77,6 +80,26 @@ public class EnteringBikeActivityTest {
         StartSupport.layOut(shown); // laid out as a 480x800 phone
         RecyclerView rows = shown.findViewById(R.id.entering_bike_list);
         assertEquals("E100", ((TextView) rows.getChildAt(0).findViewById(R.id.business_evehicle_entering_bike_code)).getText().toString());
+        backend.stop();
+    }
+
+    /**
+     * The launch request sent for the scanned bikes carries the located area code in its adCode.
+     */
+    @Test
+    public void theLaunchRequestCarriesTheLocatedAreaCode() throws Exception {
+        BackendStandIn backend = BackendStandIn.start();
+        EVehicleCommandRig.startWithGraph(backend);
+        AMapLocation here = new AMapLocation("gps");
+        here.setAdCode("310115");
+        LocationManagerImpl.getInstance().onLocationChanged(here);
+        EVehicleParkPoint point = new EVehicleParkPoint();
+        point.setGuid("P1");
+        Application app = RuntimeEnvironment.getApplication();
+        HttpEnteringBike bikes = new EnteringBikeCaptureViewModel(app, null).buildEnteringBike(app, point);
+        here.setErrorCode(12);
+        LocationManagerImpl.getInstance().onLocationChanged(here);
+        assertEquals("310115", bikes.getAdCode());
         backend.stop();
     }
 }

@@ -49,7 +49,7 @@ public class EnteringBikeCaptureViewModel extends BaseScanViewModel<ValidateBike
         enteringBike.setCityCode(EvehicleUtils.getCityCode());
         enteringBike.setCityName(LocationManagerImpl.getInstance().getCity());
         enteringBike.setName(point.getName());
-        enteringBike.setAdCode(EvehicleUtils.getCityName());
+        enteringBike.setAdCode(LocationManagerImpl.getInstance().getAdCode());
         // The request's city guid comes from the stored last_city_guid, "" if absent. It does not
         // come from the cityGuid field used for validation.
         enteringBike.setCityGuid(MaintainPreferences.getPreferences(context)
