@@ -11,12 +11,16 @@ import android.content.Intent;
 import android.media.AudioManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.cytavel.android.bos.evehicle.EVehicleCommandRig;
 import com.cytavel.android.bos.evehicle.lib.common.qrcode.capture.CaptureFragment;
 import com.cytavel.android.bos.evehicle.model.entity.storage.EVehicleRecipientOrderDetail;
+import com.cytavel.android.bos.evehicle.ui.recipient.adapter.ScrapItemViewHolder;
+import com.cytavel.android.bos.evehicle.ui.recipient.adapter.ScrapListAdapter;
 import com.cytavel.evehicle.R;
+import com.cytavel.evehicle.databinding.RecipientBikeModelBinding;
 import com.cytavel.router.HelloRouter;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
@@ -126,6 +130,25 @@ public class EVehicleRecipientScreensTest {
         assertEquals(EVehicleRecipientOrderUploadActivity.class.getName(), upload.getComponent().getClassName());
         assertEquals("B1", ((EVehicleRecipientOrderDetail) upload.getParcelableExtra("recipient_order_detail")).getBatchId());
         backend.stop();
+    }
+
+    /**
+     * A damaged bike's row shows its bike number and its model-spec, and its close icon asks to
+     * delete that bike number.
+     */
+    @Test
+    public void aScrapRowShowsAndDeletesItsBikeNumber() {
+        EVehicleRecipientOrderDetail order = new EVehicleRecipientOrderDetail();
+        order.setDamageBikeNoModelSpecList(new ArrayList<>(Collections.singletonList(
+                EVehicleRecipientOrderDetail.BikeNoModelSpec.valueOf("E100", "M1", "S1", "1", "2"))));
+        String[] asked = new String[1];
+        ScrapListAdapter adapter = new ScrapListAdapter(order, bikeNo -> asked[0] = bikeNo);
+        ScrapItemViewHolder row = adapter.createScrapViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        adapter.bindScrapViewHolder(row, 0);
+        RecipientBikeModelBinding binding = row.getBinding();
+        assertEquals("车辆编号：E100 M1-S1", binding.bikeNoText.getText() + " " + binding.modelNameText.getText());
+        binding.iconView.performClick();
+        assertEquals("E100", asked[0]);
     }
 
     private static Activity caller() {

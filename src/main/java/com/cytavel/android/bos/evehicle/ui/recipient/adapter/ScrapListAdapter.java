@@ -87,8 +87,8 @@ public class ScrapListAdapter extends RecyclerView.Adapter {
     RecipientBikeModelBinding binding = holder.getBinding();
     // The handler gets null once the callback has been collected.
     binding.setHandler(listener != null ? listener.get() : null);
-    binding.setModelName(modelSpec.getBikeNo());
-    binding.setPlateNo(modelSpec.getModelName() + "-" + modelSpec.getSpecName());
+    binding.setModelName(modelSpec.getModelName() + "-" + modelSpec.getSpecName());
+    binding.setPlateNo(modelSpec.getBikeNo());
     // The whole spec object is bound as well, so the item layout can read fields beyond the two
     // texts.
     binding.setBikeModelSpec(modelSpec);
